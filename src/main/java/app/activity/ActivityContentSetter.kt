@@ -1,0 +1,50 @@
+package app.activity
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.g1_2
+import androidx.lifecycle.h1_2
+import app.viewtree.ViewTreeOwners
+
+/**
+ * Every method here calls enableEdgeToEdge on the activity before it hands the content to the
+ * activity's delegate.
+ */
+interface ActivityContentSetter {
+    fun setContentView(activity: AppCompatActivity, view: View)
+    fun setContentView(activity: AppCompatActivity, layoutResID: Int)
+    fun addContentView(activity: AppCompatActivity, view: View, lp: ViewGroup.LayoutParams)
+
+    class DefaultContentSetter : ActivityContentSetter {
+        override fun setContentView(activity: AppCompatActivity, view: View) {
+            // This must run before the content is attached, so the decor view already has its
+            // owners set when the new views look them up.
+            activity.enableEdgeToEdge()
+            activity.delegate.K(view)
+        }
+
+        override fun setContentView(activity: AppCompatActivity, layoutResID: Int) {
+            activity.enableEdgeToEdge()
+            activity.delegate.J(layoutResID)
+        }
+
+        override fun addContentView(activity: AppCompatActivity, view: View, lp: ViewGroup.LayoutParams) {
+            activity.enableEdgeToEdge()
+            activity.delegate.L(view, lp)
+        }
+    }
+
+    companion object {
+        /**
+         * The activity is registered as owner on its window decor view through g1_2, h1_2 and
+         * ViewTreeOwners.
+         */
+        fun AppCompatActivity.enableEdgeToEdge() {
+            val contentView = window.decorView
+            g1_2.b(contentView, this)
+            h1_2.b(contentView, this)
+            ViewTreeOwners.set(contentView, this)
+        }
+    }
+}

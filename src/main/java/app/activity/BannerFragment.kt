@@ -1,0 +1,295 @@
+package app.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.banner.BannerManager
+import app.banner.getObjectClassName
+import app.errors.AppError
+import app.errors.handleAction
+import app.ui.StatefulViewCallbacks
+import app.ui.StatefulViewPresenter
+import app.util2.RxBus
+import app.util2.hideKeyboard
+import app.view.AnalyticsScreenProvider
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.ViewIds
+import com.dranonor.android.analytics.AnalyticsOriginEnum
+import com.dranonor.android.core.utils.dialog.DialogLauncher
+import com.dranonor.android.core.utils.exception.Anomaly
+import com.dranonor.android.core.utils.exception.logError
+import com.dranonor.android.network.model.RecoverableErrorAction
+import com.dranonor.android.utils.ui.BannerView
+import com.dranonor.android.utils.ui.CBToast
+import com.dranonor.android.utils.ui.StatefulView
+import javax.inject.Inject
+
+/**
+ * Base fragment that shows the banner of its screen and shows or removes banners on request of [RxBus] events.
+ */
+abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulViewCallbacks {
+
+    @Inject
+    lateinit var rxBus: RxBus
+
+    @Inject
+    lateinit var bannerManager: BannerManager
+
+    private var bannerDisplayerDisposable: dm.b_2? = null
+
+    private var bannerRemoverDisposable: dm.b_2? = null
+
+    private var statefulViewHelper: StatefulViewPresenter? = null
+
+    private var bannerView: BannerView? = null
+
+    private var bannerLayout: ConstraintLayout? = null
+
+    constructor() : super()
+
+    constructor(contentLayoutId: Int) : super(contentLayoutId)
+
+    protected fun getStatefulViewHelper(): StatefulViewPresenter? {
+        return statefulViewHelper
+    }
+
+    /**
+     * Injection point for instances of [this]
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        DranonorApplication[context].component.inject(this)
+    }
+
+    private fun getBannerKey(): String? {
+        return getObjectClassName(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reads the fields into locals so the null checks hold for the subscription lambdas below,
+        // which capture these exact views.
+        val bannerLayout = this.bannerLayout
+        val bannerView = this.bannerView
+        if (bannerLayout != null && bannerView != null) {
+            // A null key means this screen has no banner slot, so nothing is shown and no
+            // show-event subscription is made.
+            val bannerKey = getBannerKey()
+            if (bannerKey != null) {
+                bannerManager.showBanner(bannerLayout, bannerView, bannerKey, analyticsScreenName2)
+                // Shows this screen's banner again whenever a show event names it
+                bannerDisplayerDisposable = rxBus.events()
+                        .J { (key, value) -> key == ViewIds.show_banner_event && bannerKey == value }
+                        .v0(wm.a_2.b())
+                        .d0(cm.a_2.a(), true)
+                        .r0({
+                            // Repeats the same call as on resume, using the key and views captured
+                            // when this subscription was made.
+                            bannerManager.showBanner(bannerLayout, bannerView, bannerKey, analyticsScreenName2)
+                        }, {
+                            // An error ends this subscription, so show events are not handled
+                            // again until the next resume subscribes anew.
+                            logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "bannerDisplayerDisposable", it)
+                        })
+            }
+        }
+    }
+
+    /**
+     * Dispose banner displayer disposable.
+     *
+     * Close currently displayed keyboard.
+     */
+    override fun onPause() {
+        super.onPause()
+        // Pairs with the subscription made in onResume: each resume creates a new one, so each
+        // pause must dispose it to keep only one alive.
+        bannerDisplayerDisposable?.dispose()
+        // Needs an attached activity, which holds during pause.
+        hideKeyboard(requireActivity())
+    }
+
+    /**
+     * Dispose banner remover disposable.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the subscription made in onViewCreated, so it lives exactly as long as the
+        // view.
+        bannerRemoverDisposable?.dispose()
+    }
+
+    /**
+     * Creates a [StatefulViewPresenter] when the layout contains a [StatefulView].
+     *
+     * Find banner view using its [getBannerViewId].
+     *
+     * Subscribes to banner removal events addressed to this screen.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing stateful view is allowed; the helper then stays null and callers of
+        // getStatefulViewHelper must handle that.
+        val statefulView = view.findViewById<StatefulView>(ViewIds.stateful_view)
+        if (statefulView != null) {
+            statefulViewHelper = StatefulViewPresenter(statefulView, this)
+        } else {
+            cq.a_2.a("No stateful view for %s", javaClass.canonicalName)
+        }
+        // Both views must be found for any banner work; if either id is absent from the layout,
+        // every banner method below does nothing.
+        bannerView = if (getView() != null) getView()!!.findViewById<BannerView>(getBannerViewId()) else null
+        bannerLayout = if (getView() != null) getView()!!.findViewById<ConstraintLayout>(getContainerId()) else null
+        val bannerLayout = this.bannerLayout
+        val bannerView = this.bannerView
+        if (bannerLayout != null && bannerView != null) {
+            // The removal subscription is made once per view, while the show subscription is
+            // renewed on every resume.
+            val bannerKey = getBannerKey()
+            if (bannerKey != null) {
+                // The event value pairs the owning screen's key with the id of the banner to remove
+                bannerRemoverDisposable = rxBus.events()
+                        .J { (key, value) -> key == ViewIds.remove_banner_event && bannerKey == (value as? Pair<*, *>)?.first }
+                        .v0(wm.a_2.b())
+                        .d0(cm.a_2.a(), true)
+                        .r0({ event ->
+                            val bannerIdToRemove = (event.value as? Pair<*, *>)?.second as String?
+                            if (bannerIdToRemove != null) {
+                                // Events whose pair holds no String id are ignored.
+                                bannerManager.hideBanner(bannerLayout, bannerView, bannerIdToRemove)
+                            }
+                        }, {
+                            // After an error, removal events are not handled until the view is
+                            // recreated.
+                            logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "bannerRemoverDisposable", it)
+                        })
+            }
+        }
+    }
+
+    /**
+     * Subclasses override this when their banner container uses another id.
+     */
+    open fun getContainerId(): Int = ViewIds.banner_container
+
+    open fun getBannerViewId(): Int = ViewIds.banner_view
+
+    open fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
+        //no-op
+    }
+
+    fun showBanner(bannerId: String) {
+        val bannerView: BannerView? = this.bannerView
+        val bannerLayout: ConstraintLayout? = this.bannerLayout
+        if (bannerLayout != null && bannerView != null) {
+            bannerManager.hideBanner(bannerLayout, bannerView, bannerId)
+        }
+    }
+
+    /**
+     * @see [BannerManager.showBanner]
+     */
+    fun showPersistentBanner(bannerId: String) {
+        val bannerView = this.bannerView
+        val bannerLayout = this.bannerLayout
+        if (bannerLayout != null && bannerView != null) {
+            // Does nothing until onViewCreated has found both views, and again once the view is
+            // gone only if the fields were cleared.
+            bannerManager.showBanner(bannerLayout, bannerView, bannerId, analyticsScreenName2)
+        }
+    }
+
+    /**
+     * Defaults to false; subclasses opt in.
+     */
+    open fun isBannerEnabled(): Boolean {
+        return false
+    }
+
+    override fun hideProgress() {
+        (requireActivity() as BaseActivity).showLoadingDialog()
+    }
+
+    /**
+     * @see [BaseActivity.showMessageDialog]
+     */
+    override fun showMessageRes(stringRes: Int) {
+        (requireActivity() as BaseActivity).showMessageDialog(stringRes)
+    }
+
+    override fun showDialog(dialogTitle: String, dialogMessage: String, mainButtonText: String?) {
+        DialogLauncher.showAlert(parentFragmentManager, dialogTitle, dialogMessage, mainButtonText)
+    }
+
+    override fun showConfirmDialog(
+            dialogTitle: String,
+            dialogMessage: String,
+            mainButtonText: String,
+            secondaryButtonText: String,
+            mainAction: () -> Unit,
+            secondaryAction: () -> Unit
+    ) {
+        DialogLauncher.showCancelableDialog(
+                parentFragmentManager,
+                dialogTitle,
+                dialogMessage,
+                mainButtonText,
+                secondaryButtonText,
+                mainAction,
+                secondaryAction
+        )
+    }
+
+    override fun handleError(error: Throwable) {
+        // Recoverable actions picked in the dialog are routed through handleAction with this
+        // fragment's tracker and activity.
+        AppError.showErrorDialog(
+                requireContext(),
+                parentFragmentManager,
+                error
+        ) { action: RecoverableErrorAction -> handleAction(action, dranonorTracker, requireActivity()) }
+    }
+
+    override fun getErrorImageResId(error: Throwable): Int {
+        return AppError.drawableResIdFor(error)
+    }
+
+    override fun getErrorTitle(error: Throwable): String? {
+        return AppError.detailFor(requireContext(), error)
+    }
+
+    override fun getErrorSubtitle(error: Throwable): String? {
+        return AppError.titleFor(requireContext(), error)
+    }
+
+    override fun onRecoverableErrorActionClicked(view: View, action: RecoverableErrorAction) {
+        handleAction(action, dranonorTracker, view.context)
+    }
+
+    override fun showShortToast(resId: Int) {
+        CBToast.showErrorRes(requireContext(), resId)
+    }
+
+    override fun showLongToast(resId: Int) {
+        CBToast.showInfoRes(requireContext(), resId)
+    }
+
+    override fun showToastMessage(message: String) {
+        CBToast.showSuccessText(requireContext(), message)
+    }
+
+    open fun showResToast(resId: Int) {
+        CBToast.showSuccessRes(requireContext(), resId)
+    }
+
+    override fun showErrorToast(error: Throwable) {
+        CBToast.showErrorText(requireContext(), AppError.messageFor(requireActivity(), error))
+    }
+
+    override fun showInfoDialog(@StringRes title: Int, @StringRes message: Int) {
+        // Resolves both resources first, so the dialog gets plain strings.
+        showDialog(getString(title), getString(message))
+    }
+}

@@ -1,0 +1,51 @@
+package app.analytics
+
+import android.app.Application
+import com.dranonor.android.analytics.AnalyticsUserProperty
+import com.dranonor.android.analytics.BaseAnalyticsEvent
+import v5.a_2
+import v5.d_2
+
+/**
+ * Sends events and user properties to Amplitude, and can flush queued events.
+ */
+class AmplitudeTracker(application: Application) :
+    AnalyticsTracker<AmplitudeTracker, d_2>, UserPropertyTracker, EventFlusher {
+
+    /**
+     * Client is built and started once, when the tracker is constructed.
+     */
+    private val client: d_2 = a_2.a()
+        .A(application, "YOUR_AMPLITUDE_API_KEY").s(application).Z(true).also { client ->
+            client.r()
+        }
+
+    override fun setUserId(userId: String?) {
+        client.g0(userId)
+    }
+
+    override fun <T> setUserProperty(property: AnalyticsUserProperty<T>) {
+        client.setUserProperty(property)
+    }
+
+    /**
+     * Only the outer properties are sent; innerProperties are ignored here.
+     */
+    override fun logEvent(event: BaseAnalyticsEvent, name: String, innerProperties: HashMap<String, Any>, properties: HashMap<String, Any>) {
+        if (event.isAmplitudeEnabled) {
+            client.H(name, MapJsonConverter.toJson(properties))
+        }
+    }
+
+    /**
+     * The client takes an opt-out flag, so the status is inverted: enabled collection means
+     * opt-out false.
+     */
+    override fun setCollectionEnabled(status: Boolean) {
+        client.d0(!status)
+    }
+
+    override fun flush() {
+        client.u0()
+    }
+}

@@ -1,0 +1,5 @@
+package app.analytics
+
+interface PushTokenListener {
+    fun updatePushToken(token: String)
+}

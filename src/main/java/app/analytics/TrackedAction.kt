@@ -1,0 +1,4 @@
+package app.analytics
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class TrackedAction(val value: String)

@@ -1,0 +1,5 @@
+package app.analytics
+
+interface ValueSource {
+    val value: String
+}

@@ -1,0 +1,15 @@
+package app.banner
+
+import am.t_2
+import com.dranonor.android.network.model.maintenance.MaintenanceConfigurationFirebase
+
+/**
+ * Receives the scheduler passed to observeMaintenance, so the mapping and the window timing share
+ * one scheduler.
+ */
+internal class MaintenanceStateMapper(private val scheduler: t_2) :
+    (MaintenanceConfigurationFirebase) -> MaintenanceBannerState {
+
+    override fun invoke(config: MaintenanceConfigurationFirebase): MaintenanceBannerState =
+        MaintenanceBannerState.FACTORY.fromConfiguration(config, scheduler)
+}

@@ -1,0 +1,20 @@
+package app.chat
+
+import com.dranonor.android.module.common.chat.model.ChatInputType
+import com.dranonor.android.network.adapter.JsonBundle
+
+open class ChatInputRequest(
+        inputType: ChatInputType?,
+        args: JsonBundle?,
+        private val canSkip: Boolean) {
+    /**
+     * Missing input types fall back to EXIT and missing args to an empty bundle, so getters never
+     * return null.
+     */
+    private val inputType: ChatInputType = inputType ?: ChatInputType.EXIT
+    private val args: JsonBundle = args ?: JsonBundle()
+
+    fun getInputType(): ChatInputType = inputType
+    fun getArgs(): JsonBundle = args
+    fun canSkip(): Boolean = canSkip
+}

@@ -1,0 +1,56 @@
+package app.common
+
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
+import com.google.common.collect.ComparisonChain
+import fhir.FHIRCBDateTime
+import java.util.Collections
+
+fun MutableList<ObservationItemWrapper>.sortExtensions() {
+  Collections.sort(this, ExtensionComparator)
+}
+
+private object ExtensionComparator : Comparator<ObservationItemWrapper> {
+
+  override fun compare(lhs: ObservationItemWrapper, rhs: ObservationItemWrapper): Int {
+    // Sorted by date, newest first, then by code text. Collections.sort is stable, so full ties
+    // keep their list order.
+    return ComparisonChain.start()
+      .compare(
+        lhs.record?.effectiveDateTime,
+        rhs.record?.effectiveDateTime,
+        ::compareObservationDates
+      )
+      .compare(
+        lhs.metadata.getCodeText(),
+        rhs.metadata.getCodeText(),
+        ::compareNullableStrings
+      )
+      .result()
+  }
+
+  private fun compareNullableStrings(first: String?, second: String?): Int {
+    return when {
+      first == null && second == null -> 0
+      // A null code text sorts after any text.
+      second == null -> 1
+      first == null -> -1
+      else -> first.compareTo(second)
+    }
+  }
+
+  private fun compareObservationDates(
+    firstDate: FHIRCBDateTime?,
+    secondDate: FHIRCBDateTime?
+  ): Int {
+    // A missing date sorts last. The date comparison is multiplied by -1 so that newer dates come
+    // first.
+    return when {
+      firstDate == null && secondDate == null -> 0
+      // newest dates first, missing dates last
+      secondDate == null -> -1
+      firstDate == null -> 1
+      else -> firstDate.value.compareTo(secondDate.value) * -1
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.constraints
+
+import app.model.WorkSpec
+
+/**
+ * Tracks when all [WorkSpec] objects have their constraints met.
+ */
+interface ConstraintsTracker {
+    /**
+     * Replaces the tracked set with these specs; reset clears the tracked set.
+     */
+    fun track(workSpecs: Iterable<WorkSpec>)
+    fun reset()
+}

@@ -1,0 +1,8 @@
+package app.constraints
+
+import app.logging.Logger
+
+/**
+ * Shared log tag used by the constraint tracking code in this package.
+ */
+internal val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")

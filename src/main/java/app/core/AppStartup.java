@@ -1,0 +1,7 @@
+package app.core;
+
+public final class AppStartup {
+    // Intentionally does nothing.
+    public static void initialize() {
+    }
+}

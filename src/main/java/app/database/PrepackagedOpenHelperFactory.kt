@@ -1,0 +1,29 @@
+package app.database
+
+import androidx.room.SQLiteCopyOpenHelper
+import java.io.File
+import java.io.InputStream
+import java.util.concurrent.Callable
+import u4.h_2
+
+class PrepackagedOpenHelperFactory(
+    private val mCopyFromAssetPath: String?,
+    private val mCopyFromFile: File?,
+    private val mCopyFromInputStream: Callable<InputStream>?,
+    private val mDelegate: h_2.c_2
+) : h_2.c_2 {
+    /**
+     * Each call wraps the delegate's helper for the same configuration; the three nullable copy
+     * sources are passed through as given.
+     */
+    override fun a(configuration: h_2.b_2): h_2 {
+        return SQLiteCopyOpenHelper(
+            configuration.a,
+            mCopyFromAssetPath,
+            mCopyFromFile,
+            mCopyFromInputStream,
+            configuration.c.a,
+            mDelegate.a(configuration)
+        )
+    }
+}

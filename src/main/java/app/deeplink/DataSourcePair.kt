@@ -1,0 +1,8 @@
+package app.deeplink
+
+import app.data.DataSource
+
+interface DataSourcePair {
+    fun primaryDataSource(): DataSource
+    fun secondaryDataSource(): DataSource
+}

@@ -1,0 +1,11 @@
+package app.details
+
+import app.mvp.Presenter
+
+/**
+ * Presenter contract with a per-instance counter.
+ */
+interface DetailView<in V> : Presenter<V> {
+	fun getCounter(): Int
+	fun incrementCounter(): Int
+}

@@ -1,0 +1,18 @@
+package app.dynamiclist.ui
+
+import com.dranonor.android.module.common.dynamiclist.DefaultAction
+import com.dranonor.android.module.feed.FeedListFragment
+
+/**
+ * Actions passed to ItemActionListener, either a shared default action or one specific to the feed
+ * list.
+ */
+sealed class ListAction {
+    data class Default(
+        val type: DefaultAction
+    ) : ListAction()
+
+    data class FeedCustomActions(
+        val type: FeedListFragment.FeedCustomAction
+    ) : ListAction()
+}

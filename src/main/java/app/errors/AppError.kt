@@ -1,0 +1,142 @@
+package app.errors
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import app.util2.formatString
+import com.dranonor.android.StringResources
+import com.dranonor.android.core.utils.dialog.DialogLauncher
+import com.dranonor.android.network.model.RecoverableErrorAction
+
+/**
+ * Base for all app errors; subclasses override the protected hooks and callers read the results
+ * only through the companion helpers, which also accept any Throwable.
+ */
+sealed class AppError(val httpStatusCode: Int? = null) : RuntimeException() {
+    protected open fun getCode(): String? = null
+
+    open protected fun getDefaultTitle(context: Context): String = formatString(context, StringResources.DEFAULT_ERROR_TITLE, "")
+
+    open protected fun getMessage(context: Context): String? = null
+    open protected fun getDefaultMessage(context: Context): String = context.getString(StringResources.DEFAULT_ERROR_MESSAGE)
+
+    open protected fun getDrawableResId(): Int = getRecoverableAction()?.drawableResId ?: 0
+
+    open protected fun getRecoverableAction(): RecoverableErrorAction? = null
+
+    open protected fun getDetail(context: Context): String? = null
+
+    /**
+     * A null or empty value both fall back to the default.
+     */
+    protected open fun withDefault(context: Context, value: String?, default: String): String {
+        return if (value.isNullOrEmpty()) {
+            default
+        } else {
+            value
+        }
+    }
+
+    /**
+     * The message hook doubles as the title source, so a subclass message becomes the dialog
+     * title.
+     */
+    private fun resolveTitle(context: Context): String {
+        return withDefault(context, getMessage(context), getDefaultTitle(context))
+    }
+
+    // Falls back from the message to the detail, then to the default message.
+    private fun resolveMessage(context: Context): String {
+        val message = getMessage(context)
+        val detail = getDetail(context)
+        val defaultMessage = getDefaultMessage(context)
+
+        return when {
+            // An empty message counts as missing, so the detail is tried before the default
+            // message.
+            message.isNullOrEmpty() -> if (!detail.isNullOrEmpty()) detail else defaultMessage
+            else -> message
+        }
+    }
+
+    /**
+     * The detail shown in dialogs falls back to the default message, never to an empty string.
+     */
+    private fun resolveDetail(context: Context): String {
+        return withDefault(context, getDetail(context), getDefaultMessage(context))
+    }
+
+    /**
+     * An action counts only when it has both button text and a deep link.
+     */
+    private fun isActionable() = getRecoverableAction().isValid()
+
+    companion object {
+        fun codeOf(error: Throwable?): String? {
+            return when (error) {
+                is AppError -> error.getCode()
+                else -> null
+            }
+        }
+
+        fun titleFor(context: Context, error: Throwable): String {
+            return when (error) {
+                is AppError -> error.resolveTitle(context)
+                else -> {
+                    // Non-AppError throwables all get the same default title.
+                    formatString(context, StringResources.DEFAULT_ERROR_TITLE, "")
+                }
+            }
+        }
+
+        fun messageFor(context: Context, error: Throwable?): String {
+            return when (error) {
+                is AppError -> error.resolveMessage(context)
+                else -> {
+                    formatString(context, StringResources.DEFAULT_ERROR_MESSAGE, "")
+                }
+            }
+        }
+
+        fun detailFor(context: Context, error: Throwable): String {
+            return when (error) {
+                is AppError -> error.resolveDetail(context)
+                else -> {
+                    context.getString(StringResources.DEFAULT_ERROR_MESSAGE)
+                }
+            }
+        }
+
+        fun drawableResIdFor(error: Throwable): Int {
+            return when (error) {
+                is AppError -> error.getDrawableResId()
+                else -> 0
+            }
+        }
+
+        // Returns null whenever the action lacks button text or a deep link, so callers never get
+        // a half-filled action.
+        fun recoverableActionFor(error: Throwable): RecoverableErrorAction? {
+            return when (error) {
+                is AppError -> if (error.isActionable()) error.getRecoverableAction() else null
+                else -> null
+            }
+        }
+
+        fun showErrorDialog(context: Context, fragmentManager: FragmentManager, throwable: Throwable, onPositiveClicked: ((RecoverableErrorAction) -> Unit)?) {
+            val action = recoverableActionFor(throwable)
+            // Without a usable action the dialog is a plain alert with no custom button.
+            if(action == null) {
+                DialogLauncher.showAlert(fragmentManager, detailFor(context, throwable), titleFor(context, throwable))
+            } else {
+                DialogLauncher.showCancelableDialog(
+                        fragmentManager,
+                        detailFor(context, throwable),
+                        titleFor(context, throwable),
+                        action.buttonText,
+                        context.getString(StringResources.POSITIVE_BUTTON),
+                        { onPositiveClicked?.invoke(action) }
+                )
+            }
+        }
+    }
+}

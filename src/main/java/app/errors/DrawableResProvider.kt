@@ -1,0 +1,8 @@
+package app.errors
+
+/**
+ * Supplies a drawable resource id for an error; zero means none.
+ */
+interface DrawableResProvider {
+    fun getDrawableResId(): Int
+}

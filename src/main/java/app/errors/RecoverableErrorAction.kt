@@ -1,0 +1,22 @@
+package app.errors
+
+import android.content.Context
+import app.analytics.AnalyticsManager
+import com.dranonor.android.analytics.AnalyticsRecoverableErrorClickedEvent
+import com.dranonor.android.network.model.RecoverableErrorAction
+import com.dranonor.android.utils.deeplink.DeepLinkHandler
+
+/**
+ * A null receiver yields false, because the empty checks treat null as empty.
+ */
+fun RecoverableErrorAction?.isValid(): Boolean {
+    return !this?.buttonText.isNullOrEmpty() && !this?.deepLink.isNullOrEmpty()
+}
+
+/**
+ * Tolerates a null receiver; the deep link and id are then passed on as null.
+ */
+fun RecoverableErrorAction?.handleAction(tracker: AnalyticsManager, ctx: Context) {
+    DeepLinkHandler.handleDeepLinkAction(ctx, this?.deepLink, null)
+    tracker.trackEvent(AnalyticsRecoverableErrorClickedEvent(this?.id))
+}

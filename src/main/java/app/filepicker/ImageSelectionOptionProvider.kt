@@ -1,0 +1,10 @@
+package app.filepicker
+
+import app.choice2.SingleChoiceEnumFragment
+import com.dranonor.android.module.common.file.file.ImageSelectionOption
+
+class ImageSelectionOptionProvider : SingleChoiceEnumFragment<ImageSelectionOption>() {
+
+    override val enumClass: Class<ImageSelectionOption>
+        get() = ImageSelectionOption::class.java
+}

@@ -1,0 +1,69 @@
+package app.form
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.annotation.CallSuper
+import androidx.annotation.StringRes
+import androidx.lifecycle.s_2
+import app.common.adjustForKeyboard
+import app.ui.detail.AbstractStubFragment
+import app.ui.form.FormView
+import com.dranonor.android.ResourceIds
+import com.dranonor.android.StringResources
+import com.dranonor.android.ViewIds
+import com.dranonor.android.core.utils.general.isScrollable
+import com.dranonor.android.core.utils.general.showScrollIndicator
+import com.dranonor.android.utils.ui.DranonorButton
+
+abstract class FormFragment<I, V : FormView<I>, P : FormPresenter<I, V>> : AbstractStubFragment<I, V, P>() {
+
+    override fun registerLifecycleObserver(lifecycleObserver: s_2) {
+        super.registerLifecycleObserver(lifecycleObserver)
+        activity?.window?.adjustForKeyboard()
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Refresh the scroll indicator whenever the layout changes.
+        view.viewTreeObserver.addOnGlobalLayoutListener {
+            scrollToError(view)
+        }
+        scrollToError(view)
+
+        view.findViewById<DranonorButton>(ViewIds.continueButton)
+            .apply {
+                setText(getButtonTextRes())
+                setOnClickListener { onButtonAction() }
+            }
+    }
+
+    override val contentLayoutId get() = ResourceIds.formLayout
+
+    protected open fun onButtonAction() {
+        requestContinue()
+    }
+
+    @StringRes
+    protected open fun getButtonTextRes() = StringResources.continueText
+
+    protected fun requestContinue() {
+        requirePresenter().onContinue()
+    }
+
+    override fun onErrorSecondaryButtonClicked(v: View, error: Throwable) {
+        requirePresenter().reloadContent(true)
+    }
+
+    override fun getContentView() = view?.findViewById<LinearLayout>(ViewIds.contentLayout)
+
+    private fun scrollToError(view: View) {
+        showScrollIndicator(view.findViewById(ViewIds.scrollIndicator)) {
+            view.findViewById<ScrollView>(ViewIds.scrollView)
+                .isScrollable()
+        }
+    }
+
+}

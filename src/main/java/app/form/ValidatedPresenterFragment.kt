@@ -1,0 +1,13 @@
+package app.form
+
+import app.ui.detail.AbstractDataFragment
+import app.ui.form.FormView
+
+abstract class ValidatedPresenterFragment<I, V : FormView<I>> : AbstractDataFragment<I, V>(), FormPresenter<I, V> {
+
+    override fun onStart() {
+        super.onStart()
+        bindData(view?.toFormData(data) as I)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.list.item
+
+/**
+ * Items carry display text and a type code; subclasses supply the type.
+ */
+abstract class ListItem protected constructor(val content: String) {
+
+    companion object
+    abstract val itemType: Int
+}

@@ -1,0 +1,57 @@
+package app.loyalty.di
+
+import android.content.Context
+import app.analytics.AnalyticsManager
+import app.banner.UserProfileManager
+import app.deeplink.AuthActions
+import app.deeplink.DataSourcePair
+import app.deeplink.LayoutResourceProvider
+import app.deeplink.LoyaltyStringProvider
+import app.deeplink.SpacingScale
+import app.deeplink.TabScreen
+import app.deeplink.UrlConfigProvider
+import app.loyalty.api.LoyaltyApi
+import app.loyalty5.LoyaltyRepository
+import app.network.api.ApiServices
+import loyalty.local.LoyaltyDataSource
+
+/**
+ * Each provider builds a new object per call; none keeps or shares an instance.
+ */
+class LoyaltyModule {
+
+    fun provideLoyaltyRepository(localLoyaltyDataSource: LoyaltyDataSource): LoyaltyRepository =
+        LoyaltyRepository(localLoyaltyDataSource)
+
+    fun provideUserIdProvider(userProfileManager: UserProfileManager): loyalty.local.UserIdProvider =
+        UserIdProvider(userProfileManager)
+
+    fun provideAnalyticsTracker(dranonorTracker: AnalyticsManager): AuthActions =
+        LoyaltyAnalyticsTracker(dranonorTracker)
+
+    /**
+     * Returns the existing service held by ApiServices rather than creating a client.
+     */
+    fun provideLoyaltyApi(dranonorApiHolder: ApiServices): LoyaltyApi =
+        dranonorApiHolder.loyaltyJsonService
+
+    /**
+     * Uses the default arguments, so the domain is empty and the package id is the default one.
+     */
+    fun provideUrlConfig(): UrlConfigProvider = LoyaltyUrlConfig()
+
+    fun provideImageResources(): SpacingScale = LoyaltyImageResources()
+
+    /**
+     * Fonts are loaded from this context when the provider runs, so a context that outlives the
+     * result is needed.
+     */
+    fun provideTypefaces(context: Context): DataSourcePair =
+        LoyaltyTypefaces(context)
+
+    fun provideNavigation(): TabScreen = LoyaltyNavigationFactory()
+
+    fun provideLayoutResources(): LayoutResourceProvider = LoyaltyLayoutResources()
+
+    fun provideTextResources(): LoyaltyStringProvider = LoyaltyTextResources()
+}

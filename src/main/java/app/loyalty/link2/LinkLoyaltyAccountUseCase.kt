@@ -1,0 +1,27 @@
+package app.loyalty.link2
+
+import loyalty.remote.LoyaltyDataSource
+import java.io.IOException
+
+class LinkLoyaltyAccountUseCase(
+    private val remoteLoyaltyDataSource: LoyaltyDataSource,
+    private val isLoyaltyProfileLinkedUseCase: IsLoyaltyProfileLinkedUseCase,
+) {
+    suspend operator fun invoke(accountId: String): LinkResult {
+        val linkResult = remoteLoyaltyDataSource.linkAccount(accountId)
+        if (linkResult.isSuccess) {
+            return LinkResult.Success
+        }
+        // Network failures return at once, without the follow-up profile check.
+        if (linkResult.exceptionOrNull() is IOException) {
+            return LinkResult.NetworkError
+        }
+
+        // Linking failed for a non-network reason: the profile may already be linked.
+        when (isLoyaltyProfileLinkedUseCase()) {
+            is IsLinkedResult.Success -> return LinkResult.AlreadyLinked
+            is IsLinkedResult.ApiFailure -> return LinkResult.ApiFailure
+            is IsLinkedResult.NetworkError -> return LinkResult.NetworkError
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.loyalty5
+
+import app.loyalty4.LoyaltyOfferCounts
+import loyalty.local.LoyaltyDataSource
+import xn.f_2
+
+internal class LoyaltyRepository(
+    private val localDataSource: LoyaltyDataSource,
+) {
+    /**
+     * Reads only from the local data source; nothing here fetches from a remote.
+     */
+    fun observeLoyaltyData(): f_2<LoyaltyOfferCounts> = localDataSource.observeCounts()
+}

@@ -1,0 +1,25 @@
+package app.mfa
+
+import ixsator.EmailChangeLimitState
+import mvi.ViewState
+
+/**
+ * Every state carries the same model type, so the view can render from whichever state it receives
+ * without checking the subtype.
+ */
+sealed class MfaState(val ixsaTorModel: EmailChangeLimitState) : ViewState {
+   /**
+    * The subtypes add no fields. They differ only by class, so consumers tell them apart with `is`
+    * checks or an exhaustive `when`.
+    */
+   class IdleState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class LoadingState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class SuccessState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class ErrorState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class ResendingState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class VerifyingState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class LockedState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class ExpiredState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class CancelledState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+   class TimedOutState(ixsaTorModel: EmailChangeLimitState) : MfaState(ixsaTorModel)
+}

@@ -1,0 +1,18 @@
+package app.network;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.network.api.TokenAuthenticator;
+
+import http.HttpClient;
+
+public final class CallAdapterRetrofitBuilderFactory implements Factory {
+  /**
+   * Dagger provider that adds the token authenticator through the module, with the result passed
+   * through Preconditions.d.
+   */
+  public static HttpClient.Builder provide(NetworkModule module, HttpClient.Builder builder, TokenAuthenticator tokenAuthenticator) {
+    return Preconditions.d(module.addAuthenticator(builder, tokenAuthenticator));
+  }
+}

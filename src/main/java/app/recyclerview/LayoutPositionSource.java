@@ -1,0 +1,12 @@
+package app.recyclerview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface LayoutPositionSource {
+    /**
+     * Implementations may throw if the recycler lacks a supported layout manager.
+     */
+    int getFirstVisiblePosition(RecyclerView recyclerView);
+
+    boolean isFirstItemCompletelyVisible(RecyclerView recyclerView);
+}

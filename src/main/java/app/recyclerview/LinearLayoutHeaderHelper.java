@@ -1,0 +1,34 @@
+package app.recyclerview;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class LinearLayoutHeaderHelper implements LayoutPositionSource {
+    /**
+     * Also rejects a null layout manager, since null fails the instanceof test.
+     */
+    private void ensureLinearLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager instanceof LinearLayoutManager) {
+            return;
+        }
+        // Throwing here keeps the following casts from failing with a less clear
+        // ClassCastException.
+        throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
+    }
+
+    @Override // app.recyclerview.LayoutPositionSource
+    public int getFirstVisiblePosition(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        ensureLinearLayoutManager(layoutManager);
+        // Position of the first visible item as reported by the linear layout manager.
+        return ((LinearLayoutManager) layoutManager).y2();
+    }
+
+    @Override // app.recyclerview.LayoutPositionSource
+    public boolean isFirstItemCompletelyVisible(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        ensureLinearLayoutManager(layoutManager);
+        // Reports whether the first item is fully on screen, as the layout manager computes it.
+        return ((LinearLayoutManager) layoutManager).z2();
+    }
+}

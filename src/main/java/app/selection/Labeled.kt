@@ -1,0 +1,8 @@
+package app.selection
+
+/**
+ * Shared base of Checkable, Selectable and HasStatus; each adds one property.
+ */
+interface Labeled {
+    fun getLabel(): String
+}

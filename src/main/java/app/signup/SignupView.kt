@@ -1,0 +1,17 @@
+package app.signup
+
+import app.view.AnalyticsScreenProvider
+import app.view.EmptyStateHandler
+import com.dranonor.android.network.model.user.SignupField
+import com.dranonor.android.network.model.user.UserId
+
+interface SignupView: EmptyStateHandler, AnalyticsScreenProvider {
+    fun showAccountCreated()
+
+    /**
+     * Only called when MFA is enabled, with the id returned by the MFA signup.
+     */
+    fun onSignupSucceeded(email: String?, userId: UserId)
+
+    fun showSignupFields(fields: List<SignupField>)
+}

@@ -1,0 +1,56 @@
+package app.storeinfo
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import app.loyalty.list.FullViewHolder
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.q_2
+import com.dranonor.android.ResourceIds
+import com.dranonor.android.ViewIds
+
+@EpoxyModelClass
+internal abstract class ActionRowModel : q_2<ActionRowModel.ActionRowHolder>() {
+
+    @EpoxyAttribute @StringRes var labelRes: Int = 0
+    @EpoxyAttribute @DrawableRes var iconRes: Int = 0
+    @EpoxyAttribute lateinit var onClickListener: ((View) -> Unit)
+    @EpoxyAttribute var isSelected: Boolean? = null
+
+    override fun k(holder: ActionRowHolder) {
+        super.k(holder)
+
+        holder.label.text = holder.context4.getString(labelRes)
+
+        holder.icon.setImageDrawable(ContextCompat.getDrawable(holder.context4, iconRes))
+
+        holder.navigation.setOnClickListener(onClickListener)
+
+        isSelected?.also {
+            holder.label.isSelected = it
+            holder.icon.isSelected = it
+        }
+    }
+
+    override fun o(): Int = ResourceIds.storeActionRow
+
+    internal class ActionRowHolder : FullViewHolder() {
+
+        lateinit var navigation: LinearLayout
+        lateinit var label: TextView
+        lateinit var icon: ImageView
+
+        override fun bindItemView(itemView: View) {
+            super.bindItemView(itemView)
+
+            navigation = itemView.findViewById(ViewIds.navigation)
+            label = itemView.findViewById(ViewIds.label)
+            icon = itemView.findViewById(ViewIds.icon)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.storeinfo
+
+import android.view.View
+import android.widget.TextView
+import app.loyalty.list.FullViewHolder
+import app.ui.UnderlinelessClickableSpan
+import app.util2.setClickableText
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.q_2
+import com.dranonor.android.ResourceIds
+import com.dranonor.android.ViewIds
+
+@EpoxyModelClass
+internal abstract class LinkRowModel : q_2<LinkRowModel.LinkRowHolder>() {
+
+    @EpoxyAttribute lateinit var value: String
+    @EpoxyAttribute var onClickListener: ((View) -> Unit)? = null
+
+    override fun k(holder: LinkRowHolder) {
+        super.k(holder)
+
+        holder.textView.text = value
+
+        onClickListener?.also { onClickListener ->
+            value.also {
+                setClickableText(holder.textView, it, it, object : UnderlinelessClickableSpan() {
+                    override fun onClick(widget: View) {
+                        onClickListener(widget)
+                    }
+                })
+            }
+        }
+    }
+
+    override fun o(): Int = ResourceIds.storeLinkRow
+
+    internal class LinkRowHolder : FullViewHolder() {
+
+        lateinit var textView: TextView
+
+        override fun bindItemView(itemView: View) {
+            super.bindItemView(itemView)
+
+            textView = itemView.findViewById(ViewIds.textView)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.thirdparty.link
+
+import com.dranonor.android.network.model.thirdparty.ThirdParty
+
+/**
+ * Enabled only when survey or URL metadata exists and the URL is not untrusted; either condition
+ * alone is not enough.
+ */
+fun ThirdParty.isActiveAndNotDisabled(): Boolean {
+    return hasSurveyOrUrlMetadata() && !hasUntrustedUrl()
+}

@@ -1,0 +1,8 @@
+package app.ui.contract
+
+interface ActionBarProvider<DATA> {
+    /**
+     * Data, completion flag and a nullable error arrive in one call.
+     */
+    fun onData(data: DATA, isCompleted: Boolean, error: Throwable?)
+}

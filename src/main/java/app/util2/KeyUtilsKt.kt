@@ -1,0 +1,9 @@
+package app.util2
+
+/**
+ * Prefixes the key with the class's canonical name, e.g. "a.B.token"; canonicalName is null for
+ * anonymous or local classes.
+ */
+fun Class<*>.qualifiedKey(key: String): String {
+    return "$canonicalName.$key"
+}

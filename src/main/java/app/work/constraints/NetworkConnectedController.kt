@@ -1,0 +1,18 @@
+package app.work.constraints
+
+import androidx.work.NetworkType
+import app.constraints.b_2
+import app.storage.h_2
+import o5.u_2
+
+class NetworkConnectedController(tracker: h_2<b_2>) :
+    ConstraintController<b_2>(tracker) {
+    override fun hasConstraint(workSpec: u_2): Boolean {
+        return workSpec.j.d() == NetworkType.CONNECTED
+    }
+
+    override fun isConstrained(value: b_2): Boolean {
+        // Met only when both a() and d() return true.
+        return !value.a() || !value.d()
+    }
+}

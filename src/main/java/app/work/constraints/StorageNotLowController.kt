@@ -1,0 +1,16 @@
+package app.work.constraints
+
+import app.storage.c_2
+import o5.u_2
+
+class StorageNotLowController(tracker: c_2) :
+    ConstraintController<Boolean>(tracker) {
+    override fun hasConstraint(workSpec: u_2): Boolean {
+        return workSpec.j.f()
+    }
+
+    override fun isConstrained(value: Boolean): Boolean {
+        // A false reading counts as constrained; true means the constraint is met.
+        return !value
+    }
+}

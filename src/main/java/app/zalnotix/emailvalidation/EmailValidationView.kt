@@ -1,0 +1,12 @@
+package app.zalnotix.emailvalidation
+
+import app.analytics.AnalyticsScreenProvider
+import com.dranonor.android.network.model.user.UserProfileAccountState
+
+/**
+ * Screen contract: the presenter reports the account's validation state here.
+ */
+interface EmailValidationView : AnalyticsScreenProvider {
+
+    fun showAccountState(state: UserProfileAccountState)
+}

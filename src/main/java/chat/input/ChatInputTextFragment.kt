@@ -1,0 +1,81 @@
+package chat.input
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import app.chat.ChatInputRequest
+import app.chat.ChatInputResponse
+import app.ui.binding.ChatInputTextBinding
+import app.units.formatHeight
+import app.util2.RxBus
+import app.util2.viewBinding
+import chatbase.ChatInputBaseFragment
+import com.dranonor.android.LayoutRes
+import com.dranonor.android.StringResources2
+import com.dranonor.android.utils.general.units.Unit
+import fm.f_2
+import fm.j_2
+
+class ChatInputTextFragment : ChatInputBaseFragment(LayoutRes.chatInputText) {
+
+    /**
+     * Holds the last value seen on the bus; null until the picker posts one, so every result field
+     * built from it can be null.
+     */
+    private var selectedValue: Triple<Int, Int, Unit>? = null
+    private val binding by viewBinding(ChatInputTextBinding::bind, StringResources2.chatInputTextRoot)
+
+    private fun isValueChangeEvent(event: RxBus.Event) =
+        event.keyAlias == StringResources2.chatInputValue
+
+    private fun onValueChanged(event: RxBus.Event) {
+        // The cast is unchecked because the bus carries untyped values; anything that is not a
+        // Triple throws here.
+        @Suppress("UNCHECKED_CAST")
+        selectedValue = event.valueAlias as Triple<Int, Int, Unit>
+        binding.cbText.text = selectedValue?.let {
+            requireContext().formatHeight(
+                it.first, it.second, it.third
+            )
+        }
+    }
+
+    /**
+     * Only events keyed with chatInputValue reach the handler, which is what makes the cast in
+     * onValueChanged hold.
+     */
+    override fun createEventFilter(): j_2<RxBus.Event> = j_2 { isValueChangeEvent(it) }
+
+    override fun createEventHandler(): f_2<RxBus.Event> = f_2 { onValueChanged(it) }
+
+    override fun buildResult(request: ChatInputRequest): ChatInputResponse {
+        val responseText = selectedValue?.let {
+            // The text shown in the reply uses decimal formatting, while the value sent on is
+            // formatted without it and then converted by unit.
+            requireContext().formatHeight(it.first, it.second, it.third, useDecimalFormat = true)
+        }
+        val responseValue = selectedValue?.let {
+            requireContext().formatHeight(it.first, it.second, it.third, useDecimalFormat = false)
+        }
+        val responseValues = Bundle().apply {
+            putString(
+                ChatInputResponse.stringValueKey,
+                unitConverter().convertToApi(selectedValue?.third, responseValue)
+            )
+        }
+        return ChatInputResponse(request, responseText, responseValues)
+    }
+
+    override fun hasNonZeroValue(): Boolean {
+        val value = selectedValue ?: return false
+        // A value of zero in both parts counts as no value, even if a unit was picked.
+        return value.first != 0 || value.second != 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Keeps the system keyboard hidden so input comes only from the picker keyboard.
+        binding.cbText.showSoftInputOnFocus = false
+        binding.cbText.inputType = InputType.TYPE_CLASS_NUMBER
+    }
+}

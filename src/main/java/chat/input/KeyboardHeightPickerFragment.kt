@@ -1,0 +1,45 @@
+package chat.input
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.ChatKeyboardHeightBinding
+import app.util2.RxBus
+import app.util2.viewBinding
+import chatbase.ChatKeyboardBaseFragment
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.LayoutRes
+import com.dranonor.android.StringResources2
+import com.dranonor.android.network.providers.AppSettingsProvider
+
+/**
+ * isHeight picks between the height and length unit settings; the default false means length.
+ */
+class KeyboardHeightPickerFragment(private val isHeight: Boolean = false) : ChatKeyboardBaseFragment(LayoutRes.chatKeyboardHeightPicker) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // settingsProvider is filled here and must be injected before onViewCreated reads it, or
+        // the lateinit access throws.
+        DranonorApplication.from(requireContext()).component.inject(this)
+    }
+
+    lateinit var settingsProvider: AppSettingsProvider
+    private val binding by viewBinding(ChatKeyboardHeightBinding::bind, StringResources2.chatKeyboardHeightPickerRoot)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val preferencesUnit = if (isHeight) settingsProvider.heightUnit2 else settingsProvider.lengthUnit2
+        // The mode is set before the unit so the picker knows which kind of value it is showing.
+        binding.cbChatKeyboardHeightPicker.setHeight(isHeight)
+        binding.cbChatKeyboardHeightPicker.setPreferencesUnit(preferencesUnit)
+        // The picked value is published on the bus, where the chat input fragment picks it up.
+        binding.cbChatKeyboardHeightPicker.setOnValueSelected { feet, inches, unit ->
+            rxBus.post(
+                RxBus.Event.builder()
+                    .keyAlias(StringResources2.chatInputValue)
+                    .valueAlias(Triple(feet, inches, unit))
+                    .build()
+            )
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.dranonor.android
+
+import app.analytics.AmplitudeTracker
+import app.analytics.AppsFlyerTracker
+import app.analytics.DeepLinkListener
+import app.analytics.EventFlusher
+import app.analytics.FirebaseTracker
+import app.analytics.PushTokenListener
+import app.analytics.AnalyticsTracker
+import app.analytics.UserPropertyTracker
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
+import b6.SourceRegistry
+import app.banner.BannerManager
+import app.banner.ExperienceRepository
+import app.banner.TelviRenBannerController
+import com.dranonor.android.core.utils.exception.Anomaly
+import com.dranonor.android.database.flags.FlagRepository
+import com.dranonor.android.manager.UserPreferenceManager
+import com.dranonor.android.network.providers.AppSettingsProvider
+import com.dranonor.android.network.providers.UserProfileProvider
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.PlacesClient
+import cq.Logger
+import app.network.api.ApiServices
+import fc.CrashReporter
+import fc.DefaultCrashReporter
+import app.cache.ApiCache
+import app.cache.FileCache
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import app.util2.InMemoryPreferences
+import app.util2.RxBus
+
+class AppModule {
+
+    fun provideAtomicInteger(): AtomicInteger = AtomicInteger(0)
+
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    /**
+     * Returns encrypted preferences when a master key alias is available, and in-memory
+     * preferences otherwise, so callers always get a usable SharedPreferences. Values kept in the
+     * in-memory fallback do not survive a process restart.
+     */
+    fun provideSecuredSharedPreferences(context: Context, masterKeyAlias: String): SharedPreferences {
+        val sharedPreferencesName = "secured_shared_prefs"
+        // An empty alias is what provideMasterKeyAlias returns when the key could not be created,
+        // so encryption is not attempted in that case.
+        return if (masterKeyAlias.isEmpty()) {
+            InMemoryPreferences()
+        } else {
+            try {
+                // Keys are encrypted deterministically with AES256-SIV so the same key name always
+                // maps to the same stored entry. Values use AES256-GCM.
+                EncryptedSharedPreferences.create(
+                    sharedPreferencesName,
+                    masterKeyAlias,
+                    context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                )
+            } catch (throwable: Exception) {
+                Anomaly.SECURED_SHARED_PREF.log("Unable to create the secured shared pref: $throwable")
+                InMemoryPreferences()
+            }
+        }
+    }
+
+    /**
+     * Collects every component that holds user or session state so all of them can be cleared
+     * together. A new stateful component must be added here, or its data survives a clear.
+     */
+    fun provideClearables(
+        lruCache: ApiCache,
+        fileCache: FileCache,
+        apiHolder: ApiServices,
+        flagRepository: FlagRepository,
+        settingsProvider: AppSettingsProvider,
+        bffExperienceManager: ExperienceRepository,
+        bannerManager: BannerManager,
+        userPreferenceManager: UserPreferenceManager,
+        userProfileProvider: UserProfileProvider,
+        telviRenManager: TelviRenBannerController
+    ): ArrayList<Clearable> {
+        // Wrapped in a mutable ArrayList so callers can register further Clearables later.
+        return ArrayList(
+            listOf<Clearable>(
+                lruCache,
+                fileCache,
+                apiHolder,
+                flagRepository,
+                settingsProvider,
+                bffExperienceManager,
+                bannerManager,
+                userPreferenceManager,
+                userProfileProvider,
+                telviRenManager
+            )
+        )
+    }
+
+    /**
+     * On failure the error is logged and an empty alias is returned, which makes
+     * provideSecuredSharedPreferences use its in-memory fallback.
+     */
+    fun provideMasterKeyAlias(): String {
+        return try {
+            MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+        } catch (throwable: Exception) {
+            Anomaly.SECURED_MASTER_KEY.log("Unable to create the master key - keep-me sign in won't work")
+            ""
+        }
+    }
+
+    /**
+     * Returns null when the client cannot be created, so callers must handle a missing Places
+     * client.
+     */
+    fun providePlacesClient(context: Context): PlacesClient? {
+        // Places is initialized only once per process. Calling initialize again is skipped.
+        if (!Places.isInitialized()) {
+            Places.initialize(context, "YOUR_GOOGLE_PLACES_API_KEY")
+        }
+
+        return try {
+            Places.createClient(context)
+        } catch (throwable: Throwable) {
+            Logger.error(throwable)
+            null
+        }
+    }
+
+    fun provideCrashReporter(): CrashReporter = DefaultCrashReporter()
+
+    fun provideRxBus(context: Context): RxBus = RxBus(context)
+
+    fun provideDefaultSharedPreferences(context: Context): SharedPreferences =
+        PreferenceManager.getDefaultSharedPreferences(context)
+
+    /**
+     * Builds the analytics fan-out. One tracker may be registered in several lists when it
+     * implements several roles.
+     */
+    fun provideSourceRegistry(context: Context): SourceRegistry {
+        val adjustEnabled = "".isNotEmpty()
+
+        val analyticsTrackers = arrayListOf<AnalyticsTracker>()
+        val eventFlushersList = arrayListOf<EventFlusher>()
+        val userPropertyTrackersList = arrayListOf<UserPropertyTracker>()
+        val pushTokenListenersList = arrayListOf<PushTokenListener>()
+        val deepLinkListenersList = arrayListOf<DeepLinkListener>()
+
+        // AppsFlyer is the only tracker registered for push tokens and deep links, so those lists
+        // stay empty when this branch is skipped.
+        if (adjustEnabled) {
+            val appsFlyerTracker = AppsFlyerTracker(DranonorApplication.from(context))
+            analyticsTrackers += appsFlyerTracker
+            pushTokenListenersList += appsFlyerTracker
+            deepLinkListenersList += appsFlyerTracker
+        }
+
+        analyticsTrackers += FirebaseTracker(context)
+
+        // Amplitude is the only event flusher and user property tracker registered here.
+        val amplitudeTracker = AmplitudeTracker(DranonorApplication.from(context))
+        analyticsTrackers += amplitudeTracker
+        eventFlushersList += amplitudeTracker
+        userPropertyTrackersList += amplitudeTracker
+
+        return SourceRegistry(
+            analyticsTrackers,
+            eventFlushersList,
+            userPropertyTrackersList,
+            pushTokenListenersList,
+            deepLinkListenersList
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.dranonor.android
+
+/**
+ * An empty class with no members.
+ */
+class Placeholder

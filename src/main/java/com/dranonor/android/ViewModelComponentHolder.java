@@ -1,0 +1,6 @@
+package com.dranonor.android;
+
+/**
+ * Empty marker class with no members.
+ */
+public final class ViewModelComponentHolder {}

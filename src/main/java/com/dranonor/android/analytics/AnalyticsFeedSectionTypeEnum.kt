@@ -1,0 +1,9 @@
+package com.dranonor.android.analytics
+
+/**
+ * Each constant's value is the string sent to analytics, not the enum name.
+ */
+enum class AnalyticsFeedSectionTypeEnum(override val value: String) : AnalyticsValue {
+    SECTION_CAROUSEL("section_carousel"),
+    SECTION_LIST("section_list")
+}

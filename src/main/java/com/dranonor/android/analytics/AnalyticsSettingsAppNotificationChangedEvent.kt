@@ -1,0 +1,31 @@
+package com.dranonor.android.analytics
+
+/**
+ * Sent to Amplitude and Firebase only; notification_type may be null.
+ */
+@AnalyticsEvent("settings_app_notification_changed")
+data class AnalyticsSettingsAppNotificationChangedEvent(
+    @property:AnalyticsProperty("notification_type") val notificationType: AnalyticsNotificationTypeEnum? = null,
+    @property:AnalyticsProperty("notification_value") val notificationValue: Boolean
+) : BaseAnalyticsEvent() {
+
+    override val hasAlias: Boolean
+        get() = false
+
+    override val isAppsFlyerEnabled: Boolean
+        get() = false
+
+    override val isEnabled: Boolean
+        get() = true
+
+    override val isAmplitudeEnabled: Boolean
+        get() = true
+
+    override val isFirebaseEnabled: Boolean
+        get() = true
+
+    /**
+     * No alias name is ever built for this event.
+     */
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
+}

@@ -1,0 +1,22 @@
+package com.dranonor.android.analytics
+
+import app.analytics.TrackedName
+
+/**
+ * Carries no tracked property; noProperty only pads the constructor. Goes to Amplitude and
+ * Firebase but not AppsFlyer.
+ */
+@TrackedName("store_get_direction_clicked")
+data class AnalyticsStoreGetDirectionClickedEvent(
+    val noProperty: Boolean = true
+) : BaseAnalyticsEvent() {
+    override val isEnabled: Boolean = true
+    override val isAmplitudeEnabled: Boolean = true
+    override val isFirebaseEnabled: Boolean = true
+    override val isAppsFlyerEnabled: Boolean = false
+    override val hasAlias: Boolean = false
+
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.dranonor.android.analytics
+
+import app.analytics.TrackedName
+
+import java.util.HashMap
+
+@TrackedName("mood_meter_negative_dialog_dismiss_clicked")
+data class AnalyticsTelviRenNegativeDialogDismissClickedEvent(
+    val noProperty: Boolean = true,
+) : BaseAnalyticsEvent() {
+    override val hasAlias = false
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
+    override val isAppsFlyerEnabled = false
+    override val isEnabled = true
+    override val isAmplitudeEnabled = true
+    override val isFirebaseEnabled = true
+}

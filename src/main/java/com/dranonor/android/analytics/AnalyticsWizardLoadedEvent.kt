@@ -1,0 +1,35 @@
+package com.dranonor.android.analytics
+
+import app.analytics.TrackedName
+import app.analytics.TrackedProperty
+
+/**
+ * Sent as "wizard_loaded"; apiErrorReason accompanies isSuccess and is left null by default.
+ */
+@TrackedName("wizard_loaded")
+data class AnalyticsWizardLoadedEvent(
+    @TrackedProperty(name = "wizard_name")
+    val wizardName: AnalyticsWizardNameEnum? = null,
+    @TrackedProperty(name = "api_error_reason")
+    val apiErrorReason: String? = null,
+    @TrackedProperty(name = "is_success")
+    val isSuccess: Boolean,
+    @TrackedProperty(name = "wizard_mode")
+    val wizardMode: AnalyticsWizardModeEnum? = null
+) : BaseAnalyticsEvent() {
+
+    /**
+     * Returns null because hasAlias is false, so no alias event is derived.
+     */
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
+
+    override val hasAlias: Boolean = false
+    override val isEnabled: Boolean = true
+    override val isAmplitudeEnabled: Boolean = true
+    /**
+     * AppsFlyer stays off for this event, as for the closed and barcode events.
+     */
+    override val isAppsFlyerEnabled: Boolean = false
+    override val isFirebaseEnabled: Boolean = true
+
+}

@@ -1,0 +1,59 @@
+package com.dranonor.android.loyalty.presentation.link.state
+
+import app.deeplink.LoyaltyStringProvider
+import app.deeplink.SpacingScale
+import app.loyalty.LoyaltyStatusUseCase
+import app.redux.Store2
+import linkaccount.LinkAccountAction
+import linkaccount.LinkAccountEffect
+import linkaccount.LinkAccountEffectHandler
+import linkaccount.LinkAccountErrorDialogState
+import linkaccount.LinkAccountReducer
+import linkaccount.LinkAccountStoreState
+
+/**
+ * Store for linking a loyalty account; the use case is handed only to the effect handler, the
+ * strings only to the reducer and initial state.
+ */
+class LinkAccountStore(
+    linkLoyaltyAccountUseCase: LoyaltyStatusUseCase,
+    colorProvider: SpacingScale,
+    stringProvider: LoyaltyStringProvider
+) : Store2<LinkAccountAction, LinkAccountStoreState, LinkAccountEffect, LinkAccountReducer, LinkAccountEffectHandler>(
+    initialState = initialState(colorProvider, stringProvider)
+) {
+
+    private val reducer = LinkAccountReducer(stringProvider)
+    private val effectHandler = LinkAccountEffectHandler(linkLoyaltyAccountUseCase)
+
+    /**
+     * Both factories return the instances built at construction, so repeated calls share them.
+     */
+    override fun createEffectHandler(): LinkAccountEffectHandler = effectHandler
+
+    override fun createReducer(): LinkAccountReducer = reducer
+
+    companion object {
+
+        private fun initialState(
+            colorProvider: SpacingScale,
+            stringProvider: LoyaltyStringProvider
+        ): LinkAccountStoreState {
+            // Starts idle with no account and the error dialog hidden, but its texts and paddings
+            // are already filled so the reducer only has to toggle visibility.
+            return LinkAccountStoreState(
+                isLoading = false,
+                accountId = null,
+                errorDialogState = LinkAccountErrorDialogState(
+                    isDialogVisible = false,
+                    title = stringProvider.errorDialogTitle,
+                    text = stringProvider.errorDialogText,
+                    buttonText = stringProvider.errorDialogButtonText,
+                    paddingSmall = colorProvider.spacingSmall,
+                    paddingLarge = colorProvider.spacingLarge
+                ),
+                progressIndicatorSize = colorProvider.spacingMedium
+            )
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dranonor.android.module.account;
+
+import com.dranonor.android.network.providers.AccountProvider;
+
+import kotlinx.coroutines.k0_2;
+
+import crash.CrashReporter;
+import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase;
+import loyalty.data.LoyaltyRepository;
+
+/**
+ * Static setters that write collaborators straight into AccountPresenterImpl fields. Each call
+ * overwrites the previous value, and none of them validates its argument.
+ */
+public final class AccountPresenterImplInjector {
+
+    /**
+     * Injects dispatcher
+     *
+     * @param target       - injection target
+     * @param ioDispatcher - dispatcher
+     */
+    public static void setDispatcher(AccountPresenterImpl target, k0_2 ioDispatcher) {
+        // The k0_2 instance is stored unchanged in ioDispatcher.
+        target.ioDispatcher = ioDispatcher;
+    }
+
+    /**
+     * Injects loyalty profile linked use case
+     *
+     * @param target                           - injection target
+     * @param checkLoyaltyProfileLinkedUseCase - use case
+     */
+    public static void setSessionManager(
+        AccountPresenterImpl target, IsLoyaltyProfileLinkedUseCase checkLoyaltyProfileLinkedUseCase) {
+        // Only isLoyaltyProfileLinkedUseCase is written here.
+        target.isLoyaltyProfileLinkedUseCase = checkLoyaltyProfileLinkedUseCase;
+    }
+
+    /**
+     * Injects crash reporter
+     *
+     * @param target              - injection target
+     * @param remoteConfigWrapper - crash reporter
+     */
+    public static void setNavigator(AccountPresenterImpl target, CrashReporter remoteConfigWrapper) {
+        // The CrashReporter goes into the remoteConfigWrapper field.
+        target.remoteConfigWrapper = remoteConfigWrapper;
+    }
+
+    /**
+     * Injects loyalty repository
+     *
+     * @param target                      - injection target
+     * @param unlinkLoyaltyAccountUseCase - loyalty repository
+     */
+    public static void setAnalytics(
+        AccountPresenterImpl target, LoyaltyRepository unlinkLoyaltyAccountUseCase) {
+        // A LoyaltyRepository is stored in unlinkLoyaltyAccountUseCase.
+        target.unlinkLoyaltyAccountUseCase = unlinkLoyaltyAccountUseCase;
+    }
+
+    /**
+     * Injects account provider
+     *
+     * @param target          - injection target
+     * @param accountProvider - provider
+     */
+    public static void setAccountProvider(AccountPresenterImpl target, AccountProvider accountProvider) {
+        // The account provider becomes userProfileProvider.
+        target.userProfileProvider = accountProvider;
+    }
+}

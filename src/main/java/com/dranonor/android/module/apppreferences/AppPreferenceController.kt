@@ -1,0 +1,55 @@
+package com.dranonor.android.module.apppreferences
+
+import android.content.Context
+import com.airbnb.epoxy.TypedEpoxyController
+import com.dranonor.android.StringResources
+import com.dranonor.android.module.common.instructions.InstructionsScreenUserPrefUnitsEpoxyModel
+import com.dranonor.android.module.common.instructions.InstructionsSettingTypeEpoxyModel
+import com.dranonor.android.network.providers.AppSettingsProvider
+import app.ui.epoxy.ToggleEpoxyModel
+
+class AppPreferenceController(
+        private val context: Context,
+        private val settingsProvider: AppSettingsProvider
+) : TypedEpoxyController<Unit>() {
+
+    /**
+     * Ids 1 to 4 must stay unique and stable so Epoxy can diff rows across rebuilds.
+     */
+    override fun buildModels(void: Unit) {
+        // Rows sharing one section instance are grouped under one sticky header.
+        val unitsGroup = UnitsSectionItem()
+        val notificationGroup = NotificationsSectionItem()
+        InstructionsSettingTypeEpoxyModel(context)
+                .id(1)
+                .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_HEIGHT)
+                .stickySection(unitsGroup)
+                .addTo(this)
+
+        InstructionsSettingTypeEpoxyModel(context)
+                .id(2)
+                .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_WEIGHT)
+                .stickySection(unitsGroup)
+                .addTo(this)
+
+        InstructionsSettingTypeEpoxyModel(context)
+                .id(3)
+                .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_LENGTH)
+                .stickySection(unitsGroup)
+                .addTo(this)
+
+        ToggleEpoxyModel()
+                .id(4)
+                .title(context.getString(StringResources.push_notifications_title))
+                .stickySection(notificationGroup)
+                .checked(settingsProvider.isPushNotificationEnabled())
+                .onCheckedChange { settingsProvider.setPushNotificationEnabled(it!!) }
+                .addTo(this)
+    }
+
+
+    /**
+     * Ordinals are used as sticky header view types, so reordering entries changes those types.
+     */
+    enum class StickySectionId { UNITS, NOTIFICATIONS }
+}

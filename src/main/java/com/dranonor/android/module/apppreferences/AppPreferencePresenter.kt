@@ -1,0 +1,14 @@
+package com.dranonor.android.module.apppreferences
+
+import app.ui.detail.AbstractDataFragment
+import app.ui.detail.ContentPresenter
+
+class AppPreferencePresenter : AbstractDataFragment<Unit, Any>(), ContentPresenter {
+    /**
+     * There is nothing to fetch, so the rows are built right away from settings.
+     */
+    override fun requestData(force: Boolean) {
+        onLoadSuccess(Unit)
+        onLoadStart()
+    }
+}

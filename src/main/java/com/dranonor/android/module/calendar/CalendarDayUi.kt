@@ -1,0 +1,17 @@
+package com.dranonor.android.module.calendar
+
+import com.dranonor.android.network.model.calendar.CalendarEmptyDayInfo
+import ui.ActionBarProvider
+
+/**
+ * Fragment side contract used by the day presenter.
+ */
+interface CalendarDayUi : ActionBarProvider {
+    
+    fun setEmptyInfo(emptyInfo: CalendarEmptyDayInfo?)
+    
+    /**
+     * Asks the parent week screen to load; force is passed through unchanged.
+     */
+    fun requestLoad(force: Boolean)
+}

@@ -1,0 +1,55 @@
+package com.dranonor.android.module.calendar
+
+import com.dranonor.android.module.calendar.CalendarType.MONDAY_TO_SUNDAY
+import com.dranonor.android.module.calendar.CalendarType.SUNDAY_TO_SATURDAY
+import rp.m_2
+import rp.x_2
+import java.util.Calendar
+
+/**
+ * Any first day other than Sunday is treated as a Monday-start week.
+ */
+private val calendarType: CalendarType
+    get() = when (Calendar.getInstance().firstDayOfWeek) {
+        Calendar.SUNDAY -> SUNDAY_TO_SATURDAY
+        Calendar.MONDAY -> MONDAY_TO_SUNDAY
+        else -> MONDAY_TO_SUNDAY
+    }
+
+/**
+ * Shifts the index for Sunday-start weeks: 7 becomes 1 and 1 becomes 2.
+ */
+fun m_2.dayOfWeekIndex(): Int {
+    return when (calendarType) {
+        SUNDAY_TO_SATURDAY -> m() % 7 + 1
+        MONDAY_TO_SUNDAY -> m()
+    }
+}
+
+/**
+ * For Sunday-start weeks the result comes from w(1); Monday-start weeks return the value as is.
+ */
+fun m_2.alignToWeekStart(): m_2 {
+    return when (calendarType) {
+        SUNDAY_TO_SATURDAY -> this.w(1)
+        MONDAY_TO_SUNDAY -> this
+    }
+}
+
+/**
+ * Result is used as the week index in the fragment's request key, so it must agree with the parent
+ * week.
+ */
+fun weeksBetween(start: m_2, end: m_2): Int {
+    return when (calendarType) {
+        // With weeks starting on Sunday, a Sunday (7) already belongs to the next week
+        SUNDAY_TO_SATURDAY ->
+            if (end.m() == 7) {
+                x_2.n(start, end).j() + 1
+            } else {
+                x_2.n(start, end).j()
+            }
+        
+        MONDAY_TO_SUNDAY -> x_2.n(start, end).j()
+    }
+}

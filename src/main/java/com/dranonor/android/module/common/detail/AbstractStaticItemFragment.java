@@ -1,0 +1,27 @@
+package com.dranonor.android.module.common.detail;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import butterknife.BindView;
+
+public abstract class AbstractStaticItemFragment<DATA, VIEW, PRESENTER extends DetailPresenterContract<VIEW>> extends AbstractItemFragment<DATA, VIEW, PRESENTER> {
+
+    @BindView
+    protected View mContentView;
+
+    @Override
+    public View getContentView() {
+        return mContentView;
+    }
+
+    @Override
+    protected void inflateStub(ViewStub stub) {
+        // The layout must be set before inflate(); a ViewStub can be inflated only once, so this
+        // runs a single time per view.
+        stub.setLayoutResource(getLayoutResId());
+        stub.inflate();
+    }
+
+    protected abstract int getLayoutResId();
+}

@@ -1,0 +1,17 @@
+package com.dranonor.android.module.common.detail.epoxy
+
+import analytics.AnalyticsScreenTracked
+import android.util.Pair
+import com.airbnb.epoxy.Typed2EpoxyController
+
+abstract class PairEpoxyButtonFragment<MODEL_1, MODEL_2, VIEW, CONTROLLER : Typed2EpoxyController<MODEL_1, MODEL_2>, PRESENTER>
+    : AbstractEpoxyItemWithButtonFragment<Pair<MODEL_1, MODEL_2>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked {
+
+    /**
+     * A null pair clears both controller inputs so the previous models are not left on screen.
+     */
+    override fun bindItem(item: Pair<MODEL_1, MODEL_2>?) {
+        if (item != null) controller.setData(item.first, item.second)
+        else controller.setData(null, null)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dranonor.android.module.common.detail.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+
+abstract class SingleEpoxyButtonFragment<MODEL, VIEW, CONTROLLER : TypedEpoxyController<MODEL>, PRESENTER>
+    : AbstractEpoxyItemWithButtonFragment<MODEL, VIEW, CONTROLLER, PRESENTER>() {
+
+    /**
+     * The item is handed to the controller as is, so nullability follows the MODEL type argument.
+     */
+    override fun bindItem(item: MODEL) {
+        controller.setData(item)
+    }
+}

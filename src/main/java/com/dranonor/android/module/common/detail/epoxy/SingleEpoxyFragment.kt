@@ -1,0 +1,14 @@
+package com.dranonor.android.module.common.detail.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+
+abstract class SingleEpoxyFragment<MODEL, VIEW, CONTROLLER : TypedEpoxyController<MODEL>, PRESENTER>
+    : BaseEpoxyFragment<MODEL, VIEW, CONTROLLER, PRESENTER>() {
+
+    /**
+     * The item is passed straight through; a null MODEL reaches the controller unchanged.
+     */
+    override fun bindItem(item: MODEL) {
+        controller.setData(item)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dranonor.android.module.common.detail.epoxy
+
+import analytics.AnalyticsScreenTracked
+import com.airbnb.epoxy.Typed3EpoxyController
+
+abstract class TripleEpoxyButtonFragment<MODEL_1, MODEL_2, MODEL_3, VIEW, CONTROLLER : Typed3EpoxyController<MODEL_1, MODEL_2, MODEL_3>, PRESENTER>
+    : AbstractEpoxyItemWithButtonFragment<Triple<MODEL_1, MODEL_2, MODEL_3>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked {
+
+    /**
+     * A null triple clears all three controller inputs so stale models do not remain displayed.
+     */
+    override fun bindItem(item: Triple<MODEL_1, MODEL_2, MODEL_3>?) {
+        if (item != null) controller.setData(item.first, item.second, item.third)
+        else controller.setData(null, null, null)
+    }
+}

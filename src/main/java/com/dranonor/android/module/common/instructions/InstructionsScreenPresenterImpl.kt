@@ -1,0 +1,56 @@
+package com.dranonor.android.module.common.instructions
+
+import am.n_2
+import android.os.Bundle
+import android.util.Pair
+import app.ui.detail.AbstractDataFragment
+
+/**
+ * Hosts the instructions screen data; the loaded value is just the (type, mode) pair read from the
+ * arguments.
+ */
+class InstructionsScreenPresenterImpl : AbstractDataFragment<Pair<InstructionsScreenType, InstructionsScreenMode>, Any>()
+{
+
+    /**
+     * PROPERTIES
+     */
+
+    lateinit var type : InstructionsScreenType
+    /**
+     * Both properties are set in initialize, so requestData must run after it or reading them
+     * throws.
+     */
+    lateinit var mode : InstructionsScreenMode
+
+    /**
+     *  ENUMS
+     */
+
+    companion object {
+        private enum class RxSubscription {
+            LOAD,
+        }
+    }
+
+    override fun requestData(force: Boolean) {
+        // Emits the screen's type and mode once
+        subscribe(RxSubscription.LOAD,
+                n_2.Y(Pair(type, mode))
+                        .v0(wm.a_2.b())
+                        .d0(cm.a_2.a(), true), ::onLoadResult, ::onLoadError, ::onLoadComplete)
+
+    }
+
+    /**
+     * Fails fast when either argument is missing or of the wrong type, rather than showing an
+     * empty screen later.
+     */
+    override fun initialize(args: Bundle?) {
+        super.initialize(args)
+        // The safe cast turns a missing or foreign value into null, which then reaches the throw.
+        type = args?.getSerializable(ArgumentKeys.typeKey()) as? InstructionsScreenType ?: throw IllegalArgumentException("Missing type")
+        mode =  args?.getSerializable(ArgumentKeys.modeKey()) as? InstructionsScreenMode ?: throw IllegalArgumentException("Missing mode")
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.dranonor.android.module.common.survey.wizard.steps.basics
+
+import android.content.Context
+import app.common.DateFormatter
+import app.forms.models.EditTextItem
+import app.forms.models.HeaderItem
+import app.forms.models.PickerItem
+import app.forms.models.RadioChoiceGroupModel
+import app.forms.models.TextInputItem
+import app.store.StoreNumberExtractor
+import com.airbnb.epoxy.Typed2EpoxyController
+import com.dranonor.android.StringResources
+import com.dranonor.android.core.utils.dialog.CBDialogPicker
+import com.dranonor.android.network.model.survey.Choice
+import com.dranonor.android.network.model.survey.SingleChoiceDisplayType
+import com.dranonor.android.network.model.survey.TextInputDisplayType
+import com.dranonor.android.network.model.survey.TextInputType
+import com.dranonor.android.network.model.survey.wizard.WizardInputType
+import com.dranonor.android.network.model.survey.wizard.WizardStep
+
+/**
+ * Renders one wizard step as a header followed by one form row per entry, and validates text rows
+ * as they are typed.
+ */
+class WizardMultiInputStepController(
+    var applicationContext: Context
+) : Typed2EpoxyController<WizardStep, Array<WizardInputEntry>>(), EditTextItem.TextValidator {
+    var onEditTextClicked: ((WizardInputEntry) -> Unit)? = null
+    var onValueEntered: (() -> Unit)? = null
+
+    private val textEntries = ArrayList<WizardTextEntry>()
+
+    override fun buildModels(step: WizardStep, entries: Array<WizardInputEntry>) {
+        // Ids count up from 1 in entry order, so the header is always 1 and the first entry 2;
+        // reordering entries changes every later id.
+        var index = 0L
+        HeaderItem()
+            .id(++index)
+            .step(step)
+            .addTo(this)
+
+        entries.forEach { entry ->
+            when (entry) {
+                is WizardTextEntry -> {
+                    processTextEntry(++index, entry)
+                }
+                is WizardDateEntry -> {
+                    processDateEntry(++index, entry, DialogPickerTypeMapper.toDateTimePickerType(entry.inputType))
+                }
+                is WizardSingleChoiceEntry -> {
+                    processSingleChoice(++index, step, entry)
+                }
+            }
+        }
+    }
+
+    private fun processDateEntry(id: Long, entry: WizardDateEntry, pickerType: CBDialogPicker.DateTimePickerType) {
+        val text = if (pickerType == CBDialogPicker.DateTimePickerType.TIME) {
+            DateFormatter.formatTime(entry.date, applicationContext)
+        } else {
+            DateFormatter.formatDate(entry.date, applicationContext)
+        }
+        PickerItem()
+            .id(id)
+            .text(text)
+            .error(entry.error)
+            .onClick { _ ->
+                onEditTextClicked?.invoke(entry)
+            }
+            .title(entry.inputSettings?.getString("title"))
+            .addTo(this)
+    }
+
+    private fun processPickerSingleChoice(id: Long, entry: WizardSingleChoiceEntry) {
+        PickerItem()
+            .id(id)
+            .text(entry.currentChoice?.valueString)
+            .error(entry.error)
+            .onClick { _ ->
+                onEditTextClicked?.invoke(entry)
+            }
+            .title(entry.inputSettings?.getString("title"))
+            .addTo(this)
+    }
+
+    private fun processRadioSingleChoice(entry: WizardSingleChoiceEntry) {
+        // A missing "choices" list makes the radio entry render nothing rather than an empty
+        // group.
+        val choices = entry.inputSettings?.getParcelableArrayList<Choice>("choices")
+        if (choices != null) {
+            RadioChoiceGroupModel(choices, entry) { _ ->
+                onValueEntered?.invoke()
+            }.addTo(this)
+        }
+    }
+
+    private fun processSingleChoice(id: Long, step: WizardStep, entry: WizardSingleChoiceEntry) {
+        // Only a SINGLE_CHOICE step honours "displayType"; any other step type, or an unknown
+        // display type here, falls back as coded below.
+        if (step.stepDetails.inputType == WizardInputType.SINGLE_CHOICE) {
+            when (SingleChoiceDisplayType.fromValue(StoreNumberExtractor.extractValue(step, "displayType"))) {
+                SingleChoiceDisplayType.RADIO -> processRadioSingleChoice(entry)
+                SingleChoiceDisplayType.PICKER -> processPickerSingleChoice(id, entry)
+                else -> {}
+            }
+        } else {
+            processPickerSingleChoice(id, entry)
+        }
+    }
+
+    private fun processTextEntry(id: Long, entry: WizardTextEntry) {
+        // Entries are kept so onTextChanged can find them again, but the list is never cleared, so
+        // it grows by one on every rebuild.
+        textEntries.add(entry)
+        TextInputItem()
+            .id(id)
+            .inputType(TextInputType.fromValue(entry.inputSettings?.getString("type")))
+            .displayType(TextInputDisplayType.fromValue(entry.inputSettings?.getString("displayType")))
+            .value(entry.value)
+            .error(entry.error)
+            .title(entry.inputSettings?.getString("title"))
+            .validator(this)
+            .addTo(this)
+    }
+
+    /**
+     * Matches the typed field to its entry by comparing the entry's "title" with the field hint;
+     * two fields sharing a title resolve to the first match.
+     */
+    override fun onTextChanged(s: CharSequence, editTextHolder: EditTextItem.EditTextHolder): Int? {
+        val entry = textEntries.firstOrNull {
+            it.inputSettings?.getString("title") == editTextHolder.inputLayout.hint
+        }
+        entry?.let { textEntry ->
+            textEntry.value = s.toString()
+
+            // A zero or negative "maxCharacters" means no limit; with 10, typing an 11th character
+            // returns the error string resource id.
+            val maxChar = textEntry.inputSettings?.getInt("maxCharacters")?.takeIf { it.toInt() > 0 }
+            maxChar?.let { max ->
+                val length = textEntry.value?.length
+                if (length != null && length > max.toInt()) {
+                    return StringResources.max_characters_error
+                }
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.dranonor.android.module.common.survey.wizard.steps.customs
+
+import android.util.Pair
+import com.dranonor.android.module.common.survey.wizard.WizardScreen
+import com.dranonor.android.network.model.survey.wizard.WizardResult
+import com.dranonor.android.network.model.survey.wizard.WizardStep
+import screen.ActionBarProvider
+import screen.AnalyticsScreenTracked
+
+/**
+ * The bound item pairs the wizard step with its StoreItem, whose selected store decides whether
+ * the list or the empty state is shown.
+ */
+interface StoreStepView : AnalyticsScreenTracked, ActionBarProvider<Pair<WizardStep, StoreItem>>, WizardScreen {
+  fun showProgress(progress: Int?)
+  fun showResult(result: WizardResult)
+}

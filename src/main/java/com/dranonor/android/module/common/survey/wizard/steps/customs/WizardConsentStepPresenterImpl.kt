@@ -1,0 +1,77 @@
+package com.dranonor.android.module.common.survey.wizard.steps.customs
+
+import android.os.Bundle
+import com.dranonor.android.network.model.survey.wizard.WizardResult
+import com.dranonor.android.network.model.survey.wizard.WizardStep
+import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
+import com.dranonor.android.network.model.thirdparty.Consent
+import com.dranonor.android.network.providers.LMSProvider
+import extensions.extractStepValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import app.ui.detail.AbstractDataFragment
+
+class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
+    AbstractDataFragment<Consent, WizardConsentStepView>() {
+
+    @Inject
+    lateinit var lmsProvider: LMSProvider
+
+    private lateinit var step: WizardStep
+
+    override fun requestData(forceRefresh: Boolean) {
+        // The consent lookup is keyed by the step's "category" and "thirdPartyId" values; step
+        // must be set by initialize before this runs.
+        subscribeEnum(
+            WizardConsentStepPresenterImpl.RxSubscription.RX_SEARCH,
+            lmsProvider.getConsent(
+                forceRefresh,
+                step.extractStepValue("category"),
+                step.extractStepValue("thirdPartyId")
+            )
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
+            { onNewData(it) },
+            { onDataLoadingError(it) },
+            { onDataLoaded() }
+        )
+    }
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        super.initialize(savedInstanceState)
+        // Step is parsed after super.initialize, and every other member reads it, so initialize
+        // has to run first.
+        step = parseStep(savedInstanceState)
+    }
+
+    /**
+     * The result carries the loaded consent's uid under the step's "key"; if no consent has loaded
+     * yet the value is null.
+     */
+    override fun submitConsent() {
+        val result = WizardResult(
+            step.getStepDetails().getId(),
+            listOf(
+                WizardStepResultValue(
+                    step.extractStepValue("key"),
+                    data?.consentUid
+                )
+            ),
+            false
+        )
+        view?.finishWithResult(result)
+    }
+
+    override fun attachView(view: WizardConsentStepView) {
+        super.attachView(view)
+        // Reads step, so this view must attach only after initialize.
+        this.view?.showProgress(step.getProgress())
+    }
+
+    private enum class RxSubscription {
+        RX_SEARCH
+    }
+
+}

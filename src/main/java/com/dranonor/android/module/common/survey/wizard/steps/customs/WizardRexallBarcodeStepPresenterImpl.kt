@@ -1,0 +1,104 @@
+package com.dranonor.android.module.common.survey.wizard.steps.customs
+
+import android.os.Bundle
+import app.analytics.AnalyticsEventFactory
+import app.ui.detail.AbstractDataFragment
+import com.dranonor.android.R
+import com.dranonor.android.network.model.store.ExternalStoreSource
+import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.network.model.survey.wizard.WizardResult
+import com.dranonor.android.network.model.survey.wizard.WizardStep
+import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
+import com.dranonor.android.network.providers.StoreProvider
+import javax.inject.Inject
+
+/**
+ * Resolves the store number from a scanned barcode into a store. It then completes the step with
+ * the prescription number and that store's id.
+ */
+class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, WizardRexallBarcodeView>(), WizardRexallBarcodeStepPresenter {
+
+    /**
+     * Set in onStateRestored. Reading it before a restore throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var step: WizardStep
+
+    @Inject
+    protected lateinit var storeProvider: StoreProvider
+
+    private enum class RxSubscription {
+        RX_GET_STORE
+    }
+
+    private fun onGetStoreSuccess(storeResult: Pair<String, Store>) {
+        view?.clearError()
+        view?.showToastRes(R.string.forms_store_chosen)
+
+        // Values go in this order: the prescription number from the scan, then the id of the
+        // resolved store.
+        view?.completeWithResult(WizardResult(step.stepDetails.stepId,
+                listOf(WizardStepResultValue("prescription-number", storeResult.first),
+                        WizardStepResultValue("store-number", storeResult.second.id)
+                ),
+                false))
+    }
+
+    private fun onGetStoreError(throwable: Throwable) {
+        view?.clearError()
+        view?.showError(throwable)
+    }
+
+    override fun submitPrescription(prescriptionNumber: String, externalStoreNumber: String) {
+        view?.showMessageRes(R.string.forms_looking_for_store)
+        // These hooks run once per fetch attempt, before the result is paired and delivered. A
+        // failure tracks two events, a network error and a step failure.
+        val single = storeProvider.fetchExternalStore(ExternalStoreSource.Rexall, externalStoreNumber)
+                .doOnSuccess { analyticsManager.trackEvent(AnalyticsEventFactory.barcodeScannedEvent(step)) }
+                .doOnError {
+                    analyticsManager.trackEvent(AnalyticsEventFactory.barcodeScannedNetworkErrorEvent(step, it))
+                    analyticsManager.trackEvent(AnalyticsEventFactory.wizardStepFailedEvent(step, it))
+                }
+        subscribeType(
+                RxSubscription.RX_GET_STORE,
+                single.toObservable()
+                        .subscribeOn(wm.a_2.b())
+                        .observeOn(cm.a_2.a(), true)
+                        // Keep the scanned prescription number together with the resolved store
+                        .map { store -> Pair(prescriptionNumber, store) },
+                this::onGetStoreSuccess,
+                this::onGetStoreError)
+    }
+
+    override fun loadStepContent(force: Boolean) {
+        bindStep(step)
+        renderStep()
+    }
+
+    /**
+     * The step is rebuilt from the bundle only after super has restored its own state.
+     */
+    override fun onStateRestored(state: Bundle?) {
+        super.onStateRestored(state)
+        step = state.parseStep()
+    }
+
+    override fun renderStep() {
+        super.renderStep()
+        analyticsManager.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+    }
+
+    override fun attachView(view: WizardRexallBarcodeView) {
+        super.attachView(view)
+        this.view?.setProgress(step.progress)
+    }
+
+    /**
+     * A skip makes no store lookup. It completes with a blank result that carries only the step
+     * id.
+     */
+    override fun onSkip() {
+        view?.completeWithResult(WizardResult(step.stepDetails.stepId, blank = true))
+    }
+
+}

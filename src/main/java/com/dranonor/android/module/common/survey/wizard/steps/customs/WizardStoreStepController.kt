@@ -1,0 +1,42 @@
+package com.dranonor.android.module.common.survey.wizard.steps.customs
+
+import app.forms.models.WizardTitleModel
+import com.airbnb.epoxy.Typed2EpoxyController
+import com.dranonor.android.module.storelocator.list.StoreListItemModel
+import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.network.model.survey.wizard.WizardStep
+
+/**
+ * Shows the chosen store as a single read-only card under the step title.
+ */
+class WizardStoreStepController : Typed2EpoxyController<WizardStep, WizardStoreEntry>() {
+
+    var onCellClickListener: ((Store) -> Unit)? = null
+
+    override fun buildModels(step: WizardStep, entry: WizardStoreEntry) {
+        val store = entry.value
+        // While no store has been fetched, no models are built at all, so the step shows an empty
+        // list.
+        if (store != null) {
+            WizardTitleModel()
+                    .id(1)
+                    .setStep(step)
+                    .addTo(this)
+
+            // Clicks and buttons are turned off and no user location is passed, so the card only
+            // displays the store.
+            StoreListItemModel()
+                    .id(2)
+                    .setStoreInfo(store)
+                    .setUserLocation(null)
+                    .setAllowClick(false)
+                    .setShowButtons(false)
+                    .setNearest(8)
+                    .setPreferred2(true)
+                    .setOnStoreClick(onCellClickListener)
+                    .setExtraPaddingTopFlag(true)
+                    .addTo(this)
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.dranonor.android.module.common.survey.wizard.steps.customs
+
+import android.os.Bundle
+import android.util.Pair
+import app.analytics.AnalyticsEventFactory
+import app.ui.detail.AbstractDataFragment
+import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.network.model.survey.wizard.WizardResult
+import com.dranonor.android.network.model.survey.wizard.WizardStep
+import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
+import com.dranonor.android.network.providers.StoreProvider
+import extractors.StoreNumberExtractor
+import javax.inject.Inject
+
+/**
+ * Shows a preselected store, records it in the step bundle and emits its identifiers as the step
+ * result.
+ */
+class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, WizardStoreEntry>, StoreStepView>(), StoreStepPresenter {
+
+    lateinit var step: WizardStep
+    /**
+     * One instance is reused for the whole step. Fetches mutate it in place and it is rebound each
+     * time.
+     */
+    private val entry = WizardStoreEntry()
+
+    @Inject
+    protected lateinit var storeProvider: StoreProvider
+
+    private enum class RxSubscription {
+        RX_SEARCH
+    }
+
+    private fun onGetStoreSuccess(store: Store) {
+        entry.value = store
+        // If the step has no bundle, this write is skipped without any error.
+        step.stepDetails.bundle?.putText("dispenserSystem", store.dispenseSystem)
+        bindStep(Pair(step, entry))
+        renderStep()
+    }
+
+    private fun onGetStoreError(throwable: Throwable) {
+        // On failure the entry keeps its previous value and the step is not rendered.
+        reportError(throwable)
+    }
+
+    override fun selectStore(storeId: String?) {
+        step.stepDetails.bundle?.putText("storeId", storeId)
+        completeStep(true)
+    }
+
+    override fun loadStores() {
+        // The result keys come from the step itself, so they can differ between steps.
+        val storeNumberKey = StoreNumberExtractor.extract(step, "key")
+        val legalNameKey = StoreNumberExtractor.extract(step, "legalName")
+        val financialNumberKey = StoreNumberExtractor.extract(step, "financialSystemStoreNumber")
+
+        // Every value is null when no store has been fetched. Only the "dispenserSystem" key is
+        // fixed.
+        val result = WizardResult(step.stepDetails.stepId,
+                listOf(WizardStepResultValue(storeNumberKey, entry.value?.id),
+                        WizardStepResultValue("dispenserSystem", entry.value?.dispenseSystem),
+                        WizardStepResultValue(legalNameKey, entry.value?.displayName()),
+                        WizardStepResultValue(financialNumberKey, entry.value?.financialSystemStoreNumber)
+                ),
+                blank = false)
+
+        view?.showResult(result)
+        view?.showItem(currentItem())
+    }
+
+    override fun loadStepContent(force: Boolean) {
+        // A preselected store id means the store is fetched before the step is shown
+        val storeId = StoreNumberExtractor.extract(step, "storeId")
+        // Only this branch tracks the displayed event. The fetch branch renders later from
+        // onGetStoreSuccess.
+        if (storeId == null) {
+            bindStep(Pair(step, entry))
+            renderStep()
+            analyticsManager.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+        } else {
+            subscribeType(
+                    RxSubscription.RX_SEARCH,
+                    storeProvider.fetchStore(storeId)
+                            .subscribeOn(wm.a_2.b())
+                            .observeOn(cm.a_2.a(), true),
+                    this::onGetStoreSuccess,
+                    this::onGetStoreError)
+        }
+    }
+
+    override fun onStateRestored(state: Bundle?) {
+        super.onStateRestored(state)
+        step = state.parseStep()
+    }
+
+    override fun attachView(view: StoreStepView) {
+        super.attachView(view)
+        // The view comes from the parameter rather than the nullable field, because it was just
+        // attached.
+        view.showProgress(step.progress)
+    }
+}

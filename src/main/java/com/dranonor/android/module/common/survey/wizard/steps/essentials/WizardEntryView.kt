@@ -1,0 +1,16 @@
+package com.dranonor.android.module.common.survey.wizard.steps.essentials
+
+import android.util.Pair
+import com.dranonor.android.module.common.survey.wizard.WizardScreen
+import com.dranonor.android.network.model.survey.wizard.WizardResult
+import com.dranonor.android.network.model.survey.wizard.WizardStep
+import views.ActionBarProvider
+import views.AnalyticsScreenTracked
+
+/**
+ * The host activity must implement WizardProgressListener, because the fragment casts to it.
+ */
+interface WizardEntryView : AnalyticsScreenTracked, ActionBarProvider<Pair<WizardStep, WizardItemHolder>>, WizardScreen {
+    fun showProgress(progress: Int?)
+    fun showResult(result: WizardResult)
+}

@@ -1,0 +1,20 @@
+package com.dranonor.android.module.common.survey.wizard.steps.essentials
+
+import com.dranonor.android.module.common.survey.wizard.WizardScreen
+import com.dranonor.android.network.model.survey.wizard.WizardResult
+import com.dranonor.android.network.model.survey.wizard.WizardStep
+import screen.ActionBarProvider
+import screen.AnalyticsScreenTracked
+
+interface WizardEssentialsStepView : AnalyticsScreenTracked<WizardStep>, ActionBarProvider<WizardStep>, WizardScreen {
+
+    /**
+     * A null progress is passed on unchanged to the activity.
+     */
+    fun showProgress(progress: Int?)
+
+    /**
+     * Hands the step result to the host to advance the wizard.
+     */
+    fun showResult(result: WizardResult)
+}

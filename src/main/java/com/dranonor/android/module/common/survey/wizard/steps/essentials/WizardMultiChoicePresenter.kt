@@ -1,0 +1,11 @@
+package com.dranonor.android.module.common.survey.wizard.steps.essentials
+
+import app.ui.detail.ContentPresenter
+import com.dranonor.android.module.common.survey.wizard.WizardStepArgs
+
+/**
+ * Presenter for a step that allows several choices.
+ */
+interface WizardMultiChoicePresenter : ContentPresenter, WizardStepArgs {
+    fun submitEntries()
+}

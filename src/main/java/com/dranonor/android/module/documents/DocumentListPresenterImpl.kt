@@ -1,0 +1,273 @@
+package com.dranonor.android.module.documents
+
+import list.viewholder.ItemClickListener
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.Dp
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.R
+import com.dranonor.android.analytics.AnalyticsScreenNameEnum
+import com.dranonor.android.module.common.list.BaseListFragment
+import com.dranonor.android.network.model.documents.DocumentNote
+import com.dranonor.android.utils.ui.composecomponents.FabDisplayState
+import app.ui.binding.DocumentMenuBinding
+import f.g_2
+import fab.CarebookFloatingActionButtonMenu
+import dranonor.composecomponents.FloatingActionButtonSubMenuItem
+import javax.inject.Inject
+import app.mvp.PresenterBinding
+import app.filepicker.FileResult
+import app.filepicker.ImagePicker
+import app.filepicker.PicturePicker
+
+/**
+ * The bound presenter is later cast to DocumentPresenter, so DocumentPresenterImpl must implement
+ * that interface.
+ */
+@PresenterBinding(presenter = DocumentPresenterImpl::class)
+class DocumentListPresenterImpl : BaseListFragment<DocumentNote>(), DocumentView, PicturePicker, ImagePicker {
+    @Inject
+    lateinit var sharedPrefs: SharedPreferences
+
+    private lateinit var profileId: String
+
+    private var fileUri: Uri? = null
+
+    private var attachedContext: Context? = null
+
+    private var cameraLauncher: ActivityResultLauncher<Uri?>? = null
+
+    private var requestPermissionLauncher: ActivityResultLauncher<Array<String?>>? = null
+
+    private var hostContext: Context? = null
+
+    private var pickerLauncher: ActivityResultLauncher<g_2?>? = null
+
+
+    /**
+     * Runs in the constructor, before any lifecycle callback, so both pickers are enabled before
+     * the fragment is attached or created.
+     */
+    init {
+        this.EnableCameraPicker(this)
+        this.EnableGalleryPicker(this)
+    }
+
+    /**
+     * Property initializers and init blocks run in textual order, so this is read once during
+     * construction; getScreenName() must not depend on fragment state.
+     */
+    private val analyticsScreenName: AnalyticsScreenNameEnum = getScreenName()
+
+
+    override fun
+            onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bindFabMenu(view)
+    }
+
+    private fun bindFabMenu(view: View) {
+        with(DocumentMenuBinding.bind(view)) {
+            // The composition is disposed when the view's lifecycle is destroyed, so a new one is
+            // built each time the view is recreated.
+            cbDocumentMenu.setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+            )
+            cbDocumentMenu.setContent {
+                // rememberSaveable keeps the open or closed state across configuration changes;
+                // each menu item closes the menu after starting its action.
+                var fabState by rememberSaveable { mutableStateOf(FabDisplayState.CLOSED) }
+                val spacing: Dp = dimensionResource(R.dimen.dimen_s)
+
+                CarebookFloatingActionButtonMenu(
+                    state = fabState,
+                    onStateChange = { newState -> fabState = newState },
+                    fabIcon = ImageVector.vectorResource(R.drawable.ic_add),
+                    fabSubMenuItems = listOf(
+                        FloatingActionButtonSubMenuItem(
+                            icon = ImageVector.vectorResource(R.drawable.ic_photo_camera),
+                            description = stringResource(R.string.add_camera_picture),
+                            onMenuItemClicked = {
+                                takePicture()
+                                fabState = FabDisplayState.CLOSED
+                            },
+                        ),
+                        FloatingActionButtonSubMenuItem(
+                            icon = ImageVector.vectorResource(R.drawable.ic_image),
+                            description = stringResource(R.string.add_gallery_picture),
+                            onMenuItemClicked = {
+                                pickImage()
+                                fabState = FabDisplayState.CLOSED
+                            },
+                        ),
+                    ),
+                    modifier = Modifier.padding(end = spacing, bottom = spacing),
+                    showScrim = false,
+                )
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Injection happens here so sharedPrefs is set before preferences() is called; reading it
+        // earlier throws UninitializedPropertyAccessException.
+        DranonorApplication.get(context).component.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The fragment must be created with a "profile-id" argument; without it this throws
+        // IllegalArgumentException before any view is inflated.
+        profileId = requireNotNull(arguments?.getString("profile-id")) { "No patient in arguments" }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun preferences(): SharedPreferences {
+        return sharedPrefs
+    }
+
+    override fun layoutResId(): Int {
+        return R.layout.fragment_document_list
+    }
+
+    override fun createAdapter(data: MutableList<DocumentNote>): DocumentListAdapter {
+        return DocumentListAdapter(
+            data,
+            object : ItemClickListener<DocumentNote> {
+                override fun onItemClick(view: View, item: DocumentNote) {
+                    (requirePresenter() as DocumentPresenter).openDocument(view.context, item)
+                }
+            },
+        )
+    }
+
+    override fun getDialogTitle(): String {
+        return getString(R.string.documents_dialog_title)
+    }
+
+    /**
+     * Holds the camera target URI between launching the camera and receiving its result.
+     */
+    override fun getCurrentPhotoUri(): Uri? {
+        return fileUri
+    }
+
+    override fun setCurrentPhotoUri(uri: Uri?) {
+        fileUri = uri
+    }
+
+    override fun getPickerContext(): Context? {
+        return attachedContext
+    }
+
+    override fun setPickerContext(context: Context?) {
+        attachedContext = context
+    }
+
+    override fun getDialogMessage(): String {
+        return getString(R.string.documents_dialog_message)
+    }
+
+    override fun cameraLauncher(): ActivityResultLauncher<Uri?>? {
+        return cameraLauncher
+    }
+
+    override fun setCameraLauncher(launcher: ActivityResultLauncher<Uri?>?) {
+        cameraLauncher = launcher
+    }
+
+    override fun requestPermissionLauncher(): ActivityResultLauncher<Array<String?>>? {
+        return requestPermissionLauncher
+    }
+
+    override fun setRequestPermissionLauncher(launcher: ActivityResultLauncher<Array<String?>>?) {
+        requestPermissionLauncher = launcher
+    }
+
+    override fun getLaunchContext(): Context? {
+        return hostContext
+    }
+
+    override fun setLaunchContext(context: Context?) {
+        hostContext = context
+    }
+
+    override fun pickerLauncher(): ActivityResultLauncher<g_2?>? {
+        return pickerLauncher
+    }
+
+    override fun setPickerLauncher(launcher: ActivityResultLauncher<g_2?>?) {
+        pickerLauncher = launcher
+    }
+
+    override fun getPickerIconResId(): Int {
+        return R.drawable.ic_insert_drive_file
+    }
+
+    // Camera permission results go to the picture picker, all others to the image picker.
+    override fun onPermissionsDenied(permissions: Array<String>) {
+        // Any request containing the camera permission goes to the camera path, even if other
+        // permissions were requested with it.
+        if (permissions.contains("android.permission.CAMERA")) {
+            onCameraPermissionDenied(permissions)
+        } else {
+            onPickerPermissionDenied(permissions)
+        }
+    }
+
+    override fun onPermissionsGranted(permissions: Array<String>) {
+        // Same routing as for denial: the camera is launched only when the camera permission is
+        // among those granted.
+        if (permissions.contains("android.permission.CAMERA")) {
+            launchCamera()
+        } else {
+            launchPicker()
+        }
+    }
+
+    /**
+     * presenterOrNull returns null when no presenter is bound, and the result is then dropped.
+     */
+    override fun onPictureResult(fileResult: FileResult) {
+        (presenterOrNull() as DocumentPresenter?)?.handleFileResult(fileResult)
+    }
+
+    override fun onFileResult(fileResult: FileResult) {
+        (presenterOrNull() as DocumentPresenter?)?.handleFileResult(fileResult)
+    }
+
+    override fun getScreenName(): AnalyticsScreenNameEnum {
+        return AnalyticsScreenNameEnum.DOCUMENT_LIST
+    }
+
+    override fun getTrackedScreenName(): AnalyticsScreenNameEnum {
+        return analyticsScreenName
+    }
+
+}

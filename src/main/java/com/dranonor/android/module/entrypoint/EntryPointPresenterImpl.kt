@@ -1,0 +1,200 @@
+package com.dranonor.android.module.entrypoint
+
+import app.analytics.AnalyticsEventFactory
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import app.banner.ExperienceRepository
+import com.dranonor.android.network.model.bff.ApiStatus
+import com.dranonor.android.network.providers.CommunicationProvider
+import com.dranonor.android.network.providers.ExperienceProvider
+import com.dranonor.android.network.providers.UserProfileProvider
+import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
+import common.formatUtcDateTime
+import java.util.Date
+import javax.inject.Inject
+import app.mvp.BusPresenter
+
+/**
+ * Presenter for [EntryPointView]: runs the startup checks, then lets the view proceed.
+ */
+class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
+
+    companion object {
+
+        private enum class SubscriptionKey {
+
+            /**
+             * Startup check subscription.
+             */
+            RX_CHECKS
+
+        }
+    }
+
+    @Inject
+    lateinit var bffProvider: ExperienceProvider
+
+    @Inject
+    lateinit var bffExperienceManager: ExperienceRepository
+
+    @Inject
+    lateinit var userProfileProvider: UserProfileProvider
+
+    @Inject
+    lateinit var communicationProvider: CommunicationProvider
+
+    @Inject
+    lateinit var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    /**
+     * Startup checks run only once a view is attached, since they need its intent.
+     */
+    override fun initialize(args: Bundle?) {
+        super.initialize(args)
+        runOnView {
+            runStartupChecks(it)
+        }
+    }
+
+    /**
+     * The deep link is handled on every path, so public links are never dropped when Play services
+     * are missing or lookup fails.
+     */
+    private fun resolveDynamicLink(intent: Intent): am.a_2 = am.a_2
+        .h { emitter ->
+            val googlePlayAvailability = kd.e_2.n()
+            val status = googlePlayAvailability.g(applicationContext)
+            // Zero from the availability check means the services are usable.
+            if (status == 0) {
+                mg.a_2.b()
+                    .a(intent)
+                    .addOnSuccessListener {
+                        val o = it?.a()
+                        var resolvedIntent = intent
+                        if (o != null) {
+                            // A resolved link replaces the launch intent with a VIEW intent for
+                            // that URI.
+                            resolvedIntent = Intent(Intent.ACTION_VIEW, o)
+                            cq.a_2.f("Firebase dynamic link: $o")
+                        }
+                        handleDeepLink(resolvedIntent)
+                        emitter.onComplete()
+                    }
+                    .addOnFailureListener { exc: Exception ->
+                        handleDeepLink(intent)
+                        // The failure is still emitted, but the chain logs errors with
+                        // ErrorLogger.
+                        emitter.a(exc)
+                    }
+            } else {
+                handleDeepLink(intent)
+                emitter.onComplete()
+            }
+        }
+        .k(ErrorLogger)
+        .v()
+        .u(wm.a_2.b())
+
+    /**
+     * Skips the network load when the stored experience status is already STABLE.
+     */
+    private fun checkBffStatus(): am.e_2 {
+        val check: am.e_2 = if (bffExperienceManager.status == ApiStatus.STABLE) {
+            am.a_2.f()
+        } else {
+            bffProvider.loadExperience()
+        }
+
+        return check
+    }
+
+    /**
+     * Profiles are fetched only for a logged-in session; otherwise this completes at once.
+     */
+    private fun userProfileCheck(): am.a_2 {
+        val completable = if (sessionManager.isLoggedIn()) {
+            userProfileProvider.fetchProfilesCompletable()
+                .c(ignoreCommunicationErrors())
+        } else {
+            am.a_2.f()
+        }
+
+        return completable
+    }
+
+    /**
+     * Forces a refresh of topic groups.
+     */
+    private fun ignoreCommunicationErrors(): am.a_2 = communicationProvider
+        .fetchTopicGroups(force = true)
+        .X()
+        .v()
+
+    /**
+     * The chain runs the experience check first, then link resolution, then the profile check.
+     */
+    private fun runStartupChecks(entryPointView: EntryPointView) {
+        val checks = am.a_2
+            .i {
+                checkBffStatus()
+            }
+            .c(resolveDynamicLink(entryPointView.getIntent()))
+            .c(userProfileCheck())
+            .v()
+            .F()
+            .v0(wm.a_2.b())
+            .d0(cm.a_2.a(), true)
+
+        // On error the failure is only logged; proceed runs only on completion.
+        subscribeType(
+            SubscriptionKey.RX_CHECKS, checks, onError = ThrowableLogger,
+            onComplete = {
+                runOnView(ProceedAction)
+            }
+        )
+    }
+
+    private fun handleDeepLink(intent: Intent) {
+        val data = intent.data
+        if (data != null) {
+            val uri = data.toString()
+            dranonorTracker.track(AnalyticsEventFactory.deepLinkEvent(data))
+            // Check utm parameters
+            val parsedUri: vo.v_2? = vo.v_2.l.f(uri)
+            if (parsedUri != null) {
+                val utmCampaign = parsedUri.q("utm_campaign")
+                val utmSource = parsedUri.q("utm_source")
+                val utmMedium = parsedUri.q("utm_medium")
+                val utmContent = parsedUri.q("utm_content")
+                val utmTerm = parsedUri.q("utm_term")
+
+                // Attribution is saved only when campaign, source and medium are all present;
+                // content and term may be blank.
+                if (!utmCampaign.isNullOrEmpty() && !utmSource.isNullOrEmpty() && !utmMedium.isNullOrEmpty()) {
+                    sharedPreferences
+                        .edit()
+                        .putString("last_utm_campaign", utmCampaign.emptyToDefault())
+                        .putString("last_utm_source", utmSource.emptyToDefault())
+                        .putString("last_utm_medium", utmMedium.emptyToDefault())
+                        .putString("last_utm_content", utmContent.emptyToDefault())
+                        .putString("last_utm_term", utmTerm.emptyToDefault())
+                        .putString("last_deep_link_url", parsedUri.toString())
+                        .putString("last_deep_link_opened_date", formatUtcDateTime(Date()))
+                        .apply()
+                }
+            }
+        }
+        // Every intent reaches the public deep link manager, with or without data.
+        dranonorPublicDeepLinkManager.handleIntent(applicationContext, intent)
+    }
+
+    /**
+     * Turns null or "" into "empty", so stored UTM values are never blank.
+     */
+    private fun String?.emptyToDefault(): String = this?.takeIf { it.isNotEmpty() }
+        ?: "empty"
+}

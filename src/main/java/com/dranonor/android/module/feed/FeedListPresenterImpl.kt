@@ -1,0 +1,165 @@
+package com.dranonor.android.module.feed
+
+import android.os.Bundle
+
+import logging.Logger
+import app.loyalty5.LoyaltyRepository
+import app.util2.RxBus
+import rxbus.hashKey
+
+import com.dranonor.android.DranonorNavigationItem
+import com.dranonor.android.RemoteConfig
+import com.dranonor.android.ViewIds
+import remoteconfig.ConfigStore
+import com.dranonor.android.manager.UserPreferenceManager
+import com.dranonor.android.module.common.list.BaseListPresenter
+import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
+import dynamiclist.ReminderListItem
+import com.dranonor.android.network.model.loyalty.LoyaltyOffer
+import com.dranonor.android.network.providers.FeedProvider
+import com.dranonor.android.network.providers.LoyaltyProvider
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx2.asFlow
+
+class FeedListPresenterImpl : BaseListPresenter<ReminderListItem, FeedNavigator>(), FeedListener {
+
+    @Inject
+    lateinit var feedProvider: FeedProvider
+
+    @Inject
+    lateinit var loyaltyProvider: LoyaltyProvider
+
+    @Inject
+    lateinit var getOfferCountsUseCase: LoyaltyRepository
+
+    @Inject
+    lateinit var userPreferenceManager: UserPreferenceManager
+
+    @Inject
+    lateinit var ioDispatcher: CoroutineDispatcher
+
+    private var useLoyaltyEndpoint : Boolean = false
+
+    /**
+     * RX subscriptions in this class
+     */
+    private enum class RxSubscription {
+        RX_GET_FEED_DATA,
+        RX_PUT_PICKED_OFFER
+    }
+
+    override fun shouldForceRefresh(event: RxBus.Event): Boolean {
+        return event.keyAlias == ViewIds.refreshFeedEvent
+                || event.keyAlias == ViewIds.invalidateFeedEvent
+                || event.keyAlias == ViewIds.reloadFeedEvent
+    }
+
+    override fun shouldHandleEvent(event: RxBus.Event): Boolean {
+        return (event.keyAlias == ViewIds.refreshFeedEvent
+                || event.keyAlias == ViewIds.invalidateFeedEvent
+                || (event.keyAlias == ViewIds.offerPickedEvent
+                && !handleEvent(hashKey(RxSubscription.RX_PUT_PICKED_OFFER, event.valueAlias
+                ?: 0)))
+                || event.keyAlias == ViewIds.reloadFeedEvent
+                || (event.keyAlias == ViewIds.feedDataEvent
+                && !handleEnumEvent(RxSubscription.RX_GET_FEED_DATA)))
+    }
+
+    override fun initialize(args: Bundle?) {
+        // A missing bundle or key leaves the plain feed endpoint in use.
+        useLoyaltyEndpoint = args?.getBoolean("ARG_USE_LOYALTY_ENDPOINT") ?: false
+        if (args?.getBoolean("ARG_SHOW_LOYALTY") == true) {
+            loadLoyaltyOffers()
+            loadLoyaltyBadgeCount()
+        }
+        // Loyalty loads start before the base initialization, so they are already running when the
+        // first data request goes out.
+        super.initialize(args)
+    }
+
+    override fun requestData(force: Boolean) {
+        feedProvider.fetchFeed(force, useLoyaltyEndpoint).asFlow()
+            .flowOn(ioDispatcher)
+            .catch { withContext(mainDispatcher) { onLoadError(it) } }
+            .map { filterItems(it) }
+            .onEach { withContext(mainDispatcher) { onLoadSuccess(it) } }
+            .onCompletion { withContext(mainDispatcher) { onLoadStart() } }
+            .launchIn(scope)
+    }
+
+    override fun pickOffer(offer: LoyaltyOffer, onSuccess: () -> Unit) {
+        // The key includes the offer id, so picks of different offers are tracked separately and a
+        // repeated pick of the same offer shares one key.
+        val subscriptionId = hashKey(
+            RxSubscription.RX_PUT_PICKED_OFFER,
+            offer.id
+        )
+
+        subscribeId(
+            subscriptionId,
+            loyaltyProvider.pickOffer(offer).toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
+            {},
+            {
+                view?.showError(it)
+                updateView()
+            },
+            { onSuccess() }
+        )
+    }
+
+    private fun filterItems(items: List<ReminderListItem>): List<ReminderListItem> {
+        // The flag is read again on each load, so a changed remote value applies at the next
+        // refresh.
+        val isLoyaltyEnabled = ConfigStore.get<Boolean>(
+            RemoteConfig.Config.ENABLE_LOYALTY
+        ).value
+
+        return items.filter { isVisible(it, isLoyaltyEnabled) }
+    }
+
+    /**
+     * Only LOYALTY_CONNECT items depend on the flag. Every other type is always kept.
+     */
+    private fun isVisible(dynamicListViewModelItem: ReminderListItem, isLoyaltyEnabled: Boolean): Boolean {
+        return dynamicListViewModelItem.dataItem.type != DynamicListDataType.LOYALTY_CONNECT || isLoyaltyEnabled
+    }
+
+    private fun loadLoyaltyOffers() {
+        loyaltyProvider.getOffers(true).asFlow()
+            .catch { Logger.log("Something went wrong here - getLoyaltyOffers") }
+            .flowOn(ioDispatcher)
+            .onEach { Logger.log("Offers updated") }
+            .launchIn(scope)
+    }
+
+    private fun loadLoyaltyBadgeCount() {
+        getOfferCountsUseCase.observeLoyaltyData()
+            .catch { Logger.log("Something went wrong here - getLoyaltyBadgeCount") }
+            .flowOn(ioDispatcher)
+            .onEach { data ->
+                withContext(mainDispatcher) {
+                    // The badge is applied only while a view is active, and updates that arrive
+                    // without one are dropped.
+                    runOnViewActive { view ->
+                        view.navigateTo(data.badge.toLong(), DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
+                    }
+                }
+            }
+            .launchIn(scope)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dranonor.android.module.feed
+
+import android.view.ViewGroup
+import list.viewholder.ItemBinder
+import com.dranonor.android.module.loyalty.offers.LoyaltyOfferListHolder
+import com.dranonor.android.network.model.loyalty.LoyaltyOffer
+import app.dynamiclist.ui.BaseItemViewHolder
+import app.dynamiclist.ui.ListAction
+
+/**
+ * Wraps the shared loyalty offer list holder so it can sit in the feed, giving it the feed's own
+ * open and pick actions.
+ */
+class FeedLoyaltyOfferHolder(
+    parent: ViewGroup,
+    listener: ItemBinder<Any, ListAction>,
+    private var innerViewHolder: LoyaltyOfferListHolder<ListAction> = LoyaltyOfferListHolder(
+        parent = parent,
+        openOfferAction = ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_OFFER),
+        pickOfferAction = ListAction.FeedCustom(FeedListFragment.FeedCustomAction.PICK_OFFER),
+        listener = listener
+    )) : BaseItemViewHolder<LoyaltyOffer>(innerViewHolder.itemView) {
+
+    /**
+     * All binding is passed to the inner holder, which owns the item view.
+     */
+    override fun bindItem(item: LoyaltyOffer) {
+        innerViewHolder.bindItem(item)
+    }
+}

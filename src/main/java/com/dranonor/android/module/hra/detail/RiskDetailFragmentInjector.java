@@ -1,0 +1,14 @@
+package com.dranonor.android.module.hra.detail;
+
+import banner.UserProfileManager;
+
+public final class RiskDetailFragmentInjector {
+
+    /**
+     * Despite its name, this stores a UserProfileManager.
+     */
+    public static void injectRiskManager(RiskDetailFragment instance,
+                                         UserProfileManager userProfileManager) {
+        instance.userProfileManager = userProfileManager;
+    }
+}

@@ -1,0 +1,65 @@
+package com.dranonor.android.module.hra.list
+
+import com.dranonor.android.StringResources
+import com.dranonor.android.ViewIds
+import com.dranonor.android.module.common.list.BaseListPresenter
+import com.dranonor.android.network.model.risk.Status
+import com.dranonor.android.network.providers.RiskProvider
+import app.result.PrimaryDescription
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import risk.RiskStatusItem
+import app.util2.RxBus
+
+class RiskListPresenterImpl constructor() : BaseListPresenter<Any, Any>(),
+                                            com.dranonor.android.module.common.list.ListPresenter {
+
+    @Inject lateinit var provider: RiskProvider
+
+    override fun shouldRefresh(event: RxBus.Event): Boolean {
+        return event.getKeyAlias() == ViewIds.riskList
+    }
+
+    override fun loadData(force: Boolean) {
+        val observable = provider.listRisks(force)
+            .map { (status, list) ->
+                if (list != null) {
+                    // Copy into a mutable list so status and footer rows can be added without
+                    // touching the provider's list.
+                    val items = ArrayList<Any>(list)
+
+                    // When COMPLETE, the footer text and then the status row go after the risks;
+                    // otherwise the status row goes first.
+                    if (status == Status.COMPLETE) {
+                        items.add(PrimaryDescription(applicationContext.getString(StringResources.riskListFooter)))
+                        items.add(RiskStatusItem(status))
+                    } else {
+                        // A null status adds no status row.
+                        if (status != null) {
+                            items.add(0, RiskStatusItem(status))
+                        }
+                    }
+
+                    items
+                } else {
+                    // A null list shows as empty rather than as an error.
+                    ArrayList<Any>()
+                }
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true)
+
+        subscribe(RxSubscription.LIST, observable,
+                { onDataLoaded(it!!) },
+                { onError(it) },
+                { onComplete() })
+    }
+
+    companion object {
+
+        private enum class RxSubscription {
+            LIST
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dranonor.android.module.inbox.detail
+
+import app.ui.detail.ContentPresenter
+import callbacks.Toggleable
+
+interface InboxDetailPresenter : ContentPresenter, Toggleable {
+
+    fun acknowledgeMessage()
+
+}

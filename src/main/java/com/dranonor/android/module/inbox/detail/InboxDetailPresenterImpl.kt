@@ -1,0 +1,91 @@
+package com.dranonor.android.module.inbox.detail
+
+import android.os.Bundle
+import app.analytics.AnalyticsEventFactory
+import app.ui.detail.AbstractDataFragment
+import com.dranonor.android.R
+import com.dranonor.android.analytics.AnalyticsOriginEnum
+import com.dranonor.android.network.model.communication.InboxMessage
+import com.dranonor.android.network.providers.CommunicationProvider
+import logging.Logger
+import io.reactivex.internal.functions.Functions
+import javax.inject.Inject
+
+class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailView>(), InboxDetailPresenter {
+
+    @Inject
+    lateinit var communicationProvider: CommunicationProvider
+
+    private var origin: AnalyticsOriginEnum? = null
+    private var messageId = ""
+
+    override val isChecked: Boolean
+        get() = data != null
+
+    override fun refresh(force: Boolean) {
+        val single = communicationProvider.getInboxMessageById(messageId)
+
+        val observable = single.doOnSuccess { message ->
+            if (!message.isUnread) {
+                communicationProvider.markAsRead(message)
+                        .subscribeOn(wm.a_2.b())
+                        .observeOn(wm.a_2.c())
+                        .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logError(throwable) }
+            }
+            origin?.let { origin ->
+                tracker.track(AnalyticsEventFactory.inboxMessageOpenedEvent(message, origin))
+            }
+        }.toObservable()
+                .subscribeOn(wm.a_2.b())
+                .observeOn(cm.a_2.a(), true)
+
+        subscribe(RxSubscription.RX_GET, observable, { message -> showMessage(message) },
+                { error -> handleLoadError(error) }, { finishRefreshing() })
+    }
+
+    override fun readArguments(args: Bundle?) {
+        super.readArguments(args)
+        messageId = args?.getString("id") ?: throw IllegalArgumentException("Message id is null")
+        origin = AnalyticsEventFactory.findEnumByValue(AnalyticsOriginEnum::class.java, args?.getString("origin"))
+
+        onViewAttached { refresh(false) }
+    }
+
+    override fun acknowledgeMessage() {
+        data?.let { message ->
+            communicationProvider.markAsUnread(message)
+                    .subscribeOn(wm.a_2.b())
+                    .observeOn(cm.a_2.a())
+                    .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logError(throwable) }
+        }
+    }
+
+    override fun toggle() {
+        data?.let { message ->
+            view?.showMessageRes(R.string.toasts_deleteinboxmessage_description)
+            val observable = communicationProvider.deleteMessage(message)
+                    .toObservable<Any>()
+                    .subscribeOn(wm.a_2.b())
+                    .observeOn(cm.a_2.a(), true)
+            subscribe(RxSubscription.RX_DELETE, observable,
+                    onError = { error -> showDeleteError(error) }, onComplete = { dismissAndClose() })
+        }
+    }
+
+    private fun showDeleteError(error: Throwable) {
+        view?.clearError()
+        view?.showError(error)
+    }
+
+    private fun dismissAndClose() {
+        view?.clearError()
+        view?.close()
+    }
+
+    companion object {
+        private enum class RxSubscription {
+            RX_GET, RX_DELETE;
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.dranonor.android.module.loyalty.card
+
+import com.dranonor.android.StringResources
+import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
+import com.dranonor.android.manager.UserPreferenceManager
+import com.dranonor.android.network.model.loyalty.LoyaltyJWTCard
+import com.dranonor.android.network.model.loyalty.LoyaltyProfileContext
+import com.dranonor.android.network.providers.LoyaltyProvider
+import app.ui.detail.AbstractDataFragment
+
+class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, LoyaltyCardView>(), LoyaltyCardPresenter {
+
+    /**
+     * Keys for the Rx subscriptions, one per request type.
+     */
+    private enum class RxSubscription {
+        RX_GET_LOYALTY_PROFILE,
+        RX_GET_LOYALTY_JWT_CARD,
+    }
+
+    lateinit var loyaltyProvider: LoyaltyProvider
+
+    lateinit var userPreferenceManager: UserPreferenceManager
+
+    /**
+     * Reads the provider on every access, so loyaltyProvider must be set before first use.
+     */
+    override val profileContext: LoyaltyProfileContext
+        get() = loyaltyProvider.profileContext
+
+    override fun requestData(force: Boolean) {
+        // The force flag is passed through to getProfile2 unchanged.
+        subscribeEnum(RxSubscription.RX_GET_LOYALTY_PROFILE,
+            loyaltyProvider.getProfile2(force).v0(wm.a_2.b()).d0(cm.a_2.a(), true),
+            { dto: LoyaltyProfileDto -> onLoadSuccess(dto) },
+            { error: Throwable -> onLoadError(error) },
+            { onLoadStart() }
+        )
+    }
+
+    override fun onAddToWalletRequested() {
+        // The loading indicator is hidden in both the success and error callbacks, so it never
+        // stays visible after the request ends.
+        view?.showLoading(StringResources.loadingMessage)
+        subscribeEnum(RxSubscription.RX_GET_LOYALTY_JWT_CARD,
+            loyaltyProvider.getJwtCard().C().v0(wm.a_2.b()).d0(cm.a_2.a(), true),
+            { card: LoyaltyJWTCard ->
+                view?.hideLoading()
+                // Only card.result is wrapped in Result.success; errors go through showError
+                // instead of a failed Result.
+                view?.onSaveToWalletResult(Result.success(card.result))
+            },
+            { error: Throwable ->
+                view?.hideLoading()
+                view?.showError(error)
+            },
+            {}
+        )
+    }
+
+}

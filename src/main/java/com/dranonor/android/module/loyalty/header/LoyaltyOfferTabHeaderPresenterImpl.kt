@@ -1,0 +1,67 @@
+package com.dranonor.android.module.loyalty.header
+
+import android.os.Bundle
+import app.ui.detail.AbstractDataFragment
+import app.util2.RxBus
+import com.dranonor.android.ViewIds
+import com.dranonor.android.core.utils.exception.Anomaly
+import com.dranonor.android.core.utils.exception.logError
+import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
+import com.dranonor.android.network.providers.LoyaltyProvider
+import dm.b_2
+import javax.inject.Inject
+
+class LoyaltyOfferTabHeaderPresenterImpl :
+    AbstractDataFragment<LoyaltyProfileDto, LoyaltyHeaderDataView>(), LoyaltyHeaderListView {
+
+    @Inject lateinit var loyaltyProvider: LoyaltyProvider
+
+    private enum class RxSubscription { RX_GET_LOYALTY_PROFILE }
+
+    override fun requestData(force: Boolean) {
+        markLoaded()
+        subscribeEnum(
+            RxSubscription.RX_GET_LOYALTY_PROFILE,
+            loyaltyProvider.getProfile(force)
+                .v0(wm.a_2.b())
+                .c0(cm.a_2.a()),
+            { dto -> onLoadSuccess(dto) },
+            { throwable -> onLoadError(throwable) },
+            { onLoadStart() }
+        )
+    }
+
+    /**
+     * Holds the bus subscription so it can be released in onDestroy.
+     */
+    private var disposable: b_2? = null
+
+    /** Lets through only the bus events that carry the badge count. */
+    private object StatusFilter : (RxBus.Event) -> Boolean {
+        override fun invoke(e: RxBus.Event) = e.keyAlias == ViewIds.loyalty_badge_count
+    }
+
+    override fun initialize(args: Bundle?) {
+        super.initialize(args)
+        // Subscribed in initialize, so badge updates arrive for the presenter's whole lifetime,
+        // not per request.
+        disposable = eventBus.events()
+            .J(StatusFilter)
+            .c0(cm.a_2.a())
+            .r0(
+                { event ->
+                    val value = event.valueAlias as Long
+                    dispatchToView { view -> view.showBalance(value) }
+                },
+                { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "busSubscription", it) }
+            )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Without disposal the bus would keep this presenter alive and keep dispatching to a dead
+        // view.
+        disposable?.dispose()
+    }
+
+}

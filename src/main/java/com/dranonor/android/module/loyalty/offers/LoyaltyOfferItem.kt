@@ -1,0 +1,6 @@
+package com.dranonor.android.module.loyalty.offers
+
+/**
+ * Sealed, so every list row type is declared in this package.
+ */
+sealed class LoyaltyOfferItem

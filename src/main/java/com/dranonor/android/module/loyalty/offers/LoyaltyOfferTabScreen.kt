@@ -1,0 +1,12 @@
+package com.dranonor.android.module.loyalty.offers
+
+import screens.ActionBarProvider
+import screens.AnalyticsScreenProvider
+
+/**
+ * Screen hosting one tab; getTab tells which LoyaltyOfferTab it shows.
+ */
+internal interface LoyaltyOfferTabScreen : ActionBarProvider, AnalyticsScreenProvider {
+  fun getPluralString(resId: Int, count: Int): String
+  fun getTab(): LoyaltyOfferTab
+}

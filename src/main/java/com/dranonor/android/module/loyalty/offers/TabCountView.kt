@@ -1,0 +1,8 @@
+package com.dranonor.android.module.loyalty.offers
+
+/**
+ * Receives tab counts; a null count leaves titles unchanged.
+ */
+internal interface TabCountView {
+  fun updateCount(count: TabCount?)
+}

@@ -1,0 +1,17 @@
+package com.dranonor.android.module.loyalty.rules
+
+import app.ui.detail.ContentPresenter
+import com.dranonor.android.network.model.loyalty.LoyaltyProfileContext
+
+/**
+ * 로얄티 규칙 화면에서 사용
+ */
+interface LoyaltyRulesPresenter : ContentPresenter {
+
+    /**
+     * if has last error, then return the value, else returns `null`
+     */
+    fun getLastError(): Throwable?
+
+    fun getProfileContext(): LoyaltyProfileContext?
+}

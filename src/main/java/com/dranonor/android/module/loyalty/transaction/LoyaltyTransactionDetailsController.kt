@@ -1,0 +1,156 @@
+package com.dranonor.android.module.loyalty.transaction
+
+import android.content.Context
+import com.airbnb.epoxy.TypedEpoxyController
+import com.dranonor.android.StringResources
+import com.dranonor.android.module.loyalty.transaction.epoxymodel.DisplayLevel
+import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
+import com.dranonor.android.network.model.loyalty.LoyaltyTransactionOnlineStore
+import com.dranonor.android.network.model.loyalty.LoyaltyTransactionStore
+import com.dranonor.android.network.model.loyalty.LoyaltyTransactionType
+import loyaltyepoxy.OnlineStoreModel_
+import loyaltyepoxy.StoreModel_
+import loyaltyepoxy.TransactionDetailRowModel_
+import loyaltyepoxy.TransactionSummaryModel_
+
+/**
+ * Builds the loyalty transaction detail screen: a summary, a points headline, optional breakdown
+ * rows, then store and online-store cards. Ids run 1 upward in build order, so they shift when an
+ * optional row is absent.
+ */
+class LoyaltyTransactionDetailsController(private val context: Context) : TypedEpoxyController<LoyaltyTransaction>() {
+
+    /**
+     * Must be assigned before the first build; addTo reads these lateinit fields only when a store
+     * or online store is present.
+     */
+    lateinit var onClickOnlineStore: (LoyaltyTransactionOnlineStore?) -> Unit
+    lateinit var onClickStore: (LoyaltyTransactionStore?) -> Unit
+    var currencySymbol: String? = null
+
+    override fun buildModels(transaction: LoyaltyTransaction) {
+
+        TransactionSummaryModel_()
+            .id(1)
+            .transaction(transaction)
+            .currencySymbol(currencySymbol)
+            .addTo(this)
+
+        // Purchases and rewards label the headline as points earned; every other type labels it as
+        // the points total.
+        val titleStringId =
+            if (transaction.transactionType == LoyaltyTransactionType.PURCHASE || transaction.transactionType == LoyaltyTransactionType.REWARD) {
+                StringResources.loyalty_transaction_points_earned
+            } else {
+                StringResources.loyalty_transaction_points_total
+            }
+        TransactionDetailRowModel_()
+            .id(2)
+            .title(context.getString(titleStringId))
+            .points(transaction.totalEarnedPoints)
+            .displayLevel(DisplayLevel.HEADLINE_1)
+            .addTo(this)
+
+        // Starts at the last fixed id; each optional row bumps it first, so ids stay unique. With
+        // base and bonus present and one nonzero bonus detail, those rows get ids 3, 4 and 5.
+        var index = 2
+
+        // Zero-point categories are skipped entirely, including their detail rows.
+        if (transaction.baseEarnedPoints != 0) {
+            index++
+
+            TransactionDetailRowModel_()
+                .id(index)
+                .title(context.getString(StringResources.loyalty_transaction_base_points))
+                .points(transaction.baseEarnedPoints)
+                .displayLevel(DisplayLevel.HEADLINE_2)
+                .addTo(this)
+        }
+
+        if (transaction.bonusEarnedPoints != 0) {
+            index++
+
+            TransactionDetailRowModel_()
+                .id(index)
+                .title(context.getString(StringResources.loyalty_transaction_bonus_points))
+                .points(transaction.bonusEarnedPoints)
+                .displayLevel(DisplayLevel.HEADLINE_2)
+                .addTo(this)
+
+            // A null detail list adds nothing; zero-point entries are dropped, so they also take
+            // no id.
+            transaction.bonusEarnedPointsDetails?.filter { it.points != 0 }?.forEach { transactionBonusPoints ->
+                index++
+
+                TransactionDetailRowModel_()
+                    .id(index)
+                    .imageUrl(transactionBonusPoints.relatedProgram?.imageUrl)
+                    .title(transactionBonusPoints.relatedProgram?.name)
+                    .points(transactionBonusPoints.points)
+                    .displayLevel(DisplayLevel.HEADLINE_3)
+                    .addTo(this)
+            }
+        }
+
+        if (transaction.targetedEarnedPoints != 0) {
+            index++
+
+            TransactionDetailRowModel_()
+                .id(index)
+                .title(context.getString(StringResources.loyalty_transaction_targeted_points))
+                .points(transaction.targetedEarnedPoints)
+                .displayLevel(DisplayLevel.HEADLINE_2)
+                .addTo(this)
+
+            // A missing offer description shows as an empty title rather than null.
+            transaction.targetedEarnedPointsDetails?.filter { it.points != 0 }?.forEach { transactionTargetedPoints ->
+                index++
+
+                TransactionDetailRowModel_()
+                    .id(index)
+                    .title(transactionTargetedPoints.relatedOffer?.description ?: "")
+                    .points(transactionTargetedPoints.points)
+                    .displayLevel(DisplayLevel.HEADLINE_3)
+                    .addTo(this)
+            }
+        }
+
+        // Redeemed points are negated for display and flagged negative, so a value of 500 renders
+        // as -500.
+        if (transaction.redeemedPoints != 0) {
+            index++
+
+            TransactionDetailRowModel_()
+                .id(index)
+                .negative(true)
+                .title(context.getString(StringResources.loyalty_transaction_redeemed_points))
+                .points(-transaction.redeemedPoints)
+                .displayLevel(DisplayLevel.HEADLINE_1)
+                .addTo(this)
+        }
+
+        // Both store cards receive the whole transaction; the let value is used only as a presence
+        // check.
+        transaction.store?.let {
+            index++
+
+            StoreModel_()
+                .id(index)
+                .transaction(transaction)
+                .onClickStore(onClickStore)
+                .addTo(this)
+        }
+
+
+        transaction.onlineStore?.let {
+            index++
+
+            OnlineStoreModel_()
+                .id(index)
+                .transaction(transaction)
+                .onClickOnlineStore(onClickOnlineStore)
+                .addTo(this)
+
+        }
+    }
+}

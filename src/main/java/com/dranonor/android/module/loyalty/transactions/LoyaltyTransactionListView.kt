@@ -1,0 +1,15 @@
+package com.dranonor.android.module.loyalty.transactions
+
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import com.dranonor.android.module.loyalty.offers.LoyaltyOfferTab
+
+/**
+ * MVP View.
+ */
+interface LoyaltyTransactionListView : ActionBarProvider, AnalyticsScreenProvider {
+    /**
+     * Tab whose transactions the view shows.
+     */
+    val tab: LoyaltyOfferTab
+}

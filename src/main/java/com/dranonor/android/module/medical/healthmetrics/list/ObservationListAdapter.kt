@@ -1,0 +1,135 @@
+package com.dranonor.android.module.medical.healthmetrics.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.footer.EmptyItemType
+import app.footer.Footer
+import app.footer.ObservationItemType
+import metricholders.AddConnectionViewHolder
+import metricholders.EmptyViewHolder
+import metricholders.ObservationItemViewHolder
+import sectionlist.ItemAdapter
+import app.result.PrimaryDescription
+import com.dranonor.android.ResourceIds
+import com.dranonor.android.StringResources
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
+import list.viewholder.BadgeTextViewHolder
+import list.viewholder.ItemBinder
+import list.viewholder.ItemClickListener
+import ui.holder.TextViewHolder
+
+/**
+ * Shows observations grouped into recorded and unrecorded sections, plus description and footer
+ * rows. Items in data are matched by runtime type, so only ObservationItemWrapper,
+ * PrimaryDescription and Footer can be rendered.
+ */
+class ObservationListAdapter(
+  private val data: List<*>,
+  private val listItemListener: ItemClickListener<ObservationItemWrapper>,
+  private val addConnectionListener: AddConnectionListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
+
+  companion object {}
+
+  init {
+    // Stable ids come from the observation code, so two observations with the same code in one
+    // list would share an id.
+    setHasStableIds(true)
+  }
+
+  private fun isLastInGroup(position: Int): Boolean {
+    // The last item always ends a group, and the check against position + 1 is only reached when
+    // that index is in range.
+    return (position == data.size - 1 || getSectionType(position) != getSectionType(position + 1))
+  }
+
+  /**
+   * Returns 0 for a recorded observation, -1 for an unrecorded one or any unknown row, and -2 for
+   * a description, which gets no section title.
+   */
+  override fun getSectionType(position: Int): Int {
+    val item = data[position]
+    return when (item) {
+      is ObservationItemWrapper -> if (item.record != null) 0 else -1
+      is PrimaryDescription -> -2
+      else -> -1
+    }
+  }
+
+  override fun getItemCount(): Int = data.size
+
+  /**
+   * The observation code must parse as an Int or this throws; every non-observation row has NO_ID.
+   */
+  override fun getItemId(position: Int): Long = when (val item = data[position]) {
+    is ObservationItemWrapper -> getObservationCode(item.metadata).toInt().toLong()
+    else -> RecyclerView.NO_ID
+  }
+
+  override fun getItemViewType(position: Int): Int {
+    return when (val item = data[position]) {
+      is ObservationItemWrapper -> {
+        // View types are class hash codes, and they must match the branches in onCreateViewHolder
+        // exactly. An observation without a record uses the empty layout.
+        if (item.record == null) EmptyItemType::class.java.hashCode()
+        else ObservationItemType::class.java.hashCode()
+      }
+      is Footer -> Footer::class.java.hashCode()
+      is PrimaryDescription -> PrimaryDescription::class.java.hashCode()
+      else -> TODO()
+    }
+  }
+
+  override fun bindSectionTitle(holder: TextViewHolder, position: Int) {
+    when {
+      // A header with section type -2 is left with whatever text it had before.
+      getSectionType(position) == 0 -> holder.setTextRes(StringResources.recorded_section_title)
+      getSectionType(position) == -1 -> holder.setTextRes(StringResources.unrecorded_section_title)
+    }
+  }
+
+  override fun createItemHolder(parent: ViewGroup): TextViewHolder {
+    val context = parent.context
+    val inflater = LayoutInflater.from(context)
+    val view = inflater.inflate(ResourceIds.list_section_header, parent, false)
+    return TextViewHolder(view)
+  }
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    when {
+      holder is ObservationItemViewHolder -> {
+        val item = data[position] as ObservationItemWrapper
+        holder.bind(item, isLastInGroup(position))
+      }
+      holder is BadgeTextViewHolder -> {
+        val description = data[position] as PrimaryDescription
+        holder.bind(description)
+      }
+      // A null entry in data is skipped, so that holder keeps its old content.
+      holder is ItemBinder<*> -> data[position]?.let {
+        @Suppress("UNCHECKED_CAST")
+        (holder as ItemBinder<Any>).bind(it)
+      }
+    }
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    return when (viewType) {
+      EmptyItemType::class.java.hashCode() -> {
+        EmptyViewHolder(parent, listItemListener)
+      }
+      ObservationItemType::class.java.hashCode() -> {
+        ObservationItemViewHolder(parent, listItemListener)
+      }
+      Footer::class.java.hashCode() -> {
+        AddConnectionViewHolder(parent, addConnectionListener)
+      }
+      PrimaryDescription::class.java.hashCode() -> {
+        BadgeTextViewHolder(parent)
+      }
+      else -> TODO()
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package com.dranonor.android.module.medical.healthrecords.form
+
+import com.dranonor.android.ResourceIds
+import com.dranonor.android.StringResources
+import com.dranonor.android.analytics.AnalyticsScreenNameEnum
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLookup
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.createReference
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.populateAllergyIntolerance
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAllergyIntolerance
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAllergyIntoleranceType
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAllergyIntoleranceVerificationStatus
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
+import fhir.FHIRCBDateTime
+import fhir.FHIRCBResource
+import app.mvp.PresenterBinding
+import java.util.Date
+
+@PresenterBinding(presenter = HealthRecordFormPresenterImpl::class)
+class AllergyFormFragment : AbstractHealthRecordFormFragment<FHIRAllergyIntolerance>() {
+
+    override fun getTitleResId() = StringResources.allergyFormTitle
+
+    override fun getStubLayoutId() = ResourceIds.allergyFormLayout
+
+    override val analyticsScreenName: AnalyticsScreenNameEnum
+        get() = AnalyticsScreenNameEnum.ALLERGY_DETAILS
+
+    /**
+     * An existing record fills the title, the first note and the onset date. A new record starts
+     * with the current date and time.
+     */
+    override fun bindRecord(healthRecord: FHIRAllergyIntolerance?) {
+        if (healthRecord != null) {
+            getTitleView().editText?.setText(CodingLookup.describe(healthRecord))
+            // Only the first note is shown. With no notes the field is cleared.
+            inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
+            getDateStartedHelper().setDateTime(healthRecord.onsetDateTime?.date)
+        } else {
+            getDateStartedHelper().setDateTime(Date())
+        }
+    }
+
+    override fun buildRecord(initialValue: FHIRCBResource?): FHIRCBResource {
+
+        val inputText = getInputText()
+        val resourceInitialValue = initialValue
+        // An existing allergy is edited in place. Otherwise a new one starts unconfirmed with an
+        // empty patient reference, which patientReference below then sets.
+        val updatedResource = populateAllergyIntolerance(
+            resourceInitialValue?.getResource(FHIRAllergyIntolerance::class.java) ?: FHIRAllergyIntolerance(
+                patient = FHIRCBReference(reference = ""),
+                verificationStatus = FHIRAllergyIntoleranceVerificationStatus.UNCONFIRMED
+            ),
+            coding = FHIRCodeableConcept(text = getTitleText()),
+            note = inputText?.let {
+                arrayOf(
+                    FHIRAnnotation(text = inputText)
+                )
+            },
+            type = FHIRAllergyIntoleranceType.ALLERGY,
+            status = FHIRAllergyIntoleranceVerificationStatus.CONFIRMED,
+            onSetDate = getDateStartedValue()?.let { FHIRCBDateTime(it, DateType.DATE_FULL) },
+            patientReference = createReference(ResourceType.PATIENT, profileId)
+        )
+        // The resource is wrapped with its type name so the caller can tell which FHIR type it
+        // carries.
+        return FHIRCBResource(ResourceType.ALLERGY_INTOLERANCE.value, updatedResource)
+    }
+}

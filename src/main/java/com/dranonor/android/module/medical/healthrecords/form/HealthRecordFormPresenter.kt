@@ -1,0 +1,11 @@
+package com.dranonor.android.module.medical.healthrecords.form
+
+import app.form.FormPresenter
+import fhirmodel.FHIRCBResource
+
+interface HealthRecordFormPresenter : FormPresenter<FHIRCBResource, HealthRecordFormView>{
+    /**
+     * Called with text typed into the form. A null value is allowed.
+     */
+    fun onUserInput(userInput:String?)
+}

@@ -1,0 +1,11 @@
+package com.dranonor.android.module.medical.profile.healthprofile
+
+import app.form.FormPresenter
+import profiles.ProfileModel
+
+interface HealthProfilePresenter : FormPresenter<ProfileModel, HealthProfileView> {
+    /**
+     * May be null while the profile is not loaded.
+     */
+    fun getDisplayName(): String?
+}

@@ -1,0 +1,15 @@
+package com.dranonor.android.module.medical.profile.healthprofile
+
+import profiles.ProfileModel
+import views.AnalyticsScreenTracked
+import views.FormView
+
+interface HealthProfileView : AnalyticsScreenTracked<ProfileModel>,FormView<ProfileModel> {
+    /**
+     * Both results are read only after the request completes, to pick the closing message.
+     */
+    fun getSaveResult(): ActionResult
+    fun setSaveVisible(visible: Boolean)
+    fun getDeleteResult(): ActionResult
+
+}

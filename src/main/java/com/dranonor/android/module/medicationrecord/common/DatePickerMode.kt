@@ -1,0 +1,6 @@
+package com.dranonor.android.module.medicationrecord.common
+
+/**
+ * Tells a picker whether it collects a calendar date or a time of day.
+ */
+internal enum class DatePickerMode { DATE, TIME }

@@ -1,0 +1,246 @@
+package com.dranonor.android.module.medicationrecord.common
+
+import android.content.Context
+import android.view.View
+import databinding.ListItemBinding
+import javax.inject.Inject
+import textutil.formatPluralCount
+import textutil.formatString
+import app.analytics.AnalyticsManager
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.FeatureFlags
+import com.dranonor.android.PluralResources
+import com.dranonor.android.StringResources
+import com.dranonor.android.analytics.AnalyticsPrescriptionsListRefillClickedEvent
+import com.dranonor.android.analytics.AnalyticsPrescriptionsListRenewClickedEvent
+import com.dranonor.android.core.utils.general.applyCondition
+import com.dranonor.android.core.utils.general.formatDecimal
+import com.dranonor.android.core.utils.general.setDimmed
+import com.dranonor.android.core.utils.general.setTextOrHide
+import com.dranonor.android.module.medical.healthmetrics.list.HealthMetricsIconDrawable
+import com.dranonor.android.module.medicationrecord.MedicationRecordRouter
+import com.dranonor.android.module.medicationrecord.list.MedicationRecordBaseViewHolder
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRecordProcessorId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isDoNotPerform
+import com.dranonor.android.network.model.medicationrecord.MedicationItem
+import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus.*
+import com.dranonor.android.network.model.medicationrecord.MedicationRecordListSection
+import com.dranonor.android.network.model.medicationrecord.getDispense
+import com.dranonor.android.network.model.medicationrecord.getDispenseCode
+import com.dranonor.android.network.model.medicationrecord.getDispenseDateText
+import com.dranonor.android.network.model.medicationrecord.getDispenseDescription
+import com.dranonor.android.network.model.medicationrecord.getDispenseIdentifier
+import com.dranonor.android.network.model.medicationrecord.getDispensePatientId
+import com.dranonor.android.network.model.medicationrecord.getDrugForm
+import com.dranonor.android.network.model.medicationrecord.getDrugName
+import com.dranonor.android.network.model.medicationrecord.getQuantity
+import com.dranonor.android.network.model.medicationrecord.getStatus
+import com.dranonor.android.network.model.medicationrecord.isActive
+import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
+import list.viewholder.ItemClickListener
+import java.util.Locale
+
+/**
+ * Row for one medication item. The row and its action button read the bound item from
+ * itemView.tag, so bindItem must run before either click can be handled. A null
+ * thirdPartyLinkStatus is passed on unchanged to the bundle refill link.
+ */
+class MedicationItemViewHolder(
+    view: View,
+    clickable: Boolean = true,
+    private val thirdPartyLinkStatus: ThirdPartyLinkStatus? = null
+) : MedicationRecordBaseViewHolder<MedicationItem>(view) {
+    private var binding = ListItemBinding.bind(itemView)
+    @Inject lateinit var dranonorTracker: AnalyticsManager
+    init {
+        // Injection happens in init so dranonorTracker is set before any click handler can fire.
+        // Reading it earlier throws.
+        DranonorApplication.get(itemView.context).component.inject(this)
+        // When clickable is false, no listener is set here, and tapping the row does nothing.
+        if (clickable) itemView.setOnClickListener { target ->
+            val item = itemView.tag as MedicationItem
+            MedicationRecordRouter.DeepLinkFactory.prescriptionDetailsUrl(
+                patientId = item.getDispensePatientId(),
+                medicationRequest = item.lastMedicationRequest,
+                setUserDataToProfile = false
+            ).navigate(target.context)
+        }
+        // This listener is set once for the holder's whole life. bindWithListener replaces it, and
+        // a later bindItem on the same holder does not put it back.
+        binding.cbAction.setOnClickListener { target ->
+            val item = itemView.tag as MedicationItem
+            // Both renew statuses go to the renew flow. Every other status goes to the refill
+            // flow, so the button's Renew/Refill label in bindActionButton must match this split.
+            if (item.status == RENEWABLE || item.status == RENEWABLE_NO_REFILL_LEFT) {
+                MedicationRecordRouter.DeepLinkFactory.renewUrl(
+                    patientId = item.getDispensePatientId(),
+                    medicationRequest = item.lastMedicationRequest,
+                    setUserDataToProfile = true
+                ).navigate(target.context)
+                // A missing dispenseRequest or repeat count is logged as 0 repeats.
+                dranonorTracker.trackEvent(AnalyticsPrescriptionsListRenewClickedEvent(
+                        repeats = item.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
+                ))
+            } else startRefillFlow(medicationItem = item, view = target)
+        }
+    }
+
+    companion object
+
+    private fun bindActionButton(item: MedicationItem, actionable: Boolean) {
+        val status = item.getStatus()
+        // The button shows only when the caller allows actions, the request is not do-not-perform,
+        // and the status is listed below.
+        val isActionable = actionable &&
+                !item.lastMedicationRequest.isDoNotPerform &&
+                when (status) {
+                    REFILLABLE_ONE_REFILL_LEFT,
+                    FILLABLE_IDLE,
+                    REFILLABLE_IDLE,
+                    RENEWABLE,
+                    RENEWABLE_NO_REFILL_LEFT,
+                    REFILLABLE_PARTIAL_LEFT -> true
+                    else -> false
+                }
+        binding.cbAction.applyCondition({ isActionable }) {
+            it.setText(when (status) {
+                RENEWABLE,
+                RENEWABLE_NO_REFILL_LEFT -> StringResources.actionRenew
+                else -> StringResources.actionRefill
+            })
+        }
+    }
+
+    /**
+     * The caption needs a known quantity and one of three statuses. RENEWABLE and
+     * REFILLABLE_PARTIAL_LEFT show the button with no caption.
+     */
+    private fun bindActionCaption(ctx: Context, item: MedicationItem, actionable: Boolean) {
+        val status = item.getStatus()
+        val quantity = item.getQuantity()
+        binding.cbActionCaption.applyCondition({
+            actionable &&
+                !item.lastMedicationRequest.isDoNotPerform &&
+                quantity != null &&
+                when (status) {
+                    FILLABLE_IDLE,
+                    REFILLABLE_IDLE,
+                    REFILLABLE_ONE_REFILL_LEFT -> true
+                    else -> false
+                } }) { view ->
+            quantity?.let { dispenseQuantity -> view.text = ctx.resources.formatPluralCount(
+                    PluralResources.itemQuantity,
+                    dispenseQuantity,
+                    dispenseQuantity.formatDecimal(view.context)
+                )
+            }
+        }
+    }
+
+    private fun bindBadge(item: MedicationItem) {
+        val status = item.getStatus()
+        // Both the badge status and the text resource must be present. If either is missing, the
+        // badge is hidden instead of showing a partial badge.
+        binding.cbBadge.applyCondition({ status.badgeStatus != null && status.testResId != null }) {
+            it.setStatusRes(status.badgeStatus, status.testResId)
+        }
+    }
+
+    private fun bindCaption(ctx: Context, item: MedicationItem) {
+        binding.cbCaption.applyCondition({ item.section == MedicationRecordListSection.IDLE }) {
+            it.text = ctx.formatString(
+                StringResources.lastDispensedFormat,
+                item.getDispenseDateText(ctx)
+            )
+        }
+    }
+
+    private fun bindIcon(ctx: Context, item: MedicationItem) {
+        val drugForm = item.getDrugForm()
+        // Locale.ROOT keeps the drawable name the same on every device locale. For example, a form
+        // value "tablet" gives "cb_medication_tablet".
+        val resourceName = String.format(Locale.ROOT, "cb_medication_%s", drugForm.value)
+        val resourceId = ctx.resources.getIdentifier(resourceName, "drawable", ctx.packageName)
+        // getIdentifier returns 0 when there is no such drawable. In that case the icon falls back
+        // to a generated drawable labelled with the drug name.
+        if (resourceId != 0)
+            binding.cbIcon.setImageResource(resourceId)
+        else binding.cbIcon.setImageDrawable(
+                HealthMetricsIconDrawable(
+                ctx = ctx,
+                label = item.getDrugName(ctx)
+            )
+        )
+    }
+
+    private fun bindSubtitle(ctx: Context, item: MedicationItem) {
+        val status = item.getStatus()
+        val subtitle = when (status) {
+            // In-progress and ready-for-pickup rows show the dispense date. Other rows show the
+            // dispense code. If the value is empty, setTextOrHide hides the subtitle.
+            IN_PROGRESS,
+            READY_FOR_PICKUP -> item.getDispense().formatDateTime(ctx, item.getDispenseIdentifier())
+            else -> item.getDispenseCode()
+        }
+        binding.cbSubtitle.setTextOrHide(subtitle)
+    }
+
+    private fun bindTitle(item: MedicationItem) {
+        binding.cbTitle.text = item.getDispenseDescription()
+    }
+
+    override fun bind(item: MedicationItem) = bindItem(item, true)
+
+    fun startRefillFlow(medicationItem: MedicationItem, view: View) {
+        // The feature flag is read on every click, so a change takes effect without rebinding.
+        val flagSimpleList = FeatureFlags.Instance.isBundlingPrescriptionsEnabled
+        if (flagSimpleList)
+            MedicationRecordRouter.DeepLinkFactory.bundleUrl(
+                patientId = medicationItem.getDispensePatientId(),
+                medicationRequest = medicationItem.lastMedicationRequest,
+                setUserDataToProfile = true,
+                thirdPartyLinkStatus = thirdPartyLinkStatus
+            ).navigate(view.context)
+        else MedicationRecordRouter.DeepLinkFactory.bulkRefillUrl(
+                patientId = medicationItem.getDispensePatientId(),
+                providerId = medicationItem.lastMedicationRequest.getMedicationRecordProcessorId(),
+                medicationRequestIds = setOf(medicationItem.lastMedicationRequest.id),
+                setUserDataToProfile = true
+            ).navigate(view.context)
+        // The event is logged after navigation starts, whichever link was used. A null quantity is
+        // logged as 0.0 and missing repeats as 0.
+        dranonorTracker.trackEvent(AnalyticsPrescriptionsListRefillClickedEvent(
+                quantity = medicationItem.getQuantity() ?: 0.0f,
+                repeats = medicationItem.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
+            ))
+    }
+
+    /**
+     * Binds with actions enabled, then replaces the action-button listener. Taps go to the given
+     * listener with this medication, and the built-in renew/refill routing is skipped.
+     */
+    fun bindWithListener(
+        medication: MedicationItem,
+        listener: ItemClickListener<MedicationItem>) {
+        bindItem(medication, true)
+        binding.cbAction.setOnClickListener {
+            listener.onItemClick(itemView, medication)
+        }
+    }
+
+    fun bindItem(medication: MedicationItem, actionable: Boolean) {
+        val ctx = itemView.context
+        // Stored first because the click handlers read the item from here.
+        itemView.tag = medication
+        bindTitle(medication)
+        bindIcon(ctx, medication)
+        bindSubtitle(ctx, medication)
+        bindBadge(medication)
+        bindCaption(ctx, medication)
+        bindActionCaption(ctx, medication, actionable)
+        bindActionButton(medication, actionable)
+        // Inactive items dim their text views. The icon and buttons stay at full strength.
+        setDimmed({ !medication.isActive() }, binding.cbTitle, binding.cbSubtitle, binding.cbCaption)
+    }
+}

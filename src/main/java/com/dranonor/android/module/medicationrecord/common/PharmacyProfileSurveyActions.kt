@@ -1,0 +1,112 @@
+package com.dranonor.android.module.medicationrecord.common
+
+import android.content.Context
+import android.os.Bundle
+import com.airbnb.epoxy.EpoxyController
+import com.dranonor.android.DrawableIds
+import com.dranonor.android.StringResources
+import com.dranonor.android.module.common.RootRouter
+import com.dranonor.android.module.medicationrecord.transfer.PharmacyProfileHelpItem
+import com.dranonor.android.module.medicationrecord.transfer.TransferHelpAction
+import com.dranonor.android.network.model.survey.SurveyContentType
+import com.dranonor.android.network.model.survey.SurveyType
+import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
+import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
+import common.format
+import common.parseDateTime
+import ui.epoxy.models.SectionTitleModel
+import util2.formatPattern
+import viewholder.ActionListener
+import list.viewholder.PlainItem
+
+object PharmacyProfileSurveyActions {
+
+    fun openPharmacyProfileSurvey(ctx: Context, profileId: String, thirdPartyLinkUid: String?) =
+        RootRouter.DeepLinks
+            .surveyLink(
+                id = profileId,
+                type = SurveyType.WIZARD,
+                contentType = SurveyContentType.REXALL_PHARMACY_PROFILE,
+                surveyFlowContext = Bundle().also {
+                    // The link uid is passed to the survey flow under this key and may be null.
+                    it.putString("third-party-link-uid", thirdPartyLinkUid)
+                }
+            )
+            .start(ctx)
+
+    fun addPharmacyProfileSurveyModel(
+        context: Context,
+        thirdPartyLink: ThirdPartyLink,
+        index: Int,
+        addTo: EpoxyController,
+        actionListener: ActionListener<PlainItem<TransferHelpAction>, TransferHelpAction>?
+    ) {
+        // Only PENDING links get a pharmacy profile row; any other status adds nothing to the
+        // controller.
+        if (thirdPartyLink.status == ThirdPartyLinkStatus.PENDING) {
+            val pharmacyProfile = thirdPartyLink
+                .linkData
+                ?.getBundle("pharmacyProfile")
+
+            // A missing link data, profile bundle or "updatedOn" string reaches parseDateTime as
+            // null.
+            val updatedOn = parseDateTime(pharmacyProfile?.getString("updatedOn"))
+
+            // The state comes only from the parsed update date, so a profile with no date and a
+            // stale one can lead to different rows.
+            val surveyState = PharmacyProfileSurveyState.fromDate(updatedOn)
+            when (surveyState) {
+                // All three branches offer the same START_PHARMACY_PROFILE_SURVEY action; only the
+                // description, button title and icon differ.
+                PharmacyProfileSurveyState.EMPTY -> {
+                    SectionTitleModel(
+                        StringResources.pharmacy_profile_title,
+                        PharmacyProfileHelpItem(
+                            description = context.getString(StringResources.pharmacy_profile_empty_description),
+                            action = TransferHelpAction.START_PHARMACY_PROFILE_SURVEY,
+                            actionTitle = context.getString(StringResources.pharmacy_profile_start_action),
+                            iconId = DrawableIds.ic_pharmacy_profile_empty
+                        ),
+                        actionListener = actionListener
+                    )
+                        .index(index)
+                        .addTo(addTo)
+                }
+                // The description puts the formatted update date into the "updated on" string
+                // through formatPattern.
+                PharmacyProfileSurveyState.UP_TO_DATE -> {
+                    SectionTitleModel(
+                        StringResources.pharmacy_profile_title,
+                        PharmacyProfileHelpItem(
+                            description = context
+                                .getString(StringResources.pharmacy_profile_updated_on)
+                                .formatPattern(format(updatedOn, context)),
+                            action = TransferHelpAction.START_PHARMACY_PROFILE_SURVEY,
+                            actionTitle = context.getString(StringResources.pharmacy_profile_up_to_date_action),
+                            iconId = DrawableIds.ic_pharmacy_profile_up_to_date
+                        ),
+                        actionListener = actionListener
+                    )
+                        .index(index)
+                        .addTo(addTo)
+                }
+                PharmacyProfileSurveyState.NEEDS_UPDATE -> {
+                    SectionTitleModel(
+                        StringResources.pharmacy_profile_title,
+                        PharmacyProfileHelpItem(
+                            description = context
+                                .getString(StringResources.pharmacy_profile_updated_on)
+                                .formatPattern(format(updatedOn, context)),
+                            action = TransferHelpAction.START_PHARMACY_PROFILE_SURVEY,
+                            actionTitle = context.getString(StringResources.pharmacy_profile_needs_update_action),
+                            iconId = DrawableIds.ic_pharmacy_profile_needs_update
+                        ),
+                        actionListener = actionListener
+                    )
+                        .index(index)
+                        .addTo(addTo)
+                }
+            }
+        }
+    }
+}

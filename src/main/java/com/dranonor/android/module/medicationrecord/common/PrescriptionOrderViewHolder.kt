@@ -1,0 +1,127 @@
+package com.dranonor.android.module.medicationrecord.common
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import com.dranonor.android.DimenIds
+import com.dranonor.android.DrawableIds
+import com.dranonor.android.StringResources
+import com.dranonor.android.core.utils.general.setVisibleIf
+import com.dranonor.android.module.common.file.FileRouter
+import com.dranonor.android.module.medicationrecord.list.MedicationRecordBaseViewHolder
+import com.dranonor.android.network.model.medicationrecord.DocumentRecordItem
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.dispenserStatus
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.estimatedPickUp
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.medicationProcessorTimezone
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDocumentReference
+import com.squareup.picasso.Picasso
+import app.ui.binding.ListItemBinding2
+import dates.formatDate
+import util.fitWidth
+import util.formatString
+import util.roundedCorners
+
+/**
+ * Shows one prescription order row: title from the indexed date, subtitle from the estimated
+ * pickup, a photo, and a dispenser status badge. The photo URL is kept in the item view tag so the
+ * shared click handler can open it.
+ */
+open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHolder<DocumentRecordItem>(view) {
+  private val binding = ListItemBinding2.bind(itemView)
+
+  init {
+    // The handler reads the tag at click time, so a recycled row opens whichever photo URL was
+    // bound last.
+    itemView.setOnClickListener { onItemClick(it) }
+    binding.cbIcon.scaleType = ImageView.ScaleType.CENTER_CROP
+  }
+
+  private fun bindBadge(prescriptionOrder: FHIRDocumentReference) {
+    val status = prescriptionOrder.dispenserStatus
+
+    binding.cbBadge.run {
+      // The badge shows only when both the badge status and its text resource are present;
+      // otherwise it is hidden but still handed the nulls.
+      setVisibleIf { status?.badgeStatus != null && status.textResId != null }
+      setStatusRes(status?.badgeStatus, status?.textResId)
+    }
+  }
+
+  private fun loadPhoto(ctx: Context, photoUrl: String) {
+    // The placeholder icon fills the slot while loading, and the image is scaled to the icon's
+    // layout width with rounded corners.
+    Picasso.with(ctx)
+        .load(photoUrl)
+        .j(DrawableIds.icon_pil)
+        .noFade()
+        .fitWidth(binding.cbIcon.layoutParams.width)
+        .roundedCorners(ctx.resources.getDimension(DimenIds.photo_corner_radius))
+        .into(binding.cbIcon)
+  }
+
+  private fun bindSubtitle(ctx: Context, prescriptionOrder: FHIRDocumentReference) {
+    val estimatedPickup = prescriptionOrder.estimatedPickUp
+    val timezone = prescriptionOrder.medicationProcessorTimezone
+    // The pickup time is formatted in the medication processor's timezone rather than the
+    // device's.
+    binding.cbSubtitle.text = estimatedPickup.formatDateTime(ctx, timezone)
+  }
+
+  private fun bindTitle(ctx: Context, prescriptionOrder: FHIRDocumentReference) {
+    val instant = prescriptionOrder.indexed
+    binding.cbTitle.text =
+        formatString(ctx, StringResources.prescription_order_title, instant.value.formatDate(ctx))
+  }
+
+  override fun bind3(item: DocumentRecordItem) {
+    val prescriptionOrder = item.document
+    val photoUrl = item.fileName
+
+    // Reads the context, then tags the item view with the photo URL used on click
+    val (ctx) = itemView.context to itemView.apply { tag = photoUrl }
+
+    bindTitle(ctx, prescriptionOrder)
+    bindSubtitle(ctx, prescriptionOrder)
+    loadPhoto(ctx, photoUrl)
+    bindBadge(prescriptionOrder)
+
+    // Caption and action are hidden here because showRetakePhoto may have made the action visible
+    // on this recycled row.
+    binding.run {
+      cbCaption.visibility = View.GONE
+      cbAction.visibility = View.GONE
+    }
+  }
+
+  /**
+   * Switches the row to a photo-only layout with a retake button; bind3 restores the title,
+   * subtitle and badge on the next bind.
+   */
+  fun showRetakePhoto(photoUrl: String, retakeListener: View.OnClickListener?) {
+    val (ctx) = itemView.context to itemView.apply { tag = photoUrl }
+
+    binding.run {
+      cbTitle.visibility = View.GONE
+      cbSubtitle.visibility = View.GONE
+      cbCaption.visibility = View.GONE
+      cbBadge.visibility = View.GONE
+      cbAction.text = itemView.context.getString(StringResources.retake_photo)
+      cbAction.setOnClickListener(retakeListener)
+    }
+
+    loadPhoto(ctx, photoUrl)
+  }
+
+  companion object {
+
+    private fun onItemClick(view: View) {
+      // Rows without a String tag are ignored, as is the no-photo marker URL, so there is nothing
+      // to open.
+      val photoUrl = (view.tag as? String) ?: return
+      if ("app://no-photo" == photoUrl) return
+      val routeUrl = FileRouter.FileUrls.externalFileUrl(photoUrl)
+      routeUrl.navigate(view.context)
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.dranonor.android.module.medicationrecord.fill
+
+import util.retainDigits
+import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
+import watcher.PhoneNumberTextWatcher
+
+/**
+ * Lets the parent watcher handle its input first, then keeps only the digits of the text as the
+ * contact number.
+ */
+class TrimmingTextWatcher(private val item: FillRequestMetadata) : PhoneNumberTextWatcher() {
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        super.onTextChanged(text, start, before, count)
+        // A null text becomes the string "null", and its digits are kept.
+        item.contactPhoneNumber = text.toString().retainDigits()
+    }
+}

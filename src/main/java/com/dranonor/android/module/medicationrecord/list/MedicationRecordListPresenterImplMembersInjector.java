@@ -1,0 +1,13 @@
+package com.dranonor.android.module.medicationrecord.list;
+
+import com.dranonor.android.network.providers.MedicationRecordProvider;
+
+/**
+ * Single setter that assigns the record provider to the list presenter's field.
+ */
+public final class MedicationRecordListPresenterImplMembersInjector {
+  public static void setMedicationRecordProvider(MedicationRecordListPresenterImpl instance,
+      MedicationRecordProvider medicationRecordProvider) {
+    instance.medicationRecordProvider = medicationRecordProvider;
+  }
+}

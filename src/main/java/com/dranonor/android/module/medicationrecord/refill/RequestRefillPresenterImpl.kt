@@ -1,0 +1,218 @@
+package com.dranonor.android.module.medicationrecord.refill
+
+import am.n_2
+import android.os.Bundle
+import app.analytics.AnalyticsEventFactory
+import app.banner.TelviRenBannerController
+import app.errors.AppError
+import extensions.moveToEnd
+import app.ui.detail.AbstractDataFragment
+import com.dranonor.android.CanadianProvinces
+import com.dranonor.android.FeatureFlags
+import com.dranonor.android.StringResources
+import com.dranonor.android.analytics.AnalyticsErrorsEnum
+import com.dranonor.android.analytics.AnalyticsPrescriptionRefillRequestCompletedEvent
+import com.dranonor.android.analytics.AnalyticsPrescriptionRefillRequestConfirmClickedEvent
+import com.dranonor.android.core.utils.exception.Anomaly
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationRequestExtensions
+import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
+import com.dranonor.android.network.model.medicationrecord.FulfillmentMethod
+import com.dranonor.android.network.model.medicationrecord.MedicationItem
+import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
+import com.dranonor.android.network.model.medicationrecord.RefillRequest
+import com.dranonor.android.network.model.medicationrecord.identifier
+import com.dranonor.android.network.model.store.Period
+import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.network.providers.LMSProvider
+import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.StoreProvider
+import java.util.Date
+
+class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<MedicationItem>, RefillRequest>, RequestRefillView>(), RequestRefillPresenter {
+
+    private lateinit var profileId: String
+
+    lateinit var provider: MedicationRecordProvider
+
+    lateinit var lmsProvider: LMSProvider
+
+    lateinit var storeProvider: StoreProvider
+
+    lateinit var telviRenManager: TelviRenBannerController
+
+    private lateinit var thirdPartyLinkId: String
+    private var pickUpDate: Date? = null
+    private var deliveryWindow: Period? = null
+    private lateinit var medicationItemsIds: List<String>
+    private var store: Store? = null
+    private val refillRequest = RefillRequest()
+    private val currentItems: List<MedicationItem>?
+        get() {
+            return data?.second
+        }
+
+    companion object {
+
+        /**
+         * These keys separate the load subscription from the submit subscription passed to
+         * subscribeEnum.
+         */
+        private enum class RxSubscription {
+            RX_GET,
+            RX_REFILL
+        }
+    }
+
+    override fun selectPeriod(period: Period) {
+        // Copied to a local so the smart cast to non-null holds. The change is tracked only when a
+        // default window was loaded. The stored window itself is not updated.
+        val deliveryWindow = deliveryWindow
+        if (deliveryWindow != null) {
+            dranonorTracker.trackEvent(AnalyticsEventFactory.deliveryWindowChangedEvent(deliveryWindow.start, period.start))
+        }
+    }
+
+    override fun isDelivery(): Boolean {
+        // Reports true only once data has loaded without an error. It does not inspect the
+        // fulfillment method.
+        return data != null && error == null
+    }
+
+    override fun selectPickUpDate(date: Date) {
+        // Tracks a change only from a loaded default date. pickUpDate and refillRequest.date are
+        // not updated here.
+        pickUpDate?.let {
+            dranonorTracker.trackEvent(AnalyticsEventFactory.refillPickupChangedEvent(it, date))
+        }
+    }
+
+    override fun loadData() {
+        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestConfirmClickedEvent(thirdPartyLinkId, refillRequest.contactPhoneNumber))
+        view?.showLoading(StringResources.refillRequestLoading)
+        // Nothing is submitted while no data is loaded. The loading indicator shown above then
+        // stays up.
+        currentItems?.let { medicationItems ->
+            val observable =
+                    if (FeatureFlags.Instance.isBundlingPrescriptionsEnabled) {
+                        provider.submitRefillRequests(profileId, medicationItems, refillRequest)
+                    } else {
+                        // Without bundling, only the last item is submitted. This relies on
+                        // filterMedicationItems having moved the last-selected item to the end. An
+                        // empty item list throws NoSuchElementException here.
+                        provider.submitRefillRequest(profileId, medicationItems.last(), refillRequest)
+                    }
+            subscribeEnum(RequestRefillPresenterImpl.Companion.RxSubscription.RX_REFILL, observable.F()
+                    .v0(wm.a_2.b())
+                    .observeOn(cm.a_2.a(), true), { Void -> },
+                    { t -> handleRefillError(t) }, {
+                handleRefillSuccess()
+            })
+        }
+    }
+
+    private fun handleRefillSuccess() {
+        // The success event carries no error and an empty error list. The failure path passes
+        // both.
+        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(null, arrayOf(), true, refillRequest.notes, refillRequest.date, refillRequest.itemCount, refillRequest.contactPhoneNumber))
+        telviRenManager.incrementPharmacyActions()
+        view?.apply {
+            hideLoading()
+            showSuccess(StringResources.refillRequestSuccess)
+            // The screen closes right after the success message, so the view is not reused after a
+            // refill.
+            close()
+        }
+    }
+
+    private fun handleRefillError(t: Throwable) {
+        cq.a_2.k(t)
+        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(AppError.fromThrowable(t), arrayOf(AnalyticsErrorsEnum.API_ERROR), false, refillRequest.notes, refillRequest.date, refillRequest.itemCount, refillRequest.contactPhoneNumber))
+        view?.apply {
+            hideLoading()
+            showError(t)
+        }
+    }
+
+    override fun selectDeliveryDate(date: Date) = Unit
+
+    override fun selectProvince(province: CanadianProvinces) {
+        dranonorTracker.trackEvent(AnalyticsEventFactory.provinceChangedEvent(province.name))
+    }
+
+    override fun initialize(args: Bundle?) {
+        super.initialize(args)
+        // A missing argument throws here, so later lateinit reads of these ids assume initialize
+        // ran first.
+        profileId = args?.getString("profile-id") ?: throw IllegalArgumentException("Missing Profile Id")
+        thirdPartyLinkId = args?.getString("thirdpartylink-id")
+                ?: throw IllegalArgumentException("Missing Third Party Link Id")
+        // Ids arrive as one comma-separated string, for example "a,b,c" gives three ids. An empty
+        // string gives a single empty id, which matches no item.
+        medicationItemsIds = args?.getString("medication-request-ids")?.split(",") ?: throw IllegalArgumentException("Missing Selected Medication Request Ids")
+    }
+
+    override fun requestData(force: Boolean) {
+        provider.fetchMedicationRecordItems(profileId, thirdPartyLinkId, force).L { items ->
+            val medicationItems = filterMedicationItems(items)
+            // The processor id is read from the first filtered item only, so every selected item
+            // is taken to share one third-party processor. An empty selection ends here with a
+            // load error.
+            val thirdPartyProcessorId = medicationItems.firstOrNull()?.lastMedicationRequest?.let { MedicationRequestExtensions.getMedicationRecordProcessorId(it) }
+            if (thirdPartyProcessorId == null) {
+                onLoadError(IllegalStateException("Third party should not be null to load related info"))
+                return@L null
+            }
+            lmsProvider.getThirdPartyLink(thirdPartyProcessorId).C().L { thirdPartyLink ->
+                thirdPartyLink.linkData?.getString("storeNumber")?.let { storeNumber ->
+                    storeProvider.getStoreByNumber(storeNumber).a0 { store ->
+                        this.store = store
+
+                        // Defaults to the store's first pick-up slot and first delivery window.
+                        // Both stay null when the store lists none, and the missing hours are
+                        // logged as anomalies below.
+                        pickUpDate = store.pickUpDateTimesOrEmpty.firstOrNull()
+                        deliveryWindow = store.deliveryHours.firstOrNull()
+
+                        if (pickUpDate == null) Anomaly.STORE_NO_PICK_UP_HOURS.log("Refill - Store id: ${store.id}")
+
+                        if (FeatureFlags.Instance.isReflexRxEnabled && deliveryWindow == null)
+                            Anomaly.STORE_NO_DELIVERY_WINDOW.log("Refill - Store id: ${store.id}")
+
+                        refillRequest.date = pickUpDate
+                        // The request always starts as pick-up, even when pickUpDate is null.
+                        refillRequest.dispatchMethod = FulfillmentMethod.PickUp(pickUpDate)
+                        refillRequest.selectedPharmacy = ActivePharmacyThirdPartyLink(store, thirdPartyLink)
+                        // Matches on `identifier` and uses the unfiltered `items`, while the
+                        // displayed list matches `lastMedicationRequest.resourceId` and keeps only
+                        // MedicationItem entries. The two lists can therefore differ.
+                        refillRequest.medicationRecordItems = items.filter { medicationItemsIds.contains(it.identifier) }
+                        Triple(store, medicationItems, refillRequest)
+                    }
+                }
+                        ?: n_2.error(IllegalArgumentException("No store found"))
+            }
+        }
+                .v0(wm.a_2.b())
+                .observeOn(cm.a_2.a(), true)
+                ?.let { completable ->
+                    subscribeEnum(RequestRefillPresenterImpl.Companion.RxSubscription.RX_GET, completable,
+                            { onLoadSuccess(it) },
+                            { onLoadError(it) },
+                            { onLoadStart() })
+                }
+    }
+
+    private fun filterMedicationItems(medicationRecordItems: List<MedicationRecordItem>): List<MedicationItem> {
+        return medicationRecordItems.filterIsInstance<MedicationItem>()
+                .filter { medicationItemsIds.contains(it.lastMedicationRequest.resourceId) }
+                .toMutableList()
+                .apply {
+                    // Moves the item whose request id matches the last id from the arguments to
+                    // the end of the list, so `last()` in loadData picks it. If no item matches,
+                    // or more than one does, the order is left as the server returned it.
+                    this.singleOrNull { it.lastMedicationRequest.resourceId == medicationItemsIds.last() }?.let {
+                        this.moveToEnd(it)
+                    }
+                }
+    }
+}

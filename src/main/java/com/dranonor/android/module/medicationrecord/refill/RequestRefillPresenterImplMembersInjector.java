@@ -1,0 +1,35 @@
+package com.dranonor.android.module.medicationrecord.refill;
+
+import managers.AppFlags;
+
+import com.dranonor.android.network.providers.LMSProvider;
+import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.StoreProvider;
+
+/**
+ * Setters for the refill presenter's dependencies, each assigning one field with no null check.
+ */
+public final class RequestRefillPresenterImplMembersInjector {
+  public static void setLMSProvider(RequestRefillPresenterImpl instance, LMSProvider lmsProvider) {
+    instance.lmsProvider = lmsProvider;
+  }
+
+  public static void setMedicationRecordProvider(RequestRefillPresenterImpl instance,
+      MedicationRecordProvider medicationRecordProvider) {
+    instance.medicationRecordProvider = medicationRecordProvider;
+  }
+
+  public static void setStoreProvider(RequestRefillPresenterImpl instance,
+      StoreProvider storeProvider) {
+    instance.storeProvider = storeProvider;
+  }
+
+  /**
+   * The setter's name, its parameter and the field name differ; the AppFlags value lands in
+   * telviRenManager.
+   */
+  public static void setPrescriptionManager(RequestRefillPresenterImpl instance,
+      AppFlags telviRenManager) {
+    instance.telviRenManager = telviRenManager;
+  }
+}

@@ -1,0 +1,235 @@
+package com.dranonor.android.module.medicationrecord.refill.bundleprescription
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.banner.UserProfileManager
+import app.errors.CodedError
+import app.list.BaseListFragment
+import app.mvp.PresenterBinding
+import app.screen.ActionBarProvider
+import app.screen.AnalyticsScreenProvider
+import app.screen.EmptyStateHandler
+import app.util2.RxBus
+import app.util2.formatString
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.R
+import com.dranonor.android.analytics.AnalyticsOriginEnum
+import com.dranonor.android.analytics.AnalyticsRefillBundlePrescriptionsCanceledEvent
+import com.dranonor.android.analytics.AnalyticsRefillBundlePrescriptionsNextClickedEvent
+import com.dranonor.android.analytics.AnalyticsRefillBundlePrescriptionsOpenedEvent
+import com.dranonor.android.analytics.AnalyticsScreenNameEnum
+import com.dranonor.android.module.medicationrecord.MedicationRecordRouter
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRecordProcessorId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRequestExternalId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getStrength
+import com.dranonor.android.network.model.medicationrecord.MedicationItem
+import com.dranonor.android.network.model.medicationrecord.getDispenseDateText
+import com.dranonor.android.network.model.medicationrecord.getDispenseDescription
+import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@PresenterBinding(presenter = BundleRequestRefillPresenterImpl::class)
+class BundleRequestRefillFragment :
+    BaseListFragment<MedicationItem, Any, Any>(),
+    AnalyticsScreenProvider, EmptyStateHandler,
+    ActionBarProvider {
+
+    @Inject
+    lateinit var userProfileManager: UserProfileManager
+
+    private val profileId: String by lazy {
+        arguments?.getString("profile-id")
+            ?: throw IllegalArgumentException("No profile ID in arguments")
+    }
+
+    private val thirdPartyId: String by lazy {
+        arguments?.getString("thirdpartylink-id")
+            ?: throw IllegalArgumentException("No third party in arguments")
+    }
+
+    /**
+     * Each argument is read lazily, so a missing key throws only on first access, which may be
+     * inside the selection callback or an analytics call rather than at creation.
+     */
+    private val medicationRequestId: String by lazy {
+        arguments?.getString("medication-request-id")
+            ?: throw IllegalArgumentException("No third party in arguments")
+    }
+
+    /**
+     * Nullable, unlike the other arguments: a missing or unrecognized "status" is passed to
+     * fromQueryParamCode rather than throwing, and every non-ACTIVE branch treats it like any
+     * other status.
+     */
+    private val thirdPartyStatus: ThirdPartyLinkStatus? by lazy {
+        arguments?.getString("status")
+            .let { ThirdPartyLinkStatus.fromQueryParamCode(it) }
+    }
+
+    init {
+        setOnSelectionChanged { selected ->
+            close()
+            // Navigation needs a context, so a selection arriving after the view is destroyed is
+            // ignored, though close() has already run.
+            view?.let {
+                if (selected != null) {
+                    // The ids passed to the bulk refill link keep the selection's iteration order.
+                    val requestIds = selected.map { it.lastMedicationRequest.id }
+                    // The originally requested medication is no longer part of the selection
+                    if (!requestIds.contains(medicationRequestId)) {
+                        // Other listeners learn the originally requested medication was dropped
+                        // before navigation, so the event is posted even though this screen is
+                        // about to leave.
+                        busPresenter.post(RxBus.Event(R.id.medication_request_deselected, medicationRequestId))
+                    }
+                    trackNextClicked()
+                    MedicationRecordRouter.DeepLinkFactory.instance
+                        .bulkRefillUrl(profileId, thirdPartyId, requestIds, isFromPrescriptions = true)
+                        .navigate(it.context)
+                }
+            }
+        }
+    }
+
+    private fun trackNextClicked() {
+        // Analytics is skipped entirely when the profile has no identifier; the same guard applies
+        // to the opened and canceled events.
+        userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
+            tracker.track(
+                AnalyticsRefillBundlePrescriptionsNextClickedEvent(
+                    thirdPartyId,
+                    userProfileManager.getDisplayName(profileId),
+                    modifiedUserId,
+                    analyticsSource
+                )
+            )
+        }
+    }
+
+    override fun screenName(): AnalyticsScreenNameEnum {
+        return AnalyticsScreenNameEnum.BUNDLE_REFILL_PRESCRIPTIONS
+    }
+
+    override fun titleResId(): Int? {
+        // Any status other than ACTIVE, including null, gets the "will not be ordered" title.
+        return when (thirdPartyStatus) {
+            ThirdPartyLinkStatus.ACTIVE -> R.string.medication_title_will_be_ordered
+            else -> R.string.medication_title_will_not_be_ordered
+        }
+    }
+
+    override fun canNavigateBack(): Boolean {
+        return when {
+            // Only a PENDING link caps the order; eleven or more items block back navigation with
+            // a dialog, while ten or fewer fall through to the base behaviour.
+            thirdPartyStatus == ThirdPartyLinkStatus.PENDING && itemCount() > 10 -> {
+                showDialog(
+                    getString(R.string.order_limit_exceeded),
+                    getString(R.string.you_have_selected_more_than_ten_medication),
+                    getString(R.string.dismiss_proceed)
+                )
+                false
+            }
+            else -> super.canNavigateBack()
+        }
+    }
+
+    override fun getItemTitle(item: MedicationItem): String? {
+        val context = view?.context ?: return null
+        return context.formatString(
+            R.string.last_filled_on_title,
+            item.getDispenseDateText(context)
+        )
+    }
+
+    override fun getItemSubtitle(item: MedicationItem): String? {
+        val rxNumber =
+            if (item.lastMedicationRequest.getMedicationRequestExternalId().isNullOrEmpty() == false) {
+                item.lastMedicationRequest.getMedicationRequestExternalId()
+            } else {
+                context?.getString(R.string.prescription_unknown)
+            }
+        // Returns null once the view is gone, so subtitles are not rendered for a detached
+        // fragment.
+        return view?.context?.formatString(R.string.prescription_string_rx_number, rxNumber)
+    }
+
+    override fun onDismissed(origin: AnalyticsOriginEnum) {
+        super.onDismissed(origin)
+        userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
+            tracker.track(
+                AnalyticsRefillBundlePrescriptionsCanceledEvent(
+                    screenName(),
+                    origin,
+                    analyticsSource,
+                    modifiedUserId,
+                    userProfileManager.getDisplayName(profileId),
+                    thirdPartyId
+                )
+            )
+        }
+    }
+
+    override fun getItemDetail(item: MedicationItem): String? {
+        return when (thirdPartyStatus) {
+            // Strength is shown only for ACTIVE links; null context yields null detail rather than
+            // the plain description.
+            ThirdPartyLinkStatus.ACTIVE -> context?.formatString(
+                R.string.specialty_input_sub_detail,
+                item.medication.getStrength(),
+                item.getDispenseDescription()
+            )
+            else -> item.getDispenseDescription()
+        }
+    }
+
+    override fun onItemsLoaded(data: List<MedicationItem>?, isCompleted: Boolean, error: Throwable?) {
+        if (!data.isNullOrEmpty()) {
+            // Preselect the item matching the requested medication and third-party link
+            setSelectedItem(data, data.firstOrNull {
+                // Both the request id and the processor id must match; if none does, null is
+                // passed and nothing is preselected.
+                it.lastMedicationRequest.id == medicationRequestId &&
+                        it.lastMedicationRequest.getMedicationRecordProcessorId() == thirdPartyId
+            })
+        } else if (isVisible) {
+            showError(CodedError("No Item"))
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection happens in onAttach so userProfileManager is set before onViewCreated reads
+        // it.
+        DranonorApplication.from(context).component.inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
+            tracker.track(
+                AnalyticsRefillBundlePrescriptionsOpenedEvent(
+                    thirdPartyId,
+                    userProfileManager.getDisplayName(profileId),
+                    modifiedUserId
+                )
+            )
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection pauses below STARTED and restarts on return, so the subtitle is
+            // recomputed from the current selection.
+            selectionFlow()
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collect(SelectionCollector(this@BundleRequestRefillFragment))
+        }
+    }
+
+    override fun emptyStateResId(): Int? {
+        return R.string.medications_location_not_connected
+    }
+}

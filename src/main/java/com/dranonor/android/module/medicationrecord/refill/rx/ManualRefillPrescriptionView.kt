@@ -1,0 +1,10 @@
+package com.dranonor.android.module.medicationrecord.refill.rx
+
+import app.view.AnalyticsScreenTracked
+import com.dranonor.android.network.model.medicationrecord.MedicationItem
+
+/**
+ * ManualRefillPrescriptionView - A simple View contract for ManualRefillPrescriptionPrescriptionDetailsImpl
+ */
+internal interface ManualRefillPrescriptionView : AnalyticsScreenTracked<MedicationItem> {
+}

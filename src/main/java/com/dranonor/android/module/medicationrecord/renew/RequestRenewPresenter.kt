@@ -1,0 +1,14 @@
+package com.dranonor.android.module.medicationrecord.renew
+
+import app.ui.detail.ContentPresenter
+
+interface RequestRenewPresenter : ContentPresenter {
+
+  /**
+   * Sends the renewal request for the loaded medication and closes the screen on success.
+   */
+  fun submitRenewal()
+
+  val canRenew: Boolean
+
+}

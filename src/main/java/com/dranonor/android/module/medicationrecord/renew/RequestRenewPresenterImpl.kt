@@ -1,0 +1,122 @@
+package com.dranonor.android.module.medicationrecord.renew
+
+import am.n_2
+import android.os.Bundle
+import android.util.Pair
+import app.banner.TelviRenBannerController
+import com.dranonor.android.StringResources
+import com.dranonor.android.analytics.AnalyticsErrorsEnum
+import com.dranonor.android.analytics.AnalyticsPrescriptionRenewRequestCompletedEvent
+import com.dranonor.android.analytics.AnalyticsPrescriptionRenewRequestConfirmClickedEvent
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationRequestExtensions
+import com.dranonor.android.network.model.medicationrecord.MedicationItem
+import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.network.providers.LMSProvider
+import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.StoreProvider
+import app.errors.AppError
+import javax.inject.Inject
+import app.ui.detail.AbstractDataFragment
+
+class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationItem>, RequestRenewView>(), RequestRenewPresenter {
+
+  @Inject lateinit var provider: MedicationRecordProvider
+
+  @Inject lateinit var storeProvider: StoreProvider
+
+  @Inject lateinit var lmsProvider: LMSProvider
+
+  @Inject lateinit var telviRenManager: TelviRenBannerController
+
+  private lateinit var profileId: String
+  private lateinit var thirdPartyLinkId: String
+  private lateinit var medicationRequestId: String
+
+  /**
+   * Success tracks both the confirm click and the completion, then closes the screen.
+   */
+  private fun completeRenewal() {
+    dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmClickedEvent(true, emptyArray(), null))
+    dranonorTracker.track(AnalyticsPrescriptionRenewRequestCompletedEvent())
+    telviRenManager.incrementPharmacyActions()
+    view?.also {
+      it.hideProgress()
+      it.showResToast(StringResources.renewRequestSent)
+      it.close()
+    }
+  }
+
+  private fun showRenewError(error: Throwable) {
+    cq.a_2.k(error)
+    // A failure is recorded as a confirm click that did not succeed, with the API error attached.
+    dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmClickedEvent(false, arrayOf(AnalyticsErrorsEnum.API_ERROR), AppError.from(error)))
+    view?.also {
+      it.hideProgress()
+      it.showError(error)
+    }
+  }
+
+  private val medicationRequest: MedicationItem?
+    get() = data?.second
+
+  /**
+   * Progress is shown before the null check, so with no loaded data the spinner stays up and no
+   * request is sent.
+   */
+  override fun submitRenewal() {
+    view?.showProgress(StringResources.sendingRenewRequest)
+    medicationRequest?.also {
+      subscribeEnum(RxSubscription.RX_RENEW,
+          provider.requestRenewal(profileId, it)
+              .F()
+              .v0(wm.a_2.b())
+              .d0(cm.a_2.a(), true),
+          onNext = { /* Not used */},
+          onError = { showRenewError(it) },
+          onComplete = { completeRenewal() })
+    }
+  }
+
+  override fun requestData(forceReload: Boolean) {
+    // This loads the medication request, then its provider's third-party link, then the store, and
+    // emits one (Store, MedicationItem) pair for the screen.
+    subscribeEnum(RxSubscription.RX_GET, provider.getMedicationRequest(profileId, thirdPartyLinkId, medicationRequestId)
+        .L { item ->
+          lmsProvider.getThirdPartyLink(MedicationRequestExtensions.serviceProviderId(item.lastMedicationRequest)).C().L {
+            // If the third-party link has no storeNumber in its metadata, the chain fails with "No
+            // store found" instead of emitting a pair without a store.
+            it.metadata?.optString("storeNumber")?.let { storeNumber ->
+              storeProvider.getStore(storeNumber)
+                  .a0 { Pair(it, item) }
+            } ?: n_2.H(IllegalArgumentException("No store found"))
+          }
+        }.v0(wm.a_2.b())
+        .d0(cm.a_2.a(), true),
+        onNext = { handleGetSuccess(it) },
+        onError = { handleGetError(it) },
+        onComplete = { handleGetComplete() }
+    )
+  }
+
+  override fun initialize(args: Bundle?) {
+    super.initialize(args)
+    // All three ids are required arguments; initialize throws if any is missing, so later calls
+    // can read them without checks.
+    profileId = args?.getString("profile-id") ?: throw  IllegalArgumentException("Missing Profile Id")
+    thirdPartyLinkId = args?.getString("thirdpartylink-id") ?: throw  IllegalArgumentException("Missing Third Party Link Id")
+    medicationRequestId = args?.getString("medication-request-id") ?: throw IllegalArgumentException("Missing Medication Request Id")
+  }
+
+  /**
+   * Renewal is allowed only after data has loaded and no load error is recorded.
+   */
+  override val canRenew: Boolean
+    get() = data != null && error == null
+
+  /**
+   * These are separate keys, so the load and the renewal subscriptions are tracked independently.
+   */
+  private enum class RxSubscription {
+    RX_GET, RX_RENEW;
+  }
+}

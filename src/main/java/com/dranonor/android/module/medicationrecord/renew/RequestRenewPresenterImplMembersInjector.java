@@ -1,0 +1,34 @@
+package com.dranonor.android.module.medicationrecord.renew;
+
+import managers.AppFlags;
+
+import com.dranonor.android.network.providers.LMSProvider;
+import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.StoreProvider;
+
+/**
+ * Setters for the renew presenter's dependencies, each assigning one field with no null check.
+ */
+public final class RequestRenewPresenterImplMembersInjector {
+  public static void setLMSProvider(RequestRenewPresenterImpl instance, LMSProvider lmsProvider) {
+    instance.lmsProvider = lmsProvider;
+  }
+
+  public static void setMedicationRecordProvider(RequestRenewPresenterImpl instance,
+      MedicationRecordProvider medicationRecordProvider) {
+    instance.medicationRecordProvider = medicationRecordProvider;
+  }
+
+  public static void setStoreProvider(RequestRenewPresenterImpl instance,
+      StoreProvider storeProvider) {
+    instance.storeProvider = storeProvider;
+  }
+
+  /**
+   * The setter's name and the field name differ; the AppFlags value lands in telviRenManager.
+   */
+  public static void setPrescriptionManager(RequestRenewPresenterImpl instance,
+      AppFlags telviRenManager) {
+    instance.telviRenManager = telviRenManager;
+  }
+}

@@ -1,0 +1,13 @@
+package com.dranonor.android.module.medicationrecord.transfer
+
+import app.ui.detail.ContentPresenter
+
+/**
+ * Actions the transfer request view calls on its presenter.
+ */
+internal interface RequestTransferPresenter : ContentPresenter
+{
+    fun reload()
+    fun onTransferClicked()
+    fun submitTransferRequest()
+}

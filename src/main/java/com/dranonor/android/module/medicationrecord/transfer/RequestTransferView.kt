@@ -1,0 +1,21 @@
+package com.dranonor.android.module.medicationrecord.transfer
+
+import android.util.Pair
+
+import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
+import com.dranonor.android.network.model.medicationrecord.TransferRequestMetadata
+
+import screen.AnalyticsScreenProvider
+import screen.AnalyticsScreenTracked
+import screen.EmptyStateHandler
+
+/**
+ * The content is a pair: the list of pharmacies to choose from, and the metadata, which may be
+ * null.
+ */
+internal interface RequestTransferView : AnalyticsScreenProvider, EmptyStateHandler, AnalyticsScreenTracked<Pair<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>> {
+    /**
+     * Opens the pharmacy profile survey for this profile. The link uid may be null.
+     */
+    fun openMedicationTransfer(profileId: String, thirdPartyLinkUid: String?)
+}

@@ -1,0 +1,60 @@
+package com.dranonor.android.module.notificationpreferences
+
+import com.dranonor.android.analytics.AnalyticsCommunicationTopicsEnabledUserProperty
+import com.dranonor.android.network.model.ComposedResponse
+import com.dranonor.android.network.model.communication.TopicGroup
+import com.dranonor.android.network.model.communication.TopicRelated
+import com.dranonor.android.network.providers.CommunicationProvider
+import app.ui.detail.AbstractDataFragment
+import topic.selectedTitles
+
+class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, Any>(), NotificationPreferencesView {
+    lateinit var communicationProvider: CommunicationProvider
+
+    /**
+     * Null until set.
+     */
+    private var allEnabled: Boolean? = null
+
+    override fun getAllSwitchesActive(): Boolean? = allEnabled
+
+    override fun requestData(force: Boolean) {
+        // Fetches topic groups with a fixed subscription key, so a repeat request reuses the same
+        // subscription slot.
+        subscribeEnum(
+                RxSubscription.RX_GET_TOPIC_GROUPS,
+                communicationProvider.fetchTopicGroups(true)
+                        .v0(wm.a_2.b())
+                        .d0(cm.a_2.a(), true),
+                { response -> onLoadSuccess(response!!) },
+                { onLoadError(it) },
+                { onLoadStart() }
+        )
+    }
+
+    override fun updateTopicGroup(topicGroup: TopicGroup) {
+        val subscription = RxSubscription.RX_UPDATE_TOPIC_GROUP
+        // Each topic group gets its own subscription key
+        subscribeRequest(
+                "$subscription-${topicGroup.id}".hashCode(),
+                communicationProvider.updateTopicGroup(topicGroup) { data -> trackTopicGroups(data) }
+                        .F()
+                        .v0(wm.a_2.b())
+                        .d0(cm.a_2.a(), true),
+                doOnError = { onLoadError(it) }
+        )
+    }
+
+    /**
+     * Records the titles of selected topics from the server's response to the update, as a user
+     * property.
+     */
+    private fun trackTopicGroups(data: ComposedResponse<List<TopicGroup>, TopicRelated>) {
+        dranonorTracker.track(AnalyticsCommunicationTopicsEnabledUserProperty(data.selectedTitles()))
+    }
+
+    private enum class RxSubscription {
+        RX_GET_TOPIC_GROUPS,
+        RX_UPDATE_TOPIC_GROUP
+    }
+}

@@ -1,0 +1,75 @@
+package com.dranonor.android.module.reminder.details.reminder
+
+import android.os.Bundle
+import com.dranonor.android.StringResources
+import com.dranonor.android.network.model.reminders.Reminder
+import com.dranonor.android.network.providers.ReminderProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.ui.detail.AbstractDataFragment
+
+class ReminderDetailsPresenterImpl :
+  AbstractDataFragment<Reminder, ReminderDetailsView>(),
+  ReminderDetailsComponent {
+
+  lateinit var reminderProvider: ReminderProvider
+
+  private lateinit var reminderUid: String
+
+  /**
+   * Data counts as present as soon as a reminder has been loaded.
+   */
+  override val hasData: Boolean get() = data != null
+
+  override fun requestData(forceReload: Boolean) {
+    subscribeData(
+      RxSubscription.GET,
+      reminderProvider
+        .fetchReminder(reminderUid)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread(), true),
+      ::onLoadSuccess,
+      ::onLoadError,
+      ::onLoadStart
+    )
+  }
+
+  override fun initialize(args: Bundle?) {
+    super.initialize(args)
+    // Initialisation fails at once when the "reminder-uid" argument is missing, so later requests
+    // can rely on reminderUid being set.
+    reminderUid = requireNotNull(args?.getString("reminder-uid")) { "Missing reminder UID" }
+  }
+
+  override fun delete() {
+    // The deleted message is shown before the request completes; an error still reports
+    // afterwards.
+    view?.showMessageRes(StringResources.deletedMessage)
+
+    // The error flag on observeOn lets errors overtake pending items on the main thread.
+    subscribeType(RxSubscription.DELETE, reminderProvider
+      .deleteReminder(reminderUid)
+      .toObservable()
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread(), true),
+      errorHandler = {
+        view?.hideProgress()
+        view?.showError(it)
+      },
+      completeHandler = {
+        view?.hideProgress()
+        view?.close()
+      }
+    )
+  }
+
+  companion object {
+    /**
+     * Keys that keep the load and delete subscriptions apart.
+     */
+    private enum class RxSubscription {
+      GET,
+      DELETE
+    }
+  }
+}

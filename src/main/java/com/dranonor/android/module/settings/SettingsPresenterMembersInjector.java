@@ -1,0 +1,21 @@
+package com.dranonor.android.module.settings;
+
+import app.loyalty5.LoyaltyRepository;
+
+import kotlinx.coroutines.k0_2;
+
+/**
+ * SettingsPresenterMembersInjector.
+ * <p>
+ */
+public final class SettingsPresenterMembersInjector {
+    public static void setSettingsProvider(SettingsPresenterImpl instance, LoyaltyRepository settingsProvider) {
+        // The LoyaltyRepository goes into offerCountsUseCase.
+        instance.offerCountsUseCase = settingsProvider;
+    }
+
+    public static void setDispatcher(SettingsPresenterImpl instance, k0_2 ioDispatcher) {
+        // Sets ioDispatcher, replacing any earlier value.
+        instance.ioDispatcher = ioDispatcher;
+    }
+}

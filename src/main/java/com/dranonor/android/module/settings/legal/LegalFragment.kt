@@ -1,0 +1,26 @@
+package com.dranonor.android.module.settings.legal
+
+import android.content.Context
+import app.mvp.PresenterBinding
+import app.ui.detail.AbstractStaticListFragment
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.analytics.AnalyticsScreenNameEnum
+
+@PresenterBinding(presenter = LegalPresenter::class)
+class LegalFragment : AbstractStaticListFragment<Any, LegalController, Any>() {
+
+  /**
+   * Lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
+   */
+  override lateinit var controller: LegalController
+
+  override fun getAnalyticsScreen(): AnalyticsScreenNameEnum {
+    return AnalyticsScreenNameEnum.LEGAL
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // Injection follows super.onAttach, once the context is attached.
+    DranonorApplication[context].component.injectLegalFragment(this)
+  }
+}

@@ -1,0 +1,13 @@
+package com.dranonor.android.module.shortcut
+
+import android.os.Bundle
+import am.u_2
+import com.dranonor.android.utils.deeplink.RouteUrl
+
+interface ShortcutRouteProvider{
+
+  /**
+   * Receives the same bundle the presenter was given, with the shortcut stored under "shortcut".
+   */
+  fun createRoute(args: Bundle?): u_2<RouteUrl>
+}

@@ -1,0 +1,27 @@
+package com.dranonor.android.module.stayorganized;
+
+import app.loyalty5.LoyaltyRepository;
+
+import com.dranonor.android.network.providers.AccountProvider;
+
+import kotlinx.coroutines.k0_2;
+
+/**
+ * StayOrganizedMembersInjector.
+ * <p>
+ */
+public final class StayOrganizedMembersInjector {
+    public static void setSettingsProvider(StayOrganizedPresenterImpl instance, LoyaltyRepository offerCountsUseCase) {
+        // The LoyaltyRepository is stored in offerCountsUseCase.
+        instance.offerCountsUseCase = offerCountsUseCase;
+    }
+
+    public static void setDispatcher(StayOrganizedPresenterImpl instance, k0_2 ioDispatcher) {
+        instance.ioDispatcher = ioDispatcher;
+    }
+
+    public static void setHealthRecordProvider(StayOrganizedPresenterImpl instance, AccountProvider accountProvider) {
+        // The AccountProvider goes into the field named provider.
+        instance.provider = accountProvider;
+    }
+}

@@ -1,0 +1,355 @@
+package com.dranonor.android.module.storelocator
+
+import android.content.Context
+import android.location.Location
+import android.os.Bundle
+import store.cluster.StoreClusterItem
+import com.dranonor.android.FeatureFlagHolder
+import com.dranonor.android.StringResources2
+import com.dranonor.android.core.utils.exception.Anomaly
+import com.dranonor.android.core.utils.exception.logError
+import com.dranonor.android.manager.UserPreferenceManager
+import com.dranonor.android.network.model.store.StoreResult
+import com.dranonor.android.network.providers.StoreProvider
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.VisibleRegion
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import app.mvp.BusPresenter
+import search.LocationError
+import search.SearchArea
+import search.StoreListError
+import util.ViewQueue
+
+class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocatorPresenter {
+
+    companion object {
+        private val DEFAULT_AREA = SearchArea(
+            LatLng(
+                FeatureFlagHolder.Instance.defaultPositionLatitude.toDouble(),
+                FeatureFlagHolder.Instance.defaultPositionLongitude.toDouble()
+            ),
+            5000f
+        )
+        /**
+         * This is the two-letter country code that restricts autocomplete suggestions.
+         */
+        val COUNTRY_CODE: String = Locale.CANADA.country
+    }
+
+    private enum class RxSubscription {
+        GET_STORES,
+        SEARCH_AUTOCOMPLETE_SUGGESTIONS,
+        GET_PLACE_DETAILS
+    }
+
+    @Inject
+    lateinit var storeProvider: StoreProvider
+
+    @Inject
+    lateinit var userPreferenceManager: UserPreferenceManager
+
+    private var searchArea: SearchArea? = null
+    private var visibleRegion: VisibleRegion? = null
+    private var userLatLng: LatLng? = null
+    private var disposable: dm.b_2? = null
+    private var storeLocatorState: StoreLocatorViewState? = null
+
+    private val searchSubject: xm.b_2<String> = xm.b_2.H0()
+    private val viewQueue = ViewQueue<StoreLocatorView>()
+
+    override fun initialize(args: Bundle?) {
+        super.initialize(args)
+        showNoStores()
+        subscribePreferredStore()
+        subscribeAutocomplete()
+    }
+
+    private fun showNoStores() {
+        runOnViewActive { it.showNoStoresMessage() }
+    }
+
+    /**
+     * The saved state is applied once to an attached view and then cleared. Without a view it is
+     * still dropped.
+     */
+    private fun flushPendingState() = storeLocatorState.notNull {
+        view?.let { view ->
+            it.storeList.notNull { stores ->
+                view.showStores(stores, userPreferenceManager.preferences.preferredStoreId)
+            }
+
+            view.setHandleVisible(it.storeList.isNotNullOrEmpty())
+            view.setMapVisible(it.isLoading)
+            view.setStoreListVisible(it.isOutsideStoreArea)
+            view.renderMapState(StoreLocatorMapState(it.cameraPosition, userLatLng, it.searchMarkerPosition))
+
+            // The selected marker is restored last so it is drawn over the re-rendered stores and
+            // camera.
+            if (it.selectedMarker != null) {
+                showMarker(it.selectedMarker!!)
+            }
+        }
+        storeLocatorState = null
+    }
+
+    private fun onPlaceLatLng(latLng: LatLng?) {
+        // Show a marker on the entered address latLng.
+        runOnViewActive { it.showSearchMarker(latLng) }
+
+        val radius = (visibleRegion?.let {
+            val center = it.latLngBounds.center
+            // The search radius is 1.2 times the distance from the map centre to the far-left
+            // corner, so the area slightly overshoots the screen. For example, a 4000 m distance
+            // gives 4800 m. With no visible region yet, it falls back to 5000 m.
+            MapGeometry.computeDistance(center, it.farLeft) * 1.2f
+        }) ?: 5000f
+
+        // Load stores that match the search criteria.
+        if (latLng != null) {
+            // Stores are loaded only for a resolved position. A null position still clears the
+            // search marker.
+            loadStores(SearchArea(latLng, radius), true)
+        }
+    }
+
+    private fun onStoresLoaded(storeResult: StoreResult, searchArea: SearchArea) {
+        view.notNull {
+            it.setMapVisible(false)
+
+            if (storeResult.metadata.isLocationMissing) {
+                it.showError(LocationError.NO_LOCATION)
+            }
+
+            if (storeResult.results.isEmpty()) {
+                it.showError(StoreListError.NO_STORES)
+            }
+
+            val preferredStoreId = userPreferenceManager.preferences.preferredStoreId
+
+            // A radius returned by the server overrides the requested one, which lets the server
+            // widen or narrow the area.
+            val radius = storeResult.metadata.radius ?: searchArea.radius
+            val searchCentre = storeResult.metadata.radius
+            val newSearchArea = SearchArea(searchArea.center, radius)
+
+            // If the search is not an area search then animate it.
+            val animateSearch = searchCentre != null || searchArea.center != visibleRegion?.latLngBounds?.center
+            updateSearchArea(newSearchArea)
+            it.showStores(storeResult.results, preferredStoreId)
+
+            if (animateSearch) {
+                // The map zooms to 80% of the radius first. moveToStoresArea runs only after that
+                // animation finishes.
+                it.updateMapPosition(newSearchArea.center, newSearchArea.radius * .8f, true) {
+                    it.moveToStoresArea(searchArea, storeResult.metadata.radius)
+                }
+            } else {
+                it.moveToStoresArea(searchArea, storeResult.metadata.radius)
+            }
+
+            it.setHandleVisible(storeResult.results.isNotEmpty())
+            it.setStoreListVisible(false)
+        }
+    }
+
+    private fun onStoresLoadedError(error: Throwable) {
+        view?.setMapVisible(false)
+        cq.a_2.l(error, "Unable to get stores")
+        view?.showError(error)
+        view?.setStoreListVisible(false)
+    }
+
+    private fun showMarker(item: StoreClusterItem) {
+        // Show the selected store marker.
+        runOnViewActive {
+            val preferredStoreId = userPreferenceManager.preferences.preferredStoreId
+            val isPreferred = preferredStoreId != null && preferredStoreId == item.store.id
+            it.selectMarker(item)
+            it.updateMapPosition(item.position, null, true)
+            it.showSelectedStore(item.store, userLatLng, item.isNearest, isPreferred)
+        }
+    }
+
+    // region Subscriptions
+    private fun subscribeAutocomplete() {
+        // The query that produced each suggestion request is captured, so results are shown
+        // alongside the text they answer.
+        var latestQuery = ""
+        // A single session token is shared by every autocomplete request this presenter makes.
+        val sessionToken = AutocompleteSessionToken.newInstance()
+        subscribeEnum(
+            subscription = RxSubscription.SEARCH_AUTOCOMPLETE_SUGGESTIONS,
+            observable = searchSubject.t(100, TimeUnit.MILLISECONDS)
+                .w0 {
+                    latestQuery = it
+                    storeProvider.getAutocompleteSuggestions(it, COUNTRY_CODE, sessionToken)
+                        .C { error -> cq.a_2.k(error) }.k0()
+                }.k0()
+                .v0(wm.a_2.b())
+                .d0(cm.a_2.a(), true),
+            onNext = { places -> runOnViewActive { it.showSearchResults(latestQuery, places) } },
+            onComplete = {},
+            onError = {}
+        )
+    }
+
+    private fun subscribePreferredStore() {
+        // The subscription is kept in disposable and is only released in onDestroy, so it outlives
+        // view detach.
+        disposable = eventBus.events()
+            .J { it.keyAlias == StringResources2.preferredStoreKey }
+            .d0(cm.a_2.a(), true)
+            .s0({ runOnViewActive { view -> view.selectStore(it.valueAlias as? String) } },
+                { error ->
+                    logError(
+                        Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR,
+                        this,
+                        "preferredStoreSubscription",
+                        error
+                    )
+                },
+                { })
+    }
+    // endregion
+
+    // region Public methods
+    private fun updateSearchArea(area: SearchArea) {
+        this.searchArea = area
+    }
+
+    private fun updateSearchAreaFromVisibleRegion(visibleRegion: VisibleRegion?) =
+        visibleRegion.notNull {
+            // This uses the same 1.2 factor as onPlaceLatLng, so searching the visible region and
+            // searching a picked address cover the same extent.
+            val radius = MapGeometry.computeDistance(it.latLngBounds.center, it.farLeft) * 1.2f
+            this.searchArea = SearchArea(it.latLngBounds.center, radius)
+        }
+
+    override fun onLocationChanged(location: Location?, reloadContent: Boolean) {
+        // This stays null when location is null. loadStores then falls back to the visible region,
+        // and then to DEFAULT_AREA.
+        var searchArea: SearchArea? = null
+        location.notNull {
+            val latLng = LatLng(it.latitude, it.longitude)
+            // The radius is never below 5000 m. A fix with 12000 m accuracy searches 12000 m, and
+            // one with 30 m accuracy searches 5000 m.
+            val radius = Math.max(it.accuracy, 5000f)
+            searchArea = SearchArea(latLng, radius)
+            userLatLng = latLng
+
+            // Notify the view that the user has changed it's latLng.
+            runOnViewActive {
+                // On reload the camera move is left to onStoresLoaded, so the map is not animated
+                // twice.
+                if (!reloadContent) {
+                    it.updateMapPosition(latLng, radius, true)
+                }
+
+                it.showUserLocation(latLng)
+                it.moveMapTo(latLng)
+            }
+        }
+
+        if (reloadContent) {
+            loadStores(searchArea, true)
+        }
+    }
+
+    override fun onViewDetached() {
+        super.onViewDetached()
+
+        // The flush waits in viewQueue until onMapLoaded dispatches it. This way state is applied
+        // only once the map can render it.
+        viewQueue.enqueue(null, { it?.isLocationEnabled() }, { flushPendingState() })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.dispose()
+    }
+
+    override fun showMarkerInfo(context: Context, marker: StoreClusterItem) = showMarker(marker)
+
+    override fun onMapLoaded() {
+        runOnViewActive { viewQueue.dispatch(it) }
+    }
+
+    override fun loadStores(searchArea: SearchArea?, extendedSearch: Boolean) {
+        if (searchArea != null) {
+            updateSearchArea(searchArea)
+        } else {
+            updateSearchAreaFromVisibleRegion(visibleRegion)
+        }
+
+        runOnViewActive { it.setMapVisible(true) }
+
+        // Ensures a search area is never null
+        val actualSearchArea = this.searchArea ?: DEFAULT_AREA
+        val subscription = RxSubscription.GET_STORES
+
+        subscribeRequest(
+            subscription,
+            storeProvider.getStores(actualSearchArea, extendedSearch).v0(wm.a_2.b()).d0(cm.a_2.a(), true),
+            { storeResult -> onStoresLoaded(storeResult, actualSearchArea) },
+            ::onStoresLoadedError
+        )
+    }
+
+    override fun onSearchTextChanged(context: Context, searchText: CharSequence?) {
+        // Clearing the text hides the location button and search marker and sends no query.
+        if (searchText.isNullOrEmpty()) {
+            view?.setLocationButtonVisible(false)
+            view?.showSearchMarker(null)
+        } else {
+            view?.setLocationButtonVisible(true)
+            searchSubject.onNext(searchText.toString())
+        }
+    }
+
+    override fun isInVisibleRegion(screenVisibleRegion: VisibleRegion): Boolean {
+        visibleRegion = screenVisibleRegion
+
+        val region = searchArea
+        // With no search area yet, the region counts as visible, so the store list stays hidden.
+        val isInVisibleRegion = region == null || MapGeometry.containsArea(screenVisibleRegion, region)
+        runOnViewActive { it.setStoreListVisible(!isInVisibleRegion) }
+
+        return isInVisibleRegion
+    }
+
+    override fun renderViewState(storeLocatorState: StoreLocatorViewState) {
+        this.storeLocatorState = storeLocatorState
+    }
+
+    override fun setListOpen(isOpen: Boolean) = runOnViewActive {
+        it.openCloseStoreList(!isOpen)
+    }
+
+    override fun onPlaceSelected(placeId: String?) {
+        view?.setLocationButtonVisible(false)
+        // A null place id is reported as an error instead of requesting details.
+        if (placeId == null) {
+            val error = Error("Unable to search for address autocomplete")
+            view?.setMapVisible(false)
+            view?.showError(error)
+            cq.a_2.l(error, "Unable to search for address autocomplete")
+        } else {
+            subscribeEnum(
+                subscription = RxSubscription.GET_PLACE_DETAILS,
+                observable = storeProvider.getPlaceDetails(placeId)
+                    .v0(wm.a_2.b())
+                    .d0(cm.a_2.a(), true),
+                onNext = { onPlaceLatLng(it.latLng) },
+                onError = {
+                    view?.setMapVisible(false)
+                    view?.showError(it)
+                },
+                onComplete = { }
+            )
+        }
+    }
+    // endregion
+}

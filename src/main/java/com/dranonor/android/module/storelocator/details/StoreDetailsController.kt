@@ -1,0 +1,110 @@
+package com.dranonor.android.module.storelocator.details
+
+import android.content.Context
+import app.analytics.AnalyticsManager
+import storeinfo.SpacerModel
+import app.storeinfo.StoreContactModels
+import storeinfo.StoreDetailsActionsModel
+import storeinfo.StoreInfoListModel
+import storeinfo.StoreSectionHeaderModel
+import com.airbnb.epoxy.TypedEpoxyController
+import com.dranonor.android.AppFlags
+import com.dranonor.android.DimenIds
+import com.dranonor.android.StringResources
+import com.dranonor.android.module.storelocator.list.StoreListItemModel
+import com.dranonor.android.network.model.store.Services
+import com.dranonor.android.network.model.store.Store
+import java.util.Comparator
+
+/**
+ * Renders one Store as a vertical list: spacer, store card, actions, header, then one info list
+ * per non-empty service group, and an optional contact block.
+ */
+class StoreDetailsController(
+    private val context: Context
+) : TypedEpoxyController<Store>() {
+    
+    /**
+     * Assigning a new context rebuilds the models from the last Store, so action buttons pick up
+     * the new preferred state without a fresh setData call.
+     */
+    var storeDetailsContext: StoreDetailsContext? = null
+        set(value) {
+            field = value
+            currentData?.let(::setData)
+        }
+    
+    lateinit var tracker: AnalyticsManager
+    
+    override fun buildModels(data: Store?) {
+        SpacerModel().id(1).heightRes(DimenIds.storeDetailsTopSpacing).addTo(this)
+        
+        // Ids start at 1 and are pre-incremented, so the first model after the spacer gets 2; each
+        // added model takes the next id, so ids shift when an optional section is skipped.
+        var id = 1L
+        data?.let {
+            val size = context.resources.getDimension(DimenIds.storeItemSize).toInt()
+            StoreListItemModel()
+                .id(++id)
+                .store(it)
+                .width(size)
+                .height(size)
+                .showDivider(true)
+                .clickable(false)
+                .addTo(this)
+        }
+        
+        // Added even when data is null, so the actions and header rows always appear.
+        StoreDetailsActionsModel(data, tracker, storeDetailsContext)
+            .id(++id)
+            .addTo(this)
+        
+        StoreSectionHeaderModel(StringResources.storeDetailsSectionTitle, data)
+            .id(++id)
+            .addTo(this)
+        
+        // Null or empty service lists produce no section, never an empty titled list.
+        data?.services?.takeUnless { it.isEmpty() }?.let {
+            StoreInfoListModel(context.getString(StringResources.storeServicesTitle), it)
+                .id(++id)
+                .addTo(this)
+        }
+        // Each category's services are sorted by sequence before only their names are kept.
+        data?.storeServiceCategories?.forEach {
+            it.services?.takeUnless { it.isEmpty() }?.let { services ->
+                StoreInfoListModel(it.name, extractList(services))
+                    .id(++id)
+                    .addTo(this)
+            }
+        }
+        data?.additionalInformationSections?.forEach {
+            if (it.information.isNotEmpty()) {
+                StoreInfoListModel(it.title, it.information)
+                    .id(++id)
+                    .addTo(this)
+            }
+        }
+        
+        // The contact model may be null, in which case nothing is added.
+        if (AppFlags.Features.isStoreContactUsEnabled) {
+            StoreContactModels.createContactModel(context, data)
+                ?.id(++id)
+                ?.addTo(this)
+        }
+        
+    }
+    
+    /**
+     * Despite the name, orders by sequence, not name; compareValues puts null before any value.
+     */
+    private class ServicesNameComparator : Comparator<Services> {
+        override fun compare(a: Services, b: Services): Int {
+            return compareValues(a.sequence, b.sequence)
+        }
+    }
+    
+    private fun extractList(services: List<Services>): List<String> {
+        return services.sortedWith(ServicesNameComparator())
+            .map { it.name }
+    }
+}

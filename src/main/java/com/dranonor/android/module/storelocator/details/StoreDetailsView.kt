@@ -1,0 +1,15 @@
+package com.dranonor.android.module.storelocator.details
+
+import com.dranonor.android.network.model.store.Store
+import tracking.AnalyticsScreenProvider
+import tracking.AnalyticsScreenTracked
+
+/**
+ * Screen contract for store details; hasMap lets the presenter check whether the map is ready.
+ */
+interface StoreDetailsView : AnalyticsScreenTracked, AnalyticsScreenProvider {
+    fun showStore(preferredStore: Store?)
+    fun showUpdatePreferredStoreDialog(updateType: UpdatePreferredStoreType, store: Store)
+    fun showPreferredStoreError()
+    fun hasMap(): Boolean
+}

@@ -1,0 +1,116 @@
+package com.dranonor.android.module.storelocator.list;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
+import ln.l_2;
+
+import zm.h0_2;
+
+/**
+ * Handle row state: the open flag, the visibility flag and a toggle listener. All three take part
+ * in equals and hashCode.
+ */
+public class StoreLocatorHandleView extends StoreLocatorHandleModel 
+    implements GeneratedModel<StoreLocatorHandleModel.Holder>{
+
+  @Override
+  protected StoreLocatorHandleModel.Holder M(ViewParent parent) {
+    return new StoreLocatorHandleModel.Holder();
+  }
+
+  /**
+   * Only whether a listener is present affects equality, not which listener it is.
+   */
+  public StoreLocatorHandleView setOnToggle(l_2<? super Boolean, h0_2> handleButtonClickListener) {
+    C();
+    this.handleButtonClickListener = handleButtonClickListener;
+    return this;
+  }
+
+  @Override
+  public void a(StoreLocatorHandleModel.Holder object, int index) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
+  }
+
+  @Override
+  public void e(EpoxyViewHolder controller, StoreLocatorHandleModel.Holder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public StoreLocatorHandleView v(long id) {
+    super.v(id);
+    return this;
+  }
+
+  @Override
+  public StoreLocatorHandleView x(Number... ids) {
+    super.x(ids);
+    return this;
+  }
+
+  public StoreLocatorHandleView setHandleVisible(boolean isHandleVisible) {
+    C();
+    this.isHandleVisible = isHandleVisible;
+    return this;
+  }
+
+  public StoreLocatorHandleView setOpen(boolean open) {
+    C();
+    this.isListOpen = open;
+    return this;
+  }
+
+  @Override
+  public void H(StoreLocatorHandleModel.Holder holder) {
+    super.H(holder);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof StoreLocatorHandleView)) return false;
+    if (!super.equals(o)) return false;
+    StoreLocatorHandleView that = (StoreLocatorHandleView) o;
+    // Listeners are compared only by presence. A new listener instance on each build therefore
+    // leaves otherwise equal models equal, and hashCode follows the same rule.
+    if ((handleButtonClickListener == null) != (that.handleButtonClickListener == null)) {
+      return false;
+    }
+    if (isListOpen != that.isListOpen) {
+      return false;
+    }
+    if (isHandleVisible != that.isHandleVisible) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode() * 28629151;
+    result = result + (handleButtonClickListener != null ? 1 : 0);
+    result = 31 * result + (isListOpen ? 1 : 0);
+    result = 31 * result + (isHandleVisible ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void i(EpoxyController holder) {
+    super.i(holder);
+    j(holder);
+  }
+
+  @Override
+  public String toString() {
+    // The isOpen label prints isListOpen.
+    return "StoreLocatorListHandleEpoxyModel_{" +
+        "isOpen=" + isListOpen +
+        ", isHandleVisible=" + isHandleVisible +
+        "}" + super.toString();
+  }
+}

@@ -1,0 +1,28 @@
+package com.dranonor.android.module.support.contact
+
+import com.dranonor.android.AppConfig
+import com.dranonor.android.RemoteConfig
+import com.dranonor.android.module.common.list.BaseListPresenter
+import com.dranonor.android.module.common.list.ListPresenter
+import remoteconfig.ConfigEntries
+
+class SupportTopicListPresenter :
+    BaseListPresenter<MessageTypeOption, SupportTopicListView>(),
+    ListPresenter {
+
+    // Loyalty topics need both build support and the remote ENABLE_LOYALTY switch.
+    private val loyaltyEnabled =
+        lazy {
+            // Evaluated once, so later remote config changes are not seen by this presenter.
+            AppConfig.Features.isLoyaltySupported() &&
+                ConfigEntries.of(RemoteConfig.Config.ENABLE_LOYALTY).get()
+        }
+
+    override fun requestData(force: Boolean) = onLoadStart()
+
+    override fun getData(): List<MessageTypeOption> =
+        view?.topicList?.filter {
+            // App topics are always shown; loyalty topics are shown only when loyalty is enabled.
+            loyaltyEnabled.value || it.type == SectionType.SECTION_APP
+        }.orEmpty()
+}

@@ -1,0 +1,27 @@
+package com.dranonor.android.module.thirdparty;
+
+import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.LMSProvider;
+
+import validation.DateOfBirthValidator;
+
+/**
+ * Field setters for DOBPresenterImpl. The method names do not match the fields they fill.
+ */
+public final class DOBPresenterInjector {
+  public static void injectLmsProvider(DOBPresenterImpl instance, LMSProvider lmsProvider) {
+    instance.lmsProvider = lmsProvider;
+  }
+
+  public static void injectDateValidator(
+      DOBPresenterImpl instance, DateOfBirthValidator dateValidator) {
+    // Stores the DateOfBirthValidator in profileProvider.
+    instance.profileProvider = dateValidator;
+  }
+
+  public static void injectCareRecipientProvider(
+      DOBPresenterImpl instance, AccountProvider accountProvider) {
+    // Stores the AccountProvider in userProfileProvider.
+    instance.userProfileProvider = accountProvider;
+  }
+}

@@ -1,0 +1,180 @@
+package com.dranonor.android.module.thirdparty
+
+import am.n_2
+import android.content.Context
+import android.os.Bundle
+import common.formatDate
+import app.errors.AppError
+import app.errors.ResourceError
+import logging.Logger
+import link.getStoreNumber
+import link.mergeLinkData
+import app.ui.detail.AbstractDataFragment
+import profile.firstName
+import profile.lastName
+import com.dranonor.android.StringResources
+import com.dranonor.android.analytics.AnalyticsDateOfBirthModificationSubmitClickedEvent
+import com.dranonor.android.analytics.AnalyticsErrorsEnum
+import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
+import com.dranonor.android.network.model.user.UserProfile
+import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.LMSProvider
+import com.dranonor.android.network.providers.StoreProvider
+import java.util.Date
+
+/**
+ * Loaded data pairs the third-party link with the result of searching stores by its store number.
+ */
+class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLink, Store?>, PersonInCareMismatchView>(), PersonInCareMismatchPresenter {
+
+    //region Properties/Fields
+
+    lateinit var lmsProvider : LMSProvider
+
+    lateinit var storeProvider : StoreProvider
+
+    lateinit var userProfileProvider : AccountProvider
+
+    private var uid : String? = null
+
+    //endregion
+
+    //region Methods/RUD
+
+    override fun requestData(force : Boolean) {
+        // Without a uid there is nothing to fetch, so the view stays in its loading state and no
+        // request is made.
+        uid ?:run {
+            onLoadStart()
+            return@requestData
+        }
+        val request = lmsProvider.getThirdPartyLink(uid!!)
+        .C()
+        .L { link ->
+            val store = link.getStoreNumber()
+                ?.run { storeProvider.searchStores(this)
+                    .a0 { canadianStore ->
+                        link to canadianStore
+                    }
+                }
+            // A link with no store number yields null here and becomes an error, so success data
+            // always pairs a link with a store lookup.
+            store ?: n_2.H(IllegalArgumentException("Store ID is missing ${link.name}"))
+        }
+            .v0(wm.a_2.b())
+            .d0(cm.a_2.a(), true)
+        subscribeEnum(Subscriptions.GET_THIRD_PARTY,
+            request,
+            {data ->
+            onLoadSuccess(data)
+        },{ error ->
+            onLoadError(error)
+        },{
+            // Completion calls onLoadStart, so the view leaves loading only through the success or
+            // error callbacks.
+            onLoadStart()
+        })
+    }
+
+    override fun initialize(args : Bundle?) {
+        super.initialize(args)
+        // The uid read here is what requestData needs; initialize must run before any data
+        // request.
+        uid = args?.getString("uid")
+    }
+
+    override fun showMismatchDialog(
+        context : Context,
+        date : Date?,
+        userProfile : UserProfile?
+    ) {
+        view?.showLoading(StringResources.saving)
+
+        updateThirdPartyLink(userProfile, date, context)
+    }
+
+    private fun updateThirdPartyLink(
+        userProfile : UserProfile?,
+        dateOfBirth : Date?,
+        context : Context
+    ) {
+        // With no loaded link or no link data, nothing is saved and the saving indicator shown by
+        // the caller stays up.
+        data?.first?.also { link ->
+            link.linkData?.apply {
+                // The edited date of birth and the profile's names overwrite the link data before
+                // it is merged and saved.
+                putText("dateOfBirth", dateOfBirth.formatDate())
+                putText("firstName", userProfile.firstName())
+                putText("lastName", userProfile.lastName())
+                val updt = link.mergeLinkData(this, userProfile?.userId)
+                val request = lmsProvider.saveThirdPartyLink(updt)
+                    .F()
+                    .v0(wm.a_2.b())
+                    .d0(cm.a_2.a(), true)
+                subscribeEnum(Subscriptions.UPDATE_THIRD_PARTY, request,
+                    { },
+                        { throwable ->
+                        onUpdateError(throwable, context)
+                        }, {
+                    onUpdateComplete()
+                })
+            }
+        }
+    }
+
+    /**
+     * Profiles are force-refreshed so screens showing the person in care pick up the saved
+     * details.
+     */
+    private fun onUpdateComplete() {
+        userProfileProvider.getProfiles(true)
+        view?.showMessage(StringResources.updateSuccess)
+        view?.close()
+    }
+
+
+    private fun onUpdateError(throwable : Throwable, context : Context) {
+        Logger.error(throwable)
+        // Every failed save is tracked as an API error with its code, whether or not that code
+        // gets its own message below.
+        analyticsTracker.track(AnalyticsDateOfBirthModificationSubmitClickedEvent(false, eventError = arrayOf(AnalyticsErrorsEnum.API_ERROR), errorCode = AppError.codeOf(throwable)))
+        // Errors without a code are only logged and tracked
+        when (AppError.codeOf(throwable) ?: return)
+        {
+            "PICMismatch" ->
+                view?.showError(ResourceError(titleId = StringResources.errorTitle, messageId = StringResources.personInCareMismatch))
+            "NoUserFound" ->
+                {
+                    // For the NoUserFound, ConnectionAlreadyActivated and ConnectionExpired codes
+                    // the screen closes, since retrying the same link cannot succeed.
+                    view?.showErrorMessage(StringResources.noUserFound)
+                    view?.close()
+                }
+            "ConnectionAlreadyActivated" ->
+                {
+                    view?.showMessage(StringResources.connectionAlreadyActivated)
+                    view?.close()
+                }
+            "ConnectionExpired" ->
+                {
+                    view?.showErrorMessage(StringResources.connectionExpired)
+                    view?.close()
+                }
+            else -> view?.showError(ResourceError(titleId = StringResources.errorTitle, message = AppError.titleFor(context, throwable)))
+        }
+    }
+
+
+    //endregion
+
+    //region Inner Classes
+
+    private enum class Subscriptions {
+        GET_THIRD_PARTY, UPDATE_THIRD_PARTY
+    }
+    //endregion
+
+    companion object
+}

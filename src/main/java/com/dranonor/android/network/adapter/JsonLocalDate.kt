@@ -1,0 +1,11 @@
+package com.dranonor.android.network.adapter
+
+import com.squareup.moshi.JsonQualifier
+
+/**
+ * Qualifier for date-only values parsed in UTC.
+ */
+@JsonQualifier
+@Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION, AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class JsonLocalDate

@@ -1,0 +1,19 @@
+package com.dranonor.android.network.model
+
+import identity.StableId
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Only state has a default; itemId must always be present in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+class BooleanState(@Json(name = "itemId") val itemId: Int, @Json(name = "state") val isState: Boolean = false) : StableId {
+    /**
+     * Computed once at construction so getStableId returns the same string instance each time.
+     */
+    private val idString = itemId.toString()
+    override fun getStableId(): String {
+        return idString
+    }
+}

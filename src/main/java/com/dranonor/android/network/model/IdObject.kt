@@ -1,0 +1,10 @@
+package com.dranonor.android.network.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * A missing id and an explicit null both produce a null id.
+ */
+@JsonClass(generateAdapter = true)
+data class IdObject(@Json(name = "id") val id: Int? = null)

@@ -1,0 +1,10 @@
+package com.dranonor.android.network.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * remember_me is optional; a missing key keeps the default null.
+ */
+@JsonClass(generateAdapter = true)
+open class UserInfo(@Json(name = "remember_me") val rememberMe: String? = null)

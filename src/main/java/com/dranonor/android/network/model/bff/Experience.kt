@@ -1,0 +1,16 @@
+package com.dranonor.android.network.model.bff
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The JSON key "apis" maps to the property apiGroup; only prefix is optional.
+ */
+@JsonClass(generateAdapter = true)
+class Experience(
+	@Json(name = "name") val name: String,
+	@Json(name = "prefix") val prefix: String? = null,
+	@Json(name = "code") val code: String,
+	@Json(name = "apis") val apiGroup: List<ApiGroup>,
+	@Json(name = "countries") val countries: List<Country>
+)

@@ -1,0 +1,15 @@
+package com.dranonor.android.network.model.communication
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both fields are required. A missing or null name or url fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class InboxMessageAttachment(
+    @Json(name = "name")
+    val name: String,
+    @Json(name = "url")
+    val url: String,
+)

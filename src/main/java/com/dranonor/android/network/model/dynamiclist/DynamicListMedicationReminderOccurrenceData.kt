@@ -1,0 +1,70 @@
+package com.dranonor.android.network.model.dynamiclist
+
+import app.analytics.AnalyticsManager
+import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
+import com.dranonor.android.network.adapter.JsonDeepLink
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRMedicationDrugFormEnum
+import deeplink.DeepLinkItem
+import moshi.Json
+import moshi.JsonClass
+import status.StatusItem
+import tracking.TrackableItem
+
+/**
+ * Moshi generates the adapter; title is the only field without a default that is non-null, so a
+ * missing or null title fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+class DynamicListMedicationReminderOccurrenceData(
+    @Json(name = "id")
+    val id: String? = null,
+    @Json(name = "title")
+    val title: String,
+    @Json(name = "subtitle")
+    val subtitle: String?,
+    @Json(name = "form")
+    val form: FHIRMedicationDrugFormEnum?,
+    @Json(name = "dueEpoch")
+    val dueEpoch: Long?,
+    @Json(name = "deepLink")
+    @JsonDeepLink
+    val actionDeepLink: String?,
+    @Json(name = "status")
+    private var medicationReminderOccurrenceStatus: MedicationReminderOccurrenceStatus?,
+    @Json(name = "dataType")
+    val dynamicListDataType: DynamicListDataType?,
+
+    override var withinDynamicList: DynamicList?,
+
+    override var withinSection: DynamicListSection?,
+) : DeepLinkItem, TrackableItem, DynamicListTrackable, StatusItem {
+
+    /**
+     * Exposes the private status property, which stays mutable only inside this class.
+     */
+    fun getStatusValue(): MedicationReminderOccurrenceStatus? = medicationReminderOccurrenceStatus
+
+    // Ordinal of the occurrence status, 0 when no status is set.
+    override val status: Int
+        get() = getStatusValue()?.ordinal ?: 0
+
+    override val itemDeepLink: String?
+        get() = actionDeepLink
+
+    /**
+     * Reports this occurrence with the medication-reminder-occurrence tile type, passing its id
+     * and deep link.
+     */
+    override fun track(dranonorTracker: AnalyticsManager) = trackOccurrence(
+        dranonorTracker,
+        this,
+        id,
+        actionDeepLink,
+        tileType = AnalyticsDynamicListTileTypeEnum.DYNAMIC_LIST_TILE_MEDICATION_REMINDER_OCCURRENCE,
+    )
+
+    /**
+     * Returns the empty string rather than null when no deep link was supplied.
+     */
+    override fun deepLinkOrEmpty(): String = actionDeepLink ?: ""
+}

@@ -1,0 +1,28 @@
+package com.dranonor.android.network.model.dynamiclist
+
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationStatementTaken
+import mk.b_2
+
+/**
+ * The wire names are capitalized ("Taken", "Skipped", "Undefined") and differ from the constant
+ * names, so renaming a constant leaves the JSON unchanged.
+ */
+enum class MedicationReminderOccurrenceStatus {
+    @b_2(name = "Taken") TAKEN,
+    @b_2(name = "Skipped") SKIPPED,
+    @b_2(name = "Undefined") UNDEFINED;
+
+    companion object {
+        /**
+         * Maps a [FHIRMedicationStatementTaken] value to the matching
+         * [MedicationReminderOccurrenceStatus]; values other than Y and N become [UNDEFINED].
+         */
+        fun FHIRMedicationStatementTaken.fromTaken(): MedicationReminderOccurrenceStatus {
+            return when (this) {
+                FHIRMedicationStatementTaken.Y -> TAKEN
+                FHIRMedicationStatementTaken.N -> SKIPPED
+                else -> UNDEFINED
+            }
+        }
+    }
+}

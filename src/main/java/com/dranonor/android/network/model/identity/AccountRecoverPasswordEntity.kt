@@ -1,0 +1,13 @@
+package com.dranonor.android.network.model.identity
+
+import moshiannotations.Json
+import moshiannotations.JsonClass
+
+/**
+ * Request body for password recovery; email defaults to null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class AccountRecoverPasswordEntity(
+    @Json(name = "email")
+    val email: String? = null
+)

@@ -1,0 +1,104 @@
+package com.dranonor.android.network.model.loyalty
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class LoyaltyProgramJsonAdapter(
+        moshi: Moshi
+) : JsonAdapter<LoyaltyProgram>() {
+    /**
+     * The position of each name sets its when branch in fromJson, from 0 for name up to 6 for
+     * rank.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("name",
+            "code", "imageUrl", "description", "url", "type", "rank")
+
+    /**
+     * One nullable String adapter is reused for all five text fields.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "name")
+
+    private val nullableLoyaltyProgramTypeAdapter: JsonAdapter<LoyaltyProgramType?> = moshi.adapter(LoyaltyProgramType::class.java,
+            emptySet(), "type")
+
+    /**
+     * The boxed Integer type is used here so that a JSON null can come through as a null rank.
+     */
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+            emptySet(), "rank")
+
+    override fun fromJson(reader: JsonReader): LoyaltyProgram {
+        var name: String? = null
+        var code: String? = null
+        var imageUrl: String? = null
+        var description: String? = null
+        var url: String? = null
+        var type: LoyaltyProgramType? = null
+        var rank: Int? = null
+
+        reader.c()
+
+        while (reader.i()) {
+            when (reader.R(options)) {
+                -1 -> {
+                    reader.b0()
+                    reader.c0()
+                }
+                // No field here throws on null or absence. A missing key simply leaves its local
+                // null.
+                0 -> name = nullableStringAdapter.fromJson(reader)
+                1 -> code = nullableStringAdapter.fromJson(reader)
+                2 -> imageUrl = nullableStringAdapter.fromJson(reader)
+                3 -> description = nullableStringAdapter.fromJson(reader)
+                4 -> url = nullableStringAdapter.fromJson(reader)
+                5 -> type = nullableLoyaltyProgramTypeAdapter.fromJson(reader)
+                6 -> rank = nullableIntAdapter.fromJson(reader)
+            }
+        }
+        reader.g()
+        return LoyaltyProgram(
+                name = name,
+                code = code,
+                imageUrl = imageUrl,
+                description = description,
+                url = url,
+                type = type,
+                rank = rank)
+    }
+
+    override fun toJson(writer: JsonWriter, value: LoyaltyProgram?) {
+        // A null program is rejected here rather than written as JSON null.
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.k("name")
+        // Null fields are passed on to the field adapters rather than being left out of the
+        // output.
+        nullableStringAdapter.toJson(writer, value.name)
+        writer.k("code")
+        nullableStringAdapter.toJson(writer, value.code)
+        writer.k("imageUrl")
+        nullableStringAdapter.toJson(writer, value.imageUrl)
+        writer.k("description")
+        nullableStringAdapter.toJson(writer, value.description)
+        writer.k("url")
+        nullableStringAdapter.toJson(writer, value.url)
+        writer.k("type")
+        nullableLoyaltyProgramTypeAdapter.toJson(writer, value.type)
+        writer.k("rank")
+        nullableIntAdapter.toJson(writer, value.rank)
+        writer.h()
+    }
+
+    override fun toString(): String {
+        return StringBuilder(36)
+                .append("GeneratedJsonAdapter(")
+                .append("LoyaltyProgram")
+                .append(')')
+                .toString()
+    }
+}

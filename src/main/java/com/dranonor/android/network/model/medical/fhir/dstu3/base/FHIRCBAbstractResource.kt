@@ -1,0 +1,14 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.base
+
+import java.io.Serializable
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Holds only the resourceType field, which subclasses pass up through this constructor.
+ */
+@JsonClass(generateAdapter = true)
+open class FHIRCBAbstractResource(@Json(name = "resourceType")
+val classResourceType: String?
+) : Serializable

@@ -1,0 +1,43 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.base
+
+import com.dranonor.android.utils.general.DateFormatter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import java.text.ParseException
+import java.util.Date
+
+class FHIRCBDateTimeAdapter : FhirTypeAdapter<FhirDateTime>() {
+
+    override fun supportsType(type: FhirDataType): Boolean {
+        // Every type is accepted, but parse still casts to DateType and throws for other types.
+        return true
+    }
+
+    @Throws(ParseException::class)
+    override fun parse(date: String, type: FhirDataType): FhirDateTime {
+        val formatter = DateFormatter.formatterFor(type.format)
+        val result = formatter.parse(date)
+        // If the formatter returns null, the current time is used instead of failing.
+        return FhirDateTime(result ?: Date(), type as DateType)
+    }
+
+    @FromJson
+    @Throws(ParseException::class)
+    internal fun fromJson(date: String): FhirDateTime {
+        return super.fromJsonValue(date)
+    }
+
+    @ToJson
+    internal fun toJson(date: FhirDateTime?): String? {
+        // With no type or format the value cannot be formatted, so null is written.
+        if (date?.type?.format != null) {
+            return toJsonValue(
+        DateFormatter.formatterFor(date.type!!.format).format(
+          date.date,
+        ),
+            )
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,30 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
+
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDocumentReference
+import fhirbase.FHIRCBDateTime
+
+/**
+ * Null when the receiver or the extension is missing; otherwise whatever fromString makes of the
+ * extension's string.
+ */
+fun FHIRDocumentReference?.getDispenserStatus(): FHIRCBDocumentReferenceDispenserStatus? {
+    if (this != null) {
+        findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/dispenser-status")?.let {
+            return FHIRCBDocumentReferenceDispenserStatus.fromString(it.string)
+        }
+    }
+    return null
+}
+
+val FHIRDocumentReference?.estimatedPickUp: FHIRCBDateTime?
+    get() = this?.getDateExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/estimated-pick-up")
+
+fun FHIRDocumentReference?.getMedicationProcessorTimezone(): String? =
+    findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/medication-processor-timezone")?.string
+
+/**
+ * Defaults to 0 when the extension or its positiveInt is absent, so unranked documents sort
+ * together with those marked 0.
+ */
+val FHIRDocumentReference?.sortOrder: Int
+    get() = findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/sort-order")?.positiveInt ?: 0

@@ -1,0 +1,39 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
+
+import app.common.DateFormatter
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
+import json.FromJson
+import json.ToJson
+import dates.DateFormatSpec
+import dates.FHIRCBDateTime
+import java.util.Date
+
+class FHIRCBDateTimeAdapter : AbstractDateParser<FHIRCBDateTime>() {
+
+    /**
+     * Accepts every pattern, so a partial value such as 2018-01 keeps its own precision.
+     */
+    override fun isSupported(type: DateFormatSpec): Boolean {
+        return true
+    }
+
+    override fun parseAs(date: String, type: DateFormatSpec): FHIRCBDateTime {
+        return FHIRCBDateTime(
+            DateFormatter.forPattern(type.format).parse(date) ?: Date(),
+            type as DateType
+        )
+    }
+
+    @FromJson
+    internal fun fromJson(date: String): FHIRCBDateTime {
+        return super.parse2(date)
+    }
+
+    @ToJson
+    internal fun toJson(date: FHIRCBDateTime?): String? {
+        // Writes the value back in the pattern it was parsed with; a null date or type gives null.
+        return date?.type?.format?.let {
+            DateFormatter.forPattern(it).format(date.date).normalizeOffset()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
+
+import app.common.DateFormatter
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
+import json.FromJson
+import json.ToJson
+import dates.DateFormatSpec
+import dates.FHIRCBInstant
+import java.util.Date
+
+class FHIRCBInstantAdapter : AbstractDateParser<FHIRCBInstant>() {
+
+    /**
+     * Rejects date-only patterns, so an instant always carries a time of day.
+     */
+    override fun isSupported(type: DateFormatSpec): Boolean {
+        return !isDateOnly(type as DateType)
+    }
+
+    override fun parseAs(date: String, type: DateFormatSpec): FHIRCBInstant {
+        return FHIRCBInstant(DateFormatter.forPattern(type.format).parse(date) ?: Date())
+    }
+
+    @FromJson
+    internal fun fromJson(date: String): FHIRCBInstant {
+        return super.parse2(date)
+    }
+
+    @ToJson
+    internal fun toJson(date: FHIRCBInstant?): String? {
+        if (date == null) {
+            return null
+        }
+        // Output always uses DATETIME_FULL, so fraction digits read on input are not written back.
+        return DateFormatter.forPattern(DateType.DATETIME_FULL.format).format(date.date).normalizeOffset()
+    }
+}

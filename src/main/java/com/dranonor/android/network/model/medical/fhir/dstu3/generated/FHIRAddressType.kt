@@ -1,0 +1,15 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import json.Json
+
+/**
+ * Each constant reads and writes as its lowercase JSON name.
+ */
+enum class FHIRAddressType {
+    @Json(name = "postal")
+    POSTAL,
+    @Json(name = "physical")
+    PHYSICAL,
+    @Json(name = "both")
+    BOTH,
+}

@@ -1,0 +1,17 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import jsonbinding.Json
+
+/**
+ * Wire codes for severity. Any other string fails enum decoding.
+ */
+enum class FHIRAllergyIntoleranceSeverity {
+  @Json(name = "mild")
+  MILD,
+
+  @Json(name = "moderate")
+  MODERATE,
+
+  @Json(name = "severe")
+  SEVERE,
+}

@@ -1,0 +1,18 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import mk.Json
+import mk.JsonClass
+
+/**
+ * All fields are optional with null defaults, so an empty JSON object yields an instance with
+ * everything null.
+ */
+@JsonClass(generateAdapter = true)
+open class FHIRCapabilityStatementRestSecurityCertificate(
+    @Json(name = "blob") val blob: String? = null,
+    @Json(name = "type") val type: String? = null,
+    @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+    @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+    @Json(name = "id") id: String? = null,
+    @Json(name = "resourceType") classResourceType: String? = null
+) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

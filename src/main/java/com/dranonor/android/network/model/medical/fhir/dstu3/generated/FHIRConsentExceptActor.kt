@@ -1,0 +1,25 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
+import json.Json
+import json.JsonClass
+
+/**
+ * FHIR dSTU3 Generated Code
+ *
+ */
+@JsonClass(generateAdapter = true)
+open class FHIRConsentExceptActor(
+
+    @Json(name = "reference") open val reference: FHIRCBReference,
+
+    @Json(name = "role") open val role: FHIRCodeableConcept,
+
+    @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+
+    @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+
+    @Json(name = "id") id: String? = null,
+
+    @Json(name = "resourceType") classResourceType: String? = null
+): FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

@@ -1,0 +1,35 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import jsonapi.Json
+import jsonapi.JsonClass
+
+/**
+ * A quantity that expresses a distance.
+ */
+@JsonClass(generateAdapter = true)
+open class FHIRDistance(
+  @Json(name = "code")
+  code: String? = null,
+
+  @Json(name = "comparator")
+  comparator: FHIRQuantityComparator? = null,
+
+  @Json(name = "system")
+  system: String? = null,
+
+  @Json(name = "unit")
+  unit: String? = null,
+
+  @Json(name = "value")
+  `value`: Float? = null,
+
+  @Json(name = "extension")
+  fhirExtension: Array<FHIRExtension>? = null,
+
+  @Json(name = "id")
+  id: String? = null,
+
+  @Json(name = "resourceType")
+  classResourceType: String? = "Distance",
+) :
+  FHIRQuantity(code, comparator, system, unit, `value`, fhirExtension, id, classResourceType)

@@ -1,0 +1,26 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import jsonannotations.Json
+import jsonannotations.JsonClass
+
+/**
+ * Holds the language and use of one designation; the other fields go to FHIRBackboneElement.
+ */
+@JsonClass(generateAdapter = true)
+open class FHIRExpansionProfileDesignationIncludeDesignation(
+  @Json(name = "language")
+  val language: String? = null,
+  @Json(name = "use")
+  val use: FHIRCoding? = null,
+  @Json(name = "modifierExtension")
+  modifierExtension: Array<FHIRExtension>? = null,
+  @Json(name = "extension")
+  fhirExtension: Array<FHIRExtension>? = null,
+  @Json(name = "id")
+  id: String? = null,
+  @Json(name = "resourceType")
+  classResourceType: String? = null
+) : FHIRBackboneElement(modifierExtension,
+    fhirExtension,
+    id,
+    classResourceType)

@@ -1,0 +1,21 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
+import mk.Json
+import mk.JsonClass
+
+/**
+ * Requires provider and sequence. The last four parameters are passed to FHIRBackboneElement
+ * rather than declared as properties here.
+ */
+@JsonClass(generateAdapter = true)
+open class FHIRExplanationOfBenefitCareTeam(
+    @Json(name = "provider") val provider: FHIRCBReference,
+    @Json(name = "qualification") val qualification: FHIRCodeableConcept? = null,
+    @Json(name = "responsible") val responsible: Boolean? = null,
+    @Json(name = "role") val role: FHIRCodeableConcept? = null,
+    @Json(name = "sequence") val sequence: Int,
+    @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+    @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+    @Json(name = "id") id: String? = null,
+    @Json(name = "resourceType") classResourceType: String? = null) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

@@ -1,0 +1,21 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import json.Json
+
+enum class FHIRGoalAcceptanceStatus {
+    /**
+     * Agree
+     */
+    @Json(name = "agree")
+    AGREE,
+    /**
+     * Disagree
+     */
+    @Json(name = "disagree")
+    DISAGREE,
+    /**
+     * Pending
+     */
+    @Json(name = "pending")
+    PENDING
+}

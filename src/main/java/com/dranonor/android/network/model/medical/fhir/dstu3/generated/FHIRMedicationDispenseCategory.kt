@@ -1,0 +1,14 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import moshi.Json
+
+enum class FHIRMedicationDispenseCategory {
+  @Json(name = "inpatient")
+  INPATIENT,
+
+  @Json(name = "outpatient")
+  OUTPATIENT,
+
+  @Json(name = "community")
+  COMMUNITY,
+}

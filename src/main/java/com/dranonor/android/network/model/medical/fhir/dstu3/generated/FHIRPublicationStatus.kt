@@ -1,0 +1,17 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import json.Json
+
+public enum class FHIRPublicationStatus {
+  @Json(name = "draft")
+  DRAFT,
+
+  @Json(name = "active")
+  ACTIVE,
+
+  @Json(name = "retired")
+  RETIRED,
+
+  @Json(name = "unknown")
+  UNKNOWN,
+}

@@ -1,0 +1,29 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import json.Json
+
+public enum class FHIRQuantityComparator {
+  /**
+   * less then.
+   */
+  @Json(name = "<")
+  LT,
+
+  /**
+   * less then or equal to.
+   */
+  @Json(name = "<=")
+  LTE,
+
+  /**
+   * greater or equal to.
+   */
+  @Json(name = ">=")
+  GTE,
+
+  /**
+   * greater then.
+   */
+  @Json(name = ">")
+  GT,
+}

@@ -1,0 +1,17 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import json.Json
+
+/**
+ * Decoded from and encoded to the lowercase codes in the annotations.
+ */
+enum class FHIRReferenceVersionRules {
+  @Json(name = "either")
+  EITHER,
+
+  @Json(name = "independent")
+  INDEPENDENT,
+
+  @Json(name = "specific")
+  SPECIFIC,
+}

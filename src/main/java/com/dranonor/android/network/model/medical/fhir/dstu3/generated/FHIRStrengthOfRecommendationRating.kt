@@ -1,0 +1,14 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import json.Json
+
+/**
+ * Only the two lowercase strings below map to constants.
+ */
+enum class FHIRStrengthOfRecommendationRating {
+  @Json(name = "strong")
+  STRONG,
+
+  @Json(name = "weak")
+  WEAK,
+}

@@ -1,0 +1,12 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import jsonbinding.Json
+
+enum class FHIRTestReportParticipantType {
+  @Json(name = "test-engine")
+  TEST_ENGINE,
+  @Json(name = "client")
+  CLIENT,
+  @Json(name = "server")
+  SERVER,
+}

@@ -1,0 +1,21 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * name and value are both required and non-null. The remaining fields are forwarded to
+ * FHIRBackboneElement, and resourceType defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+open class FHIRTestScriptSetupActionAssertRulesetRuleParam(
+    @Json(name = "name") val name: String,
+    @Json(name = "value") val value: String,
+    @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+    @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+    @Json(name = "id") id: String? = null,
+    @Json(name = "resourceType") classResourceType: String? = null
+) : FHIRBackboneElement(
+    modifierExtension,
+    fhirExtension, id,
+    classResourceType)

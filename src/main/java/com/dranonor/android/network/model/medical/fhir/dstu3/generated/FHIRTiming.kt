@@ -1,0 +1,26 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import mk.Json
+import mk.JsonClass
+
+import datetime.FHIRCBDateTime
+
+@JsonClass(generateAdapter = true)
+public open class FHIRTiming(
+  @Json(name = "code")
+  public val code: FHIRCodeableConcept? = null,
+  @Json(name = "event")
+  public val event: Array<FHIRCBDateTime>? = null,
+  @Json(name = "repeat")
+  public val fhirRepeat: FHIRTimingRepeat? = null,
+  @Json(name = "extension")
+  fhirExtension: Array<FHIRExtension>? = null,
+  @Json(name = "id")
+  id: String? = null,
+  @Json(name = "resourceType")
+  classResourceType: String? = "Timing"
+) : FHIRElement(
+    fhirExtension,
+    id,
+    classResourceType
+)

@@ -1,0 +1,14 @@
+package com.dranonor.android.network.model.reminders
+
+import json.Json
+
+/**
+ * Serialized names are capitalized, so wire values differ from the constant names.
+ */
+internal enum class RecurrenceRuleFrequency {
+  @Json(name = "Hourly") HOURLY,
+
+  @Json(name = "Daily") DAILY,
+
+  @Json(name = "Weekly") WEEKLY,
+}

@@ -1,0 +1,20 @@
+package com.dranonor.android.network.model.thirdparty
+
+import json.Json
+
+enum class ThirdPartyAnchorType {
+    @Json(name = "User")
+    USER,
+
+    @Json(name = "Patient")
+    PATIENT,
+
+    @Json(name = "AppInstance")
+    APP_INSTANCE,
+
+    /**
+     * An empty anchorType string maps to UNKNOWN.
+     */
+    @Json(name = "")
+    UNKNOWN
+}

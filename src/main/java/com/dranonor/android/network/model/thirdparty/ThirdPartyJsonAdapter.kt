@@ -1,0 +1,152 @@
+package com.dranonor.android.network.model.thirdparty
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import jsonutil.JsonErrors
+
+class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "uid", "name", "description", "iconUrl", "type", "allowMultipleConnections",
+        "unlinkable", "isVisible", "anchorType", "linkType", "linkMetadata"
+    )
+
+    /**
+     * Adapters are resolved once per adapter instance and reused for every field of the same type.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+            emptySet(), "uid")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "description")
+
+    private val thirdPartyTypeAdapter: JsonAdapter<ThirdPartyType> = moshi.adapter(ThirdPartyType::class.java,
+            emptySet(), "type")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+            emptySet(), "allowMultipleConnections")
+
+    private val thirdPartyAnchorTypeAdapter: JsonAdapter<ThirdPartyAnchorType> =
+            moshi.adapter(ThirdPartyAnchorType::class.java, emptySet(), "anchorType")
+
+    private val thirdPartyLinkTypeAdapter: JsonAdapter<ThirdPartyLinkType> =
+            moshi.adapter(ThirdPartyLinkType::class.java, emptySet(), "linkType")
+
+    private val nullableThirdPartyMetadataAdapter: JsonAdapter<ThirdPartyMetadata?> =
+            moshi.adapter(ThirdPartyMetadata::class.java, emptySet(), "linkMetadata")
+
+    override fun toString(): String = buildString(32) {
+        append("GeneratedJsonAdapter(").append("ThirdParty").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): ThirdParty {
+        // Reads the opening of the object; every field below is gathered before any ThirdParty is
+        // built, so field order in the JSON does not matter.
+        reader.e()
+
+        var uid: String? = null
+        var name: String? = null
+        var description: String? = null
+        var iconUrl: String? = null
+        var type: ThirdPartyType? = null
+        var allowMultipleConnections: Boolean? = null
+        var unlinkable: Boolean? = null
+        var isVisible: Boolean? = null
+        var anchorType: ThirdPartyAnchorType? = null
+        var linkType: ThirdPartyLinkType? = null
+        var linkMetadata: ThirdPartyMetadata? = null
+
+        while (reader.w()) {
+            // Result indexes the names in options, so the branch numbers must stay in the same
+            // order as that list.
+            when (reader.K0(options)) {
+                -1 -> {
+                    // Unknown name: skip it and its value.
+                    reader.X0()
+                    // Skipping the value as well as the name keeps the reader aligned on the next
+                    // name when the server adds fields.
+                    reader.c1()
+                }
+                // An explicit JSON null for a required field fails here, while an absent field
+                // fails only after the loop as a missing property.
+                0 -> uid = stringAdapter.fromJson(reader)
+                        ?: throw JsonErrors.unexpectedNull("uid", "uid", reader)
+                1 -> name = stringAdapter.fromJson(reader)
+                        ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                // Description may be null or absent; either way it stays null.
+                2 -> description = nullableStringAdapter.fromJson(reader)
+                3 -> iconUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("iconUrl", "iconUrl",
+                            reader)
+                4 -> type = thirdPartyTypeAdapter.fromJson(reader)
+                        ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                5 -> allowMultipleConnections = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        "allowMultipleConnections", "allowMultipleConnections", reader)
+                6 -> unlinkable = booleanAdapter.fromJson(reader)
+                        ?: throw JsonErrors.unexpectedNull("unlinkable", "unlinkable", reader)
+                7 -> isVisible = booleanAdapter.fromJson(reader)
+                        ?: throw JsonErrors.unexpectedNull("isVisible", "isVisible", reader)
+                8 -> anchorType = thirdPartyAnchorTypeAdapter.fromJson(reader)
+                        ?: throw JsonErrors.unexpectedNull("anchorType", "anchorType", reader)
+                9 -> linkType = thirdPartyLinkTypeAdapter.fromJson(reader)
+                        ?: throw JsonErrors.unexpectedNull("linkType", "linkType", reader)
+                // A null or absent linkMetadata is kept as null, which makes both metadata checks
+                // on ThirdParty false.
+                10 -> linkMetadata = nullableThirdPartyMetadataAdapter.fromJson(reader)
+            }
+        }
+
+        // Closes the object before the required fields are checked, so missing-property errors
+        // report a reader past the whole object.
+        reader.g()
+
+        // A duplicated name keeps its last value, since each branch simply overwrites the local.
+        return ThirdParty(
+            uid = uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            description = description,
+            iconUrl = iconUrl ?: throw JsonErrors.missingProperty("iconUrl", "iconUrl", reader),
+            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+            allowMultipleConnections = allowMultipleConnections ?: throw JsonErrors.missingProperty(
+                    "allowMultipleConnections", "allowMultipleConnections", reader),
+            unlinkable = unlinkable ?: throw JsonErrors.missingProperty("unlinkable", "unlinkable", reader),
+            isVisible = isVisible ?: throw JsonErrors.missingProperty("isVisible", "isVisible", reader),
+            anchorType = anchorType ?: throw JsonErrors.missingProperty("anchorType", "anchorType", reader),
+            linkType = linkType ?: throw JsonErrors.missingProperty("linkType", "linkType", reader),
+            linkMetadata = linkMetadata
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ThirdParty?) {
+        // Only non-null values are written; a nullable ThirdParty has to go through nullSafe().
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+
+        writer.e()
+        writer.B("uid")
+        stringAdapter.toJson(writer, value_.uid)
+        writer.B("name")
+        stringAdapter.toJson(writer, value_.name)
+        // Description and linkMetadata are always written, as a JSON null when empty, never left
+        // out.
+        writer.B("description")
+        nullableStringAdapter.toJson(writer, value_.description)
+        writer.B("iconUrl")
+        stringAdapter.toJson(writer, value_.iconUrl)
+        writer.B("type")
+        thirdPartyTypeAdapter.toJson(writer, value_.type)
+        writer.B("allowMultipleConnections")
+        booleanAdapter.toJson(writer, value_.allowMultipleConnections)
+        writer.B("unlinkable")
+        booleanAdapter.toJson(writer, value_.unlinkable)
+        writer.B("isVisible")
+        booleanAdapter.toJson(writer, value_.isVisible)
+        writer.B("anchorType")
+        thirdPartyAnchorTypeAdapter.toJson(writer, value_.anchorType)
+        writer.B("linkType")
+        thirdPartyLinkTypeAdapter.toJson(writer, value_.linkType)
+        writer.B("linkMetadata")
+        nullableThirdPartyMetadataAdapter.toJson(writer, value_.linkMetadata)
+        writer.j()
+    }
+}

@@ -1,0 +1,15 @@
+package com.dranonor.android.network.model.thirdparty
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Represent the response data for a third party related request.
+ *
+ * @property thirdParties An array of third party that can be related.
+ */
+@JsonClass(generateAdapter = true)
+public data class ThirdPartyRelated(
+    @Json(name = "thirdParties")
+    public val thirdParties: List<ThirdParty>
+)

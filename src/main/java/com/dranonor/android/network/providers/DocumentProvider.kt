@@ -1,0 +1,201 @@
+package com.dranonor.android.network.providers
+
+import am.Completable
+import am.Observable
+import am.Single
+import android.content.Context
+import android.util.Pair
+import com.dranonor.android.network.providers.DranonorApiHolder
+import app.banner.UserProfileManager
+import app.cache.ApiCache
+import app.cache.FileCache
+import app.errors.CodedError
+import app.errors.ResourceError
+import app.filepicker.FileResult
+import app.util2.ErrorUtils
+import app.util2.RxBus
+import com.dranonor.android.StringResources
+import com.dranonor.android.ViewIds
+import com.dranonor.android.core.utils.exception.Anomaly
+import com.dranonor.android.database.flags.FlagRepository
+import com.dranonor.android.network.model.SourceType
+import com.dranonor.android.network.model.documents.DataDocumentNote
+import com.dranonor.android.network.model.documents.DocumentNote
+import com.google.common.io.ByteStreams
+import com.google.common.io.CharStreams
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mk.d_2
+import vo.MediaType
+import vo.MultipartBody
+import vo.RequestBody
+import vo.ResponseBody
+
+class DocumentProvider(
+    dranonorApiHolder: DranonorApiHolder,
+    json: Moshi,
+    userProfileManager: UserProfileManager,
+    apiCache: ApiCache,
+    rxBus: RxBus,
+    context: Context,
+    private val flagRepository: FlagRepository,
+    private val fileCache: FileCache
+) : BaseCacheProvider(
+    dranonorApiHolder,
+    json,
+    userProfileManager,
+    apiCache,
+    rxBus,
+    context
+) {
+    private enum class CacheKey {
+        LIST_DOCUMENTS
+    }
+
+    companion object {
+        private val documentsType: FlagRepository.Type = FlagRepository.Type.DOCUMENTS
+    }
+
+    fun listDocuments(
+        patientId: String,
+        force: Boolean
+    ): Observable<List<DocumentNote>> {
+        // clear the documents flag in the background
+        CoroutineScope(Dispatchers.IO).launch {
+            // Runs on its own IO coroutine and is not awaited, so the flag is cleared on every
+            // call, even when the list request later fails.
+            flagRepository.deleteByType(documentsType)
+        }
+        val apiCall = sessionStore.listDocuments(patientId)
+            .C()
+            .A { postRefreshEvent() }
+        // The key includes both the user and the patient, so each profile gets its own cached
+        // document list.
+        val cacheKey = buildKeyForUser(CacheKey.LIST_DOCUMENTS, patientId)
+        // A true force value selects a cache policy from BaseCacheProvider.cachePolicy; a false
+        // value allows cached data to be served.
+        val cachedObservable = cachedObservableDefaults(
+            apiCall,
+            cacheKey,
+            json.c(DataDocumentNote::class.java),
+            BaseCacheProvider.cachePolicy(force)
+        )
+        return cachedObservable.a0 { documentNoteData ->
+            val shouldBypass = userProfileManager.isPrimaryProfile(patientId)
+
+            // Every note that leaves this provider is marked as not new, whether it came from the
+            // network or the cache.
+            val documents = documentNoteData.documentNoteList.onEach { note ->
+                note.isNew = false
+            }
+
+            documents.filter { it.relativePath != null }
+
+            // Keeps notes addressed to this patient. Notes with no target are kept only for the
+            // primary profile. For a patient "p1" that is primary, notes targeting "p1" or null
+            // are kept and "p2" notes are dropped. If "p1" is not primary, only "p1" notes remain.
+            documents.filter { note ->
+                note.targetProfileUid == patientId || (shouldBypass && note.targetProfileUid == null)
+            }
+        }
+    }
+
+    private fun postRefreshEvent() {
+        rxBus.post(RxBus.Event.builder().id(ViewIds.documentsUpdated).build())
+    }
+
+    fun deleteDocument(document: DocumentNote, patientId: String): Completable {
+        val uid = document.uid
+
+        // A document without a uid fails at once with IllegalArgumentException and makes no
+        // network call.
+        return if (uid != null) {
+            sessionStore
+                .deleteDocument(uid)
+                .X()
+                .c(ignoreListErrors(patientId))
+        } else Completable.n(IllegalArgumentException("Missing document info for deletion"))
+    }
+
+    /**
+     * Reloads the list with force set to true once the delete completes, so the cached list is
+     * refreshed.
+     */
+    private fun ignoreListErrors(patientId: String): Completable {
+        return listDocuments(patientId, true).X().v()
+    }
+
+    fun downloadFile(fileId: String): Single<Pair<MediaType, ByteArray>> {
+        // The downloaded body is written to the file cache under fileId before its bytes are read
+        // into the returned pair.
+        val download = sessionStore
+            .downloadFile(fileId)
+            .j { fileCache.storeFile(fileId, it) }
+
+        return download
+            .s { Pair(it.j(), ByteStreams.toByteArray(it.c())) }
+    }
+
+    fun uploadDocument(result: FileResult, profileId: String): Observable<String> {
+        val mediaType = result.contentType
+        // These checks throw synchronously while the call is being built, so callers see them as a
+        // thrown exception rather than an Observable error.
+        val file = result.file ?: throw IllegalArgumentException("Missing file in FileResult: $result")
+        val fileName = result.filename ?: throw IllegalArgumentException("Missing fileName in FileResult: $result")
+
+        val fileBody = RequestBody.h(
+            file,
+            mediaType.mimeType?.let { MediaType.b(it) }
+        )
+        // The file goes in the multipart part named "image", carrying the original file name.
+        val filePart = MultipartBody.Builder().a("image", fileName, fileBody).d().i(0)
+        val filenameBody = RequestBody.f(fileName)
+
+        val contentTypeBody = RequestBody.f(mediaType.mimeType?.let { MediaType.b(it) }.toString())
+        val sourceTypeBody = RequestBody.f(SourceType.SELF.toString())
+
+        return sessionStore.uploadDocument(
+            filePart,
+            filenameBody,
+            contentTypeBody,
+            sourceTypeBody,
+            profileId
+        ).g0 { e ->
+            if (ErrorUtils.isHttpError(e, 413)) {
+                // HTTP 413 means the payload is too large and is turned into the file-too-large
+                // title and message. Every other upload error is rethrown with only its text.
+                throw IllegalStateException(
+                    ResourceError(
+                        StringResources.fileTooLargeTitle,
+                        StringResources.fileTooLargeMessage
+                    ).toString()
+                )
+            } else {
+                throw IllegalStateException(e.toString())
+            }
+        }.a0 { responseBody ->
+            val response = parseUploadResponse(responseBody)
+
+            response?.uid?.apply {
+                downloadFile(this)
+            }
+        }
+    }
+
+    private fun parseUploadResponse(responseBody: ResponseBody): FileProvider.FileUploadResponse? {
+        val responseString = CharStreams.toString(responseBody.e())
+
+        val adapter = Moshi.Builder().c().c(FileProvider.FileUploadResponse::class.java)
+
+        // Malformed JSON is logged along with the raw response text, then surfaces to the caller
+        // as a CodedError.
+        return try {
+            adapter.c(responseString)
+        } catch (exception: d_2) {
+            Anomaly.JSON_PARSING_EXCEPTION.log("from parsing: $responseString  -> ended up throwing: ${exception.message}")
+            throw CodedError()
+        }
+    }
+}

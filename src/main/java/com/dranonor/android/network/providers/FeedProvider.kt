@@ -1,0 +1,98 @@
+package com.dranonor.android.network.providers
+
+import am.Observable
+import android.content.Context
+import app.banner.UserProfileManager
+import com.dranonor.android.RemoteConfig
+import com.dranonor.android.ViewIds
+import com.dranonor.android.database.flags.FlagRepository
+import com.dranonor.android.manager.UserPreferenceManager
+import com.dranonor.android.network.model.dynamiclist.DynamicList
+import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
+import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
+import com.squareup.moshi.Moshi
+import app.network.api.ApiServices
+import app.cache.ApiCache
+import kb.ReminderListItem
+import kb.markSection
+import kb.toItems
+import app.util2.RxBus
+import vo.HttpResponse
+import app.user.profile.getProfileId
+import z5.ConfigStore
+
+class FeedProvider
+    (
+    dranonorApiHolder: ApiServices,
+    json: Moshi,
+    userProfileManager: UserProfileManager,
+    apiCache: ApiCache,
+    rxBus: RxBus,
+    context: Context,
+    private val userPreferenceManager: UserPreferenceManager,
+    private val flagRepository: FlagRepository
+) : BaseCacheProvider(
+    dranonorApiHolder,
+    json,
+    userProfileManager,
+    apiCache,
+    rxBus,
+    context
+) {
+    // Decides which section and data type combinations are shown in the feed: lists show loyalty
+    // offers, pharmacies, stores and loyalty connect, carousels show only loyalty offers, and
+    // every other display type is hidden.
+    private object SectionVisibility : (DynamicListSectionDisplayType, DynamicListDataType?) -> Boolean {
+        override fun invoke(sectionType: DynamicListSectionDisplayType, type: DynamicListDataType?): Boolean =
+            when (sectionType) {
+                DynamicListSectionDisplayType.LIST ->
+                    type == DynamicListDataType.LOYALTY_OFFER ||
+                        type == DynamicListDataType.PHARMACY ||
+                        type == DynamicListDataType.STORE ||
+                        type == DynamicListDataType.LOYALTY_CONNECT
+                DynamicListSectionDisplayType.CAROUSEL ->
+                    type == DynamicListDataType.LOYALTY_OFFER
+                else -> false
+            }
+    }
+
+    private enum class CacheKey {
+        FEED, LOYALTY_FEED
+    }
+
+	// Loads either the loyalty feed or the preferred store feed and maps it to list items. The two
+	// feeds are cached under separate per-user keys so they never overwrite each other.
+	fun fetchFeed(force: Boolean, loyaltyFeed: Boolean): Observable<List<ReminderListItem>> {
+        val adapter = json.adapter(DynamicList::class.java)
+        val service: Observable<HttpResponse>
+        val key: String
+        if (loyaltyFeed) {
+            // FEED_UPDATED is posted only once the network call completes, not when the cached
+            // copy is emitted.
+            service = analytics.fetchLoyaltyFeed().doOnComplete {
+                rxBus.post(RxBus.Event.builder().key(ViewIds.FEED_UPDATED).build())
+            }
+            key = buildKeyForUser(CacheKey.LOYALTY_FEED)
+        } else {
+            // The store API version comes from remote config and may be null when it is unset or
+            // not an Int.
+            service = searchStore.fetchStoreFeed(
+                storeId = userPreferenceManager.preferences.preferredStoreId,
+                user = getProfileId(userProfileManager),
+                version = ConfigStore.get(RemoteConfig.Config.STORE_API_VERSION).value as Int?
+            ).doOnComplete {
+                rxBus.post(RxBus.Event.builder().key(ViewIds.FEED_UPDATED).build())
+            }
+            key = buildKeyForUser(CacheKey.FEED)
+        }
+        // With force set, the cache flags request fresh data; either way both the cached and
+        // network results pass through the same item mapping.
+        return cachedObservableDefaults(service, key, adapter, cacheFlags(force))
+            .map { feed ->
+                feed.toItems(
+                    itemMapper = { item -> markSection(item, flagRepository) },
+                    showSection = SectionVisibility
+                )
+            }
+    }
+}

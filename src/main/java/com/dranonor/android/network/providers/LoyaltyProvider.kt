@@ -1,0 +1,221 @@
+package com.dranonor.android.network.providers
+
+import android.content.Context
+import android.content.SharedPreferences
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import app.analytics.AnalyticsManager
+import app.banner.TelviRenBannerController
+import managers.UserProfileManager
+import cache.ApiCache
+import app.loyalty3.LoyaltyConfiguration
+import app.marketing.MarketingCloudManager
+import app.network.api.ApiServices
+import events.RxBus
+import com.dranonor.android.FeatureFlags
+import com.dranonor.android.StringResources2
+import com.dranonor.android.analytics.AnalyticsLoyaltyProgramsUserProperty
+import com.dranonor.android.database.flags.FlagRepository
+import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
+import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProgramsDto
+import com.dranonor.android.network.model.loyalty.LoyaltyJWTCard
+import com.dranonor.android.network.model.loyalty.LoyaltyOffer
+import com.dranonor.android.network.model.loyalty.LoyaltyOfferScheduleStatus
+import com.dranonor.android.network.model.loyalty.LoyaltyOfferStatus
+import com.dranonor.android.network.model.loyalty.LoyaltyOffers
+import com.dranonor.android.network.model.loyalty.LoyaltyProfileContext
+import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
+import com.dranonor.android.network.model.loyalty.LoyaltyTransactionHistory
+import com.squareup.moshi.Moshi
+import loyalty.local.LoyaltyDataSource
+import offerflags.markPickedIfFlagged
+import offerflags.summarizeOffers
+import java.util.Date
+
+class LoyaltyProvider(
+    dranonorApiHolder: ApiServices,
+    json: Moshi,
+    userProfileManager: UserProfileManager,
+    apiCache: ApiCache,
+    private val dranonorTracker: AnalyticsManager,
+    private val bffProvider: ExperienceProvider,
+    rxBus: RxBus,
+    private var sharedPreference: SharedPreferences,
+    private val flagRepository: FlagRepository,
+    context: Context,
+    private val telviRenManager: TelviRenBannerController,
+    private val localLoyaltyDataSource: LoyaltyDataSource
+) : BaseCacheProvider(dranonorApiHolder, json, userProfileManager, apiCache, rxBus, context) {
+
+    private val loyaltyProfileDtoAdapter = json.adapter(LoyaltyProfileDto::class.java)
+    private val loyaltyProfileContextAdapter = json.adapter(LoyaltyProfileContext::class.java)
+    private val loyaltyOffersAdapter = json.adapter(LoyaltyOffers::class.java)
+    private val loyaltyOfferAdapter = json.adapter(LoyaltyOffer::class.java)
+    private val loyaltyTransactionAdapter = json.adapter(LoyaltyTransaction::class.java)
+    private val loyaltyTransactionHistoryAdapter = json.adapter(LoyaltyTransactionHistory::class.java)
+    private val loyaltyProgramsDtoAdapter = json.adapter(LoyaltyProgramsDto::class.java)
+
+    /**
+     * Card number must be exactly 19 digits; the prefix is display text only and is not part of
+     * the pattern.
+     */
+    fun getCardNumberPattern() = Observable.just(LoyaltyConfiguration(prefix = "610570 - ", pattern = "^\\d{19}$"))
+
+    fun getJwtCard(): Single<LoyaltyJWTCard> = chatApi.getJwtCard()
+
+    fun getOffer(id: String, force: Boolean): Observable<LoyaltyOffer> {
+        val observable = analytics.getOffer(id)
+            .toObservable()
+        val key = buildKeyForUser(CacheKey.LOYALTY_OFFER, id)
+        return cachedObservableDefaults(observable, key, loyaltyOfferAdapter, policyFor(force = force)).doOnNext {
+            // Reapplies a locally stored picked flag to the offer, so a cached or server copy
+            // still shows a pick made on this device.
+            it.markPickedIfFlagged(flagRepository)
+        }
+    }
+
+    fun getOffers(force: Boolean): Observable<LoyaltyOffers> {
+        // Requests both AVAILABLE and FUTURE offers as one comma-separated status list, e.g.
+        // "AVAILABLE,FUTURE" by enum name.
+        val statuses = listOf(LoyaltyOfferScheduleStatus.AVAILABLE, LoyaltyOfferScheduleStatus.FUTURE).joinToString(",")
+        val observable = analytics.getOffers(status = statuses)
+            .toObservable()
+            .doOnComplete {
+                // Stored offer flags are cleared only after a network fetch completes, so a cached
+                // emission keeps existing picked flags.
+                flagRepository.deleteByType(FlagRepository.Type.OFFER)
+                rxBus.post(RxBus.Event(StringResources2.OFFER_UPDATED))
+                rxBus.post(RxBus.Event(StringResources2.OFFERS_UPDATED, null))
+            }
+        val key = buildKeyForUser(CacheKey.LOYALTY_OFFERS)
+        return cachedObservableDefaults(observable, key, loyaltyOffersAdapter, policyFor(force = force)).doOnNext {
+            // Counts are recomputed and saved for every emission, cached or fresh, and each
+            // summary entry is posted as its own bus event.
+            val summary = it.summarizeOffers(flagRepository) { key, value -> rxBus.post(RxBus.Event(key, value)) }
+            localLoyaltyDataSource.saveCounts(summary)
+        }
+    }
+
+    fun getProfile2(force: Boolean): Observable<LoyaltyProfileDto> {
+        // Analytics user property is sent from the raw response before caching, so it fires only
+        // on a network fetch, not on a cache hit.
+        val observable = analytics.getProfile().doOnSuccess {
+            // Reads a copy of the buffered body so the body itself stays unconsumed
+            val profile = it.source().buffer.clone().let { raw -> loyaltyProfileDtoAdapter.fromJson(raw) }
+            profile?.programs?.let { programs ->
+                dranonorTracker.updateUserProperty(
+                    AnalyticsLoyaltyProgramsUserProperty(
+                        *programs.map { program -> program.name.orEmpty() }.toTypedArray()
+                    )
+                )
+            }
+        }.toObservable().doOnNext {
+            // The profile context timestamp records when the profile was last fetched from the
+            // network, since this runs before the cache wrapper.
+            saveProfileContext(LoyaltyProfileContext(Date()))
+        }
+        val key = buildKeyForUser(CacheKey.LOYALTY_PROFILE)
+        return cachedObservableDefaults(
+            observable,
+            key,
+            loyaltyProfileDtoAdapter,
+            policyFor(force = force)
+        ).doOnNext {
+            // Runs on every emission, including cached ones, so the contact key is set even when
+            // no network call is made.
+            if (FeatureFlags.FlagValues.Instance.isCommunicationNotificationsEnabled()) {
+                MarketingCloudManager.instance.setContactKey2(xid = it.accountId)
+            }
+        }
+    }
+
+    fun getPrograms(force: Boolean): Observable<LoyaltyProgramsDto> =
+        analytics.getPrograms().toObservable().let { observable ->
+            val key = buildKeyForUser(CacheKey.LOYALTY_PROGRAMS)
+            cachedObservableDefaults(observable, key, loyaltyProgramsDtoAdapter, policyFor(force = force))
+        }
+
+    fun getTransaction(id: String, force: Boolean): Observable<LoyaltyTransaction> =
+        analytics.getTransaction(id).toObservable().let { observable ->
+            val key = buildKeyForUser(CacheKey.LOYALTY_TRANSACTION, id)
+            cachedObservableDefaults(observable, key, loyaltyTransactionAdapter, policyFor(force = force))
+        }
+
+    fun getTransactionHistory(force: Boolean): Observable<LoyaltyTransactionHistory> =
+        analytics.getTransactionHistory().toObservable().let { observable ->
+            val key = buildKeyForUser(CacheKey.LOYALTY_TRANSACTION_HISTORY)
+            cachedObservableDefaults(observable, key, loyaltyTransactionHistoryAdapter, policyFor(force = force))
+        }
+
+    /**
+     * Returns null when no context has been written yet.
+     */
+    fun getProfileContext(): LoyaltyProfileContext? =
+        readObject(sharedPreference, LOYALTY_PROFILE_CONTEXT, loyaltyProfileContextAdapter)
+
+    /**
+     * Marks the offer picked locally before the network call, so listeners see the change at once;
+     * if the pick request fails, the local status and flag are rolled back to AVAILABLE and the
+     * error still propagates.
+     */
+    fun pickOffer(offer: LoyaltyOffer): Completable {
+        // Deferred so the local state change happens on subscription, not when pickOffer is
+        // called; an unsubscribed Completable changes nothing.
+        val source2 = Completable.defer {
+            Completable.fromCallable {
+                setOfferPicked(offer, isPicked = true)
+            }
+        }
+        val source3 = analytics.pickOffer(offer.id)
+            .doOnError {
+                setOfferPicked(offer, isPicked = false)
+            }
+        // The offers reload and mood meter increment run only after the pick request succeeds; a
+        // failed pick skips both.
+        return source2
+            .andThen(source3)
+            .andThen(getOffers(force = false).ignoreElements())
+            .doOnComplete { telviRenManager.incrementOffersPicked() }
+    }
+
+    /**
+     * The experience must load first so settingsStore is read only after it is ready; the Single
+     * yields the server's valid flag.
+     */
+    fun validateCardNumber(cardNumber: String): Single<Boolean> =
+        bffProvider.loadExperience()
+            .andThen(Single.fromCallable { settingsStore })
+            .flatMap { it.validateCard(cardNumber) }
+            .map { it.valid }
+
+    /**
+     * Only changes local status, flag storage and the bus event; the server is never called here.
+     */
+    private fun setOfferPicked(offer: LoyaltyOffer, isPicked: Boolean) {
+        offer.status = if (isPicked) LoyaltyOfferStatus.PICKED else LoyaltyOfferStatus.AVAILABLE
+        flagRepository.setPicked(FlagRepository.Type.OFFER, offer, isPicked)
+        rxBus.post(RxBus.Event(StringResources2.OFFER_UPDATED, offer.id))
+    }
+
+    private fun saveProfileContext(profileContext: LoyaltyProfileContext) {
+        writeObject(sharedPreference, LOYALTY_PROFILE_CONTEXT, loyaltyProfileContextAdapter, profileContext)
+    }
+
+    /**
+     * Cache key names; LOYALTY_OFFER and LOYALTY_TRANSACTION are combined with an id, so each item
+     * gets its own entry per user.
+     */
+    private enum class CacheKey {
+        LOYALTY_PROFILE,
+        LOYALTY_OFFERS,
+        LOYALTY_OFFER,
+        LOYALTY_TRANSACTION,
+        LOYALTY_TRANSACTION_HISTORY,
+        LOYALTY_PROGRAMS
+    }
+
+    private companion object {
+        private const val LOYALTY_PROFILE_CONTEXT = "loyalty_profile_context"
+    }
+}

@@ -1,0 +1,97 @@
+package com.dranonor.android.network.providers
+
+import am.a_2
+import am.n_2
+import android.content.Context
+import android.os.Bundle
+import app.network.api.ApiServices
+import cache.ApiCache
+import com.dranonor.android.ViewIds
+import com.dranonor.android.core.utils.general.getAmPmPattern
+import com.dranonor.android.network.model.ComposedResponse
+import com.dranonor.android.network.model.dynamiclist.DynamicList
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
+import com.dranonor.android.network.model.reminders.NotificationOccurrence
+import com.dranonor.android.network.model.reminders.Occurrence
+import com.dranonor.android.network.model.reminders.OccurrenceDetailsRelated
+import com.dranonor.android.network.model.reminders.Reminder
+import com.squareup.moshi.Moshi
+import app.config.FeatureFlags
+import java.util.concurrent.TimeUnit
+import listitems.ReminderListItem
+import listitems.toListItems
+import profile.getProfileId
+import user.UserProfileManager
+import util.RxBus
+import util.currentEpochSeconds
+import util.toStringMap
+
+class ReminderProvider(
+    dranonorApiHolder: ApiServices,
+    json: Moshi,
+    userProfileManager: UserProfileManager,
+    apiCache: ApiCache,
+    rxBus: RxBus,
+    context: Context
+) : BaseCacheProvider(dranonorApiHolder, json, userProfileManager, apiCache, rxBus, context) {
+
+    companion object {
+        private enum class CacheKey {
+            REMINDER_LIST,
+        }
+    }
+
+    /**
+     * Both events are posted only after the create call completes; REMINDER_UPDATED is always
+     * posted before REMINDER_REFRESH.
+     */
+    fun saveReminder(reminder: Reminder): a_2 {
+        return reminderApi.createReminder(reminder)
+            .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_UPDATED).build()) }
+            .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
+    }
+
+    fun deleteReminder(reminderUid: String): a_2 {
+        return reminderApi.deleteReminder(reminderUid)
+            .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_UPDATED).build()) }
+            .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
+    }
+
+    fun fetchOccurrence(reminderUid: String, occurrenceUid: String, args: Bundle?): n_2<ComposedResponse<Occurrence, OccurrenceDetailsRelated?>> {
+        // The two uid keys are left out of the copied args because they are already sent as path
+        // values; with null args no params are sent at all.
+        val params = args?.toStringMap("reminder-uid", "occurrence-uid")?.apply {
+            // A missing time pattern or profile id is sent as an empty string, so both keys are
+            // always present.
+            this["format"] = applicationContext.getAmPmPattern() ?: ""
+            this["relatedProfileUid"] = getProfileId(userProfileManager) ?: ""
+        }
+        return reminderApi.getOccurrence(reminderUid = reminderUid, occurrenceUid = occurrenceUid, params = params)
+    }
+
+    fun fetchReminder(reminderUid: String): n_2<Reminder> {
+        return reminderApi.getReminder(reminderUid)
+    }
+
+    fun fetchNotificationOccurrences(): n_2<ComposedResponse<List<NotificationOccurrence>, Nothing>> {
+        val startTs = currentEpochSeconds()
+        // The window spans the sync period from now in whole days; for example, a 7 day period
+        // adds 604800 seconds to the start.
+        val endTs = startTs + TimeUnit.DAYS.toSeconds(FeatureFlags.getSyncPeriodInDays(applicationContext).toLong())
+        return reminderApi.listNotificationOccurrences(startTs, endTs, applicationContext.getAmPmPattern(), listOf(ResourceType.MEDICATION_STATEMENT.value))
+    }
+
+    fun listReminders(force: Boolean, relatedProfileUid: String?, tag: String?): n_2<List<ReminderListItem>> {
+        // The events are posted only when a fresh network result arrives, not when the list is
+        // read from cache.
+        val listener = reminderApi.listReminders(relatedProfileUid, tag, format = applicationContext.getAmPmPattern())
+            .A { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_UPDATED).build()) }
+            .A { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
+
+        // The key combines profile and tag, so each filter of the list is cached on its own.
+        val key = buildKeyForUser(CacheKey.REMINDER_LIST, relatedProfileUid, tag)
+        return listener.cachedObservableDefaults(key, json.adapter(DynamicList::class.java), cacheStrategy(force)).a0 {
+            it.toListItems()
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.dranonor.android.network.providers
+
+import am.n_2
+import am.u_2
+import android.content.Context
+import android.graphics.Color
+import android.util.Pair
+import app.network.api.ApiServices
+import cache.ApiCache
+import com.dranonor.android.network.model.risk.CalculatedRisk
+import com.dranonor.android.network.model.risk.RiskData
+import com.dranonor.android.network.model.risk.RiskFactor
+import com.dranonor.android.network.model.risk.RiskListEnvelope
+import com.dranonor.android.network.model.risk.RiskStatus
+import com.dranonor.android.network.model.risk.Status
+import com.google.common.collect.ComparisonChain
+import com.squareup.moshi.Moshi
+import java.text.Collator
+import java.util.Collections
+import locale.currentLocale
+import profile.getProfileId
+import user.UserProfileManager
+import util.RxBus
+
+class RiskProvider(
+    dranonorApiHolder: ApiServices,
+    json: Moshi,
+    userProfileManager: UserProfileManager,
+    apiCache: ApiCache,
+    rxBus: RxBus,
+    context: Context
+) : BaseCacheProvider(dranonorApiHolder, json, userProfileManager, apiCache, rxBus, context) {
+
+    enum class CacheKey {
+        LIST_HEALTH_RISKS
+    }
+
+    /**
+     * Orders risks by status ordinal, then by status against CALCULATED with a null status counted
+     * as UNKNOWN, then by risk class of the present percentage in descending order, then by name
+     * using the collator of the current locale.
+     */
+    private val riskComparator = Comparator<RiskData> { firstRisk, secondRisk ->
+        ComparisonChain.start()
+            .compare(firstRisk.riskStatus?.ordinal ?: 0, secondRisk.riskStatus?.ordinal ?: 0)
+            .compare(firstRisk.riskStatus ?: RiskStatus.UNKNOWN, RiskStatus.CALCULATED)
+            .compare(CalculatedRisk.classify(secondRisk.presentRiskPercentage).ordinal,
+                CalculatedRisk.classify(firstRisk.presentRiskPercentage).ordinal)
+            .compare(firstRisk.name, secondRisk.name, Collator.getInstance(currentLocale(applicationContext)))
+            .result()
+    }
+
+    /**
+     * Only the factor colors are changed here: the sorted factor lists are copies, and a null data
+     * list or null factors list is skipped.
+     */
+    private fun applyRisks(data: List<RiskData>?) {
+        data?.forEach { riskData ->
+            riskData.factors?.sortedWith(Comparator<RiskFactor> { a, b ->
+                val aPercentage = a.percentage
+                val bPercentage = b.percentage
+                ComparisonChain.start()
+                    .compare(aPercentage, bPercentage)
+                    .result()
+
+            })?.forEachIndexed { index, riskFactor ->
+                val total = riskData.factors.size
+                // Factors are sorted by ascending percentage, so alpha falls from 255 for the
+                // first factor to just over 55 for the last; with 4 factors the values are 255,
+                // 205, 155 and 105.
+                val alpha = 55 + (total - index) * 200 / total // Range starts in 55
+                riskFactor.color = Color.argb(alpha, 50, 165, 184)
+            }
+        }
+    }
+
+    /**
+     * Fetches the list of Risks through the cache and colors the risk factors of each risk.
+     * @param force selects the cache strategy
+     */
+    fun listRisks(force: Boolean): n_2<RiskListEnvelope> {
+        // A missing profile id is sent as an empty string rather than failing before the request.
+        return riskApi.getRisks(getProfileId(userProfileManager) ?: "")
+            .C()
+            .cachedObservableDefaults(
+                buildKeyForUser(CacheKey.LIST_HEALTH_RISKS),
+                json.adapter(RiskListEnvelope::class.java),
+                cacheStrategy(force))
+            .D { applyRisks(it.data?.sortedWith(riskComparator)) }
+    }
+
+    fun findRisk(riskId: String): u_2<Pair<RiskData, Status?>> {
+        return fetchWithCache(keyPrefix = buildKeyForUser(CacheKey.LIST_HEALTH_RISKS),
+            action = {
+                val status = it.status
+                if (it.data != null) Collections.sort(it.data, riskComparator)
+                applyRisks(it.data)
+                n_2.W(it.data)
+                    .J { riskData -> riskData.id.equals(riskId) }
+                    .d()
+                    .let { Pair.create(it, status) }
+            },
+            typeAdapter = json.adapter(RiskListEnvelope::class.java),
+            source = riskApi.getRisks(getProfileId(userProfileManager) ?: ""))
+    }
+}

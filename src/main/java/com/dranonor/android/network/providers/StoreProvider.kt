@@ -1,0 +1,97 @@
+package com.dranonor.android.network.providers
+
+import am.n_2
+import am.u_2
+import android.content.Context
+import app.network.api.ApiServices
+import cache.ApiCache
+import com.dranonor.android.network.model.store.ExternalStoreSource
+import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.network.model.store.StoreResult
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.squareup.moshi.Moshi
+import geo.CircleAreaPosition
+import java.util.Arrays
+import user.UserProfileManager
+import util.RxBus
+
+class StoreProvider(
+    private val placesClient: PlacesClient?,
+    dranonorApiHolder: ApiServices,
+    json: Moshi,
+    userProfileManager: UserProfileManager,
+    apiCache: ApiCache,
+    rxBus: RxBus,
+    context: Context
+) : BaseCacheProvider(dranonorApiHolder, json, userProfileManager, apiCache, rxBus, context) {
+
+    private enum class CacheKey {
+        STORE
+    }
+
+    private val storeAdapter = json.adapter(Store::class.java)
+
+    fun searchAutocomplete(text: String, country: String, token: AutocompleteSessionToken): n_2<List<AutocompletePrediction>> {
+        placesClient?.run {
+            // Tasks.await blocks the subscribing thread, so this must not be subscribed on the
+            // main thread.
+            return n_2.s<List<AutocompletePrediction>> { emitter ->
+                try {
+                    val response = Tasks.await(this.findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
+                        .setCountry(country)
+                        .setSessionToken(token)
+                        .setQuery(text)
+                        .build()))
+                    // Nothing is emitted after disposal, so a search cancelled while typing does
+                    // not deliver late results or errors.
+                    if (!emitter.isDisposed) {
+                        emitter.onNext(response.autocompletePredictions)
+                        emitter.onComplete()
+                    }
+                } catch (error: Exception) {
+                    if (!emitter.isDisposed) {
+                        emitter.a(error)
+                    }
+                }
+
+            }
+        }
+        // Reached only when placesClient is null: callers get an error emission instead of a null
+        // value or a crash.
+        return n_2.H(IllegalArgumentException("Places not initialized"))
+    }
+
+    fun fetchPlace(placeId: String): n_2<Place> {
+        placesClient?.run {
+            return n_2.V {
+                // Only LAT_LNG is requested, so the other fields of the returned Place are not
+                // filled in.
+                val response = Tasks.await(this.fetchPlace(FetchPlaceRequest.builder(placeId, Arrays.asList(Place.Field.LAT_LNG)).build()))
+                response.place
+            }
+        }
+        return n_2.H(IllegalArgumentException("Places not initialized"))
+    }
+
+    /**
+     * The cache key includes storeId, so each store is cached separately for each user.
+     */
+    fun fetchStore(storeId: String, force: Boolean = false): n_2<Store> =
+        storeApi.getStore(storeId).C()
+            .cachedObservableDefaults(buildKeyForUser(CacheKey.STORE, storeId), storeAdapter, cacheStrategy(force))
+
+    fun fetchExternalStore(externalSource: ExternalStoreSource, externalStoreId: String): u_2<Store> {
+        return storeApi.getExternalStore(externalSource, externalStoreId)
+    }
+
+    fun searchStores(circleAreaPosition: CircleAreaPosition, isExtendedSearch: Boolean): n_2<StoreResult> {
+        return storeApi.searchStores(circleAreaPosition.center.latitude, circleAreaPosition.center.longitude, circleAreaPosition.radiusInMeters, isExtendedSearch)
+            .C()
+    }
+}

@@ -1,0 +1,17 @@
+package com.dranonor.android.network.providers
+
+import app.banner.UserProfileManager
+import com.damnhandy.uri.template.UriTemplate
+
+internal class UserIdUrlExpander(
+    private val userProfileManager: UserProfileManager
+) {
+    fun expandUrl(url: String): String {
+        // With no profile loaded the uid is null and the userId variable is expanded with no
+        // value.
+        val userId = userProfileManager.userProfile?.identifiers?.uid
+        return UriTemplate.j(url)
+            .t("userId", userId)
+            .d()
+    }
+}

@@ -1,0 +1,49 @@
+package com.dranonor.android.network.push
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.network.providers.LMSProvider
+import com.dranonor.android.network.providers.PushRegistrationProvider
+import logging.Logger
+import io.reactivex.internal.functions.Functions
+import javax.inject.Inject
+
+class PushConfigurationReceiver : BroadcastReceiver() {
+    @Inject
+    lateinit var lmsProvider : LMSProvider
+
+    /**
+     * Returns true for every action except locale change, timezone change and package replaced,
+     * which are the only ones that trigger re-registration.
+     */
+    private fun isIgnoredAction(actionName: String?): Boolean {
+        return Intent.ACTION_LOCALE_CHANGED != actionName &&
+                Intent.ACTION_TIMEZONE_CHANGED != actionName &&
+                Intent.ACTION_PACKAGE_REPLACED != actionName
+    }
+
+    private fun logError(e: Throwable) {
+        Logger.error(e)
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        if (isIgnoredAction(intent.action)) {
+            return
+        }
+
+        // Injected only after the action check, so ignored broadcasts skip the component lookup.
+        DranonorApplication[context]
+                .component
+                .inject(this)
+
+        // The registration result is not awaited; errors are only logged and success is discarded.
+        PushRegistrationProvider
+                .createOrUpdatePushRegistrationIfNeeded(lmsProvider, true)
+                .C(wm.a_2.b())
+                .u(wm.a_2.c())
+                .A(Functions.c,
+                        { e -> logError(e) })
+    }
+}

@@ -1,0 +1,9 @@
+package com.dranonor.android.utils.deeplink
+
+import com.airbnb.deeplinkdispatch.DeepLinkModule
+
+/**
+ * Annotation processing generates DeepLinkRegistryModuleRegistry from this module class.
+ */
+@DeepLinkModule
+class DeepLinkRegistryModule

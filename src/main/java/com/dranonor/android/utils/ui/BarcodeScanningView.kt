@@ -1,0 +1,281 @@
+package com.dranonor.android.utils.ui
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.annotation.StringRes
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.DrawableIds
+import com.dranonor.android.StringResources
+import com.dranonor.android.StyleableIds
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Flash
+import databinding.BarcodeScanningViewBinding
+import io.reactivex.BackpressureStrategy
+import java.nio.ByteBuffer
+import java.util.concurrent.TimeUnit
+import permissions.PermissionHelper
+import app.util2.ScanResult
+
+@SuppressLint("CheckResult")
+class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    private val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
+    private val binding = BarcodeScanningViewBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        true
+    )
+    /**
+     * Detection results are pushed into this subject, and startScanning subscribes to it, so a
+     * restart after retry reuses the same frame pipeline.
+     */
+    private val resultsSubject: kj.c_2<List<String>> = kj.b_2.I0<List<String>>().G0()
+    /**
+     * Frames are throttled to one per 500 ms and each is handed to the detector. Nothing runs
+     * until startCamera subscribes, and every subscription adds its own frame listener to the
+     * camera.
+     */
+    private val resultsFlowable = createFrameStream()
+        .B(500L, TimeUnit.MILLISECONDS)
+        .r()
+        .j { frame -> detectBarcodes(frame) }
+        .f { result -> resultsSubject.accept(result) }
+    /**
+     * Built on first use, so setBarcodeType only takes effect if it is called before the first
+     * frame is scanned. Without options the default detector is used.
+     */
+    private val detector by lazy { detectorOptions?.let { aj.c_2.b(it) } ?: aj.c_2.a() }
+
+    private var introText: String? = null
+    private var detectorOptions: aj.b_2? = null
+    private var listener: ScanCallback? = null
+    private var scanDisposable: dm.b_2? = null
+    private var resultsDisposable: dm.b_2? = null
+    private lateinit var permissionDelegate: ScanResult
+
+    init {
+        DranonorApplication
+            .from(context)
+            .component()
+            .inject(this)
+
+        // Styled attributes must be recycled once they have been read.
+        val attributes = context.obtainStyledAttributes(attrs, StyleableIds.BarcodeScanningView, 0, 0)
+        introText = attributes.getString(StyleableIds.BarcodeScanningView_introText)
+        attributes.recycle()
+
+        binding.cbCameraFlash.setOnClickListener { applyFlash() }
+    }
+
+    fun setIntroText(@StringRes stringRes: Int) {
+        setIntroText(context.getString(stringRes))
+    }
+
+    fun setIntroText(text: String) {
+        introText = text
+    }
+
+    fun release() {
+        binding.cbCamera.destroy()
+        listener = null
+    }
+
+    fun hasListener(): Boolean {
+        return listener != null
+    }
+
+    fun setListener(listener: ScanCallback?) {
+        this.listener = listener
+    }
+
+    fun isCameraOpen(): Boolean {
+        return binding.cbCamera.v()
+    }
+
+    private fun resetState() {
+        binding.cbCameraStatefulView.state = 0
+    }
+
+    private fun showErrorState(@StringRes message: Int) {
+        binding.cbCameraStatefulView.run {
+            errorSubtitle = context.getString(message)
+            errorMainButtonText = null
+            errorMainButtonListener = null
+            // error state
+            state = 2
+        }
+    }
+
+    /**
+     * Each call makes a new subscription without disposing the previous one, so calling it again,
+     * for example from retry, adds a subscriber. Results are delivered on the
+     * subscribeOn/observeOn schedulers chained below, and the torch is switched off on every
+     * detection.
+     */
+    private fun startScanning() {
+        resetState()
+        resultsDisposable = resultsSubject
+            .K()
+            .y(wm.a_2.b())
+            .t(cm.a_2.a())
+            .v { detectedBarcodes ->
+                applyFlash(Flash.OFF)
+                listener?.onBarcodesDetected(this, detectedBarcodes)
+            }
+
+        listener?.onScanningStarted(this)
+    }
+
+    /**
+     * The scan subscription is made before open() so that the frame listener is registered before
+     * frames arrive.
+     */
+    fun startCamera() {
+        binding.cbCamera.run {
+            scanDisposable = resultsFlowable
+                .r()
+                .y(wm.a_2.b())
+                .m(wm.a_2.c())
+                .u()
+
+            startScanning()
+            open()
+        }
+    }
+
+    /**
+     * The frame listener is removed when the stream is cancelled. LATEST backpressure drops older
+     * frames while detection is busy.
+     */
+    private fun createFrameStream() = am.g_2.d({ emitter: am.h_2<xj.b_2> ->
+        val frameListener = xj.d_2(emitter::onNext)
+        binding.cbCamera.run {
+            emitter.b { C(frameListener) }
+            j(frameListener)
+        }
+    }, BackpressureStrategy.LATEST)
+
+
+    /**
+     * 17 is passed as the image format together with the frame width, height and rotation. Only
+     * successful, non-empty results are emitted.
+     */
+    private fun detectBarcodes(frame: xj.b_2): am.g_2<List<String>> = am.g_2.d({ emitter: am.h_2<List<String>> ->
+        detector.k2(
+            ej.a_2.a(frame.toByteBuffer(), frame.d().f(), frame.d().e(), frame.c(), 17)
+        ).addOnSuccessListener(DetectedBarcodesListener(emitter))
+
+    }, BackpressureStrategy.LATEST)
+
+
+    fun setBarcodeType(barcodeType: Int) {
+        detectorOptions = aj.b_2.a_2()
+            .b(barcodeType)
+            .a()
+    }
+
+    private fun applyFlash(flash: Flash) {
+        val drawable = when (flash) {
+            Flash.OFF -> DrawableIds.flashOff
+            else -> DrawableIds.flashOn
+        }
+
+        binding.cbCamera.flash = flash
+        binding.cbCameraFlash.setImageResource(drawable)
+    }
+
+    /**
+     * Switches between TORCH and OFF; any other flash mode counts as off and turns the torch on.
+     */
+    private fun applyFlash() {
+        val currentFlash = binding.cbCamera.flash
+
+        when (currentFlash) {
+            Flash.TORCH -> applyFlash(Flash.OFF)
+            else -> applyFlash(Flash.TORCH)
+        }
+    }
+
+    fun requestPermission() {
+        permissionDelegate.showPermissionRationale(
+            context,
+            requiredPermissions,
+            null,
+            context.getString(StringResources.permissionRationale)
+        )
+    }
+
+    fun detachListener() {
+        listener = null
+    }
+
+    fun showRetryError(@StringRes error: Int) {
+        showRetryError(context.getString(error))
+    }
+
+    fun showRetryError(error: String) {
+        binding.cbCameraStatefulView.run {
+            errorSubtitle = error
+            errorMainButtonText = context.getString(StringResources.retryButtonText)
+            errorMainButtonListener = {
+                listener?.onRetryRequested(this@BarcodeScanningView)
+                startScanning()
+            }
+            // error state
+            state = 2
+        }
+    }
+
+    /**
+     * Stops with an error state if no listener is set or no back camera exists. The delegate is
+     * stored before the camera check so that requestPermission can use it later.
+     */
+    fun startWithPermission(permissionDelegate: ScanResult) {
+        if (!hasListener()) {
+            return showErrorState(StringResources.noListenerError)
+        }
+
+        this.permissionDelegate = permissionDelegate
+
+        if (!lj.e_2.a(context, Facing.BACK)) {
+            return showErrorState(StringResources.noBackCameraError)
+        }
+
+        permissionDelegate.requestPermissions(requiredPermissions)
+    }
+
+    /**
+     * Closes the camera only if it is open; the listener is notified in every case.
+     */
+    fun stopScanning() {
+        scanDisposable?.dispose()
+        resultsDisposable?.dispose()
+        if (binding.cbCamera.v()) {
+            binding.cbCamera.close()
+        }
+        listener?.onScanningStopped(this)
+    }
+
+    companion object {
+
+        /**
+         * Wraps the frame's byte array without copying it.
+         */
+        private fun xj.b_2.toByteBuffer(): ByteBuffer = ByteBuffer.wrap(b<ByteArray>())
+    }
+
+    interface ScanCallback : PermissionHelper.Listener {
+
+        fun onScanningStopped(scanner: BarcodeScanningView) {}
+
+        fun onScanningStarted(scanner: BarcodeScanningView) {}
+
+        fun onBarcodesDetected(scanner: BarcodeScanningView, barcodes: List<String>)
+
+        fun onRetryRequested(scanner: BarcodeScanningView)
+    }
+}

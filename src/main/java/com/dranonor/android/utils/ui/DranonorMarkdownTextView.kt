@@ -1,0 +1,79 @@
+package com.dranonor.android.utils.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.TextView
+import app.ui.MarkdownHeadingPlugin
+import app.ui.MarkdownStyleSpan
+import com.dranonor.android.DimenIds
+import com.dranonor.android.StringIds
+import ll.a_2
+import ll.e_2
+import ll.j_2
+import ll.l_2
+import np.i_2
+import np.v_2
+
+open class DranonorMarkdownTextView(
+    context: Context,
+    attrs: AttributeSet?
+) : DranonorTextView(context, attrs) {
+    private var markwon: e_2? = null
+
+    /**
+     * The renderer is built lazily on first setText, since the superclass constructor may call
+     * setText before fields are initialised.
+     */
+    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        if (markwon == null) {
+            markwon = e_2.a(context)
+                .a(pl.e_2.m { plugin ->
+                    plugin.n(true)
+                })
+                .a(object : a_2() {
+                    override fun a(b: l_2.b_2) {
+                        b.b(
+                            i_2::class.java,
+                            MarkdownHeadingPlugin(context)
+                        )
+                    }
+
+                    override fun e(builder: j_2.a_2) {
+                        builder.a(v_2::class.java) { _, _ ->
+                            MarkdownStyleSpan(context, StringIds.markdownSpanStyle)
+                        }
+                    }
+
+                    override fun d(registry: ll.i_2.b_2) {
+                        registry.a(pl.e_2::class.java, PluginConfigurer)
+                    }
+
+                    override fun f(builder: ml.a_2.a_3) {
+                        builder.B(context.resources.getDimension(DimenIds.markdownThemeDimen).toInt())
+                    }
+                })
+                .build()
+        }
+        val markdownPrefix = "!markdown\n"
+        var content: CharSequence? = null
+        if (text != null) {
+            // Only text that starts with the prefix is rendered as markdown; it also forces start
+            // gravity and the markdown text appearance, which persist for later plain text.
+            content = if (text.startsWith(markdownPrefix)) {
+                gravity = Gravity.START
+                setTextAppearance(StringIds.markdownTextAppearance)
+                // replace removes every occurrence of the prefix, not only the leading one.
+                val markdown = text.toString().replace(markdownPrefix, "")
+                markwon?.b(markdown)
+            } else {
+                // Plain text goes through toString, which drops any spans.
+                text.toString()
+            }
+        }
+
+        super.setText(content, type)
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package dynamiclist.model
+
+import itemdata.DynamicListItemData
+
+/**
+ * Wraps all entries of one carousel section so they occupy a single list entry.
+ */
+data class DynamicListCarouselData(val data: List<DynamicListViewModelItem>) : DynamicListItemData

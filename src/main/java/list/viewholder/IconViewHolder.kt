@@ -1,0 +1,28 @@
+package list.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.dranonor.android.ResourceIds
+import com.squareup.picasso.Picasso
+import app.util2.fitToWidth
+
+class IconViewHolder<T, ACTION>(
+    parent: ViewGroup,
+    listener: ItemListener<T, ACTION>,
+    private val itemWrapper: PlainItemWrapper<T, ACTION>,
+) : ReferenceTypeMatcher<T, ACTION>(
+    LayoutInflater.from(parent.context).inflate(ResourceIds.iconItemLayout, parent, false),
+    listener,
+    itemWrapper,
+) {
+    /**
+     * Loads the URL resized to the icon's layout width; a null URL goes straight to Picasso.
+     */
+    override fun loadIcon(icon: ImageView, item: T) {
+        Picasso.with(icon.context)
+            .load(itemWrapper.imageUrl(item))
+            .fitToWidth(icon.layoutParams.width)
+            .into(icon)
+    }
+}

@@ -1,0 +1,8 @@
+package list.viewholder
+
+/**
+ * Common bind entry so adapters can treat view holders uniformly.
+ */
+interface ItemBinder<T> {
+    fun bind(item: T)
+}

@@ -1,0 +1,18 @@
+package list.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dranonor.android.ResourceIds
+
+/**
+ * Uses the plain item layout; all binding comes from ReferenceTypeMatcher.
+ */
+class PlainItemViewHolder<T, ACTION>(
+    parent: ViewGroup,
+    listener: ItemListener<T, ACTION>,
+    itemWrapper: PlainItemWrapper<T, ACTION>,
+) : ReferenceTypeMatcher<T, ACTION>(
+    LayoutInflater.from(parent.context).inflate(ResourceIds.plainItemLayout, parent, false),
+    listener,
+    itemWrapper,
+)

@@ -1,0 +1,43 @@
+package profile.userlist
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.dranonor.android.module.common.list.BaseListPresenter
+import com.dranonor.android.network.model.user.UserProfile
+import com.dranonor.android.network.providers.AccountProvider
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, Any>(), UserProfileListPresenter {
+
+    @Inject
+    lateinit var userProfileProvider: AccountProvider
+
+    override fun requestData(forceUpdate: Boolean) {
+        // A non-forced request does nothing; only a forced request triggers a fetch.
+        if (!forceUpdate) return
+        // Results are not consumed here; fresh profiles arrive through the data source flow
+        // collected in observeLifecycle.
+        userProfileProvider.getProfiles(true)
+            .observeOn(cm.a_2.a(), true)
+            .doFinally { this.onLoadStart() }
+            .doOnError { this.onLoadStart() }
+            .subscribeOn(wm.a_2.b())
+            .subscribe()
+    }
+
+    override fun observeLifecycle(lifecycle: Lifecycle) {
+        lifecycle.coroutineScope.launch {
+            // Collection stops when the lifecycle drops below RESUMED and restarts on resume, so
+            // updates are only applied while the screen is in front.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                getDataSource().observeProfiles().collect {
+                    onLoadSuccess(it)
+                    onLoadStart()
+                }
+            }
+        }
+    }
+
+}

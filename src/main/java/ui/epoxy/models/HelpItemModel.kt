@@ -1,0 +1,55 @@
+package ui.epoxy.models
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.dranonor.android.ResourceIds
+import com.dranonor.android.epoxy.BaseEpoxyHolder
+import list.viewholder.DefaultPlainItemWrapper
+import com.dranonor.android.list.viewholder.ItemClickListener
+import list.viewholder.PlainItem
+import com.dranonor.android.list.viewholder.PlainItemHolder
+
+/**
+ * Wraps a PlainItemHolder so plain help items can be shown as Epoxy rows.
+ */
+abstract class HelpItemModel<ACTION> : EpoxyModelWithHolder<HelpItemModel.HelpItemHolder<ACTION>>() {
+
+    @EpoxyAttribute
+    lateinit var helpItem: PlainItem<ACTION>
+
+    @EpoxyAttribute
+    var clickListener: ItemClickListener<PlainItem<ACTION>, ACTION>? = null
+
+    override fun bind(holder: HelpItemHolder<ACTION>) {
+        super.bind(holder)
+
+        holder.viewHolder.bind(helpItem)
+        // The listener is set on each bind because a recycled holder may carry another model's
+        // listener.
+        holder.viewHolder.setListener(clickListener)
+    }
+
+    override fun unbind(holder: HelpItemHolder<ACTION>) {
+        super.unbind(holder)
+        // Clearing the listener on unbind stops clicks on a recycled view from reaching this
+        // model's listener.
+        holder.viewHolder.setListener(null)
+    }
+
+    override fun getDefaultLayout() = ResourceIds.helpItemLayout
+
+    class HelpItemHolder<ACTION> : BaseEpoxyHolder() {
+        lateinit var viewHolder: PlainItemHolder<PlainItem<ACTION>, ACTION>
+
+        /**
+         * The PlainItemHolder is built once per view, then reused for every bind.
+         */
+        override fun bindView(itemView: View) {
+            super.bindView(itemView)
+
+            viewHolder = PlainItemHolder(itemView, wrapper = DefaultPlainItemWrapper())
+        }
+    }
+
+}

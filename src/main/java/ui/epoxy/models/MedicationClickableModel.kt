@@ -1,0 +1,52 @@
+package ui.epoxy.models
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.dranonor.android.ResourceIds
+import com.dranonor.android.epoxy.BaseEpoxyHolder
+import com.dranonor.android.module.medicationrecord.common.RemoveFromListViewHolder
+import com.dranonor.android.network.model.medicationrecord.MedicationItem
+
+/**
+ * Medication row with a click callback, used in remove-from-list screens.
+ */
+@EpoxyModelClass
+abstract class MedicationClickableModel :
+    EpoxyModelWithHolder<MedicationClickableModel.MedicationClickableHolder>() {
+
+    @EpoxyAttribute
+    lateinit var medicationItem: MedicationItem
+
+    @EpoxyAttribute
+    var checkedState: Boolean? = null
+
+    /**
+     * DoNotHash keeps a new lambda from counting as a model change when Epoxy diffs.
+     */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    lateinit var onClickListener: (View) -> Unit
+
+    override fun bind(holder: MedicationClickableHolder) {
+        super.bind(holder)
+        holder.viewHolder.bind(medicationItem)
+    }
+
+    override fun getDefaultLayout() = ResourceIds.medicationClickableLayout
+
+    /**
+     * Inner class so bindView can read the model's listener and checkedState.
+     */
+    inner class MedicationClickableHolder : BaseEpoxyHolder() {
+        lateinit var viewHolder: RemoveFromListViewHolder
+        override fun bindView(itemView: View) {
+            super.bindView(itemView)
+            // The listener and checked state are read once, when the view is created; later binds
+            // pass only the item, so a recycled holder keeps the first model's values. A null
+            // checkedState becomes false.
+            viewHolder =
+                RemoveFromListViewHolder(itemView, onClickListener, checkedState ?: false)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package ui.epoxy.models
+
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.dranonor.android.ResourceIds
+import app.ui.binding.ContactInfoBinding
+import app.ui.binding.HeaderBinding
+import com.dranonor.android.phone.PhoneNumberTextWatcher
+import validation.RegexTextValidator
+import com.dranonor.android.validation.Validatable
+import validation.ValidatorErrorHandler
+import validation.ViewBindingStubModel
+
+/**
+ * Phone input row with a header; it validates against phoneRegex only when one is set.
+ */
+@EpoxyModelClass
+abstract class PhoneContactModel :
+    ViewBindingStubModel<ContactInfoBinding>(ResourceIds.contactInfoLayout), Validatable {
+
+    @EpoxyAttribute
+    var headerName: String? = null
+
+    @EpoxyAttribute
+    var hintText: String? = null
+
+    @EpoxyAttribute
+    var textWatcher: PhoneNumberTextWatcher? = null
+
+    @EpoxyAttribute
+    var phoneNumber: String? = null
+
+    @EpoxyAttribute
+    var phoneRegex: Regex? = null
+
+    /**
+     * Must be set before validate runs whenever phoneRegex is set, since the validator reads it
+     * and a lateinit read throws if unset.
+     */
+    @EpoxyAttribute
+    lateinit var phoneNumberErrorMessage: String
+
+    override fun getDefaultLayout() = ResourceIds.textFieldLayout
+
+    override fun bindHeader(viewBinding: HeaderBinding) {
+        viewBinding.cbHeaderName.text = headerName
+    }
+
+    override fun bindContent(viewBinding: ContactInfoBinding) {
+        viewBinding.cbContactInfoHint.hint = hintText
+        // The watcher is added before setText, so it also sees the bound number.
+        viewBinding.cbContactPhoneNumber.addTextChangedListener(textWatcher)
+        viewBinding.cbContactPhoneNumber.setText(phoneNumber)
+    }
+
+    /**
+     * Removing the same watcher on unbind keeps a recycled field from collecting watchers from
+     * earlier bindings.
+     */
+    override fun unbindContent(viewBinding: ContactInfoBinding) {
+        viewBinding.cbContactPhoneNumber.removeTextChangedListener(textWatcher)
+    }
+
+    private fun createValidator(): RegexTextValidator? {
+        // No regex means no validation rule, so there is no validator.
+        val regex = phoneRegex ?: return null
+        return RegexTextValidator(
+            phoneNumber,
+            stubBinding?.cbContactPhoneNumber,
+            stubBinding?.cbContactInfoHint,
+            regex,
+            phoneNumberErrorMessage
+        )
+    }
+
+    /**
+     * With no validator the field counts as valid.
+     */
+    override fun validate(validatorErrorHandler: ValidatorErrorHandler): Boolean {
+        return createValidator()?.validate(validatorErrorHandler) ?: true
+    }
+}

@@ -1,0 +1,35 @@
+package ui.healthmetrics
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.TitleBinding2
+import com.dranonor.android.LayoutRes
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
+import list.viewholder.ItemBinder
+import list.viewholder.ItemClickListener
+
+/**
+ * Row that shows only an observation's code text and forwards taps to the listener.
+ */
+class EmptyViewHolder(
+    parent: ViewGroup,
+    private val listener: ItemClickListener<ObservationItemWrapper>,
+) : RecyclerView.ViewHolder(
+    LayoutInflater.from(parent.context)
+        .inflate(LayoutRes.item_title, parent, false),
+), ItemBinder<ObservationItemWrapper> {
+    private val binding: TitleBinding2 = TitleBinding2.bind(itemView)
+
+    override fun bind(item: ObservationItemWrapper) {
+        with(binding) {
+            // The tag carries the bound item, so after recycling the listener receives the current
+            // item, not the one first bound.
+            root.tag = item
+            cbTitle.text = item.metadata.getCodeText()
+            // The cast relies on the tag set above for this row.
+            root.setOnClickListener { listener.bindData(it, it.tag as ObservationItemWrapper) }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package ui.healthmetrics
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.DataRowBinding
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.LayoutRes
+import com.dranonor.android.core.utils.general.showIf
+import com.dranonor.android.module.medical.healthmetrics.list.InitialsBadgeDrawable
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEffectiveDateLabel
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getSourceLabel
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getValueText
+import com.dranonor.android.network.providers.AppSettingsProvider
+import list.viewholder.ItemClickListener
+import java.util.Locale
+import javax.inject.Inject
+
+internal class ObservationItemViewHolder(
+    parent: ViewGroup,
+    private val listener: ItemClickListener<ObservationItemWrapper>
+) : RecyclerView.ViewHolder(
+    LayoutInflater.from(parent.context).inflate(LayoutRes.item_data_row, parent, false)
+) {
+    private val binding: DataRowBinding = DataRowBinding.bind(itemView)
+
+    init {
+        // Injects settingsProvider at construction; bind reads it, so injection has to happen
+        // before any bind.
+        DranonorApplication.from(itemView.context).component.inject(this)
+    }
+
+    @Inject
+    lateinit var settingsProvider: AppSettingsProvider
+
+    fun bind(observationItemWrapper: ObservationItemWrapper, hideInternalDivider: Boolean) {
+        // With no record the row is left as is, keeping whatever a previous bind put in these
+        // views.
+        val observation = observationItemWrapper.record ?: return
+
+        with(binding) {
+            val context = root.context
+
+            root.tag = observationItemWrapper
+
+            val title = observation.getCodeText()
+            cbTitle.text = title
+
+            cbValue.text = observation.getValueText(context, settingsProvider)
+
+            // Falls back to an initials badge when no drawable exists for the observation code
+            val resources = context.resources
+            // Locale.ROOT keeps the name independent of the device locale; the code "abc" yields
+            // "cb_healthmetrics_abc".
+            val icoIdName = String.format(Locale.ROOT, "cb_healthmetrics_%s", observation.getObservationCode())
+            val icoId =
+                resources.getIdentifier(icoIdName, "drawable", context.packageName)
+
+            // getIdentifier returns 0 when no drawable with that name exists in the package.
+            if (icoId == 0) {
+                cbIcon.setImageDrawable(InitialsBadgeDrawable(context, title))
+            } else {
+                cbIcon.setImageResource(icoId)
+            }
+
+            cbSource.text = observation.getSourceLabel(context)
+
+            cbDate.text = observation.getEffectiveDateLabel(context)
+
+            cbSeparator.showIf({ !hideInternalDivider }, View.INVISIBLE)
+
+            // As with the tag above, the click reads the item from the tag rather than capturing
+            // it.
+            root.setOnClickListener { listener.bindData(it, it.tag as ObservationItemWrapper) }
+        }
+    }
+
+    companion object
+}

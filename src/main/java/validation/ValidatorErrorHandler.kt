@@ -1,0 +1,8 @@
+package validation
+
+/**
+ * Receives one error object for each failing validator.
+ */
+interface ValidatorErrorHandler {
+    fun handleError(validatorError: ValidatorError)
+}
