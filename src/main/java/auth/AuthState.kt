@@ -1,6 +1,6 @@
 package auth
 
-import d2.m_2
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * openUri is null when no URI is pending; AuthReducer changes only that field.
@@ -24,6 +24,6 @@ data class AuthState(
 
     val openUri: String?,
 
-    val normalFontFamily: m_2,
-    val boldFontFamily: m_2,
+    val normalFontFamily: FontFamily,
+    val boldFontFamily: FontFamily,
 )

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import app.common.DateFormatter
 import app.loyalty.LoyaltyOfferPickAnimation
 import app.util2.TypefaceSpan
-import util.daysFromNow
+import app.util2.daysFromNow
 import util.formatResource
 import util.formatString
 import util.isSameDayAsNow
@@ -30,7 +30,7 @@ import com.dranonor.android.network.model.loyalty.LoyaltyOfferType
 import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionType
 import com.dranonor.android.utils.ui.DranonorBadgeView.BadgeStatus
-import logging.Logger
+import app.util2.Logger
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Date

@@ -1,10 +1,10 @@
 package migration
 
-import u4.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 interface Callback {
     /**
      * The empty default body means implementing classes need not override it.
      */
-    fun onCreate(db: g_2) {}
+    fun onCreate(db: SupportSQLiteDatabase) {}
 }

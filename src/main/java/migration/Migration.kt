@@ -1,6 +1,6 @@
 package migration
 
-import u4.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * A migration always has a start and end version.
@@ -14,6 +14,6 @@ abstract class Migration(
      *
      * @param db The database.
      */
-    abstract fun migrate(db: g_2)
+    abstract fun migrate(db: SupportSQLiteDatabase)
 
 }

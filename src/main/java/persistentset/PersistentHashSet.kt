@@ -1,45 +1,45 @@
 package persistentset
 
-import kotlin.collections.i_2
-import o0.g_2
-import q0.d_2
+import kotlin.collections.AbstractSet
+import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
 import persistentset.a_2
-import s0.c_2
+import kotlinx.collections.immutable.internal.EndOfChain
 
 /**
- * An immutable set implementing [g_2].
+ * An immutable set implementing [PersistentSet].
  * The set is implemented as a map of its elements. Each element also has a pointer to the previous
  * and next elements in order to maintain the insertion order.
  *
  * @param first The first element in the set.
  * @param last The last element in the set.
- * @param map A [d_2] of the set elements mapped to [a_2] instances.
+ * @param map A [PersistentHashMap] of the set elements mapped to [a_2] instances.
  */
 internal class PersistentHashSet<E>(
     private val first: Any?,
     private val last: Any?,
-    private val map: d_2<E, a_2>,
-) : i_2<E>(), g_2<E> {
+    private val map: PersistentHashMap<E, a_2>,
+) : AbstractSet<E>(), PersistentSet<E> {
 
     companion object {
         /**
          * One shared empty instance serves every element type; the unchecked cast in empty() holds
          * because an empty set never yields an element.
          */
-        private val EMPTY = PersistentHashSet<Any?>(c_2.a, c_2.a, d_2.g.a())
+        private val EMPTY = PersistentHashSet<Any?>(EndOfChain.a, EndOfChain.a, PersistentHashMap.g.a())
 
         /**
          * Returns the shared empty set.
          */
         @Suppress("UNCHECKED_CAST")
-        fun <E> empty(): g_2<E> = EMPTY as PersistentHashSet<E>
+        fun <E> empty(): PersistentSet<E> = EMPTY as PersistentHashSet<E>
     }
 
     /**
      * Adding an element that is already present keeps its original position and returns this same
      * instance.
      */
-    override fun add(element: E): g_2<E> {
+    override fun add(element: E): PersistentSet<E> {
         // If an element is already in the set, return the same set instance.
         if (map.containsKey(element)) return this
 
@@ -72,7 +72,7 @@ internal class PersistentHashSet<E>(
      * to each other, and first or last moves only when the removed element sat at that end.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun remove(element: E): g_2<E> {
+    override fun remove(element: E): PersistentSet<E> {
         // If there is no such element in the set, return the same set instance.
         val mapEntry = map[element] ?: return this
 

@@ -3,9 +3,9 @@ package app.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.h1_2
-import app.viewtree.ViewTreeOwners
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner
 
 /**
  * Every method here calls enableEdgeToEdge on the activity before it hands the content to the
@@ -37,14 +37,14 @@ interface ActivityContentSetter {
 
     companion object {
         /**
-         * The activity is registered as owner on its window decor view through g1_2, h1_2 and
-         * ViewTreeOwners.
+         * The activity is registered as owner on its window decor view through ViewTreeLifecycleOwner, ViewTreeViewModelStoreOwner and
+         * ViewTreeSavedStateRegistryOwner.
          */
         fun AppCompatActivity.enableEdgeToEdge() {
             val contentView = window.decorView
-            g1_2.b(contentView, this)
-            h1_2.b(contentView, this)
-            ViewTreeOwners.set(contentView, this)
+            ViewTreeLifecycleOwner.b(contentView, this)
+            ViewTreeViewModelStoreOwner.b(contentView, this)
+            ViewTreeSavedStateRegistryOwner.set(contentView, this)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.ui.StatefulViewCallbacks
 import app.ui.StatefulViewPresenter
 import app.util2.RxBus
 import app.util2.hideKeyboard
-import app.view.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenProvider
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsOriginEnum

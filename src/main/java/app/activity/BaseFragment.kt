@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
-import app.view.EmptyStateHandler
+import app.ui.contract.EmptyStateHandler
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import javax.inject.Inject

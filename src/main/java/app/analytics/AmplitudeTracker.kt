@@ -3,19 +3,19 @@ package app.analytics
 import android.app.Application
 import com.dranonor.android.analytics.AnalyticsUserProperty
 import com.dranonor.android.analytics.BaseAnalyticsEvent
-import v5.a_2
-import v5.d_2
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
 
 /**
  * Sends events and user properties to Amplitude, and can flush queued events.
  */
 class AmplitudeTracker(application: Application) :
-    AnalyticsTracker<AmplitudeTracker, d_2>, UserPropertyTracker, EventFlusher {
+    AnalyticsTracker<AmplitudeTracker, AmplitudeClient>, UserPropertyTracker, EventFlusher {
 
     /**
      * Client is built and started once, when the tracker is constructed.
      */
-    private val client: d_2 = a_2.a()
+    private val client: AmplitudeClient = Amplitude.a()
         .A(application, "YOUR_AMPLITUDE_API_KEY").s(application).Z(true).also { client ->
             client.r()
         }

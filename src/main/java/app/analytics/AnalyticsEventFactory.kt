@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.net.Uri
 import app.errors.AppError
-import am.n_2
-import logging.Logger
+import io.reactivex.Observable
+import app.util2.Logger
 import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsAccountFinalizedEvent
 import com.dranonor.android.analytics.AnalyticsAccountVerifiedEvent
@@ -82,7 +82,7 @@ import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.rule.NotEmptyRule
 import com.squareup.moshi.Moshi
 import validation.MandatoryRule
-import vo.v_2
+import okhttp3.HttpUrl
 import wizard.StoreNumberExtractor
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -646,7 +646,7 @@ object AnalyticsEventFactory {
     // ----- Deep link -----
 
     fun deepLinkEvent(uri: Uri): AnalyticsDeepLinkOpenedEvent {
-        val httpUrl = v_2.l.f(uri.toString())
+        val httpUrl = HttpUrl.l.f(uri.toString())
 
         // UTM parameters are read only when the URI string parses; otherwise the event carries the
         // raw URI and five nulls. The raw string is recorded in both branches.
@@ -945,7 +945,7 @@ object AnalyticsEventFactory {
         return if (value === null) {
             null
         } else {
-            n_2.U(*anEnum.enumConstants).J { enumConst ->
+            Observable.U(*anEnum.enumConstants).J { enumConst ->
                 enumConst?.value == value
             }.d()
         }

@@ -5,14 +5,14 @@ import com.dranonor.android.analytics.AnalyticsUserPropertyActionType
 import com.dranonor.android.core.utils.exception.Anomaly
 import java.util.Date
 import org.json.JSONArray
-import v5.d_2
-import v5.l_2
+import com.amplitude.api.AmplitudeClient
+import com.amplitude.api.Identify
 
 /**
  * Does nothing unless the property is enabled and flagged for Amplitude; unknown actions are
  * ignored.
  */
-fun <T> d_2.setUserProperty(property: AnalyticsUserProperty<T>) {
+fun <T> AmplitudeClient.setUserProperty(property: AnalyticsUserProperty<T>) {
     if (!property.isEnabled) {
         return
     }
@@ -33,7 +33,7 @@ fun <T> d_2.setUserProperty(property: AnalyticsUserProperty<T>) {
  * Sends a set operation typed by the runtime class of the value; null values are logged as
  * anomalies and skipped.
  */
-private fun <T> d_2.applySet(property: AnalyticsUserProperty<T>) {
+private fun <T> AmplitudeClient.applySet(property: AnalyticsUserProperty<T>) {
     val value = property.value
     value ?: run {
         property.logNullValue()
@@ -41,33 +41,33 @@ private fun <T> d_2.applySet(property: AnalyticsUserProperty<T>) {
     }
     when (value) {
         is String -> {
-            x(l_2().u(property.name, value))
+            x(Identify().u(property.name, value))
             property.logUpdate(value.toString())
         }
         is Int -> {
-            x(l_2().s(property.name, value))
+            x(Identify().s(property.name, value))
             property.logUpdate(value.toString())
         }
         is Long -> {
-            x(l_2().t(property.name, value))
+            x(Identify().t(property.name, value))
             property.logUpdate(value.toString())
         }
         is Double -> {
-            x(l_2().q(property.name, value))
+            x(Identify().q(property.name, value))
             property.logUpdate(value.toString())
         }
         is Float -> {
-            x(l_2().r(property.name, value))
+            x(Identify().r(property.name, value))
             property.logUpdate(value.toString())
         }
         is Boolean -> {
-            x(l_2().w(property.name, value))
+            x(Identify().w(property.name, value))
             property.logUpdate(value.toString())
         }
         is Date -> {
             // Dates are sent as formatted strings, not as a distinct type.
             val stringDate = value.formatDate()
-            x(l_2().u(property.name, stringDate))
+            x(Identify().u(property.name, stringDate))
             property.logUpdate(stringDate)
         }
         is Array<*> -> {
@@ -81,7 +81,7 @@ private fun <T> d_2.applySet(property: AnalyticsUserProperty<T>) {
                 Array<Double>::class.java,
                 Array<Boolean>::class.java -> {
                     val array = JSONArray(value)
-                    x(l_2().v(property.name, array))
+                    x(Identify().v(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 // Pairs have no JSON form, so each is stored as its toString text, e.g. "(a, 1)".
@@ -90,7 +90,7 @@ private fun <T> d_2.applySet(property: AnalyticsUserProperty<T>) {
                     value.forEach {
                         array.put(it.toString())
                     }
-                    x(l_2().v(property.name, array))
+                    x(Identify().v(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 else -> property.logUnsupportedType(value)
@@ -103,7 +103,7 @@ private fun <T> d_2.applySet(property: AnalyticsUserProperty<T>) {
 /**
  * Same type dispatch as set, but pair arrays are not supported here.
  */
-private fun <T> d_2.applySetOnce(property: AnalyticsUserProperty<T>) {
+private fun <T> AmplitudeClient.applySetOnce(property: AnalyticsUserProperty<T>) {
     val value = property.value
     value ?: run {
         property.logNullValue()
@@ -111,32 +111,32 @@ private fun <T> d_2.applySetOnce(property: AnalyticsUserProperty<T>) {
     }
     when (value) {
         is String -> {
-            x(l_2().B(property.name, value))
+            x(Identify().B(property.name, value))
             property.logUpdate(value.toString())
         }
         is Int -> {
-            x(l_2().z(property.name, value))
+            x(Identify().z(property.name, value))
             property.logUpdate(value.toString())
         }
         is Long -> {
-            x(l_2().A(property.name, value))
+            x(Identify().A(property.name, value))
             property.logUpdate(value.toString())
         }
         is Double -> {
-            x(l_2().x(property.name, value))
+            x(Identify().x(property.name, value))
             property.logUpdate(value.toString())
         }
         is Float -> {
-            x(l_2().y(property.name, value))
+            x(Identify().y(property.name, value))
             property.logUpdate(value.toString())
         }
         is Boolean -> {
-            x(l_2().D(property.name, value))
+            x(Identify().D(property.name, value))
             property.logUpdate(value.toString())
         }
         is Date -> {
             val stringDate = value.formatDate()
-            x(l_2().B(property.name, stringDate))
+            x(Identify().B(property.name, stringDate))
             property.logUpdate(stringDate)
         }
         is Array<*> -> {
@@ -148,7 +148,7 @@ private fun <T> d_2.applySetOnce(property: AnalyticsUserProperty<T>) {
                 Array<Double>::class.java,
                 Array<Boolean>::class.java -> {
                     val array = JSONArray(value)
-                    x(l_2().C(property.name, array))
+                    x(Identify().C(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 else -> property.logUnsupportedType(value)
@@ -161,7 +161,7 @@ private fun <T> d_2.applySetOnce(property: AnalyticsUserProperty<T>) {
 /**
  * Same type dispatch as set-once, using the append operations.
  */
-private fun <T> d_2.applyAppend(property: AnalyticsUserProperty<T>) {
+private fun <T> AmplitudeClient.applyAppend(property: AnalyticsUserProperty<T>) {
     val value = property.value
     value ?: run {
         property.logNullValue()
@@ -169,32 +169,32 @@ private fun <T> d_2.applyAppend(property: AnalyticsUserProperty<T>) {
     }
     when (value) {
         is String -> {
-            x(l_2().g(property.name, value))
+            x(Identify().g(property.name, value))
             property.logUpdate(value.toString())
         }
         is Int -> {
-            x(l_2().e(property.name, value))
+            x(Identify().e(property.name, value))
             property.logUpdate(value.toString())
         }
         is Long -> {
-            x(l_2().f(property.name, value))
+            x(Identify().f(property.name, value))
             property.logUpdate(value.toString())
         }
         is Double -> {
-            x(l_2().c(property.name, value))
+            x(Identify().c(property.name, value))
             property.logUpdate(value.toString())
         }
         is Float -> {
-            x(l_2().d(property.name, value))
+            x(Identify().d(property.name, value))
             property.logUpdate(value.toString())
         }
         is Boolean -> {
-            x(l_2().i(property.name, value))
+            x(Identify().i(property.name, value))
             property.logUpdate(value.toString())
         }
         is Date -> {
             val stringDate = value.formatDate()
-            x(l_2().g(property.name, stringDate))
+            x(Identify().g(property.name, stringDate))
             property.logUpdate(stringDate)
         }
         is Array<*> -> {
@@ -206,7 +206,7 @@ private fun <T> d_2.applyAppend(property: AnalyticsUserProperty<T>) {
                 Array<Double>::class.java,
                 Array<Boolean>::class.java -> {
                     val array = JSONArray(value)
-                    x(l_2().h(property.name, array))
+                    x(Identify().h(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 else -> property.logUnsupportedType(value)
@@ -219,7 +219,7 @@ private fun <T> d_2.applyAppend(property: AnalyticsUserProperty<T>) {
 /**
  * Same type dispatch as set-once, using the prepend operations.
  */
-private fun <T> d_2.applyPrepend(property: AnalyticsUserProperty<T>) {
+private fun <T> AmplitudeClient.applyPrepend(property: AnalyticsUserProperty<T>) {
     val value = property.value
     value ?: run {
         property.logNullValue()
@@ -227,32 +227,32 @@ private fun <T> d_2.applyPrepend(property: AnalyticsUserProperty<T>) {
     }
     when (value) {
         is String -> {
-            x(l_2().n(property.name, value))
+            x(Identify().n(property.name, value))
             property.logUpdate(value.toString())
         }
         is Int -> {
-            x(l_2().l(property.name, value))
+            x(Identify().l(property.name, value))
             property.logUpdate(value.toString())
         }
         is Long -> {
-            x(l_2().m(property.name, value))
+            x(Identify().m(property.name, value))
             property.logUpdate(value.toString())
         }
         is Double -> {
-            x(l_2().j(property.name, value))
+            x(Identify().j(property.name, value))
             property.logUpdate(value.toString())
         }
         is Float -> {
-            x(l_2().k(property.name, value))
+            x(Identify().k(property.name, value))
             property.logUpdate(value.toString())
         }
         is Boolean -> {
-            x(l_2().p(property.name, value))
+            x(Identify().p(property.name, value))
             property.logUpdate(value.toString())
         }
         is Date -> {
             val stringDate = value.formatDate()
-            x(l_2().n(property.name, stringDate))
+            x(Identify().n(property.name, stringDate))
             property.logUpdate(stringDate)
         }
         is Array<*> -> {
@@ -264,7 +264,7 @@ private fun <T> d_2.applyPrepend(property: AnalyticsUserProperty<T>) {
                 Array<Double>::class.java,
                 Array<Boolean>::class.java -> {
                     val array = JSONArray(value)
-                    x(l_2().o(property.name, array))
+                    x(Identify().o(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 else -> property.logUnsupportedType(value)
@@ -277,7 +277,7 @@ private fun <T> d_2.applyPrepend(property: AnalyticsUserProperty<T>) {
 /**
  * Only Int values can be incremented; Long, Double and others are reported as unsupported.
  */
-private fun <T> d_2.applyIncrement(property: AnalyticsUserProperty<T>) {
+private fun <T> AmplitudeClient.applyIncrement(property: AnalyticsUserProperty<T>) {
     val value = property.value
     value ?: run {
         property.logNullValue()
@@ -285,7 +285,7 @@ private fun <T> d_2.applyIncrement(property: AnalyticsUserProperty<T>) {
     }
     when (value) {
         is Int -> {
-            x(l_2().a(property.name, value))
+            x(Identify().a(property.name, value))
             property.logUpdate(value.toString())
         }
         else -> property.logUnsupportedType(value)
@@ -295,8 +295,8 @@ private fun <T> d_2.applyIncrement(property: AnalyticsUserProperty<T>) {
 /**
  * Needs no value, so a null value is not an anomaly here; the log shows an empty argument.
  */
-private fun <T> d_2.applyUnset(property: AnalyticsUserProperty<T>) {
-    x(l_2().E(property.name))
+private fun <T> AmplitudeClient.applyUnset(property: AnalyticsUserProperty<T>) {
+    x(Identify().E(property.name))
     property.logUpdate("")
 }
 

@@ -26,7 +26,7 @@ import com.dranonor.android.utils.ui.BannerView
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import logging.Logger
+import app.util2.Logger
 
 /**
  * Holds banners per screen in memory and writes only the BannerPersistedData entries to shared

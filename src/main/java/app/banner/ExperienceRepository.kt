@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.bff.Experience
 import com.dranonor.android.network.model.bff.RouteGroup
 import com.dranonor.android.network.providers.AuthPreferences
 import java.util.Locale
-import vo.v_2
+import okhttp3.HttpUrl
 
 class ExperienceRepository(
     private val sharedPrefProvider: AuthPreferences,
@@ -107,7 +107,7 @@ class ExperienceRepository(
         country = experience?.resolveCountry(userLocale)
     }
 
-    fun buildRouteUrl(routeGroup: RouteGroup): v_2 {
+    fun buildRouteUrl(routeGroup: RouteGroup): HttpUrl {
         return experience?.let {
             val routeGroupPrefix: ApiGroup? = it.apis?.firstOrNull { routeGroupPrefix ->
                 RouteGroup.from(routeGroupPrefix.code, routeGroupPrefix.version) == routeGroup

@@ -1,12 +1,12 @@
 package app.banner
 
-import am.n_2
-import am.t_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import android.content.Context
 import app.config.FeatureFlags
-import app.logging.Logger
+import app.util2.Logger
 import com.dranonor.android.manager.FirestoreUserManager
-import dm.b_2
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -22,10 +22,10 @@ internal class FirestoreMaintenanceManager(
 
     private val stateSubject: xm.a_2<FeatureState> = xm.a_2.H0()
 
-    val stateObservable: n_2<FeatureState>
+    val stateObservable: Observable<FeatureState>
         get() = stateSubject
 
-    private var maintenanceSubscription: b_2? = null
+    private var maintenanceSubscription: Disposable? = null
 
     init {
         // Set before subscribing, so observers have a value before Firestore answers.
@@ -34,7 +34,7 @@ internal class FirestoreMaintenanceManager(
     }
 
     fun observeMaintenance(
-        scheduler: t_2 = wm.a_2.c()
+        scheduler: Scheduler = wm.a_2.c()
     ) {
         // Calling this again replaces the previous subscription instead of adding a second one.
         maintenanceSubscription?.dispose()
@@ -44,18 +44,18 @@ internal class FirestoreMaintenanceManager(
             .a0(MaintenanceStateMapper(scheduler))
             .L { state ->
                 if (FeatureFlags.isFeatureDisabled(applicationContext)) {
-                    n_2.Y(FeatureState.Disabled)
+                    Observable.Y(FeatureState.Disabled)
                 } else when (state) {
                     is MaintenanceBannerState.Hidden ->
-                        n_2.Y(FeatureState.Disabled)
+                        Observable.Y(FeatureState.Disabled)
                     is MaintenanceBannerState.Ongoing -> {
                         // For an ongoing window, the start is now, so msUntilStart is 0.
                         val now = Date(scheduler.b(TimeUnit.MILLISECONDS))
                         createMaintenanceWindow(now, state.endDate, state.url, scheduler)
                     }
                     is MaintenanceBannerState.Planned ->
-                        n_2.q(
-                            n_2.Y(FeatureState.Disabled),
+                        Observable.q(
+                            Observable.Y(FeatureState.Disabled),
                             createMaintenanceWindow(state.startDate, state.endDate, state.url, scheduler)
                         )
                 }
@@ -78,18 +78,18 @@ internal class FirestoreMaintenanceManager(
             startDate: Date,
             endDate: Date,
             url: String,
-            scheduler: t_2
-        ): n_2<FeatureState> {
+            scheduler: Scheduler
+        ): Observable<FeatureState> {
             val now = scheduler.b(TimeUnit.MILLISECONDS)
             // Both delays are clamped at 0. With now 09:00, start 10:00 and end 12:00,
             // msUntilStart is 3,600,000 and msUntilEnd is 7,200,000. Note that msUntilEnd is
             // measured from the start, not from now.
             val msUntilStart = max(0L, startDate.time - now)
             val msUntilEnd = max(0L, endDate.time - startDate.time)
-            return n_2.q(
-                n_2.Y(FeatureState.Enabled(url))
+            return Observable.q(
+                Observable.Y(FeatureState.Enabled(url))
                     .w(msUntilStart, TimeUnit.MILLISECONDS, scheduler),
-                n_2.Y(FeatureState.Disabled)
+                Observable.Y(FeatureState.Disabled)
                     .w(msUntilEnd, TimeUnit.MILLISECONDS, scheduler)
             )
         }

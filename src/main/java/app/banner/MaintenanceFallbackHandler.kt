@@ -1,20 +1,20 @@
 package app.banner
 
-import am.n_2
-import am.q_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.network.model.maintenance.MaintenanceConfigurationFirebase
 
 /**
  * Logs the failure as a Firestore anomaly.
  */
-internal object MaintenanceFallbackHandler : (Throwable) -> q_2<out MaintenanceConfigurationFirebase> {
+internal object MaintenanceFallbackHandler : (Throwable) -> ObservableSource<out MaintenanceConfigurationFirebase> {
 
-    override fun invoke(throwable: Throwable): q_2<out MaintenanceConfigurationFirebase> {
+    override fun invoke(throwable: Throwable): ObservableSource<out MaintenanceConfigurationFirebase> {
         Anomaly.FIRESTORE_ISSUE.log("Firebase: unable to find Firestore maintenance configuration: ${throwable.message}")
         // Replaces the failure with an all-null configuration that has an empty list, so the
         // mapper receives a value.
-        return n_2.Y(
+        return Observable.Y(
             MaintenanceConfigurationFirebase(null, null, null, emptyList())
         )
     }

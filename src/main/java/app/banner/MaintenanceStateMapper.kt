@@ -1,13 +1,13 @@
 package app.banner
 
-import am.t_2
+import io.reactivex.Scheduler
 import com.dranonor.android.network.model.maintenance.MaintenanceConfigurationFirebase
 
 /**
  * Receives the scheduler passed to observeMaintenance, so the mapping and the window timing share
  * one scheduler.
  */
-internal class MaintenanceStateMapper(private val scheduler: t_2) :
+internal class MaintenanceStateMapper(private val scheduler: Scheduler) :
     (MaintenanceConfigurationFirebase) -> MaintenanceBannerState {
 
     override fun invoke(config: MaintenanceConfigurationFirebase): MaintenanceBannerState =

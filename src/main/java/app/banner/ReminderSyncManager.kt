@@ -17,14 +17,14 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import com.dranonor.android.manager.ReminderSyncWorker
 import com.dranonor.android.manager.cancelOccurrences
-import config.FeatureFlags
-import dm.b_2
+import app.config.FeatureFlags
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.util2.Logger
 import remote.ConfigStore
 import app.util2.RxBus
-import util.qualifiedKey
-import wm.a_2
+import app.util2.qualifiedKey
+import io.reactivex.schedulers.Schedulers
 
 class ReminderSyncManager(
     private val workManager: WorkManager,
@@ -36,15 +36,15 @@ class ReminderSyncManager(
     private val enabled: Boolean = Features.FlagValues.isRemindersEnabled()
 ) {
 
-    private var loginDisposable: b_2? = null
-    private var forceRefreshDisposable: b_2? = null
+    private var loginDisposable: Disposable? = null
+    private var forceRefreshDisposable: Disposable? = null
 
     init {
         if (enabled) {
             loginDisposable = rxBus.events()
                 .J { (key, _) -> key == ViewIds.eventLoginStateChanged }
-                .v0(a_2.b())
-                .d0(a_2.c(), true)
+                .v0(Schedulers.b())
+                .d0(Schedulers.c(), true)
                 .r0({
                     // A missing or non-Boolean value counts as logged out and cancels sync.
                     updateSchedule(it.valueAlias as? Boolean == true)
@@ -161,8 +161,8 @@ class ReminderSyncManager(
             // special refresh triggers
             forceRefreshDisposable = rxBus.events()
                 .J { (key, _) -> key == ViewIds.eventForceRefresh || key == ViewIds.eventForceSync }
-                .v0(a_2.b())
-                .d0(a_2.c(), true)
+                .v0(Schedulers.b())
+                .d0(Schedulers.c(), true)
                 .r0({
                     // The event's resource entry name serves only as the log reason for the forced
                     // sync.

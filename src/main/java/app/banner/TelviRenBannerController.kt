@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.util2.Logger
 
 class TelviRenBannerController(
     private val firestoreManager: FirestoreUserManager,

@@ -6,7 +6,7 @@ import app.cache2.CacheMissException
 import app.cache2.EncryptedDiskCache
 import app.config.FeatureFlags
 import app.errors.CodedError
-import app.logging.Logger
+import app.util2.Logger
 import app.network.HttpResponse
 import app.util2.readText
 import com.dranonor.android.Clearable

@@ -1,11 +1,11 @@
 package app.cache2
 
-import http.ContentType
+import okhttp3.MediaType
 import java.io.Serializable
 
 data class CacheEntry<T>(val entry: T, val metadata: Map<String, Serializable?>?) {
-    val contentType: ContentType? =
-        (metadata?.get("mime_type") as? String)?.let { ContentType.parse(it) }
+    val contentType: MediaType? =
+        (metadata?.get("mime_type") as? String)?.let { MediaType.parse(it) }
 
     val isValid: Boolean
         get() {

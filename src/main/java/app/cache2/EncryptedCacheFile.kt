@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.security.crypto.EncryptedFile
 import app.ids.StorageFile
 import com.google.common.io.ByteStreams
-import logging.Logger
+import app.util2.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -7,8 +7,8 @@ import app.ids.StorageFileFactory
 import app.util2.sha256Hex
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.google.common.io.ByteStreams
-import http.HttpResponse
-import logging.Logger
+import okhttp3.ResponseBody
+import app.util2.Logger
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -53,7 +53,7 @@ abstract class EncryptedDiskCache(context: Context, masterKeyAlias: String, name
      * Returns the metadata even when nothing was written, such as with a null key, no cache or a
      * failed write.
      */
-    fun writeEntry(key: String?, responseBody: HttpResponse, expiresIn: Long = -1): Map<String, Serializable> {
+    fun writeEntry(key: String?, responseBody: ResponseBody, expiresIn: Long = -1): Map<String, Serializable> {
         val metadata = HashMap<String, Serializable>()
         // Absolute expiry time in millis, e.g. now 1000 plus expiresIn 500 gives 1500; zero or
         // negative expiresIn stores -1, meaning no expiry.
@@ -166,8 +166,8 @@ abstract class EncryptedDiskCache(context: Context, masterKeyAlias: String, name
         }
     }
 
-    private fun HttpResponse.cloneResponse(): HttpResponse {
-        return HttpResponse.create(source().buffer().clone(), this.contentType(), contentLength())
+    private fun ResponseBody.cloneResponse(): ResponseBody {
+        return ResponseBody.create(source().buffer().clone(), this.contentType(), contentLength())
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.errors.AppError
 import app.launcher.ProfileViewStubHeader
 import app.list.item.ListItem
-import app.logging.Logger
+import app.util2.Logger
 import app.mvp.PresenterActivity
 import app.ui.StatefulViewPresenter
 import app.ui.binding.ChatListBinding

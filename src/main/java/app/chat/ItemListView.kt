@@ -1,7 +1,7 @@
 package app.chat
 
 import app.list.item.ListItem
-import app.view.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 import chat.message.ProfiledMessageItem
 import chat.skipped.SkippedViewHolder
 

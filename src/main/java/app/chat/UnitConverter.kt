@@ -1,7 +1,7 @@
 package app.chat
 
 import android.text.TextUtils
-import app.logging.Logger
+import app.util2.Logger
 import com.dranonor.android.module.common.chat.model.ChatUnit
 import com.dranonor.android.module.common.chat.model.ChatUnitContext
 import com.dranonor.android.network.providers.AppSettingsProvider

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.errors.MessageProvider
 import app.errors.TitleProvider
 import app.ui.binding.SkipSubmitBinding
-import util.qualifiedKey
+import app.util2.qualifiedKey
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.utils.ui.bottomsheet.AbstractListBottomSheetDialogFragment

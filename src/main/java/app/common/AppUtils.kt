@@ -3,7 +3,7 @@ package app.common
 import android.content.SharedPreferences
 import android.os.Build
 import com.dranonor.android.core.utils.exception.Anomaly
-import vo.v_2
+import okhttp3.HttpUrl
 import java.util.Date
 import java.util.Locale
 
@@ -36,7 +36,7 @@ fun String?.parseTime(): Date? = this?.let { timeFormat.parse(this) }
  */
 fun SharedPreferences.getAppInstanceUuid() = this.getString("app_instance_uuid", "") as String
 
-fun String?.toHttpUrl(): v_2 {
+fun String?.toHttpUrl(): HttpUrl {
     // An empty or null base URL is logged and replaced with localhost so URL parsing still
     // succeeds.
     val ensureUrl = if (isNullOrEmpty()) {
@@ -46,7 +46,7 @@ fun String?.toHttpUrl(): v_2 {
         if (!this.endsWith("/")) "$this/" else this
     }
 
-    return v_2.l.d(ensureUrl)
+    return HttpUrl.l.d(ensureUrl)
 }
 
 /**

@@ -21,7 +21,7 @@ import com.dranonor.android.network.providers.AppSettingsProvider
 import com.dranonor.android.network.providers.ExperienceProvider
 import com.dranonor.android.utils.general.SafetyNetsStatus
 import config.ConfigStore
-import logging.Logger
+import app.util2.Logger
 import app.util2.ConnectivityChecker
 import util.formatString
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package app.constraints
 
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Tracks when all [WorkSpec] objects have their constraints met.

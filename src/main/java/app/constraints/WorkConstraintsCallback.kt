@@ -1,6 +1,6 @@
 package app.constraints
 
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 /**
  * A callback with the work specs whose constraints are met or no longer met.

@@ -1,6 +1,6 @@
 package app.constraints
 
-import app.logging.Logger
+import app.util2.Logger
 
 /**
  * Shared log tag used by the constraint tracking code in this package.

@@ -4,19 +4,19 @@ import androidx.room.SQLiteCopyOpenHelper
 import java.io.File
 import java.io.InputStream
 import java.util.concurrent.Callable
-import u4.h_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class PrepackagedOpenHelperFactory(
     private val mCopyFromAssetPath: String?,
     private val mCopyFromFile: File?,
     private val mCopyFromInputStream: Callable<InputStream>?,
-    private val mDelegate: h_2.c_2
-) : h_2.c_2 {
+    private val mDelegate: SupportSQLiteOpenHelper.c_2
+) : SupportSQLiteOpenHelper.c_2 {
     /**
      * Each call wraps the delegate's helper for the same configuration; the three nullable copy
      * sources are passed through as given.
      */
-    override fun a(configuration: h_2.b_2): h_2 {
+    override fun a(configuration: SupportSQLiteOpenHelper.b_2): SupportSQLiteOpenHelper {
         return SQLiteCopyOpenHelper(
             configuration.a,
             mCopyFromAssetPath,

@@ -2,7 +2,7 @@ package app.database
 
 import androidx.room.RoomDatabase
 import java.util.concurrent.atomic.AtomicBoolean
-import u4.k_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 abstract class SharedSQLiteStatement(private val database: RoomDatabase) {
     /**
@@ -11,15 +11,15 @@ abstract class SharedSQLiteStatement(private val database: RoomDatabase) {
     private val cachedStatement = lazy { this.createNewStatement() }
     private val inUse = AtomicBoolean(false)
 
-    private fun createNewStatement(): k_2 = database.f(createQuery())
-    private fun getCachedStatement(): k_2 = cachedStatement.value
+    private fun createNewStatement(): SupportSQLiteStatement = database.f(createQuery())
+    private fun getCachedStatement(): SupportSQLiteStatement = cachedStatement.value
 
-    private fun selectStatement(canUseCached: Boolean): k_2 {
+    private fun selectStatement(canUseCached: Boolean): SupportSQLiteStatement {
         return if (canUseCached) getCachedStatement() else createNewStatement()
     }
 
     // Hands out the cached statement unless it is already in use, then a fresh one.
-    open fun acquire(): k_2 {
+    open fun acquire(): SupportSQLiteStatement {
         assertNotMainThread()
         // Only the caller that flips inUse from false gets the shared statement; concurrent
         // callers get an uncached one.
@@ -32,7 +32,7 @@ abstract class SharedSQLiteStatement(private val database: RoomDatabase) {
 
     protected abstract fun createQuery(): String
 
-    open fun release(statement: k_2) {
+    open fun release(statement: SupportSQLiteStatement) {
         // Releasing a fresh statement leaves inUse unchanged; this check also creates the cached
         // statement if it doesn't exist yet.
         if (statement === getCachedStatement()) {

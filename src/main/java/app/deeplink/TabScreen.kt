@@ -2,9 +2,9 @@ package app.deeplink
 
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 
 interface TabScreen {
     fun createView(context: Context): View
-    fun getFragment(): o_2?
+    fun getFragment(): Fragment?
 }

@@ -3,8 +3,8 @@ package app.details
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import app.base.AnalyticsScreenProvider
-import app.base.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 import app.mvp.PresenterFragment
 import app.util2.viewBinding
 import com.dranonor.android.R

@@ -3,7 +3,7 @@ package app.errors
 import android.os.Parcelable
 import com.dranonor.android.network.model.documents.DocumentType
 import kotlinx.parcelize.Parcelize
-import vo.x_2
+import okhttp3.MediaType
 
 @Parcelize
 data class MimeType(
@@ -15,7 +15,7 @@ data class MimeType(
         /**
          * A null media type gives null, unlike fromMimeType, which never returns null.
          */
-        fun fromMediaType(mediaType: x_2?) : MimeType? {
+        fun fromMediaType(mediaType: MediaType?) : MimeType? {
             return mediaType?.let { fromMimeType(it.toString()) }
         }
 

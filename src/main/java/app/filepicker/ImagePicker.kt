@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.common.readPickedFile
-import app.logging.Logger
+import app.util2.Logger
 import app.util2.ScanResult
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.exception.Anomaly

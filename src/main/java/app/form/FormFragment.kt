@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleObserver
 import app.common.adjustForKeyboard
 import app.ui.detail.AbstractStubFragment
-import app.ui.form.FormView
+import app.ui.contract.FormView
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorButton
 
 abstract class FormFragment<I, V : FormView<I>, P : FormPresenter<I, V>> : AbstractStubFragment<I, V, P>() {
 
-    override fun registerLifecycleObserver(lifecycleObserver: s_2) {
+    override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
         super.registerLifecycleObserver(lifecycleObserver)
         activity?.window?.adjustForKeyboard()
     }

@@ -1,7 +1,7 @@
 package app.form
 
 import app.ui.detail.ContentPresenter
-import app.ui.form.FormView
+import app.ui.contract.FormView
 import callbacks.Toggleable
 
 interface FormPresenter<O, V : FormView<O>>

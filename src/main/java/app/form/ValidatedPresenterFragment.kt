@@ -1,7 +1,7 @@
 package app.form
 
 import app.ui.detail.AbstractDataFragment
-import app.ui.form.FormView
+import app.ui.contract.FormView
 
 abstract class ValidatedPresenterFragment<I, V : FormView<I>> : AbstractDataFragment<I, V>(), FormPresenter<I, V> {
 

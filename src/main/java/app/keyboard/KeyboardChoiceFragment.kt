@@ -2,7 +2,7 @@ package app.keyboard
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.activity.BaseFragment
 import app.util2.viewBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources

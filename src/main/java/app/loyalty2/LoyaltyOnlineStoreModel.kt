@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.loyalty.list.FullViewHolder
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.DranonorTextView
 /**
  * Online store item.
  */
-abstract class LoyaltyOnlineStoreModel : q_2<LoyaltyOnlineStoreModel.OnlineStoreHolder>() {
+abstract class LoyaltyOnlineStoreModel : EpoxyModelWithHolder<LoyaltyOnlineStoreModel.OnlineStoreHolder>() {
 
     /**
      * Must be set before binding; reading an unset lateinit property throws.

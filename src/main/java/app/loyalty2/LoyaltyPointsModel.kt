@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import app.loyalty.list.FullViewHolder
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.getColorCompat
@@ -18,7 +18,7 @@ import loyalty.formatPoints
 /**
  * Points item.
  */
-abstract class LoyaltyPointsModel : q_2<LoyaltyPointsModel.PointsHolder>() {
+abstract class LoyaltyPointsModel : EpoxyModelWithHolder<LoyaltyPointsModel.PointsHolder>() {
 
     /**
      * Defaults to HEADLINE_1 when no level is set; it picks both the text style and the optional

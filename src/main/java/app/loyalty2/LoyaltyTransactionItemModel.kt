@@ -5,13 +5,13 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import app.loyalty.list.FullViewHolder
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
 import com.dranonor.android.utils.ui.DranonorBadgeView
 import com.dranonor.android.utils.ui.DranonorTextView
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import loyalty.formatAmount
 import loyalty.getTransactionBadge
 import loyalty.getTransactionDescription
@@ -19,7 +19,7 @@ import loyalty.getTransactionDescription
 /**
  * Transaction item.
  */
-abstract class LoyaltyTransactionItemModel : q_2<LoyaltyTransactionItemModel.TransactionHolder>() {
+abstract class LoyaltyTransactionItemModel : EpoxyModelWithHolder<LoyaltyTransactionItemModel.TransactionHolder>() {
 
     /**
      * Must be set before binding; reading an unset lateinit property throws.
@@ -37,7 +37,7 @@ abstract class LoyaltyTransactionItemModel : q_2<LoyaltyTransactionItemModel.Tra
         super.k(holder)
 
         // The drawable is looked up by the image name of the transaction type.
-        holder.image.setImageDrawable(a_2.b(holder.context, transaction.transactionType.imageName()))
+        holder.image.setImageDrawable(AppCompatResources.b(holder.context, transaction.transactionType.imageName()))
         holder.expirationDate.text = getTransactionDescription(transaction, holder.context)
         holder.purchaseAmount.text = formatAmount(transaction, holder.context, label)
         val badge = getTransactionBadge(transaction, holder.context)

@@ -7,9 +7,9 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.dranonor.android.network.model.loyalty.LoyaltyTransaction;
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionOnlineStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * Epoxy model for an online-store transaction row. Each setter calls C() before changing state.
@@ -58,7 +58,7 @@ public class OnlineStoreModelBuilder extends LoyaltyOnlineStoreModel implements
    * unequal, unless that object's own equals says otherwise.
    */
   public OnlineStoreModelBuilder setClickListener(
-      Function1<? super LoyaltyTransactionOnlineStore, Unit2> onClickOnlineStore) {
+      Function1<? super LoyaltyTransactionOnlineStore, Unit> onClickOnlineStore) {
     C();
     this.onClickOnlineStore = onClickOnlineStore;
     return this;

@@ -7,9 +7,9 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.dranonor.android.network.model.loyalty.LoyaltyTransaction;
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit2;
+import kotlin.Unit;
 
 /**
  * Epoxy model for an in-store transaction row. Setters call C() before writing. The transaction
@@ -57,7 +57,7 @@ public class StoreModelBuilder extends LoyaltyTransactionModel
    * model count as changed.
    */
   public StoreModelBuilder setClickListener(
-      Function1<? super LoyaltyTransactionStore, Unit2> onClickStore) {
+      Function1<? super LoyaltyTransactionStore, Unit> onClickStore) {
     C();
     this.onClickStore = onClickStore;
     return this;

@@ -2,7 +2,7 @@ package app.loyalty5
 
 import app.loyalty4.LoyaltyOfferCounts
 import loyalty.local.LoyaltyDataSource
-import xn.f_2
+import kotlinx.coroutines.flow.Flow
 
 internal class LoyaltyRepository(
     private val localDataSource: LoyaltyDataSource,
@@ -10,5 +10,5 @@ internal class LoyaltyRepository(
     /**
      * Reads only from the local data source; nothing here fetches from a remote.
      */
-    fun observeLoyaltyData(): f_2<LoyaltyOfferCounts> = localDataSource.observeCounts()
+    fun observeLoyaltyData(): Flow<LoyaltyOfferCounts> = localDataSource.observeCounts()
 }

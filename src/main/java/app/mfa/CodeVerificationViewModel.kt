@@ -1,7 +1,7 @@
 package app.mfa
 
-import am.n_2
-import androidx.collection.s0_2
+import io.reactivex.Observable
+import androidx.collection.ArraySet
 import app.analytics.AnalyticsManager
 import app.util2.RequestLifecycle
 import com.dranonor.android.analytics.AnalyticsCodeVerificationCodeSentEvent
@@ -10,9 +10,9 @@ import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.module.account.EmailPasswordModel
 import com.dranonor.android.module.ftue.fragment.signin.oauth.verification.IxsaTorInfo
 import com.dranonor.android.network.providers.AccountProvider
-import cm.a_2
-import dm.b_2
-import mvi.MviViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import app.redux2.MviViewModel
 
 class CodeVerificationViewModel(
     private val userProfileProvider: AccountProvider,
@@ -25,8 +25,8 @@ class CodeVerificationViewModel(
     private val codeValidationRequestCode = 297
     private val codeSendingRequestCode = 304
 
-    override val requests: s0_2<RequestLifecycle.Request<*>> = s0_2()
-    override val disposables: s0_2<b_2> = s0_2()
+    override val requests: ArraySet<RequestLifecycle.Request<*>> = ArraySet()
+    override val disposables: ArraySet<Disposable> = ArraySet()
 
     /**
      * Returns the next state plus an optional side effect; sending and validating run their
@@ -113,8 +113,8 @@ class CodeVerificationViewModel(
         error: (Throwable) -> Unit
     ) {
         // Returns Unit?, so only completion or error matters here, not the value.
-        val flow: n_2<Unit?> = userProfileProvider.changeEmailPassword(emailPasswordModel)
-            .u(a_2.a())
+        val flow: Observable<Unit?> = userProfileProvider.changeEmailPassword(emailPasswordModel)
+            .u(AndroidSchedulers.a())
             .C(wm.a_2.b())
             .F()
         // Failures are tracked with API_ERROR and the message before the caller's error callback
@@ -139,7 +139,7 @@ class CodeVerificationViewModel(
         error: (Throwable) -> Unit
     ) {
         val flow = userProfileProvider.verifyMfaCode(ixsaTorInfo)
-            .t(a_2.a())
+            .t(AndroidSchedulers.a())
             .y(wm.a_2.b())
             .C()
 

@@ -3,7 +3,7 @@ package app.mfa
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.MviAction
-import mvi.StateStore
+import app.redux2.StateStore
 
 class MfaViewModel(
    override var reducer: CodeVerificationViewModel,

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import app.network.api.TokenAuthenticator;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 public final class CallAdapterRetrofitBuilderFactory implements Factory {
   /**
    * Dagger provider that adds the token authenticator through the module, with the result passed
    * through Preconditions.d.
    */
-  public static HttpClient.Builder provide(NetworkModule module, HttpClient.Builder builder, TokenAuthenticator tokenAuthenticator) {
+  public static OkHttpClient.Builder provide(NetworkModule module, OkHttpClient.Builder builder, TokenAuthenticator tokenAuthenticator) {
     return Preconditions.d(module.addAuthenticator(builder, tokenAuthenticator));
   }
 }

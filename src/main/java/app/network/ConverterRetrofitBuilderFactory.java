@@ -5,14 +5,14 @@ import app.banner.UserProfileManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 public final class ConverterRetrofitBuilderFactory implements Factory {
   /**
    * Dagger provider that hands the builder and profile manager to addAuthInterceptor, then passes
    * the result through Preconditions.d.
    */
-  public static HttpClient.Builder provide(NetworkModule module, HttpClient.Builder builder, UserProfileManager userProfileManager) {
+  public static OkHttpClient.Builder provide(NetworkModule module, OkHttpClient.Builder builder, UserProfileManager userProfileManager) {
     return Preconditions.d(module.addAuthInterceptor(builder, userProfileManager));
   }
 }

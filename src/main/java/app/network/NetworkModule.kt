@@ -13,10 +13,10 @@ import dagger.Module
 import dagger.Provides
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import vo.c0_2
-import vo.g_2
-import vo.w_2
-import vo.z_2
+import okhttp3.Response
+import okhttp3.CertificatePinner
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 @Module
 class NetworkModule {
@@ -28,8 +28,8 @@ class NetworkModule {
         private fun addHeaders(
                 bffExperienceManager: ExperienceRepository,
                 sharedPreferences: SharedPreferences,
-                chain: w_2.a_2
-        ): c0_2 {
+                chain: Interceptor.a_2
+        ): Response {
             val request = chain.g()
                     .i()
                     .d("User-Agent", userAgent())
@@ -42,7 +42,7 @@ class NetworkModule {
             return chain.a(request.b())
         }
 
-        private fun injectAuthorization(userProfileManager: UserProfileManager, chain: w_2.a_2): c0_2 {
+        private fun injectAuthorization(userProfileManager: UserProfileManager, chain: Interceptor.a_2): Response {
             val currentRequest = chain.g()
             // An existing Authorization header is kept, so callers that set their own credentials
             // are not overwritten.
@@ -63,11 +63,11 @@ class NetworkModule {
      */
     @Provides
     fun configureBuilder(
-            builder: z_2.a_2,
+            builder: OkHttpClient.a_2,
             bffExperienceManager: ExperienceRepository,
             sharedPreferences: SharedPreferences,
-            certificatePinner: g_2
-    ): z_2.a_2 = builder
+            certificatePinner: CertificatePinner
+    ): OkHttpClient.a_2 = builder
             .d(null)
             .a { chain -> addHeaders(bffExperienceManager, sharedPreferences, chain) }
             .f(30, TimeUnit.SECONDS)
@@ -80,19 +80,19 @@ class NetworkModule {
      * order.
      */
     @Provides
-    fun addAuthInterceptor(builder: z_2.a_2, userProfileManager: UserProfileManager): z_2.a_2 {
+    fun addAuthInterceptor(builder: OkHttpClient.a_2, userProfileManager: UserProfileManager): OkHttpClient.a_2 {
         return builder.a { chain -> injectAuthorization(userProfileManager, chain) }
     }
 
     @Provides
-    fun provideCertificatePinner(): g_2 = SslPinningProvider.createCertificatePinner()
+    fun provideCertificatePinner(): CertificatePinner = SslPinningProvider.createCertificatePinner()
 
     @Provides
     fun provideMoshiBuilder(): Moshi.Builder = Moshi.Builder()
 
     @Provides
     fun addAuthenticator(
-        builder: z_2.a_2,
+        builder: OkHttpClient.a_2,
         authenticator: TokenAuthenticator
-    ): z_2.a_2 = builder.b(authenticator)
+    ): OkHttpClient.a_2 = builder.b(authenticator)
 }

@@ -3,7 +3,7 @@ package app.network;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import http.CertificatePinner;
+import okhttp3.CertificatePinner;
 
 public final class OkHttpClientFactory implements Factory {
   /**

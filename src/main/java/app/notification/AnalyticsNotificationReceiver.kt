@@ -3,7 +3,7 @@ package app.notification
 import android.content.Context
 import android.content.Intent
 import app.analytics.AnalyticsManager
-import app.logging.Logger
+import app.util2.Logger
 import app.util2.qualifiedKey
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsNotificationOpenedEvent

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEventFactory
 import app.config.FeatureFlags
 import app.details.BaseDetailPresenter
 import app.errors.AppError
-import app.logging.Logger
+import app.util2.Logger
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.user.SignupFeatureDependency
 import com.dranonor.android.network.model.user.SignupField

@@ -1,7 +1,7 @@
 package app.signup
 
-import app.view.AnalyticsScreenProvider
-import app.view.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 import com.dranonor.android.network.model.user.SignupField
 import com.dranonor.android.network.model.user.UserId
 

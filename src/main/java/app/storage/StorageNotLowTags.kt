@@ -1,8 +1,8 @@
 package app.storage
 
-import work.WorkLogger
+import androidx.work.Logger
 
 /**
  * Log tag for the storage-not-low tracker, built with the shared work logging prefix.
  */
-internal val tag: String = WorkLogger.tagWithPrefix("StorageNotLowTracker")
+internal val tag: String = Logger.tagWithPrefix("StorageNotLowTracker")

@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 import app.loyalty.list.FullViewHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 
 @EpoxyModelClass
-internal abstract class ActionRowModel : q_2<ActionRowModel.ActionRowHolder>() {
+internal abstract class ActionRowModel : EpoxyModelWithHolder<ActionRowModel.ActionRowHolder>() {
 
     @EpoxyAttribute @StringRes var labelRes: Int = 0
     @EpoxyAttribute @DrawableRes var iconRes: Int = 0

@@ -10,13 +10,13 @@ import app.loyalty.list.FullViewHolder
 import app.ui.SafeUrlSpannableString
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringIds2
 import com.dranonor.android.ViewIds
 
 @EpoxyModelClass
-internal abstract class InfoRowModel : q_2<InfoRowModel.InfoRowHolder>() {
+internal abstract class InfoRowModel : EpoxyModelWithHolder<InfoRowModel.InfoRowHolder>() {
 
     @EpoxyAttribute @StringRes var labelRes: Int = 0
     @EpoxyAttribute lateinit var value: String

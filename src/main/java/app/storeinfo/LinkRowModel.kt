@@ -7,12 +7,12 @@ import app.ui.UnderlinelessClickableSpan
 import app.util2.setClickableText
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 
 @EpoxyModelClass
-internal abstract class LinkRowModel : q_2<LinkRowModel.LinkRowHolder>() {
+internal abstract class LinkRowModel : EpoxyModelWithHolder<LinkRowModel.LinkRowHolder>() {
 
     @EpoxyAttribute lateinit var value: String
     @EpoxyAttribute var onClickListener: ((View) -> Unit)? = null

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.analytics.AnalyticsManager
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyModelGroup
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
@@ -19,7 +19,7 @@ internal class StoreActionsModel(
         store: Store?,
         tracker: AnalyticsManager,
         storeDetailsContext: StoreDetailsContext?
-) : p_2(ResourceIds.storeActionsGroup, createActions(store, tracker, storeDetailsContext)) {
+) : EpoxyModelGroup(ResourceIds.storeActionsGroup, createActions(store, tracker, storeDetailsContext)) {
 
     companion object {
 

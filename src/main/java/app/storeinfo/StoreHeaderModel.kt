@@ -3,8 +3,8 @@ package app.storeinfo
 import android.text.util.Linkify
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.airbnb.epoxy.d0_2
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.ModelGroupHolder
+import com.airbnb.epoxy.EpoxyModelGroup
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.store.Store
 internal class StoreHeaderModel(private
                                @StringRes val headerRes: Int,
                                private
-                               val store: Store?) : p_2(ResourceIds.storeInfoGroup, toRows(store)) {
+                               val store: Store?) : EpoxyModelGroup(ResourceIds.storeInfoGroup, toRows(store)) {
 
     companion object {
         private fun toRows(store: Store?): List<InfoRowModel_> {
@@ -48,7 +48,7 @@ internal class StoreHeaderModel(private
         const val spanCount = 8
     }
 
-    override fun k(holder: d0_2) {
+    override fun k(holder: ModelGroupHolder) {
         super.k(holder)
 
         with(holder.g()) {

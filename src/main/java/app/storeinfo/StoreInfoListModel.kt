@@ -1,14 +1,14 @@
 package app.storeinfo
 
 import android.widget.TextView
-import com.airbnb.epoxy.d0_2
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.ModelGroupHolder
+import com.airbnb.epoxy.EpoxyModelGroup
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 
 internal class StoreInfoListModel(private
                                  val header: String,
-                                 storeInfo: List<String>) : p_2(ResourceIds.storeInfoGroup, buildRows(storeInfo)) {
+                                 storeInfo: List<String>) : EpoxyModelGroup(ResourceIds.storeInfoGroup, buildRows(storeInfo)) {
 
     companion object {
         private fun buildRows(storeInfo: List<String>): List<InfoTextModel_> {
@@ -20,7 +20,7 @@ internal class StoreInfoListModel(private
         }
     }
 
-    override fun k(holder: d0_2) {
+    override fun k(holder: ModelGroupHolder) {
         super.k(holder)
 
         holder.g().findViewById<TextView>(ViewIds.header).text = header

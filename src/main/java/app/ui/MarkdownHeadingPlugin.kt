@@ -5,12 +5,12 @@ import android.graphics.Paint
 import android.text.style.LineHeightSpan
 import com.dranonor.android.DimenIds
 import com.dranonor.android.StringIds
-import markdown.MarkdownVisitor
-import node.Heading
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.Heading
 
-class MarkdownHeadingPlugin(private val context: Context) :  MarkdownVisitor.NodeVisitor<Heading> {
+class MarkdownHeadingPlugin(private val context: Context) :  MarkwonVisitor.NodeVisitor<Heading> {
 
-    override fun visit(visitor: MarkdownVisitor, heading: Heading) {
+    override fun visit(visitor: MarkwonVisitor, heading: Heading) {
         // The text length before the children are visited is where the heading starts; the spans
         // cover from it to the end.
         val length = visitor.length()

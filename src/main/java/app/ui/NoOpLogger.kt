@@ -1,11 +1,11 @@
 package app.ui
 
-import s5.a_2
+import okhttp3.logging.HttpLoggingInterceptor.Logger
 
 /**
- * Discards every message, for places where an a_2 is required.
+ * Discards every message, for places where an Logger is required.
  */
-class NoOpLogger : a_2 {
+class NoOpLogger : Logger {
     override fun a(message: String) {
         // no_op
     }

@@ -9,7 +9,7 @@ import com.dranonor.android.StyleableIds
 import com.dranonor.android.core.utils.general.FontStyle
 import com.dranonor.android.core.utils.general.getFontForStyle
 import com.dranonor.android.core.utils.general.getTypefaceStyle
-import ve.d_2
+import com.google.android.material.resources.TextAppearance
 
 open class TextAppearanceSpan(
     context: Context,
@@ -24,7 +24,7 @@ open class TextAppearanceSpan(
     private var fontStyle: FontStyle
 
     init {
-        val ap = d_2(context, appearance)
+        val ap = TextAppearance(context, appearance)
 
         colorStateList = ap.i()
         textSize = ap.j()

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.activity.BaseActivity
 import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
-import app.logging.Logger
+import app.util2.Logger
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.core.utils.dialog.DialogLauncher

@@ -1,6 +1,6 @@
 package app.util2
 
-import logging.Logger
+import app.util2.Logger
 import java.io.File
 
 /**

@@ -1,6 +1,6 @@
 package app.util2
 
-import am.a_2
+import io.reactivex.Completable
 import app.banner.ExperienceRepository
 import app.banner.formatLocalizedRes
 import app.errors.ResourceError
@@ -45,16 +45,16 @@ fun String.documentUrl(bffExperienceManager: ExperienceRepository): String {
 }
 
 // Returns null when there is no regex or the value without whitespace matches it, otherwise an error result.
-fun String?.validateRegex(regex: Regex?, errorMessage: String): a_2? {
+fun String?.validateRegex(regex: Regex?, errorMessage: String): Completable? {
     // Whitespace is stripped before matching, so "A1B 2C3" is tested as "A1B2C3".
     val value = this?.replace(WHITESPACE_REGEX, "")
     // A null string with a non-null regex fails validation.
-    return if (regex != null) if (value?.matches(regex) == true) null else a_2.n(
+    return if (regex != null) if (value?.matches(regex) == true) null else Completable.n(
         ResourceError(R.string.invalid_format, messageStr = errorMessage)
     ) else null
 }
 
-fun String?.validateCountry(bffExperienceManager: ExperienceRepository, emptyAllowed: Boolean): a_2? {
+fun String?.validateCountry(bffExperienceManager: ExperienceRepository, emptyAllowed: Boolean): Completable? {
     // A null input passes, even when emptyAllowed is false.
     if (this == null) return null
     val regex = bffExperienceManager.country?.postalCodeRegex?.toRegex()
@@ -62,7 +62,7 @@ fun String?.validateCountry(bffExperienceManager: ExperienceRepository, emptyAll
     return validateOptional(regex, message, emptyAllowed)
 }
 
-fun String?.validateOptional(regex: Regex?, errorMessage: String, emptyAllowed: Boolean): a_2? {
+fun String?.validateOptional(regex: Regex?, errorMessage: String, emptyAllowed: Boolean): Completable? {
     // With emptyAllowed, null or "" skips validation; otherwise the regex check always runs.
     return if (!emptyAllowed || (this != null && this.length > 0)) validateRegex(
         regex,

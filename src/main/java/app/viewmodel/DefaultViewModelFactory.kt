@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.lifecycle.ViewModelFactories
+import androidx.hilt.navigation.HiltViewModelFactory
 
 /**
  * Builds a view model factory from the current context and the owner's default factory,
@@ -17,7 +17,7 @@ fun ViewModelStoreOwner.resolveFactory() : ViewModelProvider.Factory? {
     // factory.
     return (this as? HasDefaultViewModelProviderFactory)?.run {
         // Reads LocalContext, so this only works when called during composition.
-        ViewModelFactories.create(
+        HiltViewModelFactory.create(
             LocalContext.current,
             this.defaultViewModelProviderFactory
         )

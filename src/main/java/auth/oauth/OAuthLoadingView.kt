@@ -1,7 +1,7 @@
 package auth.oauth
 
-import app.view.AnalyticsScreenProvider
-import app.view.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 /**
  * View contract of view methods implemented by an OAuthCallbackFragment

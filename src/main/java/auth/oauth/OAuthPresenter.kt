@@ -5,8 +5,8 @@ import app.analytics.AnalyticsEventFactory
 import app.details.BaseDetailPresenter
 import app.errors.AppError
 import com.dranonor.android.module.ftue.FtueRouter
-import reactive.android.MainThreadSchedulers
-import reactive.schedulers.BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Implements the request side of the flow; results reach the fragment only through its
@@ -21,8 +21,8 @@ class OAuthPresenter : BaseDetailPresenter<OAuthLoadingView>(), OAuthView {
         val account = requireUserProfileProvider()
         val loginRequest = account.loginWithAuthorizationCode(authCode, codeVerifier, redirectUri, userProfileManager.authProperties)
             .toObservable()
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.main(), true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.main(), true)
 
         // 293 is the request code of the login request
         subscribeRequest(293, loginRequest,

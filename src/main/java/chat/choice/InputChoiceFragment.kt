@@ -9,9 +9,9 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.databinding.FragmentChatInputChoiceBinding
 import com.dranonor.android.network.model.survey.Choice
-import keyboard.BaseInputFragment
-import reactive.Consumer
-import reactive.Predicate
+import app.chat.ui.BaseInputFragment
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import app.chat.ChatInputRequest
 import app.chat.ChatInputResponse
 

@@ -13,8 +13,8 @@ import chatbase.ChatInputBaseFragment
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.StringResources2
 import com.dranonor.android.utils.general.units.Unit
-import fm.f_2
-import fm.j_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 
 class ChatInputTextFragment : ChatInputBaseFragment(LayoutRes.chatInputText) {
 
@@ -44,9 +44,9 @@ class ChatInputTextFragment : ChatInputBaseFragment(LayoutRes.chatInputText) {
      * Only events keyed with chatInputValue reach the handler, which is what makes the cast in
      * onValueChanged hold.
      */
-    override fun createEventFilter(): j_2<RxBus.Event> = j_2 { isValueChangeEvent(it) }
+    override fun createEventFilter(): Predicate<RxBus.Event> = Predicate { isValueChangeEvent(it) }
 
-    override fun createEventHandler(): f_2<RxBus.Event> = f_2 { onValueChanged(it) }
+    override fun createEventHandler(): Consumer<RxBus.Event> = Consumer { onValueChanged(it) }
 
     override fun buildResult(request: ChatInputRequest): ChatInputResponse {
         val responseText = selectedValue?.let {

@@ -7,7 +7,7 @@ import com.dranonor.android.network.model.dynamiclist.DynamicListSection
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import kotlin.math.absoluteValue
-import loyaltyoffer.markPickedIfFlagged
+import loyalty.markPickedIfFlagged
 
 /**
  * Null data, null items and offers whose data is not a LoyaltyOffer are skipped.

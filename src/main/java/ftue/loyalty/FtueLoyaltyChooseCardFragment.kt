@@ -25,9 +25,9 @@ import com.dranonor.android.databinding.FragmentFtueLoyaltyChooseCardTypeBinding
 import com.dranonor.android.module.ftue.FtueActivity
 import com.dranonor.android.module.ftue.FtueRouter
 import com.dranonor.android.module.ftue.FtueStep
-import f.a_2
-import f.c_2
-import g.f_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
 
@@ -35,7 +35,7 @@ class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
 
     override fun getAnalyticsScreenName2() = AnalyticsScreenNameEnum.LOYALTY_CHOOSE_CARD_TYPE
 
-    private lateinit var activityResultLauncherScanner: c_2<Intent>
+    private lateinit var activityResultLauncherScanner: ActivityResultLauncher<Intent>
 
     /**
      * The result launcher is registered at attach time, before the fragment starts. Registering
@@ -47,7 +47,7 @@ class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
         // Injection runs before any click handler can use the tracker.
         DranonorApplication.from(context).component.inject(this)
 
-        activityResultLauncherScanner = registerForActivityResult(f_2()) { result ->
+        activityResultLauncherScanner = registerForActivityResult(StartActivityForResult()) { result ->
             onScanResult(result)
         }
     }
@@ -83,7 +83,7 @@ class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
      * Only a RESULT_OK result is handled. A cancelled scan or one with no data does nothing.
      */
     @Suppress("DEPRECATION")
-    private fun onScanResult(action: a_2) {
+    private fun onScanResult(action: ActivityResult) {
         if (action.b() == Activity.RESULT_OK) {
             val intent = action.a()
             val target = intent?.let {

@@ -1,7 +1,7 @@
 package ftue.signin
 
-import app.view.AnalyticsScreenProvider
-import app.view.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 interface SignInView : AnalyticsScreenProvider, EmptyStateHandler {
   fun showAccountCreated()

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithView
 import com.dranonor.android.module.hra.detail.RiskFactorChangeEvent
 import com.dranonor.android.network.model.risk.RiskData
 import eventbus.EventBus
-import hra.view.DocumentViewHolder
+import com.dranonor.android.module.documents.DocumentViewHolder
 
 /**
  * Shared base for models that show RiskData in a DocumentViewHolder and forward change events to a

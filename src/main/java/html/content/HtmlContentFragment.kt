@@ -13,7 +13,7 @@ import com.dranonor.android.StringIds2
 import com.dranonor.android.StringResources
 import com.dranonor.android.StringResources2
 import com.dranonor.android.core.utils.general.formatColorHex
-import logging.Logger
+import app.util2.Logger
 import java.io.IOException
 import java.io.Serializable
 

@@ -7,13 +7,13 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import loyalty.api.LoyaltyApi
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import loyalty.data.LoyaltyRepository
 import loyalty.local.LocalLoyaltyDataSourceImpl
 import loyalty.local.LoyaltyDataSource
 import loyalty.local.UserIdProvider
 import loyalty.remote.RemoteLoyaltyDataSource
-import loyalty.domain.IsLoyaltyProfileLinkedUseCase
+import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
 import loyalty.domain.LoyaltyStatusUseCase
 
 /**
@@ -59,7 +59,7 @@ class LoyaltyModule {
     fun provideLocalLoyaltyDataSource(sharedPreferences: SharedPreferences): LoyaltyDataSource {
         return LocalLoyaltyDataSourceImpl(
             sharedPreferences = sharedPreferences,
-            coroutineDispatcher = d1_2.b()
+            coroutineDispatcher = Dispatchers.b()
         )
     }
 
@@ -71,7 +71,7 @@ class LoyaltyModule {
     fun provideRemoteLoyaltyDataSource(loyaltyApi: LoyaltyApi, json: Moshi): loyalty.remote.LoyaltyDataSource {
         return RemoteLoyaltyDataSource(
             loyaltyApi = loyaltyApi,
-            dispatcher = d1_2.b(),
+            dispatcher = Dispatchers.b(),
             moshi = json
         )
     }

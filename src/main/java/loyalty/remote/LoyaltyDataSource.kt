@@ -1,6 +1,6 @@
 package loyalty.remote
 
-import app.loyalty.model.LoyaltyProfile
+import loyalty.profile.LoyaltyProfile
 import app.result2.RequestResult
 
 /**

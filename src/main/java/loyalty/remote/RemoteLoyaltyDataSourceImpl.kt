@@ -2,7 +2,7 @@ package loyalty.remote
 
 import app.loyalty.api.LoyaltyApi
 import app.loyalty.mapping.toProfile
-import app.loyalty.model.LoyaltyProfile
+import loyalty.profile.LoyaltyProfile
 import app.result2.RequestResult
 import com.dranonor.android.loyalty.data.network.model.link.LinkRequest
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto

@@ -3,8 +3,8 @@ package profile.userlist
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.UserProfileManager
 import app.common.ActionBarProvider
@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @PresenterBinding(presenter = UserProfileListPresenterImpl::class)
 @EpoxyListRefresh(option = true)
-class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, ActionBarProvider, u_2 {
+class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, ActionBarProvider, LifecycleOwner {
 
     override val analyticsScreenName2: AnalyticsScreenNameEnum
         get() = AnalyticsScreenNameEnum.PROFILE_LIST
@@ -55,7 +55,7 @@ class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, Act
     override val emptyImageResId: Int
         get() = DrawableIds.emptyProfiles
 
-    override fun registerLifecycleObserver(lifecycleObserver: s_2) {
+    override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
         super.registerLifecycleObserver(lifecycleObserver)
         // This runs after the parent registration, so the presenter is expected to be available by
         // then.

@@ -1,6 +1,6 @@
 package survey.chat
 
-import am.n_2
+import io.reactivex.Observable
 import android.os.Bundle
 import app.analytics.AnalyticsManager
 import app.banner.UserProfileManager
@@ -34,7 +34,7 @@ class FtueSurveyChat: ChatSurveyStep {
     override fun restoreState(args: Bundle) {
     }
 
-    override fun start(): n_2<ChatQuestion> {
+    override fun start(): Observable<ChatQuestion> {
         // The context value is fixed here and is not taken from any argument.
         return provider.loadSurveyQuestion(SurveyContentType.FTUE.value, SurveyContext(1))
     }
@@ -52,7 +52,7 @@ class FtueSurveyChat: ChatSurveyStep {
         return AnalyticsChatNameEnum.FTUE
     }
 
-    override fun sendAnswer(sessionId: String, answer: ChatAnswer): n_2<ChatQuestion> {
+    override fun sendAnswer(sessionId: String, answer: ChatAnswer): Observable<ChatQuestion> {
         // Each answer is sent under its session id and yields the following ChatQuestion.
         return provider.sendChatAnswer(sessionId, answer)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.chat.ChatInputRequest
 import app.chat.ChatInputResponse
-import app.chat.input.BaseInputFragment
+import app.chat.ui.BaseInputFragment
 import app.common.DateFormatter
 import app.util2.RxBus
 import app.util2.qualifiedKey

@@ -1,6 +1,6 @@
 package app.chat.session
 
-import am.n_2
+import io.reactivex.Observable
 import android.os.Bundle
 
 /**
@@ -11,12 +11,12 @@ internal interface WizardStepSource<INPUT : Any, in OUTPUT> {
     /**
      * Start.
      */
-    fun start(): n_2<INPUT>
+    fun start(): Observable<INPUT>
 
     /**
      * Submit the answer.
      */
-    fun submitAnswer(sessionId: String, answer: OUTPUT?): n_2<INPUT>
+    fun submitAnswer(sessionId: String, answer: OUTPUT?): Observable<INPUT>
 
     /**
      * Restore the given state.

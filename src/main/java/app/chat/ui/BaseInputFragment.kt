@@ -10,7 +10,7 @@ import app.util2.RxBus
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
-import dm.b_2
+import io.reactivex.disposables.Disposable
 import app.functional.f_2
 import app.functional.j_2
 import javax.inject.Inject
@@ -23,7 +23,7 @@ internal abstract class BaseInputFragment : BannerFragment {
     /**
      * Subscription for managing bus event.
      */
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     /**
      * Chat helper for managing inputs.

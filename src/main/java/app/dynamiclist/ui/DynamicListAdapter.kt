@@ -1,6 +1,6 @@
 package app.dynamiclist.ui
 
-import adapter.ItemAdapter
+import divider.ItemAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

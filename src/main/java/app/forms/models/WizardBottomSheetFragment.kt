@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.squareup.picasso.Picasso
 import dialogs.WizardBottomSheetDialog
 import app.ui.binding.WizardBottomSheetBinding
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 /**
  * Bottom sheet that shows step hint content from the BottomSheetMetadata passed in its arguments.

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.PresenterBinding
-import app.ui.state.ActionBarProvider
-import app.ui.state.AnalyticsScreenProvider
-import app.ui.state.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 import app.util2.viewBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds

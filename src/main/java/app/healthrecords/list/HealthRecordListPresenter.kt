@@ -1,7 +1,7 @@
 package app.healthrecords.list
 
 import android.os.Bundle
-import app.rx.Observable
+import io.reactivex.Observable
 import app.util2.RxBus
 import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.fhir.AbstractFHIRPaginatedListPresenter

@@ -1,7 +1,7 @@
 package app.loyalty.auth
 
 import app.core.q1_2
-import d2.m_2
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Data class, so equality and copy cover all six fields, including the nested button colors.
@@ -11,6 +11,6 @@ internal data class AuthScreenButtonUiState(
     val headerColor: q1_2,
     val buttonColors: AuthButtonColors,
     val buttonText: String,
-    val normalFontFamily: m_2,
-    val boldFontFamily: m_2
+    val normalFontFamily: FontFamily,
+    val boldFontFamily: FontFamily
 )

@@ -4,9 +4,9 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import core.Unit2;
+import kotlin.Unit;
 import app.ui.detail.SectionItem;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import validation.ViewBindingHolder;
 
 /**
@@ -15,7 +15,7 @@ import validation.ViewBindingHolder;
  * names.
  */
 public class SwitchEpoxyModel extends SwitchItemModel implements GeneratedModel<ViewBindingHolder> {
-    public SwitchEpoxyModel setOnToggle(UnaryFunction<? super Boolean, Unit2> onToggle) {
+    public SwitchEpoxyModel setOnToggle(Function1<? super Boolean, Unit> onToggle) {
         onMutation();
         super.setOnCheckedChange(onToggle);
         return this;

@@ -1,6 +1,6 @@
 package app.survey.wizard
 
-import app.wizard.WizardStepSource
+import app.chat.session.WizardStepSource
 import com.dranonor.android.analytics.AnalyticsWizardModeEnum
 import com.dranonor.android.analytics.AnalyticsWizardNameEnum
 import com.dranonor.android.network.model.survey.wizard.WizardResult

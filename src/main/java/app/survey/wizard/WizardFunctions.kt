@@ -3,7 +3,7 @@ package app.survey.wizard
 import android.content.Context
 import androidx.annotation.RawRes
 import app.errors.CodedError
-import app.rx.Observable
+import io.reactivex.Observable
 import app.util2.readText
 import com.dranonor.android.network.adapter.JsonBundle
 import com.dranonor.android.network.model.survey.wizard.MultiInputItem

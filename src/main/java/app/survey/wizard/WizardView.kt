@@ -1,7 +1,7 @@
 package app.survey.wizard
 
 import androidx.annotation.StringRes
-import app.ui.base.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 
 /**

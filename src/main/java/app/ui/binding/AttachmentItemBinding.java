@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Binds an attachment row whose only required child is the name text.
  */
-public final class AttachmentItemBinding implements a_2 {
+public final class AttachmentItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class AttachmentItemBinding implements a_2 {
     // A missing name view breaks out so the throw below can name it by resource name.
     missingId: {
       id = ViewIds.cb_attachment_name;
-      DranonorTextView cbAttachmentName = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbAttachmentName = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbAttachmentName == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Single button and description component
  */
-public final class ButtonDescriptionBinding implements a_2 {
+public final class ButtonDescriptionBinding implements ViewBinding {
     /**
      * Binding for a button with a description below a LinearLayout root. Both views are required.
      */
@@ -70,13 +70,13 @@ public final class ButtonDescriptionBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbButton;
-            DranonorButton cbButton = (DranonorButton) b_2.a(rootView, id);
+            DranonorButton cbButton = (DranonorButton) ViewBindings.a(rootView, id);
             if (cbButton == null) {
                 break missingId;
             }
 
             id = ViewIds.cbDescription;
-            DranonorTextView cbDescription = (DranonorTextView) b_2.a(rootView, id);
+            DranonorTextView cbDescription = (DranonorTextView) ViewBindings.a(rootView, id);
             if (cbDescription == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorCheckBox;
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Holds typed references to a cell layout's title, subtitle, caption, divider and check box.
  */
-public final class CellBinding implements a_2 {
+public final class CellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,32 +78,32 @@ public final class CellBinding implements a_2 {
     // check box exist.
     missingId: {
       id = R.id.caption;
-      DranonorTextView caption = b_2.a(rootView, id);
+      DranonorTextView caption = ViewBindings.a(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.cb_divider;
       // Looked up as a plain View, so any view type with this id satisfies the check.
-      View cbDivider = b_2.a(rootView, id);
+      View cbDivider = ViewBindings.a(rootView, id);
       if (cbDivider == null) {
         break missingId;
       }
 
       id = R.id.cell_check_box;
-      DranonorCheckBox cellCheckBox = b_2.a(rootView, id);
+      DranonorCheckBox cellCheckBox = ViewBindings.a(rootView, id);
       if (cellCheckBox == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      DranonorTextView subTitle = b_2.a(rootView, id);
+      DranonorTextView subTitle = ViewBindings.a(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      DranonorTextView title = b_2.a(rootView, id);
+      DranonorTextView title = ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }

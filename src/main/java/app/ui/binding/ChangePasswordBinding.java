@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -22,7 +22,7 @@ import com.dranonor.android.utils.ui.DranonorTextInputLayout;
  * Binds the account settings screen: password change, email edit and delete buttons. The scroll
  * view field is the same view as the root.
  */
-public final class ChangePasswordBinding implements a_2 {
+public final class ChangePasswordBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -107,31 +107,31 @@ public final class ChangePasswordBinding implements a_2 {
     // reported per call even if several are absent.
     missingId: {
       id = ViewIds.cb_button_delete_account;
-      DranonorButton cbButtonDeleteAccount = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbButtonDeleteAccount = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbButtonDeleteAccount == null) {
         break missingId;
       }
 
       id = ViewIds.cb_button_delete_loyalty_account;
-      DranonorButton cbButtonDeleteLoyaltyAccount = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbButtonDeleteLoyaltyAccount = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbButtonDeleteLoyaltyAccount == null) {
         break missingId;
       }
 
       id = ViewIds.cb_current_password;
-      DranonorTextInputLayout cbCurrentPassword = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbCurrentPassword = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbCurrentPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cb_edit_email;
-      DranonorTextInputLayout cbEditEmail = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbEditEmail = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbEditEmail == null) {
         break missingId;
       }
 
       id = ViewIds.cb_edit_email_btn;
-      DranonorButton cbEditEmailBtn = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbEditEmailBtn = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbEditEmailBtn == null) {
         break missingId;
       }
@@ -139,25 +139,25 @@ public final class ChangePasswordBinding implements a_2 {
       // The new password is bound as the edit text while the next lookup takes its input layout;
       // the two fields hold different views.
       id = ViewIds.cb_new_password;
-      DranonorTextInputEditText cbNewPassword = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbNewPassword = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbNewPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cb_new_password_input;
-      DranonorTextInputLayout cbNewPasswordInput = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbNewPasswordInput = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbNewPasswordInput == null) {
         break missingId;
       }
 
       id = ViewIds.cb_password_change_btn;
-      DranonorButton cbPasswordChangeBtn = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbPasswordChangeBtn = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbPasswordChangeBtn == null) {
         break missingId;
       }
 
       id = ViewIds.cb_password_tips;
-      DranonorPasswordTips cbPasswordTips = (DranonorPasswordTips) b_2.a(rootView, id);
+      DranonorPasswordTips cbPasswordTips = (DranonorPasswordTips) ViewBindings.a(rootView, id);
       if (cbPasswordTips == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the chat input layout.

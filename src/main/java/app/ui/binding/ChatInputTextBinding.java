@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the chat input text field.

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.utils.ui.DranonorTextInputEditText;
 import com.dranonor.android.utils.ui.DranonorTextView;
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Binding for the chat text input layout. The container field and the root are the same
  * LinearLayout instance.
  */
-public final class ChatInputTextBinding2 implements a_2 {
+public final class ChatInputTextBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,13 +79,13 @@ public final class ChatInputTextBinding2 implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.CHAT_INPUT_TEXT_FIELD;
-      DranonorTextInputEditText cbText = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbText = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbText == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.CHAT_INPUT_UNIT;
-      DranonorTextView cbUnit = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbUnit = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbUnit == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.LengthPickerView;
@@ -17,7 +17,7 @@ import com.dranonor.android.utils.ui.LengthPickerView;
 /**
  * Binds the chat keyboard height layout; the container field and the root are the same view.
  */
-public final class ChatKeyboardHeightBinding implements a_2 {
+public final class ChatKeyboardHeightBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ChatKeyboardHeightBinding implements a_2 {
     // Only one child is looked up, so a single if/else replaces the labelled block used by the
     // other bindings.
     int id = R.id.cb_chat_keyboard_height_picker;
-    LengthPickerView cbChatKeyboardHeightPicker = b_2.a(rootView, id);
+    LengthPickerView cbChatKeyboardHeightPicker = ViewBindings.a(rootView, id);
     if (cbChatKeyboardHeightPicker != null) {
       // The container is the root itself, not a looked-up child, so it cannot be missing; a
       // non-FrameLayout root throws ClassCastException.

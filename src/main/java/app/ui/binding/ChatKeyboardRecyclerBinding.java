@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat keyboard list. The container field and the root are the same FrameLayout
  * instance.
  */
-public final class ChatKeyboardRecyclerBinding implements a_2 {
+public final class ChatKeyboardRecyclerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ChatKeyboardRecyclerBinding implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.RECYCLER_VIEW;
-      RecyclerView cbRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (cbRecyclerView == null) {
         break missingId;
       }

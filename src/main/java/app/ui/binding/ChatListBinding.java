@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.StatefulView;
 /**
  * Binds a chat list: a shadow sub-layout, the recycler view and the stateful view, all required.
  */
-public final class ChatListBinding implements a_2 {
+public final class ChatListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ChatListBinding implements a_2 {
     // Lookups run in order and stop at the first missing view, leaving its id for the message.
     missingId: {
       id = ViewIds.cb_chat_bottom_shadow;
-      View cbChatBottomShadow = b_2.a(rootView, id);
+      View cbChatBottomShadow = ViewBindings.a(rootView, id);
       if (cbChatBottomShadow == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ChatListBinding implements a_2 {
       ImageOnlyBinding binding_cbChatBottomShadow = ImageOnlyBinding.bind(cbChatBottomShadow);
 
       id = ViewIds.cb_recycler_view;
-      RecyclerView cbRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (cbRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.cb_stateful_view;
-      StatefulView cbStatefulView = (StatefulView) b_2.a(rootView, id);
+      StatefulView cbStatefulView = (StatefulView) ViewBindings.a(rootView, id);
       if (cbStatefulView == null) {
         break missingId;
       }

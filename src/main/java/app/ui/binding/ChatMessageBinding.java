@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -22,7 +22,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * Holds the views of the chat_message layout: a LinearLayout root with text, edit button, image
  * and progress bar, all required.
  */
-public final class ChatMessageBinding implements a_2 {
+public final class ChatMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +78,19 @@ public final class ChatMessageBinding implements a_2 {
       // Views are looked up in a fixed order and the first null ends the search; only that one id
       // is reported even if several are missing.
       id = ViewIds.cb_chat_text;
-      DranonorTextView cbChatText = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbChatText = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbChatText == null) {
         break missingId;
       }
 
       id = ViewIds.cb_edit_button;
-      ImageView cbEditButton = (ImageView) b_2.a(rootView, id);
+      ImageView cbEditButton = (ImageView) ViewBindings.a(rootView, id);
       if (cbEditButton == null) {
         break missingId;
       }
 
       id = ViewIds.cb_image;
-      ImageView cbImage = (ImageView) b_2.a(rootView, id);
+      ImageView cbImage = (ImageView) ViewBindings.a(rootView, id);
       if (cbImage == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ChatMessageBinding implements a_2 {
       id = ViewIds.cb_progress;
       // A view with this id but of another class throws ClassCastException here instead of the
       // missing-view error.
-      MaterialProgressBar cbProgress = (MaterialProgressBar) b_2.a(rootView, id);
+      MaterialProgressBar cbProgress = (MaterialProgressBar) ViewBindings.a(rootView, id);
       if (cbProgress == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.utils.ui.DranonorCheckBox;
@@ -15,7 +15,7 @@ import com.dranonor.android.utils.ui.DranonorCheckBox;
 /**
  * Layout whose root is a single checkbox.
  */
-public final class CheckBoxBinding implements a_2 {
+public final class CheckBoxBinding implements ViewBinding {
     /**
      * The checkbox is the whole layout, so there are no child lookups and no missing-view error.
      */

@@ -12,8 +12,8 @@ import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorTextInputEditText;
 import com.dranonor.android.utils.ui.DranonorTextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A binding class for the contact information layout.

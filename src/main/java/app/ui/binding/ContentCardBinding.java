@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -21,7 +21,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Binds the four required children of a content card; a missing one makes bind throw rather than
  * return a partial binding.
  */
-public final class ContentCardBinding implements a_2 {
+public final class ContentCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ContentCardBinding implements a_2 {
     // only the first missing view is reported.
     missingId: {
       id = ViewIds.cb_body;
-      DranonorTextView cbBody = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbBody = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbBody == null) {
         break missingId;
       }
 
       id = ViewIds.cb_button;
-      DranonorButton cbButton = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbButton = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbButton == null) {
         break missingId;
       }
 
       id = ViewIds.cb_image;
-      ImageView cbImage = (ImageView) b_2.a(rootView, id);
+      ImageView cbImage = (ImageView) ViewBindings.a(rootView, id);
       if (cbImage == null) {
         break missingId;
       }
 
       id = ViewIds.cb_title;
-      DranonorTextView cbTitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

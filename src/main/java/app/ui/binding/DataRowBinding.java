@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_data_row; all six children are required, and bind fails on the first one

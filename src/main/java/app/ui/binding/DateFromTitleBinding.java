@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Holds the views of the date_from_title layout: a LinearLayout root with three DranonorTextView
  * children that must all be present.
  */
-public final class DateFromTitleBinding implements a_2 {
+public final class DateFromTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DateFromTitleBinding implements a_2 {
     // for the error message.
     missingId: {
       id = ViewIds.cb_date;
-      DranonorTextView cbDate = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbDate = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbDate == null) {
         break missingId;
       }
 
       id = ViewIds.cb_from;
-      DranonorTextView cbFrom = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbFrom = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbFrom == null) {
         break missingId;
       }
 
       id = ViewIds.cb_title;
-      DranonorTextView cbTitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

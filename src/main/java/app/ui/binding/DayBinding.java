@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Holds the views of a single day cell. cbDay and the root are the same view.
  */
-public final class DayBinding implements a_2 {
+public final class DayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class DayBinding implements a_2 {
       ConstraintLayout cbDay = (ConstraintLayout) rootView;
 
       id = ViewIds.cbDayName;
-      DranonorTextView cbDayName = b_2.a(rootView, id);
+      DranonorTextView cbDayName = ViewBindings.a(rootView, id);
       if (cbDayName == null) {
         break missingId;
       }
 
       id = ViewIds.cbDayNumber;
-      DranonorTextView cbDayNumber = b_2.a(rootView, id);
+      DranonorTextView cbDayNumber = ViewBindings.a(rootView, id);
       if (cbDayNumber == null) {
         break missingId;
       }
 
       id = ViewIds.cbDayProgress;
-      DranonorMicroProgressBar cbDayProgress = b_2.a(rootView, id);
+      DranonorMicroProgressBar cbDayProgress = ViewBindings.a(rootView, id);
       if (cbDayProgress == null) {
         break missingId;
       }

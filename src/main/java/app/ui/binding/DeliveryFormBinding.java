@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.utils.ui.DranonorTextInputEditText;
 import com.dranonor.android.utils.ui.DranonorTextInputLayout;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextInputLayout;
  * instead of repeated searches. Every field is non-null once construction succeeds, because bind
  * throws before constructing if any lookup fails.
  */
-public final class DeliveryFormBinding implements a_2 {
+public final class DeliveryFormBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -136,73 +136,73 @@ public final class DeliveryFormBinding implements a_2 {
     // the return inside.
     missingId: {
       id = com.dranonor.android.ViewIds.DELIVERY_ADDRESS_PARENT;
-      DranonorTextInputLayout cbDeliveryAddressParent = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryAddressParent = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbDeliveryAddressParent == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_CITY_PARENT;
-      DranonorTextInputLayout cbDeliveryCityParent = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryCityParent = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbDeliveryCityParent == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_DATE_EDIT_TEXT;
-      DranonorTextInputEditText cbDeliveryDateEditText = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryDateEditText = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbDeliveryDateEditText == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_DATE_INPUT_LAYOUT;
-      DranonorTextInputLayout cbDeliveryDateInputLayout = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryDateInputLayout = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbDeliveryDateInputLayout == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_EDIT_ADDRESS;
-      DranonorTextInputEditText cbDeliveryEditAddress = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryEditAddress = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbDeliveryEditAddress == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_EDIT_CITY;
-      DranonorTextInputEditText cbDeliveryEditCity = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryEditCity = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbDeliveryEditCity == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_EDIT_POSTAL_CODE;
-      DranonorTextInputEditText cbDeliveryEditPostalCode = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryEditPostalCode = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbDeliveryEditPostalCode == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_EDIT_PROVINCE;
-      DranonorTextInputEditText cbDeliveryEditProvince = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryEditProvince = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbDeliveryEditProvince == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_POSTAL_CODE_PARENT;
-      DranonorTextInputLayout cbDeliveryPostalCodeParent = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryPostalCodeParent = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbDeliveryPostalCodeParent == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_PROVINCE_PARENT;
-      DranonorTextInputLayout cbDeliveryProvinceParent = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryProvinceParent = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbDeliveryProvinceParent == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_WINDOW_EDIT_TEXT;
-      DranonorTextInputEditText cbDeliveryWindowEditText = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryWindowEditText = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbDeliveryWindowEditText == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_WINDOW_INPUT_LAYOUT;
-      DranonorTextInputLayout cbDeliveryWindowInputLayout = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryWindowInputLayout = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbDeliveryWindowInputLayout == null) {
         break missingId;
       }

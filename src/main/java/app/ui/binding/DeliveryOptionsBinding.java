@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorRadioButton;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorRadioButton;
  * Holds typed references to the delivery options layout, including two nested bindings for
  * included layouts.
  */
-public final class DeliveryOptionsBinding implements a_2 {
+public final class DeliveryOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,7 +79,7 @@ public final class DeliveryOptionsBinding implements a_2 {
     // On break, id holds the first missing view's id; lookups run in field order.
     missingId: {
       id = R.id.cb_date_picker;
-      View cbDatePicker = b_2.a(rootView, id);
+      View cbDatePicker = ViewBindings.a(rootView, id);
       if (cbDatePicker == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class DeliveryOptionsBinding implements a_2 {
       DateTimeInputBinding binding_cbDatePicker = DateTimeInputBinding.bind(cbDatePicker);
 
       id = R.id.cb_delivery_cell;
-      View cbDeliveryCell = b_2.a(rootView, id);
+      View cbDeliveryCell = ViewBindings.a(rootView, id);
       if (cbDeliveryCell == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class DeliveryOptionsBinding implements a_2 {
       DeliveryFormBinding binding_cbDeliveryCell = DeliveryFormBinding.bind(cbDeliveryCell);
 
       id = R.id.cb_radio_btn_delivery;
-      DranonorRadioButton cbRadioBtnDelivery = b_2.a(rootView, id);
+      DranonorRadioButton cbRadioBtnDelivery = ViewBindings.a(rootView, id);
       if (cbRadioBtnDelivery == null) {
         break missingId;
       }
 
       id = R.id.cb_radio_btn_pick_up;
-      DranonorRadioButton cbRadioBtnPickUp = b_2.a(rootView, id);
+      DranonorRadioButton cbRadioBtnPickUp = ViewBindings.a(rootView, id);
       if (cbRadioBtnPickUp == null) {
         break missingId;
       }
 
       id = R.id.cb_radio_group;
-      RadioGroup cbRadioGroup = b_2.a(rootView, id);
+      RadioGroup cbRadioGroup = ViewBindings.a(rootView, id);
       if (cbRadioGroup == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import c5.ViewBinding;
-import c5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail_cell layout; the root must be a LinearLayout and both text views

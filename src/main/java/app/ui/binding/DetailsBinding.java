@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.StatefulView;
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.StatefulView;
 /**
  * Binds the details layout; fragmentDetailsContainer is the root view.
  */
-public final class DetailsBinding implements a_2 {
+public final class DetailsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,13 +70,13 @@ public final class DetailsBinding implements a_2 {
       id = R.id.cb_content_stub;
       // The stub is found only while still in the hierarchy; binding after it has been replaced
       // breaks out here.
-      ViewStub cbContentStub = b_2.a(rootView, id);
+      ViewStub cbContentStub = ViewBindings.a(rootView, id);
       if (cbContentStub == null) {
         break missingId;
       }
 
       id = R.id.cb_stateful_view;
-      StatefulView cbStatefulView = b_2.a(rootView, id);
+      StatefulView cbStatefulView = ViewBindings.a(rootView, id);
       if (cbStatefulView == null) {
         break missingId;
       }

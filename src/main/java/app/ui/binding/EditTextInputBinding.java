@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextInputLayout;
 /**
  * Text input with its input layout
  */
-public final class EditTextInputBinding implements a_2 {
+public final class EditTextInputBinding implements ViewBinding {
     /**
      * Binding for a text input. The FrameLayout root holds the edit text and its input layout, and
      * both are required.
@@ -70,7 +70,7 @@ public final class EditTextInputBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbEditText;
-            DranonorTextInputEditText cbEditText = (DranonorTextInputEditText) b_2.a(rootView, id);
+            DranonorTextInputEditText cbEditText = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
             if (cbEditText == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class EditTextInputBinding implements a_2 {
             id = ViewIds.cbInputLayout;
             // Each view is cast to its Dranonor type. A view of another type under this ID throws
             // ClassCastException, not the missing-view error.
-            DranonorTextInputLayout cbInputLayout = (DranonorTextInputLayout) b_2.a(rootView, id);
+            DranonorTextInputLayout cbInputLayout = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
             if (cbInputLayout == null) {
                 break missingId;
             }

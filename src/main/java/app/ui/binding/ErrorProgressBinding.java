@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorButton;
@@ -21,7 +21,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Holds typed references to the error panel, retry button, error title and progress bar of one
  * layout.
  */
-public final class ErrorProgressBinding implements a_2 {
+public final class ErrorProgressBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ErrorProgressBinding implements a_2 {
     // gap is reported.
     missingId: {
       id = R.id.cb_error_lyt;
-      LinearLayout cbErrorLyt = b_2.a(rootView, id);
+      LinearLayout cbErrorLyt = ViewBindings.a(rootView, id);
       if (cbErrorLyt == null) {
         break missingId;
       }
 
       id = R.id.cb_error_retry;
-      DranonorButton cbErrorRetry = b_2.a(rootView, id);
+      DranonorButton cbErrorRetry = ViewBindings.a(rootView, id);
       if (cbErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.cb_error_title;
-      DranonorTextView cbErrorTitle = b_2.a(rootView, id);
+      DranonorTextView cbErrorTitle = ViewBindings.a(rootView, id);
       if (cbErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.cb_progress;
-      ProgressBar cbProgress = b_2.a(rootView, id);
+      ProgressBar cbProgress = ViewBindings.a(rootView, id);
       if (cbProgress == null) {
         break missingId;
       }

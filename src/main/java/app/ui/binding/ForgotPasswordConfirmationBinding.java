@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * The container field and the root are the same LinearLayout, exposed under two names.
  */
-public final class ForgotPasswordConfirmationBinding implements a_2 {
+public final class ForgotPasswordConfirmationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ForgotPasswordConfirmationBinding implements a_2 {
     // the root.
     missingId: {
       id = ViewIds.cb_email;
-      DranonorTextView cbEmail = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbEmail = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbEmail == null) {
         break missingId;
       }
 
       id = ViewIds.cb_sign_in;
-      DranonorButton cbSignIn = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbSignIn = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbSignIn == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorButton;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ftue_email_validation; the root ScrollView is exposed twice, through

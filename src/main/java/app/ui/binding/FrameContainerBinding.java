@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dranonor.android.ResourceIds;
 
 /**
  * The root FrameLayout is the container itself; both fields hold the same view.
  */
-public final class FrameContainerBinding implements a_2 {
+public final class FrameContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

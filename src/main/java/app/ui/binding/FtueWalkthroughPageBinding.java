@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import c5.ViewBinding;
-import c5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the walkthrough page views; unlike the other bindings the root is kept as a plain View

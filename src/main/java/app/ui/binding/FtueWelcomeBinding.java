@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dranonor.android.utils.ui.DranonorButton;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import c5.ViewBinding;
-import c5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fragment_ftue_welcome views, including a nested footer binding; all children are

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorMarkdownTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A binding class for the header layout.

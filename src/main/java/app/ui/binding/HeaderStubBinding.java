@@ -7,14 +7,14 @@ import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style header layout. Its root is the parent it was inflated into, not a view
  * of its own, which is why it has no single-argument inflate.
  */
-public final class HeaderStubBinding implements a_2 {
+public final class HeaderStubBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -37,7 +37,7 @@ public final class HeaderStubBinding implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.HEADER_STUB_VIEW;
-      ViewStub cbHeaderStubView = (ViewStub) b_2.a(rootView, id);
+      ViewStub cbHeaderStubView = (ViewStub) ViewBindings.a(rootView, id);
       if (cbHeaderStubView == null) {
         break missingId;
       }

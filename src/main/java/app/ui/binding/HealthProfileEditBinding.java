@@ -17,8 +17,8 @@ import com.dranonor.android.utils.ui.DranonorStaticSectionLayout;
 import com.dranonor.android.utils.ui.DranonorTextInputEditText;
 import com.dranonor.android.utils.ui.DranonorTextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every child view of the health profile edit layout, looked up once so

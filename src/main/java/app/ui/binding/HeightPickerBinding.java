@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.LengthPickerView;
 /**
  * Holds the single length picker of the height picker layout, whose root must be a FrameLayout.
  */
-public final class HeightPickerBinding implements a_2 {
+public final class HeightPickerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class HeightPickerBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cbHeightPicker;
-      LengthPickerView cbHeightPicker = b_2.a(rootView, id);
+      LengthPickerView cbHeightPicker = ViewBindings.a(rootView, id);
       if (cbHeightPicker == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.utils.ui.DranonorBadgeView;
 import com.dranonor.android.utils.ui.DranonorTextView;
@@ -17,7 +17,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Binding for the risk row layout, holding a badge for status and a title.
  */
-public final class HraRiskBinding implements a_2 {
+public final class HraRiskBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class HraRiskBinding implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.HRA_RISK_STATUS;
-      DranonorBadgeView cbHraRiskStatus = (DranonorBadgeView) b_2.a(rootView, id);
+      DranonorBadgeView cbHraRiskStatus = (DranonorBadgeView) ViewBindings.a(rootView, id);
       if (cbHraRiskStatus == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.HRA_RISK_TITLE;
-      DranonorTextView cbHraRiskTitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbHraRiskTitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbHraRiskTitle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.utils.ui.DranonorTextView;
 
 /**
  * Binding for the icon-with-title-and-subtitle layout, rooted in a LinearLayout.
  */
-public final class IconTitleBinding implements a_2 {
+public final class IconTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class IconTitleBinding implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.ICON;
-      ImageView cbIcon = (ImageView) b_2.a(rootView, id);
+      ImageView cbIcon = (ImageView) ViewBindings.a(rootView, id);
       if (cbIcon == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.SUBTITLE;
-      DranonorTextView cbSubtitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.TITLE;
-      DranonorTextView cbTitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dranonor.android.ResourceIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView with no children, so binding involves no id lookups.

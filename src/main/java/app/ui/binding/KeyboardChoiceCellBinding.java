@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Layout for a single keyboard choice cell
  */
-public final class KeyboardChoiceCellBinding implements a_2 {
+public final class KeyboardChoiceCellBinding implements ViewBinding {
     /**
      * The container field and rootView are the same FrameLayout, since the cell root is its
      * container.
@@ -68,7 +68,7 @@ public final class KeyboardChoiceCellBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbTitle;
-            DranonorTextView cbTitle = (DranonorTextView) b_2.a(rootView, id);
+            DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
             if (cbTitle == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Binding for the list header layout. Both the header title and the header container are required,
  * and the container is the root view itself.
  */
-public final class ListHeaderBinding implements a_2 {
+public final class ListHeaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ListHeaderBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbHeaderTitle;
-            DranonorTextView cbHeaderTitle = (DranonorTextView) b_2.a(rootView, id);
+            DranonorTextView cbHeaderTitle = (DranonorTextView) ViewBindings.a(rootView, id);
             if (cbHeaderTitle == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Unlike the other bindings, this layout is merged into a parent, so the root is the parent view
  * and not a view of its own.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -50,19 +50,19 @@ public final class ListItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cb_divider;
-      View cbDivider = b_2.a(rootView, id);
+      View cbDivider = ViewBindings.a(rootView, id);
       if (cbDivider == null) {
         break missingId;
       }
 
       id = ViewIds.cb_icon;
-      ImageView cbIcon = (ImageView) b_2.a(rootView, id);
+      ImageView cbIcon = (ImageView) ViewBindings.a(rootView, id);
       if (cbIcon == null) {
         break missingId;
       }
 
       id = ViewIds.cb_name;
-      DranonorTextView cbName = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbName = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbName == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -23,7 +23,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Holds the views of this list item layout. All fields are non-null once bind returns, including
  * the Barrier, which bind requires to be present.
  */
-public final class ListItemBinding2 implements a_2 {
+public final class ListItemBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,55 +105,55 @@ public final class ListItemBinding2 implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cbAction;
-      DranonorButton cbAction = b_2.a(rootView, id);
+      DranonorButton cbAction = ViewBindings.a(rootView, id);
       if (cbAction == null) {
         break missingId;
       }
 
       id = ViewIds.cbActionCaption;
-      DranonorTextView cbActionCaption = b_2.a(rootView, id);
+      DranonorTextView cbActionCaption = ViewBindings.a(rootView, id);
       if (cbActionCaption == null) {
         break missingId;
       }
 
       id = ViewIds.cbBadge;
-      DranonorBadgeView cbBadge = b_2.a(rootView, id);
+      DranonorBadgeView cbBadge = ViewBindings.a(rootView, id);
       if (cbBadge == null) {
         break missingId;
       }
 
       id = ViewIds.cbCaption;
-      DranonorTextView cbCaption = b_2.a(rootView, id);
+      DranonorTextView cbCaption = ViewBindings.a(rootView, id);
       if (cbCaption == null) {
         break missingId;
       }
 
       id = ViewIds.cbIcon;
-      ImageView cbIcon = b_2.a(rootView, id);
+      ImageView cbIcon = ViewBindings.a(rootView, id);
       if (cbIcon == null) {
         break missingId;
       }
 
       id = ViewIds.cbLeftBarrier;
-      Barrier cbLeftBarrier = b_2.a(rootView, id);
+      Barrier cbLeftBarrier = ViewBindings.a(rootView, id);
       if (cbLeftBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.cbRxNumber;
-      DranonorTextView cbRxNumber = b_2.a(rootView, id);
+      DranonorTextView cbRxNumber = ViewBindings.a(rootView, id);
       if (cbRxNumber == null) {
         break missingId;
       }
 
       id = ViewIds.cbSubtitle;
-      DranonorTextView cbSubtitle = b_2.a(rootView, id);
+      DranonorTextView cbSubtitle = ViewBindings.a(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.cbTitle;
-      DranonorTextView cbTitle = b_2.a(rootView, id);
+      DranonorTextView cbTitle = ViewBindings.a(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.dranonor.android.module.loyalty.header.LoyaltyProgressIndicatorView;
 import com.dranonor.android.utils.ui.BarcodeGeneratorView;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the loyalty card layout.

@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -20,7 +20,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Binds the card type choice screen; the scroll container field is the same ScrollView as the
  * root.
  */
-public final class LoyaltyChooseCardTypeBinding implements a_2 {
+public final class LoyaltyChooseCardTypeBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -79,13 +79,13 @@ public final class LoyaltyChooseCardTypeBinding implements a_2 {
     // Each required view is looked up in turn; the first null breaks out with id set to it.
     missingId: {
       id = ViewIds.cb_create;
-      DranonorButton cbCreate = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbCreate = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbCreate == null) {
         break missingId;
       }
 
       id = ViewIds.cb_register;
-      DranonorButton cbRegister = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbRegister = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbRegister == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class LoyaltyChooseCardTypeBinding implements a_2 {
       // The sign-in view is cast to DranonorTextView here, so the layout must declare it as that
       // type.
       id = ViewIds.cb_sign_in;
-      DranonorTextView cbSignIn = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbSignIn = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbSignIn == null) {
         break missingId;
       }
 
       id = ViewIds.cb_subtitle;
-      DranonorTextView cbSubtitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }

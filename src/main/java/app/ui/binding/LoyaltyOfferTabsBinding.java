@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dranonor.android.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A binding class for the loyalty offer tabs layout.

@@ -13,8 +13,8 @@ import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one loyalty program item: a LinearLayout root holding a logo image and a name text.

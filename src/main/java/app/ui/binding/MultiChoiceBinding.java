@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -20,7 +20,7 @@ import com.dranonor.android.utils.ui.StatefulView;
 /**
  * Layout with a list header, a list of choices, a stateful view and a submit button.
  */
-public final class MultiChoiceBinding implements a_2 {
+public final class MultiChoiceBinding implements ViewBinding {
     /**
      * Binding for the multiple-choice layout. listHeader is a nested binding, not a plain view.
      */
@@ -79,19 +79,19 @@ public final class MultiChoiceBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbStatefulView;
-            StatefulView cbStatefulView = (StatefulView) b_2.a(rootView, id);
+            StatefulView cbStatefulView = (StatefulView) ViewBindings.a(rootView, id);
             if (cbStatefulView == null) {
                 break missingId;
             }
 
             id = ViewIds.cbSubmitBtn;
-            DranonorButton cbSubmitBtn = (DranonorButton) b_2.a(rootView, id);
+            DranonorButton cbSubmitBtn = (DranonorButton) ViewBindings.a(rootView, id);
             if (cbSubmitBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.listHeader;
-            View listHeader = b_2.a(rootView, id);
+            View listHeader = ViewBindings.a(rootView, id);
             if (listHeader == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class MultiChoiceBinding implements a_2 {
             // id is reassigned only after the header binds, so a later break reports the list's
             // ID, not the header's.
             id = ViewIds.multiChoiceRecyclerview;
-            RecyclerView multiChoiceRecyclerview = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView multiChoiceRecyclerview = (RecyclerView) ViewBindings.a(rootView, id);
             if (multiChoiceRecyclerview == null) {
                 break missingId;
             }

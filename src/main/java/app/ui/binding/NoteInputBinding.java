@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextInputLayout;
 /**
  * Text note input component.
  */
-public final class NoteInputBinding implements a_2 {
+public final class NoteInputBinding implements ViewBinding {
     /**
      * Binding for the note input. The root is a FrameLayout, and both the edit text and its input
      * layout are required.
@@ -71,13 +71,13 @@ public final class NoteInputBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbNote;
-            DranonorTextInputEditText cbNote = (DranonorTextInputEditText) b_2.a(rootView, id);
+            DranonorTextInputEditText cbNote = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
             if (cbNote == null) {
                 break missingId;
             }
 
             id = ViewIds.cbNoteHint;
-            DranonorTextInputLayout cbNoteHint = (DranonorTextInputLayout) b_2.a(rootView, id);
+            DranonorTextInputLayout cbNoteHint = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
             if (cbNoteHint == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -16,7 +16,7 @@ import com.dranonor.android.ViewIds;
 /**
  * Layout with two number pickers, inflated directly into its parent.
  */
-public final class NumberPickerBinding implements a_2 {
+public final class NumberPickerBinding implements ViewBinding {
     /**
      * rootView is the parent the layout was merged into, not a view created by this layout.
      */
@@ -46,13 +46,13 @@ public final class NumberPickerBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbFirstNumberPicker;
-            NumberPicker cbFirstNumberPicker = (NumberPicker) b_2.a(rootView, id);
+            NumberPicker cbFirstNumberPicker = (NumberPicker) ViewBindings.a(rootView, id);
             if (cbFirstNumberPicker == null) {
                 break missingId;
             }
 
             id = ViewIds.cbSecondNumberPicker;
-            NumberPicker cbSecondNumberPicker = (NumberPicker) b_2.a(rootView, id);
+            NumberPicker cbSecondNumberPicker = (NumberPicker) ViewBindings.a(rootView, id);
             if (cbSecondNumberPicker == null) {
                 break missingId;
             }

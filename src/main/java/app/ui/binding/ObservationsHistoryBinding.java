@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.external.fab.FloatingActionMenu;
 import com.dranonor.android.module.medical.healthmetrics.history.ObservationRecordHistoryChartView;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Binding for the observations history screen, rooted in a CoordinatorLayout, with the add-value
  * menu, chart and header.
  */
-public final class ObservationsHistoryBinding implements a_2 {
+public final class ObservationsHistoryBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -81,19 +81,19 @@ public final class ObservationsHistoryBinding implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.OBSERVATION_ADD_VALUE;
-      FloatingActionMenu cbObservationAddValue = (FloatingActionMenu) b_2.a(rootView, id);
+      FloatingActionMenu cbObservationAddValue = (FloatingActionMenu) ViewBindings.a(rootView, id);
       if (cbObservationAddValue == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.OBSERVATIONS_HISTORY_CHART;
-      ObservationRecordHistoryChartView cbObservationsHistoryChart = (ObservationRecordHistoryChartView) b_2.a(rootView, id);
+      ObservationRecordHistoryChartView cbObservationsHistoryChart = (ObservationRecordHistoryChartView) ViewBindings.a(rootView, id);
       if (cbObservationsHistoryChart == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.OBSERVATIONS_HISTORY_HEADER;
-      DranonorTextView cbObservationsHistoryHeader = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbObservationsHistoryHeader = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbObservationsHistoryHeader == null) {
         break missingId;
       }

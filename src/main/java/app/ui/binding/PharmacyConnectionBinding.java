@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextInputLayout;
 /**
  * Holds the views of the pharmacy connection layout. Both fields are non-null once bind returns.
  */
-public final class PharmacyConnectionBinding implements a_2 {
+public final class PharmacyConnectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class PharmacyConnectionBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cbAction;
-      DranonorButton cbAction = b_2.a(rootView, id);
+      DranonorButton cbAction = ViewBindings.a(rootView, id);
       if (cbAction == null) {
         break missingId;
       }
 
       id = ViewIds.cbPharmacyConnectionEditBirthDateParent;
-      DranonorTextInputLayout cbPharmacyConnectionEditBirthDateParent = b_2.a(rootView, id);
+      DranonorTextInputLayout cbPharmacyConnectionEditBirthDateParent = ViewBindings.a(rootView, id);
       if (cbPharmacyConnectionEditBirthDateParent == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Footer layout with a powered-by logo and a powered-by text
  */
-public final class PoweredByFooterBinding implements a_2 {
+public final class PoweredByFooterBinding implements ViewBinding {
     /**
      * The footer container field holds the same object as rootView, since the footer has no
      * separate container view.
@@ -75,13 +75,13 @@ public final class PoweredByFooterBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbPoweredByLogo;
-            ImageView cbPoweredByLogo = (ImageView) b_2.a(rootView, id);
+            ImageView cbPoweredByLogo = (ImageView) ViewBindings.a(rootView, id);
             if (cbPoweredByLogo == null) {
                 break missingId;
             }
 
             id = ViewIds.cbPoweredByText;
-            DranonorTextView cbPoweredByText = (DranonorTextView) b_2.a(rootView, id);
+            DranonorTextView cbPoweredByText = (DranonorTextView) ViewBindings.a(rootView, id);
             if (cbPoweredByText == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorButton;
  * Binding for the two prescription buttons, add and go back. The root is a LinearLayout and both
  * buttons are required.
  */
-public final class PrescriptionButtonsBinding implements a_2 {
+public final class PrescriptionButtonsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class PrescriptionButtonsBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbAddPrescription;
-            DranonorButton cbAddPrescription = (DranonorButton) b_2.a(rootView, id);
+            DranonorButton cbAddPrescription = (DranonorButton) ViewBindings.a(rootView, id);
             if (cbAddPrescription == null) {
                 break missingId;
             }
 
             id = ViewIds.cbGoBack;
-            DranonorButton cbGoBack = (DranonorButton) b_2.a(rootView, id);
+            DranonorButton cbGoBack = (DranonorButton) ViewBindings.a(rootView, id);
             if (cbGoBack == null) {
                 break missingId;
             }

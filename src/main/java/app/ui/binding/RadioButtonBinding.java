@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorRadioButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for the radio button layout.

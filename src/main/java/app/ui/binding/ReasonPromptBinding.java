@@ -12,8 +12,8 @@ import com.dranonor.android.utils.ui.BubblyLayout;
 import com.dranonor.android.utils.ui.DranonorMarkdownTextView;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import c5.ViewBinding;
-import c5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the reason_prompt views: edit button, reason text, separator, skip and take buttons with

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.utils.ui.DranonorTextView;
 
 /**
  * Binding for the risk PDF item layout, whose root is a CardView holding an image and a title.
  */
-public final class RiskPdfItemBinding implements a_2 {
+public final class RiskPdfItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -73,13 +73,13 @@ public final class RiskPdfItemBinding implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.RISK_PDF_ITEM_IMAGE;
-      ImageView cbRiskPdfItemImage = (ImageView) b_2.a(rootView, id);
+      ImageView cbRiskPdfItemImage = (ImageView) ViewBindings.a(rootView, id);
       if (cbRiskPdfItemImage == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.RISK_PDF_ITEM_TITLE;
-      DranonorTextView cbRiskPdfItemTitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbRiskPdfItemTitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbRiskPdfItemTitle == null) {
         break missingId;
       }

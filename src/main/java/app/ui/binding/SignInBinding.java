@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -23,7 +23,7 @@ import com.dranonor.android.utils.ui.DranonorTextInputLayout;
  * Holds the views of the sign_in layout. Every field is required; bind fails if any id is absent
  * from the inflated tree.
  */
-public final class SignInBinding implements a_2 {
+public final class SignInBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -121,67 +121,67 @@ public final class SignInBinding implements a_2 {
     missingId: {
       id = ViewIds.cb_action_bar;
       // No cast here, so any view type under this id is accepted.
-      View cbActionBar = b_2.a(rootView, id);
+      View cbActionBar = ViewBindings.a(rootView, id);
       if (cbActionBar == null) {
         break missingId;
       }
 
       id = ViewIds.cb_create_account;
-      DranonorButton cbCreateAccount = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbCreateAccount = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbCreateAccount == null) {
         break missingId;
       }
 
       id = ViewIds.cb_create_account_lyt;
-      LinearLayout cbCreateAccountLyt = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cbCreateAccountLyt = (LinearLayout) ViewBindings.a(rootView, id);
       if (cbCreateAccountLyt == null) {
         break missingId;
       }
 
       id = ViewIds.cb_email;
-      DranonorTextInputEditText cbEmail = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbEmail = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbEmail == null) {
         break missingId;
       }
 
       id = ViewIds.cb_email_til;
-      DranonorTextInputLayout cbEmailTil = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbEmailTil = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbEmailTil == null) {
         break missingId;
       }
 
       id = ViewIds.cb_forgot_password;
-      DranonorButton cbForgotPassword = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbForgotPassword = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbForgotPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cb_header;
-      DranonorSignUserHeaderView cbHeader = (DranonorSignUserHeaderView) b_2.a(rootView, id);
+      DranonorSignUserHeaderView cbHeader = (DranonorSignUserHeaderView) ViewBindings.a(rootView, id);
       if (cbHeader == null) {
         break missingId;
       }
 
       id = ViewIds.cb_keep_me_sign_in;
-      DranonorCheckBox cbKeepMeSignIn = (DranonorCheckBox) b_2.a(rootView, id);
+      DranonorCheckBox cbKeepMeSignIn = (DranonorCheckBox) ViewBindings.a(rootView, id);
       if (cbKeepMeSignIn == null) {
         break missingId;
       }
 
       id = ViewIds.cb_password;
-      DranonorTextInputEditText cbPassword = (DranonorTextInputEditText) b_2.a(rootView, id);
+      DranonorTextInputEditText cbPassword = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
       if (cbPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cb_password_til;
-      DranonorTextInputLayout cbPasswordTil = (DranonorTextInputLayout) b_2.a(rootView, id);
+      DranonorTextInputLayout cbPasswordTil = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
       if (cbPasswordTil == null) {
         break missingId;
       }
 
       id = ViewIds.cb_sign_in;
-      DranonorButton cbSignIn = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbSignIn = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbSignIn == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -26,7 +26,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Holds the views of the sign-up layout, looked up once so callers reach them as fields. Every
  * field is non-null after bind returns, since bind throws rather than build a partial binding.
  */
-public final class SignUpBinding implements a_2 {
+public final class SignUpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -168,115 +168,115 @@ public final class SignUpBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cbActionBar;
-      View cbActionBar = b_2.a(rootView, id);
+      View cbActionBar = ViewBindings.a(rootView, id);
       if (cbActionBar == null) {
         break missingId;
       }
 
       id = ViewIds.cbBirthdate;
-      DranonorTextInputEditText cbBirthdate = b_2.a(rootView, id);
+      DranonorTextInputEditText cbBirthdate = ViewBindings.a(rootView, id);
       if (cbBirthdate == null) {
         break missingId;
       }
 
       id = ViewIds.cbBirthdateTil;
-      DranonorTextInputLayout cbBirthdateTil = b_2.a(rootView, id);
+      DranonorTextInputLayout cbBirthdateTil = ViewBindings.a(rootView, id);
       if (cbBirthdateTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbCommunication;
-      DranonorCheckBox cbCommunication = b_2.a(rootView, id);
+      DranonorCheckBox cbCommunication = ViewBindings.a(rootView, id);
       if (cbCommunication == null) {
         break missingId;
       }
 
       id = ViewIds.cbEmail;
-      DranonorTextInputEditText cbEmail = b_2.a(rootView, id);
+      DranonorTextInputEditText cbEmail = ViewBindings.a(rootView, id);
       if (cbEmail == null) {
         break missingId;
       }
 
       id = ViewIds.cbEmailTil;
-      DranonorTextInputLayout cbEmailTil = b_2.a(rootView, id);
+      DranonorTextInputLayout cbEmailTil = ViewBindings.a(rootView, id);
       if (cbEmailTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbFullName;
-      DranonorTextInputEditText cbFullName = b_2.a(rootView, id);
+      DranonorTextInputEditText cbFullName = ViewBindings.a(rootView, id);
       if (cbFullName == null) {
         break missingId;
       }
 
       id = ViewIds.cbFullNameTil;
-      DranonorTextInputLayout cbFullNameTil = b_2.a(rootView, id);
+      DranonorTextInputLayout cbFullNameTil = ViewBindings.a(rootView, id);
       if (cbFullNameTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbHeader;
-      DranonorSignUserHeaderView cbHeader = b_2.a(rootView, id);
+      DranonorSignUserHeaderView cbHeader = ViewBindings.a(rootView, id);
       if (cbHeader == null) {
         break missingId;
       }
 
       id = ViewIds.cbKeepMeSignIn;
-      DranonorCheckBox cbKeepMeSignIn = b_2.a(rootView, id);
+      DranonorCheckBox cbKeepMeSignIn = ViewBindings.a(rootView, id);
       if (cbKeepMeSignIn == null) {
         break missingId;
       }
 
       id = ViewIds.cbPassword;
-      DranonorTextInputEditText cbPassword = b_2.a(rootView, id);
+      DranonorTextInputEditText cbPassword = ViewBindings.a(rootView, id);
       if (cbPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cbPasswordTil;
-      DranonorTextInputLayout cbPasswordTil = b_2.a(rootView, id);
+      DranonorTextInputLayout cbPasswordTil = ViewBindings.a(rootView, id);
       if (cbPasswordTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbPasswordTips;
-      DranonorPasswordTips cbPasswordTips = b_2.a(rootView, id);
+      DranonorPasswordTips cbPasswordTips = ViewBindings.a(rootView, id);
       if (cbPasswordTips == null) {
         break missingId;
       }
 
       id = ViewIds.cbPostalCode;
-      DranonorTextInputEditText cbPostalCode = b_2.a(rootView, id);
+      DranonorTextInputEditText cbPostalCode = ViewBindings.a(rootView, id);
       if (cbPostalCode == null) {
         break missingId;
       }
 
       id = ViewIds.cbPostalCodeTil;
-      DranonorTextInputLayout cbPostalCodeTil = b_2.a(rootView, id);
+      DranonorTextInputLayout cbPostalCodeTil = ViewBindings.a(rootView, id);
       if (cbPostalCodeTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbScrollview;
-      NestedScrollView cbScrollview = b_2.a(rootView, id);
+      NestedScrollView cbScrollview = ViewBindings.a(rootView, id);
       if (cbScrollview == null) {
         break missingId;
       }
 
       id = ViewIds.cbSignIn;
-      DranonorTextView cbSignIn = b_2.a(rootView, id);
+      DranonorTextView cbSignIn = ViewBindings.a(rootView, id);
       if (cbSignIn == null) {
         break missingId;
       }
 
       id = ViewIds.cbSignUp;
-      DranonorButton cbSignUp = b_2.a(rootView, id);
+      DranonorButton cbSignUp = ViewBindings.a(rootView, id);
       if (cbSignUp == null) {
         break missingId;
       }
 
       id = ViewIds.cbSignUpLyt;
-      LinearLayout cbSignUpLyt = b_2.a(rootView, id);
+      LinearLayout cbSignUpLyt = ViewBindings.a(rootView, id);
       if (cbSignUpLyt == null) {
         break missingId;
       }
@@ -286,13 +286,13 @@ public final class SignUpBinding implements a_2 {
       LinearLayout cbSignupContent = (LinearLayout) rootView;
 
       id = ViewIds.cbTermsAndConditionsCheckBox;
-      DranonorCheckBox cbTermsAndConditionsCheckBox = b_2.a(rootView, id);
+      DranonorCheckBox cbTermsAndConditionsCheckBox = ViewBindings.a(rootView, id);
       if (cbTermsAndConditionsCheckBox == null) {
         break missingId;
       }
 
       id = ViewIds.cbTermsAndConditionsText;
-      DranonorTextView cbTermsAndConditionsText = b_2.a(rootView, id);
+      DranonorTextView cbTermsAndConditionsText = ViewBindings.a(rootView, id);
       if (cbTermsAndConditionsText == null) {
         break missingId;
       }

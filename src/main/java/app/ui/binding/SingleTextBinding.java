@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import c5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single text view, so the root is the only bound view.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   private final DranonorTextView rootView;
 

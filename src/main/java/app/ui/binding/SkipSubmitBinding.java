@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.DranonorButton;
 /**
  * Layout with a skip button and a submit button
  */
-public final class SkipSubmitBinding implements a_2 {
+public final class SkipSubmitBinding implements ViewBinding {
     /**
      * Binding for the skip and submit buttons under a LinearLayout root. Both buttons are
      * required.
@@ -70,13 +70,13 @@ public final class SkipSubmitBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbSkipBtn;
-            DranonorButton cbSkipBtn = (DranonorButton) b_2.a(rootView, id);
+            DranonorButton cbSkipBtn = (DranonorButton) ViewBindings.a(rootView, id);
             if (cbSkipBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.cbSubmitBtn;
-            DranonorButton cbSubmitBtn = (DranonorButton) b_2.a(rootView, id);
+            DranonorButton cbSubmitBtn = (DranonorButton) ViewBindings.a(rootView, id);
             if (cbSubmitBtn == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.LinearRecyclerView;
 
-import c5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single list view, so the root and cbSliding are the same object.
  */
-public final class SlidingListBinding implements a_2 {
+public final class SlidingListBinding implements ViewBinding {
   @NonNull
   private final LinearRecyclerView rootView;
 

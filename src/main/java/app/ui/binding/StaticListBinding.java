@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.utils.ui.toolbar.DranonorToolbar;
 
@@ -18,7 +18,7 @@ import com.dranonor.android.utils.ui.toolbar.DranonorToolbar;
  * Binding for a static list screen. The root CoordinatorLayout also serves as the container field,
  * alongside a list and a toolbar.
  */
-public final class StaticListBinding implements a_2 {
+public final class StaticListBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -79,7 +79,7 @@ public final class StaticListBinding implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.RECYCLER_VIEW;
-      RecyclerView cbRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (cbRecyclerView == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class StaticListBinding implements a_2 {
       CoordinatorLayout fragmentStaticListContainer = (CoordinatorLayout) rootView;
 
       id = com.dranonor.android.ViewIds.TOOLBAR;
-      DranonorToolbar toolbar = (DranonorToolbar) b_2.a(rootView, id);
+      DranonorToolbar toolbar = (DranonorToolbar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorTextView;
@@ -21,7 +21,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Holds typed references to the views of the status layout; every public field is non-null once
  * bind returns.
  */
-public final class StatusBinding implements a_2 {
+public final class StatusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class StatusBinding implements a_2 {
     // cb_status_image when the first three exist.
     missingId: {
       id = R.id.cb_form;
-      ImageView cbForm = b_2.a(rootView, id);
+      ImageView cbForm = ViewBindings.a(rootView, id);
       if (cbForm == null) {
         break missingId;
       }
 
       id = R.id.cb_status_barrier;
-      Barrier cbStatusBarrier = b_2.a(rootView, id);
+      Barrier cbStatusBarrier = ViewBindings.a(rootView, id);
       if (cbStatusBarrier == null) {
         break missingId;
       }
 
       id = R.id.cb_status_guideline;
-      Guideline cbStatusGuideline = b_2.a(rootView, id);
+      Guideline cbStatusGuideline = ViewBindings.a(rootView, id);
       if (cbStatusGuideline == null) {
         break missingId;
       }
 
       id = R.id.cb_status_image;
-      ImageView cbStatusImage = b_2.a(rootView, id);
+      ImageView cbStatusImage = ViewBindings.a(rootView, id);
       if (cbStatusImage == null) {
         break missingId;
       }
 
       id = R.id.cb_status_text;
-      DranonorTextView cbStatusText = b_2.a(rootView, id);
+      DranonorTextView cbStatusText = ViewBindings.a(rootView, id);
       if (cbStatusText == null) {
         break missingId;
       }
 
       id = R.id.cb_subtitle;
-      DranonorTextView cbSubtitle = b_2.a(rootView, id);
+      DranonorTextView cbSubtitle = ViewBindings.a(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }
 
       id = R.id.cb_title;
-      DranonorTextView cbTitle = b_2.a(rootView, id);
+      DranonorTextView cbTitle = ViewBindings.a(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

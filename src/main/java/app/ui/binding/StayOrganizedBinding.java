@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.StatefulView;
@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binds the stay organized layout; fragmentStayOrganizedContainer is the root view.
  */
-public final class StayOrganizedBinding implements a_2 {
+public final class StayOrganizedBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -91,31 +91,31 @@ public final class StayOrganizedBinding implements a_2 {
     // On break, id holds the first missing view's id; checks run in field order.
     missingId: {
       id = R.id.cb_add;
-      FloatingActionButton cbAdd = b_2.a(rootView, id);
+      FloatingActionButton cbAdd = ViewBindings.a(rootView, id);
       if (cbAdd == null) {
         break missingId;
       }
 
       id = R.id.cb_content;
-      LinearLayout cbContent = b_2.a(rootView, id);
+      LinearLayout cbContent = ViewBindings.a(rootView, id);
       if (cbContent == null) {
         break missingId;
       }
 
       id = R.id.cb_header;
-      FragmentContainerView cbHeader = b_2.a(rootView, id);
+      FragmentContainerView cbHeader = ViewBindings.a(rootView, id);
       if (cbHeader == null) {
         break missingId;
       }
 
       id = R.id.cb_stateful_view;
-      StatefulView cbStatefulView = b_2.a(rootView, id);
+      StatefulView cbStatefulView = ViewBindings.a(rootView, id);
       if (cbStatefulView == null) {
         break missingId;
       }
 
       id = R.id.cb_stay_organized_content;
-      FragmentContainerView cbStayOrganizedContent = b_2.a(rootView, id);
+      FragmentContainerView cbStayOrganizedContent = ViewBindings.a(rootView, id);
       if (cbStayOrganizedContent == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class StayOrganizedBinding implements a_2 {
       // Still checked after the cast, so a missing toolbar is reported even though the container
       // succeeded.
       id = R.id.toolbar;
-      DranonorToolbar toolbar = b_2.a(rootView, id);
+      DranonorToolbar toolbar = ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Component layout with a view stub, a subtitle and a title.
  */
-public final class StubTitleBinding implements a_2 {
+public final class StubTitleBinding implements ViewBinding {
     /**
      * Root of the stub title layout. It is cast to ConstraintLayout in bind, so that layout's root
      * must stay that type.
@@ -77,19 +77,19 @@ public final class StubTitleBinding implements a_2 {
             // The stub must still be in the hierarchy when bind runs. Once a ViewStub is inflated
             // it leaves its parent, so binding after that fails here.
             id = ViewIds.cbStub;
-            ViewStub cbStub = (ViewStub) b_2.a(rootView, id);
+            ViewStub cbStub = (ViewStub) ViewBindings.a(rootView, id);
             if (cbStub == null) {
                 break missingId;
             }
 
             id = ViewIds.cbSubtitle;
-            DranonorTextView cbSubtitle = (DranonorTextView) b_2.a(rootView, id);
+            DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.a(rootView, id);
             if (cbSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.cbTitle;
-            DranonorTextView cbTitle = (DranonorTextView) b_2.a(rootView, id);
+            DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
             if (cbTitle == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -20,7 +20,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Component that displays a linear layout with a button text, a description and
  * a switch
  */
-public final class SwitchRowBinding implements a_2 {
+public final class SwitchRowBinding implements ViewBinding {
     /**
      * Binding for a switch row whose root is a LinearLayout. The button text, the description and
      * the switch are all required.
@@ -76,13 +76,13 @@ public final class SwitchRowBinding implements a_2 {
         missingId:
         {
             id = ViewIds.cbButtonText;
-            DranonorTextView cbButtonText = (DranonorTextView) b_2.a(rootView, id);
+            DranonorTextView cbButtonText = (DranonorTextView) ViewBindings.a(rootView, id);
             if (cbButtonText == null) {
                 break missingId;
             }
 
             id = ViewIds.cbDescription;
-            DranonorTextView cbDescription = (DranonorTextView) b_2.a(rootView, id);
+            DranonorTextView cbDescription = (DranonorTextView) ViewBindings.a(rootView, id);
             if (cbDescription == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class SwitchRowBinding implements a_2 {
             // The switch is cast to DranonorSwitch, so the view with this ID in the layout must be
             // that type or a subclass. Otherwise a ClassCastException is thrown instead of the
             // missing-view error.
-            DranonorSwitch cbSwitch = (DranonorSwitch) b_2.a(rootView, id);
+            DranonorSwitch cbSwitch = (DranonorSwitch) ViewBindings.a(rootView, id);
             if (cbSwitch == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.StatefulView;
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds the tabbed layout; cbTabContent is the root view itself.
  */
-public final class TabbedBinding implements a_2 {
+public final class TabbedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,13 +84,13 @@ public final class TabbedBinding implements a_2 {
     // On break, id holds the first missing view's id; checks run in field order.
     missingId: {
       id = R.id.cb_content;
-      ConstraintLayout cbContent = b_2.a(rootView, id);
+      ConstraintLayout cbContent = ViewBindings.a(rootView, id);
       if (cbContent == null) {
         break missingId;
       }
 
       id = R.id.cb_stateful_view;
-      StatefulView cbStatefulView = b_2.a(rootView, id);
+      StatefulView cbStatefulView = ViewBindings.a(rootView, id);
       if (cbStatefulView == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class TabbedBinding implements a_2 {
       ConstraintLayout cbTabContent = (ConstraintLayout) rootView;
 
       id = R.id.cb_tab_layout;
-      TabLayout cbTabLayout = b_2.a(rootView, id);
+      TabLayout cbTabLayout = ViewBindings.a(rootView, id);
       if (cbTabLayout == null) {
         break missingId;
       }
 
       id = R.id.cb_tab_shadow;
-      ImageView cbTabShadow = b_2.a(rootView, id);
+      ImageView cbTabShadow = ViewBindings.a(rootView, id);
       if (cbTabShadow == null) {
         break missingId;
       }
 
       id = R.id.cb_view_pager;
-      ViewPager2 cbViewPager = b_2.a(rootView, id);
+      ViewPager2 cbViewPager = ViewBindings.a(rootView, id);
       if (cbViewPager == null) {
         break missingId;
       }

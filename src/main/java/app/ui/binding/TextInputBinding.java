@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.dranonor.android.utils.ui.DranonorTextInputLayout;
 
-import c5.ViewBinding;
-import c5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the text_input layout: a LinearLayout root with one required input layout child.

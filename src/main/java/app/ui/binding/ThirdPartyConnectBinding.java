@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.R;
-import com.dranonor.android.external.fab.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Binds R.layout.third_party_connect, a CoordinatorLayout root holding a FloatingActionButton from

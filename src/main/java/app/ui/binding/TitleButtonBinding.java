@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.utils.ui.DranonorButton;
 
@@ -17,7 +17,7 @@ import com.dranonor.android.utils.ui.DranonorButton;
  * Binding for a single-button layout inside a FrameLayout. The button is stored under the title
  * field.
  */
-public final class TitleButtonBinding implements a_2 {
+public final class TitleButtonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TitleButtonBinding implements a_2 {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.TITLE;
-      DranonorButton cbTitle = (DranonorButton) b_2.a(rootView, id);
+      DranonorButton cbTitle = (DranonorButton) ViewBindings.a(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card with a header title, an image, a title and a subtitle under a LinearLayout

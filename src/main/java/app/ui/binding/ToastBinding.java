@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -20,7 +20,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
  * Holds the icon and title of the toast layout. The root must be a LinearLayout or the cast in
  * bind fails.
  */
-public final class ToastBinding implements a_2 {
+public final class ToastBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ToastBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cbToastIcon;
-      ImageView cbToastIcon = b_2.a(rootView, id);
+      ImageView cbToastIcon = ViewBindings.a(rootView, id);
       if (cbToastIcon == null) {
         break missingId;
       }
 
       id = ViewIds.cbToastTitle;
-      DranonorTextView cbToastTitle = b_2.a(rootView, id);
+      DranonorTextView cbToastTitle = ViewBindings.a(rootView, id);
       if (cbToastTitle == null) {
         break missingId;
       }

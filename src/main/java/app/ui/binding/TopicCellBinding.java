@@ -9,8 +9,8 @@ import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorRadioButton;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cb_topic_question_cell layout; every field is non-null once bind returns.

@@ -10,8 +10,8 @@ import com.dranonor.android.utils.ui.DranonorBadgeView;
 import com.dranonor.android.utils.ui.DranonorButton;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import c5.ViewBinding;
-import c5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the user_card views; all seven children are required and the root must be a LinearLayout.

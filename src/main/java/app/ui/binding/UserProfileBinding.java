@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 /**
  * Binds a profile header made of a title, a subtitle and a picture, all required.
  */
-public final class UserProfileBinding implements a_2 {
+public final class UserProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class UserProfileBinding implements a_2 {
     // and found missing.
     missingId: {
       id = ViewIds.cb_subtitle;
-      DranonorTextView cbSubtitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.cb_title;
-      DranonorTextView cbTitle = (DranonorTextView) b_2.a(rootView, id);
+      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }
 
       id = ViewIds.user_profile_picture;
-      ImageView userProfilePicture = (ImageView) b_2.a(rootView, id);
+      ImageView userProfilePicture = (ImageView) ViewBindings.a(rootView, id);
       if (userProfilePicture == null) {
         break missingId;
       }

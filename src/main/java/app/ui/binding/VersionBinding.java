@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.dranonor.android.R;
 import com.dranonor.android.utils.ui.DranonorTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_version with one required child; with a single lookup no labelled block is

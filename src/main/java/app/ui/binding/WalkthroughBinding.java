@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the views of the walkthrough layout. All fields are non-null after bind returns.
  */
-public final class WalkthroughBinding implements a_2 {
+public final class WalkthroughBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class WalkthroughBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cbNext;
-      DranonorTextView cbNext = b_2.a(rootView, id);
+      DranonorTextView cbNext = ViewBindings.a(rootView, id);
       if (cbNext == null) {
         break missingId;
       }
 
       id = ViewIds.cbNextLyt;
-      LinearLayout cbNextLyt = b_2.a(rootView, id);
+      LinearLayout cbNextLyt = ViewBindings.a(rootView, id);
       if (cbNextLyt == null) {
         break missingId;
       }
 
       id = ViewIds.cbSkip;
-      DranonorTextView cbSkip = b_2.a(rootView, id);
+      DranonorTextView cbSkip = ViewBindings.a(rootView, id);
       if (cbSkip == null) {
         break missingId;
       }
 
       id = ViewIds.cbTabLayout;
-      TabLayout cbTabLayout = b_2.a(rootView, id);
+      TabLayout cbTabLayout = ViewBindings.a(rootView, id);
       if (cbTabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.cbViewPager;
-      ViewPager2 cbViewPager = b_2.a(rootView, id);
+      ViewPager2 cbViewPager = ViewBindings.a(rootView, id);
       if (cbViewPager == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.dranonor.android.utils.ui.DranonorTextView;
 import com.dranonor.android.utils.ui.StatefulView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_webview; all five children are required, and the root LinearLayout is also

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranonor.android.ResourceIds;
 import com.dranonor.android.ViewIds;
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.StatefulView;
  * Holds the views of one inflated wizard instruction layout; every field is looked up once in bind
  * and fixed after that.
  */
-public final class WizardInstructionBinding implements a_2 {
+public final class WizardInstructionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class WizardInstructionBinding implements a_2 {
     // id that was not found.
     missingId: {
       id = ViewIds.cb_wizard_instruction_stateful_view;
-      StatefulView cbWizardInstructionStatefulView = (StatefulView) b_2.a(rootView, id);
+      StatefulView cbWizardInstructionStatefulView = (StatefulView) ViewBindings.a(rootView, id);
       if (cbWizardInstructionStatefulView == null) {
         break missingId;
       }
 
       id = ViewIds.cb_wizard_instruction_title;
-      View cbWizardInstructionTitle = b_2.a(rootView, id);
+      View cbWizardInstructionTitle = ViewBindings.a(rootView, id);
       if (cbWizardInstructionTitle == null) {
         break missingId;
       }

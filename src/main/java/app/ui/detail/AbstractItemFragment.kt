@@ -11,7 +11,7 @@ import android.view.ViewStub
 import androidx.lifecycle.lifecycleScope
 import app.activity.BaseActivity
 import app.common.AnalyticsScreenTracked
-import app.log.Logger
+import app.util2.Logger
 import app.mvp.PresenterFragment
 import callbacks.Dismissible
 import callbacks.Toggleable

@@ -2,7 +2,7 @@ package app.ui.detail
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ItemAdapter
+import divider.ItemAdapter
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyViewHolder
 import ui.holder.TwoLineViewHolder

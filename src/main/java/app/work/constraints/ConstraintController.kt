@@ -1,7 +1,7 @@
 package app.work.constraints
 
 import app.storage.h_2
-import o5.u_2
+import androidx.work.impl.model.WorkSpec
 
 /**
  * A controller that implements the logic for scheduling work with constraint trackers. It
@@ -21,7 +21,7 @@ abstract class ConstraintController<T>(private val tracker: h_2<T>) :
          *
          * @param workSpecs A [List] of work specs which need to be rescheduled.
          */
-        fun onAllConstraintsMet(workSpecs: List<u_2>)
+        fun onAllConstraintsMet(workSpecs: List<WorkSpec>)
 
         /**
          * Notifies the [ConstraintController]'s listener when all the currently resident
@@ -29,14 +29,14 @@ abstract class ConstraintController<T>(private val tracker: h_2<T>) :
          *
          * @param workSpecs A [List] of work specs which do *not* need to be rescheduled.
          */
-        fun onAllConstraintsNotMet(workSpecs: List<u_2>)
+        fun onAllConstraintsNotMet(workSpecs: List<WorkSpec>)
     }
 
     /**
      * Holds only specs for which hasConstraint returned true; matchingWorkSpecIds mirrors it by
      * each spec's a, in the same order.
      */
-    private val matchingWorkSpecs = mutableListOf<u_2>()
+    private val matchingWorkSpecs = mutableListOf<WorkSpec>()
     private val matchingWorkSpecIds = mutableListOf<String>()
 
 
@@ -49,7 +49,7 @@ abstract class ConstraintController<T>(private val tracker: h_2<T>) :
     /**
      * @return `true` if the work spec requires the constraint handled by this controller.
      **/
-    abstract fun hasConstraint(workSpec: u_2): Boolean
+    abstract fun hasConstraint(workSpec: WorkSpec): Boolean
 
     /**
      * @return `true` if the state is constrained.
@@ -93,7 +93,7 @@ abstract class ConstraintController<T>(private val tracker: h_2<T>) :
      *
      * @param workSpecs An [Iterable] of work specs.
      */
-    fun replace(workSpecs: Iterable<u_2>) {
+    fun replace(workSpecs: Iterable<WorkSpec>) {
         // Replaces rather than merges: specs from earlier calls are dropped.
         matchingWorkSpecs.clear()
         matchingWorkSpecIds.clear()

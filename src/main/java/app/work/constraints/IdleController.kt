@@ -1,11 +1,11 @@
 package app.work.constraints
 
 import app.storage.h_2
-import o5.u_2
+import androidx.work.impl.model.WorkSpec
 
 class IdleController(tracker: h_2<Boolean>) :
     ConstraintController<Boolean>(tracker) {
-    override fun hasConstraint(workSpec: u_2): Boolean {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
         return workSpec.j.i()
     }
 

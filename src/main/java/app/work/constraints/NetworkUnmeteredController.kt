@@ -4,12 +4,12 @@ import android.os.Build
 import androidx.work.NetworkType
 import app.constraints.b_2
 import app.storage.h_2
-import o5.u_2
+import androidx.work.impl.model.WorkSpec
 
 class NetworkUnmeteredController(tracker: h_2<b_2>) :
     ConstraintController<b_2>(tracker) {
 
-    override fun hasConstraint(workSpec: u_2): Boolean {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
         val type = workSpec.j.d()
         // TEMPORARILY_UNMETERED is matched only on SDK 30 and above; below that only UNMETERED
         // counts.

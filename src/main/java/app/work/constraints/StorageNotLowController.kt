@@ -1,11 +1,11 @@
 package app.work.constraints
 
 import app.storage.c_2
-import o5.u_2
+import androidx.work.impl.model.WorkSpec
 
 class StorageNotLowController(tracker: c_2) :
     ConstraintController<Boolean>(tracker) {
-    override fun hasConstraint(workSpec: u_2): Boolean {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
         return workSpec.j.f()
     }
 

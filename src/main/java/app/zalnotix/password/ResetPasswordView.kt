@@ -1,7 +1,7 @@
 package app.zalnotix.password
 
-import q6.AnalyticsScreenProvider
-import q6.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 internal interface ResetPasswordView : AnalyticsScreenProvider, EmptyStateHandler {
 

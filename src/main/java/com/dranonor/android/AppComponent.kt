@@ -3,7 +3,7 @@ package com.dranonor.android
 import app.activity.BannerFragment
 import app.activity.BaseActivity
 import app.activity.BaseFragment
-import base.BaseInputFragment
+import app.chat.ui.BaseInputFragment
 import chart.AbstractObservationChartView
 import app.chat.ChatActivity
 import chat.choice.ChoiceViewHolder
@@ -25,7 +25,7 @@ import app.notification.AnalyticsNotificationReceiver
 import app.notification.MedicationReminderReceiver
 import auth.oauth.OAuthCallbackFragment
 import auth.oauth.OAuthPresenter
-import observation.ObservationItemViewHolder
+import ui.healthmetrics.ObservationItemViewHolder
 import app.zalnotix.password.ResetPasswordPresenterImpl
 import processing.Processor
 import profile.ProfileFragment

@@ -24,7 +24,7 @@ import com.dranonor.android.network.providers.AppSettingsProvider
 import com.dranonor.android.network.providers.UserProfileProvider
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
-import cq.Logger
+import timber.log.Timber
 import app.network.api.ApiServices
 import fc.CrashReporter
 import fc.DefaultCrashReporter
@@ -130,7 +130,7 @@ class AppModule {
         return try {
             Places.createClient(context)
         } catch (throwable: Throwable) {
-            Logger.error(throwable)
+            Timber.error(throwable)
             null
         }
     }

@@ -45,7 +45,7 @@ import io.reactivex.internal.functions.Functions
 import java.util.ArrayList
 import java.util.UUID
 import javax.inject.Inject
-import logging.Logger
+import app.util2.Logger
 import app.marketing.MarketingCloudManager
 import monitoring.AppTrace
 import receiver.ConfigReceiver

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsManager
 import app.healthrecords.list.HealthRecordListFragment
 import app.launcher.ComingSoonFragment
 import app.loyalty.route.MainLoyaltyContainerFragment
-import profile.getProfileId
+import app.user.profile.getProfileId
 import com.dranonor.android.analytics.AnalyticsMainFeedClickedEvent
 import com.dranonor.android.analytics.AnalyticsMainHealthClickedEvent
 import com.dranonor.android.analytics.AnalyticsMainInboxClickedEvent
@@ -40,7 +40,7 @@ import com.dranonor.android.module.settings.SettingsRouter
 import com.dranonor.android.module.stayorganized.StayOrganizedFragment
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.utils.deeplink.RouteUrl
-import logging.Logger
+import app.util2.Logger
 import java.util.Locale
 
 /**

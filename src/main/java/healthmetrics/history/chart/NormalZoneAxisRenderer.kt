@@ -11,7 +11,7 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.FontStyle
 import com.dranonor.android.core.utils.general.dpToPx
 import com.dranonor.android.core.utils.general.getFontForStyle
-import localeutils.getAppLocale
+import app.common.getAppLocale
 
 class NormalZoneAxisRenderer(
         context: Context,

@@ -1,6 +1,6 @@
 package healthmetrics.history.chart
 
-import am.n_2
+import io.reactivex.Observable
 import android.content.Context
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -127,7 +127,7 @@ constructor(
             left = -values.size.toFloat() + 0.5f
             right = 0.5f
 
-            n_2.W(values)
+            Observable.W(values)
                     .e { value -> fillLineData(value, max, min) }
         }
 

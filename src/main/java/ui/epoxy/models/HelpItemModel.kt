@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.epoxy.BaseEpoxyHolder
 import list.viewholder.DefaultPlainItemWrapper
-import com.dranonor.android.list.viewholder.ItemClickListener
+import list.viewholder.ItemClickListener
 import list.viewholder.PlainItem
 import com.dranonor.android.list.viewholder.PlainItemHolder
 

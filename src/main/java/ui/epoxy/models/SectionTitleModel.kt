@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModelGroup
 import com.airbnb.epoxy.ModelGroupHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.app.ui.binding.SectionTitleBinding
-import com.dranonor.android.list.viewholder.ItemClickListener
+import list.viewholder.ItemClickListener
 import list.viewholder.PlainItem
 
 /**

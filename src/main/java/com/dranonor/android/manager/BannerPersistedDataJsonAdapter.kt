@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for BannerPersistedData: constructor parameters are filled from JSON, and the
@@ -120,7 +120,7 @@ internal class BannerPersistedDataJsonAdapter(
                 // Required fields clear no mask bit: they have no default and must always be
                 // present.
                 0 -> text = stringAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                 1 -> {
                     iconName = nullableStringAdapter.fromJson(reader)
                     // Bit number equals the constructor parameter position, here 1 for iconName.
@@ -131,7 +131,7 @@ internal class BannerPersistedDataJsonAdapter(
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> actionButtonText = stringAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("actionButtonText", "actionButtonText",
+                        throw Util.unexpectedNull("actionButtonText", "actionButtonText",
                                 reader)
                 4 -> {
                     actionDeepLink = nullableStringAdapter.fromJson(reader)
@@ -154,9 +154,9 @@ internal class BannerPersistedDataJsonAdapter(
                     mask0 = mask0 and (1 shl 8).inv()
                 }
                 9 -> priority = intAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("priority", "priority", reader)
+                        throw Util.unexpectedNull("priority", "priority", reader)
                 10 -> mode = bannerModeAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("mode", "mode", reader)
+                        throw Util.unexpectedNull("mode", "mode", reader)
                 11 -> {
                     args = nullableJsonBundleAtJsonBundleSimpleAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 11).inv()
@@ -197,13 +197,13 @@ internal class BannerPersistedDataJsonAdapter(
         // set and takes the else branch.
         if (mask0 == 0xffff8609.toInt()) {
             // Every parameter with a default value was read, so the primary constructor is used
-            result = BannerPersistedData(text ?: throw JsonErrors.missingProperty("text", "text",
+            result = BannerPersistedData(text ?: throw Util.missingProperty("text", "text",
                     reader), iconName, bannerStyle, actionButtonText ?:
-                    throw JsonErrors.missingProperty("actionButtonText", "actionButtonText", reader),
+                    throw Util.missingProperty("actionButtonText", "actionButtonText", reader),
                     actionDeepLink, actionShouldDismissOnClick, secondaryActionButtonText,
                     secondaryActionDeepLink, secondaryActionShouldDismissOnClick, priority ?:
-                    throw JsonErrors.missingProperty("priority", "priority", reader), mode ?:
-                    throw JsonErrors.missingProperty("mode", "mode", reader), args,
+                    throw Util.missingProperty("priority", "priority", reader), mode ?:
+                    throw Util.missingProperty("mode", "mode", reader), args,
                     analyticsHintNameString, analyticsActionNameString,
                     analyticsSecondaryActionNameString)
         } else {
@@ -215,16 +215,16 @@ internal class BannerPersistedDataJsonAdapter(
                     String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
                     BannerMode::class.java, JsonBundle::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing mask0 tells the synthetic constructor which parameters to replace with
             // defaults (set bits). The final null fills the marker parameter.
-            result = localConstructor.newInstance(text ?: throw JsonErrors.missingProperty("text",
+            result = localConstructor.newInstance(text ?: throw Util.missingProperty("text",
                     "text", reader), iconName, bannerStyle, actionButtonText ?:
-                    throw JsonErrors.missingProperty("actionButtonText", "actionButtonText", reader),
+                    throw Util.missingProperty("actionButtonText", "actionButtonText", reader),
                     actionDeepLink, actionShouldDismissOnClick, secondaryActionButtonText,
                     secondaryActionDeepLink, secondaryActionShouldDismissOnClick, priority ?:
-                    throw JsonErrors.missingProperty("priority", "priority", reader), mode ?:
-                    throw JsonErrors.missingProperty("mode", "mode", reader), args,
+                    throw Util.missingProperty("priority", "priority", reader), mode ?:
+                    throw Util.missingProperty("mode", "mode", reader), args,
                     analyticsHintNameString, analyticsActionNameString,
                     analyticsSecondaryActionNameString, mask0, null)
         }

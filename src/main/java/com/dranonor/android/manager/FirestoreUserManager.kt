@@ -1,7 +1,7 @@
 package com.dranonor.android.manager
 
 import account.LoginState
-import account.UserProfileManager
+import app.banner.UserProfileManager
 import app.util2.RxBus
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.exception.Anomaly
@@ -16,7 +16,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import app.errors.CodedError
 import logging.loge
 import logging.logi
-import profile.getProfileId
+import app.user.profile.getProfileId
 
 class FirestoreUserManager(
     private val rxBus: RxBus,

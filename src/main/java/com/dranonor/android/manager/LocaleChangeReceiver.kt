@@ -9,7 +9,7 @@ import app.cache.FileCache
 import app.util2.RxBus
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ViewIds
-import logging.Logger
+import app.util2.Logger
 
 /**
  * Drops locale-dependent cached data when the device locale changes, then tells listeners on the

@@ -19,7 +19,7 @@ import com.dranonor.android.network.push.NotificationIntentAction
 import com.dranonor.android.network.push.NotificationIntentHandlerReceiver
 import com.squareup.moshi.Moshi
 import di.WizardRouter
-import logging.Logger
+import app.util2.Logger
 
 /**
  * Shows a reminder notification from a serialized NotificationOccurrence in the intent, with one

@@ -10,7 +10,7 @@ import androidx.core.app.AlarmManagerCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import util.currentEpochSeconds
+import app.util2.currentEpochSeconds
 
 import com.dranonor.android.AppComponent
 import com.dranonor.android.core.utils.exception.Anomaly
@@ -20,7 +20,7 @@ import com.dranonor.android.network.providers.ReminderProvider
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-import logging.Logger
+import app.util2.Logger
 
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package com.dranonor.android.manager
 
-import reactive.Observable
-import reactive.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import reactive.ReferenceTypeMatcher
 
 import auth.AuthStatus
@@ -14,11 +14,11 @@ import com.dranonor.android.network.model.user.UserPreferences
 import com.dranonor.android.network.model.user.UserPreferences.UnitField
 import com.dranonor.android.network.model.user.UserProfileFirebase
 
-import logging.Logger
+import app.util2.Logger
 
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the signed-in user's preferences, refreshed from Firestore on login and reset by clear.

@@ -7,7 +7,7 @@ import com.dranonor.android.utils.ui.CBToast
 
 import app.activity.BaseActivity
 
-import extensions.qualifiedKey
+import app.util2.qualifiedKey
 
 class BlackHoleActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

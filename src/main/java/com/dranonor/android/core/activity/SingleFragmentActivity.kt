@@ -12,7 +12,7 @@ import app.activity.BaseActivity
 import app.activity.RuntimeMarker
 import app.intent.IntentHandler
 import app.launcher.ProfileViewStubHeader
-import app.logging.Logger
+import app.util2.Logger
 import app.tabs.TabbedFragment
 import app.ui.binding.FrameContainerBinding
 import app.ui.binding.ProfileHeaderBinding

@@ -2,7 +2,7 @@ package com.dranonor.android.database.flags
 
 import com.dranonor.android.Clearable
 import items.Document
-import items.DocumentViewHolder
+import com.dranonor.android.module.documents.DocumentViewHolder
 import items.FlaggableItem
 import items.PickableItem
 import items.ReadableItem

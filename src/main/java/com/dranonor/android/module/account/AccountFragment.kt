@@ -47,12 +47,12 @@ import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
 import preferences.PreferenceKey
 import app.banner.ExperienceRepository
-import repository.UserProfileManager
+import app.banner.UserProfileManager
 import app.signup.SignupFragment
 import app.analytics.AnalyticsEventFactory
 import util.formatString
-import util.qualifiedKey
-import util.viewBinding
+import app.util2.qualifiedKey
+import app.util2.viewBinding
 
 @PresenterBinding(presenter = AccountPresenterImpl::class)
 class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPasswordView?>(ResourceIds.view_account),

@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loyalty.data.LoyaltyRepository
-import loyaltydomain.IsLoyaltyProfileLinkedUseCase
+import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
 import loyaltydomain.LoyaltyLinkedResult
-import log.Logger
+import app.util2.Logger
 import java.io.IOException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

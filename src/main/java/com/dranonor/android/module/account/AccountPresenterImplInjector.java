@@ -2,7 +2,7 @@ package com.dranonor.android.module.account;
 
 import com.dranonor.android.network.providers.AccountProvider;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import crash.CrashReporter;
 import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase;
@@ -20,8 +20,8 @@ public final class AccountPresenterImplInjector {
      * @param target       - injection target
      * @param ioDispatcher - dispatcher
      */
-    public static void setDispatcher(AccountPresenterImpl target, k0_2 ioDispatcher) {
-        // The k0_2 instance is stored unchanged in ioDispatcher.
+    public static void setDispatcher(AccountPresenterImpl target, CoroutineScope ioDispatcher) {
+        // The CoroutineScope instance is stored unchanged in ioDispatcher.
         target.ioDispatcher = ioDispatcher;
     }
 

@@ -3,7 +3,7 @@ package com.dranonor.android.module.account;
 import android.content.SharedPreferences;
 
 import app.banner.ExperienceRepository;
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Injector for AccountFragment

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.account
 
-import app.ui.screen.AnalyticsScreenProvider
-import app.ui.screen.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 /**
  * Screen-side actions the email and password presenter can trigger.

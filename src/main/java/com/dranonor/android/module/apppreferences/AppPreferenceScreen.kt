@@ -7,7 +7,7 @@ import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
 import com.dranonor.android.module.common.list.ContentOption
 import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.module.common.list.ListConfig
-import app.ui.screen.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * The presenter comes from this binding; the annotations turn on list refresh and content options

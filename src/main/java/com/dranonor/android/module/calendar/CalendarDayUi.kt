@@ -1,7 +1,7 @@
 package com.dranonor.android.module.calendar
 
 import com.dranonor.android.network.model.calendar.CalendarEmptyDayInfo
-import ui.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 
 /**
  * Fragment side contract used by the day presenter.

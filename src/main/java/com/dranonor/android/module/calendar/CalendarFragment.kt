@@ -20,14 +20,14 @@ import com.dranonor.android.network.model.calendar.CalendarWeekHeaderStyle
 import com.dranonor.android.utils.ui.DranonorTextView
 import databinding.FragmentCalendarBinding
 import app.errors.AppError
-import formatting.formatDateRange
+import app.common.formatDateRange
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.joda.time.Weeks
-import util.qualifiedKey
-import util.viewBinding
+import app.util2.qualifiedKey
+import app.util2.viewBinding
 
 @PresenterBinding(CalendarPresenterImpl::class)
 class CalendarFragment :

@@ -11,8 +11,8 @@ import com.dranonor.android.network.model.calendar.CalendarWeek
 import com.dranonor.android.network.providers.CalendarProvider
 import com.dranonor.android.utils.ui.CBToast
 import listitem.ReminderListItem
-import logging.Logger
-import org.joda.time.format.i_2
+import app.util2.Logger
+import org.joda.time.format.ISODateTimeFormat
 import java.util.concurrent.TimeUnit
 
 /**
@@ -175,7 +175,7 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
             val dateString = arguments.getString("date")
             if (dateString != null) {
                 try {
-                    val date = rp.m_2.y(dateString, i_2.f())
+                    val date = rp.m_2.y(dateString, ISODateTimeFormat.f())
                     runOnViewActive { view ->
                         view.setDate(date)
                     }

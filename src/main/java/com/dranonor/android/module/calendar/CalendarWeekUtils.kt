@@ -2,8 +2,8 @@ package com.dranonor.android.module.calendar
 
 import com.dranonor.android.module.calendar.CalendarType.MONDAY_TO_SUNDAY
 import com.dranonor.android.module.calendar.CalendarType.SUNDAY_TO_SATURDAY
-import rp.m_2
-import rp.x_2
+import org.joda.time.LocalDate
+import org.joda.time.Weeks
 import java.util.Calendar
 
 /**
@@ -19,7 +19,7 @@ private val calendarType: CalendarType
 /**
  * Shifts the index for Sunday-start weeks: 7 becomes 1 and 1 becomes 2.
  */
-fun m_2.dayOfWeekIndex(): Int {
+fun LocalDate.dayOfWeekIndex(): Int {
     return when (calendarType) {
         SUNDAY_TO_SATURDAY -> m() % 7 + 1
         MONDAY_TO_SUNDAY -> m()
@@ -29,7 +29,7 @@ fun m_2.dayOfWeekIndex(): Int {
 /**
  * For Sunday-start weeks the result comes from w(1); Monday-start weeks return the value as is.
  */
-fun m_2.alignToWeekStart(): m_2 {
+fun LocalDate.alignToWeekStart(): LocalDate {
     return when (calendarType) {
         SUNDAY_TO_SATURDAY -> this.w(1)
         MONDAY_TO_SUNDAY -> this
@@ -40,16 +40,16 @@ fun m_2.alignToWeekStart(): m_2 {
  * Result is used as the week index in the fragment's request key, so it must agree with the parent
  * week.
  */
-fun weeksBetween(start: m_2, end: m_2): Int {
+fun weeksBetween(start: LocalDate, end: LocalDate): Int {
     return when (calendarType) {
         // With weeks starting on Sunday, a Sunday (7) already belongs to the next week
         SUNDAY_TO_SATURDAY ->
             if (end.m() == 7) {
-                x_2.n(start, end).j() + 1
+                Weeks.n(start, end).j() + 1
             } else {
-                x_2.n(start, end).j()
+                Weeks.n(start, end).j()
             }
         
-        MONDAY_TO_SUNDAY -> x_2.n(start, end).j()
+        MONDAY_TO_SUNDAY -> Weeks.n(start, end).j()
     }
 }

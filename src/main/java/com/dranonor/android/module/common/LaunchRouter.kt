@@ -7,7 +7,7 @@ import com.dranonor.android.network.model.user.UserProfileAccountState
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
 import com.dranonor.android.utils.deeplink.RouteUrl
 import mfa.MfaSettings
-import profile.UserProfileManager
+import app.banner.UserProfileManager
 
 class LaunchRouter(private var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager,
                    private var userProfileManager: UserProfileManager,

@@ -28,7 +28,7 @@ import com.dranonor.android.module.common.list.BaseListFragment
 import com.dranonor.android.network.model.documents.DocumentNote
 import com.dranonor.android.utils.ui.composecomponents.FabDisplayState
 import app.ui.binding.DocumentMenuBinding
-import f.g_2
+import androidx.activity.result.PickVisualMediaRequest
 import fab.CarebookFloatingActionButtonMenu
 import dranonor.composecomponents.FloatingActionButtonSubMenuItem
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote>(), DocumentView
 
     private var hostContext: Context? = null
 
-    private var pickerLauncher: ActivityResultLauncher<g_2?>? = null
+    private var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest?>? = null
 
 
     /**
@@ -218,11 +218,11 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote>(), DocumentView
         hostContext = context
     }
 
-    override fun pickerLauncher(): ActivityResultLauncher<g_2?>? {
+    override fun pickerLauncher(): ActivityResultLauncher<PickVisualMediaRequest?>? {
         return pickerLauncher
     }
 
-    override fun setPickerLauncher(launcher: ActivityResultLauncher<g_2?>?) {
+    override fun setPickerLauncher(launcher: ActivityResultLauncher<PickVisualMediaRequest?>?) {
         pickerLauncher = launcher
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dranonor.android.core.utils.general.ResourceFormatter;
-import com.dranonor.android.module.common.items.BaseItemViewHolder;
+import app.dynamiclist.ui.BaseItemViewHolder;
 import com.dranonor.android.network.model.documents.DocumentNote;
 import com.dranonor.android.utils.general.DateFormatter;
 import com.dranonor.android.utils.general.TimeFormatter;

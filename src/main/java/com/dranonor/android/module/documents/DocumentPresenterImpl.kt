@@ -13,9 +13,9 @@ import com.dranonor.android.network.providers.DocumentProvider
 import app.util2.RxBus
 import app.filepicker.FileResult
 import java.util.Collections
-import logging.Logger
-import mainthread.MainThreadScheduler
-import scheduling.WorkerSchedulers
+import app.util2.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DocumentPresenterImpl : BaseListPresenter<DocumentNote>(), MapMarker {
 
@@ -43,8 +43,8 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote>(), MapMarker {
     override fun requestData(force: Boolean) {
         subscribeEnum(RxSubscriptions.RX_LIST,
                 provider.listDocuments(profileId, force)
-                        .subscribeOn(WorkerSchedulers.io())
-                        .observeOn(MainThreadScheduler.get(), true),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.get(), true),
                 success = { onLoadSuccess(it) },
                 error = { onLoadError(it) },
                 complete = { onLoadStart() })
@@ -98,8 +98,8 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote>(), MapMarker {
     private fun uploadFile(fileResult: FileResult) {
         subscribeEnum(RxSubscriptions.RX_UPLOAD,
                 documentProvider.uploadDocument(fileResult, profileId)
-                        .subscribeOn(WorkerSchedulers.io())
-                        .observeOn(MainThreadScheduler.get(), true),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.get(), true),
                 success = { selectedId = it },
                 error = ::showUploadError,
                 complete = {
@@ -141,8 +141,8 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote>(), MapMarker {
         subscribeType(RxSubscriptions.RX_DELETE,
                 documentProvider.deleteDocument(item, profileId)
                         .toObservable()
-                        .subscribeOn(WorkerSchedulers.io())
-                        .observeOn(MainThreadScheduler.get(), true),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.get(), true),
                 error = { it ->
                     view?.hideProgress()
                     view?.showError(it)

@@ -10,7 +10,7 @@ import com.dranonor.android.R
 import com.dranonor.android.core.utils.general.setImageResourceOrGone
 import com.dranonor.android.network.model.documents.DocumentNote
 import app.ui.binding.IconTitleBinding
-import formatting.getSourceName
+import app.common.getSourceName
 import formatting.humanFormat
 import text.formatString
 

@@ -21,8 +21,8 @@ import app.mvp.PresenterActivity
 import app.mvp.PresenterBinding
 import ui.EntryPointBinding
 import util2.getLayoutSizeName
-import z2.c_2
-import z3.b_2
+import androidx.core.splashscreen.SplashScreen
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Launch screen that routes to the home screen, a pending deep link or the welcome flow.
@@ -60,7 +60,7 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DranonorApplication.from(this).appComponent().inject(this)
-        c_2.b.a(this)
+        SplashScreen.b.a(this)
 
         binding = EntryPointBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -68,7 +68,7 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
         // The icon starts invisible and fades in over the platform's short animation time.
         binding.cbSplashscreenIcon.alpha = 0f
         val shortAnimTime = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
-        binding.cbSplashscreenIcon.animate().alpha(1f).setInterpolator(b_2()).duration = shortAnimTime
+        binding.cbSplashscreenIcon.animate().alpha(1f).setInterpolator(FastOutSlowInInterpolator()).duration = shortAnimTime
 
         analyticsTracker.onEntryPointCreated(this@EntryPointActivity)
     }

@@ -10,7 +10,7 @@ import com.dranonor.android.network.providers.CommunicationProvider
 import com.dranonor.android.network.providers.ExperienceProvider
 import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
-import common.formatUtcDateTime
+import app.common.formatUtcDateTime
 import java.util.Date
 import javax.inject.Inject
 import app.mvp.BusPresenter

@@ -44,7 +44,7 @@ import com.dranonor.android.utils.ui.toolbar.DranonorToolbar
 import app.dynamiclist.ui.DynamicListAdapter
 import dynamiclist.FeedActionListener
 import app.dynamiclist.ui.ListAction
-import itemaction.ItemActionListener
+import list.viewholder.ItemActionListener
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

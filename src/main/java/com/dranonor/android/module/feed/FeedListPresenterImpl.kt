@@ -2,10 +2,10 @@ package com.dranonor.android.module.feed
 
 import android.os.Bundle
 
-import logging.Logger
+import app.util2.Logger
 import app.loyalty5.LoyaltyRepository
 import app.util2.RxBus
-import rxbus.hashKey
+import app.util2.hashKey
 
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.RemoteConfig

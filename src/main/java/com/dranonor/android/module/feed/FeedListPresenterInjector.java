@@ -6,7 +6,7 @@ import com.dranonor.android.manager.UserPreferenceManager;
 import com.dranonor.android.network.providers.FeedProvider;
 import com.dranonor.android.network.providers.LoyaltyProvider;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Field setters for the feed presenter, and all five must run before it loads data.
@@ -30,7 +30,7 @@ public final class FeedListPresenterInjector {
      * The scope is shared as given, so its lifetime belongs to whoever supplies it.
      */
     public static void injectCoroutineScope(FeedListPresenterImpl instance,
-                                            k0_2 coroutineScope) {
+                                            CoroutineScope coroutineScope) {
         instance.coroutineScope = coroutineScope;
     }
 

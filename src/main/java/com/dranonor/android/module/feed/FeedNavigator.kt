@@ -1,9 +1,9 @@
 package com.dranonor.android.module.feed
 
 import com.dranonor.android.DranonorNavigationItem
-import screen.ActionBarProvider
-import screen.AnalyticsScreenProvider
-import screen.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 interface FeedNavigator : AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider {
     /**

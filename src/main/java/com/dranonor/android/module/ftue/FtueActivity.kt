@@ -15,7 +15,7 @@ import com.dranonor.android.core.activity.LauncherActivityCB
 import com.dranonor.android.module.common.LaunchRouter
 import com.dranonor.android.module.ftue.fragment.finalizeaccount.FtueFinalizeAccountFragment
 import com.dranonor.android.network.model.user.UserId
-import config.FeatureFlags
+import app.config.FeatureFlags
 import fallback.FtueFallbackFragment
 import javax.inject.Inject
 import ftue.loyalty.FtueLoyaltyChooseCardFragment

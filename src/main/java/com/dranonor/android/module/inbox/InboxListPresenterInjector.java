@@ -4,7 +4,7 @@ import app.loyalty5.LoyaltyRepository;
 
 import com.dranonor.android.network.providers.CommunicationProvider;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Field setters for the inbox presenter, and all three must run before it is used.
@@ -28,7 +28,7 @@ public final class InboxListPresenterInjector {
      * The scope is shared as given, so its lifetime belongs to whoever supplies it.
      */
     public static void injectCoroutineScope(InboxListPresenterImpl instance,
-                                            k0_2 coroutineScope) {
+                                            CoroutineScope coroutineScope) {
         instance.coroutineScope = coroutineScope;
     }
 }

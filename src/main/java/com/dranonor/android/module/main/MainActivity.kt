@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.r3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
@@ -23,12 +23,12 @@ import com.dranonor.android.module.feed.FeedListFragment
 import com.dranonor.android.utils.ui.DranonorBottomNavigationView
 import app.intent.IntentHandler
 import java.util.Locale
-import logging.Logger
+import app.util2.Logger
 import app.loyalty.route.MainLoyaltyContainerFragment
 import app.loyalty.dialog.LoyaltyWarningDialog
 import app.loyalty.dialog.LoyaltyWarningDialogColors
 import app.mvp.PresenterBinding
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 @PresenterBinding(presenter = MainPresenterImpl::class)
 class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView {
@@ -195,7 +195,7 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
         super.onCreate(savedInstanceState)
         setContentView(ResourceIds.activityMain)
         presenter.refreshLoyaltyStyle()
-        composeView.setViewCompositionStrategy(r3_2.d_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
 
         composeView.setContent {
             val dialogState by presenter.state.collectAsState()

@@ -3,7 +3,7 @@ package com.dranonor.android.module.main;
 import com.dranonor.android.network.providers.CommunicationProvider;
 import com.dranonor.android.network.providers.LoyaltyProvider;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.deeplink.AuthActions;
 import app.deeplink.LoyaltyStringProvider;
@@ -29,7 +29,7 @@ public final class MainPresenterInjector {
   /**
    * The dispatcher is stored as given; this class does not check what it is.
    */
-  public static void setIoDispatcher(MainPresenterImpl instance, k0_2 ioDispatcher) {
+  public static void setIoDispatcher(MainPresenterImpl instance, CoroutineScope ioDispatcher) {
     instance.ioDispatcher = ioDispatcher;
   }
 

@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.communication.TopicGroup
 import com.dranonor.android.network.model.communication.TopicRelated
 import app.marketing.MarketingCloudManager
 import app.mvp.PresenterBinding
-import tracking.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 
 @ContentOption(option = true)
 @ListConfig(option = false)

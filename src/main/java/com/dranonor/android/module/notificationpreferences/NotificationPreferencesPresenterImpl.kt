@@ -6,7 +6,7 @@ import com.dranonor.android.network.model.communication.TopicGroup
 import com.dranonor.android.network.model.communication.TopicRelated
 import com.dranonor.android.network.providers.CommunicationProvider
 import app.ui.detail.AbstractDataFragment
-import topic.selectedTitles
+import app.topic.selectedTitles
 
 class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, Any>(), NotificationPreferencesView {
     lateinit var communicationProvider: CommunicationProvider

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.AnalyticsManager;
 import app.banner.ExperienceRepository;
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 import com.dranonor.android.network.providers.AccountProvider;
 import com.dranonor.android.network.providers.LMSProvider;

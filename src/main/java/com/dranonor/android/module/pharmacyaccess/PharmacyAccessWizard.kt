@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager
 import android.content.Context
 import android.os.Bundle
 import app.banner.ExperienceRepository
-import banner.UserProfileManager
+import app.banner.UserProfileManager
 import com.dranonor.android.AppComponent
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.analytics.AnalyticsWizardModeEnum
@@ -21,7 +21,7 @@ import injection.WizardRouter
 import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
-import logging.Logger
+import app.util2.Logger
 import app.survey.wizard.WizardAnalytics
 
 class PharmacyAccessWizard : WizardAnalytics {

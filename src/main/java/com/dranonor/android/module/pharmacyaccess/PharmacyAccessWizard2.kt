@@ -5,14 +5,14 @@ import android.os.Bundle
 
 import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
-import profiles.UserProfileManager
-import util.parseDate
+import app.banner.UserProfileManager
+import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
 import app.survey.wizard.WizardAnalytics
-import wizard.loadWizard
-import wizard.setDefaultValue
-import userprofile.firstName
-import userprofile.formatBirthDate
-import userprofile.lastName
+import app.survey.wizard.loadWizard
+import app.survey.wizard.setDefaultValue
+import app.user.profile.firstName
+import app.user.profile.formatBirthDate
+import app.user.profile.lastName
 
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.IntegerResourceIds

@@ -14,9 +14,9 @@ import app.thirdparty.link.getConsentUid
 import app.thirdparty.link.setConsentUid
 import app.user.profile.getProfileId
 
-import am.Completable
-import am.Observable
-import am.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import com.dranonor.android.IntegerResourceIds
 import com.dranonor.android.StringResources

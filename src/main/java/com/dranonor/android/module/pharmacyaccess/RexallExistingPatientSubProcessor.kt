@@ -6,12 +6,12 @@ import android.os.Bundle
 import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
 import app.banner.ExperienceRepository
-import banner.formatLocalizedText
-import common.formatDate
-import common.parseDate
+import app.banner.formatLocalizedText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
+import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
 import config.ConfigStore
 import app.survey.wizard.WizardAnalytics
-import wizard.loadWizard
+import app.survey.wizard.loadWizard
 import validation.validateCountry
 
 import com.dranonor.android.RemoteConfig

@@ -2,25 +2,25 @@ package com.dranonor.android.module.pharmacyaccess
 
 import android.content.Context
 import android.os.Bundle
-import am.a_2
-import am.n_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
 import app.banner.ExperienceRepository
-import banner.getPhoneFormatError
-import common.formatDate
-import common.parseDate
+import app.banner.getPhoneFormatError
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
+import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
 import app.survey.wizard.WizardAnalytics
-import wizard.loadWizard
-import wizard.setDefaultValue
+import app.survey.wizard.loadWizard
+import app.survey.wizard.setDefaultValue
 import util.retainDigits
-import util.validateCountry
-import util.validateRegex
-import user.firstName
-import user.lastName
-import stores.formatAddress
+import app.util2.validateCountry
+import app.util2.validateRegex
+import app.user.profile.firstName
+import app.user.profile.lastName
+import app.store.formatAddress
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsWizardModeEnum
@@ -69,7 +69,7 @@ internal class RexallNewPatientSubProcessor(
     /**
      * Emits the first step
      */
-    override fun start(): n_2<WizardStep> {
+    override fun start(): Observable<WizardStep> {
         // The flow always starts at the store picker resource. If the name is missing,
         // getIdentifier returns 0.
         val firstStepId = applicationContext.resources.getIdentifier("rexall_step_new_store_picker", "raw", applicationContext.packageName)
@@ -85,7 +85,7 @@ internal class RexallNewPatientSubProcessor(
     /**
      * Processes an answer, handles adjusting the flow based on the survey result
      */
-    override fun handleAnswer(sessionId: String, answer: WizardResult): n_2<WizardStep> {
+    override fun handleAnswer(sessionId: String, answer: WizardResult): Observable<WizardStep> {
         // Build the rest of the steps after submitting the answer
         return submitAnswer(answer)
             .d(buildStepFlow(answer))
@@ -94,7 +94,7 @@ internal class RexallNewPatientSubProcessor(
     /**
      * Determines what remaining steps need to be set up, given the final answer for the current step
      */
-    private fun buildStepFlow(answer: WizardResult): n_2<WizardStep> {
+    private fun buildStepFlow(answer: WizardResult): Observable<WizardStep> {
         // Maps the answered step id to the raw resource of the next step, e.g. "store_picker"
         // loads "rexall_step_new_personal_info". Both personal info variants lead to summary. Any
         // unlisted id, including "thanks", resolves to the exit step. getIdentifier returns 0 when
@@ -177,7 +177,7 @@ internal class RexallNewPatientSubProcessor(
     /**
      * Handles the work tied to an answer: fetching, validating or submitting it
      */
-    private fun submitAnswer(answer: WizardResult): a_2 {
+    private fun submitAnswer(answer: WizardResult): Completable {
         return when (answer.stepId) {
             // Submit the information to the pharmacy service on confirmation
             "summary" -> {
@@ -219,7 +219,7 @@ internal class RexallNewPatientSubProcessor(
             "personal_info",
             "personal_info_optional_postal_code" -> {
                 validateAnswers(answer, answer.stepId == "personal_info_optional_postal_code")
-                    ?: a_2.f()
+                    ?: Completable.f()
             }
             // Fetch store details when choosing a store to provide context on summary page
             "store_picker" -> {
@@ -230,7 +230,7 @@ internal class RexallNewPatientSubProcessor(
                     selectedStore = store
                 }.X()
             }
-            else -> a_2.f()
+            else -> Completable.f()
         }
     }
 
@@ -396,7 +396,7 @@ internal class RexallNewPatientSubProcessor(
      * link payload and the profile update all read it later, so a personal info step must be
      * answered before summary. If two results share a key, the later one wins.
      */
-    private fun validateAnswers(answer: WizardResult, postalCodeOptional: Boolean): a_2? {
+    private fun validateAnswers(answer: WizardResult, postalCodeOptional: Boolean): Completable? {
         // Convert to bundle for lookup
         answersBundle = answer.results.fold(Bundle(),  { acc, wr ->
             acc.apply { putString(wr.key, wr.value) }
@@ -415,7 +415,7 @@ internal class RexallNewPatientSubProcessor(
             } ?: run {
                 // The alternate phone is checked only when the primary phone check returns null,
                 // and only if an alternate phone was given. If neither check returns a value, the
-                // caller falls back to a_2.f().
+                // caller falls back to Completable.f().
                 validatePhone(answersBundle?.getString(PersonalInfoStepKeys.PHONE.key)) ?: run {
                     answersBundle?.getString(PersonalInfoStepKeys.ALT_PHONE.key)?.let { phoneNumber ->
                         validatePhone(phoneNumber)
@@ -424,7 +424,7 @@ internal class RexallNewPatientSubProcessor(
             }
     }
 
-    private fun validatePhone(phoneNumber: String?): a_2? {
+    private fun validatePhone(phoneNumber: String?): Completable? {
         return phoneNumber?.let {
             // The phone pattern comes from the current country. When no country or pattern is
             // available, validateRegex receives a null regex.

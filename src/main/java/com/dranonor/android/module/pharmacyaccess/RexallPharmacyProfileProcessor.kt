@@ -1,7 +1,7 @@
 package com.dranonor.android.module.pharmacyaccess
 
-import am.Completable
-import am.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import android.content.Context
 import android.os.Build
 import android.os.Bundle

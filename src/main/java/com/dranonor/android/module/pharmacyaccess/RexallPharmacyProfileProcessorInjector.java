@@ -3,7 +3,7 @@ package com.dranonor.android.module.pharmacyaccess;
 import android.content.Context;
 
 import app.analytics.AnalyticsManager;
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 import com.dranonor.android.network.providers.LMSProvider;
 import com.squareup.moshi.Moshi;

@@ -3,10 +3,10 @@ package com.dranonor.android.module.settings
 import android.content.Context
 import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
-import profiles.UserProfileManager
+import app.banner.UserProfileManager
 import app.thirdparty.ui.SettingsRowModel
 import app.ui.detail.SectionItem
-import userprofile.getProfileId
+import app.user.profile.getProfileId
 import com.airbnb.epoxy.EpoxyController
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.FlagValues
@@ -29,7 +29,7 @@ import com.dranonor.android.module.reminder.ReminderRouter
 import com.dranonor.android.module.thirdparty.ThirdPartyRouter
 import com.dranonor.android.network.model.support.SupportContactSource
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
-import features.FeatureFlags
+import app.config.FeatureFlags
 
 /**
  * Builds the settings screen rows; optional rows depend on feature flags and take sequential ids.

@@ -2,7 +2,7 @@ package com.dranonor.android.module.settings;
 
 import app.loyalty5.LoyaltyRepository;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * SettingsPresenterMembersInjector.
@@ -14,7 +14,7 @@ public final class SettingsPresenterMembersInjector {
         instance.offerCountsUseCase = settingsProvider;
     }
 
-    public static void setDispatcher(SettingsPresenterImpl instance, k0_2 ioDispatcher) {
+    public static void setDispatcher(SettingsPresenterImpl instance, CoroutineScope ioDispatcher) {
         // Sets ioDispatcher, replacing any earlier value.
         instance.ioDispatcher = ioDispatcher;
     }

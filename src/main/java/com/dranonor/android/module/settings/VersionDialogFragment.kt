@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import app.banner.ExperienceRepository
 import binding.VersionDialogBinding
-import util.qualifiedKey
+import app.util2.qualifiedKey
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.StringIds
 import com.dranonor.android.StringResources

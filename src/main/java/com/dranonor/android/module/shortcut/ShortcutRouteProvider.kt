@@ -1,7 +1,7 @@
 package com.dranonor.android.module.shortcut
 
 import android.os.Bundle
-import am.u_2
+import io.reactivex.Single
 import com.dranonor.android.utils.deeplink.RouteUrl
 
 interface ShortcutRouteProvider{
@@ -9,5 +9,5 @@ interface ShortcutRouteProvider{
   /**
    * Receives the same bundle the presenter was given, with the shortcut stored under "shortcut".
    */
-  fun createRoute(args: Bundle?): u_2<RouteUrl>
+  fun createRoute(args: Bundle?): Single<RouteUrl>
 }

@@ -20,8 +20,8 @@ import com.dranonor.android.utils.ui.toolbar.DranonorToolbar
 import app.errors.CodedError
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
-import util.qualifiedKey
-import util.viewBinding
+import app.util2.qualifiedKey
+import app.util2.viewBinding
 
 @PresenterBinding(presenter = StayOrganizedPresenterImpl::class)
 class StayOrganizedFragment :

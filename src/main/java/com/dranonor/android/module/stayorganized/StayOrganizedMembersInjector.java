@@ -4,7 +4,7 @@ import app.loyalty5.LoyaltyRepository;
 
 import com.dranonor.android.network.providers.AccountProvider;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * StayOrganizedMembersInjector.
@@ -16,7 +16,7 @@ public final class StayOrganizedMembersInjector {
         instance.offerCountsUseCase = offerCountsUseCase;
     }
 
-    public static void setDispatcher(StayOrganizedPresenterImpl instance, k0_2 ioDispatcher) {
+    public static void setDispatcher(StayOrganizedPresenterImpl instance, CoroutineScope ioDispatcher) {
         instance.ioDispatcher = ioDispatcher;
     }
 

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.stayorganized
 
-import actionbar.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.network.model.user.UserProfile

@@ -5,7 +5,7 @@ import android.location.Location
 import store.cluster.StoreClusterItem
 import app.mvp.Presenter
 import tb.StoresArea
-import yd.VisibleRegion
+import com.google.android.gms.maps.model.VisibleRegion
 
 interface StoreLocatorPresenter : Presenter<StoreLocatorView> {
 

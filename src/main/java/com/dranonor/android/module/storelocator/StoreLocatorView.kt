@@ -4,7 +4,7 @@ import store.cluster.StoreClusterItem
 import com.dranonor.android.network.model.store.Store
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
-import q6.EmptyStateHandler
+import app.ui.contract.EmptyStateHandler
 import tb.StoresArea
 
 /**

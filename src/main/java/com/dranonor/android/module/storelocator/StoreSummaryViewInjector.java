@@ -1,7 +1,7 @@
 package com.dranonor.android.module.storelocator;
 
 import app.analytics.AnalyticsManager;
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * StoreSummaryViewInjector.

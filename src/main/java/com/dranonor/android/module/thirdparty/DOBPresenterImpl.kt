@@ -7,7 +7,7 @@ import app.common.formatDate
 import app.errors.AppError
 import app.errors.ResourceError
 import app.mvp.DataPresenter
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsDateOfBirthModificationSubmitClickedEvent
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
@@ -15,10 +15,10 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
 import com.dranonor.android.network.providers.AccountProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.mobsandgeeks.saripaar.ValidationError
-import logging.Logger
+import app.util2.Logger
 import profiles.ProfileProvider
 import profiles.UserProfileHolder
-import threading.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
 
@@ -103,7 +103,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                     lmsProvider.saveThirdPartyLink(it)
                             .toObservable()
                             .subscribeOn(Schedulers.io())
-                            .observeOn(MainThreadScheduler.mainThread(), true),
+                            .observeOn(AndroidSchedulers.mainThread(), true),
                     onNextAction = { },
                     onError = { handleSubmitError(it, context) },
                     onStartAction = { sendProfileDateOfBirth(dateOfBirth, context) }
@@ -124,7 +124,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                     userProfileProvider.updateProfile(profile)
                             .toObservable()
                             .subscribeOn(Schedulers.io())
-                            .observeOn(MainThreadScheduler.mainThread(), true),
+                            .observeOn(AndroidSchedulers.mainThread(), true),
                     onNextAction = { },
                     onError = { handleSubmitError(it, context) },
                     onStartAction = { handleSubmitSuccess() }
@@ -149,7 +149,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                     lmsProvider.getThirdPartyLink(it).doOnSuccess { link -> thirdPartyLink = link }.toObservable()
                             .flatMap { profileProvider.loadUserProfile(it.anchorUid, forceRefresh).doOnNext { user_profile -> userProfile = user_profile } }
                             .subscribeOn(Schedulers.io())
-                            .observeOn(MainThreadScheduler.mainThread(), true),
+                            .observeOn(AndroidSchedulers.mainThread(), true),
                     onNextAction = { thirdPartyLink?.let { link -> onLoadSuccess(link) } },
                     onError = { onLoadError(it) },
                     onStartAction = { onLoadStart() }

@@ -1,17 +1,17 @@
 package com.dranonor.android.module.thirdparty
 
-import am.n_2
+import io.reactivex.Observable
 import android.content.Context
 import android.os.Bundle
-import common.formatDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
 import app.errors.AppError
 import app.errors.ResourceError
-import logging.Logger
-import link.getStoreNumber
-import link.mergeLinkData
+import app.util2.Logger
+import app.thirdparty.link.getStoreNumber
+import app.thirdparty.link.mergeLinkData
 import app.ui.detail.AbstractDataFragment
-import profile.firstName
-import profile.lastName
+import app.user.profile.firstName
+import app.user.profile.lastName
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsDateOfBirthModificationSubmitClickedEvent
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
@@ -60,7 +60,7 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
                 }
             // A link with no store number yields null here and becomes an error, so success data
             // always pairs a link with a store lookup.
-            store ?: n_2.H(IllegalArgumentException("Store ID is missing ${link.name}"))
+            store ?: Observable.H(IllegalArgumentException("Store ID is missing ${link.name}"))
         }
             .v0(wm.a_2.b())
             .d0(cm.a_2.a(), true)

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.R
 import com.dranonor.android.module.common.list.AbstractListAdapter
-import itemlist.ItemAdapter
+import divider.ItemAdapter
 import list.viewholder.ItemViewHolder
 import list.viewholder.PlainItemViewHolder
 import ui.holder.TextViewHolder
 import stickyheader.StickyHeaderAdapter
-import thirdpartymodel.hasPharmacyAccessReasonCode
+import app.thirdparty.link.hasPharmacyAccessReasonCode
 
 class ThirdPartyAdapter constructor(
     private val displayType: ThirdPartyRouter.ThirdPartyDisplayType,

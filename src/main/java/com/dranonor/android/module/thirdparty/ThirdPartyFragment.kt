@@ -13,7 +13,7 @@ import app.common.BrowserLauncher
 import app.mvp.PresenterBinding
 import app.thirdparty.link.ThirdPartyViewModel
 import app.ui.binding.ThirdPartyConnectBinding
-import util.qualifiedKey
+import app.util2.qualifiedKey
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.ResourceIds
@@ -26,9 +26,9 @@ import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.network.model.thirdparty.UrlMetadata
 import com.dranonor.android.utils.deeplink.RouteUrl
 import com.squareup.moshi.Moshi
-import logging.Logger
+import app.util2.Logger
 import javax.inject.Inject
-import viewholder.ItemActionListener
+import list.viewholder.ItemActionListener
 
 @EpoxyListRefresh(option = true)
 @PresenterBinding(presenter = ThirdPartyListPresenterImpl::class)

@@ -18,12 +18,12 @@ import com.dranonor.android.network.model.thirdparty.UrlMetadata
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.UserIdUrlExpander
 import com.squareup.moshi.Moshi
-import dm.b_2
+import io.reactivex.disposables.Disposable
 import app.util2.RxBus
 import javax.inject.Inject
 import app.thirdparty.link.ThirdPartyViewModel
-import thirdpartylinks.getFinancialSystemStoreNumber
-import thirdpartylinks.isActiveAndNotDisabled
+import app.thirdparty.link.getFinancialSystemStoreNumber
+import app.thirdparty.link.isActiveAndNotDisabled
 
 /**
  * Concrete implementation for BaseListPresenter for third parties
@@ -52,7 +52,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
     private var ownItem: ThirdPartyViewModelItem? = null
     private var sortOrder: SortOrderType? = null
     private var refreshRequested: Boolean? = null
-    private var pendingSubscription: b_2? = null
+    private var pendingSubscription: Disposable? = null
 
     override val selectedItem: ThirdPartyViewModelItem?
         get() = ownItem

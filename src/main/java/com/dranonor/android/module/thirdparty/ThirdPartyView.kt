@@ -2,9 +2,9 @@ package com.dranonor.android.module.thirdparty
 
 import androidx.annotation.StringRes
 import com.dranonor.android.utils.deeplink.RouteUrl
-import screen.ActionBarProvider
-import screen.AnalyticsScreenProvider
-import screen.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 interface ThirdPartyView : AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider {
     fun openUrl(url: String)

@@ -8,10 +8,10 @@ import com.dranonor.android.utils.ui.DranonorBadgeView
 import list.viewholder.ItemWrapper
 import itemlist.LargeItemWrapper
 import app.thirdparty.link.ThirdPartyViewModel
-import thirdpartymodel.getConsentUid
-import thirdpartymodel.hasPharmacyAccessReasonCode
-import thirdpartymodel.isActive
-import thirdpartymodel.isActiveAndNotDisabled
+import app.thirdparty.link.getConsentUid
+import app.thirdparty.link.hasPharmacyAccessReasonCode
+import com.dranonor.android.network.model.medicationrecord.isActive
+import app.thirdparty.link.isActiveAndNotDisabled
 
 /**
  * Wraps one view model so it can sit in the third-party list next to footer items.

@@ -4,7 +4,7 @@ import app.common.DateFormatter
 import com.dranonor.android.AppConstants
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import logging.Logger
+import app.util2.Logger
 import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone

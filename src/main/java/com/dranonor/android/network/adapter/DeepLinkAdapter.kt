@@ -4,7 +4,7 @@ import android.net.Uri
 import com.dranonor.android.utils.deeplink.DeepLinkRule
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import logging.Logger
+import app.util2.Logger
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 

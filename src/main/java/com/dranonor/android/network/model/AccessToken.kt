@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a JSON object missing any key still parses; a missing expires_in

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model
 
 import identity.StableId
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only state has a default; itemId must always be present in the JSON.

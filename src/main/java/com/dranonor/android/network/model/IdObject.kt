@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing id and an explicit null both produce a null id.

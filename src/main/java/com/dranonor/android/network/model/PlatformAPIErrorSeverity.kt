@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant is read and written with its capitalised name, so JSON uses the spelling shown.

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only severity is required; the JSON must carry it non-null, or parsing throws.

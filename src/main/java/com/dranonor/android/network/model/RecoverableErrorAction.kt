@@ -3,8 +3,8 @@ package com.dranonor.android.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.dranonor.android.DrawableIds
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This is not a data class, so equality is by reference.

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * remember_me is optional; a missing key keeps the default null.

@@ -9,7 +9,7 @@ import com.dranonor.android.manager.UserPreferenceManager
 import com.dranonor.android.network.model.user.UserPreferences
 import com.dranonor.android.utils.general.units.Unit
 import com.squareup.moshi.Moshi
-import rxbus.RxBus
+import app.util2.RxBus
 
 class AppSettingsProvider(
     json: Moshi,

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.providers
 
-import am.Completable
-import am.Observable
-import am.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.Context
 import android.text.TextUtils
 import app.banner.UserProfileManager
@@ -38,8 +38,8 @@ import app.util2.RxBus
 import com.dranonor.android.AppConstants
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import cq.Logger
-import vo.ResponseBody
+import timber.log.Timber
+import okhttp3.ResponseBody
 import java.net.HttpURLConnection
 import java.util.Locale
 
@@ -309,7 +309,7 @@ abstract class BaseCacheProvider(
     }
 
     fun onErrorCompleteSafely(source: Completable): Completable {
-        return source.k { throwable -> Logger.e(throwable) }.v()
+        return source.k { throwable -> Timber.e(throwable) }.v()
     }
 
 
@@ -343,7 +343,7 @@ abstract class BaseCacheProvider(
                 .c { networkLookup(it) }
                 .f(apiCache.getCached(cacheKey, cacheJsonAdapter, cacheLookup, false))
                 .u { throwable ->
-                    Logger.e(throwable)
+                    Timber.e(throwable)
                     // A CacheException is passed on as the error. Any other failure falls back to
                     // a cache read made with false.
                     if (throwable is CacheException) {

@@ -2,7 +2,7 @@ package com.dranonor.android.network.providers
 
 import android.content.Context
 import app.letsbewell.android.R
-import com.dranonor.android.api.cache.ApiCache
+import app.cache.ApiCache
 import com.dranonor.android.api.provider.RequestExecutor
 import com.dranonor.android.core.utils.general.EventBus
 import com.dranonor.android.core.utils.general.ResourceFormatter

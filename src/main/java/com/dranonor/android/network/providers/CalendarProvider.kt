@@ -2,8 +2,8 @@ package com.dranonor.android.network.providers
 
 import android.content.Context
 import com.dranonor.android.network.providers.DranonorApiHolder
-import bus.RxBus
-import cache.ApiCache
+import app.util2.RxBus
+import app.cache.ApiCache
 import com.dranonor.android.RemoteConfig
 import com.dranonor.android.core.utils.general.getAmPmPattern
 import com.dranonor.android.database.flags.FlagRepository
@@ -14,8 +14,8 @@ import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayT
 import com.squareup.moshi.Moshi
 import config.ConfigStore
 import dynamiclist.filter
-import profile.getProfileId
-import user.UserProfileManager
+import app.user.profile.getProfileId
+import app.banner.UserProfileManager
 
 internal class CalendarProvider(dranonorApiHolder: DranonorApiHolder,
                                 json: Moshi,

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.providers
 
-import am.Completable
-import am.Observable
-import am.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.Context
 import android.util.Pair
 import com.dranonor.android.network.providers.DranonorApiHolder
@@ -27,11 +27,11 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mk.d_2
-import vo.MediaType
-import vo.MultipartBody
-import vo.RequestBody
-import vo.ResponseBody
+import com.squareup.moshi.JsonDataException
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 class DocumentProvider(
     dranonorApiHolder: DranonorApiHolder,
@@ -193,7 +193,7 @@ class DocumentProvider(
         // as a CodedError.
         return try {
             adapter.c(responseString)
-        } catch (exception: d_2) {
+        } catch (exception: JsonDataException) {
             Anomaly.JSON_PARSING_EXCEPTION.log("from parsing: $responseString  -> ended up throwing: ${exception.message}")
             throw CodedError()
         }

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.providers
 
-import am.Completable
-import am.Observable
-import am.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.Context
 import app.banner.UserProfileManager
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FhirSearchUrls
@@ -15,7 +15,7 @@ import app.network.api.ApiServices
 import app.cache.ApiCache
 import nb.FHIRCBResource
 import app.util2.RxBus
-import vo.HttpResponse
+import okhttp3.ResponseBody
 
 /**
  * Provider for FHIR resources that fronts the FHIR API calls with the shared per-user cache from
@@ -188,7 +188,7 @@ open class FHIRProvider(
         } ?: baseParams
     }
 
-    fun fetchValidatedWithCache(networkObservable: Observable<HttpResponse>, cacheKey: String, flags: Int): Observable<FHIRBundle> {
+    fun fetchValidatedWithCache(networkObservable: Observable<ResponseBody>, cacheKey: String, flags: Int): Observable<FHIRBundle> {
         val bundleAdapter = json.adapter(FHIRBundle::class.java)
         // Parses a copy of each response body so the bundle can be validated without consuming it
         val validatedNetwork = networkObservable.doOnNext { response ->

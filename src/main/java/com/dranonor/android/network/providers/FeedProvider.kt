@@ -1,6 +1,6 @@
 package com.dranonor.android.network.providers
 
-import am.Observable
+import io.reactivex.Observable
 import android.content.Context
 import app.banner.UserProfileManager
 import com.dranonor.android.RemoteConfig
@@ -17,7 +17,7 @@ import kb.ReminderListItem
 import kb.markSection
 import kb.toItems
 import app.util2.RxBus
-import vo.HttpResponse
+import okhttp3.ResponseBody
 import app.user.profile.getProfileId
 import z5.ConfigStore
 
@@ -64,7 +64,7 @@ class FeedProvider
 	// feeds are cached under separate per-user keys so they never overwrite each other.
 	fun fetchFeed(force: Boolean, loyaltyFeed: Boolean): Observable<List<ReminderListItem>> {
         val adapter = json.adapter(DynamicList::class.java)
-        val service: Observable<HttpResponse>
+        val service: Observable<ResponseBody>
         val key: String
         if (loyaltyFeed) {
             // FEED_UPDATED is posted only once the network call completes, not when the cached

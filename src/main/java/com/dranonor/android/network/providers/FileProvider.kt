@@ -6,11 +6,11 @@ import android.content.Context
 import android.net.Uri
 import android.util.Pair
 
-import profile.UserProfileManager
-import cache.ApiCache
+import app.banner.UserProfileManager
+import app.cache.ApiCache
 import app.cache.FileCache
 import app.network.api.ApiServices
-import util.RxBus
+import app.util2.RxBus
 
 import com.dranonor.android.module.common.file.FileRouter
 import com.dranonor.android.module.common.file.FileRouter.Type

@@ -8,7 +8,7 @@ import app.errors.CodedError
 import app.network.api.ApiServices
 import app.util2.RxBus
 import com.dranonor.android.core.utils.exception.Anomaly
-import com.dranonor.android.core.utils.logging.Logger
+import app.util2.Logger
 import com.dranonor.android.network.model.user.FirebaseAuthCustomToken
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth

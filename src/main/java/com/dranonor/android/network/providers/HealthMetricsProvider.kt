@@ -1,20 +1,20 @@
 package com.dranonor.android.network.providers
 
-import am.Completable
-import am.Observable
-import am.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import android.content.Context
 
-import banner.UserProfileManager
+import app.banner.UserProfileManager
 
-import cache.ApiCache
+import app.cache.ApiCache
 
 import app.errors.FhirError
 
 import app.network.api.ApiServices
 
-import util2.RxBus
+import app.util2.RxBus
 
 import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind

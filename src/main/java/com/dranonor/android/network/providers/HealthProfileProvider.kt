@@ -1,16 +1,16 @@
 package com.dranonor.android.network.providers
 
 import android.content.Context
-import user.UserProfileManager
-import cache.ApiCache
+import app.banner.UserProfileManager
+import app.cache.ApiCache
 import app.errors.CodedError
 import app.errors.FhirError
 import app.network.api.ApiServices
-import util.RxBus
-import rx.Completable
-import rx.ErrorStream
-import rx.Observable
-import streams.Publisher
+import app.util2.RxBus
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import org.reactivestreams.Publisher
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FhirSearchUrls
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.checkOutcome
@@ -112,10 +112,10 @@ class HealthProfileProvider(dranonorMobileApiHolder: ApiServices,
     }
 
     // Ignores the error stream and resubscribes from a fixed, finite signal
-    private object RetryDelay : (ErrorStream<Throwable>) -> Publisher<*> {
-        override fun invoke(p1: ErrorStream<Throwable>): Publisher<*> {
+    private object RetryDelay : (Flowable<Throwable>) -> Publisher<*> {
+        override fun invoke(p1: Flowable<Throwable>): Publisher<*> {
             // Retries are bounded by this three-element signal, not by the errors received.
-            return ErrorStream.just(true).take(3)
+            return Flowable.just(true).take(3)
         }
     }
 

@@ -4,11 +4,11 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import android.content.Context
-import profile.UserProfileManager
-import cache.ApiCache
+import app.banner.UserProfileManager
+import app.cache.ApiCache
 import app.errors.FhirError
 import app.network.api.ApiServices
-import rxbus.RxBus
+import app.util2.RxBus
 import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.health.AutoCompleteSearchResult
 import com.dranonor.android.network.model.medical.MedicalConstants

@@ -8,7 +8,7 @@ import com.dranonor.android.analytics.AnalyticsEvents;
 import com.dranonor.android.analytics.AnalyticsOriginEnum;
 import com.dranonor.android.analytics.AnalyticsTracker;
 import com.dranonor.android.core.utils.general.EventBus;
-import com.dranonor.android.data.cache.ApiCache;
+import app.cache.ApiCache;
 import com.dranonor.android.data.request.RequestExecutor;
 import com.dranonor.android.database.flags.FlagRepository;
 import com.dranonor.android.manager.ProfilePermissions;

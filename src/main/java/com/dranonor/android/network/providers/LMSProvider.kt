@@ -1,12 +1,12 @@
 package com.dranonor.android.network.providers
 
-import am.a_2
-import am.n_2
-import am.u_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.Context
 import android.content.SharedPreferences
 import app.network.api.ApiServices
-import cache.ApiCache
+import app.cache.ApiCache
 import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.ComposedResponse
 import com.dranonor.android.network.model.thirdparty.Consent
@@ -20,14 +20,14 @@ import com.google.common.collect.ComparisonChain
 import com.squareup.moshi.Moshi
 import app.common.LocaleHelper
 import java.text.Collator
-import log.Logger
+import app.util2.Logger
 import app.banner.ExperienceRepository
-import managers.UserProfileManager
+import app.banner.UserProfileManager
 import app.thirdparty.link.ThirdPartyViewModel
-import thirdparty.getStoreNumber
+import app.thirdparty.link.getStoreNumber
 import thirdparty.isCareBookProvider
 import app.util2.ErrorUtils
-import util.RxBus
+import app.util2.RxBus
 
 class LMSProvider constructor (
     dranonorApiHolder: ApiServices,
@@ -47,7 +47,7 @@ class LMSProvider constructor (
      * This passes force = true, so the cache is bypassed and the third-party list is reloaded
      * after each change to a link.
      */
-    private fun refreshThirdParties(): a_2 =
+    private fun refreshThirdParties(): Completable =
         getThirdPartyLinks(true).X().v()
 
 
@@ -55,7 +55,7 @@ class LMSProvider constructor (
      * The value is the "Location" header of the response. It stays null when the response or its
      * headers are missing.
      */
-    fun fetchRedirectLocation(url : String) : u_2<String?> =
+    fun fetchRedirectLocation(url : String) : Single<String?> =
         redirectApi.requestUrl(url)
             .s { it.b()?.e()?.e("Location") }
 
@@ -71,7 +71,7 @@ class LMSProvider constructor (
         }
     }
 
-    fun getConsent(force: Boolean, category: String?, thirdPartyUid: String?): u_2<Consent> {
+    fun getConsent(force: Boolean, category: String?, thirdPartyUid: String?): Single<Consent> {
         return cachedObservableDefaults(
             networkObs = dranonorApi.getConsents(category, thirdPartyUid),
             key = buildKey(CacheKey.THIRD_PARTY_CONSENT, category, thirdPartyUid),
@@ -81,23 +81,23 @@ class LMSProvider constructor (
             val consent: Consent? = response.data?.maxByOrNull { it.version }
             // The consent with the highest version wins. A null or empty data list ends in an
             // IllegalArgumentException instead of an empty value.
-            consent?.let { u_2.r(it) } ?: u_2.k(IllegalArgumentException("No consent found"))
+            consent?.let { Single.r(it) } ?: Single.k(IllegalArgumentException("No consent found"))
         }
     }
 
     // ********************************************************************************************
     // THIRD PARTY LINK METHODS
 
-    fun saveThirdPartyLink(link: ThirdPartyLink): a_2 {
+    fun saveThirdPartyLink(link: ThirdPartyLink): Completable {
         // A link without a uid fails at once, before any network call is made.
-        val uid = link.uid ?: return a_2.n(IllegalArgumentException("Missing uid field in third party link"))
+        val uid = link.uid ?: return Completable.n(IllegalArgumentException("Missing uid field in third party link"))
         return dranonorApi
             .updateThirdPartyLink(uid, link)
             .q()
             .c(refreshThirdParties())
     }
 
-    fun removeThirdPartyLink(link: ThirdPartyLink): a_2 {
+    fun removeThirdPartyLink(link: ThirdPartyLink): Completable {
         return dranonorApi
             .submitThirdPartyLink(link)
             .j { rxBus.post(RxBus.Event(ViewIds.thirdPartyLinkChanged, it)) }
@@ -105,7 +105,7 @@ class LMSProvider constructor (
             .c(refreshThirdParties())
     }
 
-    fun disconnectThirdPartyLink(link: ThirdPartyLink): a_2 {
+    fun disconnectThirdPartyLink(link: ThirdPartyLink): Completable {
         // Without a uid, nothing is deleted and no records are cleared.
         return link.uid?.let {
             val linkUid = it
@@ -116,14 +116,14 @@ class LMSProvider constructor (
                 .c(medicationRecordProvider.clearThirdPartyRecords(link.thirdPartyUid))
                 .c(refreshThirdParties())
 
-        } ?: a_2.n(IllegalArgumentException("Missing Uid"))
+        } ?: Completable.n(IllegalArgumentException("Missing Uid"))
     }
 
     /**
      * The link is looked up by its uid in the cached THIRD_PARTIES response, so the cache key is
      * shared with getThirdPartyLinks.
      */
-    fun getThirdPartyLink(thirdPartyUid: String): u_2<ThirdPartyLink> {
+    fun getThirdPartyLink(thirdPartyUid: String): Single<ThirdPartyLink> {
         return fetchWithCacheAndNetwork(
             key = buildKeyForUser(CacheKey.THIRD_PARTIES),
             dataProvider = { composedResponse -> composedResponse.data?.firstOrNull { it.uid == thirdPartyUid } },
@@ -138,7 +138,7 @@ class LMSProvider constructor (
      * sortOrderType keeps the order in which the cards were built.
      */
     fun getThirdPartyLinks(force: Boolean, types: List<ThirdPartyType>? = null, sortOrderType: SortOrderType? = SortOrderType.ALPHABETICAL, anchorUid: String? = null, includeNotVisible: Boolean = false,
-                           showAllInErrorLinks: Boolean = false): n_2<List<ThirdPartyViewModel>> {
+                           showAllInErrorLinks: Boolean = false): Observable<List<ThirdPartyViewModel>> {
         return cachedObservableDefaults(
             networkObs = dranonorApi.fetchThirdPartyLinks()
                 .A {

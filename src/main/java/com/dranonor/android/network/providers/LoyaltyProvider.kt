@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.analytics.AnalyticsManager
 import app.banner.TelviRenBannerController
-import managers.UserProfileManager
-import cache.ApiCache
+import app.banner.UserProfileManager
+import app.cache.ApiCache
 import app.loyalty3.LoyaltyConfiguration
 import app.marketing.MarketingCloudManager
 import app.network.api.ApiServices
-import events.RxBus
+import app.util2.RxBus
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.StringResources2
 import com.dranonor.android.analytics.AnalyticsLoyaltyProgramsUserProperty
@@ -29,8 +29,8 @@ import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionHistory
 import com.squareup.moshi.Moshi
 import loyalty.local.LoyaltyDataSource
-import offerflags.markPickedIfFlagged
-import offerflags.summarizeOffers
+import loyalty.markPickedIfFlagged
+import loyalty.summarizeOffers
 import java.util.Date
 
 class LoyaltyProvider(

@@ -2,13 +2,13 @@ package com.dranonor.android.network.providers
 
 import android.content.Context
 
-import profile.UserProfileManager
+import app.banner.UserProfileManager
 
-import cache.ApiCache
+import app.cache.ApiCache
 
 import app.network.api.ApiServices
 
-import bus.RxBus
+import app.util2.RxBus
 
 import com.dranonor.android.ViewIds
 

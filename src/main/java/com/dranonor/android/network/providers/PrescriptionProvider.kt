@@ -7,7 +7,7 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.general.EventBus
 import com.dranonor.android.core.utils.general.EventBus.EventBusEvent
 import com.dranonor.android.data.api.RequestExecutor
-import com.dranonor.android.data.cache.ApiCache
+import app.cache.ApiCache
 import com.dranonor.android.manager.ProfilePermissions
 import com.dranonor.android.network.model.BundleErrorException
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.providers
 
-import am.Completable
-import am.Single
-import am.SingleEmitter
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import android.annotation.SuppressLint
 import android.os.Build
 import app.thirdparty.link.mergeLinkData
@@ -15,10 +15,10 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.util2.Logger
 import app.common.LocaleHelper
-import util.getAppInstanceUuid
-import wm.Schedulers
+import app.common.getAppInstanceUuid
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 fun LMSProvider.createOrUpdatePushRegistrationIfNeeded(force: Boolean): Completable {

@@ -1,11 +1,11 @@
 package com.dranonor.android.network.providers
 
-import am.a_2
-import am.n_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import android.content.Context
 import android.os.Bundle
 import app.network.api.ApiServices
-import cache.ApiCache
+import app.cache.ApiCache
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.getAmPmPattern
 import com.dranonor.android.network.model.ComposedResponse
@@ -20,10 +20,10 @@ import app.config.FeatureFlags
 import java.util.concurrent.TimeUnit
 import listitems.ReminderListItem
 import listitems.toListItems
-import profile.getProfileId
-import user.UserProfileManager
-import util.RxBus
-import util.currentEpochSeconds
+import app.user.profile.getProfileId
+import app.banner.UserProfileManager
+import app.util2.RxBus
+import app.util2.currentEpochSeconds
 import util.toStringMap
 
 class ReminderProvider(
@@ -45,19 +45,19 @@ class ReminderProvider(
      * Both events are posted only after the create call completes; REMINDER_UPDATED is always
      * posted before REMINDER_REFRESH.
      */
-    fun saveReminder(reminder: Reminder): a_2 {
+    fun saveReminder(reminder: Reminder): Completable {
         return reminderApi.createReminder(reminder)
             .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_UPDATED).build()) }
             .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
     }
 
-    fun deleteReminder(reminderUid: String): a_2 {
+    fun deleteReminder(reminderUid: String): Completable {
         return reminderApi.deleteReminder(reminderUid)
             .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_UPDATED).build()) }
             .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
     }
 
-    fun fetchOccurrence(reminderUid: String, occurrenceUid: String, args: Bundle?): n_2<ComposedResponse<Occurrence, OccurrenceDetailsRelated?>> {
+    fun fetchOccurrence(reminderUid: String, occurrenceUid: String, args: Bundle?): Observable<ComposedResponse<Occurrence, OccurrenceDetailsRelated?>> {
         // The two uid keys are left out of the copied args because they are already sent as path
         // values; with null args no params are sent at all.
         val params = args?.toStringMap("reminder-uid", "occurrence-uid")?.apply {
@@ -69,11 +69,11 @@ class ReminderProvider(
         return reminderApi.getOccurrence(reminderUid = reminderUid, occurrenceUid = occurrenceUid, params = params)
     }
 
-    fun fetchReminder(reminderUid: String): n_2<Reminder> {
+    fun fetchReminder(reminderUid: String): Observable<Reminder> {
         return reminderApi.getReminder(reminderUid)
     }
 
-    fun fetchNotificationOccurrences(): n_2<ComposedResponse<List<NotificationOccurrence>, Nothing>> {
+    fun fetchNotificationOccurrences(): Observable<ComposedResponse<List<NotificationOccurrence>, Nothing>> {
         val startTs = currentEpochSeconds()
         // The window spans the sync period from now in whole days; for example, a 7 day period
         // adds 604800 seconds to the start.
@@ -81,7 +81,7 @@ class ReminderProvider(
         return reminderApi.listNotificationOccurrences(startTs, endTs, applicationContext.getAmPmPattern(), listOf(ResourceType.MEDICATION_STATEMENT.value))
     }
 
-    fun listReminders(force: Boolean, relatedProfileUid: String?, tag: String?): n_2<List<ReminderListItem>> {
+    fun listReminders(force: Boolean, relatedProfileUid: String?, tag: String?): Observable<List<ReminderListItem>> {
         // The events are posted only when a fresh network result arrives, not when the list is
         // read from cache.
         val listener = reminderApi.listReminders(relatedProfileUid, tag, format = applicationContext.getAmPmPattern())

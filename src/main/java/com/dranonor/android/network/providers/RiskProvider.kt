@@ -1,12 +1,12 @@
 package com.dranonor.android.network.providers
 
-import am.n_2
-import am.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.Context
 import android.graphics.Color
 import android.util.Pair
 import app.network.api.ApiServices
-import cache.ApiCache
+import app.cache.ApiCache
 import com.dranonor.android.network.model.risk.CalculatedRisk
 import com.dranonor.android.network.model.risk.RiskData
 import com.dranonor.android.network.model.risk.RiskFactor
@@ -18,9 +18,9 @@ import com.squareup.moshi.Moshi
 import java.text.Collator
 import java.util.Collections
 import locale.currentLocale
-import profile.getProfileId
-import user.UserProfileManager
-import util.RxBus
+import app.user.profile.getProfileId
+import app.banner.UserProfileManager
+import app.util2.RxBus
 
 class RiskProvider(
     dranonorApiHolder: ApiServices,
@@ -78,7 +78,7 @@ class RiskProvider(
      * Fetches the list of Risks through the cache and colors the risk factors of each risk.
      * @param force selects the cache strategy
      */
-    fun listRisks(force: Boolean): n_2<RiskListEnvelope> {
+    fun listRisks(force: Boolean): Observable<RiskListEnvelope> {
         // A missing profile id is sent as an empty string rather than failing before the request.
         return riskApi.getRisks(getProfileId(userProfileManager) ?: "")
             .C()
@@ -89,13 +89,13 @@ class RiskProvider(
             .D { applyRisks(it.data?.sortedWith(riskComparator)) }
     }
 
-    fun findRisk(riskId: String): u_2<Pair<RiskData, Status?>> {
+    fun findRisk(riskId: String): Single<Pair<RiskData, Status?>> {
         return fetchWithCache(keyPrefix = buildKeyForUser(CacheKey.LIST_HEALTH_RISKS),
             action = {
                 val status = it.status
                 if (it.data != null) Collections.sort(it.data, riskComparator)
                 applyRisks(it.data)
-                n_2.W(it.data)
+                Observable.W(it.data)
                     .J { riskData -> riskData.id.equals(riskId) }
                     .d()
                     .let { Pair.create(it, status) }

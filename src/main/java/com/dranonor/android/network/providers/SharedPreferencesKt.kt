@@ -2,7 +2,7 @@ package com.dranonor.android.network.providers
 
 import android.content.SharedPreferences
 import com.squareup.moshi.JsonAdapter
-import logging.Logger
+import app.util2.Logger
 
 // Returns null when the key is missing, empty or cannot be parsed
 inline fun <reified T> SharedPreferences.readObject(

@@ -1,10 +1,10 @@
 package com.dranonor.android.network.providers
 
-import am.n_2
-import am.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.Context
 import app.network.api.ApiServices
-import cache.ApiCache
+import app.cache.ApiCache
 import com.dranonor.android.network.model.store.ExternalStoreSource
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.store.StoreResult
@@ -16,10 +16,10 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.squareup.moshi.Moshi
-import geo.CircleAreaPosition
+import app.store.CircleAreaPosition
 import java.util.Arrays
-import user.UserProfileManager
-import util.RxBus
+import app.banner.UserProfileManager
+import app.util2.RxBus
 
 class StoreProvider(
     private val placesClient: PlacesClient?,
@@ -37,11 +37,11 @@ class StoreProvider(
 
     private val storeAdapter = json.adapter(Store::class.java)
 
-    fun searchAutocomplete(text: String, country: String, token: AutocompleteSessionToken): n_2<List<AutocompletePrediction>> {
+    fun searchAutocomplete(text: String, country: String, token: AutocompleteSessionToken): Observable<List<AutocompletePrediction>> {
         placesClient?.run {
             // Tasks.await blocks the subscribing thread, so this must not be subscribed on the
             // main thread.
-            return n_2.s<List<AutocompletePrediction>> { emitter ->
+            return Observable.s<List<AutocompletePrediction>> { emitter ->
                 try {
                     val response = Tasks.await(this.findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
                         .setCountry(country)
@@ -64,33 +64,33 @@ class StoreProvider(
         }
         // Reached only when placesClient is null: callers get an error emission instead of a null
         // value or a crash.
-        return n_2.H(IllegalArgumentException("Places not initialized"))
+        return Observable.H(IllegalArgumentException("Places not initialized"))
     }
 
-    fun fetchPlace(placeId: String): n_2<Place> {
+    fun fetchPlace(placeId: String): Observable<Place> {
         placesClient?.run {
-            return n_2.V {
+            return Observable.V {
                 // Only LAT_LNG is requested, so the other fields of the returned Place are not
                 // filled in.
                 val response = Tasks.await(this.fetchPlace(FetchPlaceRequest.builder(placeId, Arrays.asList(Place.Field.LAT_LNG)).build()))
                 response.place
             }
         }
-        return n_2.H(IllegalArgumentException("Places not initialized"))
+        return Observable.H(IllegalArgumentException("Places not initialized"))
     }
 
     /**
      * The cache key includes storeId, so each store is cached separately for each user.
      */
-    fun fetchStore(storeId: String, force: Boolean = false): n_2<Store> =
+    fun fetchStore(storeId: String, force: Boolean = false): Observable<Store> =
         storeApi.getStore(storeId).C()
             .cachedObservableDefaults(buildKeyForUser(CacheKey.STORE, storeId), storeAdapter, cacheStrategy(force))
 
-    fun fetchExternalStore(externalSource: ExternalStoreSource, externalStoreId: String): u_2<Store> {
+    fun fetchExternalStore(externalSource: ExternalStoreSource, externalStoreId: String): Single<Store> {
         return storeApi.getExternalStore(externalSource, externalStoreId)
     }
 
-    fun searchStores(circleAreaPosition: CircleAreaPosition, isExtendedSearch: Boolean): n_2<StoreResult> {
+    fun searchStores(circleAreaPosition: CircleAreaPosition, isExtendedSearch: Boolean): Observable<StoreResult> {
         return storeApi.searchStores(circleAreaPosition.center.latitude, circleAreaPosition.center.longitude, circleAreaPosition.radiusInMeters, isExtendedSearch)
             .C()
     }

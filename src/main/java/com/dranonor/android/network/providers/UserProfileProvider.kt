@@ -6,7 +6,7 @@ import android.net.Uri
 import app.network.api.AuthConstants
 import com.dranonor.android.network.providers.DranonorApiHolder
 import app.network.api.OAuthTokenApi
-import cache.ApiCache
+import app.cache.ApiCache
 import com.dranonor.android.Clearable
 import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsAccountCreatedEvent
@@ -44,13 +44,13 @@ import java.text.Collator
 import java.util.Comparator
 import java.util.Date
 import app.common.LocaleHelper
-import logging.Logger
-import profiles.UserProfileManager
-import userprofile.fullName
-import userprofile.getProfileId
-import userprofile.selfAndHealthGiverProfiles
-import util.RxBus
-import util.getYear
+import app.util2.Logger
+import app.banner.UserProfileManager
+import app.user.profile.fullName
+import app.user.profile.getProfileId
+import app.user.profile.selfAndHealthGiverProfiles
+import app.util2.RxBus
+import app.util2.getYear
 
 /**
  * [UserProfile] provider.

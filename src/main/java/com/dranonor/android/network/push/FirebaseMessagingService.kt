@@ -18,7 +18,7 @@ import com.dranonor.android.module.entrypoint.EntryPointActivity
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.PushRegistrationProvider
 import com.google.firebase.messaging.RemoteMessage
-import logging.Logger
+import app.util2.Logger
 import io.reactivex.internal.functions.Functions
 import processors.GenericPushProcessor
 import processors.InboxPushProcessor

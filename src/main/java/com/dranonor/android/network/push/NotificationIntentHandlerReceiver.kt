@@ -3,7 +3,7 @@ package com.dranonor.android.network.push
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 class NotificationIntentHandlerReceiver : BroadcastReceiver() {
     companion object {

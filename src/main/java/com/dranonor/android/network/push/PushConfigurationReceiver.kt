@@ -6,7 +6,7 @@ import android.content.Intent
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.PushRegistrationProvider
-import logging.Logger
+import app.util2.Logger
 import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 

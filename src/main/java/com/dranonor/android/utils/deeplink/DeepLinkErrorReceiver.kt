@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.dranonor.android.R
 import com.dranonor.android.utils.ui.CBToast
-import logging.Logger
+import app.util2.Logger
 
 class DeepLinkErrorReceiver : BroadcastReceiver() {
 

@@ -16,7 +16,7 @@ import com.dranonor.android.core.utils.general.findActivity
 import com.dranonor.android.module.entrypoint.EntryPointDeepLinkDelegate
 import com.dranonor.android.utils.ui.CBToast
 import app.errors.ResourceError
-import logging.Logger
+import app.util2.Logger
 import app.common.BrowserLauncher
 
 object DeepLinkHandler2 {

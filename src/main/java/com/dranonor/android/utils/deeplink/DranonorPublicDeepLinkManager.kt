@@ -15,10 +15,10 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.module.common.RootRouter
 import com.dranonor.android.module.ftue.FtueRouter
 import com.dranonor.android.utils.ui.CBToast
-import logging.Logger
+import app.util2.Logger
 import loyalty.isLoyaltyConnectUri
 import mfa.MfaManager
-import profile.UserProfileManager
+import app.banner.UserProfileManager
 
 class DranonorPublicDeepLinkManager(
     private val userProfileManager: UserProfileManager,

@@ -2,7 +2,7 @@ package com.dranonor.android.utils.ui
 
 import androidx.annotation.ColorRes
 import com.dranonor.android.StringIds2
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * Each entry carries four color resource ids: text, button text, button background tint and banner
@@ -20,13 +20,13 @@ enum class BannerStyle(
      * The name given here is the serialized value the entry maps to, so renaming it changes which
      * input selects this style.
      */
-    @b_2(name = "success")
+    @Json(name = "success")
     SUCCESS(
         StringIds2.bannerText, StringIds2.bannerButton, StringIds2.bannerButtonBackground,
         StringIds2.bannerBackgroundSuccess
     ),
 
-    @b_2(name = "info")
+    @Json(name = "info")
     INFO(
         StringIds2.bannerText,
         StringIds2.bannerButtonInfo,
@@ -34,13 +34,13 @@ enum class BannerStyle(
         StringIds2.bannerBackgroundInfo
     ),
 
-    @b_2(name = "error")
+    @Json(name = "error")
     ERROR(
         StringIds2.bannerText, StringIds2.bannerButton,
         StringIds2.bannerButtonBackground, StringIds2.bannerBackgroundError
     ),
 
-    @b_2(name = "warning")
+    @Json(name = "warning")
     WARNING(
         StringIds2.bannerText,
         StringIds2.bannerButton,

@@ -1,6 +1,6 @@
 package com.dranonor.android.utils.ui
 
-import am.n_2
+import io.reactivex.Observable
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.view.setPadding
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.core.utils.general.dpToPx
-import z3.a_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 
 /**
  * ChatLoadingView is a chat-like 3-dots loading view including blinking animation.
@@ -56,7 +56,7 @@ class ChatLoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // Each dot starts 500 ms after the previous one, so dots 0, 1 and 2 begin at 0, 500 and
         // 1000 ms.
         alpha.startDelay = 500L * i
-        alpha.interpolator = a_2()
+        alpha.interpolator = FastOutLinearInInterpolator()
         // Fades out over 500 ms, then back in, repeating for as long as the view stays attached.
         alpha.repeatMode = ValueAnimator.REVERSE
         alpha.repeatCount = ValueAnimator.INFINITE
@@ -73,6 +73,6 @@ class ChatLoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Runs the clear action on every dot once the view leaves the window.
-        n_2.W(dots).e(ClearAnimationAction)
+        Observable.W(dots).e(ClearAnimationAction)
     }
 }

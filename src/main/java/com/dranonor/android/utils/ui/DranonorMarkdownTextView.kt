@@ -8,18 +8,18 @@ import app.ui.MarkdownHeadingPlugin
 import app.ui.MarkdownStyleSpan
 import com.dranonor.android.DimenIds
 import com.dranonor.android.StringIds
-import ll.a_2
-import ll.e_2
-import ll.j_2
-import ll.l_2
-import np.i_2
-import np.v_2
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonSpansFactory
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.Heading
+import org.commonmark.node.StrongEmphasis
 
 open class DranonorMarkdownTextView(
     context: Context,
     attrs: AttributeSet?
 ) : DranonorTextView(context, attrs) {
-    private var markwon: e_2? = null
+    private var markwon: Markwon? = null
 
     /**
      * The renderer is built lazily on first setText, since the superclass constructor may call
@@ -27,20 +27,20 @@ open class DranonorMarkdownTextView(
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         if (markwon == null) {
-            markwon = e_2.a(context)
+            markwon = Markwon.a(context)
                 .a(pl.e_2.m { plugin ->
                     plugin.n(true)
                 })
-                .a(object : a_2() {
-                    override fun a(b: l_2.b_2) {
+                .a(object : AbstractMarkwonPlugin() {
+                    override fun a(b: MarkwonVisitor.b_2) {
                         b.b(
-                            i_2::class.java,
+                            Heading::class.java,
                             MarkdownHeadingPlugin(context)
                         )
                     }
 
-                    override fun e(builder: j_2.a_2) {
-                        builder.a(v_2::class.java) { _, _ ->
+                    override fun e(builder: MarkwonSpansFactory.a_2) {
+                        builder.a(StrongEmphasis::class.java) { _, _ ->
                             MarkdownStyleSpan(context, StringIds.markdownSpanStyle)
                         }
                     }

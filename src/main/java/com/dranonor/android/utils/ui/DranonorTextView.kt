@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import com.dranonor.android.core.utils.general.applyFontFromAttributes
 import com.dranonor.android.core.utils.general.getTypefaceFromAttrs
-import r3.b_2
+import androidx.appcompat.widget.AppCompatTextView
 
-open class DranonorTextView(context: Context, attrs: AttributeSet?) : b_2(context, attrs) {
+open class DranonorTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     init {
         applyFontFromAttributes(attrs)
     }

@@ -9,7 +9,7 @@ import app.ui.binding.NumberPickerBinding
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.postWhenLaidOut
 import com.dranonor.android.utils.general.units.Unit
-import logging.Logger
+import app.util2.Logger
 
 /** @suppress */
 class LengthPickerView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import snap.ItemSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * RecyclerView that always installs its own LinearLayoutManager. Orientation comes from
@@ -56,7 +56,7 @@ class LinearRecyclerView @JvmOverloads constructor(
     fun setSnapEnabled(enabled: Boolean) {
         if (enabled) {
             if (snapHelper == null) {
-                snapHelper = ItemSnapHelper()
+                snapHelper = LinearSnapHelper()
             }
             snapHelper?.attachToRecyclerView(this)
         } else {

@@ -1,17 +1,17 @@
 package com.dranonor.android.utils.ui
 
 import app.ui.TaskItemPlugin
-import ll.i_2
-import pl.e_2
+import io.noties.markwon.MarkwonPlugin
+import io.noties.markwon.html.HtmlPlugin
 
 /**
  * Called with the installed plugin to attach a TaskItemPlugin to it.
  */
-internal object PluginConfigurer : i_2.a_2<e_2> {
-    override fun a(installedPlugin: e_2) {
+internal object PluginConfigurer : MarkwonPlugin.a_2<HtmlPlugin> {
+    override fun a(installedPlugin: HtmlPlugin) {
         configure(installedPlugin)
     }
-    private fun configure(plugin: e_2) {
+    private fun configure(plugin: HtmlPlugin) {
         val taskItemPlugin = TaskItemPlugin()
         plugin.k(taskItemPlugin)
     }

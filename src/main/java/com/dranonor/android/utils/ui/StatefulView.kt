@@ -16,7 +16,7 @@ import com.dranonor.android.core.utils.general.getStringFromStyle
 import com.dranonor.android.core.utils.general.setImageResourceOrGone
 import com.dranonor.android.core.utils.general.setTextOrHide
 import app.ui.binding.ImageTitleButtonsBinding
-import logging.Logger
+import app.util2.Logger
 import com.squareup.picasso.Picasso
 
 /**

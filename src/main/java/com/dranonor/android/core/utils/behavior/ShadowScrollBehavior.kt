@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import androidx.core.view.b1_2
+import androidx.core.view.ViewCompat
 import animation.LayoutAnimator
 import com.dranonor.android.core.utils.general.dpToPx
 import com.google.android.material.appbar.AppBarLayout
@@ -35,12 +35,12 @@ class ShadowScrollBehavior(context: Context?, attrs: AttributeSet?) : AppBarLayo
             if (shadowVisible) {
                 // Animates the parent's next layout change so the elevation switch is not abrupt.
                 LayoutAnimator.animateNextChange(parent)
-                b1_2.y0(child, 0f)
+                ViewCompat.y0(child, 0f)
                 shadowVisible = false
             }
         } else if (!shadowVisible) {
             LayoutAnimator.animateNextChange(parent)
-            b1_2.y0(child, dpToPx(4))
+            ViewCompat.y0(child, dpToPx(4))
             shadowVisible = true
         }
         // Always delegated so the normal scrolling consumption still applies after the shadow

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import com.dranonor.android.R
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 /**
  * Two-button dialog whose texts come from arguments. When no label is supplied, the buttons fall

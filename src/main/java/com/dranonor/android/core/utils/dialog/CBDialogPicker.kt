@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import fragment.util.FragmentTransactions
 import java.util.Date
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 object CBDialogPicker {
     /**

@@ -6,8 +6,8 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
-import util.qualifiedKey
-import util.toCalendar
+import app.util2.qualifiedKey
+import app.util2.toCalendar
 import java.util.Calendar
 import java.util.Date
 

@@ -3,7 +3,7 @@ package com.dranonor.android.core.utils.dialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import fragment.util.FragmentTransactions
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 object DialogLauncher {
     /**

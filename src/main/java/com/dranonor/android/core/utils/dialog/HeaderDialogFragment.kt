@@ -10,7 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.dranonor.android.R
 import com.dranonor.android.core.utils.general.bindTextIfPresent
 import app.ui.binding.TitledImageCardBinding
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 /**
  * Dialog built on a titled image card. Each text field is bound only when its key is present in

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.dranonor.android.R
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.TextInputBinding
-import utils.qualifiedKey
+import app.util2.qualifiedKey
 
 /**
  * A [DialogFragment] that displays a simple, customizable input field in a dialog window and returns the entered text on confirmation.

@@ -12,9 +12,9 @@ import com.dranonor.android.utils.general.units.InchesConverter
 import com.dranonor.android.utils.general.units.Unit
 import com.dranonor.android.utils.ui.LengthPickerView
 import app.ui.binding.HeightPickerBinding
-import measurement.formatHeight
-import measurement.parseHeight
-import util.qualifiedKey
+import app.units.formatHeight
+import app.units.parseHeight
+import app.util2.qualifiedKey
 import javax.inject.Inject
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import com.dranonor.android.StringIds
 import com.dranonor.android.StringResources
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 /**
  * Shows a title, body and one button; the cancel action runs on cancel and again on dismiss.

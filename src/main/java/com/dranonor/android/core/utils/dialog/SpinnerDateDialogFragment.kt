@@ -8,8 +8,8 @@ import com.dranonor.android.R
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
-import util.qualifiedKey
-import util.toCalendar
+import app.util2.qualifiedKey
+import app.util2.toCalendar
 import java.util.Calendar
 import java.util.Date
 

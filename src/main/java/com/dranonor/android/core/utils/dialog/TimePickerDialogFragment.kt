@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.text.format.DateFormat
 import android.widget.TimePicker
 import androidx.fragment.app.DialogFragment
-import utils.qualifiedKey
-import utils.toCalendar
+import app.util2.qualifiedKey
+import app.util2.toCalendar
 import java.util.Calendar
 import java.util.Date
 

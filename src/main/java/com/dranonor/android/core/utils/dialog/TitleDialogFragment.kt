@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.DialogFragment
 import com.dranonor.android.R
 import app.ui.binding.TitleBinding
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 /**
  * Title-only dialog with no buttons. It can be closed only by cancelling, through back press or an

@@ -1,6 +1,6 @@
 package com.dranonor.android.core.utils.exception
 
-import logging.Logger
+import app.util2.Logger
 
 /**
  * An [Anomaly] is when we have a special case we know may happen, but should open the debate as to why it should happens.

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import com.dranonor.android.StyleableIds
-import logging.Logger
+import app.util2.Logger
 import java.util.Locale
 
 /**

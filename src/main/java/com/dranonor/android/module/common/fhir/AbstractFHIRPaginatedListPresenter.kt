@@ -1,6 +1,6 @@
 package com.dranonor.android.module.common.fhir
 
-import am.n_2
+import io.reactivex.Observable
 import com.dranonor.android.module.common.list.BasePaginatedListPresenter
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import app.errors.CodedError
@@ -14,9 +14,9 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
 
     // Abstract methods
     /** Requests the first page of paginated items. */
-    protected abstract fun requestFirstPage(force: Boolean): n_2<FHIRBundle>
+    protected abstract fun requestFirstPage(force: Boolean): Observable<FHIRBundle>
     /** Requests more paginated items, provided the nextLink contained in the previous bundle. */
-    protected abstract fun requestNextPage(nextLink: String): n_2<FHIRBundle>
+    protected abstract fun requestNextPage(nextLink: String): Observable<FHIRBundle>
     /** Converts a FHIRBundle instance to a List of Items. */
     protected abstract fun toItems(bundle: FHIRBundle?): List<I>
     // State members

@@ -9,8 +9,8 @@ import com.dranonor.android.AppConstants
 import com.dranonor.android.core.activity.SingleFragmentActivity
 import com.dranonor.android.utils.deeplink.DeepLinkBuilder
 import com.dranonor.android.utils.deeplink.InternalUrl
-import util.qualifiedKey
-import vo.v_2
+import app.util2.qualifiedKey
+import okhttp3.HttpUrl
 import java.net.URLEncoder
 
 object FileRouter {
@@ -61,7 +61,7 @@ object FileRouter {
     private fun takeSecuredFileSegment(fileUri: Uri, index: Int): String? {
         // Only paths of exactly three segments starting with "securedfile" match, e.g.
         // securedfile/cached/42 gives type "cached" at index 1 and id "42" at index 2.
-        val path = v_2.l.f(fileUri.toString())?.n() ?: return null
+        val path = HttpUrl.l.f(fileUri.toString())?.n() ?: return null
         return if (path.size == 3 && path[0] == "securedfile") path[index] else null
     }
 

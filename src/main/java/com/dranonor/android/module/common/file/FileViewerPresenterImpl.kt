@@ -1,7 +1,7 @@
 package com.dranonor.android.module.common.file
 
-import am.n_2
-import am.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.net.Uri
 import android.os.Bundle
 import android.util.Pair
@@ -184,20 +184,20 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
         }
     }
 
-    private fun exportToFileObservable(): n_2<File> {
+    private fun exportToFileObservable(): Observable<File> {
         // Deferred so the cache is checked when subscribed, not when the observable is built.
-        return u_2.f {
+        return Single.f {
             // If there are bytes available in the cache, don't do an API query
             val bytes = cachedBytes?.get()
 
-            if (bytes != null) u_2.r(bytes) else {
+            if (bytes != null) Single.r(bytes) else {
                 provider.loadFile(uri, unauthenticated).s {
                     it.second
                 }
             }
         }.m { byteArray ->
             // Write buffer to file
-            u_2.e<File> { emitter ->
+            Single.e<File> { emitter ->
                 val dir = TempFileNamer.FilesDirectory(applicationContext)
                 // The caller-supplied name may contain "../" segments, so the resolved path is
                 // checked against dir before anything is written.

@@ -2,7 +2,7 @@ package com.dranonor.android.module.common.file
 
 import android.util.Pair
 import app.errors.MimeType
-import screen.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 import java.io.File
 
 interface FileViewerView : AnalyticsScreenTracked<Pair<MimeType, ByteArray>> {

@@ -28,7 +28,7 @@ import com.dranonor.android.module.common.detail.epoxy.PairEpoxyButtonFragment
 import com.dranonor.android.module.common.list.ListConfig
 import app.mvp.PresenterBinding
 import app.ui.contract.AnalyticsScreenTracked
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 @PresenterBinding(presenter = InstructionsScreenPresenterImpl::class)
 @ListConfig(option = false)

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.common.instructions
 
-import am.n_2
+import io.reactivex.Observable
 import android.os.Bundle
 import android.util.Pair
 import app.ui.detail.AbstractDataFragment
@@ -36,7 +36,7 @@ class InstructionsScreenPresenterImpl : AbstractDataFragment<Pair<InstructionsSc
     override fun requestData(force: Boolean) {
         // Emits the screen's type and mode once
         subscribe(RxSubscription.LOAD,
-                n_2.Y(Pair(type, mode))
+                Observable.Y(Pair(type, mode))
                         .v0(wm.a_2.b())
                         .d0(cm.a_2.a(), true), ::onLoadResult, ::onLoadError, ::onLoadComplete)
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
+import app.util2.Logger
 import list.viewholder.ItemBinder
 
 abstract class AbstractPaginatedListAdapter<I, VH : ItemBinder<I>>(

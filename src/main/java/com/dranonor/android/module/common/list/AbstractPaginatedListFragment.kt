@@ -2,7 +2,7 @@ package com.dranonor.android.module.common.list
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import cm.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import io.reactivex.BackpressureStrategy
@@ -68,8 +68,8 @@ abstract class AbstractPaginatedListFragment<I, V, P : PaginatedListPresenter<V>
         super.onResume()
 
         val events = scrollEvents?.run {
-            v0(a_2.a())
-                    .d0(a_2.a(), true)
+            v0(AndroidSchedulers.a())
+                    .d0(AndroidSchedulers.a(), true)
         }
 
         if (events != null) {

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.common.list
 
-import actionbar.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,11 +18,11 @@ import com.dranonor.android.core.utils.dialog.DialogLauncher
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.utils.ui.toolbar.DranonorToolbar
 import decoration.HeaderDecoration
-import decoration.ItemAdapter
+import divider.ItemAdapter
 import divider.DividerDecoration
-import listoptions.isFirstOptionEnabled
-import listoptions.isSecondOptionEnabled
-import listoptions.isThirdOptionEnabled
+import app.util2.isFirstOptionEnabled
+import app.util2.isSecondOptionEnabled
+import app.util2.isThirdOptionEnabled
 import app.mvp.PresenterFragment
 import app.swipe.SwipeTouchHelper
 

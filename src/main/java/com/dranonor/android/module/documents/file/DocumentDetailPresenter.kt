@@ -7,7 +7,7 @@ import com.dranonor.android.module.common.file.FileViewerPresenterImpl
 import com.dranonor.android.network.model.documents.DocumentNote
 import com.dranonor.android.network.providers.DocumentProvider
 import javax.inject.Inject
-import util2.qualifiedKey
+import app.util2.qualifiedKey
 
 /**
  * Shows one document from the parcelled note and deletes it through the inherited toggle action.

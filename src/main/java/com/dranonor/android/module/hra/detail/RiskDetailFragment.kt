@@ -3,11 +3,11 @@ package com.dranonor.android.module.hra.detail
 import android.os.Bundle
 import android.util.Pair
 import android.view.View
-import analytics.AnalyticsScreenTracked
-import banner.UserProfileManager
+import app.ui.contract.AnalyticsScreenTracked
+import app.banner.UserProfileManager
 import app.mvp.PresenterBinding
 import app.ui.detail.DetailArgs
-import profile.getProfileId
+import app.user.profile.getProfileId
 import com.dranonor.android.AppComponent
 import com.dranonor.android.analytics.AnalyticsRisksDetailNonModifiableRisksClickedEvent
 import com.dranonor.android.analytics.AnalyticsRisksDetailTrackersClickedEvent

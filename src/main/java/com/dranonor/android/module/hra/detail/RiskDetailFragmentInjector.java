@@ -1,6 +1,6 @@
 package com.dranonor.android.module.hra.detail;
 
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 public final class RiskDetailFragmentInjector {
 

@@ -14,7 +14,7 @@ import list.viewholder.DefaultPlainItemWrapper
 import list.viewholder.IconViewHolder
 import list.viewholder.ItemClickListener2
 import divider.ItemAdapter
-import risk.RiskStatusItem
+import hra.risk.RiskStatusItem
 import risk.RiskViewHolder
 
 class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListener2<Any, Action>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {

@@ -3,11 +3,11 @@ package com.dranonor.android.module.hra.list
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import user.UserProfileManager
+import app.banner.UserProfileManager
 import app.mvp.PresenterBinding
 import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenProvider
-import profile.getProfileId
+import app.user.profile.getProfileId
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.StringResources
@@ -22,7 +22,7 @@ import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.utils.ui.CBToast
 import javax.inject.Inject
 import list.viewholder.ItemClickListener2
-import risk.RiskStatusItem
+import hra.risk.RiskStatusItem
 
 @PresenterBinding(presenter = RiskListPresenterImpl::class)
 class RiskListFragment : BaseListFragment<Any, Any, Any>(), ActionBarProvider,

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.hra.list;
 
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 public final class RiskListFragmentInjector {
 

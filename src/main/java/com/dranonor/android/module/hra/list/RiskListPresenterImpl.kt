@@ -9,7 +9,7 @@ import app.result.PrimaryDescription
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import risk.RiskStatusItem
+import hra.risk.RiskStatusItem
 import app.util2.RxBus
 
 class RiskListPresenterImpl constructor() : BaseListPresenter<Any, Any>(),

@@ -10,7 +10,7 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
 import com.dranonor.android.module.common.list.ListConfig
 import com.dranonor.android.network.model.communication.InboxMessage
-import logging.Logger
+import app.util2.Logger
 
 @ListConfig(option = false)
 @PresenterBinding(presenter = InboxDetailPresenterImpl::class)

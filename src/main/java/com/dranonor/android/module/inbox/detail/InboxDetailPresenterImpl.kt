@@ -7,7 +7,7 @@ import com.dranonor.android.R
 import com.dranonor.android.analytics.AnalyticsOriginEnum
 import com.dranonor.android.network.model.communication.InboxMessage
 import com.dranonor.android.network.providers.CommunicationProvider
-import logging.Logger
+import app.util2.Logger
 import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 

@@ -36,7 +36,7 @@ import com.dranonor.android.module.loyalty.LoyaltyRouter
 import com.dranonor.android.utils.ui.CBToast
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
-import logging.Logger
+import app.util2.Logger
 
 /**
  * Screen for the loyalty card. The presenter delivers the profile through onProfileLoaded and the

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.loyalty.card;
 
 import app.banner.ExperienceRepository;
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Field setters for the card fragment, and both must run before it renders.

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.loyalty.card
 
-import app.view.ActionBarProvider
-import app.view.AnalyticsScreenProvider
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 
 interface LoyaltyCardView : ActionBarProvider<LoyaltyProfileDto>, AnalyticsScreenProvider {

@@ -8,8 +8,8 @@ import app.mvp.PresenterFragment
 import ui.BadgeBinder
 import app.ui.binding.LoyaltyAppBarBinding
 import util.formatString
-import util.getAnalyticsScreenName
-import util.viewBinding
+import app.util2.getAnalyticsScreenName
+import app.util2.viewBinding
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.ResourceIds

@@ -8,7 +8,7 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.network.providers.LoyaltyProvider
-import dm.b_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class LoyaltyOfferTabHeaderPresenterImpl :
@@ -34,7 +34,7 @@ class LoyaltyOfferTabHeaderPresenterImpl :
     /**
      * Holds the bus subscription so it can be released in onDestroy.
      */
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /** Lets through only the bus events that carry the badge count. */
     private object StatusFilter : (RxBus.Event) -> Boolean {

@@ -4,13 +4,13 @@ import android.os.Bundle
 import app.loyalty.LoyaltyOfferCallback
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
-import subscriptions.hashKey
-import androidschedulers.AndroidSchedulers
+import app.util2.hashKey
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import com.dranonor.android.network.model.loyalty.LoyaltyOfferStatus
 import com.dranonor.android.network.providers.LoyaltyProvider
 import javax.inject.Inject
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads a single offer by id and handles picking it; data is the last bound offer.

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.loyalty.offer
 
-import views.AnalyticsScreenProvider
-import views.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * The detail screen adds no calls of its own beyond analytics screen tracking.

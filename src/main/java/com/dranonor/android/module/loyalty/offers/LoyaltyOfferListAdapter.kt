@@ -1,6 +1,6 @@
 package com.dranonor.android.module.loyalty.offers
 
-import adapters.ItemAdapter
+import divider.ItemAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.loyalty.offers
 
 import app.util2.RxBus
-import rx.hashKey
+import app.util2.hashKey
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.list.BaseListPresenter

@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.intent.IntentHandler
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
-import util.qualifiedKey
-import util.viewBinding
+import app.util2.qualifiedKey
+import app.util2.viewBinding
 
 /**
  * Loyalty offers screen

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.loyalty.offers
 
-import screens.ActionBarProvider
-import screens.AnalyticsScreenProvider
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
 
 /**
  * Screen hosting one tab; getTab tells which LoyaltyOfferTab it shows.

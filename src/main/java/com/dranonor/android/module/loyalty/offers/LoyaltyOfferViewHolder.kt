@@ -26,17 +26,17 @@ import com.dranonor.android.network.model.loyalty.LoyaltyBanner
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import com.dranonor.android.utils.ui.DranonorBadgeView
 import com.squareup.picasso.Picasso
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import kotlin.math.roundToInt
 import list.viewholder.ItemBinder
 import list.viewholder.ItemClickListener2
 import loyaltyutils.buildDatesText
-import loyaltyutils.buildTitleText
-import loyaltyutils.getOfferBadge
-import loyaltyutils.getOfferImageInfo
-import loyaltyutils.isPickedOffer
-import loyaltyutils.isRedeemedOffer
-import loyaltyutils.isTargetedActive
+import loyalty.buildTitleText
+import loyalty.getOfferBadge
+import loyalty.getOfferImageInfo
+import loyalty.isPickedOffer
+import loyalty.isRedeemedOffer
+import loyalty.isTargetedActive
 
 /**
  * Binds a targeted offer cell and reports taps to the listener with actionCellClicked for the cell
@@ -86,7 +86,7 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
         pickButton.setVisibleIf({ showPickButton }, View.INVISIBLE)
         pickButton.isActivated = offer.isPickedOffer
         val res = LoyaltyBanner.fromOfferBanner(offer.banner)
-        pickButton.setImageDrawable(a_2.b(itemView.context, res))
+        pickButton.setImageDrawable(AppCompatResources.b(itemView.context, res))
         // Must run after the pick button's visibility is set, since the label is shown only when
         // that button is visible.
         actionLabel.setVisibleIf({

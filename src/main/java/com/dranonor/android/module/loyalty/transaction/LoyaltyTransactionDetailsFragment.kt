@@ -14,8 +14,8 @@ import app.analytics.AnalyticsEventFactory
 import app.banner.ExperienceRepository
 import javax.inject.Inject
 import app.mvp.PresenterBinding
-import tracking.AnalyticsScreenProvider
-import tracking.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 @ListConfig(option = false)
 @PresenterBinding(presenter = LoyaltyTransactionDetailsPresenterImpl::class)

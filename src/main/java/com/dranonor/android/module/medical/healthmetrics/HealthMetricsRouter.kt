@@ -15,7 +15,7 @@ import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIR
 import com.dranonor.android.utils.deeplink.DeepLinkBuilder
 import com.dranonor.android.utils.deeplink.PublicDeepLink
 import com.dranonor.android.utils.deeplink.RouteUrl
-import mvp.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenProvider
 import app.observation.valuedetail.ObservationValueDetailFragment
 
 /**

@@ -7,8 +7,8 @@ import app.choice2.SingleChoiceFragment
 import com.dranonor.android.network.model.store.Store
 import fragment.util.FragmentTransactions
 import java.util.Date
-import util.isSameDay
-import util.qualifiedKey
+import app.util2.isSameDay
+import app.util2.qualifiedKey
 
 class DatePickerFragment : SingleChoiceFragment<Date>() {
 

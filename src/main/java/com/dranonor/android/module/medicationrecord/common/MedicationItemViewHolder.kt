@@ -2,7 +2,7 @@ package com.dranonor.android.module.medicationrecord.common
 
 import android.content.Context
 import android.view.View
-import databinding.ListItemBinding
+import app.ui.binding.ListItemBinding
 import javax.inject.Inject
 import textutil.formatPluralCount
 import textutil.formatString

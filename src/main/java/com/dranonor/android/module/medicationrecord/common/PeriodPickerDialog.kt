@@ -7,8 +7,8 @@ import app.choice2.SingleChoiceFragment
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
 import fragment.util.FragmentTransactions
-import util2.isSameDay
-import util2.qualifiedKey
+import app.util2.isSameDay
+import app.util2.qualifiedKey
 
 /**
  * Picks one period from the store's delivery hours, listing only those that start on the same day,

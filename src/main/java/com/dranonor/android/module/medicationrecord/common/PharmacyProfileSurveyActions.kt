@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import common.format
-import common.parseDateTime
+import app.common.parseDateTime
 import ui.epoxy.models.SectionTitleModel
 import util2.formatPattern
 import viewholder.ActionListener

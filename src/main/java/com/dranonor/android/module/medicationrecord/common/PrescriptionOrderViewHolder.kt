@@ -17,7 +17,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.medicati
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDocumentReference
 import com.squareup.picasso.Picasso
 import app.ui.binding.ListItemBinding2
-import dates.formatDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
 import util.fitWidth
 import util.formatString
 import util.roundedCorners

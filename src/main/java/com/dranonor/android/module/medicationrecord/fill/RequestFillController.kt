@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ExperienceRepository
-import banner.UserProfileManager
-import banner.getPhoneFormatError
-import profile.displayName
+import app.banner.UserProfileManager
+import app.banner.getPhoneFormatError
+import app.user.profile.displayName
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.AppConfig
 import com.dranonor.android.StringResources
@@ -18,7 +18,7 @@ import com.dranonor.android.module.storelocator.StoreLocatorItemModel
 import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
 import com.dranonor.android.network.model.store.Store
-import viewholder.ItemActionListener
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 import photo.PhotoPreviewModel
 import models.NotesFieldModel

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.medicationrecord.fill;
 
 import app.banner.ExperienceRepository;
-import managers.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Field injection for the controller; the fields stay unset until these setters run, so the

@@ -9,7 +9,7 @@ import app.choice2.SingleChoiceSerializableFragment
 import app.filepicker.FileResult
 import app.filepicker.PicturePicker
 import app.mvp.PresenterBinding
-import util.hideKeyboard
+import app.util2.hideKeyboard
 import com.dranonor.android.AppComponent
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsOriginEnum
@@ -23,7 +23,7 @@ import com.dranonor.android.module.medicationrecord.transfer.TransferHelpAction
 import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
 import com.dranonor.android.network.model.store.Store
-import viewholder.ItemActionListener
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.fill
 
-import am.Observable
+import io.reactivex.Observable
 import android.os.Bundle
 import android.util.Pair
 import app.analytics.AnalyticsEventFactory
@@ -10,10 +10,10 @@ import app.errors.AppError
 import app.errors.CodedError
 import app.errors.ResourceError
 import app.filepicker.FileResult
-import thirdparty.needsPharmacyProfileSurvey
+import app.thirdparty.link.needsPharmacyProfileSurvey
 import app.ui.detail.AbstractDataFragment
 import app.util2.RxBus
-import util.documentUrl
+import app.util2.documentUrl
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
@@ -30,11 +30,11 @@ import com.dranonor.android.network.providers.DocumentProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.MedicationRecordProvider
 import com.dranonor.android.network.providers.StoreProvider
-import cm.AndroidSchedulers
-import logging.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.util2.Logger
 import java.util.Date
 import javax.inject.Inject
-import wm.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class RequestFillPresenterImpl : AbstractDataFragment<
     Pair<ArrayList<ActivePharmacyThirdPartyLink>, FillRequestMetadata>,

@@ -3,9 +3,9 @@ package com.dranonor.android.module.medicationrecord.fill
 import android.util.Pair
 import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
-import screen.AnalyticsScreenProvider
-import screen.AnalyticsScreenTracked
-import screen.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
+import app.ui.contract.EmptyStateHandler
 
 /**
  * Screen contract. Its tracked data is the same pharmacy list and metadata pair that the

@@ -13,9 +13,9 @@ import app.mvp.PresenterBinding
 
 import app.util2.FeedListPresenter
 
-import q6.ActionBarProvider
-import q6.AnalyticsScreenProvider
-import q6.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 /**
  * Reuses the parent's presenter class but keys its presenter and list with its own values.

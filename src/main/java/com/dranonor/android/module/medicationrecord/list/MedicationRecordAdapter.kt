@@ -12,7 +12,7 @@ import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
 import com.dranonor.android.network.model.medicationrecord.SubmittedSectionItem
-import sections.ItemAdapter
+import divider.ItemAdapter
 import ui.holder.TextViewHolder
 
 /**

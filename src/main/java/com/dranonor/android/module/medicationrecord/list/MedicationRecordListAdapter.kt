@@ -22,7 +22,7 @@ import com.dranonor.android.network.model.medicationrecord.MedicationRecordListS
 import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 
-import z6.ItemAdapter
+import divider.ItemAdapter
 
 /**
  * Row views come from the item's runtime type and headers from the item's section. values is

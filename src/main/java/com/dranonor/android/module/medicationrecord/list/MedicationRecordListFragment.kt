@@ -35,9 +35,9 @@ import javax.inject.Inject
 import app.util2.FeedListPresenter
 import app.util2.matchesHttpStatus
 
-import q6.ActionBarProvider
-import q6.AnalyticsScreenProvider
-import q6.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 import z6.HeaderDecoration
 

@@ -1,8 +1,8 @@
 package com.dranonor.android.module.medicationrecord.list
 
-import q6.ActionBarProvider
-import q6.AnalyticsScreenProvider
-import q6.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 import app.thirdparty.link.ThirdPartyViewModel
 
 /**

@@ -54,13 +54,13 @@ import fabmenu.CarebookFloatingActionButtonMenu
 import dranonor.composecomponents.FloatingActionButtonSubMenuItem
 import app.filepicker.FileResult
 import app.filepicker.PicturePicker
-import fragmentutils.qualifiedKey
-import fragmentutils.viewBinding
+import app.util2.qualifiedKey
+import app.util2.viewBinding
 import app.mvp.PresenterBinding
-import profiles.UserProfileManager
+import app.banner.UserProfileManager
 import app.tabs.TabbedFragment
 import app.thirdparty.link.ThirdPartyViewModel
-import thirdpartylinks.filterLinkedThirdParties
+import app.thirdparty.link.filterLinkedThirdParties
 import app.analytics.AnalyticsEventFactory
 
 import javax.inject.Inject

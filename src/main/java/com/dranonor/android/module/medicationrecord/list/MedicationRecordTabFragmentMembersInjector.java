@@ -2,7 +2,7 @@ package com.dranonor.android.module.medicationrecord.list;
 
 import android.content.SharedPreferences;
 
-import managers.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Sets the tab fragment's preferences and user profile fields; both must be assigned before the

@@ -10,12 +10,12 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.providers.DocumentProvider
 import com.dranonor.android.network.providers.LMSProvider
-import dm.b_2
+import io.reactivex.disposables.Disposable
 import app.banner.ExperienceRepository
 import app.filepicker.FileResult
 import app.thirdparty.link.ThirdPartyViewModel
 import app.util2.RxBus
-import util.documentUrl
+import app.util2.documentUrl
 
 /**
  * Shows the pharmacy third-party links for one profile and opens a link's detail when one is
@@ -35,7 +35,7 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
      * Bus subscription for link selection; it outlives list reloads, so destroy() is its only
      * place of release.
      */
-    private var tabSelectionSubscription: b_2? = null
+    private var tabSelectionSubscription: Disposable? = null
 
     // Link to open once the list has finished loading
     private var pendingLink: ThirdPartyLink? = null

@@ -3,10 +3,10 @@ package com.dranonor.android.module.medicationrecord.refill
 import android.content.Context
 import android.view.View
 import banner.BffExperienceManager
-import banner.UserProfileManager
-import banner.formatLocalizedRes
-import banner.getPhoneFormatError
-import profile.displayName
+import app.banner.UserProfileManager
+import app.banner.formatLocalizedRes
+import app.banner.getPhoneFormatError
+import app.user.profile.displayName
 import util.formatPluralCount
 import util.retainDigits
 import com.airbnb.epoxy.EpoxyModel

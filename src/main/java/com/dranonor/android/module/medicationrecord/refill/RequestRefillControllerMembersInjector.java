@@ -1,7 +1,7 @@
 package com.dranonor.android.module.medicationrecord.refill;
 
 import app.banner.ExperienceRepository;
-import managers.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Field injection for the refill controller; the fields stay unset until these setters run.

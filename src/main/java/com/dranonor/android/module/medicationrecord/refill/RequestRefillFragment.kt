@@ -3,7 +3,7 @@ package com.dranonor.android.module.medicationrecord.refill
 import android.view.View
 import app.choice2.SingleChoiceEnumFragment
 import app.mvp.PresenterBinding
-import util.isSameDay
+import app.util2.isSameDay
 import com.dranonor.android.AppComponent
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.StringResources

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.refill
 
-import am.n_2
+import io.reactivex.Observable
 import android.os.Bundle
 import app.analytics.AnalyticsEventFactory
 import app.banner.TelviRenBannerController
@@ -189,7 +189,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
                         Triple(store, medicationItems, refillRequest)
                     }
                 }
-                        ?: n_2.error(IllegalArgumentException("No store found"))
+                        ?: Observable.error(IllegalArgumentException("No store found"))
             }
         }
                 .v0(wm.a_2.b())

@@ -1,8 +1,8 @@
 package com.dranonor.android.module.medicationrecord.refill
 
-import screen.AnalyticsScreenProvider
-import screen.AnalyticsScreenTracked
-import screen.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
+import app.ui.contract.EmptyStateHandler
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.RefillRequest
 import com.dranonor.android.network.model.store.Store

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.renew
 
-import am.n_2
+import io.reactivex.Observable
 import android.os.Bundle
 import android.util.Pair
 import app.banner.TelviRenBannerController
@@ -88,7 +88,7 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
             it.metadata?.optString("storeNumber")?.let { storeNumber ->
               storeProvider.getStore(storeNumber)
                   .a0 { Pair(it, item) }
-            } ?: n_2.H(IllegalArgumentException("No store found"))
+            } ?: Observable.H(IllegalArgumentException("No store found"))
           }
         }.v0(wm.a_2.b())
         .d0(cm.a_2.a(), true),

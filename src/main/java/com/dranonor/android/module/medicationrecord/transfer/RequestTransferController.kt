@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ExperienceRepository
-import banner.getPhoneFormatError
+import app.banner.getPhoneFormatError
 import app.transfer.RadioPropertyListener
 import transfer.TransferActiveLinkModel_
 import transfer.TransferTextModel_

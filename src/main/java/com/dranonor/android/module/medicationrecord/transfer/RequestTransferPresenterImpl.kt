@@ -7,9 +7,9 @@ import app.banner.ExperienceRepository
 import app.errors.AppError
 import app.errors.ResourceError
 import app.mvp.DataPresenter
-import links.needsPharmacyProfileSurvey
-import userprofile.firstName
-import userprofile.lastName
+import app.thirdparty.link.needsPharmacyProfileSurvey
+import app.user.profile.firstName
+import app.user.profile.lastName
 import app.util2.RxBus
 import util.retainDigits
 
@@ -25,10 +25,10 @@ import com.dranonor.android.network.providers.MedicationRecordProvider
 import com.dranonor.android.network.providers.StoreProvider
 import com.dranonor.android.network.providers.UserProfileProvider
 
-import mainthread.MainThread
-import logging.Logger
-import observables.ObservableZipper
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.util2.Logger
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -72,13 +72,13 @@ internal class RequestTransferPresenterImpl :
 
         // The transfer info and the profile are fetched together and combined, so the result
         // handler sees both at once as a pair.
-        val getTransferInfo = ObservableZipper.zip(medicationRecordProvider.getTransferInfo(defaultThirdPartyLinkId, profileId,force),
+        val getTransferInfo = Observables.zip(medicationRecordProvider.getTransferInfo(defaultThirdPartyLinkId, profileId,force),
                 userProfileProvider.getProfileById(profileId,force))
         subscribeEnum(
                 RxSubscription.RX_TRANSFER_INFO,
                 getTransferInfo
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThread.scheduler(), true),
+                        .observeOn(AndroidSchedulers.scheduler(), true),
                 { transferInformationUserProfilePair ->
 
                     val transferInformation=transferInformationUserProfilePair.first
@@ -157,7 +157,7 @@ internal class RequestTransferPresenterImpl :
                 medicationRecordProvider.submitTransfer(profileId, transferRequestMetadata)
                         .toObservable()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThread.scheduler(), true),
+                        .observeOn(AndroidSchedulers.scheduler(), true),
                 { },
                 ::handleTransferError,
                 ::handleTransferSuccess)

@@ -5,9 +5,9 @@ import android.util.Pair
 import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
 import com.dranonor.android.network.model.medicationrecord.TransferRequestMetadata
 
-import screen.AnalyticsScreenProvider
-import screen.AnalyticsScreenTracked
-import screen.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
+import app.ui.contract.EmptyStateHandler
 
 /**
  * The content is a pair: the list of pharmacies to choose from, and the metadata, which may be

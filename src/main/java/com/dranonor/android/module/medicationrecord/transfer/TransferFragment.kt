@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.CheckBox
 
 import app.mvp.PresenterBinding
-import util.hideKeyboard
+import app.util2.hideKeyboard
 
 import com.dranonor.android.AppComponent
 import com.dranonor.android.ResourceIds

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.stayorganized.content
 
-import adapter.ItemAdapter
+import divider.ItemAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
 import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
 import com.dranonor.android.network.model.medicationrecord.SubmittedSectionItem
 import fhir.FHIRCBResource
-import healthmetrics.ObservationItemViewHolder
+import ui.healthmetrics.ObservationItemViewHolder
 import healthrecords.HealthRecordsViewHolder
 import list.viewholder.ActionItem
 import list.viewholder.ButtonViewHolder

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
-import banner.UserProfileManager
+import app.banner.UserProfileManager
 import app.errors.AppError
-import errors.handleAction
+import app.errors.handleAction
 import app.mvp.PresenterBinding
-import util.qualifiedKey
+import app.util2.qualifiedKey
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsPrescriptionsListRefillClickedEvent
 import com.dranonor.android.analytics.AnalyticsStayOrganizedConnectButtonClickedEvent
@@ -42,7 +42,7 @@ import com.dranonor.android.network.model.medicationrecord.routeRecord
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.model.user.UserProfile
 import com.dranonor.android.network.providers.UserProfileProvider
-import viewholder.ItemActionListener
+import list.viewholder.ItemActionListener
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.stayorganized.content;
 
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 import com.dranonor.android.network.providers.AccountProvider;
 

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.stayorganized.content
 
-import provider.ActionBarProvider
-import provider.AnalyticsScreenProvider
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
 
 /**
  * Also supplies the analytics screen and the action bar, and opens a profile by its id.

@@ -34,16 +34,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
-import profilemanager.UserProfileManager
+import app.banner.UserProfileManager
 import uiutils.ItemClickHelper
 import app.util2.ItemSpacingDecoration
 import uiutils.PositionScrollListener
 import app.util2.ViewPositionListener
-import uiutils.viewBinding
-import userprofile.accessLabel
-import userprofile.firstName
-import userprofile.fullName
-import userprofile.lastName
+import app.util2.viewBinding
+import app.user.profile.accessLabel
+import app.user.profile.firstName
+import app.user.profile.fullName
+import app.user.profile.lastName
 import list.viewholder.ItemBinder
 
 @PresenterBinding(presenter = StayOrganizedHeaderPresenterImpl::class)

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsManager
 import storeinfo.SpacerModel
 import app.storeinfo.StoreContactModels
 import storeinfo.StoreDetailsActionsModel
-import storeinfo.StoreInfoListModel
+import app.storeinfo.StoreInfoListModel
 import storeinfo.StoreSectionHeaderModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.dranonor.android.AppFlags

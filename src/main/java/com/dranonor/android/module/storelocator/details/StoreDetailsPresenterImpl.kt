@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
 import app.util2.RxBus
-import util.VibrationHelper
+import app.util2.VibrationHelper
 import util.ViewDispatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dranonor.android.ViewIds

@@ -1,8 +1,8 @@
 package com.dranonor.android.module.storelocator.details
 
 import com.dranonor.android.network.model.store.Store
-import tracking.AnalyticsScreenProvider
-import tracking.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * Screen contract for store details; hasMap lets the presenter check whether the map is ready.

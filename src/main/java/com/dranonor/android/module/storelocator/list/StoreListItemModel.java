@@ -6,12 +6,12 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.dranonor.android.network.model.store.Store;
 import com.google.android.gms.maps.model.LatLng;
 
-import ln.a_2;
-import ln.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import validation.ViewBindingHolder;
 
-import zm.h0_2;
+import kotlin.Unit;
 
 /**
  * Store summary row. Most setters write to differently named StoreSummaryModel properties, while
@@ -63,7 +63,7 @@ public class StoreListItemModel extends StoreSummaryModel
   /**
    * The supplier is stored as pinClickCount, and only its presence counts for equality.
    */
-  public StoreListItemModel setUserLocationSupplier(a_2<Integer> userLocationSupplier) {
+  public StoreListItemModel setUserLocationSupplier(Function0<Integer> userLocationSupplier) {
     C();
     super.setPinClickCount(userLocationSupplier);
     return this;
@@ -85,13 +85,13 @@ public class StoreListItemModel extends StoreSummaryModel
     return this;
   }
 
-  public StoreListItemModel setOnStoreSelected(l_2<? super Store, h0_2> storeSelectedListener) {
+  public StoreListItemModel setOnStoreSelected(Function1<? super Store, Unit> storeSelectedListener) {
     C();
     super.setStoreSelectedListener(storeSelectedListener);
     return this;
   }
 
-  public StoreListItemModel setOnStoreClick(l_2<? super Store, h0_2> selectionListener) {
+  public StoreListItemModel setOnStoreClick(Function1<? super Store, Unit> selectionListener) {
     C();
     super.setSelectionListener(selectionListener);
     return this;

@@ -6,9 +6,9 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import ln.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zm.h0_2;
+import kotlin.Unit;
 
 /**
  * Handle row state: the open flag, the visibility flag and a toggle listener. All three take part
@@ -25,7 +25,7 @@ public class StoreLocatorHandleView extends StoreLocatorHandleModel
   /**
    * Only whether a listener is present affects equality, not which listener it is.
    */
-  public StoreLocatorHandleView setOnToggle(l_2<? super Boolean, h0_2> handleButtonClickListener) {
+  public StoreLocatorHandleView setOnToggle(Function1<? super Boolean, Unit> handleButtonClickListener) {
     C();
     this.handleButtonClickListener = handleButtonClickListener;
     return this;

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setTextOrHide
 import holder.BaseItemHolder
 
 @EpoxyModelClass
-abstract class SearchResultModel : q_2<SearchResultModel.SearchResultHolder>() {
+abstract class SearchResultModel : EpoxyModelWithHolder<SearchResultModel.SearchResultHolder>() {
     /**
      * Must be set before binding; an unset value throws when the holder is bound.
      */

@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import ln.a_2;
-import zm.h0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Epoxy model for one search result. Each setter calls onMutation before writing, so a change made
@@ -85,7 +85,7 @@ public class SearchResultModelBuilder extends SearchResultModel
     return true;
   }
 
-  public SearchResultModelBuilder setOnClickAction(a_2<h0_2> onClickAction) {
+  public SearchResultModelBuilder setOnClickAction(Function0<Unit> onClickAction) {
     onMutation();
     super.setOnClickListener(onClickAction);
     return this;

@@ -2,11 +2,11 @@ package com.dranonor.android.module.storelocator.search
 
 import android.graphics.Typeface
 import android.text.style.StyleSpan
-import com.airbnb.epoxy.k_2
+import com.airbnb.epoxy.EpoxyController
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import java.util.concurrent.atomic.AtomicInteger
 
-class StoreLocatorSearchController : k_2() {
+class StoreLocatorSearchController : EpoxyController() {
     val integer = AtomicInteger(0)
     var placesList: List<AutocompletePrediction>? = null
         set(value) {

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.banner.ExperienceRepository
-import banner.UserProfileManager
-import banner.getPhoneFormatError
+import app.banner.UserProfileManager
+import app.banner.getPhoneFormatError
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources

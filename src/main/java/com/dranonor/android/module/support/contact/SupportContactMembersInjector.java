@@ -1,7 +1,7 @@
 package com.dranonor.android.module.support.contact;
 
 import app.banner.ExperienceRepository;
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Field setters for SupportContactFragment. Each one must run before the fragment uses that field.

@@ -6,8 +6,8 @@ import com.dranonor.android.network.model.support.SupportContactSource
 import com.dranonor.android.network.providers.SupportContactProvider
 import com.dranonor.android.network.providers.SupportContactViewModel
 import app.form.ValidatedPresenterFragment
-import user.firstName
-import user.lastName
+import app.user.profile.firstName
+import app.user.profile.lastName
 
 class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactViewModel, SupportContactView>(), SupportContactPresenter {
 

@@ -1,9 +1,9 @@
 package com.dranonor.android.module.support.contact
 
 import com.dranonor.android.network.providers.SupportContactViewModel
-import screen.AnalyticsScreenProvider
-import screen.EmptyStateHandler
-import screen.FormView
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
+import app.ui.contract.FormView
 
 /**
  * Contract for the support contact form screen.

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.support.contact
 
-import adapter.ItemAdapter
+import divider.ItemAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,8 +1,8 @@
 package com.dranonor.android.module.support.contact
 
-import screen.ActionBarProvider
-import screen.AnalyticsScreenProvider
-import screen.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 interface SupportTopicListView : ActionBarProvider, AnalyticsScreenProvider, EmptyStateHandler {
 

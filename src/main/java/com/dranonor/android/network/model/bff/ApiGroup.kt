@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.bff
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only prefix may be absent or null; every other field must be present and non-null in the JSON.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ApiGroupJsonAdapter(moshi: Moshi) : JsonAdapter<ApiGroup>() {
     /**
@@ -47,15 +47,15 @@ class ApiGroupJsonAdapter(moshi: Moshi) : JsonAdapter<ApiGroup>() {
             reader.skipValue()
         }
         // An explicit JSON null for a required field throws here, before the object ends.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
-        1 -> description = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("description",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
        "description", reader)
         // Null or a repeated key simply overwrites; the last value read wins.
         2 -> prefix = nullableStringAdapter.fromJson(reader)
-        3 -> code = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code", reader)
-        4 -> version = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("version", "version",
+        3 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+        4 -> version = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version", "version",
      		reader)
-        5 -> status = apiStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status", "status",
+        5 -> status = apiStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
        	reader)
 		}
 	}
@@ -63,11 +63,11 @@ class ApiGroupJsonAdapter(moshi: Moshi) : JsonAdapter<ApiGroup>() {
 
       // Missing required fields throw only after the whole object is consumed; a missing prefix
       // stays null.
-      return ApiGroup(name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-       description = description ?: throw JsonErrors.missingProperty("description", "description", reader) ,
-       code = code ?: throw JsonErrors.missingProperty("code", "code", reader) ,
-       version = version ?: throw JsonErrors.missingProperty("version", "version", reader) ,
-       status = status ?: throw JsonErrors.missingProperty("status", "status", reader) ,
+      return ApiGroup(name = name ?: throw Util.missingProperty("name", "name", reader),
+       description = description ?: throw Util.missingProperty("description", "description", reader) ,
+       code = code ?: throw Util.missingProperty("code", "code", reader) ,
+       version = version ?: throw Util.missingProperty("version", "version", reader) ,
+       status = status ?: throw Util.missingProperty("status", "status", reader) ,
       	prefix = prefix)
   }
 

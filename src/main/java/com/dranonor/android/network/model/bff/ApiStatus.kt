@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.bff
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * NOT_SUPPORTED has no Json name, so it matches the constant name itself; the others use

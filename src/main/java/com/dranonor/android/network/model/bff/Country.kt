@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.bff
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required and non-null; the regexes are carried as plain strings.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class CountryJsonAdapter(moshi: Moshi) : JsonAdapter<Country>() {
   /**
@@ -37,28 +37,28 @@ class CountryJsonAdapter(moshi: Moshi) : JsonAdapter<Country>() {
           reader.skipValue()
       }
       // A JSON null for any field throws unexpectedNull immediately.
-      0 -> code = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code", reader)
-      1 -> postalCodeRegex = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+      0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+      1 -> postalCodeRegex = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
      		"postalCodeRegex", "postalCodeRegex", reader)
       // A postalCodeKind value the enum adapter cannot map fails here.
-      2 -> postalCodeKind = postalCodeKindAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+      2 -> postalCodeKind = postalCodeKindAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
      		"postalCodeKind", "postalCodeKind", reader)
-      3 -> currencySymbol = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("currencySymbol",
+      3 -> currencySymbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencySymbol",
       	"currencySymbol", reader)
-      4 -> phoneNumberRegex = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+      4 -> phoneNumberRegex = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
      		"phoneNumberRegex", "phoneNumberRegex", reader)
 	}
 }
     reader.endObject()
     // Missing keys are only detected after endObject, in this argument order.
-    return Country(code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
-      postalCodeRegex = postalCodeRegex ?: throw JsonErrors.missingProperty("postalCodeRegex",
+    return Country(code = code ?: throw Util.missingProperty("code", "code", reader),
+      postalCodeRegex = postalCodeRegex ?: throw Util.missingProperty("postalCodeRegex",
      	"postalCodeRegex", reader),
-      postalCodeKind = postalCodeKind ?: throw JsonErrors.missingProperty("postalCodeKind",
+      postalCodeKind = postalCodeKind ?: throw Util.missingProperty("postalCodeKind",
      	"postalCodeKind", reader),
-      currencySymbol = currencySymbol ?: throw JsonErrors.missingProperty("currencySymbol",
+      currencySymbol = currencySymbol ?: throw Util.missingProperty("currencySymbol",
      	"currencySymbol", reader),
-      phoneNumberRegex = phoneNumberRegex ?: throw JsonErrors.missingProperty("phoneNumberRegex",
+      phoneNumberRegex = phoneNumberRegex ?: throw Util.missingProperty("phoneNumberRegex",
      	"phoneNumberRegex", reader)
     )
   }

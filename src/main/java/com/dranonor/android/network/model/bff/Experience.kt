@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.bff
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "apis" maps to the property apiGroup; only prefix is optional.

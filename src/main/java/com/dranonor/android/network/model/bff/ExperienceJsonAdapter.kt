@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ExperienceJsonAdapter(moshi: Moshi) : JsonAdapter<Experience>() {
     /**
@@ -43,23 +43,23 @@ class ExperienceJsonAdapter(moshi: Moshi) : JsonAdapter<Experience>() {
             reader.skipName()
             reader.skipValue()
         }
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         // prefix accepts JSON null; a repeated key overwrites the earlier value.
         1 -> prefix = nullableStringAdapter.fromJson(reader)
-        2 -> code = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code", reader)
+        2 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         // Errors name the property apiGroup alongside the JSON key apis.
-        3 -> apis = listOfApiGroupAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("apiGroup",
+        3 -> apis = listOfApiGroupAdapter.fromJson(reader) ?: throw Util.unexpectedNull("apiGroup",
        "apis", reader)
-        4 -> countries = listOfCountryAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("countries",
+        4 -> countries = listOfCountryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countries",
        "countries", reader)
     }
   }
       reader.endObject()
       // prefix defaults to null; every other missing field throws missingProperty.
-      return Experience(name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-       code = code ?: throw JsonErrors.missingProperty("code", "code", reader) ,
-       apiGroup = apis ?: throw JsonErrors.missingProperty("apiGroup", "apis", reader) ,
-       countries = countries ?: throw JsonErrors.missingProperty("countries", "countries", reader) ,
+      return Experience(name = name ?: throw Util.missingProperty("name", "name", reader),
+       code = code ?: throw Util.missingProperty("code", "code", reader) ,
+       apiGroup = apis ?: throw Util.missingProperty("apiGroup", "apis", reader) ,
+       countries = countries ?: throw Util.missingProperty("countries", "countries", reader) ,
         prefix = prefix
       )
   }

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.bff
 
-import am.n_2
+import io.reactivex.Observable
 
 /**
  * BFF route groups
@@ -58,7 +58,7 @@ internal enum class RouteGroup(
         }
 
         init {
-            n_2.U(*values()).e { put(it.code, it) }
+            Observable.U(*values()).e { put(it.code, it) }
         }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class CalculationSummaryEntryJsonAdapter(
     moshi: Moshi
@@ -39,7 +39,7 @@ class CalculationSummaryEntryJsonAdapter(
                 1 -> result = nullableStringAdapter.fromJson(reader)
                 // seq is a primitive Int, so an explicit JSON null is an error rather than being
                 // stored.
-                2 -> seq = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> seq = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "seq", "seq",
                     reader
                 )
@@ -49,7 +49,7 @@ class CalculationSummaryEntryJsonAdapter(
         return CalculationSummaryEntry(
             text = text,
             value = result,
-            seq = seq ?: throw JsonErrors.missingProperty("seq", "seq", reader)
+            seq = seq ?: throw Util.missingProperty("seq", "seq", reader)
         )
     }
 

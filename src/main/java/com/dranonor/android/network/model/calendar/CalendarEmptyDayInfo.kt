@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.calendar
 
 import com.dranonor.android.network.adapter.JsonDeepLink
 import java.io.Serializable
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so an object with any of its keys missing still parses.

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.calendar
 
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so a partial or empty week object still parses.

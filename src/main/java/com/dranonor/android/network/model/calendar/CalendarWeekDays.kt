@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.calendar
 import com.dranonor.android.network.adapter.JsonLocalDateTime
 import com.dranonor.android.network.model.dynamiclist.DynamicList
 import java.util.Date
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import reminders.ReminderListItem
 
 @JsonClass(generateAdapter = true)

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class CalendarWeekDaysJsonAdapter(
     moshi: Moshi
@@ -84,7 +84,7 @@ class CalendarWeekDaysJsonAdapter(
                 DynamicList::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType!!,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // processedList is always passed as null and its bit stays set in mask0, so the
             // constructor applies its declared default.

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.calendar
 
 import com.dranonor.android.AppColors
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Styles for a calendar Week Header.

@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.communication
 import android.text.Html
 import com.dranonor.android.network.adapter.JsonUtcDateTime
 import java.util.Date
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import messaging.MessageItem
 
 /**

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.communication
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. A missing or null name or url fails parsing.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * This class is responsible for translating the [InboxMessageAttachment] type to and from json.
@@ -41,14 +41,14 @@ class InboxMessageAttachmentJsonAdapter(
                 0 -> {
                     // A JSON null for a non-null property fails fast with the key name in the
                     // error.
-                    name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name",
                         "name",
                         reader,
                     )
                 }
                 1 -> {
-                    url = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("url", "url", reader)
+                    url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                 }
             }
         }
@@ -56,8 +56,8 @@ class InboxMessageAttachmentJsonAdapter(
         // The missing-field checks run only after the whole object is read, so the first absent
         // property in constructor order is reported.
         return InboxMessageAttachment(
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            url = url ?: throw JsonErrors.missingProperty("url", "url", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
         )
     }
 

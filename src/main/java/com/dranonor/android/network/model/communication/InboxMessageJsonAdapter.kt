@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.util.Date
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * This class is responsible for translating the [InboxMessage] type to and from json.
@@ -81,52 +81,52 @@ class InboxMessageJsonAdapter(moshi: Moshi) : JsonAdapter<InboxMessage>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    uid = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("uid", "uid", reader)
+                    uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid", "uid", reader)
                 }
                 1 -> {
                     // The JSON key "from" is read into sender, and later passed as the from
                     // property.
-                    sender = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("from", "from", reader)
+                    sender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("from", "from", reader)
                 }
                 2 -> {
                     // attachments accepts both null and absence. Both leave it null.
                     attachments = nullableListOfInboxMessageAttachmentAdapter.fromJson(reader)
                 }
                 3 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 4 -> {
-                    body = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("body", "body", reader)
+                    body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
                 }
                 5 -> {
-                    createdOn = dateAtJsonUtcDateTimeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    createdOn = dateAtJsonUtcDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "createdOn",
                         "createdOn",
                         reader,
                     )
                 }
                 6 -> {
-                    isPinned = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("isPinned", "isPinned", reader)
+                    isPinned = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPinned", "isPinned", reader)
                 }
                 7 -> {
                     // The error names the Kotlin property isReadFlag alongside the JSON key
                     // isRead, since they differ.
                     isRead = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("isReadFlag", "isRead", reader)
+                        ?: throw Util.unexpectedNull("isReadFlag", "isRead", reader)
                 }
             }
         }
         reader.endObject()
         // Required-field checks happen here, after endObject, in constructor order.
         return InboxMessage(
-            uid = uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
-            from = sender ?: throw JsonErrors.missingProperty("from", "from", reader),
+            uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
+            from = sender ?: throw Util.missingProperty("from", "from", reader),
             attachments = attachments,
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-            body = body ?: throw JsonErrors.missingProperty("body", "body", reader),
-            createdOn = createdOn ?: throw JsonErrors.missingProperty("createdOn", "createdOn", reader),
-            isPinned = isPinned ?: throw JsonErrors.missingProperty("isPinned", "isPinned", reader),
-            isReadFlag = isRead ?: throw JsonErrors.missingProperty("isReadFlag", "isRead", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            body = body ?: throw Util.missingProperty("body", "body", reader),
+            createdOn = createdOn ?: throw Util.missingProperty("createdOn", "createdOn", reader),
+            isPinned = isPinned ?: throw Util.missingProperty("isPinned", "isPinned", reader),
+            isReadFlag = isRead ?: throw Util.missingProperty("isReadFlag", "isRead", reader),
         )
     }
 

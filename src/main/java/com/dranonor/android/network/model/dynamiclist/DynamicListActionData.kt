@@ -8,7 +8,7 @@ import com.dranonor.android.analytics.AnalyticsFeedFindAnotherStoreEvent
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.network.adapter.JsonDeepLink
 import tracking.Trackable
-import listitem.DynamicListItem
+import dynamiclist.model.DynamicListItem
 import list.viewholder.ActionItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -7,7 +7,7 @@ import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.network.adapter.JsonDeepLink
 import tracking.Trackable
-import listitem.DynamicListItem
+import dynamiclist.model.DynamicListItem
 import listitem.SecondaryTrackable
 import list.viewholder.BadgeItem
 import com.squareup.moshi.Json

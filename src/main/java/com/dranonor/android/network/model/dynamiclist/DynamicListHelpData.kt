@@ -12,7 +12,7 @@ import com.dranonor.android.network.adapter.JsonDeepLink
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import listdata.DynamicListEntry
-import listitems.ListItem
+import app.list.item.ListItem
 import app.analytics.AnalyticsTracker
 import list.viewholder.PlainItem
 

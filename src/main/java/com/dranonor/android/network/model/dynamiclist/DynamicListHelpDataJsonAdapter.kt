@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.dranonor.android.network.adapter.JsonDeepLink
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DynamicListHelpData; title, isError and dataType are required, every other

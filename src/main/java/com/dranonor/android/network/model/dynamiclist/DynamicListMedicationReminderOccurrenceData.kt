@@ -5,10 +5,10 @@ import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
 import com.dranonor.android.network.adapter.JsonDeepLink
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRMedicationDrugFormEnum
 import deeplink.DeepLinkItem
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import status.StatusItem
-import tracking.TrackableItem
+import dynamiclist.model.TrackableItem
 
 /**
  * Moshi generates the adapter; title is the only field without a default that is non-null, so a

@@ -1,17 +1,17 @@
 package com.dranonor.android.network.model.dynamiclist
 
 import com.dranonor.android.network.model.store.Store
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import tile.DynamicListTile
 
 /**
  * Both fields are required. The generated adapter rejects a missing or null value for either key.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class DynamicListPharmacyTileData(
-    @b_2(name = "thirdPartyLinkId")
+    @Json(name = "thirdPartyLinkId")
     val thirdPartyLinkId: String,
-    @b_2(name = "store")
+    @Json(name = "store")
     val store: Store
 ) : DynamicListTile

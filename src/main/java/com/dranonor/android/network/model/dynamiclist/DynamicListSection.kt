@@ -1,20 +1,20 @@
 package com.dranonor.android.network.model.dynamiclist
 
 import listdata.TypedDynamicListData
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only recommendedDisplayType is required. Both the list in data and its elements may be null.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DynamicListSection(
-    @b_2(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @b_2(name = "title")
+    @Json(name = "title")
     val title: String?,
-    @b_2(name = "data")
+    @Json(name = "data")
     val data: List<TypedDynamicListData?>?,
-    @b_2(name = "recommendedDisplayType")
+    @Json(name = "recommendedDisplayType")
     val recommendedDisplayType: DynamicListSectionDisplayType
 )

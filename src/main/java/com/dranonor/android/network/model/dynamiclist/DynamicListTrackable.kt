@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager
 import com.dranonor.android.analytics.AnalyticsDynamicListSectionTypeEnum
 import com.dranonor.android.analytics.AnalyticsDynamicListTileClickedEvent
 import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
-import listitem.DynamicListItem
+import dynamiclist.model.DynamicListItem
 
 interface DynamicListTrackable {
     val id: String

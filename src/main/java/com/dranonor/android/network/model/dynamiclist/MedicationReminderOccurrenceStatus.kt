@@ -1,16 +1,16 @@
 package com.dranonor.android.network.model.dynamiclist
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationStatementTaken
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * The wire names are capitalized ("Taken", "Skipped", "Undefined") and differ from the constant
  * names, so renaming a constant leaves the JSON unchanged.
  */
 enum class MedicationReminderOccurrenceStatus {
-    @b_2(name = "Taken") TAKEN,
-    @b_2(name = "Skipped") SKIPPED,
-    @b_2(name = "Undefined") UNDEFINED;
+    @Json(name = "Taken") TAKEN,
+    @Json(name = "Skipped") SKIPPED,
+    @Json(name = "Undefined") UNDEFINED;
 
     companion object {
         /**

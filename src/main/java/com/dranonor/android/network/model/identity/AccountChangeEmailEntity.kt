@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.identity
 
-import moshiannotations.Json
-import moshiannotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for changing the account email; both fields default to null so an absent JSON key

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.identity
 
-import moshiannotations.Json
-import moshiannotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for password recovery; email defaults to null when the key is absent.

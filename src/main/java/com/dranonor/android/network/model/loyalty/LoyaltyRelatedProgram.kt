@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.loyalty
 
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * name is required and imageUrl may be null, as the generated adapter enforces.

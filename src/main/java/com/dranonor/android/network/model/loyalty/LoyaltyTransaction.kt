@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.loyalty
 
 import com.dranonor.android.network.adapter.JsonTzDateTime
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**

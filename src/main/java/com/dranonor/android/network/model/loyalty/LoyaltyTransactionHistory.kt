@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.loyalty
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the "results" array; the list itself is required and must not be null, though it may be

@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.maintenance
 import androidx.annotation.Keep
 import com.dranonor.android.network.adapter.DateAdapter
 import com.google.firebase.firestore.Exclude
-import com.google.firebase.firestore.n_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 import java.util.Date
 
 /**
@@ -11,7 +11,7 @@ import java.util.Date
  * requires.
  */
 @Keep
-@n_2
+@IgnoreExtraProperties
 data class MaintenanceConfigurationFirebase(
     var contentUrl: String? = null,
     var startDate: String? = null,

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medicationrecord
 
 import app.banner.ExperienceRepository
-import util.documentUrl
+import app.util2.documentUrl
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDocumentReference
 import java.net.URI
 

@@ -2,20 +2,20 @@ package com.dranonor.android.network.model.reminders
 
 import android.os.Parcel
 import android.os.Parcelable
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MedicationReminderOccurrenceMetadata(
-        @b_2(name = "timestamp")
+        @Json(name = "timestamp")
         val timestamp: Long? = null,
-        @b_2(name = "occurrenceUid")
+        @Json(name = "occurrenceUid")
         val occurrenceUid: String? = null,
-        @b_2(name = "reminderUid")
+        @Json(name = "reminderUid")
         val reminderUid: String? = null,
-        @b_2(name = "profileId")
+        @Json(name = "profileId")
         val profileId: String? = null,
-        @b_2(name = "deepLink")
+        @Json(name = "deepLink")
         val deepLink: String? = null
 ): Parcelable {
         override fun describeContents(): Int {

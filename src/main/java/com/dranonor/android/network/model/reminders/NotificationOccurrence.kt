@@ -2,22 +2,22 @@ package com.dranonor.android.network.model.reminders
 
 import android.os.Parcel
 import android.os.Parcelable
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationOccurrence(
-        @b_2(name = "uid")
+        @Json(name = "uid")
         val uid: String,
-        @b_2(name = "timestamp")
+        @Json(name = "timestamp")
         val timestamp: Long,
-        @b_2(name = "title")
+        @Json(name = "title")
         val title: String? = null,
-        @b_2(name = "text")
+        @Json(name = "text")
         val text: String? = null,
-        @b_2(name = "deepLink")
+        @Json(name = "deepLink")
         val deepLink: String? = null,
-        @b_2(name = "actions")
+        @Json(name = "actions")
         val actions: List<NotificationOccurrenceAction>? = null
 ): Parcelable {
         override fun describeContents(): Int {

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dranonor.android.network.adapter.JsonBundle
 import com.dranonor.android.network.adapter.JsonNotificationOccurrenceMetadata
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Field order in writeToParcel and createFromParcel must match exactly, since the parcel carries

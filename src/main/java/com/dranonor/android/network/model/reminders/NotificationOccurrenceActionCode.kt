@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.reminders
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * The Json names are the wire values. UNKNOWN maps to the empty string.

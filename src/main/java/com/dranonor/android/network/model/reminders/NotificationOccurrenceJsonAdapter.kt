@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NotificationOccurrenceJsonAdapter(
@@ -69,7 +69,7 @@ class NotificationOccurrenceJsonAdapter(
                     // uid is required and non-null. An explicit JSON null fails immediately,
                     // rather than at construction.
                     if (uid == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "uid", "uid", reader
                         )
                     }
@@ -78,7 +78,7 @@ class NotificationOccurrenceJsonAdapter(
                 1 -> {
                     timestamp = longAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "timestamp", "timestamp", reader
                         )
                     }
@@ -116,9 +116,9 @@ class NotificationOccurrenceJsonAdapter(
             // null error.
             NotificationOccurrence(
                 uid = uid
-                    ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+                    ?: throw Util.missingProperty("uid", "uid", reader),
                 timestamp = timestamp
-                    ?: throw JsonErrors.missingProperty("timestamp", "timestamp", reader),
+                    ?: throw Util.missingProperty("timestamp", "timestamp", reader),
                 title = title,
                 text = text,
                 deepLink = deepLink,
@@ -137,13 +137,13 @@ class NotificationOccurrenceJsonAdapter(
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The required fields are checked again here, because this path is also reached when
             // uid or timestamp never appeared.
             localConstructor.newInstance(
-                uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
-                timestamp ?: throw JsonErrors.missingProperty("timestamp", "timestamp", reader),
+                uid ?: throw Util.missingProperty("uid", "uid", reader),
+                timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
                 title,
                 text,
                 deepLink,

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.reminders
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so an empty JSON object decodes to all-null values.

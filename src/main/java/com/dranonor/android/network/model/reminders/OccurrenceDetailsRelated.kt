@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.reminders
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationStatement
 import display.DisplayCell
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three parts are optional. Absent keys decode to null, and the two medication statements are

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.reminders
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationStatement
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -77,7 +77,7 @@ internal class OccurrenceDetailsRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<O
     val localConstructor: Constructor<OccurrenceDetailsRelated> = this.constructorRef
         ?: OccurrenceDetailsRelated::class.java.getDeclaredConstructor(TypedDynamicListData::class.java,
             FHIRMedicationStatement::class.java, FHIRMedicationStatement::class.java,
-            Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // The trailing null fills the marker parameter that distinguishes the synthetic constructor
     // from the public one.

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.reminders
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -66,7 +66,7 @@ internal class OccurrenceJsonAdapter(moshi: Moshi) : JsonAdapter<Occurrence>() {
     // Fields missing from the JSON take the class's defaults through the synthetic defaults constructor.
     val localConstructor: Constructor<Occurrence> = this.constructorRef
         ?: Occurrence::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            Long::class.javaObjectType, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Passing the mask lets the defaults constructor substitute defaults only for keys absent from
     // the JSON.

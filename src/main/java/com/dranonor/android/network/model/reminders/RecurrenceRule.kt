@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.reminders
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so an empty JSON object still yields a rule.

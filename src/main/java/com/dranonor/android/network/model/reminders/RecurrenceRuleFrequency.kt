@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.reminders
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Serialized names are capitalized, so wire values differ from the constant names.

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.reminders
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -91,7 +91,7 @@ internal class RecurrenceRuleJsonAdapter(moshi: Moshi) : JsonAdapter<RecurrenceR
     val localConstructor: Constructor<RecurrenceRule> = this.constructorRef
         ?: RecurrenceRule::class.java.getDeclaredConstructor(RecurrenceRuleFrequency::class.java,
             Int::class.javaObjectType, List::class.java, List::class.java, List::class.java,
-            Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // The mask's set bits pick which parameters the synthetic constructor replaces with defaults.
     return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.reminders
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * calendarIntValue runs 1 for Sunday to 7 for Saturday, matching java.util.Calendar day constants.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -161,7 +161,7 @@ class RiskDataJsonAdapter(moshi: Moshi) : JsonAdapter<RiskData>() {
                     if (riskTypeId == null) {
                         // A JSON null is rejected for this primitive field. Only an absent key may
                         // fall back to the default.
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                           "riskTypeId",
                           "riskTypeId",
                           reader
@@ -178,7 +178,7 @@ class RiskDataJsonAdapter(moshi: Moshi) : JsonAdapter<RiskData>() {
                 10 -> {
                     isWatched = booleanAdapter.fromJson(reader)
                     if (isWatched == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                           "isWatched",
                           "isWatched",
                           reader
@@ -244,7 +244,7 @@ class RiskDataJsonAdapter(moshi: Moshi) : JsonAdapter<RiskData>() {
                   NonModifiableRiskFactorEnvelope::class.java,
                   MutableList::class.java,
                   Int::class.java,
-                  JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                  Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }

@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.risk
 
 import android.net.Uri
 import com.dranonor.android.network.adapter.FileIdUri
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RiskFactor constructor(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -94,7 +94,7 @@ class RiskFactorJsonAdapter(moshi: Moshi) : JsonAdapter<RiskFactor>() {
                 2 -> {
                     percentage = floatAdapter.fromJson(reader)
                     if (percentage == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                           "percentage",
                           "percentage",
                           reader
@@ -147,7 +147,7 @@ class RiskFactorJsonAdapter(moshi: Moshi) : JsonAdapter<RiskFactor>() {
                   Uri::class.java,
                   Int::class.java,
                   Int::class.java,
-                  JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                  Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }

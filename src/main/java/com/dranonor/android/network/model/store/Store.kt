@@ -10,10 +10,10 @@ import app.common.DateFormatter
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import json.Json
-import json.JsonClass
-import units.millimetresToMetres
-import units.unitSystemLabel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.units.millimetresToMetres
+import app.units.unitSystemLabel
 import unnamed.DistanceCalculator
 
 /**

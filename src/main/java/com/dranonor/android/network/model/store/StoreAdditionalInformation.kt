@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.store
 
 import java.io.Serializable
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects a missing or null title or information.

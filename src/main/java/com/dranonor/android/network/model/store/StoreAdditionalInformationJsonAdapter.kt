@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class StoreAdditionalInformationJsonAdapter(moshi: Moshi) : JsonAdapter<StoreAdditionalInformation>() {
     /**
@@ -36,9 +36,9 @@ class StoreAdditionalInformationJsonAdapter(moshi: Moshi) : JsonAdapter<StoreAdd
             // unset.
             when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> information = listOfStringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("information", "information", reader)
+                    ?: throw Util.unexpectedNull("information", "information", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -49,8 +49,8 @@ class StoreAdditionalInformationJsonAdapter(moshi: Moshi) : JsonAdapter<StoreAdd
 
         // A key that never appeared is reported only after the whole object has been read.
         return StoreAdditionalInformation(
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-            information = information ?: throw JsonErrors.missingProperty("information", "information", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            information = information ?: throw Util.missingProperty("information", "information", reader)
         )
     }
 

@@ -5,8 +5,8 @@ import com.dranonor.android.network.adapter.JsonTzDateTime
 import app.common.DateFormatter
 import java.io.Serializable
 import java.util.Date
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any part of the hours can be missing from the payload.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JSON adapter for [UserIpGeolocation].
@@ -38,19 +38,19 @@ class UserIpGeolocationJsonAdapter(moshi: Moshi) : JsonAdapter<UserIpGeolocation
         // An explicit JSON null for a required field fails right away and names the field, instead
         // of being reported later as absent.
         0 -> country = stringAdapter.fromJson(reader)
-            ?: throw b_2.w("country", "country", reader)
+            ?: throw Util.w("country", "country", reader)
 
         1 -> city = stringAdapter.fromJson(reader)
-            ?: throw b_2.w("city", "city", reader)
+            ?: throw Util.w("city", "city", reader)
 
         2 -> latitude = doubleAdapter.fromJson(reader)
-            ?: throw b_2.w("latitude", "latitude", reader)
+            ?: throw Util.w("latitude", "latitude", reader)
 
         3 -> longitude = doubleAdapter.fromJson(reader)
-            ?: throw b_2.w("longitude", "longitude", reader)
+            ?: throw Util.w("longitude", "longitude", reader)
 
         4 -> accuracyRadius = floatAdapter.fromJson(reader)
-            ?: throw b_2.w("accuracyRadius", "accuracyRadius", reader)
+            ?: throw Util.w("accuracyRadius", "accuracyRadius", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -65,11 +65,11 @@ class UserIpGeolocationJsonAdapter(moshi: Moshi) : JsonAdapter<UserIpGeolocation
     // Any field never seen in the object is still null here and raises a missing-property error; a
     // payload without "city" fails even if everything else is present.
     return UserIpGeolocation(
-        country = country ?: throw b_2.o("country", "country", reader),
-        city = city ?: throw b_2.o("city", "city", reader),
-        latitude = latitude ?: throw b_2.o("latitude", "latitude", reader),
-        longitude = longitude ?: throw b_2.o("longitude", "longitude", reader),
-        accuracyRadius = accuracyRadius ?: throw b_2.o("accuracyRadius",
+        country = country ?: throw Util.o("country", "country", reader),
+        city = city ?: throw Util.o("city", "city", reader),
+        latitude = latitude ?: throw Util.o("latitude", "latitude", reader),
+        longitude = longitude ?: throw Util.o("longitude", "longitude", reader),
+        accuracyRadius = accuracyRadius ?: throw Util.o("accuracyRadius",
             "accuracyRadius", reader)
     )
   }

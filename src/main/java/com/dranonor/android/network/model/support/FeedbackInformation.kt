@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.support
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Feedback information.
@@ -10,9 +10,9 @@ import mk.c_2
  * @property message feedback message.
  * @property banner feedback banner text.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FeedbackInformation(
-  @b_2(name = "messageType") val messageType: String?,
-  @b_2(name = "message") val message: String?,
-  @b_2(name = "banner") val banner: String?
+  @Json(name = "messageType") val messageType: String?,
+  @Json(name = "message") val message: String?,
+  @Json(name = "banner") val banner: String?
 )

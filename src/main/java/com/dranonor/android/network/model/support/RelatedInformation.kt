@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.support
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Related information.
@@ -22,21 +22,21 @@ import mk.c_2
  * @property applicationId application id.
  * @property environment environment name.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RelatedInformation(
-  @b_2(name = "loyaltyCardNumber") val loyaltyCardNumber: String?,
-  @b_2(name = "clientInstanceId") val clientInstanceId: String?,
-  @b_2(name = "firebasePushToken") val firebasePushToken: String?,
-  @b_2(name = "amplitudeId") val amplitudeId: String?,
-  @b_2(name = "reportingGUID") val reportingGUID: String?,
-  @b_2(name = "devicePlatform") val devicePlatform: String?,
-  @b_2(name = "deviceOSVersion") val deviceOSVersion: String?,
-  @b_2(name = "deviceNameAndManufacturer") val deviceNameAndManufacturer: String?,
-  @b_2(name = "deviceTimezone") val deviceTimezone: String?,
-  @b_2(name = "deviceLanguage") val deviceLanguage: String?,
-  @b_2(name = "productVersion") val productVersion: String?,
-  @b_2(name = "flavorVersion") val flavorVersion: String?,
-  @b_2(name = "tenantId") val tenantId: String?,
-  @b_2(name = "applicationId") val applicationId: String?,
-  @b_2(name = "environment") val environment: String?
+  @Json(name = "loyaltyCardNumber") val loyaltyCardNumber: String?,
+  @Json(name = "clientInstanceId") val clientInstanceId: String?,
+  @Json(name = "firebasePushToken") val firebasePushToken: String?,
+  @Json(name = "amplitudeId") val amplitudeId: String?,
+  @Json(name = "reportingGUID") val reportingGUID: String?,
+  @Json(name = "devicePlatform") val devicePlatform: String?,
+  @Json(name = "deviceOSVersion") val deviceOSVersion: String?,
+  @Json(name = "deviceNameAndManufacturer") val deviceNameAndManufacturer: String?,
+  @Json(name = "deviceTimezone") val deviceTimezone: String?,
+  @Json(name = "deviceLanguage") val deviceLanguage: String?,
+  @Json(name = "productVersion") val productVersion: String?,
+  @Json(name = "flavorVersion") val flavorVersion: String?,
+  @Json(name = "tenantId") val tenantId: String?,
+  @Json(name = "applicationId") val applicationId: String?,
+  @Json(name = "environment") val environment: String?
 )

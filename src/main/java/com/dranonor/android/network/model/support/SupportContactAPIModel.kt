@@ -1,20 +1,20 @@
 package com.dranonor.android.network.model.support
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties are non-null, so the adapter rejects a payload that omits any of them or
  * sends it as null.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SupportContactAPIModel(
-    @b_2(name = "userInformation")
+    @Json(name = "userInformation")
     val userInformation: UserInformation,
-    @b_2(name = "feedbackInformation")
+    @Json(name = "feedbackInformation")
     val feedbackInformation: FeedbackInformation,
-    @b_2(name = "relatedInformation")
+    @Json(name = "relatedInformation")
     val relatedInformation: RelatedInformation,
-    @b_2(name = "source")
+    @Json(name = "source")
     val source: SupportContactSource
 )

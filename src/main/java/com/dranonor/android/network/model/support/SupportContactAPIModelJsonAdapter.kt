@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SupportContactAPIModel. All four fields are required and must be non-null.
@@ -48,16 +48,16 @@ class SupportContactAPIModelJsonAdapter(
                 // explicit JSON null produces.
                 0 -> userInformation =
                     userInformationAdapter.fromJson(reader) ?: throw
-                            b_2.w("userInformation", "userInformation", reader)
+                            Util.w("userInformation", "userInformation", reader)
                 1 -> feedbackInformation =
                     feedbackInformationAdapter.fromJson(reader) ?: throw
-                            b_2.w("feedbackInformation", "feedbackInformation", reader)
+                            Util.w("feedbackInformation", "feedbackInformation", reader)
                 2 -> relatedInformation =
                     relatedInformationAdapter.fromJson(reader) ?: throw
-                            b_2.w("relatedInformation", "relatedInformation", reader)
+                            Util.w("relatedInformation", "relatedInformation", reader)
                 3 -> source =
                     supportContactSourceAdapter.fromJson(reader) ?: throw
-                            b_2.w("source", "source", reader)
+                            Util.w("source", "source", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -71,13 +71,13 @@ class SupportContactAPIModelJsonAdapter(
         // missing required one.
         reader.endObject()
         return SupportContactAPIModel(
-            userInformation = userInformation ?: throw b_2.o("userInformation",
+            userInformation = userInformation ?: throw Util.o("userInformation",
                     "userInformation", reader),
-            feedbackInformation = feedbackInformation ?: throw b_2.o("feedbackInformation",
+            feedbackInformation = feedbackInformation ?: throw Util.o("feedbackInformation",
                     "feedbackInformation", reader),
-            relatedInformation = relatedInformation ?: throw b_2.o("relatedInformation",
+            relatedInformation = relatedInformation ?: throw Util.o("relatedInformation",
                     "relatedInformation", reader),
-            source = source ?: throw b_2.o("source", "source", reader)
+            source = source ?: throw Util.o("source", "source", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.support
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * The serialized name in each annotation differs from its value field, for example "Moodometer"
@@ -8,13 +8,13 @@ import mk.b_2
  */
 enum class SupportContactSource(val value: String) {
 
-    @b_2(name = "Moodometer")
+    @Json(name = "Moodometer")
     MOODOMETER("telviren"),
 
-    @b_2(name = "Settings")
+    @Json(name = "Settings")
     SETTINGS("settings"),
 
-    @b_2(name = "Unknown")
+    @Json(name = "Unknown")
     UNKNOWN("");
 
     companion object Lookup {

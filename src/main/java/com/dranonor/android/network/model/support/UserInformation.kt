@@ -1,19 +1,19 @@
 package com.dranonor.android.network.model.support
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing key and an explicit null both decode without error.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserInformation(
-    @b_2(name = "firstName")
+    @Json(name = "firstName")
     val firstName: String?,
-    @b_2(name = "lastName")
+    @Json(name = "lastName")
     val lastName: String?,
-    @b_2(name = "email")
+    @Json(name = "email")
     val email: String?,
-    @b_2(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     val phoneNumber: String?
 )

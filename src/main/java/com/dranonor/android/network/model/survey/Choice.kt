@@ -6,8 +6,8 @@ import android.os.Parcelable
 import com.google.common.collect.ComparisonChain
 import app.errors.ContextLabel
 import app.errors.TitleProvider
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Choice constructor (

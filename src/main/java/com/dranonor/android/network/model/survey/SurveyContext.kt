@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.survey
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only version and categoryUid may be null; the two flags always hold a value, true and false by

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class SurveyContextJsonAdapter(moshi: Moshi) : JsonAdapter<SurveyContext>() {
     private val options: JsonReader.Options = JsonReader.Options.of("version", "replayAlreadySkippedQuestions", "categoryUid", "restartSurvey")
@@ -39,7 +39,7 @@ class SurveyContextJsonAdapter(moshi: Moshi) : JsonAdapter<SurveyContext>() {
                 1 -> {
                     // An explicit JSON null for this non-null Boolean throws rather than taking
                     // the default.
-                    copyRestartSurvey = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("replayAlreadySkippedQuestions", "replayAlreadySkippedQuestions", reader)
+                    copyRestartSurvey = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("replayAlreadySkippedQuestions", "replayAlreadySkippedQuestions", reader)
                     flagBit = flagBit and 0xFFFFFFFD.toInt()
                 }
                 2 -> {
@@ -47,7 +47,7 @@ class SurveyContextJsonAdapter(moshi: Moshi) : JsonAdapter<SurveyContext>() {
                     flagBit = flagBit and 0xFFFFFFFB.toInt()
                 }
                 3 -> {
-                    restartSure = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("restartSurvey", "restartSurvey", reader)
+                    restartSure = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("restartSurvey", "restartSurvey", reader)
                     flagBit = flagBit and 0xFFFFFFF7.toInt()
                 }
                 -1 -> {
@@ -66,7 +66,7 @@ class SurveyContextJsonAdapter(moshi: Moshi) : JsonAdapter<SurveyContext>() {
             val localConstructor = constructorRef ?: kotlin.run {
                 // The synthetic constructor takes the four properties, the mask and a marker; its
                 // parameter types must follow the property order.
-                val constructor = SurveyContext::class.java.getDeclaredConstructor(Integer::class.java, java.lang.Boolean.TYPE, String::class.java, java.lang.Boolean.TYPE, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                val constructor = SurveyContext::class.java.getDeclaredConstructor(Integer::class.java, java.lang.Boolean.TYPE, String::class.java, java.lang.Boolean.TYPE, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Cached after first lookup; concurrent callers may each resolve it once, which
                 // gives the same constructor.
                 this.constructorRef = constructor

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.survey
 
-import am.n_2
+import io.reactivex.Observable
 
 /**
  * typeClassNumber is an android.text.InputType bit mask meant for an EditText input type.
@@ -36,7 +36,7 @@ enum class TextInputType(val value: String, val typeClassNumber: Int) {
         private val values = object : HashMap<String, TextInputType>() {
             init {
                 val types = TextInputType.values()
-                n_2.U(*types).e {
+                Observable.U(*types).e {
                     put(it.value, it)
                 }
             }

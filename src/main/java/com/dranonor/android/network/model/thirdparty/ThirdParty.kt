@@ -8,10 +8,10 @@ import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.utils.deeplink.RouteUrl
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-import thirdpartylink.hasPharmacyAccessReasonCode
+import app.thirdparty.link.hasPharmacyAccessReasonCode
 
 @JsonClass(generateAdapter = true)
 data class ThirdParty(

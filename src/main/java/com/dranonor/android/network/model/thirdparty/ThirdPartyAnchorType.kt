@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.thirdparty
 
-import json.Json
+import com.squareup.moshi.Json
 
 enum class ThirdPartyAnchorType {
     @Json(name = "User")

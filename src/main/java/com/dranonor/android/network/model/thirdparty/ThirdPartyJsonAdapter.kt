@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -72,25 +72,25 @@ class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
                 // An explicit JSON null for a required field fails here, while an absent field
                 // fails only after the loop as a missing property.
                 0 -> uid = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("uid", "uid", reader)
+                        ?: throw Util.unexpectedNull("uid", "uid", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 // Description may be null or absent; either way it stays null.
                 2 -> description = nullableStringAdapter.fromJson(reader)
-                3 -> iconUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("iconUrl", "iconUrl",
+                3 -> iconUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrl", "iconUrl",
                             reader)
                 4 -> type = thirdPartyTypeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("type", "type", reader)
-                5 -> allowMultipleConnections = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull("type", "type", reader)
+                5 -> allowMultipleConnections = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "allowMultipleConnections", "allowMultipleConnections", reader)
                 6 -> unlinkable = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("unlinkable", "unlinkable", reader)
+                        ?: throw Util.unexpectedNull("unlinkable", "unlinkable", reader)
                 7 -> isVisible = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("isVisible", "isVisible", reader)
+                        ?: throw Util.unexpectedNull("isVisible", "isVisible", reader)
                 8 -> anchorType = thirdPartyAnchorTypeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("anchorType", "anchorType", reader)
+                        ?: throw Util.unexpectedNull("anchorType", "anchorType", reader)
                 9 -> linkType = thirdPartyLinkTypeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("linkType", "linkType", reader)
+                        ?: throw Util.unexpectedNull("linkType", "linkType", reader)
                 // A null or absent linkMetadata is kept as null, which makes both metadata checks
                 // on ThirdParty false.
                 10 -> linkMetadata = nullableThirdPartyMetadataAdapter.fromJson(reader)
@@ -103,17 +103,17 @@ class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
 
         // A duplicated name keeps its last value, since each branch simply overwrites the local.
         return ThirdParty(
-            uid = uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             description = description,
-            iconUrl = iconUrl ?: throw JsonErrors.missingProperty("iconUrl", "iconUrl", reader),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            allowMultipleConnections = allowMultipleConnections ?: throw JsonErrors.missingProperty(
+            iconUrl = iconUrl ?: throw Util.missingProperty("iconUrl", "iconUrl", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            allowMultipleConnections = allowMultipleConnections ?: throw Util.missingProperty(
                     "allowMultipleConnections", "allowMultipleConnections", reader),
-            unlinkable = unlinkable ?: throw JsonErrors.missingProperty("unlinkable", "unlinkable", reader),
-            isVisible = isVisible ?: throw JsonErrors.missingProperty("isVisible", "isVisible", reader),
-            anchorType = anchorType ?: throw JsonErrors.missingProperty("anchorType", "anchorType", reader),
-            linkType = linkType ?: throw JsonErrors.missingProperty("linkType", "linkType", reader),
+            unlinkable = unlinkable ?: throw Util.missingProperty("unlinkable", "unlinkable", reader),
+            isVisible = isVisible ?: throw Util.missingProperty("isVisible", "isVisible", reader),
+            anchorType = anchorType ?: throw Util.missingProperty("anchorType", "anchorType", reader),
+            linkType = linkType ?: throw Util.missingProperty("linkType", "linkType", reader),
             linkMetadata = linkMetadata
         )
     }

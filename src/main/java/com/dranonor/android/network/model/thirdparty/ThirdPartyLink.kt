@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.thirdparty
 import com.dranonor.android.network.adapter.JsonBundle
 import com.dranonor.android.network.adapter.JsonBundleSimple
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * thirdPartyUid and anchorUid are never null; filterLinks compares against them directly.

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.thirdparty
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 public enum class ThirdPartyLinkStatus(public val queryParamCode: String) {
     @Json(name = "Active")

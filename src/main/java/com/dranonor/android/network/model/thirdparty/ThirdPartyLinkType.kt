@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.thirdparty
 
 import kotlin.reflect.KClass
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Only INTERNAL and UNKNOWN have no metadataKey or relatedClass, so callers must handle null for

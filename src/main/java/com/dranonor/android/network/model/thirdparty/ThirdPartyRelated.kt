@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.thirdparty
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Represent the response data for a third party related request.

@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.thirdparty
 import com.dranonor.android.ColorIds
 import com.dranonor.android.SymbolIds
 import com.dranonor.android.utils.ui.DranonorBadgeView.BadgeInfo
-import moshi.Json
+import com.squareup.moshi.Json
 import java.util.Locale
 
 /**

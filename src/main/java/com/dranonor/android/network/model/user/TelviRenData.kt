@@ -1,14 +1,14 @@
 package com.dranonor.android.network.model.user
 
 import androidx.annotation.Keep
-import com.google.firebase.firestore.n_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor that Firestore
  * mapping can use.
  */
 @Keep
-@n_2
+@IgnoreExtraProperties
 data class TelviRenData(
     @JvmField var isEligible: Boolean? = false,
     @JvmField var isCompleted: Boolean? = false,

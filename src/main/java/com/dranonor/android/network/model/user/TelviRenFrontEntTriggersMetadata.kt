@@ -1,13 +1,13 @@
 package com.dranonor.android.network.model.user
 
 import androidx.annotation.Keep
-import com.google.firebase.firestore.n_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 /**
  * Both counters default to 0, so a fresh object also has a no-argument constructor.
  */
 @Keep
-@n_2
+@IgnoreExtraProperties
 data class TelviRenFrontEntTriggersMetadata(
     var numberOfOffersPicked: Int? = 0,
     var numberOfPharmacyActions: Int? = 0,

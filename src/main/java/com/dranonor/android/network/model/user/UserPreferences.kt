@@ -1,10 +1,10 @@
 package com.dranonor.android.network.model.user
 
 import androidx.annotation.Keep
-import com.google.firebase.firestore.g_2
-import com.google.firebase.firestore.n_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.IgnoreExtraProperties
 
-@n_2
+@IgnoreExtraProperties
 @Keep
 data class UserPreferences(var preferredStoreId: String? = null,
                            var heightUnit: String? = null,
@@ -27,7 +27,7 @@ data class UserPreferences(var preferredStoreId: String? = null,
         private const val LENGTH_UNIT_KEY = "lengthUnit"
     }
 
-    @g_2
+    @Exclude
     fun fromMap(map: Map<String, Any>?): UserPreferences {
         // Mutates this instance in place and returns it; a null map leaves every field unchanged.
         map?.onEach {

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
 import app.errors.ContextLabel
 import app.errors.TitleProvider
-import profile.firstName
-import profile.fullName
-import profile.lastName
+import app.user.profile.firstName
+import app.user.profile.fullName
+import app.user.profile.lastName
 import util.retainDigits
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.network.adapter.JsonLocalDateTime

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.user
 
-import mk.Json
+import com.squareup.moshi.Json
 
 /**
  * An empty-string vertical maps to UNKNOWN.

@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.user
 import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
-import mk.Json
+import com.squareup.moshi.Json
 
 /**
  * The value string equals the JSON name of each entry, so fromValue and Moshi agree.

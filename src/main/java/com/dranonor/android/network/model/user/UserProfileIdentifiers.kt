@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.user
 
-import mk.Json
-import mk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so any subset of keys may be present.

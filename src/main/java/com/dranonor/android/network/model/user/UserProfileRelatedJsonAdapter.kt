@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class UserProfileRelatedJsonAdapter : JsonAdapter<UserProfileRelated> {
   constructor(moshi: Moshi) : super() {
@@ -28,7 +28,7 @@ class UserProfileRelatedJsonAdapter : JsonAdapter<UserProfileRelated> {
       when (reader.selectName(options)) {
         // An explicit JSON null for profiles is rejected, because the property is non-null.
         0 -> profiles_ = listOfUserProfileAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("profiles", "profiles", reader)
+            Util.unexpectedNull("profiles", "profiles", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,7 +40,7 @@ class UserProfileRelatedJsonAdapter : JsonAdapter<UserProfileRelated> {
     reader.endObject()
     // A missing profiles key fails only after the whole object has been read.
     return UserProfileRelated(
-        profiles = profiles_ ?: throw JsonErrors.missingProperty("profiles", "profiles", reader)
+        profiles = profiles_ ?: throw Util.missingProperty("profiles", "profiles", reader)
     )
   }
 

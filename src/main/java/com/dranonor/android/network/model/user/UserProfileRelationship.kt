@@ -2,7 +2,7 @@ package com.dranonor.android.network.model.user
 
 import android.content.Context
 import com.dranonor.android.StringResources
-import jsonapi.Json
+import com.squareup.moshi.Json
 import app.errors.TitleProvider
 
 public enum class UserProfileRelationship(

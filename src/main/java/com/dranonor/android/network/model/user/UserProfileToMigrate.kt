@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.user
 
 import com.dranonor.android.network.adapter.JsonLocalDateTime
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import java.util.Date
 

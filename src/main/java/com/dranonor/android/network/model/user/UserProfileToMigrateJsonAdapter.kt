@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class UserProfileToMigrateJsonAdapter : JsonAdapter<UserProfileToMigrate> {
@@ -64,7 +64,7 @@ class UserProfileToMigrateJsonAdapter : JsonAdapter<UserProfileToMigrate> {
         // accountState is the only required field. An explicit null fails here, and an absent key
         // fails at construction.
         7 -> accountState = userProfileAccountStateAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("accountState", "accountState", reader)
+            Util.unexpectedNull("accountState", "accountState", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -82,7 +82,7 @@ class UserProfileToMigrateJsonAdapter : JsonAdapter<UserProfileToMigrate> {
         lastName = lastName,
         birthDate = birthDate,
         zipPostalCode = zipPostalCode,
-        accountState = accountState ?: throw JsonErrors.missingProperty("accountState", "accountState",
+        accountState = accountState ?: throw Util.missingProperty("accountState", "accountState",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.dranonor.android.utils.general.units
 
-import units.toInches
+import app.units.toInches
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

@@ -18,7 +18,7 @@ import com.google.common.collect.ComparisonChain
 import common.getLocale
 import app.errors.TitleProvider
 import ui.ListBottomSheetDialog
-import util.qualifiedKey
+import app.util2.qualifiedKey
 import java.text.Collator
 
 abstract class AbstractListBottomSheetDialogFragment<O> : BottomSheetDialogFragment() {

@@ -1,10 +1,10 @@
 package com.dranonor.android.loyalty.presentation.auth.state
 
-import app.auth.AuthAction
-import app.auth.AuthEffect
-import app.auth.AuthEffectHandler
-import app.auth.AuthReducer
-import app.auth.AuthState
+import auth.AuthAction
+import auth.AuthEffect
+import auth.AuthEffectHandler
+import auth.AuthReducer
+import auth.AuthState
 import app.deeplink.AuthActions
 import app.deeplink.AuthUriProvider
 import app.deeplink.DataSourcePair

@@ -2,7 +2,7 @@ package com.dranonor.android.module.common.chat.input
 
 import android.os.Bundle
 import android.view.View
-import base.BaseInputFragment
+import app.chat.ui.BaseInputFragment
 import base.EmptyInputFragment
 import base.InputListener
 import base.KeyboardFragment
@@ -24,7 +24,7 @@ import com.dranonor.android.module.common.chat.model.ChatUnit
 import com.dranonor.android.module.common.chat.model.ChatUnitContext
 import databinding.FragmentChatInputBinding
 import app.chat.datetime.DateTimeInputFragment
-import dm.b_2
+import io.reactivex.disposables.Disposable
 import exit.ExitKeyboardFragment
 import chat.input.ChatInputTextFragment
 import chat.input.KeyboardHeightPickerFragment
@@ -32,7 +32,7 @@ import app.chat2.ChatInputMultiTextFragment
 import support.SupportKeyboardFragment
 import text.DefaultInputFragment
 import app.activity.BannerFragment
-import util.viewBinding
+import app.util2.viewBinding
 
 class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) {
 
@@ -42,7 +42,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
 
     private var request: ChatInputRequest? = null
 
-    private var sendDisposable: b_2? = null
+    private var sendDisposable: Disposable? = null
 
     private var skipEnabled = false
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyController;
 import com.dranonor.android.AppComponent;
 import com.dranonor.android.DranonorApplication;
-import com.dranonor.android.decoration.DividerItemDecoration;
+import com.dranonor.android.module.storelocator.search.DividerItemDecoration;
 import com.dranonor.android.decoration.header.HeaderItemDecoration;
 import com.dranonor.android.module.common.detail.AbstractStaticItemFragment;
 import com.dranonor.android.module.common.detail.AdapterWrapper;

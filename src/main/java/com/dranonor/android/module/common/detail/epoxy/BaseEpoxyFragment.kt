@@ -16,9 +16,9 @@ import com.dranonor.android.module.common.list.ContentOption
 import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.module.common.list.ListConfig
 import divider.ListDividerDecoration
-import listoptions.isFirstOptionEnabled
-import listoptions.isSecondOptionEnabled
-import listoptions.isThirdOptionEnabled
+import app.util2.isFirstOptionEnabled
+import app.util2.isSecondOptionEnabled
+import app.util2.isThirdOptionEnabled
 import stickyheader.StickyHeaderDecoration
 
 /**

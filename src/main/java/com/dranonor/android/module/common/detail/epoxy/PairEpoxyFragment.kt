@@ -1,6 +1,6 @@
 package com.dranonor.android.module.common.detail.epoxy
 
-import analytics.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 import android.util.Pair
 import com.airbnb.epoxy.Typed2EpoxyController
 

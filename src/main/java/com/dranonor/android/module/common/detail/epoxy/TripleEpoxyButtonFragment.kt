@@ -1,6 +1,6 @@
 package com.dranonor.android.module.common.detail.epoxy
 
-import analytics.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 import com.airbnb.epoxy.Typed3EpoxyController
 
 abstract class TripleEpoxyButtonFragment<MODEL_1, MODEL_2, MODEL_3, VIEW, CONTROLLER : Typed3EpoxyController<MODEL_1, MODEL_2, MODEL_3>, PRESENTER>

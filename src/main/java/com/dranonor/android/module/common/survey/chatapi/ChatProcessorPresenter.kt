@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.list.item.ListItem
-import logging.Logger
+import app.util2.Logger
 import chat.message.ProfiledMessageItem
 import app.mvp.DataPresenter
 import chat.skipped.ChatSkippedItem

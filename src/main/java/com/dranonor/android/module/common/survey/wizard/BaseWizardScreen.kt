@@ -1,6 +1,6 @@
 package com.dranonor.android.module.common.survey.wizard
 
-import actionbar.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 import android.os.Bundle
 import app.ui.detail.AbstractDataFragment
 import app.survey.wizard.WizardNavigator

@@ -18,7 +18,7 @@ import app.survey.wizard.WizardPresenter
 import app.survey.wizard.WizardProgressListener
 import app.survey.wizard.WizardView
 import app.ui.StatefulViewPresenter
-import extras.qualifiedKey
+import app.util2.qualifiedKey
 import com.dranonor.android.AttrIds
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DrawableIds
@@ -46,7 +46,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.utils.ui.CBToast
 import com.dranonor.android.utils.ui.DranonorPercentProgressBar
 import com.dranonor.android.utils.ui.StatefulView
-import logging.Logger
+import app.util2.Logger
 import java.security.SecureRandom
 
 @PresenterBinding(presenter = WizardPresenterImpl::class)

@@ -12,7 +12,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.errors.AppError
 import extensions.extract
-import logging.Logger
+import app.util2.Logger
 import app.mvp.DataPresenter
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.WizardPresenter

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.common.survey.wizard
 
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 interface WizardScreen {
 

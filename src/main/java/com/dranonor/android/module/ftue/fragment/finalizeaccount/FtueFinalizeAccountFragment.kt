@@ -16,11 +16,11 @@ import common.PresenterDelegate
 import common.PresenterOwner
 import app.details.ContentStubFragment
 import app.form.ValidationHelper
-import forms.bindPasswordFields
-import forms.setClickableSpan
+import app.ui.forms.bindPasswordFields
+import app.ui.forms.setClickableSpan
 import app.mvp.PresenterBinding
 import util.applyBoldStyle
-import util.viewBinding
+import app.util2.viewBinding
 
 /**
  * Arguments must carry both email and invitation token; onCreate fails fast when either is

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.ftue.fragment.finalizeaccount
 
-import ui.AnalyticsScreenProvider
-import ui.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 
 interface FtueFinalizeAccountView : AnalyticsScreenProvider, EmptyStateHandler {
 

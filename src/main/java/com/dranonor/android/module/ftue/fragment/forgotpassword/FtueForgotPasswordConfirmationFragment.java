@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.dranonor.android.analytics.AnalyticsResetpasswordConfirmDoneClickedEvent;
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum;
-import com.dranonor.android.base.BaseFragment;
+import com.dranonor.android.BaseFragment;
 import com.dranonor.android.core.utils.general.BundleKeys;
 import com.dranonor.android.module.ftue.FtueActivity;
 

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
 import app.ui.binding.WalkthroughBinding
-import util.viewBinding
+import app.util2.viewBinding
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ColorIds
 import com.dranonor.android.FeatureFlags
@@ -23,7 +23,7 @@ import com.dranonor.android.core.utils.general.setStatusBarColor
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.common.LaunchRouter
 import com.google.android.material.tabs.TabLayoutMediator
-import log.Logger
+import app.util2.Logger
 
 @PresenterBinding(FtueWalkthroughPresenter::class)
 class FtueWalkthroughFragment : PresenterFragment<Any, FtueWalkthroughView>(ResourceIds.walkthroughLayout) {

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.activity.BannerFragment
 import app.ui.binding.FtueWalkthroughPageBinding
-import util.qualifiedKey
-import util.viewBinding
+import app.util2.qualifiedKey
+import app.util2.viewBinding
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds

@@ -21,12 +21,12 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeText
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isBmiOrWhr
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRObservation
-import chartlistener.ViewportChangeListener
-import chartmodel.Viewport
+import com.dranonor.android.module.medical.healthmetrics.history.ObservationRecordHistoryFragment.ViewportChangeListener
+import lecho.lib.hellocharts.model.Viewport
 import list.viewholder.ItemClickListener
-import rx.Emitter
-import rx.ObservableEmitter
-import screen.ActionBarProvider
+import io.reactivex.Emitter
+import io.reactivex.ObservableEmitter
+import app.ui.contract.ActionBarProvider
 
 @PresenterBinding(presenter = ObservationHistoryListPresenter::class)
 class ObservationHistoryListFragment

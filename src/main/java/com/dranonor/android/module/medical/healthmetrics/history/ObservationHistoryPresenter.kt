@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medical.healthmetrics.history
 
-import am.n_2
+import io.reactivex.Observable
 import android.os.Bundle
 import app.util2.RxBus
 import com.dranonor.android.ViewIds
@@ -33,7 +33,7 @@ class ObservationHistoryPresenter :
     private lateinit var metadata: FHIRObservation
     private lateinit var kind: SupportedFHIRObservationKind
 
-    override fun requestFirstPage(force: Boolean): n_2<FHIRBundle> {
+    override fun requestFirstPage(force: Boolean): Observable<FHIRBundle> {
         // BMI and WHR always force a refresh, whatever the caller passed.
         val forceRefresh = metadata.isBmiOrWhr() || force
         return provider.fetchMetricsBundle(
@@ -44,7 +44,7 @@ class ObservationHistoryPresenter :
         )
     }
 
-    override fun requestNextPage(url: String): n_2<FHIRBundle> =
+    override fun requestNextPage(url: String): Observable<FHIRBundle> =
         provider.fetchBundleByUrl(profileId, url, kind, metadata.getObservationCode())
 
     /**

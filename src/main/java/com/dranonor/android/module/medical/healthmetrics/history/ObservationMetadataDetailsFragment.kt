@@ -12,8 +12,8 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeText
-import screen.ActionBarProvider
-import screen.AnalyticsScreenProvider
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
 
 @PresenterBinding(presenter = ObservationMetadataDetailsPresenterImpl::class)
 class ObservationMetadataDetailsFragment: PresenterFragment<Any, Any>(),

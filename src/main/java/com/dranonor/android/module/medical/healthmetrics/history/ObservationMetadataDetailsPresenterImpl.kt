@@ -8,8 +8,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.Observat
 import com.dranonor.android.network.providers.HealthMetricsProvider
 import app.mvp.DataPresenter
 import app.mvp.Presenter
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ObservationMetadataDetailsPresenterImpl: DataPresenter<ObservationItemWrapper, Any>(), Presenter {
 

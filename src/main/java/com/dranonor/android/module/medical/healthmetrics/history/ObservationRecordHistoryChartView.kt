@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.RectF
 import android.util.AttributeSet
 import chart.BaseObservationChartView
-import chartmodel.Viewport
+import lecho.lib.hellocharts.model.Viewport
 
 class ObservationRecordHistoryChartView: BaseObservationChartView {
 

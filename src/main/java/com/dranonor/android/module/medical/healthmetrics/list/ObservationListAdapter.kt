@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.footer.EmptyItemType
 import app.footer.Footer
 import app.footer.ObservationItemType
-import metricholders.AddConnectionViewHolder
-import metricholders.EmptyViewHolder
-import metricholders.ObservationItemViewHolder
-import sectionlist.ItemAdapter
+import ui.healthmetrics.AddConnectionViewHolder
+import ui.healthmetrics.EmptyViewHolder
+import ui.healthmetrics.ObservationItemViewHolder
+import divider.ItemAdapter
 import app.result.PrimaryDescription
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources

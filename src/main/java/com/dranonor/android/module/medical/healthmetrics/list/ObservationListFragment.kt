@@ -3,9 +3,9 @@ package com.dranonor.android.module.medical.healthmetrics.list
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import screens.ActionBarProvider
-import screens.AnalyticsScreenProvider
-import screens.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 import app.errors.CodedError
 import app.mvp.PresenterBinding
 import com.dranonor.android.FeatureFlags

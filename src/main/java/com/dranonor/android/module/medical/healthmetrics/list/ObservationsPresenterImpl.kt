@@ -12,8 +12,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBOb
 import com.dranonor.android.network.providers.HealthMetricsProvider
 import app.result.PrimaryDescription
 import app.footer.Footer
-import profile.getProfileId
-import sorting.sortExtensions
+import app.user.profile.getProfileId
+import app.common.sortExtensions
 
 /**
  * Presenter for observations, requires "profile-id" and "kind" String arguments

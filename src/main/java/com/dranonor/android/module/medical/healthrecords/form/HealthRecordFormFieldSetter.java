@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medical.healthrecords.form;
 
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Assigns the fragment's field directly, so that field cannot be private. Null is stored

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import logging.Logger
+import app.util2.Logger
 import app.form.ValidatedPresenterFragment
 import java.util.concurrent.TimeUnit
 

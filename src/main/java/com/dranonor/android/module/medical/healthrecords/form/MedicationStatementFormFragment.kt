@@ -3,7 +3,7 @@ package com.dranonor.android.module.medical.healthrecords.form
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import banner.UserProfileManager
+import app.banner.UserProfileManager
 import app.choice2.SingleChoiceEnumFragment
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ResourceIds

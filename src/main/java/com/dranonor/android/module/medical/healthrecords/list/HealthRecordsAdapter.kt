@@ -9,13 +9,13 @@ import app.result.SecondaryDescription
 import app.showall.ShowAllItem
 import com.dranonor.android.module.medical.healthrecords.list.item.ShowOther
 import ka.ResourceViewHolder
-import ka.ShowAllViewHolder
-import ka.ShowOtherViewHolder
+import com.dranonor.android.module.medical.healthrecords.list.viewholder.ShowAllViewHolder
+import com.dranonor.android.module.medical.healthrecords.list.viewholder.ShowOtherViewHolder
 import list.viewholder.BadgeTextViewHolder
 import list.viewholder.FooterBinder
 import list.viewholder.TextViewHolder
 import nb.FHIRCBResource
-import z6.ItemAdapter
+import divider.ItemAdapter
 
 class HealthRecordsAdapter (
         private val healthRecordsItems: List<Any>,

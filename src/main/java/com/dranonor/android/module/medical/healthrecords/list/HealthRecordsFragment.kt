@@ -15,7 +15,7 @@ import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIR
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.medicationrecord.routeRecord
 import nb.FHIRCBResource
-import q6.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 
 /**
  * Lists one profile's health records and routes clicks on records, record types and other entries

@@ -12,10 +12,10 @@ import com.dranonor.android.module.common.list.ListPresenter
 import com.dranonor.android.module.medical.healthrecords.list.item.ShowOther
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedHealthRecords
 import com.dranonor.android.network.providers.HealthRecordProvider
-import cm.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import nb.FHIRCBResource
-import wm.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presents the latest health records of one profile as a mixed list of records, type links, "show

@@ -1,18 +1,18 @@
 package com.dranonor.android.module.medical.medicationadherence.survey
 
-import am.Observable
-import am.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import android.content.Context
 import android.os.Bundle
 
 import app.analytics.AnalyticsManager
-import banner.UserProfileManager
+import app.banner.UserProfileManager
 import app.errors.CodedError
 import app.errors.ResourceError
 import wizard.Wizard
-import wizard.loadWizard
-import profile.getProfileId
+import app.survey.wizard.loadWizard
+import app.user.profile.getProfileId
 
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsWizardModeEnum

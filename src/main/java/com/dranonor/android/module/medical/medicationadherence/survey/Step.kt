@@ -2,7 +2,7 @@ package com.dranonor.android.module.medical.medicationadherence.survey
 
 import medication.reminder.MedicationReminderHolder
 import medication.reminder.SummaryEntry
-import am.n_2
+import io.reactivex.Observable
 import android.os.Bundle
 import androidx.annotation.StringRes
 import com.dranonor.android.R
@@ -39,8 +39,8 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     PICK_MEDICATION(R.raw.med_rem_3rd_party_ask_medication_identifier, "pick-medication") {
         // Expects exactly one result, whose value is the medication statement uid. Any other count
         // fails with a CodedError instead of picking one.
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
-            return n_2
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+            return Observable
                     .s<String> { emitter ->
                         if (answer.results.size == 1) {
                             answer.results.firstOrNull()?.value?.let {
@@ -77,8 +77,8 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     },
     FREQUENCY(R.raw.med_rem_3rd_party_ask_frequency, "frequency") {
         // The result key must map to a Frequency, otherwise the step fails with "Unknown result".
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
-            return n_2
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+            return Observable
                     .s<Frequency> { emitter ->
                         if (answer.results.size == 1) {
                             val freq = Frequency.fromIdentifier(answer.results.firstOrNull()?.key)
@@ -145,8 +145,8 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     },
     OTHER_FREQUENCY(R.raw.med_rem_3rd_party_ask_others_frequency, "other-frequency") {
         // Unlike FREQUENCY, every valid key here is stored and emitted. There is no OTHER escape.
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
-            return n_2.s<Frequency> { emitter ->
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+            return Observable.s<Frequency> { emitter ->
                 if (answer.results.size == 1) {
                     val freq = Frequency.fromIdentifier(answer.results.firstOrNull()?.key)
                     if (freq != null) {
@@ -187,8 +187,8 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     TIME_PICKER(R.raw.med_rem_3rd_party_ask_time_groups, "times-picker") {
         // All result values are parsed as times. Values that don't parse are skipped silently, so
         // holder.times can be shorter than the number of pickers, or empty.
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
-            return n_2.V { ->
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+            return Observable.V { ->
                 val timeList = ArrayList<Date>()
                 for (item in answer.results) {
                     AppUtils.parseTime(item.value)?.let { timeList.add(it) }
@@ -249,8 +249,8 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
     },
     DOSE(R.raw.med_rem_3rd_party_ask_dosage, "dose") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
-            return n_2.V {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+            return Observable.V {
                 val dose = answer.results.firstOrNull { it.key == DOSE_KEY }?.value?.toDouble()
                 val qualifier: DoseQualifier?
                 var label: String? = null
@@ -295,10 +295,10 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
     },
     NOTES(R.raw.med_rem_3rd_party_ask_notes, "notes") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
             // Only the first result is read. Notes may be null, and the summary entry then has a
             // null value.
-            return n_2.V {
+            return Observable.V {
                 holder.notes = answer.results.firstOrNull()?.value
                 SummaryEntry(NOTES, R.string.med_rem_3rd_party_notes_label, holder.notes)
             }.a0 { arrayOf(it) }
@@ -309,10 +309,10 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
     },
     DURATION(R.raw.med_rem_3rd_party_ask_duration, "duration") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
             // Dates arrive as date-only strings and are joined with a time before parsing. Without
             // a start time, the start is midnight of the chosen day, for example "…T00:00:00".
-            return n_2.V {
+            return Observable.V {
                 val startDate = answer.results.firstOrNull { it.key == START_DATE_KEY }?.value
                 val endDate = answer.results.firstOrNull { it.key == END_DATE_KEY }?.value
                 val startTime = answer.results.firstOrNull { it.key == START_TIME_KEY }?.value
@@ -386,7 +386,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     SUMMARY(R.raw.med_rem_3rd_party_summary, "summary") {
         // This builds and saves the reminder from everything gathered on the holder. The answer
         // itself is not read.
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
             val calendar = Calendar.getInstance()
             var refresh = false
             // Rules are null for frequencies not listed here, and also when holder.times is null.
@@ -498,8 +498,8 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
     },
     X_PICKER(R.raw.med_rem_3rd_party_ask_range, "x-picker") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
-            return n_2.V {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+            return Observable.V {
                 // The chosen key is the number itself, as set up by setupPicker. An empty answer
                 // stores 0, and a non-numeric key throws.
                 val value = answer.results.firstOrNull()?.key?.toInt() ?: 0
@@ -551,8 +551,8 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
     },
     DAYS_OF_THE_WEEK_PICKER(R.raw.med_rem_3rd_party_ask_days_of_the_week, "days-of-the-week-picker") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
-            return n_2.V {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+            return Observable.V {
                 // Fixed reference date; only the weekday name gets formatted
                 val calendar = Calendar.getInstance()
                 // Calendar.MONTH is zero-based, so 1 is February.
@@ -595,7 +595,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             throw IllegalStateException()
         }
 
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
             throw IllegalStateException()
         }
     };
@@ -626,7 +626,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
     }
 
-    abstract fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): n_2<Array<SummaryEntry>>
+    abstract fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>>
     abstract fun computeNextStep(holder: MedicationReminderHolder): Step
     /**
      * Steps whose layout needs no runtime data keep this no-op.

@@ -65,22 +65,22 @@ import health.HealthProfile
 import java.util.Date
 import javax.inject.Inject
 import app.banner.ExperienceRepository
-import managers.UserProfileManager
-import managers.formatLocalizedRes
-import managers.getPhoneFormatError
-import managers.getPostalCodeLabelRes
+import app.banner.UserProfileManager
+import app.banner.formatLocalizedRes
+import app.banner.getPhoneFormatError
+import app.banner.getPostalCodeLabelRes
 import app.mvp.PresenterBinding
 import phone.PhoneNumberTextWatcher
 import profileitems.ProfileItem
 import results.PermissionInput
 import results.ResultLauncher
 import app.errors.TitleProvider
-import userprofile.firstName
-import userprofile.lastName
-import util.capitalize
+import app.user.profile.firstName
+import app.user.profile.lastName
+import app.util2.capitalize
 import util.formatString
 import util.getPhoneText
-import util.qualifiedKey
+import app.util2.qualifiedKey
 
 /**
  * Fragment for editing a health profile.

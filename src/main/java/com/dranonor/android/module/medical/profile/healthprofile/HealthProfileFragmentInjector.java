@@ -3,7 +3,7 @@ package com.dranonor.android.module.medical.profile.healthprofile;
 import android.content.SharedPreferences;
 
 import app.banner.ExperienceRepository;
-import banner.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Three independent direct field writes. The fields cannot be private, call order is irrelevant,

@@ -1,8 +1,8 @@
 package com.dranonor.android.module.medical.profile.healthprofile
 
 import profiles.ProfileModel
-import views.AnalyticsScreenTracked
-import views.FormView
+import app.ui.contract.AnalyticsScreenTracked
+import app.ui.contract.FormView
 
 interface HealthProfileView : AnalyticsScreenTracked<ProfileModel>,FormView<ProfileModel> {
     /**

@@ -5,9 +5,9 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import app.mvp.PresenterBinding
-import screens.AnalyticsScreenProvider
-import screens.AnalyticsScreenTracked
-import screens.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
+import app.ui.contract.EmptyStateHandler
 
 /**
  * The annotation ties this screen to its presenter, which loads the immunization and feeds it to

@@ -14,7 +14,7 @@ import ui.epoxy.models.PrescriptionHelpModel
 import epoxymodels.ReflexRxPrescriptionModel_
 import epoxymodels.SectionTitleModel_
 import infomodels.PrescriptionInfoModel_
-import itemaction.ItemActionListener
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 
 /**

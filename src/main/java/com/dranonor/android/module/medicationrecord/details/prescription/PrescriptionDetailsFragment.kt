@@ -9,7 +9,7 @@ import com.dranonor.android.module.medicationrecord.common.epoxymodel.Prescripti
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.store.Store
 import ui.epoxy.models.PrescriptionHelpModel
-import itemaction.ItemActionListener
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 import app.mvp.PresenterBinding
 import storeutil.StoreAddressFormatter

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.details.prescription
 
-import am.n_2
+import io.reactivex.Observable
 import android.os.Bundle
 import android.util.Pair
 import com.dranonor.android.StringResources2
@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.MedicationRecordProvider
 import com.dranonor.android.network.providers.StoreProvider
-import dm.b_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
@@ -35,7 +35,7 @@ class PrescriptionDetailsPresenterImpl :
     @Inject
     lateinit var storeProvider: StoreProvider
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
 
     override fun requestData(force: Boolean) {
@@ -56,11 +56,11 @@ class PrescriptionDetailsPresenterImpl :
                                         Pair(item, response)
                                     }
                             } else {
-                                n_2.Y(Pair<MedicationItem, Store?>(item, null))
+                                Observable.Y(Pair<MedicationItem, Store?>(item, null))
                             }
                         }
                 } else {
-                    n_2.Y<Pair<MedicationItem, Store?>>(Pair(item, null))
+                    Observable.Y<Pair<MedicationItem, Store?>>(Pair(item, null))
                 }
             }
             .v0(wm.a_2.b())

@@ -3,9 +3,9 @@ package com.dranonor.android.module.medicationrecord.details.prescription
 import android.util.Pair
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.store.Store
-import mvpviews.AnalyticsScreenProvider
-import mvpviews.AnalyticsScreenTracked
-import mvpviews.EmptyStateHandler
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
+import app.ui.contract.EmptyStateHandler
 
 /**
  * View contract for the details screen; tracked data is the item paired with an optional store.

@@ -8,11 +8,11 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.banner.UserProfileManager
 import app.errors.CodedError
-import app.list.BaseListFragment
+import com.dranonor.android.module.common.list.BaseListFragment
 import app.mvp.PresenterBinding
-import app.screen.ActionBarProvider
-import app.screen.AnalyticsScreenProvider
-import app.screen.EmptyStateHandler
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.EmptyStateHandler
 import app.util2.RxBus
 import app.util2.formatString
 import com.dranonor.android.DranonorApplication

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.refill.bundleprescription;
 
-import managers.UserProfileManager;
+import app.banner.UserProfileManager;
 
 /**
  * Although named for a screen, this injector sets the user profile field on the bundle refill

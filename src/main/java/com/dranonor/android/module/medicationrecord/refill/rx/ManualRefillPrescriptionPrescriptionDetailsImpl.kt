@@ -5,10 +5,10 @@ import android.os.Bundle
 import app.analytics.AnalyticsEventFactory
 import app.errors.AppError
 import app.errors.ResourceError
-import app.logging.Logger
-import app.mainthread.MainScheduler
+import app.util2.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mvp.DataPresenter
-import app.scheduling.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsAddRefillListPrescriptionSubmitClickedEvent
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
@@ -66,8 +66,8 @@ internal class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<M
       subscribeEnum(
         subscription = RxSubscription.RX_REFILL,
         observable = medicationRecordProvider.fetchPrescription(profileId, thirdPartyLinkId, uid)
-          .subscribeOn(BackgroundSchedulers.io())
-          .observeOn(MainScheduler.get(), true),
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.get(), true),
         onSuccess = { onLoadSuccess(it) },
         onError = { onLoadError(it) },
         onCompleted = { onLoadStart() }
@@ -110,8 +110,8 @@ internal class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<M
       medicationRecordProvider.requestRefill(
         thirdPartyLinkId, profileId, refillData, manualMetaData
       ).toObservable()
-        .subscribeOn(BackgroundSchedulers.io())
-        .observeOn(MainScheduler.get(), true),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.get(), true),
       { },
       onError = { showSubmitError(it, context) },
       onCompleted = { showSubmitSuccess() }

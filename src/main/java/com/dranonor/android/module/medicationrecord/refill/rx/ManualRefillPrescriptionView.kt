@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.refill.rx
 
-import app.view.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 
 /**

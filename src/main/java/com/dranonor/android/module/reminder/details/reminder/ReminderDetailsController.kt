@@ -12,8 +12,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceT
 import com.dranonor.android.network.model.reminders.RecurrenceRule
 import com.dranonor.android.network.model.reminders.RecurrenceRuleFrequency
 import com.dranonor.android.network.model.reminders.Reminder
-import datetime.formatDate
-import datetime.formatTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
+import app.common.formatTime
 import datetime.getDateFormat
 import models.DetailRowModel
 import recurrence.RecurrenceRuleChecks

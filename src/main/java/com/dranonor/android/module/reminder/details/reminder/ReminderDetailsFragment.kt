@@ -13,7 +13,7 @@ import com.dranonor.android.core.utils.dialog.DialogLauncher
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
 import com.dranonor.android.module.common.list.ListConfig
 import com.dranonor.android.network.model.reminders.Reminder
-import logging.Logger
+import app.util2.Logger
 
 @PresenterBinding(ReminderDetailsPresenterImpl::class)
 @ListConfig(option = false)

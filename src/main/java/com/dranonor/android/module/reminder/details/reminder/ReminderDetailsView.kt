@@ -1,7 +1,7 @@
 package com.dranonor.android.module.reminder.details.reminder
 
-import tracking.AnalyticsScreenProvider
-import tracking.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * Screen contract for reminder details; it only adds analytics screen tracking.

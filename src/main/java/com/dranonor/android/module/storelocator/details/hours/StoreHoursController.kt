@@ -2,7 +2,7 @@ package com.dranonor.android.module.storelocator.details.hours
 
 import android.content.Context
 import com.airbnb.epoxy.TypedEpoxyController
-import util.isToday
+import app.util2.isToday
 import com.dranonor.android.DimenIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.module.storelocator.list.StoreListItemModel

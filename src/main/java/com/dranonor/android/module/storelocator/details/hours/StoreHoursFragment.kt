@@ -10,8 +10,8 @@ import com.dranonor.android.module.common.list.ListConfig
 import com.dranonor.android.module.storelocator.search.DividerItemDecoration
 import com.dranonor.android.network.model.store.Store
 import app.mvp.PresenterBinding
-import tracking.AnalyticsScreenProvider
-import tracking.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * Store hours in a list with a divider between rows.

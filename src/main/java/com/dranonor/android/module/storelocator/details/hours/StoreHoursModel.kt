@@ -13,9 +13,9 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.store.StoreHours
 import com.dranonor.android.network.model.store.StoreHoursStatus
-import format.capitalizeFirst
+import app.common.capitalizeFirst
 import format.fmt
-import util.isToday
+import app.util2.isToday
 
 internal abstract class StoreHoursModel : EpoxyModelWithHolder<StoreHoursModel.Holder>() {
     class Holder : BaseEpoxyHolder() {

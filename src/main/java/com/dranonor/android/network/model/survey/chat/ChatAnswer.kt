@@ -5,18 +5,18 @@ import android.os.Build.VERSION_CODES.TIRAMISU
 import app.chat.ChatInputResponse
 import com.dranonor.android.module.common.chat.model.ChatInputType
 import com.dranonor.android.network.model.survey.Choice
-import common.formatDate
-import common.formatUtcTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
+import app.common.formatUtcTime
 import java.util.Date
-import logging.Logger
-import mk.b_2
-import mk.c_2
+import app.util2.Logger
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChatAnswer(
-    @b_2(name = "questionId") val questionId: String,
-    @b_2(name = "answers") val answers: MutableList<ChatAnswerValue>,
-    @b_2(name = "isSkipped") val isSkipped: Boolean,
+    @Json(name = "questionId") val questionId: String,
+    @Json(name = "answers") val answers: MutableList<ChatAnswerValue>,
+    @Json(name = "isSkipped") val isSkipped: Boolean,
 ) {
     /**
      * Builds the API answer from a chat response; the cast throws ClassCastException if the

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "OVERRIDE_DEPRECATION",
@@ -64,7 +64,7 @@ class ChatAnswerJsonAdapter(
 
                 0 -> {
                     // An explicit JSON null for a required field throws at once.
-                    questionId = stringAdapter.fromJson(reader) ?: throw b_2.w(
+                    questionId = stringAdapter.fromJson(reader) ?: throw Util.w(
                         "questionId",
                         "questionId",
                         reader,
@@ -72,7 +72,7 @@ class ChatAnswerJsonAdapter(
                 }
 
                 1 -> {
-                    answers = mutableListOfChatAnswerValueAdapter.fromJson(reader) ?: throw b_2.w(
+                    answers = mutableListOfChatAnswerValueAdapter.fromJson(reader) ?: throw Util.w(
                         "answers",
                         "answers",
                         reader,
@@ -80,7 +80,7 @@ class ChatAnswerJsonAdapter(
                 }
 
                 2 -> {
-                    isSkipped = booleanAdapter.fromJson(reader) ?: throw b_2.w(
+                    isSkipped = booleanAdapter.fromJson(reader) ?: throw Util.w(
                         "isSkipped",
                         "isSkipped",
                         reader,
@@ -92,9 +92,9 @@ class ChatAnswerJsonAdapter(
         reader.endObject()
         @Suppress("USELESS_ELVIS")
         return ChatAnswer(
-            questionId = questionId ?: throw b_2.o("questionId", "questionId", reader),
-            answers = answers ?: throw b_2.o("answers", "answers", reader),
-            isSkipped = isSkipped ?: throw b_2.o("isSkipped", "isSkipped", reader),
+            questionId = questionId ?: throw Util.o("questionId", "questionId", reader),
+            answers = answers ?: throw Util.o("answers", "answers", reader),
+            isSkipped = isSkipped ?: throw Util.o("isSkipped", "isSkipped", reader),
         )
     }
 

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.survey.chat
 
 import com.dranonor.android.module.common.chat.model.ChatInputType
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only inputTypes may be absent or null in JSON; sessionId, progress, question and canSkip are

@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.survey.chat
 import com.dranonor.android.module.common.chat.model.ChatInputType
 import com.dranonor.android.network.adapter.JsonBundle
 import com.dranonor.android.network.adapter.JsonChatInputSettings
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ChatQuestionDetails(

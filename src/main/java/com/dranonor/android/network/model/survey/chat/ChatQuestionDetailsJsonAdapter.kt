@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ChatQuestionDetailsJsonAdapter(
     moshi: Moshi
@@ -70,13 +70,13 @@ class ChatQuestionDetailsJsonAdapter(
             // branches.
             when (reader.selectName(options)) {
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader
                     )
                 }
 
                 1 -> {
-                    texts = arrayOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    texts = arrayOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "texts", "texts", reader
                     )
                 }
@@ -110,8 +110,8 @@ class ChatQuestionDetailsJsonAdapter(
         // suffices without reflection.
         if (mask == 0xfffffff7.toInt()) {
             return ChatQuestionDetails(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                texts = texts ?: throw JsonErrors.missingProperty("texts", "texts", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                texts = texts ?: throw Util.missingProperty("texts", "texts", reader),
                 inputType = inputType,
                 inputHint = inputHint,
                 inputSettings = inputSettings
@@ -126,13 +126,13 @@ class ChatQuestionDetailsJsonAdapter(
                 String::class.java,
                 JsonBundle::class.java,
                 Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The trailing null fills the synthetic marker parameter; the mask tells Kotlin which
         // arguments to replace with defaults.
         return localConstructor.newInstance(
-            id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            texts ?: throw JsonErrors.missingProperty("texts", "texts", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
+            texts ?: throw Util.missingProperty("texts", "texts", reader),
             inputType,
             inputHint,
             inputSettings,

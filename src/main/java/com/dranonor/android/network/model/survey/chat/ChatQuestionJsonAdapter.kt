@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ChatQuestionJsonAdapter(
     moshi: Moshi
@@ -47,14 +47,14 @@ class ChatQuestionJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    sessionId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    sessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sessionId", "sessionId", reader
                     )
                 }
 
                 // A JSON null for progress fails rather than defaulting to 0.
                 1 -> {
-                    progress = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    progress = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "progress", "progress", reader
                     )
                 }
@@ -66,13 +66,13 @@ class ChatQuestionJsonAdapter(
                 // The Kotlin property questionDetails maps to the JSON key "question"; errors
                 // report both names.
                 3 -> {
-                    questionDetails = chatQuestionDetailsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    questionDetails = chatQuestionDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "questionDetails", "question", reader
                     )
                 }
 
                 4 -> {
-                    canSkip = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    canSkip = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "canSkip", "canSkip", reader
                     )
                 }
@@ -88,13 +88,13 @@ class ChatQuestionJsonAdapter(
         // Required fields are checked only after the whole object is read, so a missing one is
         // reported at the object's end.
         return ChatQuestion(
-            sessionId = sessionId ?: throw JsonErrors.missingProperty("sessionId", "sessionId", reader),
-            progress = progress ?: throw JsonErrors.missingProperty("progress", "progress", reader),
+            sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+            progress = progress ?: throw Util.missingProperty("progress", "progress", reader),
             inputTypes = inputTypes,
-            questionDetails = questionDetails ?: throw JsonErrors.missingProperty(
+            questionDetails = questionDetails ?: throw Util.missingProperty(
                 "questionDetails", "question", reader
             ),
-            canSkip = canSkip ?: throw JsonErrors.missingProperty("canSkip", "canSkip", reader)
+            canSkip = canSkip ?: throw Util.missingProperty("canSkip", "canSkip", reader)
         )
     }
 

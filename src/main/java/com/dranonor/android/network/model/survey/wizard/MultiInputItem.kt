@@ -6,19 +6,19 @@ import android.os.Parcelable
 import com.dranonor.android.network.adapter.JsonBundle
 import com.dranonor.android.network.adapter.JsonWizardInputSettings
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MultiInputItem(
-    @b_2(name = "inputType")
+    @Json(name = "inputType")
     val inputType: WizardInputType?,
 
-    @b_2(name = "optional")
+    @Json(name = "optional")
     val optional: Boolean?,
 
     @JsonWizardInputSettings
-    @b_2(name = "inputSettings")
+    @Json(name = "inputSettings")
     val inputSettings: JsonBundle?
 ): Parcelable {
 

@@ -1,9 +1,9 @@
 package com.dranonor.android.network.model.survey.wizard
 
-import am.n_2
+import io.reactivex.Observable
 
-import mk.a_2
-import mk.g_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 @Suppress("unused")
 enum class WizardInputType (val value: String) {
@@ -48,7 +48,7 @@ enum class WizardInputType (val value: String) {
         // Maps each JSON value to its entry.
         private class ValueMap: HashMap<String, WizardInputType>(){
             init {
-                n_2.U(*WizardInputType.values()).e { put(it.value, it) }
+                Observable.U(*WizardInputType.values()).e { put(it.value, it) }
             }
         }
 
@@ -65,7 +65,7 @@ enum class WizardInputType (val value: String) {
         }
 
         class WizardInputTypeAdapter{
-            @a_2
+            @FromJson
             internal fun fromJson(type: String): WizardInputType{
                 return fromValue(type)
             }
@@ -73,7 +73,7 @@ enum class WizardInputType (val value: String) {
             /**
              * UNKNOWN is written back as null rather than its own value.
              */
-            @g_2
+            @ToJson
             internal fun toJson(type: WizardInputType): String? {
                 return if(type == UNKNOWN) null else type.value
             }

@@ -1,21 +1,21 @@
 package com.dranonor.android.network.model.survey.wizard
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Results and isSkipped have defaults, so JSON may omit them. StepId is required.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WizardResult(
 
-    @b_2(name = "stepId")
+    @Json(name = "stepId")
     val stepId: String,
 
-    @b_2(name = "results")
+    @Json(name = "results")
     val results: MutableList<WizardStepResultValue> = mutableListOf(),
 
-    @b_2(name = "isSkipped")
+    @Json(name = "isSkipped")
     var isSkipped: Boolean = false
 
 )

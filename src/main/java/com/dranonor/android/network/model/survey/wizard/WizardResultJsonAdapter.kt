@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class WizardResultJsonAdapter : JsonAdapter<WizardResult> {
@@ -56,19 +56,19 @@ class WizardResultJsonAdapter : JsonAdapter<WizardResult> {
         0 -> {
           // An explicit null is rejected here. A missing stepId is rejected only when the object
           // is built.
-          stepId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("stepId",
+          stepId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stepId",
               "stepId", reader)
         }
 
         1 -> {
           results = mutableListOfWizardStepResultValueAdapter.fromJson(reader)
-              ?: throw JsonErrors.unexpectedNull("results", "results", reader)
+              ?: throw Util.unexpectedNull("results", "results", reader)
           // Clears bit 1, for example -1 becomes 0xfffffffd.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
 
         2 -> {
-          isSkipped = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("isSkipped", "isSkipped",
+          isSkipped = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSkipped", "isSkipped",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -78,7 +78,7 @@ class WizardResultJsonAdapter : JsonAdapter<WizardResult> {
     @Suppress("DEPRECATION", "CAST_NEVER_SUCCEEDS")
     if (mask0 == 0xfffffff9.toInt()) {
       return WizardResult(
-          stepId = stepId ?: throw JsonErrors.missingProperty("stepId", "stepId", reader),
+          stepId = stepId ?: throw Util.missingProperty("stepId", "stepId", reader),
           results = results as MutableList<WizardStepResultValue>,
           isSkipped = isSkipped!!
       )
@@ -88,9 +88,9 @@ class WizardResultJsonAdapter : JsonAdapter<WizardResult> {
       val localConstructor: Constructor<WizardResult> = this.constructorRef ?:
           WizardResult::class.java.getDeclaredConstructor(String::class.java,
           MutableList::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          stepId ?: throw JsonErrors.missingProperty("stepId", "stepId", reader),
+          stepId ?: throw Util.missingProperty("stepId", "stepId", reader),
           results,
           isSkipped,
           mask0,

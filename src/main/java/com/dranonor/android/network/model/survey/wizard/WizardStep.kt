@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dranonor.android.analytics.AnalyticsWizardModeEnum
 import com.dranonor.android.analytics.AnalyticsWizardNameEnum
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class WizardStep(

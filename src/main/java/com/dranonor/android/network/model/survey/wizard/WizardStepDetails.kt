@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dranonor.android.network.adapter.JsonBundle
 import com.dranonor.android.network.adapter.JsonWizardInputSettings
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class WizardStepDetails(

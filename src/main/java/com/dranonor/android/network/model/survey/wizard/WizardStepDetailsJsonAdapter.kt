@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [WizardStepDetails]; "inputSettings" is read and written through the
@@ -84,7 +84,7 @@ class WizardStepDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<WizardStepDetails
                 // An explicit JSON null for id fails here. A missing id is only detected after the
                 // object has been fully read.
                 0 -> id = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> title = nullableStringAdapter.fromJson(reader)
                 2 -> buttonName = nullableStringAdapter.fromJson(reader)
                 3 -> hintText = nullableStringAdapter.fromJson(reader)
@@ -99,7 +99,7 @@ class WizardStepDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<WizardStepDetails
         reader.endObject()
         // Every field other than id may be absent and defaults to null.
         return WizardStepDetails(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             title = title,
             buttonName = buttonName,
             hintText = hintText,

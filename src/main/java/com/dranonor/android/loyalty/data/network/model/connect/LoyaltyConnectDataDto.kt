@@ -1,7 +1,7 @@
 package com.dranonor.android.loyalty.data.network.model.connect
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import model.BaseAnalyticsUserProperty
 
 /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Fails on null or missing fields instead of falling back to defaults, because every property is
@@ -31,13 +31,13 @@ class LoyaltyConnectDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyConnec
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> content = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("content", "content", reader)
+                    ?: throw Util.unexpectedNull("content", "content", reader)
                 2 -> buttonText = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("buttonText", "buttonText", reader)
+                    ?: throw Util.unexpectedNull("buttonText", "buttonText", reader)
                 3 -> isConnected = booleanAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("isConnected", "isConnected", reader)
+                    ?: throw Util.unexpectedNull("isConnected", "isConnected", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -48,10 +48,10 @@ class LoyaltyConnectDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyConnec
         // its last value.
         reader.endObject()
         return LoyaltyConnectDataDto(
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-            content = content ?: throw JsonErrors.missingProperty("content", "content", reader),
-            buttonText = buttonText ?: throw JsonErrors.missingProperty("buttonText", "buttonText", reader),
-            isConnected = isConnected ?: throw JsonErrors.missingProperty("isConnected", "isConnected", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
+            buttonText = buttonText ?: throw Util.missingProperty("buttonText", "buttonText", reader),
+            isConnected = isConnected ?: throw Util.missingProperty("isConnected", "isConnected", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for LinkRequest, which has a single required string field "externalId".
@@ -30,7 +30,7 @@ internal class LinkRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LinkRequest>()
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here, while an absent key fails only after the whole
                 // object is read.
-                0 -> externalId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> externalId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "externalId",
                     "externalId",
                     reader,
@@ -45,7 +45,7 @@ internal class LinkRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LinkRequest>()
         }
         reader.endObject()
         return LinkRequest(
-            externalId = externalId ?: throw JsonErrors.missingProperty(
+            externalId = externalId ?: throw Util.missingProperty(
                 "externalId",
                 "externalId",
                 reader,

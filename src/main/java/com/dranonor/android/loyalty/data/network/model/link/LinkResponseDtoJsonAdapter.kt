@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for LinkResponseDto, which has a single required string field "accountId".
@@ -30,7 +30,7 @@ internal class LinkResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LinkRespon
             when (reader.selectName(options)) {
                 // A present but null "accountId" throws immediately instead of being treated as
                 // missing.
-                0 -> accountId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> accountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "accountId",
                     "accountId",
                     reader,
@@ -45,7 +45,7 @@ internal class LinkResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LinkRespon
         // This is reached only after endObject, so a missing "accountId" is reported after the
         // full object is consumed.
         return LinkResponseDto(
-            accountId = accountId ?: throw JsonErrors.missingProperty(
+            accountId = accountId ?: throw Util.missingProperty(
                 "accountId",
                 "accountId",
                 reader,

@@ -1,7 +1,7 @@
 package com.dranonor.android.loyalty.data.network.model.profile
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LoyaltyProfileDto(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for LoyaltyProfileDto, in which all seven fields are required and non-null.
@@ -83,37 +83,37 @@ internal class LoyaltyProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyP
             // When a key repeats, its later value overwrites the earlier one.
             when (reader.selectName(options)) {
                 // A JSON null for any field throws here rather than falling back to a default.
-                0 -> balance = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> balance = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "balance",
                     "balance",
                     reader,
                 )
-                1 -> redeemableValue = floatAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> redeemableValue = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "redeemableValue",
                     "redeemableValue",
                     reader,
                 )
-                2 -> cardNumber = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> cardNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "cardNumber",
                     "cardNumber",
                     reader,
                 )
-                3 -> accountId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> accountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "accountId",
                     "accountId",
                     reader,
                 )
-                4 -> pickedOffersCount = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> pickedOffersCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pickedOffersCount",
                     "pickedOffersCount",
                     reader,
                 )
-                5 -> tiers = listOfLoyaltyTierDtoAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> tiers = listOfLoyaltyTierDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "tiers",
                     "tiers",
                     reader,
                 )
-                6 -> programs = listOfLoyaltyProgramDtoAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                6 -> programs = listOfLoyaltyProgramDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "programs",
                     "programs",
                     reader,
@@ -130,13 +130,13 @@ internal class LoyaltyProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyP
         // Absent keys are checked only once the object is closed, and they are checked in field
         // order, so the first missing field is the one reported.
         return LoyaltyProfileDto(
-            balance = balance ?: throw JsonErrors.missingProperty("balance", "balance", reader),
-            redeemableValue = redeemableValue ?: throw JsonErrors.missingProperty("redeemableValue", "redeemableValue", reader),
-            cardNumber = cardNumber ?: throw JsonErrors.missingProperty("cardNumber", "cardNumber", reader),
-            accountId = accountId ?: throw JsonErrors.missingProperty("accountId", "accountId", reader),
-            pickedOffersCount = pickedOffersCount ?: throw JsonErrors.missingProperty("pickedOffersCount", "pickedOffersCount", reader),
-            tiers = tiers ?: throw JsonErrors.missingProperty("tiers", "tiers", reader),
-            programs = programs ?: throw JsonErrors.missingProperty("programs", "programs", reader),
+            balance = balance ?: throw Util.missingProperty("balance", "balance", reader),
+            redeemableValue = redeemableValue ?: throw Util.missingProperty("redeemableValue", "redeemableValue", reader),
+            cardNumber = cardNumber ?: throw Util.missingProperty("cardNumber", "cardNumber", reader),
+            accountId = accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+            pickedOffersCount = pickedOffersCount ?: throw Util.missingProperty("pickedOffersCount", "pickedOffersCount", reader),
+            tiers = tiers ?: throw Util.missingProperty("tiers", "tiers", reader),
+            programs = programs ?: throw Util.missingProperty("programs", "programs", reader),
         )
     }
 

@@ -1,7 +1,7 @@
 package com.dranonor.android.loyalty.data.network.model.profile
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so the generated adapter accepts null or absent values for all of them.

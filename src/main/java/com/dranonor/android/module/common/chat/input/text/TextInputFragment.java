@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.dranonor.android.core.utils.general.KeyboardUtils;
 import com.dranonor.android.module.common.chat.ChatInputResult;
-import com.dranonor.android.module.common.chat.HealthProfilePresenter;
+import com.dranonor.android.module.medical.profile.healthprofile.HealthProfilePresenter;
 import com.dranonor.android.module.common.chat.input.BasicTextInputFragment;
 
 import java.util.Locale;

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.util.Pair
 import app.analytics.AnalyticsEventFactory
 import app.banner.ExperienceRepository
-import dates.parseDate
-import dates.parseTime
+import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
+import app.common.parseTime
 import com.dranonor.android.StringResources
 import com.dranonor.android.module.common.survey.wizard.BaseWizardScreen
 import com.dranonor.android.network.adapter.JsonBundle
@@ -18,7 +18,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 import extensions.extract
 import javax.inject.Inject
-import logging.Logger
+import app.util2.Logger
 
 /**
  * Presents a single wizard step as one entry, or as several when the step is a multi input step;

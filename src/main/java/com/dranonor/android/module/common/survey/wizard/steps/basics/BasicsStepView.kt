@@ -4,8 +4,8 @@ import android.util.Pair
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import mvp.ActionBarProvider
-import mvp.AnalyticsScreenTracked
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * View for a basic step; its data is the step paired with its input entries.

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.common.survey.wizard.steps.basics
 
-import dates.formatDateIso
-import dates.formatTime
+import app.common.formatDateIso
+import app.common.formatTime
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.network.adapter.JsonBundle

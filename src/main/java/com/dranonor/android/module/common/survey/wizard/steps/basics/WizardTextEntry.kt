@@ -1,7 +1,7 @@
 package com.dranonor.android.module.common.survey.wizard.steps.basics
 
 import app.banner.ExperienceRepository
-import banner.getPhoneFormatError
+import app.banner.getPhoneFormatError
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.network.adapter.JsonBundle

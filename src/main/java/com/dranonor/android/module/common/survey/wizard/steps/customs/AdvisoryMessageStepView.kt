@@ -3,7 +3,7 @@ package com.dranonor.android.module.common.survey.wizard.steps.customs
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import screen.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 
 /**
  * Content type is the bare WizardStep, as the advisory step has no extra data.

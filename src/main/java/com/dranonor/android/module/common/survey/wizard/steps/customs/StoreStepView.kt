@@ -4,8 +4,8 @@ import android.util.Pair
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import screen.ActionBarProvider
-import screen.AnalyticsScreenTracked
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * The bound item pairs the wizard step with its StoreItem, whose selected store decides whether

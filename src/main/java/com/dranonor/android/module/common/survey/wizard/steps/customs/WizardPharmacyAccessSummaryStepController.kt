@@ -3,14 +3,14 @@ package com.dranonor.android.module.common.survey.wizard.steps.customs
 import android.content.Context
 import android.text.TextUtils
 import app.banner.ExperienceRepository
-import banner.getPostalCodeLabelRes
+import app.banner.getPostalCodeLabelRes
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.StringResources
 import com.dranonor.android.module.storelocator.StoreLocatorItemModel
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import dates.format
-import dates.parseDate
+import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
 import forms.FormTextModel
 import java.util.Locale
 import javax.inject.Inject

@@ -4,8 +4,8 @@ import android.util.Pair
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import views.ActionBarProvider
-import views.AnalyticsScreenTracked
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 interface WizardMultiChoiceView : AnalyticsScreenTracked, ActionBarProvider<Pair<WizardStep, WizardMultiChoiceEntries>>, WizardScreen {
     fun showProgress(progress: Int?)

@@ -3,8 +3,8 @@ package com.dranonor.android.module.common.survey.wizard.steps.essentials
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import views.ActionBarProvider
-import views.AnalyticsScreenTracked
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * View contract for a single-button wizard step; progress and results are both forwarded to the

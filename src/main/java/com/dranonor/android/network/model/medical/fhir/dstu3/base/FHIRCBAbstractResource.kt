@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.base
 
 import java.io.Serializable
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds only the resourceType field, which subclasses pass up through this constructor.

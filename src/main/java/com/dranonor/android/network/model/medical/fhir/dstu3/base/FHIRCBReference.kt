@@ -4,8 +4,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExten
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRIdentifier
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRReference
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only reference has no default, so callers must pass it even when null; every field goes straight

@@ -6,7 +6,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRIssue
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIROperationOutcome
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import app.errors.FhirError
-import logging.Logger
+import app.util2.Logger
 
 /**
  * Throws on the first outcome entry that holds an issue at or beyond the severity; any later

@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
 import app.common.DateFormatter
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
-import json.FromJson
-import json.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import dates.DateFormatSpec
 import dates.FHIRCBInstant
 import java.util.Date

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
-import json.Json
+import com.squareup.moshi.Json
 
 enum class FHIRMedicationDrugFormEnum(val value: String) {
     @Json(name = "capsule")

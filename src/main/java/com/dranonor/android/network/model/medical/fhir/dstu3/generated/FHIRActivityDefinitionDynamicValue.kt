@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** This allows the modification of parts of the produced resource with data from the patient or elsewhere using the FHIR Patch operation. */
 @JsonClass(generateAdapter = true)

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRActivityDefinitionDynamicValueJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivityDefinitionDynamicValue>() {
   /**
@@ -113,7 +113,7 @@ class FHIRActivityDefinitionDynamicValueJsonAdapter(moshi: Moshi) : JsonAdapter<
               String::class.java, String::class.java, String::class.java,
               Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                   this@FHIRActivityDefinitionDynamicValueJsonAdapter.constructorRef = it
               }
 

@@ -10,7 +10,7 @@ import fhirbase.FHIRCBDate
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRResource2
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivityDefinition>() {
     /**
@@ -274,7 +274,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
                     // null fails here right away, and it never clears a mask bit because it has no
                     // constructor default. If the key is absent, the failure comes later, at
                     // construction, as a missing property.
-                    status = fHIRPublicationStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status",
+                    status = fHIRPublicationStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                             "status", reader)
                 }
                 27 -> {
@@ -405,7 +405,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
                 purpose = purpose,
                 quantity = quantity,
                 relatedArtifact = relatedArtifact,
-                status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
                 timingDateTime = timingDateTime,
                 timingPeriod = timingPeriod,
                 timingRange = timingRange,
@@ -479,7 +479,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Each argument's position must match the type list above. For a parameter whose mask bit
         // is still set, the constructor uses the class default and ignores the value passed, which
         // here is null.
@@ -510,7 +510,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
             purpose,
             quantity,
             relatedArtifact,
-            status ?: throw JsonErrors.missingProperty("status", "status", reader),
+            status ?: throw Util.missingProperty("status", "status", reader),
             timingDateTime,
             timingPeriod,
             timingRange,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * [role]: The role the participant should play in performing the described action.
@@ -73,7 +73,7 @@ class FHIRActivityDefinitionParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<F
         1 -> {
           // type is required: an explicit JSON null fails here, while an absent key fails only
           // after the object ends.
-          type = typeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+          type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         2 -> {
           modifierExtension = extensionArrayAdapter.fromJson(reader)
@@ -95,7 +95,7 @@ class FHIRActivityDefinitionParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<F
     if (_mask1 == 0xffffffe2.toInt()) {
       return FHIRActivityDefinitionParticipant(
           role = role,
-          type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension = modifierExtension,
           extensions = extensions,
           id = id
@@ -106,14 +106,14 @@ class FHIRActivityDefinitionParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<F
       val localConstructor: Constructor<FHIRActivityDefinitionParticipant> = this.constructorRef ?:
           FHIRActivityDefinitionParticipant::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java,
           FHIRActionParticipantType::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Trailing null, mask and null fill the extra String parameter, the bit mask and the marker
       // slot of the defaults constructor.
       return localConstructor.newInstance(
           role,
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension,
           extensions,
           id,

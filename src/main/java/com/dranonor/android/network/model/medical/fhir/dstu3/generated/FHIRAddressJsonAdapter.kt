@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRAddressJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAddress>() {
   /**
@@ -144,7 +144,7 @@ class FHIRAddressJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAddress>() {
           FHIRAddress::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
           Array<String>::class.java, FHIRPeriod::class.java, String::class.java, String::class.java, String::class.java,
           FHIRAddressType::class.java, FHIRAddressUse::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // classResourceType is passed as null with its mask bit left set, so its default is used. An

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant reads and writes as its lowercase JSON name.

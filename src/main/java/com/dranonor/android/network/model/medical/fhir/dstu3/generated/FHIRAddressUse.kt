@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * JSON strings map through the Json names; other strings do not match any constant.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -103,7 +103,7 @@ class FHIRAdverseEventSuspectEntityJsonAdapter(
                  if (instance == null) {
                    // Rejects an explicit "instance": null in the JSON, as distinct from a missing
                    // key, which is reported after endObject.
-                   throw JsonErrors.unexpectedNull("instance", "instance", reader)
+                   throw Util.unexpectedNull("instance", "instance", reader)
                  }
             }
             7 ->  {
@@ -133,7 +133,7 @@ class FHIRAdverseEventSuspectEntityJsonAdapter(
     if (mask0 == -960) {
       // A missing "instance" fails here even when every optional key was present.
       if (instance == null) {
-        throw JsonErrors.missingProperty("instance", "instance", reader)
+        throw Util.missingProperty("instance", "instance", reader)
       }
 
       return FHIRAdverseEventSuspectEntity(
@@ -166,14 +166,14 @@ class FHIRAdverseEventSuspectEntityJsonAdapter(
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
           )
       // This stores the cached value or the freshly looked-up one. Either way, later reads skip
       // reflection.
       this.constructorRef = localConstructor
 
       if (instance == null) {
-        throw JsonErrors.missingProperty("instance", "instance", reader)
+        throw Util.missingProperty("instance", "instance", reader)
       }
 
       // The trailing null after id fills the 11th parameter. Bit 10 is always set in mask0, so the

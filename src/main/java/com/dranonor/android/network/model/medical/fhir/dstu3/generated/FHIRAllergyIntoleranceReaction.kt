@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import fhirtypes.FHIRCBDateTime
-import jsonbinding.Json
-import jsonbinding.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fast Healthcare Interoperability Resources

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhirtypes.FHIRCBDateTime
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRAllergyIntoleranceReaction. Only "manifestation" is required. The other
@@ -89,7 +89,7 @@ class FHIRAllergyIntoleranceReactionJsonAdapter(moshi: Moshi) :
         // A JSON null for manifestation fails here, while a missing key fails later as a missing
         // property.
         2 -> manifestation = arrayOfFHIRCodeableConceptAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("manifestation", "manifestation", reader)
+            Util.unexpectedNull("manifestation", "manifestation", reader)
         3 -> {
           note = nullableArrayOfFHIRAnnotationAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffff7.toInt()
@@ -134,7 +134,7 @@ class FHIRAllergyIntoleranceReactionJsonAdapter(moshi: Moshi) :
       FHIRAllergyIntoleranceReaction(
           exposureRoute = exposureRoute,
           fhirDescription = fhirDescription,
-          manifestation = manifestation ?: throw JsonErrors.missingProperty("manifestation",
+          manifestation = manifestation ?: throw Util.missingProperty("manifestation",
               "manifestation", reader),
           note = note,
           onset = onset,
@@ -152,13 +152,13 @@ class FHIRAllergyIntoleranceReactionJsonAdapter(moshi: Moshi) :
           FHIRCBDateTime::class.java, FHIRAllergyIntoleranceSeverity::class.java,
           FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing mask tells the synthetic constructor which arguments to replace with
       // defaults. The final null fills the marker parameter.
       localConstructor.newInstance(
           exposureRoute,
           fhirDescription,
-          manifestation ?: throw JsonErrors.missingProperty("manifestation", "manifestation", reader),
+          manifestation ?: throw Util.missingProperty("manifestation", "manifestation", reader),
           note,
           onset,
           severity,

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonbinding.Json
+import com.squareup.moshi.Json
 
 /**
  * Wire codes for severity. Any other string fails enum decoding.

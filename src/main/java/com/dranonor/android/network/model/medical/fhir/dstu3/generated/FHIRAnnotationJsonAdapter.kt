@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhirtypes.FHIRCBDateTime
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRAnnotation. Only "text" is required, and the other properties use
@@ -71,7 +71,7 @@ class FHIRAnnotationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAnnotation>() {
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         // An explicit JSON null for text fails immediately with unexpectedNull.
-        2 -> text = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("text", "text",
+        2 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
             reader)
         3 -> {
           time = nullableFHIRCBDateTimeAdapter.fromJson(reader)
@@ -102,7 +102,7 @@ class FHIRAnnotationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAnnotation>() {
       FHIRAnnotation(
           authorReference = authorReference,
           authorString = authorString,
-          text = text ?: throw JsonErrors.missingProperty("text", "text", reader),
+          text = text ?: throw Util.missingProperty("text", "text", reader),
           time = time,
           fhirExtension = fhirExtension,
           id = id
@@ -113,7 +113,7 @@ class FHIRAnnotationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAnnotation>() {
           FHIRAnnotation::class.java.getDeclaredConstructor(FHIRCBReference::class.java,
           String::class.java, String::class.java, FHIRCBDateTime::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // The lookup is cached after the first use to avoid repeated reflection.
               this.constructorRef = it }
       // Bit 6 stays set, so the null passed for resourceType is replaced by the default
@@ -121,7 +121,7 @@ class FHIRAnnotationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAnnotation>() {
       localConstructor.newInstance(
           authorReference,
           authorString,
-          text ?: throw JsonErrors.missingProperty("text", "text", reader),
+          text ?: throw Util.missingProperty("text", "text", reader),
           time,
           fhirExtension,
           id,

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 import nb.FHIRCBDateTime
 import nb.FHIRCBInstant
 import nb.FHIRCBResource
-import nk.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi JSON adapter for [FHIRAppointment]

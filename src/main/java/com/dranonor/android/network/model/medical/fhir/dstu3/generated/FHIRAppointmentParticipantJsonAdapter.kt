@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsoninternal.JsonErrors
-import jsoninternal.JsonErrors.missingProperty
-import jsoninternal.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class FHIRAppointmentParticipantJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRAppointmentParticipant>() {
@@ -122,7 +122,7 @@ class FHIRAppointmentParticipantJsonAdapter(moshi: Moshi) :
           FHIRCBReference::class.java, FHIRParticipantRequired::class.java,
           FHIRParticipationStatus::class.java, Array<FHIRCodeableConcept>::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Integer.TYPE, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+          String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also {
         this.constructorRef = it
       }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
-import nk.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -124,7 +124,7 @@ public class FHIRAttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAttachmen
                     FHIRCBDateTime::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaObjectType, String::class.java, String::class.java,
                     Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, b_2.c)
+                    Int::class.javaPrimitiveType, Util.c)
             constructorRef = localConstructor
         }
         // Example: only "contentType" and "size" present gives a mask of -1 & ~1 & ~32, so the

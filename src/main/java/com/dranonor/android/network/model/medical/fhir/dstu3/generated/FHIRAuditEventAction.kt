@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * Type of action performed during the event
@@ -10,14 +10,14 @@ public enum class FHIRAuditEventAction {
      * The serialized name of each constant is its single-letter code, so renaming a constant does
      * not change the JSON.
      */
-    @b_2(name = "C")
+    @Json(name = "C")
     C,
-    @b_2(name = "R")
+    @Json(name = "R")
     R,
-    @b_2(name = "U")
+    @Json(name = "U")
     U,
-    @b_2(name = "D")
+    @Json(name = "D")
     D,
-    @b_2(name = "E")
+    @Json(name = "E")
     E,
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -58,7 +58,7 @@ public class FHIRAuditEventSourceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
         0 -> {
             // An explicit JSON null for identifier fails here. A missing key fails after the loop
             // instead.
-            identifier = fHIRIdentifierAdapter.fromJson(reader) ?: throw b_2.w("identifier",
+            identifier = fHIRIdentifierAdapter.fromJson(reader) ?: throw Util.w("identifier",
                 "identifier", reader)
           }
         1 -> {
@@ -95,7 +95,7 @@ public class FHIRAuditEventSourceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
     // too.
     if (mask0 == 0xffffffc1.toInt()) {
       return FHIRAuditEventSource(
-        identifier = identifier ?: throw b_2.o("identifier", "identifier", reader),
+        identifier = identifier ?: throw Util.o("identifier", "identifier", reader),
         site = site,
         type = type,
         modifierExtension = modifierExtension,
@@ -110,11 +110,11 @@ public class FHIRAuditEventSourceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
           FHIRAuditEventSource::class.java.getDeclaredConstructor(FHIRIdentifier::class.java,
           String::class.java, Array<FHIRCoding>::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-          b_2.c).also { this.constructorRef = it }
+          Util.c).also { this.constructorRef = it }
       // classResourceType is passed as null with its bit still set, so the default applies.
       // Example: only "identifier" and "site" given gives mask0 = 0xfffffffd.
       return localConstructor.newInstance(
-      identifier ?: throw b_2.o("identifier", "identifier", reader),  // identifier: FHIRIdentifier
+      identifier ?: throw Util.o("identifier", "identifier", reader),  // identifier: FHIRIdentifier
       site,  // site: kotlin.String?
       type,  // type: kotlin.Array<FHIRCoding>?
       modifierExtension,  // modifierExtension: kotlin.Array<FHIRExtension>?

@@ -1,20 +1,20 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Base for backbone types. classResourceType defaults to "BackboneElement" and is passed up
  * unchanged to FHIRElement.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRBackboneElement(
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   public val modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = "BackboneElement",
 ):FHIRElement(fhirExtension, id, classResourceType)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -74,7 +74,7 @@ public class FHIRBackboneElementJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRBack
       val localConstructor: Constructor<FHIRBackboneElement> = this.constructorRef ?:
           FHIRBackboneElement::class.java.getDeclaredConstructor(Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType!!, b_2.c).also {
+          Int::class.javaPrimitiveType!!, Util.c).also {
           this.constructorRef = it }
       // The null with its bit still set lets classResourceType fall back to "BackboneElement".
       return localConstructor.newInstance(

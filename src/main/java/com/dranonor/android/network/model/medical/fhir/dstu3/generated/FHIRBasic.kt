@@ -3,43 +3,43 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBResource
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "code" has no default, so it is the only required argument. classResourceType defaults to
  * "Basic" and, like the other base-class arguments, is forwarded to FHIRDomainResource in the
  * order that constructor takes them.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRBasic(
-  @b_2(name = "author")
+  @Json(name = "author")
   public val author: FHIRCBReference? = null,
-  @b_2(name = "code")
+  @Json(name = "code")
   public val code: FHIRCodeableConcept,
-  @b_2(name = "created")
+  @Json(name = "created")
   public val created: FHIRCBDate? = null,
-  @b_2(name = "identifier")
+  @Json(name = "identifier")
   public val identifier: Array<FHIRIdentifier>? = null,
-  @b_2(name = "subject")
+  @Json(name = "subject")
   public val subject: FHIRCBReference? = null,
-  @b_2(name = "contained")
+  @Json(name = "contained")
   contained: Array<FHIRCBResource>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "text")
+  @Json(name = "text")
   text: FHIRNarrative? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "implicitRules")
+  @Json(name = "implicitRules")
   implicitRules: String? = null,
-  @b_2(name = "language")
+  @Json(name = "language")
   language: String? = null,
-  @b_2(name = "meta")
+  @Json(name = "meta")
   meta: FHIRMeta? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = "Basic",
 ):FHIRDomainResource(contained, fhirExtension, modifierExtension, text, id, implicitRules, language, meta,
     classResourceType)

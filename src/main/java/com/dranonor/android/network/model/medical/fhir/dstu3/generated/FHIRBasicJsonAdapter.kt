@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import nb.FHIRCBDate
 import nb.FHIRCBResource
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRBasic. "code" is the only required property; the other thirteen properties
@@ -113,7 +113,7 @@ class FHIRBasicJsonAdapter(
                     // Bit 0x2 is never cleared because "code" has no default and must always be
                     // passed.
                     if (code == null) {
-                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
 
@@ -191,7 +191,7 @@ class FHIRBasicJsonAdapter(
         if (mask0 == 0x3ffd.inv()) {
             return FHIRBasic(
                 author = author,
-                code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
                 created = created,
                 identifier = identifiers,
                 subject = subject,
@@ -215,14 +215,14 @@ class FHIRBasicJsonAdapter(
                     FHIRCBReference::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, 
                     Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, 
                     String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-                    Int::class.javaPrimitiveType!!, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The last two arguments are the presence mask and a null marker. Fields whose bit is
             // still set get their declared defaults.
             return localConstructor.newInstance(
                 author,
-                code ?: throw JsonErrors.missingProperty("code", "code",
+                code ?: throw Util.missingProperty("code", "code",
                         reader),
                 created,
                 identifiers,

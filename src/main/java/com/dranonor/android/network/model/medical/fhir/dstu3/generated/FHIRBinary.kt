@@ -1,31 +1,31 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The resourceType defaults to "Binary" only when the key is absent from the JSON. An explicit
  * null stays null.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRBinary (
-    @b_2(name = "content")
+    @Json(name = "content")
     val content: String,
-    @b_2(name = "contentType")
+    @Json(name = "contentType")
     val contentType: String,
-    @b_2(name = "securityContext")
+    @Json(name = "securityContext")
     val securityContext: FHIRCBReference? = null,
 
     // Resource
-    @b_2(name = "id")
+    @Json(name = "id")
     id: String? = null,
-    @b_2(name = "implicitRules")
+    @Json(name = "implicitRules")
     implicitRules: String? = null,
-    @b_2(name = "language")
+    @Json(name = "language")
     language: String? = null,
-    @b_2(name = "meta")
+    @Json(name = "meta")
     meta: FHIRMeta? = null,
-    @b_2(name = "resourceType")
+    @Json(name = "resourceType")
     classResourceType: String? = "Binary",
 ) : FHIRResource(id, implicitRules, language, meta, classResourceType)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRBinary. "content" and "contentType" are required; the other six properties
@@ -65,14 +65,14 @@ class FHIRBinaryJsonAdapter(
                 0 -> {
                     content = stringAdapter.fromJson(reader)
                     if (content == null) {
-                        throw JsonErrors.unexpectedNull("content", "content", reader)
+                        throw Util.unexpectedNull("content", "content", reader)
                     }
                 }
 
                 1 -> {
                     contentType = stringAdapter.fromJson(reader)
                     if (contentType == null) {
-                        throw JsonErrors.unexpectedNull("contentType", "contentType", reader)
+                        throw Util.unexpectedNull("contentType", "contentType", reader)
                     }
                 }
 
@@ -117,8 +117,8 @@ class FHIRBinaryJsonAdapter(
         // All optional properties were present: use the primary constructor directly.
         if (mask0 == 0xfc.inv()) {
             return FHIRBinary(
-                content = content ?: throw JsonErrors.missingProperty("content", "content", reader),
-                contentType = contentType ?: throw JsonErrors.missingProperty("contentType",
+                content = content ?: throw Util.missingProperty("content", "content", reader),
+                contentType = contentType ?: throw Util.missingProperty("contentType",
                         "contentType", reader),
                 securityContext = securityContext,
                 id = id,
@@ -134,15 +134,15 @@ class FHIRBinaryJsonAdapter(
             FHIRBinary::class.java.getDeclaredConstructor(String::class.java, 
                     String::class.java, FHIRCBReference::class.java, String::class.java, 
                     String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-                    Int::class.javaPrimitiveType!!, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Required fields are checked again here, so a missing "content" or "contentType"
             // throws missingProperty rather than passing null.
             return localConstructor.newInstance(
-                content ?: throw JsonErrors.missingProperty("content", "content",
+                content ?: throw Util.missingProperty("content", "content",
                         reader),
-                contentType ?: throw JsonErrors.missingProperty("contentType",
+                contentType ?: throw Util.missingProperty("contentType",
                         "contentType", reader),
                 securityContext,
                 id,

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /*
  * Indication of the degree of conformance expectations associated with a binding.
@@ -9,15 +9,15 @@ enum class FHIRBindingStrength {
     /**
      * JSON uses these lowercase strings. Any other string is not mapped to a constant.
      */
-    @b_2(name = "required")
+    @Json(name = "required")
     REQUIRED,
 
-    @b_2(name = "extensible")
+    @Json(name = "extensible")
     EXTENSIBLE,
 
-    @b_2(name = "preferred")
+    @Json(name = "preferred")
     PREFERRED,
 
-    @b_2(name = "example")
+    @Json(name = "example")
     EXAMPLE,
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhir.FHIRCBResource
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRBundleEntry as a JSON object whose keys match the option names below; every

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhir.FHIRCBInstant
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRBundleEntryRequest; method and url are required and non-null, the other

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhircb.FHIRCBInstant
 import fhircb.FHIRCBResource
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRBundleEntryResponseJsonAdapter(
@@ -121,7 +121,7 @@ class FHIRBundleEntryResponseJsonAdapter(
           // Status is non-null, so an explicit JSON null fails at once instead of becoming a
           // default.
           if (status == null) {
-            throw JsonErrors.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
         }
         5 -> {
@@ -143,7 +143,7 @@ class FHIRBundleEntryResponseJsonAdapter(
     val tmpStatus_0 = if (mask0 == 0xffffff10.toInt()) {
       if (status == null) {
         // A document with no status key at all ends up here.
-        throw JsonErrors.missingProperty("status", "status", reader)
+        throw Util.missingProperty("status", "status", reader)
       }
       // The direct constructor passes no resourceType, so that parameter keeps its declared
       // default.
@@ -164,7 +164,7 @@ class FHIRBundleEntryResponseJsonAdapter(
             FHIRCBInstant::class.java, String::class.java, FHIRCBResource::class.java,
             String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
             String::class.java, String::class.java, Integer.TYPE,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Every set mask bit makes the constructor use that parameter's default instead of the value
@@ -176,7 +176,7 @@ class FHIRBundleEntryResponseJsonAdapter(
           location,
           outcome,
           if (status == null) {
-            throw JsonErrors.missingProperty("status", "status", reader)
+            throw Util.missingProperty("status", "status", reader)
           } else {
             status
           },

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRBundleEntrySearchJsonAdapter(
@@ -112,7 +112,7 @@ class FHIRBundleEntrySearchJsonAdapter(
         ?: FHIRBundleEntrySearch::class.java.getDeclaredConstructor(FHIRSearchEntryMode::class.java,
             Float::class.javaObjectType, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, String::class.java,
-            String::class.java, Integer.TYPE, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+            String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // resourceType is passed as null, and its mask bit stays set so the declared default is used

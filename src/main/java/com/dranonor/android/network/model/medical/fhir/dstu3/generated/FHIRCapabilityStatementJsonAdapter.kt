@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirmodel.FHIRCBDateTime
 import fhirmodel.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRCapabilityStatementJsonAdapter(
     moshi: Moshi
@@ -157,7 +157,7 @@ public class FHIRCapabilityStatementJsonAdapter(
         // Required properties never clear a mask bit. An explicit JSON null is rejected here, and
         // absence is caught after the loop.
         0 -> acceptUnknown = fHIRUnknownContentCodeAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("acceptUnknown", "acceptUnknown", reader)
+            Util.unexpectedNull("acceptUnknown", "acceptUnknown", reader)
         1 -> {
           contact = nullableArrayOfFHIRContactDetailAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 1).inv()
@@ -166,7 +166,7 @@ public class FHIRCapabilityStatementJsonAdapter(
           copyright = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
-        3 -> date = fHIRCBDateTimeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("date", "date",
+        3 -> date = fHIRCBDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date",
             reader)
         4 -> {
           document = nullableArrayOfFHIRCapabilityStatementDocumentAdapter.fromJson(reader)
@@ -180,9 +180,9 @@ public class FHIRCapabilityStatementJsonAdapter(
           fhirDescription = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 6).inv()
         }
-        7 -> fhirVersion = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("fhirVersion",
+        7 -> fhirVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fhirVersion",
             "fhirVersion", reader)
-        8 -> format = arrayOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("format",
+        8 -> format = arrayOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("format",
             "format", reader)
         9 -> {
           implementation = nullableFHIRCapabilityStatementImplementationAdapter.fromJson(reader)
@@ -201,7 +201,7 @@ public class FHIRCapabilityStatementJsonAdapter(
           mask0 = mask0 and (1 shl 12).inv()
         }
         13 -> kind = fHIRCapabilityStatementKindAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("kind", "kind", reader)
+            Util.unexpectedNull("kind", "kind", reader)
         14 -> {
           messaging = nullableArrayOfFHIRCapabilityStatementMessagingAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 14).inv()
@@ -235,7 +235,7 @@ public class FHIRCapabilityStatementJsonAdapter(
           mask0 = mask0 and (1 shl 21).inv()
         }
         22 -> status = fHIRPublicationStatusAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("status", "status", reader)
+            Util.unexpectedNull("status", "status", reader)
         23 -> {
           title = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 23).inv()
@@ -304,21 +304,21 @@ public class FHIRCapabilityStatementJsonAdapter(
       // Required properties that never appeared are still null here and throw missingProperty,
       // which names the JSON key.
       return FHIRCapabilityStatement(
-          acceptUnknown = acceptUnknown ?: throw JsonErrors.missingProperty("acceptUnknown", "acceptUnknown",
+          acceptUnknown = acceptUnknown ?: throw Util.missingProperty("acceptUnknown", "acceptUnknown",
               reader),
           contact = contact,
           copyright = copyright,
-          date = date ?: throw JsonErrors.missingProperty("date", "date", reader),
+          date = date ?: throw Util.missingProperty("date", "date", reader),
           document = document,
           experimental = experimental,
           fhirDescription = fhirDescription,
-          fhirVersion = fhirVersion ?: throw JsonErrors.missingProperty("fhirVersion", "fhirVersion", reader),
-          format = format ?: throw JsonErrors.missingProperty("format", "format", reader),
+          fhirVersion = fhirVersion ?: throw Util.missingProperty("fhirVersion", "fhirVersion", reader),
+          format = format ?: throw Util.missingProperty("format", "format", reader),
           implementation = implementation,
           implementationGuide = implementationGuide,
           instantiates = instantiates,
           jurisdiction = jurisdiction,
-          kind = kind ?: throw JsonErrors.missingProperty("kind", "kind", reader),
+          kind = kind ?: throw Util.missingProperty("kind", "kind", reader),
           messaging = messaging,
           name = name,
           patchFormat = patchFormat,
@@ -327,7 +327,7 @@ public class FHIRCapabilityStatementJsonAdapter(
           purpose = purpose,
           rest = rest,
           software = software,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
           title = title,
           url = url,
           useContext = useContext,
@@ -360,25 +360,25 @@ public class FHIRCapabilityStatementJsonAdapter(
           Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
           String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The two masks go to the constructor unchanged. Each set bit tells it to use the declared
       // default for that parameter instead of the null passed here. The trailing null fills the
       // marker parameter.
       return localConstructor.newInstance(
-          acceptUnknown ?: throw JsonErrors.missingProperty("acceptUnknown", "acceptUnknown", reader),
+          acceptUnknown ?: throw Util.missingProperty("acceptUnknown", "acceptUnknown", reader),
           contact,
           copyright,
-          date ?: throw JsonErrors.missingProperty("date", "date", reader),
+          date ?: throw Util.missingProperty("date", "date", reader),
           document,
           experimental,
           fhirDescription,
-          fhirVersion ?: throw JsonErrors.missingProperty("fhirVersion", "fhirVersion", reader),
-          format ?: throw JsonErrors.missingProperty("format", "format", reader),
+          fhirVersion ?: throw Util.missingProperty("fhirVersion", "fhirVersion", reader),
+          format ?: throw Util.missingProperty("format", "format", reader),
           implementation,
           implementationGuide,
           instantiates,
           jurisdiction,
-          kind ?: throw JsonErrors.missingProperty("kind", "kind", reader),
+          kind ?: throw Util.missingProperty("kind", "kind", reader),
           messaging,
           name,
           patchFormat,
@@ -387,7 +387,7 @@ public class FHIRCapabilityStatementJsonAdapter(
           purpose,
           rest,
           software,
-          status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           title,
           url,
           useContext,

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant maps to the lowercase JSON string in its annotation; any other string fails to

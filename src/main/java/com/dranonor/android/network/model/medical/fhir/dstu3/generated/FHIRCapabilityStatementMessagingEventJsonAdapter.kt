@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRCapabilityStatementMessagingEventJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRCapabilityStatementMessagingEvent>() {
@@ -65,15 +65,15 @@ public class FHIRCapabilityStatementMessagingEventJsonAdapter(moshi: Moshi) :
         0 -> category = categoryAdapter.fromJson(reader)
         // An explicit null for a required field fails here with unexpectedNull, naming the field.
         // This is a different error from a key that is absent.
-        1 -> code = codeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code",
+        1 -> code = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
         2 -> documentation = nullableStringAdapter.fromJson(reader)
-        3 -> focus = focusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("focus", "focus",
+        3 -> focus = focusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("focus", "focus",
             reader)
-        4 -> mode = modeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("mode", "mode", reader)
-        5 -> request = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("request",
+        4 -> mode = modeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mode", "mode", reader)
+        5 -> request = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("request",
             "request", reader)
-        6 -> response = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("response",
+        6 -> response = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("response",
             "response", reader)
         7 -> modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
         8 -> extension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -90,12 +90,12 @@ public class FHIRCapabilityStatementMessagingEventJsonAdapter(moshi: Moshi) :
     reader.endObject()
     return FHIRCapabilityStatementMessagingEvent(
         category = category,
-        code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader),
         documentation = documentation,
-        focus = focus ?: throw JsonErrors.missingProperty("focus", "focus", reader),
-        mode = mode ?: throw JsonErrors.missingProperty("mode", "mode", reader),
-        request = request ?: throw JsonErrors.missingProperty("request", "request", reader),
-        response = response ?: throw JsonErrors.missingProperty("response", "response", reader),
+        focus = focus ?: throw Util.missingProperty("focus", "focus", reader),
+        mode = mode ?: throw Util.missingProperty("mode", "mode", reader),
+        request = request ?: throw Util.missingProperty("request", "request", reader),
+        response = response ?: throw Util.missingProperty("response", "response", reader),
         modifierExtension = modifierExtension,
         extension = extension,
         id = id

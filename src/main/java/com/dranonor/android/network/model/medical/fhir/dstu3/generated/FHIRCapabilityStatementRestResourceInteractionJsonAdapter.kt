@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nk.Util
+import com.squareup.moshi.internal.Util
 
 class FHIRCapabilityStatementRestResourceInteractionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCapabilityStatementRestResourceInteraction>() {
   /**

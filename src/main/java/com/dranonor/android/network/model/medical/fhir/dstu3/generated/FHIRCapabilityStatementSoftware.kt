@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import fhir.FHIRCBDateTime
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only name is required; every other parameter has a default. resourceType defaults to null here,

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhir.FHIRCBDateTime
 import java.lang.reflect.Constructor
-import util.Util
-import util.Util.missingProperty
-import util.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for FHIRCapabilityStatementSoftware. name is non-null, so it has no mask bit, and

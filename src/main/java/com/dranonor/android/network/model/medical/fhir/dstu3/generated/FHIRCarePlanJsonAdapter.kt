@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirresource.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRCarePlan. It reads JSON names through the options table and builds the
@@ -186,7 +186,7 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
           // Rejects an explicit JSON null for a required field. A missing field is reported
           // separately below.
           if (intent == null) {
-            throw JsonErrors.unexpectedNull("intent", "intent", reader)
+            throw Util.unexpectedNull("intent", "intent", reader)
           }
         }
         12 -> {
@@ -208,13 +208,13 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
         16 -> {
           status = fHIRCarePlanStatusAdapter.fromJson(reader)
           if (status == null) {
-            throw JsonErrors.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
         }
         17 -> {
           subject = fHIRCBReferenceAdapter.fromJson(reader)
           if (subject == null) {
-            throw JsonErrors.unexpectedNull("subject", "subject", reader)
+            throw Util.unexpectedNull("subject", "subject", reader)
           }
         }
         18 -> {
@@ -267,13 +267,13 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
     // Required fields are only checked once the whole object is read, so their position in the
     // JSON does not matter.
     if (intent == null) {
-      throw JsonErrors.missingProperty("intent", "intent", reader)
+      throw Util.missingProperty("intent", "intent", reader)
     }
     if (status == null) {
-      throw JsonErrors.missingProperty("status", "status", reader)
+      throw Util.missingProperty("status", "status", reader)
     }
     if (subject == null) {
-      throw JsonErrors.missingProperty("subject", "subject", reader)
+      throw Util.missingProperty("subject", "subject", reader)
     }
     // Starting from -1, reading all 26 optional fields clears bits 0-10, 12-15 and 18-28. Left set
     // are the required bits 11, 16 and 17 (0x800 + 0x10000 + 0x20000) and the unused bits 29-31
@@ -302,7 +302,7 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
               Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
               Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
               String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-              Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // mask0 tells the constructor which arguments to replace with defaults. The final null fills
       // the marker parameter. intent, status and subject are known non-null by this point.

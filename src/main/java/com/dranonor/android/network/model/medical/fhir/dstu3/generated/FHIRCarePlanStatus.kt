@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonmapping.Json
+import com.squareup.moshi.Json
 
 /**
  * Codes identifying the state of a care plan.

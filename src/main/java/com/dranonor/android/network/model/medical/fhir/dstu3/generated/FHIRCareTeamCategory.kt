@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Each entry's wire name comes from its Json annotation, not the constant name; the constant names

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhir.FHIRCBResource
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRCareTeam. The key order in options sets the indexes used by selectName in
@@ -241,7 +241,7 @@ public class FHIRCareTeamJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCareTeam>()
 
     // This is the synthetic defaults constructor: the 21 fields, then an int mask, then a marker
     // type. A set bit tells it to use the default for that field.
-    val localConstructor: Constructor<FHIRCareTeam> = this.constructorRef ?: FHIRCareTeam::class.java.getDeclaredConstructor(Array<FHIRCodeableConcept>::class.java, FHIRCBReference::class.java, Array<FHIRIdentifier>::class.java, Array<FHIRCBReference>::class.java, String::class.java, Array<FHIRAnnotation>::class.java, Array<FHIRCareTeamParticipant>::class.java, FHIRPeriod::class.java, Array<FHIRCodeableConcept>::class.java, Array<FHIRCBReference>::class.java, FHIRCareTeamStatus::class.java, FHIRCBReference::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+    val localConstructor: Constructor<FHIRCareTeam> = this.constructorRef ?: FHIRCareTeam::class.java.getDeclaredConstructor(Array<FHIRCodeableConcept>::class.java, FHIRCBReference::class.java, Array<FHIRIdentifier>::class.java, Array<FHIRCBReference>::class.java, String::class.java, Array<FHIRAnnotation>::class.java, Array<FHIRCareTeamParticipant>::class.java, FHIRPeriod::class.java, Array<FHIRCodeableConcept>::class.java, Array<FHIRCBReference>::class.java, FHIRCareTeamStatus::class.java, FHIRCBReference::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     // The trailing null fills the marker parameter.

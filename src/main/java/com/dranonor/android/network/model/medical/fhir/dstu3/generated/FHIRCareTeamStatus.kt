@@ -1,20 +1,20 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant is bound to the lowercase wire value given in its annotation, including the
  * hyphenated "entered-in-error".
  */
 public enum class FHIRCareTeamStatus {
-  @b_2(name = "proposed")
+  @Json(name = "proposed")
   PROPOSED,
-  @b_2(name = "active")
+  @Json(name = "active")
   ACTIVE,
-  @b_2(name = "suspended")
+  @Json(name = "suspended")
   SUSPENDED,
-  @b_2(name = "inactive")
+  @Json(name = "inactive")
   INACTIVE,
-  @b_2(name = "entered-in-error")
+  @Json(name = "entered-in-error")
   ENTERED_IN_ERROR,
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRChargeItem JSON. Fields left out of the input keep the data class defaults,
@@ -179,7 +179,7 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
         }
         // Required fields clear no bit because they have no default. An explicit null fails here,
         // while an absent key fails only when the object is built.
-        2 -> code = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code",
+        2 -> code = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
             "code", reader)
 
         3 -> {
@@ -258,10 +258,10 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
           service = nullableArrayOfFHIRCBReferenceAdapter.fromJson(reader)
           mask0 = mask0 and 0xffdfffff.toInt()
         }
-        22 -> status = fHIRChargeItemStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status",
+        22 -> status = fHIRChargeItemStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "status", reader)
 
-        23 -> subject = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("subject", "subject",
+        23 -> subject = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subject", "subject",
             reader)
 
         24 -> {
@@ -317,7 +317,7 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
       return FHIRChargeItem(
           account = account,
           bodysite = bodysite,
-          code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
+          code = code ?: throw Util.missingProperty("code", "code", reader),
           context = context,
           definition = definition,
           enteredDate = enteredDate,
@@ -337,8 +337,8 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
           reason = reason,
           requestingOrganization = requestingOrganization,
           service = service,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
-          subject = subject ?: throw JsonErrors.missingProperty("subject", "subject", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
+          subject = subject ?: throw Util.missingProperty("subject", "subject", reader),
           supportingInformation = supportingInformation,
           fhirContained = contained,
           fhirExtension = fhirExtension,
@@ -390,14 +390,14 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
             String::class.java,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // Arguments must follow the constructor's declared parameter order, then mask0, mask1 and the
     // marker slot. A set bit tells the constructor to ignore the passed value and use the default.
     return localConstructor.newInstance(
         account,
         bodysite,
-        code ?: throw JsonErrors.missingProperty("code", "code", reader),
+        code ?: throw Util.missingProperty("code", "code", reader),
         context,
         definition,
         enteredDate,
@@ -417,8 +417,8 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
         reason,
         requestingOrganization,
         service,
-        status ?: throw JsonErrors.missingProperty("status", "status", reader),
-        subject ?: throw JsonErrors.missingProperty("subject", "subject", reader),
+        status ?: throw Util.missingProperty("status", "status", reader),
+        subject ?: throw Util.missingProperty("subject", "subject", reader),
         supportingInformation,
         contained,
         fhirExtension,

@@ -1,24 +1,24 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * actor has no default, which makes it the only required field for a participant.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRChargeItemParticipant(
-  @b_2(name = "actor")
+  @Json(name = "actor")
   public open val actor: FHIRCBReference,
-  @b_2(name = "role")
+  @Json(name = "role")
   public open val role: FHIRCodeableConcept? = null,
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = null,
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsoninternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the five JSON keys to the participant's properties. Any other key is skipped.

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRClaimAccident; "date" is required, while every other property falls back
@@ -68,7 +68,7 @@ class FHIRClaimAccidentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimAccident
                 0 -> {
                     // Won't be null
                     date = fHIRCBDateAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("date", "date", reader)
+                            ?: throw Util.unexpectedNull("date", "date", reader)
                 }
                 1 -> {
                     locationAddress = nullableFHIRAddressAdapter.fromJson(reader)
@@ -104,7 +104,7 @@ class FHIRClaimAccidentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimAccident
         return if (mask == 0xffffff81.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             FHIRClaimAccident(
-                date = date ?: throw JsonErrors.missingProperty("date", "date", reader),
+                date = date ?: throw Util.missingProperty("date", "date", reader),
                 locationAddress = locationAddress,
                 locationReference = locationReference,
                 type = type,
@@ -115,11 +115,11 @@ class FHIRClaimAccidentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimAccident
         } else {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
-            val localConstructor = this.constructorRef ?: FHIRClaimAccident::class.java.getDeclaredConstructor(FHIRCBDate::class.java, FHIRAddress::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor = this.constructorRef ?: FHIRClaimAccident::class.java.getDeclaredConstructor(FHIRCBDate::class.java, FHIRAddress::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the declared parameter order, then the mask, then null for the
             // marker; the null after id is resourceType, left to its default by its set bit.
             localConstructor.newInstance(
-                date ?: throw JsonErrors.missingProperty("date", "date", reader),
+                date ?: throw Util.missingProperty("date", "date", reader),
                 locationAddress,
                 locationReference,
                 type,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRClaimCareTeam; "provider" and "sequence" are required, and all other
@@ -71,7 +71,7 @@ class FHIRClaimCareTeamJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimCareTeam
                 0 -> {
                     // Won't be null
                     provider = fHIRCBReferenceAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("provider", "provider", reader)
+                            ?: throw Util.unexpectedNull("provider", "provider", reader)
                 }
                 1 -> {
                     qualification = nullableFHIRCodeableConceptAdapter.fromJson(reader)
@@ -90,7 +90,7 @@ class FHIRClaimCareTeamJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimCareTeam
                 4 -> {
                     // Won't be null
                     sequence = intAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("sequence", "sequence", reader)
+                            ?: throw Util.unexpectedNull("sequence", "sequence", reader)
                 }
                 5 -> {
                     modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -112,11 +112,11 @@ class FHIRClaimCareTeamJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimCareTeam
         return if (mask == 0xffffff11.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             FHIRClaimCareTeam(
-                provider = provider ?: throw JsonErrors.missingProperty("provider", "provider", reader),
+                provider = provider ?: throw Util.missingProperty("provider", "provider", reader),
                 qualification = qualification,
                 responsible = responsible,
                 role = role,
-                sequence = sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+                sequence = sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
                 modifierExtension = modifierExtension,
                 fhirExtension = extension,
                 id = id
@@ -124,15 +124,15 @@ class FHIRClaimCareTeamJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimCareTeam
         } else {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
-            val localConstructor = this.constructorRef ?: FHIRClaimCareTeam::class.java.getDeclaredConstructor(FHIRCBReference::class.java, FHIRCodeableConcept::class.java, Boolean::class.javaObjectType, FHIRCodeableConcept::class.java, Int::class.javaPrimitiveType, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor = this.constructorRef ?: FHIRClaimCareTeam::class.java.getDeclaredConstructor(FHIRCBReference::class.java, FHIRCodeableConcept::class.java, Boolean::class.javaObjectType, FHIRCodeableConcept::class.java, Int::class.javaPrimitiveType, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The null after id fills resourceType, left to its default because its mask bit is
             // still set; the trailing null is the marker argument.
             localConstructor.newInstance(
-                provider ?: throw JsonErrors.missingProperty("provider", "provider", reader),
+                provider ?: throw Util.missingProperty("provider", "provider", reader),
                 qualification,
                 responsible,
                 role,
-                sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+                sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
                 modifierExtension,
                 extension,
                 id,

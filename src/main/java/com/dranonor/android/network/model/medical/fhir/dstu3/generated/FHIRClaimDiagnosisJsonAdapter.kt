@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /** ktlint-disable */
 
@@ -89,7 +89,7 @@ public class FHIRClaimDiagnosisJsonAdapter(
                 3 -> {
                     // Unlike the other fields, a JSON null here is rejected at once rather than
                     // stored, because sequence is a non-null Int.
-                    sequence = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sequence",
+                    sequence = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequence",
                             "sequence", reader)
                 }
                 4 -> {
@@ -119,7 +119,7 @@ public class FHIRClaimDiagnosisJsonAdapter(
                     diagnosisCodeableConcept = diagnosisCodeableConcept,
                     diagnosisReference = diagnosisReference,
                     packageCode = packageCode,
-                    sequence = sequence ?: throw JsonErrors.missingProperty("sequence", "sequence",
+                    sequence = sequence ?: throw Util.missingProperty("sequence", "sequence",
                             reader),
                     type = type,
                     modifierExtension = modifierExtension,
@@ -144,7 +144,7 @@ public class FHIRClaimDiagnosisJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Cached after the first reflective lookup; the field is volatile so other threads
                 // see the stored reference, and two threads doing the lookup at once only repeat
                 // work.
@@ -156,7 +156,7 @@ public class FHIRClaimDiagnosisJsonAdapter(
                     diagnosisCodeableConcept,
                     diagnosisReference,
                     packageCode,
-                    sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+                    sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
                     type,
                     modifierExtension,
                     extension,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhirdate.FHIRCBDate
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRClaimInformation. "category" and "sequence" are required; every other
@@ -86,7 +86,7 @@ internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi
                     if (category == null) {
                         // An explicit JSON null for a required property fails here. An absent key
                         // fails later, at construction, as a missing property.
-                        throw JsonErrors.unexpectedNull("category", "category", reader)
+                        throw Util.unexpectedNull("category", "category", reader)
                     }
                 }
                 1 -> {
@@ -104,7 +104,7 @@ internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi
                     if (sequence == null) {
                         // Int is non-null in the model, so a JSON null must be rejected rather
                         // than stored.
-                        throw JsonErrors.unexpectedNull("sequence", "sequence", reader)
+                        throw Util.unexpectedNull("sequence", "sequence", reader)
                     }
                 }
                 4 -> {
@@ -148,8 +148,8 @@ internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi
         reader.g()
         // Every optional property was read, so the primary constructor can be used directly
         if (mask0 == -8183) {
-            return FHIRClaimInformation(category ?: throw JsonErrors.missingProperty("category",
-					"category", reader), code, reason, sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+            return FHIRClaimInformation(category ?: throw Util.missingProperty("category",
+					"category", reader), code, reason, sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
 					timingDate, timingPeriod, valueAttachment, valueQuantity, valueReference, valueString,
 					modifierExtension, extension, id)
 
@@ -164,15 +164,15 @@ internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi
 						FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Int::class.java, FHIRCBDate::class.java,
 						FHIRPeriod::class.java, FHIRAttachment::class.java, FHIRQuantity::class.java, FHIRCBReference::class.java,
 						String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-						String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+						String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 				this.constructorRef = constructorRef
             } else {
                 constructorRef = localConstructorRef
             }
             // The 14th argument is never read from JSON. It is passed as null, and its bit stays
             // set so it gets its default.
-            return constructorRef.newInstance(category ?: throw JsonErrors.missingProperty("category", "category", reader),
-					code, reason, sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+            return constructorRef.newInstance(category ?: throw Util.missingProperty("category", "category", reader),
+					code, reason, sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
 					timingDate, timingPeriod, valueAttachment, valueQuantity, valueReference, valueString, modifierExtension,
 					extension, id, null, mask0, null)
         }

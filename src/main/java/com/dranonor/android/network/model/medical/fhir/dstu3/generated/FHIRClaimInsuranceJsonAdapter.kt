@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.Util
+import com.squareup.moshi.internal.Util
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 public class FHIRClaimInsuranceJsonAdapter(

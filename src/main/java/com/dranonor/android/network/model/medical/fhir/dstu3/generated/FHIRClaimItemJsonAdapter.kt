@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 import dates.FHIRCBDate
-import util.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRClaimItem. Reading ignores unknown names and keeps the last value when a
@@ -207,7 +207,7 @@ class FHIRClaimItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimItem>() {
                 // non-null. An explicit null fails here with unexpectedNull; an absent sequence
                 // fails at construction with missingProperty.
                 17 -> sequence = intAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("sequence", "sequence", reader)
+                        Util.unexpectedNull("sequence", "sequence", reader)
                 18 -> {
                     service = nullableFHIRCodeableConceptAdapter.fromJson(reader)
                     mask0 = mask0 and 262144.inv()
@@ -269,7 +269,7 @@ class FHIRClaimItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimItem>() {
                     programCode = programCode,
                     quantity = quantity,
                     revenue = revenue,
-                    sequence = sequence ?: throw JsonErrors.missingProperty("sequence",
+                    sequence = sequence ?: throw Util.missingProperty("sequence",
                             "sequence", reader),
                     service = service,
                     servicedDate = servicedDate,
@@ -321,7 +321,7 @@ class FHIRClaimItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimItem>() {
                     programCode,
                     quantity,
                     revenue,
-                    sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+                    sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
                     service,
                     servicedDate,
                     servicedPeriod,

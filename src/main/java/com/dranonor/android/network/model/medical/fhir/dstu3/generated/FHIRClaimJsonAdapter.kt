@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -468,7 +468,7 @@ class FHIRClaimJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaim?>() {
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also {
             // Stored only after a successful lookup, so a failed lookup is retried on the next
             // call.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated code.
@@ -77,7 +77,7 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
                 2 -> {
                     // `type` is non-null with no default, so it has no mask bit. A JSON null fails
                     // here, and an absent key fails later as a missing property.
-                    type = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    type = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "type", "type", reader)
                     continue
                 }
@@ -113,7 +113,7 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
             return FHIRClaimPayee(
                     party,
                     resourceType,
-                    type ?: throw JsonErrors.missingProperty("type", "type", reader),
+                    type ?: throw Util.missingProperty("type", "type", reader),
                     modifierExtension,
                     extensions,
                     id
@@ -134,7 +134,7 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                     .also { this.constructorRef = it }
             // The trailing null, mask, null fill the unread parameter after id, the default
@@ -143,7 +143,7 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
             constructor.newInstance(
                     party,
                 resourceType,
-                type ?: throw JsonErrors.missingProperty("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                     modifierExtension,
                     extensions,
                     id,
@@ -155,7 +155,7 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
             localConstructor.newInstance(
                     party,
                 resourceType,
-                type ?: throw JsonErrors.missingProperty("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                     modifierExtension,
                     extensions,
                     id,

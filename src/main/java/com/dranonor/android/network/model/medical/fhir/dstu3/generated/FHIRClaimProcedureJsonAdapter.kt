@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirtypes.FHIRCBDateTime
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated code.
@@ -86,7 +86,7 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
                 3 -> {
                     // An explicit JSON null for `sequence` fails at once. A missing key is
                     // reported as a missing property when the object is built.
-                    sequence = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sequence",
+                    sequence = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequence",
                             "sequence", reader)
                     continue
                 }
@@ -123,7 +123,7 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
                     date,
                     procedureCodeableConcept,
                     procedureReference,
-                    sequence ?: throw JsonErrors.missingProperty("sequence",
+                    sequence ?: throw Util.missingProperty("sequence",
                             "sequence", reader),
                     modifierExtension,
                     extensions,
@@ -147,7 +147,7 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                     .also { this.constructorRef = it }
             // The `sequence` check runs here too, so a missing `sequence` still fails on the
@@ -156,7 +156,7 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
                     date,
                     procedureCodeableConcept,
                     procedureReference,
-                sequence ?: throw JsonErrors.missingProperty("sequence", "sequence",
+                sequence ?: throw Util.missingProperty("sequence", "sequence",
                     reader),
                     modifierExtension,
                     extensions,
@@ -173,7 +173,7 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
                     procedureCodeableConcept,
 
                     procedureReference,
-                sequence ?: throw JsonErrors.missingProperty("sequence", "sequence",
+                sequence ?: throw Util.missingProperty("sequence", "sequence",
                     reader),
                     modifierExtension,
                     extensions,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * {@link JsonAdapter} that binds fields for {@link FHIRClaimRelated}.
@@ -114,7 +114,7 @@ class FHIRClaimRelatedJsonAdapter(
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              b_2.c
+              Util.c
           ).also { this.constructorRef = it }
       // The null after id is the resource type, whose bit stays set in mask0 so the constructor
       // default applies to it; the trailing null fills the marker parameter.

@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is optional, so a payload missing any key still deserializes and leaves it null.
@@ -13,72 +13,72 @@ import mk.c_2
  * Array properties stay null rather than empty when absent, so callers must check for null before
  * iterating.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRClaimResponse(
 
-	@b_2(name = "addItem")
+	@Json(name = "addItem")
 	val addItem : Array<FHIRClaimResponseAddItem>? = null,
-	@b_2(name = "communicationRequest")
+	@Json(name = "communicationRequest")
 	val communicationRequest : Array<FHIRCBReference>? = null,
-	@b_2(name = "created")
+	@Json(name = "created")
 	val created : FHIRCBDateTime? = null,
-	@b_2(name = "disposition")
+	@Json(name = "disposition")
 	val disposition : String? = null,
-	@b_2(name = "error")
+	@Json(name = "error")
 	val error : Array<FHIRClaimResponseError>? = null,
-	@b_2(name = "form")
+	@Json(name = "form")
 	val form : FHIRCodeableConcept? = null,
-	@b_2(name = "identifier")
+	@Json(name = "identifier")
 	val identifier : Array<FHIRIdentifier>? = null,
-	@b_2(name = "insurance")
+	@Json(name = "insurance")
 	val insurance : Array<FHIRClaimResponseInsurance>? = null,
-	@b_2(name = "insurer")
+	@Json(name = "insurer")
 	val insurer : FHIRCBReference? = null,
-	@b_2(name = "item")
+	@Json(name = "item")
 	val item : Array<FHIRClaimResponseItem>? = null,
-	@b_2(name = "outcome")
+	@Json(name = "outcome")
 	val outcome : FHIRCodeableConcept? = null,
-	@b_2(name = "patient")
+	@Json(name = "patient")
 	val patient : FHIRCBReference? = null,
-	@b_2(name = "payeeType")
+	@Json(name = "payeeType")
 	val payeeType : FHIRCodeableConcept? = null,
-	@b_2(name = "payment")
+	@Json(name = "payment")
 	val payment : FHIRClaimResponsePayment? = null,
-	@b_2(name = "processNote")
+	@Json(name = "processNote")
 	val processNote : Array<FHIRClaimResponseProcessNote>? = null,
-	@b_2(name = "request")
+	@Json(name = "request")
 	val request : FHIRCBReference? = null,
-	@b_2(name = "requestOrganization")
+	@Json(name = "requestOrganization")
 	val requestOrganization : FHIRCBReference? = null,
-	@b_2(name = "requestProvider")
+	@Json(name = "requestProvider")
 	val requestProvider : FHIRCBReference? = null,
-	@b_2(name = "reserved")
+	@Json(name = "reserved")
 	val reserved : FHIRCoding? = null,
-	@b_2(name = "status")
+	@Json(name = "status")
 	val status : String? = null,
-	@b_2(name = "totalBenefit")
+	@Json(name = "totalBenefit")
 	val totalBenefit : FHIRMoney? = null,
-	@b_2(name = "totalCost")
+	@Json(name = "totalCost")
 	val totalCost : FHIRMoney? = null,
-	@b_2(name = "unallocDeductable")
+	@Json(name = "unallocDeductable")
 	val unallocDeductable : FHIRMoney? = null,
-    @b_2(name = "contained")
+    @Json(name = "contained")
     contained: Array<FHIRCBResource>? = null,
-    @b_2(name = "extension")
+    @Json(name = "extension")
     fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "modifierExtension")
+    @Json(name = "modifierExtension")
     modifierExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "text")
+    @Json(name = "text")
     text: FHIRNarrative? = null,
-    @b_2(name = "id")
+    @Json(name = "id")
     id: String? = null,
-    @b_2(name = "implicitRules")
+    @Json(name = "implicitRules")
     implicitRules: String? = null,
-    @b_2(name = "language")
+    @Json(name = "language")
     language: String? = null,
-    @b_2(name = "meta")
+    @Json(name = "meta")
     meta: FHIRMeta? = null,
-    @b_2(name = "resourceType")
+    @Json(name = "resourceType")
     classResourceType: String? = "ClaimResponse"
 
 ) : FHIRDomainResource(contained, fhirExtension, modifierExtension, text, id, implicitRules, language, meta, classResourceType)

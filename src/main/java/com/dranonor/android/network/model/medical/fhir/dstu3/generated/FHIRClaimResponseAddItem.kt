@@ -1,41 +1,41 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties default to null. noteNumber and sequenceLinkId allow null entries inside the
  * array, so code reading them has to handle a null element as well as a null array. The last four
  * parameters are handed to FHIRBackboneElement, and classResourceType has no default value here.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRClaimResponseAddItem(
 
-        @b_2(name = "adjudication")
+        @Json(name = "adjudication")
         val adjudication : Array<FHIRClaimResponseItemAdjudication>? = null,
-        @b_2(name = "category")
+        @Json(name = "category")
         val category : FHIRCodeableConcept? = null,
-        @b_2(name = "detail")
+        @Json(name = "detail")
         val detail : Array<FHIRClaimResponseAddItemDetail>? = null,
-        @b_2(name = "fee")
+        @Json(name = "fee")
         val fee : FHIRMoney? = null,
-        @b_2(name = "modifier")
+        @Json(name = "modifier")
         val modifier : Array<FHIRCodeableConcept>? = null,
-        @b_2(name = "noteNumber")
+        @Json(name = "noteNumber")
         val noteNumber : Array<Int?>? = null,
-        @b_2(name = "revenue")
+        @Json(name = "revenue")
         val revenue : FHIRCodeableConcept? = null,
-        @b_2(name = "sequenceLinkId")
+        @Json(name = "sequenceLinkId")
         val sequenceLinkId : Array<Int?>? = null,
-        @b_2(name = "service")
+        @Json(name = "service")
         val service : FHIRCodeableConcept? = null,
-        @b_2(name = "modifierExtension")
+        @Json(name = "modifierExtension")
         modifierExtension: Array<FHIRExtension>? = null,
-        @b_2(name = "extension")
+        @Json(name = "extension")
         fhirExtension: Array<FHIRExtension>? = null,
-        @b_2(name = "id")
+        @Json(name = "id")
         id: String? = null,
-        @b_2(name = "resourceType")
+        @Json(name = "resourceType")
         classResourceType: String? = null
 
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

@@ -1,23 +1,23 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * Kotlin model whose adapter is generated. Each b_2 name is the JSON key for that parameter.
+ * Kotlin model whose adapter is generated. Each Json name is the JSON key for that parameter.
  * coverage, focal and sequence have no default, so the JSON must supply them.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRClaimResponseInsurance(
-    @b_2(name = "businessArrangement") val businessArrangement: String? = null,
-    @b_2(name = "claimResponse") val claimResponse: FHIRCBReference? = null,
-    @b_2(name = "coverage") val coverage: FHIRCBReference,
-    @b_2(name = "focal") val focal: Boolean,
-    @b_2(name = "preAuthRef") val preAuthRef: Array<String>? = null,
-    @b_2(name = "sequence") val sequence: Int,
-    @b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "id") id: String? = null,
-    @b_2(name = "resourceType") classResourceType: String? = null
+    @Json(name = "businessArrangement") val businessArrangement: String? = null,
+    @Json(name = "claimResponse") val claimResponse: FHIRCBReference? = null,
+    @Json(name = "coverage") val coverage: FHIRCBReference,
+    @Json(name = "focal") val focal: Boolean,
+    @Json(name = "preAuthRef") val preAuthRef: Array<String>? = null,
+    @Json(name = "sequence") val sequence: Int,
+    @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+    @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+    @Json(name = "id") id: String? = null,
+    @Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

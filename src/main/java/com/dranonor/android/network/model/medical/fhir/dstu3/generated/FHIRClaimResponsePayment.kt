@@ -1,34 +1,34 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import fhirtypes.FHIRCBDate
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every parameter defaults to null, so a JSON object may leave out any of them. The generated
  * adapter fills absent ones from these defaults.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRClaimResponsePayment(
-  @b_2(name = "adjustment")
+  @Json(name = "adjustment")
   val adjustment: FHIRMoney? = null,
-  @b_2(name = "adjustmentReason")
+  @Json(name = "adjustmentReason")
   val adjustmentReason: FHIRCodeableConcept? = null,
-  @b_2(name = "amount")
+  @Json(name = "amount")
   val amount: FHIRMoney? = null,
-  @b_2(name = "date")
+  @Json(name = "date")
   val date: FHIRCBDate? = null,
-  @b_2(name = "identifier")
+  @Json(name = "identifier")
   val identifier: FHIRIdentifier? = null,
-  @b_2(name = "type")
+  @Json(name = "type")
   val type: FHIRCodeableConcept? = null,
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = null
 ) : FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = fhirExtension,
     id = id, classResourceType = classResourceType)

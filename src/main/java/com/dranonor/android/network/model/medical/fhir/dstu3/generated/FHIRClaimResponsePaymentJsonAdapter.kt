@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import nb.FHIRCBDate
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class FHIRClaimResponsePaymentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimResponsePayment>() {
@@ -134,7 +134,7 @@ public class FHIRClaimResponsePaymentJsonAdapter(moshi: Moshi) : JsonAdapter<FHI
         FHIRCodeableConcept::class.java, FHIRMoney::class.java, FHIRCBDate::class.java,
         FHIRIdentifier::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java,
         Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The null before mask0 fills the resourceType slot, and each set bit of mask0 tells the
     // synthetic constructor to use that parameter's default.
     return localConstructor.newInstance(adjustment, adjustmentReason, amount, date, identifier,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class FHIRClaimResponseProcessNoteJsonAdapter(moshi: Moshi) :
@@ -110,7 +110,7 @@ public class FHIRClaimResponseProcessNoteJsonAdapter(moshi: Moshi) :
         FHIRClaimResponseProcessNote::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java,
         Int::class.javaObjectType, String::class.java, FHIRCodeableConcept::class.java,
         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // The null after id is the resourceType argument, left to its default through its set bit in
     // mask0.

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import datetime.FHIRCBDateTime
-import moshiapi.Json
-import moshiapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * code is required; the other fields default to null and the last four go to FHIRBackboneElement.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import datetime.FHIRCBDateTime
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 public class FHIRCodeSystemConceptPropertyJsonAdapter(
   moshi: Moshi

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import moshiapi.Json
+import com.squareup.moshi.Json
 
 /**
  * The extent of the content of the code system (the concepts and codes it defines) are represented

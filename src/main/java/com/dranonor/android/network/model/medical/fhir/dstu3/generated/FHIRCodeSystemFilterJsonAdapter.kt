@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRCodeSystemFilterJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRCodeSystemFilter>() {
@@ -56,7 +56,7 @@ public class FHIRCodeSystemFilterJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // Required fields reject an explicit null at once and, after the loop, fail as
                     // missing if never seen.
-                    code = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code",
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                         "code", reader)
                 }
                 1 -> {
@@ -68,10 +68,10 @@ public class FHIRCodeSystemFilterJsonAdapter(moshi: Moshi) :
                 2 -> {
                     fhirOperator =
                         arrayOfFHIRFilterOperatorAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("fhirOperator", "operator", reader)
+                            ?: throw Util.unexpectedNull("fhirOperator", "operator", reader)
                 }
                 3 -> {
-                    value__ = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("value__",
+                    value__ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
                         "value", reader)
                 }
                 4 -> {
@@ -95,11 +95,11 @@ public class FHIRCodeSystemFilterJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xffffff8d.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return FHIRCodeSystemFilter(
-                code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
                 description = description,
-                fhirOperator = fhirOperator ?: throw JsonErrors.missingProperty("fhirOperator",
+                fhirOperator = fhirOperator ?: throw Util.missingProperty("fhirOperator",
                     "operator", reader),
-                value__ = value__ ?: throw JsonErrors.missingProperty("value__", "value", reader),
+                value__ = value__ ?: throw Util.missingProperty("value__", "value", reader),
                 modifierExtension = modifierExtension,
                 extension = extension,
                 id = id
@@ -109,16 +109,16 @@ public class FHIRCodeSystemFilterJsonAdapter(moshi: Moshi) :
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<FHIRCodeSystemFilter> =
                 this.constructorRef ?: FHIRCodeSystemFilter::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Array<FHIRFilterOperator>::class.java, String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                String::class.java, Array<FHIRFilterOperator>::class.java, String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null, mask and null fill the eighth String parameter, the bitmask and
             // the marker; the eighth parameter has no JSON name, so it always comes from its
             // default.
             return localConstructor.newInstance(
-                code ?: throw JsonErrors.missingProperty("code", "code", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 description,
-                fhirOperator ?: throw JsonErrors.missingProperty("fhirOperator", "operator",
+                fhirOperator ?: throw Util.missingProperty("fhirOperator", "operator",
                     reader),
-                value__ ?: throw JsonErrors.missingProperty("value__", "value", reader),
+                value__ ?: throw Util.missingProperty("value__", "value", reader),
                 modifierExtension,
                 extension,
                 id,

@@ -8,9 +8,9 @@ import com.squareup.moshi.Types
 import fhircb.FHIRCBDateTime
 import fhircb.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
-import jsonsupport.JsonErrors.missingProperty
-import jsonsupport.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class FHIRCodeSystemJsonAdapter(
   moshi: Moshi

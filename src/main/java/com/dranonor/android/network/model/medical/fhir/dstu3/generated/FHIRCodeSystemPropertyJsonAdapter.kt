@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRCodeSystemProperty. Required fields fail fast, and optional ones are
@@ -61,7 +61,7 @@ class FHIRCodeSystemPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeSyst
                     code = stringAdapter.fromJson(reader)
                     // A key that is present with a null value is rejected here. This differs from
                     // a key that is absent, which is caught after the loop as missingProperty.
-                    code ?: throw JsonErrors.unexpectedNull("code", "code", reader)
+                    code ?: throw Util.unexpectedNull("code", "code", reader)
                 }
                 1 -> {
                     fhirDescription = nullableStringAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class FHIRCodeSystemPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeSyst
                 }
                 2 -> {
                     type = fHIRPropertyTypeAdapter.fromJson(reader)
-                    type ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                    type ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 3 -> {
                     uri = nullableStringAdapter.fromJson(reader)
@@ -97,10 +97,10 @@ class FHIRCodeSystemPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeSyst
         // Bit 7 (resourceType) is never cleared, because that key is never read.
         if (mask == -123) {
             return FHIRCodeSystemProperty(
-                    code = code ?: throw JsonErrors.missingProperty("code", "code",
+                    code = code ?: throw Util.missingProperty("code", "code",
                             reader),
                     fhirDescription = fhirDescription,
-                    type = type ?: throw JsonErrors.missingProperty("type", "type",
+                    type = type ?: throw Util.missingProperty("type", "type",
                             reader),
                     uri = uri,
                     modifierExtension = modifierExtension,
@@ -113,15 +113,15 @@ class FHIRCodeSystemPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeSyst
                 ?: FHIRCodeSystemProperty::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                         FHIRPropertyType::class.java, String::class.java, Array<FHIRExtension>::class.java,
                         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // The argument order must match the getDeclaredConstructor signature. classResourceType is
         // passed as null, but its mask bit stays set, so its default is used. The trailing null
         // fills the marker parameter.
         return localConstructor.newInstance(
-                code ?: throw JsonErrors.missingProperty("code", "code", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 fhirDescription,
-                type ?: throw JsonErrors.missingProperty("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 uri,
                 modifierExtension,
                 fhirExtension,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRCodeableConcept. No field is required, so an empty JSON object still yields
@@ -82,7 +82,7 @@ class FHIRCodeableConceptJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeableCon
         val localConstructor: Constructor<FHIRCodeableConcept> = this.constructorRef
                 ?: FHIRCodeableConcept::class.java.getDeclaredConstructor(Array<FHIRCoding>::class.java,
                         String::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // Bit 4 remains set, so the null passed for classResourceType is replaced by the default
         // "CodeableConcept". The last argument fills the marker slot.

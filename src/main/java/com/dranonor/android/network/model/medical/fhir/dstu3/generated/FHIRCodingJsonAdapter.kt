@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRCoding. Every field is nullable, so malformed or missing keys never raise
@@ -104,7 +104,7 @@ class FHIRCodingJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCoding>() {
                 ?: FHIRCoding::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                         String::class.java, Boolean::class.javaObjectType, String::class.java,
                         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // The order must match the declared parameters. The null classResourceType is ignored
         // because bit 7 is always set, which yields "Coding".

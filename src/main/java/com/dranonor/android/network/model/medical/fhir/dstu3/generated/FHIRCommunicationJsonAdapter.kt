@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class FHIRCommunicationJsonAdapter(
   moshi: Moshi

@@ -1,36 +1,36 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * With generateAdapter set, a generated adapter maps each annotated parameter by its JSON name.
  * Any parameter left out of the JSON takes its null default, so an empty object yields a payload
  * with every field null.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRCommunicationRequestPayload(
 
-        @b_2(name = "contentAttachment")
+        @Json(name = "contentAttachment")
         val contentAttachment: FHIRAttachment? = null,
 
-        @b_2(name = "contentReference")
+        @Json(name = "contentReference")
         val contentReference: FHIRCBReference? = null,
 
-        @b_2(name = "contentString")
+        @Json(name = "contentString")
         val contentString: String? = null,
 
-        @b_2(name = "modifierExtension")
+        @Json(name = "modifierExtension")
         modifierExtension: Array<FHIRExtension>? = null,
 
-        @b_2(name = "extension")
+        @Json(name = "extension")
         fhirExtension: Array<FHIRExtension>? = null,
 
-        @b_2(name = "id")
+        @Json(name = "id")
         id: String? = null,
 
-        @b_2(name = "resourceType")
+        @Json(name = "resourceType")
         classResourceType: String? = null
 
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRCompartmentDefinitionResource. It reads six JSON names and skips any
@@ -63,7 +63,7 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for the required "code" is an error
-          code = stringAdapter.fromJson(reader) ?: throw b_2.w("code", "code", reader)
+          code = stringAdapter.fromJson(reader) ?: throw Util.w("code", "code", reader)
         }
         1 -> {
           documentation = nullableStringAdapter.fromJson(reader)
@@ -99,7 +99,7 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
     return if (mask == 0xffffffc1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       FHIRCompartmentDefinitionResource(
-          code = code ?: throw b_2.o("code", "code", reader),
+          code = code ?: throw Util.o("code", "code", reader),
           documentation = documentation,
           param = param,
           modifierExtension = modifierExtension,
@@ -112,12 +112,12 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
       val localConstructor: Constructor<FHIRCompartmentDefinitionResource> = this.constructorRef
           ?: FHIRCompartmentDefinitionResource::class.java.getDeclaredConstructor(String::class.java, String::class.java, Array<String?>::class.java, Array<FHIRExtension?>::class.java,
           Array<FHIRExtension?>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          b_2.c).also { this.constructorRef = it }
+          Util.c).also { this.constructorRef = it }
       // The null passed for the resourceType argument is ignored, because bit 6 of the mask stays
       // set and asks for the default. For example, with only "code" and "id" present, the mask is
       // 0xffffffdf, so documentation, param and both extension arrays take their defaults.
       localConstructor.newInstance(
-          code ?: throw b_2.o("code", "code", reader),
+          code ?: throw Util.o("code", "code", reader),
           documentation,
           param,
           modifierExtension,

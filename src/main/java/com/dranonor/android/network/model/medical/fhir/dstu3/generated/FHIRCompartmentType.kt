@@ -1,20 +1,20 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant is serialized as its annotated name, for example RELATED_PERSON as
  * "RelatedPerson".
  */
 public enum class FHIRCompartmentType {
-  @b_2(name = "Patient")
+  @Json(name = "Patient")
   PATIENT,
-  @b_2(name = "Encounter")
+  @Json(name = "Encounter")
   ENCOUNTER,
-  @b_2(name = "RelatedPerson")
+  @Json(name = "RelatedPerson")
   RELATED_PERSON,
-  @b_2(name = "Practitioner")
+  @Json(name = "Practitioner")
   PRACTITIONER,
-  @b_2(name = "Device")
+  @Json(name = "Device")
   DEVICE,
 }

@@ -1,17 +1,17 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * JSON values are the lower-case, hyphenated names, such as "all-or-nothing".
  */
 public enum class FHIRCompositeMeasureScoring {
-  @b_2(name = "opportunity")
+  @Json(name = "opportunity")
   OPPORTUNITY,
-  @b_2(name = "all-or-nothing")
+  @Json(name = "all-or-nothing")
   ALL_OR_NOTHING,
-  @b_2(name = "linear")
+  @Json(name = "linear")
   LINEAR,
-  @b_2(name = "weighted")
+  @Json(name = "weighted")
   WEIGHTED,
 }

@@ -1,63 +1,63 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import nb.FHIRCBDateTime
 import nb.FHIRCBResource
 
 /**
  * FHIR DSTU3 Composition resource; [classResourceType] defaults to "Composition".
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRComposition(
-  @b_2(name = "attester")
+  @Json(name = "attester")
   public val attester: Array<FHIRCompositionAttester>? = null,
-  @b_2(name = "author")
+  @Json(name = "author")
   public val author: Array<FHIRCBReference>,
-  @b_2(name = "class")
+  @Json(name = "class")
   public val classProperty: FHIRCodeableConcept? = null,
-  @b_2(name = "confidentiality")
+  @Json(name = "confidentiality")
   public val confidentiality: String? = null,
-  @b_2(name = "custodian")
+  @Json(name = "custodian")
   public val custodian: FHIRCBReference? = null,
-  @b_2(name = "date")
+  @Json(name = "date")
   public val date: FHIRCBDateTime,
-  @b_2(name = "encounter")
+  @Json(name = "encounter")
   public val encounter: FHIRCBReference? = null,
-  @b_2(name = "event")
+  @Json(name = "event")
   public val event: Array<FHIRCompositionEvent>? = null,
-  @b_2(name = "identifier")
+  @Json(name = "identifier")
   public val identifier: FHIRIdentifier? = null,
-  @b_2(name = "relatesTo")
+  @Json(name = "relatesTo")
   public val relatesTo: Array<FHIRCompositionRelatesTo>? = null,
-  @b_2(name = "section")
+  @Json(name = "section")
   public val section: Array<FHIRCompositionSection>? = null,
-  @b_2(name = "status")
+  @Json(name = "status")
   public val status: FHIRCompositionStatus,
-  @b_2(name = "subject")
+  @Json(name = "subject")
   public val subject: FHIRCBReference,
-  @b_2(name = "title")
+  @Json(name = "title")
   public val title: String,
-  @b_2(name = "type")
+  @Json(name = "type")
   public val type: FHIRCodeableConcept,
-  @b_2(name = "contained")
+  @Json(name = "contained")
   contained: Array<FHIRCBResource>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "text")
+  @Json(name = "text")
   text: FHIRNarrative? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "implicitRules")
+  @Json(name = "implicitRules")
   implicitRules: String? = null,
-  @b_2(name = "language")
+  @Json(name = "language")
   language: String? = null,
-  @b_2(name = "meta")
+  @Json(name = "meta")
   meta: FHIRMeta? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = "Composition"
 ) : FHIRDomainResource(contained, fhirExtension, modifierExtension, text, id, implicitRules,
     language, meta, classResourceType)

@@ -1,17 +1,17 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
- * Serialized names are the lower-case constant names given in b_2.
+ * Serialized names are the lower-case constant names given in Json.
  */
 public enum class FHIRCompositionAttestationMode {
-  @b_2(name = "personal")
+  @Json(name = "personal")
   PERSONAL,
-  @b_2(name = "professional")
+  @Json(name = "professional")
   PROFESSIONAL,
-  @b_2(name = "legal")
+  @Json(name = "legal")
   LEGAL,
-  @b_2(name = "official")
+  @Json(name = "official")
   OFFICIAL,
 }

@@ -1,27 +1,27 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import nb.FHIRCBDateTime
 
 /**
  * An attester entry of a [FHIRComposition].
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRCompositionAttester(
-  @b_2(name = "mode")
+  @Json(name = "mode")
   public val mode: Array<FHIRCompositionAttestationMode>,
-  @b_2(name = "party")
+  @Json(name = "party")
   public val party: FHIRCBReference? = null,
-  @b_2(name = "time")
+  @Json(name = "time")
   public val time: FHIRCBDateTime? = null,
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = null
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import nb.FHIRCBDateTime
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRCompositionAttester. "mode" is required and non-null; the other five names
@@ -73,7 +73,7 @@ public class FHIRCompositionAttesterJsonAdapter(
           mode = arrayOfFHIRCompositionAttestationModeAdapter.fromJson(reader) ?: throw
               // An explicit null throws at once. An absent "mode" instead throws when the object
               // is built.
-              b_2.w("mode", "mode", reader)
+              Util.w("mode", "mode", reader)
         }
         1 -> {
           party = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -108,7 +108,7 @@ public class FHIRCompositionAttesterJsonAdapter(
     return if (mask == 0xffffffc1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       FHIRCompositionAttester(
-          mode = mode ?: throw b_2.o("mode", "mode", reader),
+          mode = mode ?: throw Util.o("mode", "mode", reader),
           party = party,
           time = time,
           modifierExtension = modifierExtension,
@@ -122,12 +122,12 @@ public class FHIRCompositionAttesterJsonAdapter(
           ?: FHIRCompositionAttester::class.java.getDeclaredConstructor(Array<FHIRCompositionAttestationMode>::class.java,
           FHIRCBReference::class.java, FHIRCBDateTime::class.java, Array<FHIRExtension?>::class.java,
           Array<FHIRExtension?>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults. For
       // example, if only "mode" is present, bits 1-6 stay set and all five optional fields plus
       // resourceType take their defaults.
       localConstructor.newInstance(
-          mode ?: throw b_2.o("mode", "mode", reader),
+          mode ?: throw Util.o("mode", "mode", reader),
           party,
           time,
           modifierExtension,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [FHIRCompositionSection].
@@ -164,7 +164,7 @@ public class FHIRCompositionSectionJsonAdapter(
         FHIRCodeableConcept::class.java, Array<FHIRCompositionSection>::class.java,
         FHIRNarrative::class.java, String::class.java, Array<FHIRExtension>::class.java,
         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, b_2.c).also {
+        Int::class.javaPrimitiveType, Util.c).also {
       // The argument list mirrors the Kotlin synthetic default constructor: eleven properties,
       // classResourceType, the Int mask, and a marker.
       this.constructorRef = it

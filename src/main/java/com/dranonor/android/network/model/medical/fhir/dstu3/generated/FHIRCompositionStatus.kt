@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * The status of a composition.
@@ -9,21 +9,21 @@ public enum class FHIRCompositionStatus {
   /**
    * Preliminary.
    */
-  @b_2(name = "preliminary")
+  @Json(name = "preliminary")
   PRELIMINARY,
   /**
    * Final.
    */
-  @b_2(name = "final")
+  @Json(name = "final")
   FINAL,
   /**
    * Amended.
    */
-  @b_2(name = "amended")
+  @Json(name = "amended")
   AMENDED,
   /**
    * Entered in Error.
    */
-  @b_2(name = "entered-in-error")
+  @Json(name = "entered-in-error")
   ENTERED_IN_ERROR;
 }

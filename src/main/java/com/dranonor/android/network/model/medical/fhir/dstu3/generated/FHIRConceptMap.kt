@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
 
@@ -10,38 +10,38 @@ import fhir.FHIRCBResource
  * A statement of relationships from one set of concepts to one or more other concepts - either code systems or data elements, 
  * or classes in class models.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRConceptMap(
-	@b_2(name = "contact") contact: Array<FHIRContactDetail>? = null,
-	@b_2(name = "copyright") copyright: String? = null,
-	@b_2(name = "date") date: FHIRCBDateTime? = null,
-	@b_2(name = "experimental") experimental: Boolean? = null,
-	@b_2(name = "description") fhirDescription: String? = null,
-	@b_2(name = "group") group: Array<FHIRConceptMapGroup>? = null,
-	@b_2(name = "identifier") identifier: FHIRIdentifier? = null,
-	@b_2(name = "jurisdiction") jurisdiction: Array<FHIRCodeableConcept>? = null,
-	@b_2(name = "name") name: String? = null,
-	@b_2(name = "publisher") publisher: String? = null,
-	@b_2(name = "purpose") purpose: String? = null,
-	@b_2(name = "sourceReference") sourceReference: FHIRCBReference? = null,
-	@b_2(name = "sourceUri") sourceUri: String? = null,
-	@b_2(name = "status") status: FHIRPublicationStatus,
-	@b_2(name = "targetReference") targetReference: FHIRCBReference? = null,
-	@b_2(name = "targetUri") targetUri: String? = null,
-	@b_2(name = "title") title: String? = null,
-	@b_2(name = "url") url: String? = null,
-	@b_2(name = "useContext") useContext: Array<FHIRUsageContext>? = null,
-	@b_2(name = "version") version: String? = null,
-	@b_2(name = "contained") contained: Array<FHIRCBResource>? = null,
-	@b_2(name = "extension")
+	@Json(name = "contact") contact: Array<FHIRContactDetail>? = null,
+	@Json(name = "copyright") copyright: String? = null,
+	@Json(name = "date") date: FHIRCBDateTime? = null,
+	@Json(name = "experimental") experimental: Boolean? = null,
+	@Json(name = "description") fhirDescription: String? = null,
+	@Json(name = "group") group: Array<FHIRConceptMapGroup>? = null,
+	@Json(name = "identifier") identifier: FHIRIdentifier? = null,
+	@Json(name = "jurisdiction") jurisdiction: Array<FHIRCodeableConcept>? = null,
+	@Json(name = "name") name: String? = null,
+	@Json(name = "publisher") publisher: String? = null,
+	@Json(name = "purpose") purpose: String? = null,
+	@Json(name = "sourceReference") sourceReference: FHIRCBReference? = null,
+	@Json(name = "sourceUri") sourceUri: String? = null,
+	@Json(name = "status") status: FHIRPublicationStatus,
+	@Json(name = "targetReference") targetReference: FHIRCBReference? = null,
+	@Json(name = "targetUri") targetUri: String? = null,
+	@Json(name = "title") title: String? = null,
+	@Json(name = "url") url: String? = null,
+	@Json(name = "useContext") useContext: Array<FHIRUsageContext>? = null,
+	@Json(name = "version") version: String? = null,
+	@Json(name = "contained") contained: Array<FHIRCBResource>? = null,
+	@Json(name = "extension")
 	fhirExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "text") text: FHIRNarrative? = null,
-	@b_2(name = "id") id: String? = null,
-	@b_2(name = "implicitRules") implicitRules: String? = null,
-	@b_2(name = "language") language: String? = null,
-	@b_2(name = "meta") meta: FHIRMeta? = null,
-	@b_2(name = "resourceType") classResourceType: String? = "ConceptMap"
+	@Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+	@Json(name = "text") text: FHIRNarrative? = null,
+	@Json(name = "id") id: String? = null,
+	@Json(name = "implicitRules") implicitRules: String? = null,
+	@Json(name = "language") language: String? = null,
+	@Json(name = "meta") meta: FHIRMeta? = null,
+	@Json(name = "resourceType") classResourceType: String? = "ConceptMap"
 ) : FHIRDomainResource(contained, fhirExtension, modifierExtension, text, id, implicitRules, language, meta, classResourceType) {
 
 	/**

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant is read and written as the lowercase string in its annotation, not the constant
@@ -11,61 +11,61 @@ enum class FHIRConceptMapEquivalence {
 	/**
 	 * relatedto - The concepts are related to each other, and have at least some overlap in meaning, but the exact relationship is not known.
 	 */
-	@b_2(name = "relatedto")
+	@Json(name = "relatedto")
 	RELATEDTO,
 	
 	/**
 	 * equivalent - The definitions of the concepts mean the same thing.
 	 */
-	@b_2(name = "equivalent")
+	@Json(name = "equivalent")
 	EQUIVALENT,
 	
 	/**
 	 * equal - The definitions of the concepts are exactly the same.
 	 */
-	@b_2(name = "equal")
+	@Json(name = "equal")
 	EQUAL,
 	
 	/**
 	 * wider - The target mapping is wider in meaning than the source concept.
 	 */
-	@b_2(name = "wider")
+	@Json(name = "wider")
 	WIDER,
 	
 	/**
 	 * subsumes - The target mapping subsumes the meaning of the source concept (e.g. the source is-a target).
 	 */
-	@b_2(name = "subsumes")
+	@Json(name = "subsumes")
 	SUBSUMES,
 	
 	/**
 	 * narrower - The target mapping is narrower in meaning than the source concept. The sense in which the mapping is narrower should be described in the comments in this case, and applications should be careful when attempting to use these mappings operationally.
 	 */
-	@b_2(name = "narrower")
+	@Json(name = "narrower")
 	NARROWER,
 	
 	/**
 	 * specializes - The target mapping specializes the meaning of the source concept (e.g. the target is-a source).
 	 */
-	@b_2(name = "specializes")
+	@Json(name = "specializes")
 	SPECIALIZES,
 	
 	/**
 	 * inexact - The target mapping overlaps with the source concept, but both source and target cover additional meaning, or the definitions are imprecise and it is not possible to determine precise semantic equivalence.
 	 */
-	@b_2(name = "inexact")
+	@Json(name = "inexact")
 	INEXACT,
 	
 	/**
 	 * unmatched - There is no match for this concept in the target code system.
 	 */
-	@b_2(name = "unmatched")
+	@Json(name = "unmatched")
 	UNMATCHED,
 	
 	/**
 	 * disjoint - This is an explicit assertion that the target code system does not contain an equivalent for the source concept.
 	 */
-	@b_2(name = "disjoint")
+	@Json(name = "disjoint")
 	DISJOINT
 
 }

@@ -1,24 +1,24 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A group of concept mappings that share the same source and target systems.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRConceptMapGroup(
-	@b_2(name = "element") element: Array<FHIRConceptMapGroupElement>,
-	@b_2(name = "source") source: String? = null,
-	@b_2(name = "sourceVersion") sourceVersion: String? = null,
-	@b_2(name = "target") target: String? = null,
-	@b_2(name = "targetVersion") targetVersion: String? = null,
-	@b_2(name = "unmapped") unmapped: FHIRConceptMapGroupUnmapped? = null,
-	@b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "extension")
+	@Json(name = "element") element: Array<FHIRConceptMapGroupElement>,
+	@Json(name = "source") source: String? = null,
+	@Json(name = "sourceVersion") sourceVersion: String? = null,
+	@Json(name = "target") target: String? = null,
+	@Json(name = "targetVersion") targetVersion: String? = null,
+	@Json(name = "unmapped") unmapped: FHIRConceptMapGroupUnmapped? = null,
+	@Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+	@Json(name = "extension")
 	fhirExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "id") id: String? = null,
-	@b_2(name = "resourceType") classResourceType: String? = null
+	@Json(name = "id") id: String? = null,
+	@Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType) {
 
 	/**

@@ -1,21 +1,21 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Mappings for an individual concept of a concept map group.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRConceptMapGroupElement(
-	@b_2(name = "code") code: String? = null,
-	@b_2(name = "display") display: String? = null,
-	@b_2(name = "target") target: Array<FHIRConceptMapGroupElementTarget>? = null,
-	@b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "extension")
+	@Json(name = "code") code: String? = null,
+	@Json(name = "display") display: String? = null,
+	@Json(name = "target") target: Array<FHIRConceptMapGroupElementTarget>? = null,
+	@Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+	@Json(name = "extension")
 	fhirExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "id") id: String? = null,
-	@b_2(name = "resourceType") classResourceType: String? = null
+	@Json(name = "id") id: String? = null,
+	@Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType) {
 
 	/**

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRConceptMapGroupElementJsonAdapter(
     moshi: Moshi
@@ -103,7 +103,7 @@ class FHIRConceptMapGroupElementJsonAdapter(
       val localConstructor: Constructor<FHIRConceptMapGroupElement> = this.constructorRef ?:
           FHIRConceptMapGroupElement::class.java.getDeclaredConstructor(String::class.java, String::class.java, Array<FHIRConceptMapGroupElementTarget>::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, b_2.c).also {
+          Int::class.javaPrimitiveType, Util.c).also {
             this.constructorRef = it
           }
       // The argument order must match the declared parameter types. The null after id fills

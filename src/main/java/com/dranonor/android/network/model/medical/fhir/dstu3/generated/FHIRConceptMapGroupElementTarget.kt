@@ -1,24 +1,24 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Concept in the target system that a mapped element maps to.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRConceptMapGroupElementTarget(
-	@b_2(name = "code") code: String? = null,
-	@b_2(name = "comment") comment: String? = null,
-	@b_2(name = "dependsOn") dependsOn: Array<FHIRConceptMapGroupElementTargetDependsOn>? = null,
-	@b_2(name = "display") display: String? = null,
-	@b_2(name = "equivalence") equivalence: FHIRConceptMapEquivalence? = null,
-	@b_2(name = "product") product: Array<FHIRConceptMapGroupElementTargetDependsOn>? = null,
-	@b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "extension")
+	@Json(name = "code") code: String? = null,
+	@Json(name = "comment") comment: String? = null,
+	@Json(name = "dependsOn") dependsOn: Array<FHIRConceptMapGroupElementTargetDependsOn>? = null,
+	@Json(name = "display") display: String? = null,
+	@Json(name = "equivalence") equivalence: FHIRConceptMapEquivalence? = null,
+	@Json(name = "product") product: Array<FHIRConceptMapGroupElementTargetDependsOn>? = null,
+	@Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+	@Json(name = "extension")
 	fhirExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "id") id: String? = null,
-	@b_2(name = "resourceType") classResourceType: String? = null
+	@Json(name = "id") id: String? = null,
+	@Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType) {
 
 	/**

@@ -1,22 +1,22 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Another element that a target mapping depends on or produces.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRConceptMapGroupElementTargetDependsOn(
-	@b_2(name = "code") code: String,
-	@b_2(name = "display") display: String? = null,
-	@b_2(name = "property") property: String,
-	@b_2(name = "system") system: String? = null,
-	@b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "extension")
+	@Json(name = "code") code: String,
+	@Json(name = "display") display: String? = null,
+	@Json(name = "property") property: String,
+	@Json(name = "system") system: String? = null,
+	@Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+	@Json(name = "extension")
 	fhirExtension: Array<FHIRExtension>? = null,
-	@b_2(name = "id") id: String? = null,
-	@b_2(name = "resourceType") classResourceType: String? = null
+	@Json(name = "id") id: String? = null,
+	@Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType) {
 
 	/**

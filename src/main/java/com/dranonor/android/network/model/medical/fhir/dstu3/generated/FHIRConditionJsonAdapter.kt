@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRCondition as one JSON object. Only subject is required. Every other
@@ -257,7 +257,7 @@ class FHIRConditionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCondition>() {
                 // set. An explicit null fails here, while an absent key fails only after
                 // endObject.
                 23 -> subject = fHIRCBReferenceAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("subject",
+                        ?: throw Util.unexpectedNull("subject",
                         "subject", reader)
                 24 -> {
                     verificationStatus = nullableFHIRConditionVerificationStatusAdapter.fromJson(reader)
@@ -341,7 +341,7 @@ class FHIRConditionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCondition>() {
                     onsetString = onsetString,
                     severity = severity,
                     stage = stage,
-                    subject = subject ?: throw JsonErrors.missingProperty("subject",
+                    subject = subject ?: throw Util.missingProperty("subject",
                         "subject", reader),
                     verificationStatus = verificationStatus,
                     contained = contained,
@@ -376,7 +376,7 @@ class FHIRConditionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCondition>() {
                         String::class.java, String::class.java, String::class.java,
                         FHIRMeta::class.java, String::class.java,
                         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The arguments must follow the parameter types given to getDeclaredConstructor, with the
         // 34 properties in primary-constructor order, then mask0, mask1 and a null marker. A set
         // bit tells the constructor to replace the passed value (here null) with the property's
@@ -405,7 +405,7 @@ class FHIRConditionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCondition>() {
                 onsetString,
                 severity,
                 stage,
-                subject ?: throw JsonErrors.missingProperty("subject",
+                subject ?: throw Util.missingProperty("subject",
                     "subject", reader),
                 verificationStatus,
                 contained,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -64,11 +64,11 @@ class FHIRConsentActorJsonAdapter(moshi: Moshi): JsonAdapter<FHIRConsentActor>()
                 0 -> { 
                     // An explicit null is rejected here. An absent key is rejected only after the
                     // object ends, as a missing property.
-                    reference = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("reference", "reference", reader)
+                    reference = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reference", "reference", reader)
                          
                 }
                 1 -> {
-                    role = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("role",
+                    role = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role",
                             "role", reader)
                 }
                 2 -> {
@@ -91,9 +91,9 @@ class FHIRConsentActorJsonAdapter(moshi: Moshi): JsonAdapter<FHIRConsentActor>()
         // resourceType keeps its default.
         if (mask0 == -29) {
             return FHIRConsentActor(
-                    reference = reference ?: throw JsonErrors.missingProperty("reference", "reference",
+                    reference = reference ?: throw Util.missingProperty("reference", "reference",
                             reader),
-                    role = role ?: throw JsonErrors.missingProperty("role", "role", reader),
+                    role = role ?: throw Util.missingProperty("role", "role", reader),
                     modifierExtension = modifierExtension,
                     extensions = extensions,
                     id = id)
@@ -104,13 +104,13 @@ class FHIRConsentActorJsonAdapter(moshi: Moshi): JsonAdapter<FHIRConsentActor>()
                     FHIRConsentActor::class.java.getDeclaredConstructor(FHIRCBReference::class.java,
                     FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java,
                     Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             // The sixth argument is null for resourceType. Bit 5 is never cleared, so the
             // constructor applies its default.
             return localConstructor.newInstance(
-                    reference ?: throw JsonErrors.missingProperty("reference", "reference", reader),
-                    role ?: throw JsonErrors.missingProperty("role", "role", reader),
+                    reference ?: throw Util.missingProperty("reference", "reference", reader),
+                    role ?: throw Util.missingProperty("role", "role", reader),
                     modifierExtension,
                     extensions,
                     id,

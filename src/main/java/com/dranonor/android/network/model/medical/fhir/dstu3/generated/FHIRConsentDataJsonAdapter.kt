@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -63,10 +63,10 @@ class FHIRConsentDataJsonAdapter(moshi: Moshi): JsonAdapter<FHIRConsentData>() {
                 0 -> {
                     // An explicit null is rejected here. An absent "meaning" is rejected after
                     // endObject as a missing property.
-                    meaning = fHIRConsentDataMeaningAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("meaning", "meaning", reader)
+                    meaning = fHIRConsentDataMeaningAdapter.fromJson(reader) ?: throw Util.unexpectedNull("meaning", "meaning", reader)
                 }
                 1 -> { 
-                    reference = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("reference", "reference", reader)
+                    reference = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reference", "reference", reader)
                          
                 }
                 2 -> {
@@ -89,8 +89,8 @@ class FHIRConsentDataJsonAdapter(moshi: Moshi): JsonAdapter<FHIRConsentData>() {
         // default.
         if (mask0 == -29) {
             return FHIRConsentData(
-                    meaning = meaning ?: throw JsonErrors.missingProperty("meaning", "meaning", reader),
-                    reference = reference ?: throw JsonErrors.missingProperty("reference", "reference",
+                    meaning = meaning ?: throw Util.missingProperty("meaning", "meaning", reader),
+                    reference = reference ?: throw Util.missingProperty("reference", "reference",
                             reader),
                     modifierExtension = modifierExtension,
                     fhirExtension = extensions,
@@ -102,13 +102,13 @@ class FHIRConsentDataJsonAdapter(moshi: Moshi): JsonAdapter<FHIRConsentData>() {
                     FHIRConsentData::class.java.getDeclaredConstructor(FHIRConsentDataMeaning::class.java,
                     FHIRCBReference::class.java, Array<FHIRExtension>::class.java,
                     Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             // null is passed for resourceType. Its bit stays set, so the constructor substitutes
             // its default.
             return localConstructor.newInstance(
-                    meaning ?: throw JsonErrors.missingProperty("meaning", "meaning", reader),
-                    reference ?: throw JsonErrors.missingProperty("reference", "reference", reader),
+                    meaning ?: throw Util.missingProperty("meaning", "meaning", reader),
+                    reference ?: throw Util.missingProperty("reference", "reference", reader),
                     modifierExtension,
                     extensions,
                     id,

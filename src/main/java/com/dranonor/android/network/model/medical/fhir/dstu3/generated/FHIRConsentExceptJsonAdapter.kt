@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 public class FHIRConsentExceptJsonAdapter(
   moshi: Moshi
@@ -133,7 +133,7 @@ public class FHIRConsentExceptJsonAdapter(
         }
         // Type is non-null, so a JSON null here fails at once; it clears no mask bit because it
         // has no default to fall back on.
-        9 -> type = fHIRConsentExceptTypeAdapter.fromJson(reader) ?: throw b_2.w("type", "type", reader)
+        9 -> type = fHIRConsentExceptTypeAdapter.fromJson(reader) ?: throw Util.w("type", "type", reader)
         10 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 10).inv()
@@ -166,7 +166,7 @@ public class FHIRConsentExceptJsonAdapter(
           period = period,
           purpose = purpose,
           securityLabel = securityLabel,
-          type = type ?: throw b_2.o("type", "type", reader),
+          type = type ?: throw Util.o("type", "type", reader),
           modifierExtension = modifierExtension,
           extensions = `extension`,
           id = id
@@ -190,7 +190,7 @@ public class FHIRConsentExceptJsonAdapter(
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              b_2.c
+              Util.c
           ).also { this.constructorRef = it }
       // The trailing arguments fill the thirteenth String slot with null, pass the mask so unset
       // bits pick defaults, and leave the marker parameter null.
@@ -204,7 +204,7 @@ public class FHIRConsentExceptJsonAdapter(
           period,
           purpose,
           securityLabel,
-          type ?: throw b_2.o("type", "type", reader),
+          type ?: throw Util.o("type", "type", reader),
           modifierExtension,
           `extension`,
           id,

@@ -9,9 +9,9 @@ import com.squareup.moshi.Types
 import fhircore.FHIRCBDateTime
 import fhircore.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
-import jsonutil.JsonErrors.missingProperty
-import jsonutil.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes FHIRConsent as a JSON object. Only patient and status must be present and

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant maps to its lowercase FHIR code; "entered-in-error" keeps its hyphens on the wire.

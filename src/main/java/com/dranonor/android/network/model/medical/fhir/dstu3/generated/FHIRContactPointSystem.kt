@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Wire codes are the lowercase names on each constant.

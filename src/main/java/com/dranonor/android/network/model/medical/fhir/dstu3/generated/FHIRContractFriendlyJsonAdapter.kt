@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.Util
+import com.squareup.moshi.internal.Util
 
 internal class FHIRContractFriendlyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractFriendly>() {
   /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [FHIRContract].
@@ -375,7 +375,7 @@ public class FHIRContractJsonAdapter(
             String::class.java,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // The arguments must match the getDeclaredConstructor parameter list in count, order and type:
     // 33 values, then the two masks, then a null marker. A mismatch fails at run time rather than

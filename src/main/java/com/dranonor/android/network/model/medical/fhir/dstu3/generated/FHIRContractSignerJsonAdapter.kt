@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRContractSigner; party, signature and type are required and non-null, while
@@ -68,10 +68,10 @@ class FHIRContractSignerJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractSign
         // A present but null party is rejected at once rather than left for the missing-field
         // check.
         0 -> party = fHIRCBReferenceAdapter.fromJson(reader) ?: throw
-            b_2.w("party", "party", reader)
+            Util.w("party", "party", reader)
         1 -> signature = arrayOfFHIRSignatureAdapter.fromJson(reader) ?: throw
-            b_2.w("signature", "signature", reader)
-        2 -> type = fHIRCodingAdapter.fromJson(reader) ?: throw b_2.w("type", "type",
+            Util.w("signature", "signature", reader)
+        2 -> type = fHIRCodingAdapter.fromJson(reader) ?: throw Util.w("type", "type",
             reader)
         3 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -96,10 +96,10 @@ class FHIRContractSignerJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractSign
     // All defaulted parameters except resourceType were read: use the regular constructor
     if (mask0 == 0xffffffc7.toInt()) {
       return FHIRContractSigner(
-          party = party ?: throw b_2.o("party", "party", reader),
+          party = party ?: throw Util.o("party", "party", reader),
           signature =
-              signature ?: throw b_2.o("signature", "signature", reader),
-          type = type ?: throw b_2.o("type", "type", reader),
+              signature ?: throw Util.o("signature", "signature", reader),
+          type = type ?: throw Util.o("type", "type", reader),
           modifierExtension = modifierExtension,
           fhirExtension = extensions,
           id = id
@@ -111,13 +111,13 @@ class FHIRContractSignerJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractSign
           ?: FHIRContractSigner::class.java.getDeclaredConstructor(FHIRCBReference::class.java,
           Array<FHIRSignature>::class.java, FHIRCoding::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
       // Passing mask0 lets the class apply its own defaults for every parameter whose bit is still
       // set, including resourceType.
       return localConstructor.newInstance(
-          party ?: throw b_2.o("party", "party", reader),
-          signature ?: throw b_2.o("signature", "signature", reader),
-          type ?: throw b_2.o("type", "type", reader),
+          party ?: throw Util.o("party", "party", reader),
+          signature ?: throw Util.o("signature", "signature", reader),
+          type ?: throw Util.o("type", "type", reader),
           modifierExtension,
           extensions,
           id,

@@ -2,47 +2,47 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import datetime.FHIRCBDateTime
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter depends on this parameter order for its default-bit positions and its
  * reflective constructor lookup.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRContractTerm(
-  @b_2(name = "action")
+  @Json(name = "action")
   val action: Array<FHIRCodeableConcept>? = null,
-  @b_2(name = "actionReason")
+  @Json(name = "actionReason")
   val actionReason: Array<FHIRCodeableConcept>? = null,
-  @b_2(name = "agent")
+  @Json(name = "agent")
   val agent: Array<FHIRContractTermAgent>? = null,
-  @b_2(name = "applies")
+  @Json(name = "applies")
   val applies: FHIRPeriod? = null,
-  @b_2(name = "group")
+  @Json(name = "group")
   val group: Array<FHIRContractTerm>? = null,
-  @b_2(name = "identifier")
+  @Json(name = "identifier")
   val identifier: FHIRIdentifier? = null,
-  @b_2(name = "issued")
+  @Json(name = "issued")
   val issued: FHIRCBDateTime? = null,
-  @b_2(name = "securityLabel")
+  @Json(name = "securityLabel")
   val securityLabel: Array<FHIRCoding>? = null,
-  @b_2(name = "subType")
+  @Json(name = "subType")
   val subType: FHIRCodeableConcept? = null,
-  @b_2(name = "text")
+  @Json(name = "text")
   val text: String? = null,
-  @b_2(name = "topic")
+  @Json(name = "topic")
   val topic: Array<FHIRCBReference>? = null,
-  @b_2(name = "type")
+  @Json(name = "type")
   val type: FHIRCodeableConcept? = null,
-  @b_2(name = "valuedItem")
+  @Json(name = "valuedItem")
   val valuedItem: Array<FHIRContractTermValuedItem>? = null,
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = null
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

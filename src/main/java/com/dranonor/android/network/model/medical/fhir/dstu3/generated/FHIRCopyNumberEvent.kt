@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonapi.Json
+import com.squareup.moshi.Json
 
 /**
  * Type for allowed values to use for DNA region of interest copy number variant.

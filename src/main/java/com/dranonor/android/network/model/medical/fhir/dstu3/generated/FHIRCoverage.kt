@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import resource.FHIRCBResource
 

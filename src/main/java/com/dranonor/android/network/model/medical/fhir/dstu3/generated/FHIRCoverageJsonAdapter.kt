@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhir.FHIRCBResource
 import java.lang.reflect.Constructor
-import reflection.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class FHIRCoverageJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCoverage>() {
     /**
@@ -264,7 +264,7 @@ class FHIRCoverageJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCoverage>() {
             FHIRMeta::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The argument order must match the parameter list looked up above: the 25 fields, then
         // mask0, then null for the marker slot. A set bit in mask0 tells the constructor to ignore

@@ -1,23 +1,23 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import serialization.JsonField
+import com.squareup.moshi.Json
 
 /**
- * Each JsonField name is the exact wire string; the constant names only follow Kotlin style, so a
+ * Each Json name is the exact wire string; the constant names only follow Kotlin style, so a
  * change here changes what is read and written.
  */
 enum class FHIRDataAbsentReason {
-    @JsonField(name = "unknown") UNKNOWN,
-    @JsonField(name = "asked") ASKED,
-    @JsonField(name = "temp") TEMP,
-    @JsonField(name = "not-asked") NOT_ASKED,
-    @JsonField(name = "masked") MASKED,
-    @JsonField(name = "unsupported") UNSUPPORTED,
-    @JsonField(name = "astext") ASTEXT,
-    @JsonField(name = "error") ERROR,
+    @Json(name = "unknown") UNKNOWN,
+    @Json(name = "asked") ASKED,
+    @Json(name = "temp") TEMP,
+    @Json(name = "not-asked") NOT_ASKED,
+    @Json(name = "masked") MASKED,
+    @Json(name = "unsupported") UNSUPPORTED,
+    @Json(name = "astext") ASTEXT,
+    @Json(name = "error") ERROR,
     /**
      * The wire value "NaN" has mixed case, which is why the constant splits as NA_N.
      */
-    @JsonField(name = "NaN") NA_N,
-    @JsonField(name = "not-performed") NOT_PERFORMED
+    @Json(name = "NaN") NA_N,
+    @Json(name = "not-performed") NOT_PERFORMED
 }

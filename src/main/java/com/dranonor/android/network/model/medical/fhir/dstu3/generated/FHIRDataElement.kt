@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
-import serialization.JsonField
-import serialization.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * element and status have no defaults, so every construction must supply them; the rest default to
@@ -11,47 +11,47 @@ import serialization.JsonModel
  * classResourceType defaulting to "DataElement". A generated adapter that uses defaults would
  * supply "DataElement" when resourceType is absent.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRDataElement(
-    @JsonField(name = "contact")
+    @Json(name = "contact")
     val contact: Array<FHIRContactDetail>? = null,
-    @JsonField(name = "copyright")
+    @Json(name = "copyright")
     val copyright: String? = null,
-    @JsonField(name = "date")
+    @Json(name = "date")
     val date: FHIRCBDateTime? = null,
-    @JsonField(name = "element")
+    @Json(name = "element")
     val element: Array<FHIRElementDefinition>,
-    @JsonField(name = "experimental")
+    @Json(name = "experimental")
     val experimental: Boolean? = null,
-    @JsonField(name = "identifier")
+    @Json(name = "identifier")
     val identifier: Array<FHIRIdentifier>? = null,
-    @JsonField(name = "jurisdiction")
+    @Json(name = "jurisdiction")
     val jurisdiction: Array<FHIRCodeableConcept>? = null,
-    @JsonField(name = "mapping")
+    @Json(name = "mapping")
     val mapping: Array<FHIRDataElementMapping>? = null,
-    @JsonField(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @JsonField(name = "publisher")
+    @Json(name = "publisher")
     val publisher: String? = null,
-    @JsonField(name = "status")
+    @Json(name = "status")
     val status: FHIRPublicationStatus,
-    @JsonField(name = "stringency")
+    @Json(name = "stringency")
     val stringency: FHIRDataElementStringency? = null,
-    @JsonField(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @JsonField(name = "url")
+    @Json(name = "url")
     val url: String? = null,
-    @JsonField(name = "useContext")
+    @Json(name = "useContext")
     val useContext: Array<FHIRUsageContext>? = null,
-    @JsonField(name = "version")
+    @Json(name = "version")
     val version: String? = null,
-    @JsonField(name = "contained")
-contained: Array<FHIRCBResource>? = null, @JsonField(name = "extension")
-fhirExtension: Array<FHIRExtension>? = null, @JsonField(name = "modifierExtension")
-modifierExtension: Array<FHIRExtension>? = null, @JsonField(name = "text")
-text: FHIRNarrative? = null, @JsonField(name = "id")
-id: kotlin.String? = null, @JsonField(name = "implicitRules")
-implicitRules: kotlin.String? = null, @JsonField(name = "language")
-language: kotlin.String? = null, @JsonField(name = "meta")
-meta: FHIRMeta? = null, @JsonField(name = "resourceType")
+    @Json(name = "contained")
+contained: Array<FHIRCBResource>? = null, @Json(name = "extension")
+fhirExtension: Array<FHIRExtension>? = null, @Json(name = "modifierExtension")
+modifierExtension: Array<FHIRExtension>? = null, @Json(name = "text")
+text: FHIRNarrative? = null, @Json(name = "id")
+id: kotlin.String? = null, @Json(name = "implicitRules")
+implicitRules: kotlin.String? = null, @Json(name = "language")
+language: kotlin.String? = null, @Json(name = "meta")
+meta: FHIRMeta? = null, @Json(name = "resourceType")
 classResourceType: kotlin.String? = "DataElement") : FHIRDomainResource(contained, fhirExtension, modifierExtension, text, id, implicitRules, language, meta, classResourceType)

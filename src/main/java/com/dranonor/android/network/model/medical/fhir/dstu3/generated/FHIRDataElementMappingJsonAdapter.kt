@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
@@ -65,7 +65,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
                     // Identity clears no bit because it has no default. A null value is rejected
                     // here, and absence is rejected when the object is built.
                     identity = stringAdapter.fromJson(reader)
-                            ?: throw b_2.w("identity", "identity", reader)
+                            ?: throw Util.w("identity", "identity", reader)
                 }
                 2 -> {
                     name = nullableStringAdapter.fromJson(reader)
@@ -94,7 +94,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
         if (mask == 0x7D.inv()) {
             return FHIRDataElementMapping(
                 comment,
-                identity ?: throw b_2.o("identity", "identity", reader),
+                identity ?: throw Util.o("identity", "identity", reader),
                 name,
                 uri,
                 modifierExtension,
@@ -116,7 +116,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.c
                 ).also {
                     this.constructorRef = it
                 }
@@ -125,7 +125,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
             // default applies.
             return localConstructor.newInstance(
                 comment,
-                identity ?: throw b_2.o("identity", "identity", reader),
+                identity ?: throw Util.o("identity", "identity", reader),
                 name,
                 uri,
                 modifierExtension,

@@ -1,32 +1,32 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Path is the only required property. The extension, id and resource type values are passed to
  * FHIRElement, and the resource type defaults to null rather than to a type name.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRDataRequirementCodeFilter(
-    @b_2(name = "path")
+    @Json(name = "path")
     val path: String,
-    @b_2(name = "valueCode")
+    @Json(name = "valueCode")
     val valueCode: Array<String>? = null,
-    @b_2(name = "valueCodeableConcept")
+    @Json(name = "valueCodeableConcept")
     val valueCodeableConcept: Array<FHIRCodeableConcept>? = null,
-    @b_2(name = "valueCoding")
+    @Json(name = "valueCoding")
     val valueCoding: Array<FHIRCoding>? = null,
-    @b_2(name = "valueSetReference")
+    @Json(name = "valueSetReference")
     val valueSetReference: FHIRCBReference? = null,
-    @b_2(name = "valueSetString")
+    @Json(name = "valueSetString")
     val valueSetString: String? = null,
-    @b_2(name = "extension")
+    @Json(name = "extension")
     fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "id")
+    @Json(name = "id")
     id: String? = null,
-    @b_2(name = "resourceType")
+    @Json(name = "resourceType")
     classResourceType: String? = null,
 ) : FHIRElement(
     extensions = fhirExtension,

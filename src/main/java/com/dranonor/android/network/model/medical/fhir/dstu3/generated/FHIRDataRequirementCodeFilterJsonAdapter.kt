@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
@@ -82,7 +82,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
                 // A null path throws at once. A missing path is caught only after the whole object
                 // has been read.
                 0 -> path = stringAdapter.fromJson(reader)
-                    ?: throw b_2.w("path", "path", reader)
+                    ?: throw Util.w("path", "path", reader)
                 1 -> {
                     valueCode = nullableArrayOfStringAdapter.fromJson(reader)
                     mask = mask and 0x2.inv()
@@ -117,7 +117,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
         // Every optional property was read, so no defaults have to be applied.
         if (mask == 0xFE.inv()) {
             return FHIRDataRequirementCodeFilter(
-                path = path ?: throw b_2.o("path", "path", reader),
+                path = path ?: throw Util.o("path", "path", reader),
                 valueCode = valueCode,
                 valueCodeableConcept = valueCodeableConcept,
                 valueCoding = valueCoding,
@@ -139,7 +139,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.c
                 ).also {
                     this.constructorRef = it
                 }
@@ -147,7 +147,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
             // The resource type is passed as null with its bit 0x100 still set, so its default of
             // null is used.
             return localConstructor.newInstance(
-                path ?: throw b_2.o("path", "path", reader),
+                path ?: throw Util.o("path", "path", reader),
                 valueCode,
                 valueCodeableConcept,
                 valueCoding,

@@ -1,127 +1,127 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
- * Each constant's JsonName holds its exact JSON spelling, and the case must be kept. Names up to
+ * Each constant's Json holds its exact JSON spelling, and the case must be kept. Names up to
  * USAGE_CONTEXT start upper case ("Address"), and from BASE64_BINARY on they start lower case
  * ("boolean").
  */
 public enum class FHIRDataType {
-    @JsonName(name = "Address")
+    @Json(name = "Address")
     ADDRESS,
-    @JsonName(name = "Age")
+    @Json(name = "Age")
     AGE,
-    @JsonName(name = "Annotation")
+    @Json(name = "Annotation")
     ANNOTATION,
-    @JsonName(name = "Attachment")
+    @Json(name = "Attachment")
     ATTACHMENT,
-    @JsonName(name = "BackboneElement")
+    @Json(name = "BackboneElement")
     BACKBONE_ELEMENT,
-    @JsonName(name = "CodeableConcept")
+    @Json(name = "CodeableConcept")
     CODEABLE_CONCEPT,
-    @JsonName(name = "Coding")
+    @Json(name = "Coding")
     CODING,
-    @JsonName(name = "ContactDetail")
+    @Json(name = "ContactDetail")
     CONTACT_DETAIL,
-    @JsonName(name = "ContactPoint")
+    @Json(name = "ContactPoint")
     CONTACT_POINT,
-    @JsonName(name = "Contributor")
+    @Json(name = "Contributor")
     CONTRIBUTOR,
-    @JsonName(name = "Count")
+    @Json(name = "Count")
     COUNT,
-    @JsonName(name = "DataRequirement")
+    @Json(name = "DataRequirement")
     DATA_REQUIREMENT,
-    @JsonName(name = "Distance")
+    @Json(name = "Distance")
     DISTANCE,
-    @JsonName(name = "Dosage")
+    @Json(name = "Dosage")
     DOSAGE,
-    @JsonName(name = "Duration")
+    @Json(name = "Duration")
     DURATION,
-    @JsonName(name = "Element")
+    @Json(name = "Element")
     ELEMENT,
-    @JsonName(name = "ElementDefinition")
+    @Json(name = "ElementDefinition")
     ELEMENT_DEFINITION,
     /**
      * The constant is FHIR_EXTENSION while its JSON form is "Extension". This matches the
      * fhirExtension property that the adapters map from "extension".
      */
-    @JsonName(name = "Extension")
+    @Json(name = "Extension")
     FHIR_EXTENSION,
-    @JsonName(name = "HumanName")
+    @Json(name = "HumanName")
     HUMAN_NAME,
-    @JsonName(name = "Identifier")
+    @Json(name = "Identifier")
     IDENTIFIER,
-    @JsonName(name = "Meta")
+    @Json(name = "Meta")
     META,
-    @JsonName(name = "Money")
+    @Json(name = "Money")
     MONEY,
-    @JsonName(name = "Narrative")
+    @Json(name = "Narrative")
     NARRATIVE,
-    @JsonName(name = "ParameterDefinition")
+    @Json(name = "ParameterDefinition")
     PARAMETER_DEFINITION,
-    @JsonName(name = "Period")
+    @Json(name = "Period")
     PERIOD,
-    @JsonName(name = "Quantity")
+    @Json(name = "Quantity")
     QUANTITY,
-    @JsonName(name = "Range")
+    @Json(name = "Range")
     RANGE,
-    @JsonName(name = "Ratio")
+    @Json(name = "Ratio")
     RATIO,
-    @JsonName(name = "Reference")
+    @Json(name = "Reference")
     REFERENCE,
-    @JsonName(name = "RelatedArtifact")
+    @Json(name = "RelatedArtifact")
     RELATED_ARTIFACT,
-    @JsonName(name = "SampledData")
+    @Json(name = "SampledData")
     SAMPLED_DATA,
-    @JsonName(name = "Signature")
+    @Json(name = "Signature")
     SIGNATURE,
-    @JsonName(name = "SimpleQuantity")
+    @Json(name = "SimpleQuantity")
     SIMPLE_QUANTITY,
-    @JsonName(name = "Timing")
+    @Json(name = "Timing")
     TIMING,
-    @JsonName(name = "TriggerDefinition")
+    @Json(name = "TriggerDefinition")
     TRIGGER_DEFINITION,
-    @JsonName(name = "UsageContext")
+    @Json(name = "UsageContext")
     USAGE_CONTEXT,
     /**
      * From here on the JSON names are lower camel case, e.g. "base64Binary" and "positiveInt", not
      * the constant spelling.
      */
-    @JsonName(name = "base64Binary")
+    @Json(name = "base64Binary")
     BASE64_BINARY,
-    @JsonName(name = "boolean")
+    @Json(name = "boolean")
     BOOLEAN,
-    @JsonName(name = "code")
+    @Json(name = "code")
     CODE,
-    @JsonName(name = "date")
+    @Json(name = "date")
     DATE,
-    @JsonName(name = "dateTime")
+    @Json(name = "dateTime")
     DATE_TIME,
-    @JsonName(name = "decimal")
+    @Json(name = "decimal")
     DECIMAL,
-    @JsonName(name = "id")
+    @Json(name = "id")
     ID,
-    @JsonName(name = "instant")
+    @Json(name = "instant")
     INSTANT,
-    @JsonName(name = "integer")
+    @Json(name = "integer")
     INTEGER,
-    @JsonName(name = "markdown")
+    @Json(name = "markdown")
     MARKDOWN,
-    @JsonName(name = "oid")
+    @Json(name = "oid")
     OID,
-    @JsonName(name = "positiveInt")
+    @Json(name = "positiveInt")
     POSITIVE_INT,
-    @JsonName(name = "string")
+    @Json(name = "string")
     STRING,
-    @JsonName(name = "time")
+    @Json(name = "time")
     TIME,
-    @JsonName(name = "unsignedInt")
+    @Json(name = "unsignedInt")
     UNSIGNED_INT,
-    @JsonName(name = "uri")
+    @Json(name = "uri")
     URI,
-    @JsonName(name = "uuid")
+    @Json(name = "uuid")
     UUID,
-    @JsonName(name = "xhtml")
+    @Json(name = "xhtml")
     XHTML,
 }

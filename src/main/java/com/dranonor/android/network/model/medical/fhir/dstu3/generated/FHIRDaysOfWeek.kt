@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * JSON forms are three-letter lower-case abbreviations, "mon" through "sun".
@@ -9,36 +9,36 @@ public enum class FHIRDaysOfWeek {
     /**
      * Monday
      */
-    @JsonName(name = "mon")
+    @Json(name = "mon")
     MON,
     /**
      * Tuesday
      */
-    @JsonName(name = "tue")
+    @Json(name = "tue")
     TUE,
     /**
      * Wednesday
      */
-    @JsonName(name = "wed")
+    @Json(name = "wed")
     WED,
     /**
      * Thursday
      */
-    @JsonName(name = "thu")
+    @Json(name = "thu")
     THU,
     /**
      * Friday
      */
-    @JsonName(name = "fri")
+    @Json(name = "fri")
     FRI,
     /**
      * Saturday
      */
-    @JsonName(name = "sat")
+    @Json(name = "sat")
     SAT,
     /**
      * Sunday
      */
-    @JsonName(name = "sun")
+    @Json(name = "sun")
     SUN,
 }

@@ -1,17 +1,17 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * JSON forms are the constant names in lower case.
  */
 public enum class FHIRDefinitionStatus {
-    @JsonName(name = "draft")
+    @Json(name = "draft")
     DRAFT,
-    @JsonName(name = "active")
+    @Json(name = "active")
     ACTIVE,
-    @JsonName(name = "withdrawn")
+    @Json(name = "withdrawn")
     WITHDRAWN,
-    @JsonName(name = "unknown")
+    @Json(name = "unknown")
     UNKNOWN,
 }

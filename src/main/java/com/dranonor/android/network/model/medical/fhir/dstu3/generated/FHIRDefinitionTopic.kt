@@ -1,15 +1,15 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * JSON forms are the constant names in lower case.
  */
 public enum class FHIRDefinitionTopic {
-    @JsonName(name = "treatment")
+    @Json(name = "treatment")
     TREATMENT,
-    @JsonName(name = "education")
+    @Json(name = "education")
     EDUCATION,
-    @JsonName(name = "assessment")
+    @Json(name = "assessment")
     ASSESSMENT,
 }

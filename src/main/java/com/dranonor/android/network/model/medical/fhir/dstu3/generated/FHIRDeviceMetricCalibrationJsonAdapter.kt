@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 
 import nb.FHIRCBInstant
 
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for calibration records, mapping the JSON key "extension" to the fhirExtension
@@ -117,7 +117,7 @@ class FHIRDeviceMetricCalibrationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDev
                             Array<FHIRExtension>::class.java,
                             Array<FHIRExtension>::class.java,
                             String::class.java,
-                            String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
             .also { this.constructorRef = it }
             // The null after id fills classResourceType, whose bit stays set, so its default is

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.Json
+import com.squareup.moshi.Json
 
 enum class FHIRDeviceMetricCalibrationState{
 	@Json(name = "not-calibrated") NOT_CALIBRATED,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirbase.FHIRResource2
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class FHIRDeviceMetricJsonAdapter(
@@ -126,7 +126,7 @@ public class FHIRDeviceMetricJsonAdapter(
           // The adapter is typed non-null but may still return null from JSON null, so this check
           // turns that into a JSON error at the reader's path.
           if (category == null) {
-            throw JsonErrors.unexpectedNull("category", "category", reader)
+            throw Util.unexpectedNull("category", "category", reader)
           }
         }
         2 -> {
@@ -136,7 +136,7 @@ public class FHIRDeviceMetricJsonAdapter(
         3 -> {
           identifier = fHIRIdentifierAdapter.fromJson(reader)
           if (identifier == null) {
-            throw JsonErrors.unexpectedNull("identifier", "identifier", reader)
+            throw Util.unexpectedNull("identifier", "identifier", reader)
           }
         }
         4 -> {
@@ -158,7 +158,7 @@ public class FHIRDeviceMetricJsonAdapter(
         8 -> {
           type = fHIRCodeableConceptAdapter.fromJson(reader)
           if (type == null) {
-            throw JsonErrors.unexpectedNull("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
         }
         9 -> {
@@ -218,14 +218,14 @@ public class FHIRDeviceMetricJsonAdapter(
     if (mask0 == 0xfff8010a.toInt()) {
       return FHIRDeviceMetric(
         calibration = calibration, 
-        category = category ?: throw JsonErrors.missingProperty("category", "category", reader), 
+        category = category ?: throw Util.missingProperty("category", "category", reader), 
         color = color, 
-        identifier = identifier ?: throw JsonErrors.missingProperty("identifier", "identifier", reader), 
+        identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader), 
         measurementPeriod = measurementPeriod, 
         operationalStatus = operationalStatus, 
         parent = parent, 
         source = source, 
-        type = type ?: throw JsonErrors.missingProperty("type", "type", reader), 
+        type = type ?: throw Util.missingProperty("type", "type", reader), 
         unit = unit, 
         contained = contained, 
         fhirExtension = fhirExtension, 
@@ -244,21 +244,21 @@ public class FHIRDeviceMetricJsonAdapter(
       // runtime.
       @Suppress("UNCHECKED_CAST", "RESTRICTED_API")
       val localConstructor: Constructor<FHIRDeviceMetric> = this.constructorRef ?:
-          FHIRDeviceMetric::class.java.getDeclaredConstructor(Array<FHIRDeviceMetricCalibration>::class.java, FHIRDeviceMetricCategory::class.java, FHIRDeviceMetricColor::class.java, FHIRIdentifier::class.java, FHIRTiming::class.java, FHIRDeviceMetricOperationalStatus::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Array<FHIRResource2>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType!!, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          FHIRDeviceMetric::class.java.getDeclaredConstructor(Array<FHIRDeviceMetricCalibration>::class.java, FHIRDeviceMetricCategory::class.java, FHIRDeviceMetricColor::class.java, FHIRIdentifier::class.java, FHIRTiming::class.java, FHIRDeviceMetricOperationalStatus::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Array<FHIRResource2>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The final null fills the marker parameter. The mask passed in decides which arguments are
       // replaced by defaults, so the values for those slots here are ignored.
       return localConstructor.newInstance(
           calibration,
-          category ?: throw JsonErrors.missingProperty("category", "category", reader),
+          category ?: throw Util.missingProperty("category", "category", reader),
           color,
-          identifier ?: throw JsonErrors.missingProperty("identifier", "identifier", reader),
+          identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
           measurementPeriod,
           operationalStatus,
           parent,
           source,
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           unit,
           contained,
           fhirExtension,

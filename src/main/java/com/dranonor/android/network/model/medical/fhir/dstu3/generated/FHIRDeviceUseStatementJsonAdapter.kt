@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRDeviceUseStatementJsonAdapter(
     moshi: Moshi,
@@ -135,7 +135,7 @@ class FHIRDeviceUseStatementJsonAdapter(
                 // that never appears is caught later by missingProperty. Required fields clear no
                 // mask bit, so bit 0x2 always stays set.
                 1 -> device = fHIRCBReferenceAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("device", "device", reader)
+                        throw Util.unexpectedNull("device", "device", reader)
                 2 -> {
                     identifier = nullableArrayOfFHIRIdentifierAdapter.fromJson(reader)
                     mask = mask and 0x4.inv()
@@ -159,9 +159,9 @@ class FHIRDeviceUseStatementJsonAdapter(
                 // Unknown status strings are rejected by the enum adapter, and a JSON null is
                 // rejected here. Status has no default, so it must be present and non-null.
                 7 -> status = fHIRDeviceUseStatementStatusAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                 8 -> subject = fHIRCBReferenceAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("subject", "subject", reader)
+                        throw Util.unexpectedNull("subject", "subject", reader)
                 9 -> {
                     timingDateTime = nullableFHIRCBDateTimeAdapter.fromJson(reader)
                     mask = mask and 0x200.inv()
@@ -226,14 +226,14 @@ class FHIRDeviceUseStatementJsonAdapter(
         if (mask == -4193918) {
             return FHIRDeviceUseStatement(
                 bodySite = bodySite,
-                device = device ?: throw JsonErrors.missingProperty("device", "device", reader),
+                device = device ?: throw Util.missingProperty("device", "device", reader),
                 identifier = identifier,
                 indication = indication,
                 note = note,
                 recordedOn = recordedOn,
                 source = source,
-                status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
-                subject = subject ?: throw JsonErrors.missingProperty("subject", "subject", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
+                subject = subject ?: throw Util.missingProperty("subject", "subject", reader),
                 timingDateTime = timingDateTime,
                 timingPeriod = timingPeriod,
                 timingTiming = timingTiming,
@@ -260,7 +260,7 @@ class FHIRDeviceUseStatementJsonAdapter(
                 FHIRPeriod::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
                 Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
                 String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The mask tells the synthetic constructor which parameters to replace with their Kotlin
         // defaults: a set bit means use the default. Required arguments are still null-checked
@@ -268,14 +268,14 @@ class FHIRDeviceUseStatementJsonAdapter(
         // rather than inside the constructor. The trailing null fills the marker parameter.
         return localConstructor.newInstance(
             bodySite,
-            device ?: throw JsonErrors.missingProperty("device", "device", reader),
+            device ?: throw Util.missingProperty("device", "device", reader),
             identifier,
             indication,
             note,
             recordedOn,
             source,
-            status ?: throw JsonErrors.missingProperty("status", "status", reader),
-            subject ?: throw JsonErrors.missingProperty("subject", "subject", reader),
+            status ?: throw Util.missingProperty("status", "status", reader),
+            subject ?: throw Util.missingProperty("subject", "subject", reader),
             timingDateTime,
             timingPeriod,
             timingTiming,

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.Json
+import com.squareup.moshi.Json
 
 /** A coded concept indicating the current status of the Device Usage. */
 enum class FHIRDeviceUseStatementStatus {

@@ -10,7 +10,7 @@ import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBInstant
 import fhirtypes.FHIRResource2
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 public class FHIRDiagnosticReportJsonAdapter(
   moshi: Moshi
@@ -147,7 +147,7 @@ public class FHIRDiagnosticReportJsonAdapter(
                 // code has no default, so its bit is never cleared. An explicit JSON null for it
                 // fails right here instead of at construction.
                 2 -> codeField = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw
-                        b_2.w("code", "code", reader)
+                        Util.w("code", "code", reader)
 
                 3 -> {
                     codedDiagnosis = nullableArrayOfFHIRCodeableConceptAdapter.fromJson(reader)
@@ -204,7 +204,7 @@ public class FHIRDiagnosticReportJsonAdapter(
                 // status is required like code, so its bit 16 also stays set and a null value
                 // fails immediately.
                 16 -> status = fHIRDiagnosticReportStatusAdapter.fromJson(reader) ?: throw
-                        b_2.w("status", "status", reader)
+                        Util.w("status", "status", reader)
 
                 17 -> {
                     subject = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -263,7 +263,7 @@ public class FHIRDiagnosticReportJsonAdapter(
             return FHIRDiagnosticReport(
                     basedOn = basedOn,
                     category = category,
-                    code = codeField ?: throw b_2.o("code", "code", reader),
+                    code = codeField ?: throw Util.o("code", "code", reader),
                     codedDiagnosis = codedDiagnosis,
                     conclusion = conclusion,
                     context = context,
@@ -277,7 +277,7 @@ public class FHIRDiagnosticReportJsonAdapter(
                     presentedForm = presentedForm,
                     result = result,
                     specimen = specimen,
-                    status = status ?: throw b_2.o("status", "status", reader),
+                    status = status ?: throw Util.o("status", "status", reader),
                     subject = subject,
                     contained = contained,
                     fhirExtension = fhirExtension,
@@ -305,7 +305,7 @@ public class FHIRDiagnosticReportJsonAdapter(
                         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                         FHIRNarrative::class.java, String::class.java, String::class.java,
                         String::class.java, FHIRMeta::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, b_2.c
+                        Int::class.javaPrimitiveType, Util.c
                 ).also { this.constructorRef = it }
         // An absent required field reaches here with a null local and fails before the constructor
         // runs. mask0 tells the synthetic constructor which arguments to replace with their
@@ -314,7 +314,7 @@ public class FHIRDiagnosticReportJsonAdapter(
         return localConstructor.newInstance(
                 basedOn,
                 category,
-                codeField ?: throw b_2.o("code", "code", reader),
+                codeField ?: throw Util.o("code", "code", reader),
                 codedDiagnosis,
                 conclusion,
                 context,
@@ -328,7 +328,7 @@ public class FHIRDiagnosticReportJsonAdapter(
                 presentedForm,
                 result,
                 specimen,
-                status ?: throw b_2.o("status", "status", reader),
+                status ?: throw Util.o("status", "status", reader),
                 subject,
                 contained,
                 fhirExtension,

@@ -1,14 +1,14 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter is generated for this class, so a constructor parameter added or reordered here
  * changes the adapter's bit positions.
  */
-@c_2(
+@JsonClass(
   generateAdapter = true
 )
 /**
@@ -16,17 +16,17 @@ import mk.c_2
  * allow null entries.
  */
 public open class FHIRDiagnosticReportPerformer(
-  @b_2(name = "actor")
+  @Json(name = "actor")
   public val actor: FHIRCBReference,
-  @b_2(name = "role")
+  @Json(name = "role")
   public val role: FHIRCodeableConcept? = null,
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension?>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension?>? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = null
 ) : FHIRBackboneElement(
   modifierExtension = modifierExtension,

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonapi.Json
+import com.squareup.moshi.Json
 
 /**
  * The status of the diagnostic report as a whole.

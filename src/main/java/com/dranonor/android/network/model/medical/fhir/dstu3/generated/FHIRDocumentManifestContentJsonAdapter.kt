@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRDocumentManifestContent. Every property is nullable, so a missing key and
@@ -98,7 +98,7 @@ public class FHIRDocumentManifestContentJsonAdapter(moshi: Moshi) :
     val localConstructor = this.constructorRef ?: FHIRDocumentManifestContent::class.java
         .getDeclaredConstructor(FHIRAttachment::class.java, FHIRCBReference::class.java,
         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also {
       this.constructorRef = it
     }

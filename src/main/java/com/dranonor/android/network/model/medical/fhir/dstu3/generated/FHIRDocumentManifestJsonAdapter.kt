@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirmodel.FHIRCBDateTime
 import fhirmodel.FHIRCBResource
 import java.lang.reflect.Constructor
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRDocumentManifest. It has 21 JSON keys, and "content" and "status" are
@@ -125,7 +125,7 @@ public class FHIRDocumentManifestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDoc
           // An explicit null for "content" fails right away with unexpectedNull. A missing key
           // fails later with missingProperty.
           content = arrayOfFHIRDocumentManifestContentAdapter.fromJson(reader)
-              ?: throw JsonErrors.unexpectedNull("content", "content", reader)
+              ?: throw Util.unexpectedNull("content", "content", reader)
         }
         2 -> {
           created = nullableFHIRCBDateTimeAdapter.fromJson(reader)
@@ -158,7 +158,7 @@ public class FHIRDocumentManifestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDoc
         9 -> {
           // The required field has no mask update here. The non-null check below stands in for it.
           status = fHIRDocumentReferenceStatusAdapter.fromJson(reader)
-              ?: throw JsonErrors.unexpectedNull("status", "status", reader)
+              ?: throw Util.unexpectedNull("status", "status", reader)
         }
         10 -> {
           subject = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -212,10 +212,10 @@ public class FHIRDocumentManifestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDoc
       // Content and status are checked before construction. An object without them throws
       // missingProperty instead of building a partial manifest.
       return FHIRDocumentManifest(author, content
-          ?: throw JsonErrors.missingProperty("content", "content", reader),
+          ?: throw Util.missingProperty("content", "content", reader),
           created, fhirDescription,identifier, masterIdentifier, recipient,
           related,source, status
-          ?: throw JsonErrors.missingProperty("status", "status", reader),
+          ?: throw Util.missingProperty("status", "status", reader),
           subject, type, contained, fhirExtension, modifierExtension, text, id, implicitRules,
           language,meta,classResourceType)
     }
@@ -231,16 +231,16 @@ public class FHIRDocumentManifestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDoc
             FHIRCodeableConcept::class.java,Array<FHIRCBResource>::class.java,
             Array<FHIRExtension>::class.java,Array<FHIRExtension>::class.java,FHIRNarrative::class.java,
             String::class.java,String::class.java, String::class.java,FHIRMeta::class.java,
-            String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also {
       this.constructorRef = it
     }
     // The required-field checks are repeated on this path, so a manifest missing content or status
     // fails whichever constructor is used.
     return localConstructor.newInstance(author, content
-        ?: throw JsonErrors.missingProperty("content", "content", reader), created,fhirDescription,
+        ?: throw Util.missingProperty("content", "content", reader), created,fhirDescription,
         identifier, masterIdentifier, recipient, related, source, status
-        ?: throw JsonErrors.missingProperty("status", "status", reader), subject,
+        ?: throw Util.missingProperty("status", "status", reader), subject,
         type, contained,fhirExtension, modifierExtension, text, id, implicitRules,
         language, meta, classResourceType, mask, null)
   }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a relates-to entry; code and target are required and fail on null or absence,
@@ -59,11 +59,11 @@ class FHIRDocumentReferenceRelatesToJsonAdapter(moshi: Moshi) :
 				}
 				0 -> {
 					code = fHIRDocumentRelationshipTypeAdapter.fromJson(reader)
-							?: throw JsonErrors.unexpectedNull("code", "code", reader)
+							?: throw Util.unexpectedNull("code", "code", reader)
 				}
 				1 -> {
 					target = fHIRCBReferenceAdapter.fromJson(reader)
-							?: throw JsonErrors.unexpectedNull("target", "target", reader)
+							?: throw Util.unexpectedNull("target", "target", reader)
 				}
 				2 -> {
 					modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -86,8 +86,8 @@ class FHIRDocumentReferenceRelatesToJsonAdapter(moshi: Moshi) :
 		// read and the plain constructor will do.
 		if (mask0 == -29) {
 			return FHIRDocumentReferenceRelatesTo(
-					code ?: throw JsonErrors.missingProperty("code", "code", reader),
-					target ?: throw JsonErrors.missingProperty("target", "target", reader),
+					code ?: throw Util.missingProperty("code", "code", reader),
+					target ?: throw Util.missingProperty("target", "target", reader),
 					modifierExtension = modifierExtension,
 					extensions = extensions,
 					id = id)
@@ -102,12 +102,12 @@ class FHIRDocumentReferenceRelatesToJsonAdapter(moshi: Moshi) :
 						String::class.java,
 						String::class.java,
 						Int::class.javaPrimitiveType,
-						JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+						Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 		// The extra null fills the sixth String parameter, whose bit stays set in mask0 so its
 		// default applies.
 		return localConstructor.newInstance(
-				code ?: throw JsonErrors.missingProperty("code", "code", reader),
-				target ?: throw JsonErrors.missingProperty("target", "target", reader),
+				code ?: throw Util.missingProperty("code", "code", reader),
+				target ?: throw Util.missingProperty("target", "target", reader),
 				modifierExtension,
 				extensions,
 				id,

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant serialises as its lower-case hyphenated FHIR code rather than its Kotlin name.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRDosage: maps the twenty JSON keys in options to the twenty constructor
@@ -266,7 +266,7 @@ class FHIRDosageJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.java,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The null after id fills classResourceType, whose bit is never cleared, so its default
         // always applies; the last null is the marker argument.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRDuration over seven keys; resourceType is never read from JSON.
@@ -124,7 +124,7 @@ class FHIRDurationJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.java,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The null after id stands for classResourceType; its bit 7 stays set, so it takes
         // "Duration".

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRElementDefinitionBase. "max", "min" and "path" are required and must not
@@ -72,15 +72,15 @@ class FHIRElementDefinitionBaseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit JSON null for a required field fails here as unexpected null. An
                     // absent key fails later as a missing property.
-                    max = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    max = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "max", "max", reader)
                 }
                 1 -> {
-                    min = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("min", "min",
+                    min = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min", "min",
                             reader)
                 }
                 2 -> {
-                    path = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("path",
+                    path = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("path",
                             "path", reader)
                 }
                 3 -> {
@@ -105,9 +105,9 @@ class FHIRElementDefinitionBaseJsonAdapter(moshi: Moshi) :
         // In that case the plain constructor is called with no reflection.
         return if (mask0 == 0xffffffe7.toInt()) {
             FHIRElementDefinitionBase(
-                max = max ?: throw JsonErrors.missingProperty("max", "max", reader),
-                min = min ?: throw JsonErrors.missingProperty("min", "min", reader),
-                path = path ?: throw JsonErrors.missingProperty("path", "path", reader),
+                max = max ?: throw Util.missingProperty("max", "max", reader),
+                min = min ?: throw Util.missingProperty("min", "min", reader),
+                path = path ?: throw Util.missingProperty("path", "path", reader),
                 fhirExtension = extensions,
                 id = id
             )
@@ -123,15 +123,15 @@ class FHIRElementDefinitionBaseJsonAdapter(moshi: Moshi) :
                     String::class.java, 
                     String::class.java, 
                     Int::class.javaPrimitiveType, 
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     constructorRef = it
                 }
             // The null passed for resourceType is replaced by its default because bit 5 is still
             // set in the mask.
             localConstructor.newInstance(
-                max ?: throw JsonErrors.missingProperty("max", "max", reader),
-                min ?: throw JsonErrors.missingProperty("min", "min", reader),
-                path ?: throw JsonErrors.missingProperty("path", "path", reader),
+                max ?: throw Util.missingProperty("max", "max", reader),
+                min ?: throw Util.missingProperty("min", "min", reader),
+                path ?: throw Util.missingProperty("path", "path", reader),
                 extensions,
                 id,
                 null,

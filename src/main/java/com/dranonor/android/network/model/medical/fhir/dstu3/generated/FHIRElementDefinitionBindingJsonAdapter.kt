@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRElementDefinitionBinding. Only "strength" is required. "description",
@@ -84,7 +84,7 @@ class FHIRElementDefinitionBindingJsonAdapter(moshi: Moshi) :
                 1 -> {
                     // A JSON null fails at once. Whatever fHIRBindingStrengthAdapter does with
                     // unknown values applies here too.
-                    strength = fHIRBindingStrengthAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("strength", "strength", reader)
+                    strength = fHIRBindingStrengthAdapter.fromJson(reader) ?: throw Util.unexpectedNull("strength", "strength", reader)
                 }
                 2 -> {
                     valueSetReference = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -116,7 +116,7 @@ class FHIRElementDefinitionBindingJsonAdapter(moshi: Moshi) :
         return if (mask0 == 0xffffffc2.toInt()) {
             FHIRElementDefinitionBinding(
                 fhirDescription = fhirDescription,
-                strength = strength ?: throw JsonErrors.missingProperty("strength", "strength",
+                strength = strength ?: throw Util.missingProperty("strength", "strength",
                         reader),
                 valueSetReference = valueSetReference,
                 valueSetUri = valueSetUri,
@@ -137,14 +137,14 @@ class FHIRElementDefinitionBindingJsonAdapter(moshi: Moshi) :
                     String::class.java, 
                     String::class.java, 
                     Int::class.javaPrimitiveType, 
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     constructorRef = it
                 }
             // The trailing null fills the marker slot. The null before the mask is the
             // resourceType slot, which always takes its default.
             localConstructor.newInstance(
                 fhirDescription,
-                strength ?: throw JsonErrors.missingProperty("strength", "strength", reader),
+                strength ?: throw Util.missingProperty("strength", "strength", reader),
                 valueSetReference,
                 valueSetUri,
                 extensions,

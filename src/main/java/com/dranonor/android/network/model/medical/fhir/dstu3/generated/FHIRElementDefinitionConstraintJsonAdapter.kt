@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRElementDefinitionConstraintJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRElementDefinitionConstraint>() {
@@ -80,19 +80,19 @@ class FHIRElementDefinitionConstraintJsonAdapter(moshi: Moshi) :
                 // A required field that is present with an explicit JSON null fails here. A
                 // required field that is absent fails later as a missing property.
                 0 -> expression = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "expression",
                         "expression",
                         reader
                     )
                 1 -> human = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "human",
                         "human",
                         reader
                     )
                 2 -> key = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("key", "key", reader)
+                    ?: throw Util.unexpectedNull("key", "key", reader)
                 3 -> {
                     // An explicit null still counts as present and clears the bit, so the property
                     // ends up null rather than its default.
@@ -102,7 +102,7 @@ class FHIRElementDefinitionConstraintJsonAdapter(moshi: Moshi) :
                 4 -> severity = fHIRConstraintSeverityAdapter.fromJson(
                     reader
                 )
-                    ?: throw JsonErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "severity",
                         "severity",
                         reader
@@ -136,11 +136,11 @@ class FHIRElementDefinitionConstraintJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xfffffe17.toInt()) {
             // All optional fields were present, so no defaults are needed.
             return FHIRElementDefinitionConstraint(
-                expression = expression ?: throw JsonErrors.missingProperty("expression", "expression", reader),
-                human = human ?: throw JsonErrors.missingProperty("human", "human", reader),
-                key = key ?: throw JsonErrors.missingProperty("key", "key", reader),
+                expression = expression ?: throw Util.missingProperty("expression", "expression", reader),
+                human = human ?: throw Util.missingProperty("human", "human", reader),
+                key = key ?: throw Util.missingProperty("key", "key", reader),
                 requirements = requirements,
-                severity = severity ?: throw JsonErrors.missingProperty("severity", "severity", reader),
+                severity = severity ?: throw Util.missingProperty("severity", "severity", reader),
                 source = source,
                 xpath = xpath,
                 fhirExtension = extensions,
@@ -161,16 +161,16 @@ class FHIRElementDefinitionConstraintJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The marker argument is passed as null. Passing requirements and the other optional
             // values for set bits is harmless, because the default replaces them.
             return localConstructor.newInstance(
-                expression ?: throw JsonErrors.missingProperty("expression", "expression", reader),
-                human ?: throw JsonErrors.missingProperty("human", "human", reader),
-                key ?: throw JsonErrors.missingProperty("key", "key", reader),
+                expression ?: throw Util.missingProperty("expression", "expression", reader),
+                human ?: throw Util.missingProperty("human", "human", reader),
+                key ?: throw Util.missingProperty("key", "key", reader),
                 requirements,
-                severity ?: throw JsonErrors.missingProperty("severity", "severity", reader),
+                severity ?: throw Util.missingProperty("severity", "severity", reader),
                 source,
                 xpath,
                 extensions,

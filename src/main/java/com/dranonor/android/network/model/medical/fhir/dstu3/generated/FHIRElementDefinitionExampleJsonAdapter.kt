@@ -11,7 +11,7 @@ import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBInstant
 import fhirtypes.FHIRCBTime
 import java.lang.reflect.Constructor
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 public class FHIRElementDefinitionExampleJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRElementDefinitionExample>() {
   /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsoninternal.ReflectionUtil
+import com.squareup.moshi.internal.Util
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBResource
@@ -248,7 +248,7 @@ class FHIREligibilityRequestJsonAdapter(
                     String::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
                     Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
                     String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-                    Integer::class.javaPrimitiveType!!, ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Integer::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 FHIREligibilityRequest::class.java.getDeclaredConstructor(*parameterTypes).also {
                     this.constructorRef = it
                 }

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import fhircore.FHIRCBDateTime
 import fhircore.FHIRCBResource
 

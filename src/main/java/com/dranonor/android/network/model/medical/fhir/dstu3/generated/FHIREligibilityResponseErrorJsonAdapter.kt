@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * The options table leaves out "resourceType", so that key is skipped on read and never written.
@@ -41,7 +41,7 @@ class FHIREligibilityResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREl
                 // loop.
                 0 -> {
                     code = fHIRCodeableConceptAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("code", "code", reader)
+                        ?: throw Util.unexpectedNull("code", "code", reader)
                 }
                 1 -> {
                     modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class FHIREligibilityResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREl
         if (mask == 0xfffffff1.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return FHIREligibilityResponseError(
-                code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
                 modifierExtension = modifierExtension,
                 fhirExtension = extension,
                 id = id
@@ -93,7 +93,7 @@ class FHIREligibilityResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREl
             // marker. The result is cached in a volatile field, so concurrent readers may each
             // look it up once; the looked-up values are the same.
             return localConstructor.newInstance(
-                code ?: throw JsonErrors.missingProperty("code", "code", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 modifierExtension,
                 extension,
                 id,

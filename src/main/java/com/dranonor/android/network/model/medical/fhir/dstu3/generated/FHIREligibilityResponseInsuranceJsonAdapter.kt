@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * An adapter which deserializes and serializes models to JSON,
@@ -130,7 +130,7 @@ class FHIREligibilityResponseInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<FH
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType!!,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 )
                 this.constructorRef = localConstructor

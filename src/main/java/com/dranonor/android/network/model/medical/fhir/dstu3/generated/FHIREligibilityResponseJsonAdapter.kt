@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * An adapter which deserializes and serializes models to JSON,
@@ -272,7 +272,7 @@ class FHIREligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREligibi
                         FHIRMeta::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType!!,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 )
                 // Caching here means the reflective lookup runs once per adapter rather than once

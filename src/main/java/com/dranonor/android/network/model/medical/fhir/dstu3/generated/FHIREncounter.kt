@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhircore.FHIRCBResource
-import jsonbinding.Json
-import jsonbinding.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Encounter resource bound to JSON through the generated adapter. Status is the only constructor

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * The status of the participants' presence at the encounter when via this location.

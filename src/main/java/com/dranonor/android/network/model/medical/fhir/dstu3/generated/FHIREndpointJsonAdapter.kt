@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhircore.FHIRCBResource
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -132,11 +132,11 @@ class FHIREndpointJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREndpoint>() {
                 // Required parameters never clear a mask bit because they have no default and are
                 // checked separately.
                 0 -> {
-                address = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("address",
+                address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                 "address", reader)
             }
                 1 -> {
-                connectionType = fHIRCodingAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                connectionType = fHIRCodingAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "connectionType", "connectionType", reader)
             }
                 2 -> {
@@ -166,7 +166,7 @@ class FHIREndpointJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREndpoint>() {
                 mask0 = mask0 and 0xffffff7f.toInt()
             }
                 8 -> {
-                payloadType = arrayOfFHIRCodeableConceptAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                payloadType = arrayOfFHIRCodeableConceptAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "payloadType", "payloadType", reader)
             }
                 9 -> {
@@ -174,7 +174,7 @@ class FHIREndpointJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREndpoint>() {
                 mask0 = mask0 and 0xfffffdff.toInt()
             }
                 10 -> {
-                status = fHIREndpointStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                status = fHIREndpointStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "status", "status", reader)
             }
                 11 -> {
@@ -222,11 +222,11 @@ class FHIREndpointJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREndpoint>() {
         if (mask0 == 0xfff00503.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly.
             return FHIREndpoint(
-                address = address ?: throw JsonErrors.missingProperty(
+                address = address ?: throw Util.missingProperty(
                     "address",
                     "address",
                     reader),
-                connectionType = connectionType ?: throw JsonErrors.missingProperty(
+                connectionType = connectionType ?: throw Util.missingProperty(
                     "connectionType",
                     "connectionType", reader),
                 contact = contact,
@@ -235,11 +235,11 @@ class FHIREndpointJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREndpoint>() {
                 managingOrganization = managingOrganization,
                 name = name,
                 payloadMimeType = payloadMimeType,
-                payloadType = payloadType ?: throw JsonErrors.missingProperty(
+                payloadType = payloadType ?: throw Util.missingProperty(
                     "payloadType",
                     "payloadType", reader),
                 period = period,
-                status = status ?: throw JsonErrors.missingProperty(
+                status = status ?: throw Util.missingProperty(
                     "status",
                     "status", reader),
                 contained = contained,
@@ -266,14 +266,14 @@ class FHIREndpointJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREndpoint>() {
                 Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::
                 class.java, String::class.java, String::class.java, String::class.java,
                 FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
         // Required fields are still checked here because they may be absent even when some
         // optional ones are also missing.
         return localConstructor.newInstance(
-            address ?: throw JsonErrors.missingProperty("address", "address", reader),
-            connectionType ?: throw JsonErrors.missingProperty("connectionType", "connectionType",
+            address ?: throw Util.missingProperty("address", "address", reader),
+            connectionType ?: throw Util.missingProperty("connectionType", "connectionType",
             reader),
             contact,
             header,
@@ -281,9 +281,9 @@ class FHIREndpointJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREndpoint>() {
             managingOrganization,
             name,
             payloadMimeType,
-            payloadType ?: throw JsonErrors.missingProperty("payloadType", "payloadType", reader),
+            payloadType ?: throw Util.missingProperty("payloadType", "payloadType", reader),
             period,
-            status ?: throw JsonErrors.missingProperty("status", "status", reader),
+            status ?: throw Util.missingProperty("status", "status", reader),
             contained,
             fhirExtension,
             modifierExtension,

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonbinding.Json
+import com.squareup.moshi.Json
 
 /**
  * The Json names are the wire values; constant names can change, but an unlisted string fails

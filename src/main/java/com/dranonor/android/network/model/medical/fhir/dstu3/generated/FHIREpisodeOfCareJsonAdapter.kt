@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
-import jsonsupport.JsonErrors.missingProperty
-import jsonsupport.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class FHIREpisodeOfCareJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREpisodeOfCare>() {
@@ -248,7 +248,7 @@ class FHIREpisodeOfCareJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREpisodeOfCare
 					Array<FHIRResource2>::class.java, Array<FHIRExtension>::class.java,
 					Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
 					String::class.java, String::class.java, FHIRMeta::class.java, String::class.java
-					, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+					, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 						.also { this.constructorRef = it }
             // Arguments are passed by position, so the numbered order must match the constructor.
             // The trailing null fills the marker parameter. Required fields are still checked here

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Hyphenated JSON names map to underscore constants, e.g. "in-progress" to IN_PROGRESS.

@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import fhirtypes.FHIRAnyResource
 import fhirtypes.FHIRDateTimeValue
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only status lacks a default, so a parsed object without "status" fails. Every other field may be

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRExpansionProfileDesignationExcludeDesignationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionProfileDesignationExcludeDesignation>() {
   /**
@@ -89,7 +89,7 @@ class FHIRExpansionProfileDesignationExcludeDesignationJsonAdapter(moshi: Moshi)
           // Some fields were missing: call the synthetic defaults constructor with the mask
           val localConstructor = this.constructorRef ?: FHIRExpansionProfileDesignationExcludeDesignation::class.java.getDeclaredConstructor(String::class.java,
               FHIRCoding::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
-              String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+              String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
           // The null after id stands for resourceType, whose bit stays set, so it always takes its

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRExpansionProfileDesignationExcludeJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRExpansionProfileDesignationExclude>() {
@@ -79,7 +79,7 @@ class FHIRExpansionProfileDesignationExcludeJsonAdapter(moshi: Moshi) :
           // Some fields were missing: call the synthetic defaults constructor with the mask
           val localConstructor = this.constructorRef ?: FHIRExpansionProfileDesignationExclude::class.java.getDeclaredConstructor(Array<FHIRExpansionProfileDesignationExcludeDesignation>::class.java,
               Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
           // resourceType is passed as null with its mask bit set, so the class default applies.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRExpansionProfileDesignationIncludeDesignationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionProfileDesignationIncludeDesignation>() {
   /**
@@ -83,7 +83,7 @@ class FHIRExpansionProfileDesignationIncludeDesignationJsonAdapter(moshi: Moshi)
           // Some fields were missing: call the synthetic defaults constructor with the mask
           val localConstructor = this.constructorRef ?: FHIRExpansionProfileDesignationIncludeDesignation::class.java.getDeclaredConstructor(String::class.java,
               FHIRCoding::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
-              String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+              String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
           // resourceType is always null here and defaulted via its set mask bit.

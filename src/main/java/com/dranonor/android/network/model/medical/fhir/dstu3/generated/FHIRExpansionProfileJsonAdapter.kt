@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRExpansionProfile, reading and writing it as one JSON object. Only status
@@ -241,7 +241,7 @@ class FHIRExpansionProfileJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionP
         }
         // Status never touches mask0, so bit 19 stays set. A JSON null fails here straight away. A
         // missing key fails only after the whole object has been read.
-        19 -> status = fHIRPublicationStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        19 -> status = fHIRPublicationStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "status", "status", reader)
         20 -> {
           url = nullableStringAdapter.fromJson(reader)
@@ -326,7 +326,7 @@ class FHIRExpansionProfileJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionP
           limitedExpansion = limitedExpansion,
           name = name,
           publisher = publisher,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
           url = url,
           useContext = useContext,
           version = version,
@@ -355,7 +355,7 @@ class FHIRExpansionProfileJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionP
               String::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
               Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java,
               String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the declared property order, then the Int mask, then a null marker,
       // matching the getDeclaredConstructor parameter list above. Set bits tell the constructor
       // which parameters to replace with their defaults. Adding a property needs a new parameter
@@ -380,7 +380,7 @@ class FHIRExpansionProfileJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionP
           limitedExpansion,
           name,
           publisher,
-          status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           url,
           useContext,
           version,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirtypes.FHIRCBDate
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRExplanationOfBenefitAccidentJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRExplanationOfBenefitAccident>() {
@@ -121,13 +121,13 @@ class FHIRExplanationOfBenefitAccidentJsonAdapter(moshi: Moshi) :
           // Reflectively invoke the synthetic constructor
           val localConstructor = this.constructorRef
           // The parameter list must match the synthetic defaults constructor. That is the eight
-          // declared parameters, then the Int mask, then the b_2.c marker type. Reordering the
+          // declared parameters, then the Int mask, then the Util.c marker type. Reordering the
           // class parameters changes this signature, and the lookup then fails at runtime.
           val constructor = localConstructor ?: FHIRExplanationOfBenefitAccident::class.java.getDeclaredConstructor(
               FHIRCBDate::class.java, FHIRAddress::class.java, FHIRCBReference::class.java,
               FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              b_2.c)
+              Util.c)
           .also {
               this.constructorRef = it
           }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRExplanationOfBenefitAddItemDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExplanationOfBenefitAddItemDetail>() {
@@ -107,7 +107,7 @@ class FHIRExplanationOfBenefitAddItemDetailJsonAdapter(moshi: Moshi) : JsonAdapt
             if (_constructor == null) {
                 // Signature is the eleven parameters, then the Int bit mask and the default marker
                 // used by Kotlin's synthetic defaults constructor.
-                _constructor = FHIRExplanationOfBenefitAddItemDetail::class.java.getDeclaredConstructor(Array<FHIRExplanationOfBenefitItemAdjudication>::class.java, FHIRCodeableConcept::class.java, FHIRMoney::class.java, Array<FHIRCodeableConcept>::class.java, Array<Int>::class.java, FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.java, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                _constructor = FHIRExplanationOfBenefitAddItemDetail::class.java.getDeclaredConstructor(Array<FHIRExplanationOfBenefitItemAdjudication>::class.java, FHIRCodeableConcept::class.java, FHIRMoney::class.java, Array<FHIRCodeableConcept>::class.java, Array<Int>::class.java, FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = _constructor!!
             }
             // Null for resourceType plus _mask0 lets that constructor apply the defaults for every

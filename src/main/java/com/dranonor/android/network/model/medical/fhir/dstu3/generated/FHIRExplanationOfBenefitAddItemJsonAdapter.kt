@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -159,7 +159,7 @@ class FHIRExplanationOfBenefitAddItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHI
                             Array<FHIRExplanationOfBenefitAddItemDetail>::class.java, FHIRMoney::class.java, Array<FHIRCodeableConcept>::class.java,
                             Array<Int>::class.java, FHIRCodeableConcept::class.java, Array<Int>::class.java,
                             FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
-                            String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // The extra null fills the resourceType slot, which this adapter never reads, so its

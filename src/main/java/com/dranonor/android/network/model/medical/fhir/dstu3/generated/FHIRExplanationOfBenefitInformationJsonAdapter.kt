@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -99,7 +99,7 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit null for a required field fails here. An absent one fails later with
           // missingProperty.
-          category = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+          category = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "category", "category", reader)
         }
         1 -> {
@@ -113,7 +113,7 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 4.inv()
         }
         3 -> {
-          sequence = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sequence",
+          sequence = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequence",
               "sequence", reader)
         }
         4 -> {
@@ -162,10 +162,10 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
     // parameter left to its default is classResourceType, whose bit 13 stays set in any case.
     return if (mask0 == -8183) {
       FHIRExplanationOfBenefitInformation(
-        category = category ?: throw JsonErrors.missingProperty("category", "category", reader),
+        category = category ?: throw Util.missingProperty("category", "category", reader),
         code = code,
         reason = reason,
-        sequence = sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+        sequence = sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
         timingDate = timingDate,
         timingPeriod = timingPeriod,
         valueAttachment = valueAttachment,
@@ -186,15 +186,15 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
           FHIRCBDate::class.java, FHIRPeriod::class.java, FHIRAttachment::class.java,
           FHIRQuantity::class.java, FHIRCBReference::class.java, String::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
           { this.constructorRef = it }
       // classResourceType is passed as null with its bit still set, so its declared default
       // applies. The final null fills the marker slot.
       localConstructor.newInstance(
-          category ?: throw JsonErrors.missingProperty("category", "category", reader),
+          category ?: throw Util.missingProperty("category", "category", reader),
           code,
           reason,
-          sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+          sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
           timingDate,
           timingPeriod,
           valueAttachment,

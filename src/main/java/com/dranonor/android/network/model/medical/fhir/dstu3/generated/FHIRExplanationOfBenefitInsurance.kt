@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are optional, so an empty JSON object yields an instance with every property at its

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRExplanationOfBenefitInsurance. JSON "extension" maps to the Kotlin
@@ -108,7 +108,7 @@ class FHIRExplanationOfBenefitInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<F
                 String::class.java,
                 String::class.java,
                 Integer.TYPE,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it })
             return localConstructor.newInstance(
                 coverage0,

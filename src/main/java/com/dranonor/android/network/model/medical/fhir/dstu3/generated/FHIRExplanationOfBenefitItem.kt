@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import datetime.FHIRCBDate
-import jsonannotation.Json
-import jsonannotation.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Item line of an explanation of benefit. sequence is the only parameter without a default, so

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated Json adapter for FHIRExplanationOfBenefitItem
@@ -250,7 +250,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
         19 -> {
           // A JSON null here fails immediately. A missing sequence is caught only after the object
           // ends. No mask bit changes because sequence has no default to fall back on.
-          sequence = intAdapter.fromJson(reader) ?: throw b_2.w("sequence", "sequence",
+          sequence = intAdapter.fromJson(reader) ?: throw Util.w("sequence", "sequence",
               reader)
         }
         20 -> {
@@ -305,7 +305,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
     return if (mask0 == 0xe0080000.toInt()) {
       // Direct call: no defaults are needed, so reflection is skipped.
       FHIRExplanationOfBenefitItem(
-        sequence = sequence ?: throw b_2.o("sequence", "sequence", reader),
+        sequence = sequence ?: throw Util.o("sequence", "sequence", reader),
         adjudication = adjudication,
         bodySite = bodySite,
         careTeamLinkId = careTeamLinkId,
@@ -337,7 +337,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
       )
     } else {
       // Parameter types follow the constructor's declaration order, not the options order. The
-      // trailing primitive int and the b_2.c type are the mask and marker slots of the defaults
+      // trailing primitive int and the Util.c type are the mask and marker slots of the defaults
       // constructor.
       val localConstructor: Constructor<FHIRExplanationOfBenefitItem> =
           this.constructorRef ?:
@@ -352,7 +352,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
           FHIRCodeableConcept::class.java, FHIRCBDate::class.java, FHIRPeriod::class.java,
           Array<FHIRCodeableConcept>::class.java, Array<FHIRCBReference>::class.java,
           FHIRMoney::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, b_2.c).also {
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also {
           // Stored only after a successful lookup, so a failed lookup is retried on the next call.
           this.constructorRef = it }
       // Arguments must match the declared parameter order. Sequence sits between revenue and
@@ -378,7 +378,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
           programCode,
           quantity,
           revenue,
-          sequence ?: throw b_2.o("sequence", "sequence", reader),
+          sequence ?: throw Util.o("sequence", "sequence", reader),
           service,
           servicedDate,
           servicedPeriod,

@@ -1,42 +1,42 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Party to be paid any benefits payable
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRExplanationOfBenefitPayee(
   /**
    * Party to be paid any benefits payable
    */
-  @b_2(name = "party")
+  @Json(name = "party")
   public val party: FHIRCBReference? = null,
   /**
    * Category of recipient
    */
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   public val resourceType: FHIRCodeableConcept? = null,
   /**
    * Category of recipient
    */
-  @b_2(name = "type")
+  @Json(name = "type")
   public val type: FHIRCodeableConcept? = null,
   /**
    * Extensions that cannot be ignored
    */
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
   /**
    * Additional Content defined by implementations
    */
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = null,
 ) : FHIRBackboneElement(
   modifierExtension,

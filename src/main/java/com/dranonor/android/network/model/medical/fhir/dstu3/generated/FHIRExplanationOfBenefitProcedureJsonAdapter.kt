@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirtypes.FHIRCBDateTime
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 public class FHIRExplanationOfBenefitProcedureJsonAdapter(moshi: Moshi) :
@@ -83,7 +83,7 @@ public class FHIRExplanationOfBenefitProcedureJsonAdapter(moshi: Moshi) :
         }
         // "sequence" has no default, so it clears no mask bit. A JSON null fails here, while an
         // absent key fails later with missingProperty.
-        3 -> sequence = sequenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sequence",
+        3 -> sequence = sequenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequence",
             "sequence", reader)
         4 -> {
           modifierExtension = fhirExtensionArrayAdapter.fromJson(reader)
@@ -112,7 +112,7 @@ public class FHIRExplanationOfBenefitProcedureJsonAdapter(moshi: Moshi) :
         date = date,
         procedureCodeableConcept = procedureCodeableConcept,
         procedureReference = procedureReference,
-        sequence = sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader),
+        sequence = sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
         modifierExtension = modifierExtension,
         fhirExtension = extension,
         id = id
@@ -129,7 +129,7 @@ public class FHIRExplanationOfBenefitProcedureJsonAdapter(moshi: Moshi) :
     // The null in eighth position is resourceType, left to its default by mask bit 7. The last
     // null fills the DefaultConstructorMarker slot.
     return localConstructorRef.newInstance(date, procedureCodeableConcept, procedureReference,
-        sequence ?: throw JsonErrors.missingProperty("sequence", "sequence", reader), modifierExtension,
+        sequence ?: throw Util.missingProperty("sequence", "sequence", reader), modifierExtension,
         extension, id, null, mask0, null)
   }
 

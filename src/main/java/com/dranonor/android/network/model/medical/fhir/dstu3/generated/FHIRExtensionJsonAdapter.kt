@@ -11,7 +11,7 @@ import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBInstant
 import fhirtypes.FHIRCBTime
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRExtension that maps each "value..." JSON key to its own constructor
@@ -215,7 +215,7 @@ public class FHIRExtensionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExtension>
       when (reader.selectName(options)) {
         // url clears no mask bit because it has no default. Absence is detected by url still being
         // null after the loop.
-        0 -> url = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("url", "url", reader)
+        0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         1 -> {
           address = nullableFHIRAddressAdapter.fromJson(reader)
           // The bit is cleared even when the JSON value is null. An explicit null therefore
@@ -405,7 +405,7 @@ public class FHIRExtensionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExtension>
     if (mask0 == 0x1 && mask1 == 0xfffffe00.toInt()) {
       // Every defaulted JSON property was read, so the constructor can be called directly.
       return FHIRExtension(
-          url ?: throw JsonErrors.missingProperty("url", "url", reader),
+          url ?: throw Util.missingProperty("url", "url", reader),
           address,
           age,
           annotation,
@@ -494,13 +494,13 @@ public class FHIRExtensionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExtension>
             String::class.java,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The trailing values are filled by the synthetic constructor's extra parameters: an extra
     // null, both masks, and a null for the marker. In the masks a set bit tells the constructor to
     // use that parameter's default instead of the passed value. The missing-url check is repeated
     // here because this path skips the one above.
     return localConstructor.newInstance(
-        url ?: throw JsonErrors.missingProperty("url", "url", reader),
+        url ?: throw Util.missingProperty("url", "url", reader),
         address,
         age,
         annotation,

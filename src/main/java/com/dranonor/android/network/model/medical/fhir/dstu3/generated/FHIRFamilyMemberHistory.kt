@@ -4,8 +4,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRResource2
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi's generated adapter reads this type. Of the type's own fields, only patient, relationship

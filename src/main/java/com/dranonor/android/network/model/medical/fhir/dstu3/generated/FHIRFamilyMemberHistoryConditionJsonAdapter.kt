@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress("KDocMissingDocumentation", "DEPRECATION", "unused")
 class FHIRFamilyMemberHistoryConditionJsonAdapter(moshi: Moshi) :
@@ -90,7 +90,7 @@ class FHIRFamilyMemberHistoryConditionJsonAdapter(moshi: Moshi) :
         0 -> {
           code = fHIRCodeableConceptAdapter.fromJson(reader)
           if (code == null) {
-            throw JsonErrors.unexpectedNull("code",
+            throw Util.unexpectedNull("code",
               "code",
               reader)
           }
@@ -141,7 +141,7 @@ class FHIRFamilyMemberHistoryConditionJsonAdapter(moshi: Moshi) :
     // All optional properties were present, so only the resource type falls back to its default
     if (mask == -1023) {
       if (code == null) {
-        throw JsonErrors.missingProperty("code", "code", reader)
+        throw Util.missingProperty("code", "code", reader)
       }
       // The primary constructor is called with ten arguments, so classResourceType takes its
       // Kotlin default.
@@ -171,11 +171,11 @@ class FHIRFamilyMemberHistoryConditionJsonAdapter(moshi: Moshi) :
         String::class.java,
         String::class.java,
         Int::class.javaPrimitiveType,
-        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The trailing arguments are classResourceType (null, but flagged by bit 10 so its default
     // applies), the mask, and the default-constructor marker slot.
     return localConstructor.newInstance(
-      code ?: throw JsonErrors.missingProperty("code", "code", reader),
+      code ?: throw Util.missingProperty("code", "code", reader),
       note,
       onsetAge,
       onsetPeriod,

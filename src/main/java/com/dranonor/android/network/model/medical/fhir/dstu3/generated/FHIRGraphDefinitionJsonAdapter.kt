@@ -8,9 +8,9 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
-import jsonutil.JsonErrors.missingProperty
-import jsonutil.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for FHIRGraphDefinition. It maps JSON names to constructor parameters and fills
@@ -250,7 +250,7 @@ class FHIRGraphDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGraphDefini
                         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                         FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
                         FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing mask0 and null fill the synthetic Int and marker parameters. Required
         // values are still checked for null here before the call.
         return localConstructor.newInstance(contact, date, experimental, fhirDescription, jurisdiction, link, name

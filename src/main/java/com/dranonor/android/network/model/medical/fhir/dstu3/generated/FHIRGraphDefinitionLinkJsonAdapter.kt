@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRGraphDefinitionLinkJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGraphDefinitionLink>() {
   private val options: JsonReader.Options =
@@ -68,14 +68,14 @@ class FHIRGraphDefinitionLinkJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGraphDe
         }
         // Required fields set no mask bit, because the constructor has no default for them; an
         // explicit JSON null throws here, while an absent key throws after the loop.
-        3 -> path = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("path", "path",
+        3 -> path = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("path", "path",
             reader)
         4 -> {
           sliceName = nullableStringAdapter.fromJson(reader)
           mask = mask and 0xffffffef.toInt()
         }
         5 -> target = arrayOfFHIRGraphDefinitionLinkTargetAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("target", "target", reader)
+            throw Util.unexpectedNull("target", "target", reader)
         6 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
           mask = mask and 0xffffffbf.toInt()
@@ -99,9 +99,9 @@ class FHIRGraphDefinitionLinkJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGraphDe
           fhirDescription,
           max,
           min,
-          path ?: throw JsonErrors.missingProperty("path", "path", reader),
+          path ?: throw Util.missingProperty("path", "path", reader),
           sliceName,
-          target ?: throw JsonErrors.missingProperty("target", "target", reader),
+          target ?: throw Util.missingProperty("target", "target", reader),
           modifierExtension,
           extensions,
           id
@@ -123,7 +123,7 @@ class FHIRGraphDefinitionLinkJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGraphDe
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
       // The trailing null after id fills the resourceType parameter, which has no JSON name here,
       // so its bit stays set and the constructor supplies its default. The mask tells it which
@@ -132,9 +132,9 @@ class FHIRGraphDefinitionLinkJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGraphDe
           fhirDescription,
           max,
           min,
-          path ?: throw JsonErrors.missingProperty("path", "path", reader),
+          path ?: throw Util.missingProperty("path", "path", reader),
           sliceName,
-          target ?: throw JsonErrors.missingProperty("target", "target", reader),
+          target ?: throw Util.missingProperty("target", "target", reader),
           modifierExtension,
           extensions,
           id,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRGraphDefinitionLinkTargetCompartmentJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRGraphDefinitionLinkTargetCompartment>() {
@@ -47,7 +47,7 @@ class FHIRGraphDefinitionLinkTargetCompartmentJsonAdapter(moshi: Moshi) :
         }
         // The code and rule fields leave bits 0 and 3 set because they are required; a null value
         // throws at once.
-        0 -> code = fHIRCompartmentTypeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code",
+        0 -> code = fHIRCompartmentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
             "code", reader)
         1 -> {
           expression = nullableStringAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class FHIRGraphDefinitionLinkTargetCompartmentJsonAdapter(moshi: Moshi) :
           description = nullableStringAdapter.fromJson(reader)
           mask = mask and 0xfffffffb.toInt()
         }
-        3 -> rule = fHIRGraphCompartmentRuleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("rule",
+        3 -> rule = fHIRGraphCompartmentRuleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rule",
             "rule", reader)
         4 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -78,10 +78,10 @@ class FHIRGraphDefinitionLinkTargetCompartmentJsonAdapter(moshi: Moshi) :
     // optional fields appeared.
     if (mask == 0xffffff89.toInt()) {
       return FHIRGraphDefinitionLinkTargetCompartment(
-          code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
+          code = code ?: throw Util.missingProperty("code", "code", reader),
           expression = expression,
           fhirDescription = description,
-          rule = rule ?: throw JsonErrors.missingProperty("rule", "rule", reader),
+          rule = rule ?: throw Util.missingProperty("rule", "rule", reader),
           modifierExtension = modifierExtension,
           fhirExtension = extensions,
           id = id
@@ -102,15 +102,15 @@ class FHIRGraphDefinitionLinkTargetCompartmentJsonAdapter(moshi: Moshi) :
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
       // The null after id is classResourceType, which is never read from JSON, so it keeps its
       // default through bit 7.
       return constructor.newInstance(
-          code ?: throw JsonErrors.missingProperty("code", "code", reader),
+          code ?: throw Util.missingProperty("code", "code", reader),
           expression,
           description,
-          rule ?: throw JsonErrors.missingProperty("rule", "rule", reader),
+          rule ?: throw Util.missingProperty("rule", "rule", reader),
           modifierExtension,
           extensions,
           id,

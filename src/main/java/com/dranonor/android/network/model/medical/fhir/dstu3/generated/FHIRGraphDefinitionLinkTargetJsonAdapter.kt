@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRGraphDefinitionLinkTarget. "type" is the only required key; the other six
@@ -115,7 +115,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
                 }
                 3 -> {
                     // An explicit null for "type" fails here with the key name and reader path.
-                    type = stringAdapter.fromJson(reader) ?: throw b_2.w(
+                    type = stringAdapter.fromJson(reader) ?: throw Util.w(
                         "type", "type",
                         reader
                     )
@@ -144,7 +144,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
                 compartment,
                 link,
                 profile,
-                type ?: throw b_2.o("type", "type", reader),
+                type ?: throw Util.o("type", "type", reader),
                 modifierExtension,
                 extensions,
                 id
@@ -153,7 +153,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             var localConstructor = this.constructorRef
             // The parameter list must match the defaults constructor exactly: the declared fields,
-            // one extra String, the mask Int, then the b_2.c marker.
+            // one extra String, the mask Int, then the Util.c marker.
             if (localConstructor == null) {
                 localConstructor = FHIRGraphDefinitionLinkTarget::class.java.getDeclaredConstructor(
                     Array<FHIRGraphDefinitionLinkTargetCompartment?>::class.java,
@@ -165,7 +165,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    b_2.c
+                    Util.c
                 )
                 this.constructorRef = localConstructor
             }
@@ -175,7 +175,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
                 compartment,
                 link,
                 profile,
-                type ?: throw b_2.o("type", "type", reader),
+                type ?: throw Util.o("type", "type", reader),
                 modifierExtension,
                 extensions,
                 id,

@@ -1,33 +1,33 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import model.ContainedResource
 
 /**
  * Group resource. "actual" and "type" have no defaults, so JSON missing either cannot be read. The
  * remaining fields are optional and default to null.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRGroup(
-    @b_2(name = "active") val active: Boolean? = null,
-    @b_2(name = "actual") val actual: Boolean,
-    @b_2(name = "characteristic") val characteristic: Array<FHIRGroupCharacteristic>? = null,
-    @b_2(name = "code") val code: FHIRCodeableConcept? = null,
-    @b_2(name = "identifier") val identifier: Array<FHIRIdentifier>? = null,
-    @b_2(name = "member") val member: Array<FHIRGroupMember>? = null,
-    @b_2(name = "name") val name: String? = null,
-    @b_2(name = "quantity") val quantity: Int? = null,
-    @b_2(name = "type") val type: FHIRGroupType,
-    @b_2(name = "contained") contained: Array<ContainedResource>? = null,
-    @b_2(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "modifierExtension") modifierExtension : Array<FHIRExtension>? = null,
-    @b_2(name = "text") text : FHIRNarrative? = null,
-    @b_2(name = "id") id: String? = null,
-    @b_2(name = "implicitRules") implicitRules: String? = null,
-    @b_2(name = "language") language: String? = null,
-    @b_2(name = "meta") meta: FHIRMeta? = null,
-    @b_2(name = "resourceType") classResourceType: String? = "Group"
+    @Json(name = "active") val active: Boolean? = null,
+    @Json(name = "actual") val actual: Boolean,
+    @Json(name = "characteristic") val characteristic: Array<FHIRGroupCharacteristic>? = null,
+    @Json(name = "code") val code: FHIRCodeableConcept? = null,
+    @Json(name = "identifier") val identifier: Array<FHIRIdentifier>? = null,
+    @Json(name = "member") val member: Array<FHIRGroupMember>? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "quantity") val quantity: Int? = null,
+    @Json(name = "type") val type: FHIRGroupType,
+    @Json(name = "contained") contained: Array<ContainedResource>? = null,
+    @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+    @Json(name = "modifierExtension") modifierExtension : Array<FHIRExtension>? = null,
+    @Json(name = "text") text : FHIRNarrative? = null,
+    @Json(name = "id") id: String? = null,
+    @Json(name = "implicitRules") implicitRules: String? = null,
+    @Json(name = "language") language: String? = null,
+    @Json(name = "meta") meta: FHIRMeta? = null,
+    @Json(name = "resourceType") classResourceType: String? = "Group"
 ) : FHIRDomainResource(contained,
         fhirExtension,
         modifierExtension,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRGroupCharacteristicJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRGroupCharacteristic>() {
@@ -68,9 +68,9 @@ public class FHIRGroupCharacteristicJsonAdapter(moshi: Moshi) :
         // An explicit JSON null for a required field fails at once; a missing field fails only
         // after the whole object is read.
         0 -> code = fHIRCodeableConceptAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("code", "code", reader)
+            throw Util.unexpectedNull("code", "code", reader)
         1 -> exclude = booleanAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("exclude", "exclude", reader)
+            throw Util.unexpectedNull("exclude", "exclude", reader)
         2 -> {
           period = nullableFHIRPeriodAdapter.fromJson(reader)
           // The bit is cleared even when the JSON value is null, so an explicit null reaches the
@@ -123,8 +123,8 @@ public class FHIRGroupCharacteristicJsonAdapter(moshi: Moshi) :
     if (mask0 == -1021) {
       // Every JSON-backed parameter with a default was present, so the constructor is called directly
       return FHIRGroupCharacteristic(
-          code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
-          exclude = exclude ?: throw JsonErrors.missingProperty("exclude", "exclude", reader),
+          code = code ?: throw Util.missingProperty("code", "code", reader),
+          exclude = exclude ?: throw Util.missingProperty("exclude", "exclude", reader),
           period = period,
           valueBoolean = valueBoolean,
           valueCodeableConcept = valueCodeableConcept,
@@ -142,13 +142,13 @@ public class FHIRGroupCharacteristicJsonAdapter(moshi: Moshi) :
               FHIRPeriod::class.java, Boolean::class.javaObjectType, FHIRCodeableConcept::class.java,
               FHIRQuantity::class.java, FHIRRange::class.java, Array<FHIRExtension>::class.java,
               Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-              Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // Argument order must match the getDeclaredConstructor parameter list exactly; the trailing
       // null, mask0 and null fill the extra String slot, the defaults bitmask and the marker slot.
       return localConstructor.newInstance(
-          code ?: throw JsonErrors.missingProperty("code", "code", reader),
-          exclude ?: throw JsonErrors.missingProperty("exclude", "exclude", reader),
+          code ?: throw Util.missingProperty("code", "code", reader),
+          exclude ?: throw Util.missingProperty("exclude", "exclude", reader),
           period,
           valueBoolean,
           valueCodeableConcept,

@@ -1,26 +1,26 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * Constants map to the lowercase JSON codes in their annotations, so renaming a constant leaves
  * the wire format unchanged.
  */
 enum class FHIRGuidePageKind {
-    @b_2(name = "page")
+    @Json(name = "page")
     PAGE,
-    @b_2(name = "example")
+    @Json(name = "example")
     EXAMPLE,
-    @b_2(name = "list")
+    @Json(name = "list")
     LIST,
-    @b_2(name = "include")
+    @Json(name = "include")
     INCLUDE,
-    @b_2(name = "directory")
+    @Json(name = "directory")
     DIRECTORY,
-    @b_2(name = "dictionary")
+    @Json(name = "dictionary")
     DICTIONARY,
-    @b_2(name = "toc")
+    @Json(name = "toc")
     TOC,
-    @b_2(name = "resource")
+    @Json(name = "resource")
     RESOURCE
 }

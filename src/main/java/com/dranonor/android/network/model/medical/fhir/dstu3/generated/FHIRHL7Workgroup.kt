@@ -1,56 +1,56 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant maps to the lowercase code in its annotation. The JSON code, not the Kotlin name,
  * is matched when reading, so changing a code string breaks parsing of existing payloads.
  */
 enum class FHIRHL7Workgroup {
-    @b_2(name = "cbcc")
+    @Json(name = "cbcc")
     CBCC,
-    @b_2(name = "cds")
+    @Json(name = "cds")
     CDS,
-    @b_2(name = "cqi")
+    @Json(name = "cqi")
     CQI,
-    @b_2(name = "cg")
+    @Json(name = "cg")
     CG,
-    @b_2(name = "dev")
+    @Json(name = "dev")
     DEV,
-    @b_2(name = "ehr")
+    @Json(name = "ehr")
     EHR,
-    @b_2(name = "fhir")
+    @Json(name = "fhir")
     FHIR,
-    @b_2(name = "fm")
+    @Json(name = "fm")
     FM,
-    @b_2(name = "hsi")
+    @Json(name = "hsi")
     HSI,
-    @b_2(name = "ii")
+    @Json(name = "ii")
     II,
-    @b_2(name = "inm")
+    @Json(name = "inm")
     INM,
-    @b_2(name = "its")
+    @Json(name = "its")
     ITS,
-    @b_2(name = "oo")
+    @Json(name = "oo")
     OO,
-    @b_2(name = "pa")
+    @Json(name = "pa")
     PA,
-    @b_2(name = "pc")
+    @Json(name = "pc")
     PC,
-    @b_2(name = "pher")
+    @Json(name = "pher")
     PHER,
-    @b_2(name = "phx")
+    @Json(name = "phx")
     PHX,
-    @b_2(name = "rcrim")
+    @Json(name = "rcrim")
     RCRIM,
-    @b_2(name = "sd")
+    @Json(name = "sd")
     SD,
-    @b_2(name = "sec")
+    @Json(name = "sec")
     SEC,
-    @b_2(name = "us")
+    @Json(name = "us")
     US,
-    @b_2(name = "vocab")
+    @Json(name = "vocab")
     VOCAB,
-    @b_2(name = "aid")
+    @Json(name = "aid")
     AID
 }

@@ -1,17 +1,17 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * The wire names are uppercase and match the constant names exactly.
  */
 enum class FHIRHTTPVerb {
-    @b_2(name = "GET")
+    @Json(name = "GET")
     GET,
-    @b_2(name = "POST")
+    @Json(name = "POST")
     POST,
-    @b_2(name = "PUT")
+    @Json(name = "PUT")
     PUT,
-    @b_2(name = "DELETE")
+    @Json(name = "DELETE")
     DELETE
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirresource.FHIRResource2
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRHealthcareServiceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRHealthcareService>() {
@@ -338,7 +338,7 @@ class FHIRHealthcareServiceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRHealthcar
           arrayOf<FHIRExtension>()::class.java, arrayOf<FHIRExtension>()::class.java,
           FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
           FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Two threads can both miss the cache and look the constructor up. Both find the same
         // constructor, so the last write winning is harmless, and @Volatile makes the cached value
         // visible to other threads.

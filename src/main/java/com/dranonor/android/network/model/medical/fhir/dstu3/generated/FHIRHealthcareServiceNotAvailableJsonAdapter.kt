@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the "not available" JSON object. "description" is required; every other field
@@ -68,7 +68,7 @@ class FHIRHealthcareServiceNotAvailableJsonAdapter(
                     // The description is required, so a JSON null is rejected here rather than
                     // passed on.
                     if (description == null) {
-                        throw JsonErrors.unexpectedNull("fhirDescription", "description", reader)
+                        throw Util.unexpectedNull("fhirDescription", "description", reader)
                     }
                 }
                 2 -> {
@@ -91,7 +91,7 @@ class FHIRHealthcareServiceNotAvailableJsonAdapter(
         // so it keeps its default.
         if(mask == 0xffffffe2.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
-            return FHIRHealthcareServiceNotAvailable(during, description ?: throw JsonErrors.missingProperty("fhirDescription", "description", reader),
+            return FHIRHealthcareServiceNotAvailable(during, description ?: throw Util.missingProperty("fhirDescription", "description", reader),
                 modifierExtension, fhirExtension, id)
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -104,7 +104,7 @@ class FHIRHealthcareServiceNotAvailableJsonAdapter(
             // The trailing null resourceType is ignored because its mask bit is still set; the
             // final null fills the DefaultConstructorMarker slot.
             return localConstructor.newInstance(during,
-                description ?: throw JsonErrors.missingProperty("fhirDescription", "description", reader),
+                description ?: throw Util.missingProperty("fhirDescription", "description", reader),
                 modifierExtension, fhirExtension, id, null, mask, null)
         }
     }

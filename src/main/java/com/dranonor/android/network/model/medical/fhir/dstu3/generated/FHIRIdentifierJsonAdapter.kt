@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import adaptersupport.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -121,7 +121,7 @@ class FHIRIdentifierJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRIdentifier>() {
                 FHIRCodeableConcept::class.java,
                 FHIRIdentifierUse::class.java,
                 String::class.java, Array<FHIRExtension>::class.java, String::class.java,
-                String::class.java, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
 
             // The extra null fills the ninth String slot, and mask tells the synthetic constructor

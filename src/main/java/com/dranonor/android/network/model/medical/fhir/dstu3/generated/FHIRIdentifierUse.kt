@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonannotations.Json
+import com.squareup.moshi.Json
 
 /**
  * Constants map to and from the lowercase JSON strings named here, not to their Kotlin names.

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonannotations.Json
+import com.squareup.moshi.Json
 
 /**
  * Each level reads and writes as the matching lowercase string, such as "level1" for LEVEL1.

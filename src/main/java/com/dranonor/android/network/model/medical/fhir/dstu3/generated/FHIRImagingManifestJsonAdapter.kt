@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhircore.FHIRCBDateTime
 import fhircore.FHIRCBResource
-import jsonsupport.JsonErrors
-import jsonsupport.JsonErrors.missingProperty
-import jsonsupport.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -183,7 +183,7 @@ class FHIRImagingManifestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRImagingMani
 					FHIRMeta::class.java,
 					String::class.java,
 					Int::class.javaPrimitiveType,
-					JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+					Util.DEFAULT_CONSTRUCTOR_MARKER
 				).also {
 					// This races harmlessly: two threads may each look up the constructor, and
 					// both store the same result. @Volatile makes the stored reference visible to

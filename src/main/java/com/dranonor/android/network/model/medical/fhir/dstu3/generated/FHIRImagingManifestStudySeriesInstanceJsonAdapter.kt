@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRImagingManifestStudySeriesInstance. "sopClass" and "uid" are required and
@@ -52,11 +52,11 @@ class FHIRImagingManifestStudySeriesInstanceJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          sopClass = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sopClass",
+          sopClass = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sopClass",
               "sopClass", reader)
         }
         1 -> {
-          uid = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("uid", "uid",
+          uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid", "uid",
               reader)
         }
         2 -> {
@@ -86,8 +86,8 @@ class FHIRImagingManifestStudySeriesInstanceJsonAdapter(
     // (classResourceType) always stays set, so that one is defaulted on both paths.
     if (mask0 == 0xffffffe3.toInt()) {
       return FHIRImagingManifestStudySeriesInstance(
-          sopClass = sopClass ?: throw JsonErrors.missingProperty("sopClass", "sopClass", reader),
-          uid = uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+          sopClass = sopClass ?: throw Util.missingProperty("sopClass", "sopClass", reader),
+          uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
           modifierExtension = modifierExtension,
           fhirExtension = extension,
           id = id
@@ -101,14 +101,14 @@ class FHIRImagingManifestStudySeriesInstanceJsonAdapter(
           localConstructor ?: FHIRImagingManifestStudySeriesInstance::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The null passed in the classResourceType position is ignored because bit 5 of the mask is
       // set. The final null fills the marker parameter.
       return constructorRef.newInstance(
-          sopClass ?: throw JsonErrors.missingProperty("sopClass", "sopClass", reader),
-          uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+          sopClass ?: throw Util.missingProperty("sopClass", "sopClass", reader),
+          uid ?: throw Util.missingProperty("uid", "uid", reader),
           modifierExtension,
           extension,
           id,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRImagingManifestStudySeries. "instance" and "uid" are required and must not
@@ -69,10 +69,10 @@ class FHIRImagingManifestStudySeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
           // Required fields do not clear a mask bit. Their absence is caught by missingProperty
           // after the loop.
           instance = arrayOfFHIRImagingManifestStudySeriesInstanceAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("instance", "instance", reader)
+              throw Util.unexpectedNull("instance", "instance", reader)
         }
         2 -> {
-          uid = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("uid", "uid",
+          uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid", "uid",
               reader)
         }
         3 -> {
@@ -102,8 +102,8 @@ class FHIRImagingManifestStudySeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
       @Suppress("UNCHECKED_CAST")
       return FHIRImagingManifestStudySeries(
         endpoint = endpoint,
-        instance = instance ?: throw JsonErrors.missingProperty("instance", "instance", reader),
-        uid = uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+        instance = instance ?: throw Util.missingProperty("instance", "instance", reader),
+        uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
         modifierExtension = modifierExtension,
         fhirExtension = extension,
         id = id
@@ -117,7 +117,7 @@ class FHIRImagingManifestStudySeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
           localConstructor ?: FHIRImagingManifestStudySeries::class.java.getDeclaredConstructor(Array<FHIRCBReference>::class.java,
           Array<FHIRImagingManifestStudySeriesInstance>::class.java, String::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
               {
                 this.constructorRef = it
               }
@@ -125,8 +125,8 @@ class FHIRImagingManifestStudySeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
       // placed before mask0 is the defaulted classResourceType.
       return constructorRef.newInstance(
           endpoint,
-          instance ?: throw JsonErrors.missingProperty("instance", "instance", reader),
-          uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+          instance ?: throw Util.missingProperty("instance", "instance", reader),
+          uid ?: throw Util.missingProperty("uid", "uid", reader),
           modifierExtension,
           extension,
           id,

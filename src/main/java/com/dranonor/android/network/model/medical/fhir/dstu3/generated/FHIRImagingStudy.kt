@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
-import mk.Json
-import mk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names follow the JSON keys, except "description", which is read into fhirDescription.

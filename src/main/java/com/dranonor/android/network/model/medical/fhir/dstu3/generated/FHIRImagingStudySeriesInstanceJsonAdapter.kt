@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRImagingStudySeriesInstance. The adapter owns a cached constructor, and that
@@ -77,7 +77,7 @@ class FHIRImagingStudySeriesInstanceJsonAdapter(
                 // A required field that is present but null fails at once. A required field that
                 // is absent fails only after the object has been read.
                 1 -> sopClass = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("sopClass", "sopClass", reader)
+                    ?: throw Util.unexpectedNull("sopClass", "sopClass", reader)
 
                 2 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -85,7 +85,7 @@ class FHIRImagingStudySeriesInstanceJsonAdapter(
                 }
 
                 3 -> uid = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("uid", "uid", reader)
+                    ?: throw Util.unexpectedNull("uid", "uid", reader)
 
                 4 -> {
                     modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -114,9 +114,9 @@ class FHIRImagingStudySeriesInstanceJsonAdapter(
         if (mask0 == -118) {
             return FHIRImagingStudySeriesInstance(
                 number = number,
-                sopClass = sopClass ?: throw JsonErrors.missingProperty("sopClass", "sopClass", reader),
+                sopClass = sopClass ?: throw Util.missingProperty("sopClass", "sopClass", reader),
                 title = title,
-                uid = uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+                uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
                 modifierExtension = modifierExtension,
                 fhirExtension = extension,
                 id = id
@@ -136,16 +136,16 @@ class FHIRImagingStudySeriesInstanceJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The null in the eighth position is resourceType. Its bit (0x80) is still set, so the
         // constructor replaces it with the declared default. The trailing null fills the marker
         // slot.
         return localConstructor.newInstance(
             number,
-            sopClass ?: throw JsonErrors.missingProperty("sopClass", "sopClass", reader),
+            sopClass ?: throw Util.missingProperty("sopClass", "sopClass", reader),
             title,
-            uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+            uid ?: throw Util.missingProperty("uid", "uid", reader),
             modifierExtension,
             extension,
             id,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import datetime.FHIRCBDateTime
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRImagingStudySeries. modality and uid are the only required fields. Every
@@ -146,7 +146,7 @@ class FHIRImagingStudySeriesJsonAdapter(
                 // An explicit null for modality fails here. A missing modality fails only once the
                 // object has been closed.
                 6 -> modality = fHIRCodingAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("modality", "modality", reader)
+                    ?: throw Util.unexpectedNull("modality", "modality", reader)
 
                 7 -> {
                     number = nullableIntAdapter.fromJson(reader)
@@ -169,7 +169,7 @@ class FHIRImagingStudySeriesJsonAdapter(
                 }
 
                 11 -> uid = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("uid", "uid", reader)
+                    ?: throw Util.unexpectedNull("uid", "uid", reader)
 
                 12 -> {
                     modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -203,12 +203,12 @@ class FHIRImagingStudySeriesJsonAdapter(
                 description = description,
                 instance = instance,
                 laterality = laterality,
-                modality = modality ?: throw JsonErrors.missingProperty("modality", "modality", reader),
+                modality = modality ?: throw Util.missingProperty("modality", "modality", reader),
                 number = number,
                 numberOfInstances = numberOfInstances,
                 performer = performer,
                 started = started,
-                uid = uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+                uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
                 modifierExtension = modifierExtension,
                 extension = extension,
                 id = id
@@ -236,7 +236,7 @@ class FHIRImagingStudySeriesJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The null passed after id is resourceType, which is defaulted because bit 0x8000 is still
         // set. The trailing null occupies the marker parameter.
@@ -247,12 +247,12 @@ class FHIRImagingStudySeriesJsonAdapter(
             description,
             instance,
             laterality,
-            modality ?: throw JsonErrors.missingProperty("modality", "modality", reader),
+            modality ?: throw Util.missingProperty("modality", "modality", reader),
             number,
             numberOfInstances,
             performer,
             started,
-            uid ?: throw JsonErrors.missingProperty("uid", "uid", reader),
+            uid ?: throw Util.missingProperty("uid", "uid", reader),
             modifierExtension,
             extension,
             id,

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 import fhirbase.FHIRCBDate
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRImmunizationJsonAdapter(
   moshi: Moshi
@@ -179,7 +179,7 @@ public class FHIRImmunizationJsonAdapter(
         }
         // For required fields, an explicit JSON null fails here, while an absent key fails later
         // with missingProperty. None of them clears a mask bit.
-        9 -> notGiven = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("notGiven",
+        9 -> notGiven = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("notGiven",
             "notGiven", reader)
         10 -> {
           note = nullableArrayOfFHIRAnnotationAdapter.fromJson(reader)
@@ -187,13 +187,13 @@ public class FHIRImmunizationJsonAdapter(
         }
         // The patient reference is required, unlike encounter, location and manufacturer. Those
         // three share the nullable adapter and may be null.
-        11 -> patient = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("patient",
+        11 -> patient = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("patient",
             "patient", reader)
         12 -> {
           practitioner = nullableArrayOfFHIRImmunizationPractitionerAdapter.fromJson(reader)
           mask0 = mask0 and (4096.inv())
         }
-        13 -> primarySource = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("primarySource",
+        13 -> primarySource = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("primarySource",
             "primarySource", reader)
         14 -> {
           reaction = nullableArrayOfFHIRImmunizationReactionAdapter.fromJson(reader)
@@ -214,14 +214,14 @@ public class FHIRImmunizationJsonAdapter(
         // The status field must be present and non-null. Its value is read by the adapter for
         // FHIRMedicationAdministrationStatus.
         18 -> status = fHIRMedicationAdministrationStatusAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("status", "status", reader)
+            Util.unexpectedNull("status", "status", reader)
         19 -> {
           vaccinationProtocol =
               nullableArrayOfFHIRImmunizationVaccinationProtocolAdapter.fromJson(reader)
           mask0 = mask0 and (524288.inv())
         }
         20 -> vaccineCode = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("vaccineCode", "vaccineCode", reader)
+            Util.unexpectedNull("vaccineCode", "vaccineCode", reader)
         21 -> {
           contained = nullableArrayOfFHIRCBResourceAdapter.fromJson(reader)
           mask0 = mask0 and (2097152.inv())
@@ -277,19 +277,19 @@ public class FHIRImmunizationJsonAdapter(
         location = location,
         lotNumber = lotNumber,
         manufacturer = manufacturer,
-        notGiven = notGiven ?: throw JsonErrors.missingProperty("notGiven", "notGiven", reader),
+        notGiven = notGiven ?: throw Util.missingProperty("notGiven", "notGiven", reader),
         note = note,
-        patient = patient ?: throw JsonErrors.missingProperty("patient", "patient", reader),
+        patient = patient ?: throw Util.missingProperty("patient", "patient", reader),
         practitioner = practitioner,
-        primarySource = primarySource ?: throw JsonErrors.missingProperty("primarySource", "primarySource",
+        primarySource = primarySource ?: throw Util.missingProperty("primarySource", "primarySource",
             reader),
         reaction = reaction,
         reportOrigin = reportOrigin,
         route = route,
         site = site,
-        status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
         vaccinationProtocol = vaccinationProtocol,
-        vaccineCode = vaccineCode ?: throw JsonErrors.missingProperty("vaccineCode", "vaccineCode", reader),
+        vaccineCode = vaccineCode ?: throw Util.missingProperty("vaccineCode", "vaccineCode", reader),
         contained = contained,
         fhirExtension = fhirExtension,
         modifierExtension = modifierExtension,
@@ -316,7 +316,7 @@ public class FHIRImmunizationJsonAdapter(
           Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
           String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // Cached so the reflective lookup runs only once per adapter instance.
               this.constructorRef = it }
       // The arguments must follow the parameter order above. The trailing mask tells the
@@ -332,18 +332,18 @@ public class FHIRImmunizationJsonAdapter(
         location,
         lotNumber,
         manufacturer,
-        notGiven ?: throw JsonErrors.missingProperty("notGiven", "notGiven", reader),
+        notGiven ?: throw Util.missingProperty("notGiven", "notGiven", reader),
         note,
-        patient ?: throw JsonErrors.missingProperty("patient", "patient", reader),
+        patient ?: throw Util.missingProperty("patient", "patient", reader),
         practitioner,
-        primarySource ?: throw JsonErrors.missingProperty("primarySource", "primarySource", reader),
+        primarySource ?: throw Util.missingProperty("primarySource", "primarySource", reader),
         reaction,
         reportOrigin,
         route,
         site,
-        status ?: throw JsonErrors.missingProperty("status", "status", reader),
+        status ?: throw Util.missingProperty("status", "status", reader),
         vaccinationProtocol,
-        vaccineCode ?: throw JsonErrors.missingProperty("vaccineCode", "vaccineCode", reader),
+        vaccineCode ?: throw Util.missingProperty("vaccineCode", "vaccineCode", reader),
         contained,
         fhirExtension,
         modifierExtension,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import nk.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRImmunizationPractitioner. Unlike the other fields, `actor` is non-null, so

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import datetime.FHIRCBDateTime
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRImmunizationRecommendationRecommendation; date and forecastStatus are
@@ -103,7 +103,7 @@ class FHIRImmunizationRecommendationRecommendationJsonAdapter(moshi: Moshi) :
                     if (result0 == null) {
                         // An explicit JSON null for a required field fails here, as distinct from
                         // the field being absent, which fails after the loop.
-                        throw JsonErrors.unexpectedNull("date", "date", reader)
+                        throw Util.unexpectedNull("date", "date", reader)
                     }
                     continue@loop
                 }
@@ -125,7 +125,7 @@ class FHIRImmunizationRecommendationRecommendationJsonAdapter(moshi: Moshi) :
                 4 -> {
                     result4 = this.forecastStatusAdapter.fromJson(reader)
                     if (result4 == null) {
-                        throw JsonErrors.unexpectedNull("forecastStatus",
+                        throw Util.unexpectedNull("forecastStatus",
                             "forecastStatus",
                             reader)
                     }
@@ -176,10 +176,10 @@ class FHIRImmunizationRecommendationRecommendationJsonAdapter(moshi: Moshi) :
             // Every defaulted parameter except resourceType was read, so the constructor is called directly.
             if (result0 == null) {
                 // Reached when date never appeared in the object.
-                throw JsonErrors.missingProperty("date", "date", reader)
+                throw Util.missingProperty("date", "date", reader)
             }
             if (result4 == null) {
-                throw JsonErrors.missingProperty("forecastStatus", "forecastStatus", reader)
+                throw Util.missingProperty("forecastStatus", "forecastStatus", reader)
             }
             return FHIRImmunizationRecommendationRecommendation(date = result0,
                 dateCriterion = result1,
@@ -213,15 +213,15 @@ class FHIRImmunizationRecommendationRecommendationJsonAdapter(moshi: Moshi) :
                 kotlin.String::class.java,
                 kotlin.String::class.java,
                 kotlin.Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Passing null for resourceType with its mask bit still set lets the constructor apply its
         // own default; each cleared bit keeps the value read, even an explicit null.
         return localConstructor.newInstance(
-            result0 ?: throw JsonErrors.missingProperty("date", "date", reader),
+            result0 ?: throw Util.missingProperty("date", "date", reader),
             result1,
             result2,
             result3,
-            result4 ?: throw JsonErrors.missingProperty("forecastStatus", "forecastStatus", reader),
+            result4 ?: throw Util.missingProperty("forecastStatus", "forecastStatus", reader),
             result5,
             result6,
             result7,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for the protocol element; all fields are optional, so a missing or null field
@@ -123,7 +123,7 @@ class FHIRImmunizationRecommendationRecommendationProtocolJsonAdapter(moshi: Mos
                 kotlin.String::class.java,
                 kotlin.String::class.java,
                 kotlin.Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // resourceType is passed as null while bit 7 stays set in mask0, so the constructor
         // substitutes its default; the trailing null fills the marker slot.
         return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRImmunizationVaccinationProtocol by JSON key, failing when either of the two
@@ -87,7 +87,7 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
                     doseStatus = fHIRCodeableConceptAdapter.fromJson(reader)
                     // An explicit JSON null for a required field fails at once, naming the field.
                     if (doseStatus == null) {
-                        throw b_2.w("doseStatus", "doseStatus", reader)
+                        throw Util.w("doseStatus", "doseStatus", reader)
                     }
                 }
                 3 -> doseStatusReason = nullableFHIRCodeableConceptAdapter.fromJson(reader)
@@ -97,7 +97,7 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
                 7 -> {
                     targetDisease = arrayOfFHIRCodeableConceptAdapter.fromJson(reader)
                     if (targetDisease == null) {
-                        throw b_2.w("targetDisease", "targetDisease", reader)
+                        throw Util.w("targetDisease", "targetDisease", reader)
                     }
                 }
                 8 -> modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -109,10 +109,10 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
         // A key that never appeared fails here, after the object is closed, with a separate
         // missing-field error.
         if (doseStatus == null) {
-            throw b_2.o("doseStatus", "doseStatus", reader)
+            throw Util.o("doseStatus", "doseStatus", reader)
         }
         if (targetDisease == null) {
-            throw b_2.o("targetDisease", "targetDisease", reader)
+            throw Util.o("targetDisease", "targetDisease", reader)
         }
         // classResourceType is not passed, so a parsed protocol always gets the constructor
         // default of null, whatever the JSON held.

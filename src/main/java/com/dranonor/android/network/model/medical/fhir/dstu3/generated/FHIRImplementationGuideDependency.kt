@@ -1,21 +1,21 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type and uri are required, while the inherited element fields default to null, including
  * resourceType.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRImplementationGuideDependency(
-    @b_2(name = "type") val type: FHIRGuideDependencyType,
-    @b_2(name = "uri") val uri: String,
+    @Json(name = "type") val type: FHIRGuideDependencyType,
+    @Json(name = "uri") val uri: String,
 
-    @b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "id") id: String? = null,
-    @b_2(name = "resourceType") classResourceType: String? = null
+    @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+    @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+    @Json(name = "id") id: String? = null,
+    @Json(name = "resourceType") classResourceType: String? = null
 
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,

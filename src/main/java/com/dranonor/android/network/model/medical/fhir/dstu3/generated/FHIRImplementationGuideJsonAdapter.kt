@@ -8,9 +8,9 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
-import jsonsupport.JsonErrors.missingProperty
-import jsonsupport.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class FHIRImplementationGuideJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRImplementationGuide>() {
   /**
@@ -357,7 +357,7 @@ public class FHIRImplementationGuideJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
           /* resourceType = */
           Int::class.javaPrimitiveType,
           /* mask0 */
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
           /* DefaultConstructorMarker */
           )
         .also { this.constructorRef = it }

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonbinding.Json
-import jsonbinding.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * name and resource have no defaults, so a JSON object lacking either cannot be turned into a

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDate
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRLibraryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLibrary>() {
@@ -265,7 +265,7 @@ class FHIRLibraryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLibrary>() {
                     // has been read to the end.
                     status = this.fHIRPublicationStatusAdapter.fromJson(reader)
                     if (status == null) {
-                        throw JsonErrors.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
 
@@ -284,7 +284,7 @@ class FHIRLibraryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLibrary>() {
                     // no mask bit.
                     type = this.fHIRCodeableConceptAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonErrors.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
 
@@ -370,10 +370,10 @@ class FHIRLibraryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLibrary>() {
             if (status == null) {
                 // A missing required property is detected only after the whole object has been
                 // consumed, and it is reported with missingProperty instead of unexpectedNull.
-                throw JsonErrors.missingProperty("status", "status", reader)
+                throw Util.missingProperty("status", "status", reader)
             }
             if (type == null) {
-                throw JsonErrors.missingProperty("type", "type", reader)
+                throw Util.missingProperty("type", "type", reader)
             }
             return FHIRLibrary(
                     approvalDate =
@@ -390,14 +390,14 @@ class FHIRLibraryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLibrary>() {
         } else {
             // Some fields with defaults were absent, call the synthetic defaults constructor through reflection.
             // It takes the two bit masks and a DefaultConstructorMarker, for which null is passed.
-            val localConstructor: Constructor<FHIRLibrary> = this.constructorRef ?: FHIRLibrary::class.java.getDeclaredConstructor(FHIRCBDate::class.java, Array<FHIRContactDetail>::class.java, Array<FHIRAttachment>::class.java, Array<FHIRContributor>::class.java, String::class.java, Array<FHIRDataRequirement>::class.java, FHIRCBDateTime::class.java, FHIRPeriod::class.java, Boolean::class.javaObjectType, String::class.java, Array<FHIRIdentifier>::class.java, Array<FHIRCodeableConcept>::class.java, FHIRCBDate::class.java, String::class.java, Array<FHIRParameterDefinition>::class.java, String::class.java, String::class.java, Array<FHIRRelatedArtifact>::class.java, FHIRPublicationStatus::class.java, String::class.java, Array<FHIRCodeableConcept>::class.java, FHIRCodeableConcept::class.java, String::class.java, String::class.java, Array<FHIRUsageContext>::class.java, String::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+            val localConstructor: Constructor<FHIRLibrary> = this.constructorRef ?: FHIRLibrary::class.java.getDeclaredConstructor(FHIRCBDate::class.java, Array<FHIRContactDetail>::class.java, Array<FHIRAttachment>::class.java, Array<FHIRContributor>::class.java, String::class.java, Array<FHIRDataRequirement>::class.java, FHIRCBDateTime::class.java, FHIRPeriod::class.java, Boolean::class.javaObjectType, String::class.java, Array<FHIRIdentifier>::class.java, Array<FHIRCodeableConcept>::class.java, FHIRCBDate::class.java, String::class.java, Array<FHIRParameterDefinition>::class.java, String::class.java, String::class.java, Array<FHIRRelatedArtifact>::class.java, FHIRPublicationStatus::class.java, String::class.java, Array<FHIRCodeableConcept>::class.java, FHIRCodeableConcept::class.java, String::class.java, String::class.java, Array<FHIRUsageContext>::class.java, String::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // These checks are repeated on this path because a missing status or type must fail
             // before reflection builds an object with null in a non-null parameter.
             if (status == null) {
-                throw JsonErrors.missingProperty("status", "status", reader)
+                throw Util.missingProperty("status", "status", reader)
             }
             if (type == null) {
-                throw JsonErrors.missingProperty("type", "type", reader)
+                throw Util.missingProperty("type", "type", reader)
             }
             // The argument order must match the parameter types in the getDeclaredConstructor
             // lookup above, followed by mask0, mask1 and the null marker. A mismatch fails at run

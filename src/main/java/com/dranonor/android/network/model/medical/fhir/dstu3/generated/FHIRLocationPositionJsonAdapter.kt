@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRLocationPositionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLocationPosition>() {
 
@@ -49,8 +49,8 @@ class FHIRLocationPositionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLocationPo
                 }
                 // An explicit JSON null for a required coordinate fails here, before the object is
                 // built.
-                1 -> latitude = floatAdapter.fromJson(reader) ?: throw b_2.w("latitude", "latitude", reader)
-                2 -> longitude = floatAdapter.fromJson(reader) ?: throw b_2.w("longitude", "longitude", reader)
+                1 -> latitude = floatAdapter.fromJson(reader) ?: throw Util.w("latitude", "latitude", reader)
+                2 -> longitude = floatAdapter.fromJson(reader) ?: throw Util.w("longitude", "longitude", reader)
                 3 -> {
                     modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
                     mask0 = mask0 and 0x8.inv()
@@ -77,8 +77,8 @@ class FHIRLocationPositionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLocationPo
         if (mask0 == -58) {
             return FHIRLocationPosition(
                 altitude = altitude,
-                latitude = latitude ?: throw b_2.o("latitude", "latitude", reader),
-                longitude = longitude ?: throw b_2.o("longitude", "longitude", reader),
+                latitude = latitude ?: throw Util.o("latitude", "latitude", reader),
+                longitude = longitude ?: throw Util.o("longitude", "longitude", reader),
                 modifierExtension = modifierExtension,
                 fhirExtension = extensions,
                 id = id
@@ -96,14 +96,14 @@ class FHIRLocationPositionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLocationPo
                 String::class.java,
                 String::class.java,
                 Int::class.java,
-                b_2.c
+                Util.c
             ).also { constructorRef = it }
         // A missing latitude or longitude key still throws here, because the default mask cannot
         // supply them.
         return localConstructor.newInstance(
             altitude,
-            latitude ?: throw b_2.o("latitude", "latitude", reader),
-            longitude ?: throw b_2.o("longitude", "longitude", reader),
+            latitude ?: throw Util.o("latitude", "latitude", reader),
+            longitude ?: throw Util.o("longitude", "longitude", reader),
             modifierExtension,
             extensions,
             id,

@@ -1,15 +1,15 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * The JSON value of each constant is its lowercase name, not the Kotlin constant name.
  */
 enum class FHIRLocationStatus {
-    @b_2(name = "active")
+    @Json(name = "active")
     ACTIVE,
-    @b_2(name = "suspended")
+    @Json(name = "suspended")
     SUSPENDED,
-    @b_2(name = "inactive")
+    @Json(name = "inactive")
     INACTIVE,
     }

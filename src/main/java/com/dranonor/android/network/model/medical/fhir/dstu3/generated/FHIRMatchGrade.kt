@@ -1,17 +1,17 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * CERTAINLY_NOT travels as "certainly-not", so the hyphenated string must be kept when renaming.
  */
 enum class FHIRMatchGrade {
-    @b_2(name = "certain")
+    @Json(name = "certain")
     CERTAIN,
-    @b_2(name = "probable")
+    @Json(name = "probable")
     PROBABLE,
-    @b_2(name = "possible")
+    @Json(name = "possible")
     POSSIBLE,
-    @b_2(name = "certainly-not")
+    @Json(name = "certainly-not")
     CERTAINLY_NOT,
     }

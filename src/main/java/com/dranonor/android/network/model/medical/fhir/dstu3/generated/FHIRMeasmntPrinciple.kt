@@ -1,32 +1,32 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * JSON values are the lowercase names. Renaming a constant does not change the wire value, but
  * editing its annotation does.
  */
 enum class FHIRMeasmntPrinciple {
-    @b_2(name = "other")
+    @Json(name = "other")
     OTHER,
-    @b_2(name = "chemical")
+    @Json(name = "chemical")
     CHEMICAL,
-    @b_2(name = "electrical")
+    @Json(name = "electrical")
     ELECTRICAL,
-    @b_2(name = "impedance")
+    @Json(name = "impedance")
     IMPEDANCE,
-    @b_2(name = "nuclear")
+    @Json(name = "nuclear")
     NUCLEAR,
-    @b_2(name = "optical")
+    @Json(name = "optical")
     OPTICAL,
-    @b_2(name = "thermal")
+    @Json(name = "thermal")
     THERMAL,
-    @b_2(name = "biological")
+    @Json(name = "biological")
     BIOLOGICAL,
-    @b_2(name = "mechanical")
+    @Json(name = "mechanical")
     MECHANICAL,
-    @b_2(name = "acoustical")
+    @Json(name = "acoustical")
     ACOUSTICAL,
-    @b_2(name = "manual")
+    @Json(name = "manual")
     MANUAL,
     }

@@ -1,13 +1,13 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * The hyphenated JSON strings differ from the underscore constant names.
  */
 enum class FHIRMeasureDataUsage {
-    @b_2(name = "supplemental-data")
+    @Json(name = "supplemental-data")
     SUPPLEMENTAL_DATA,
-    @b_2(name = "risk-adjustment-factor")
+    @Json(name = "risk-adjustment-factor")
     RISK_ADJUSTMENT_FACTOR,
     }

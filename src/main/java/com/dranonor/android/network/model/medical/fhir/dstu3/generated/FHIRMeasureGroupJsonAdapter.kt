@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRMeasureGroupJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRMeasureGroup>() {
@@ -62,7 +62,7 @@ public class FHIRMeasureGroupJsonAdapter(moshi: Moshi) :
         1 -> {
           // A present but null identifier fails here. An absent identifier fails later, with
           // missingProperty, when the object is built.
-          identifier = fHIRIdentifierAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("identifier",
+          identifier = fHIRIdentifierAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
               "identifier", reader)
         }
         2 -> {
@@ -110,7 +110,7 @@ public class FHIRMeasureGroupJsonAdapter(moshi: Moshi) :
       @Suppress("UNCHECKED_CAST")
       FHIRMeasureGroup(
         fhirDescription = fhirDescription,
-        identifier = identifier ?: throw JsonErrors.missingProperty("identifier", "identifier", reader),
+        identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
         name = name,
         population = population,
         stratifier = stratifier,
@@ -129,7 +129,7 @@ public class FHIRMeasureGroupJsonAdapter(moshi: Moshi) :
           FHIRIdentifier::class.java, String::class.java, Array<FHIRMeasureGroupPopulation>::class.java,
           Array<FHIRMeasureGroupStratifier>::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The reflective lookup is cached because it is costly. The field is volatile, so two
           // threads may both look it up and both write it. That is harmless, since both find the
           // same constructor.
@@ -139,7 +139,7 @@ public class FHIRMeasureGroupJsonAdapter(moshi: Moshi) :
       // so the constructor replaces it with its default. The trailing null fills the marker slot.
       localConstructor.newInstance(
           fhirDescription,
-          identifier ?: throw JsonErrors.missingProperty("identifier", "identifier", reader),
+          identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
           name,
           population,
           stratifier,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRMeasureGroupPopulationJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRMeasureGroupPopulation>() {
@@ -56,7 +56,7 @@ public class FHIRMeasureGroupPopulationJsonAdapter(moshi: Moshi) :
         1 -> {
           // An explicit null fails here, although the field is otherwise optional in the JSON.
           // Absence is reported separately, after the object ends.
-          criteria = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("criteria", "criteria",
+          criteria = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("criteria", "criteria",
               reader)
         }
         2 -> {
@@ -99,7 +99,7 @@ public class FHIRMeasureGroupPopulationJsonAdapter(moshi: Moshi) :
       @Suppress("UNCHECKED_CAST")
       FHIRMeasureGroupPopulation(
         code = code,
-        criteria = criteria ?: throw JsonErrors.missingProperty("criteria", "criteria", reader),
+        criteria = criteria ?: throw Util.missingProperty("criteria", "criteria", reader),
         fhirDescription = fhirDescription,
         identifier = identifier,
         name = name,
@@ -112,7 +112,7 @@ public class FHIRMeasureGroupPopulationJsonAdapter(moshi: Moshi) :
       // constructor use the declared default for each parameter whose bit is still set.
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<FHIRMeasureGroupPopulation> =
-          this.constructorRef ?: FHIRMeasureGroupPopulation::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java, String::class.java, String::class.java, FHIRIdentifier::class.java, String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef ?: FHIRMeasureGroupPopulation::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java, String::class.java, String::class.java, FHIRIdentifier::class.java, String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The lookup is cached, and racing threads store the same constructor, so a second write
           // changes nothing.
           this.constructorRef = it
@@ -120,7 +120,7 @@ public class FHIRMeasureGroupPopulationJsonAdapter(moshi: Moshi) :
       // criteria is checked before reflection, so a missing required value fails with
       // missingProperty and not inside the constructor. The null after id fills classResourceType,
       // and the last null fills the marker.
-      localConstructor.newInstance(code, criteria ?: throw JsonErrors.missingProperty("criteria", "criteria",
+      localConstructor.newInstance(code, criteria ?: throw Util.missingProperty("criteria", "criteria",
           reader), fhirDescription, identifier, name, modifierExtension, extensions, id, null, mask0,
           null)
     }

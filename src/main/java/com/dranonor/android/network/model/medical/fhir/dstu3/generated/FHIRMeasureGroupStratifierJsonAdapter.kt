@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRMeasureGroupStratifier as a JSON object. Every field is optional, so a

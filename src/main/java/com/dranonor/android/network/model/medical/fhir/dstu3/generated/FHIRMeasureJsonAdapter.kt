@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBResource
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class FHIRMeasureJsonAdapter(
   moshi: Moshi
@@ -321,7 +321,7 @@ internal class FHIRMeasureJsonAdapter(
         // unexpectedNull. An absent name fails later with missingProperty when the object is
         // built.
         28 -> status = fHIRPublicationStatusAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("status", "status", reader)
+            Util.unexpectedNull("status", "status", reader)
         29 -> {
           supplementalData =
               nullableArrayOfFHIRMeasureSupplementalDataAdapter.fromJson(reader)
@@ -443,7 +443,7 @@ internal class FHIRMeasureJsonAdapter(
           riskAdjustment = riskAdjustment,
           scoring = scoring,
           set = set,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
           supplementalData = supplementalData,
           title = title,
           topic = topic,
@@ -513,7 +513,7 @@ internal class FHIRMeasureJsonAdapter(
           String::class.java,
           Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments must follow the parameter order of the getDeclaredConstructor lookup, which
       // matches the options order here. They are followed by both masks and a null marker. status
       // is checked while the arguments are evaluated, so a missing status throws before the
@@ -547,7 +547,7 @@ internal class FHIRMeasureJsonAdapter(
           riskAdjustment,
           scoring,
           set,
-          status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           supplementalData,
           title,
           topic,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRMeasureReportGroupPopulationJsonAdapter(moshi: Moshi) :
@@ -132,7 +132,7 @@ class FHIRMeasureReportGroupPopulationJsonAdapter(moshi: Moshi) :
                         FHIRMeasureReportGroupPopulation::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java,
                         Int::class.javaObjectType, FHIRIdentifier::class.java, FHIRCBReference::class.java,
                         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructor
             }
 

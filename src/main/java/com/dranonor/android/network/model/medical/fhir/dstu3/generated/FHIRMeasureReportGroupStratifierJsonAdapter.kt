@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRMeasureReportGroupStratifierJsonAdapter(moshi: Moshi) :
@@ -104,7 +104,7 @@ class FHIRMeasureReportGroupStratifierJsonAdapter(moshi: Moshi) :
                         FHIRMeasureReportGroupStratifier::class.java.getDeclaredConstructor(FHIRIdentifier::class.java,
                         Array<FHIRMeasureReportGroupStratifierStratum>::class.java, Array<FHIRExtension>::class.java,
                         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructor
             }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRResource2
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRMeasureReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMeasureReport>() {
   /**
@@ -124,20 +124,20 @@ class FHIRMeasureReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMeasureReport
         // An explicit null for a required property fails here, naming both the property and the
         // JSON key.
         4 -> measure = fHIRCBReferenceAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("measure", "measure", reader)
+            Util.unexpectedNull("measure", "measure", reader)
         5 -> {
           patient = nullableFHIRCBReferenceAdapter.fromJson(reader)
           mask0 = mask0 and 0x20.inv()
         }
-        6 -> period = fHIRPeriodAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("period", "period",
+        6 -> period = fHIRPeriodAdapter.fromJson(reader) ?: throw Util.unexpectedNull("period", "period",
             reader)
         7 -> {
           reportingOrganization = nullableFHIRCBReferenceAdapter.fromJson(reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> status = fHIRMeasureReportStatusAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("status", "status", reader)
-        9 -> type = fHIRMeasureReportTypeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type",
+            Util.unexpectedNull("status", "status", reader)
+        9 -> type = fHIRMeasureReportTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
         10 -> {
           contained = nullableArrayOfFHIRCBResourceAdapter.fromJson(reader)
@@ -193,12 +193,12 @@ class FHIRMeasureReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMeasureReport
           evaluatedResources = evaluatedResources,
           group = group,
           identifier = identifier,
-          measure = measure ?: throw JsonErrors.missingProperty("measure", "measure", reader),
+          measure = measure ?: throw Util.missingProperty("measure", "measure", reader),
           patient = patient,
-          period = period ?: throw JsonErrors.missingProperty("period", "period", reader),
+          period = period ?: throw Util.missingProperty("period", "period", reader),
           reportingOrganization = reportingOrganization,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
-          type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
           contained = contained,
           fhirExtension = fhirExtension,
           modifierExtension = modifierExtension,
@@ -220,7 +220,7 @@ class FHIRMeasureReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMeasureReport
             Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
             FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
             FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // A required property that never appeared fails here, after the whole object has been read.
     // The mask tells the constructor which arguments to replace with their declared defaults.
     return localConstructor.newInstance(
@@ -228,12 +228,12 @@ class FHIRMeasureReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMeasureReport
         evaluatedResources,
         group,
         identifier,
-        measure ?: throw JsonErrors.missingProperty("measure", "measure", reader),
+        measure ?: throw Util.missingProperty("measure", "measure", reader),
         patient,
-        period ?: throw JsonErrors.missingProperty("period", "period", reader),
+        period ?: throw Util.missingProperty("period", "period", reader),
         reportingOrganization,
-        status ?: throw JsonErrors.missingProperty("status", "status", reader),
-        type ?: throw JsonErrors.missingProperty("type", "type", reader),
+        status ?: throw Util.missingProperty("status", "status", reader),
+        type ?: throw Util.missingProperty("type", "type", reader),
         contained,
         fhirExtension,
         modifierExtension,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
-import nk.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRMediaJsonAdapter(
@@ -140,7 +140,7 @@ class FHIRMediaJsonAdapter(
                 2 -> {
                     // A JSON null for a required property fails right here, not at construction.
                     content = fHIRAttachmentAdapter.fromJson(reader) ?: throw
-                            b_2.w("content", "content", reader)
+                            Util.w("content", "content", reader)
                     // Required property: its mask bit stays set.
                 }
                 3 -> {
@@ -197,7 +197,7 @@ class FHIRMediaJsonAdapter(
                 }
                 16 -> {
                     type = fHIRDigitalMediaTypeAdapter.fromJson(reader) ?: throw
-                            b_2.w("type", "type", reader)
+                            Util.w("type", "type", reader)
                     // Required property: its mask bit stays set.
                 }
                 17 -> {
@@ -255,7 +255,7 @@ class FHIRMediaJsonAdapter(
             return FHIRMedia(
                 basedOn = basedOn,
                 bodySite = bodySite,
-                content = content ?: throw b_2.o("content", "content", reader),
+                content = content ?: throw Util.o("content", "content", reader),
                 context = context,
                 device = device,
                 duration = duration,
@@ -269,7 +269,7 @@ class FHIRMediaJsonAdapter(
                 reasonCode = reasonCode,
                 subject = subject,
                 subtype = subtype,
-                type = type ?: throw b_2.o("type", "type", reader),
+                type = type ?: throw Util.o("type", "type", reader),
                 view = view,
                 width = width,
                 contained = contained,
@@ -302,7 +302,7 @@ class FHIRMediaJsonAdapter(
                         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                         FHIRNarrative::class.java, String::class.java, String::class.java,
                         String::class.java, FHIRMeta::class.java, String::class.java,
-                        Int::class.javaPrimitiveType!!, b_2.c))
+                        Int::class.javaPrimitiveType!!, Util.c))
                 this.constructorRef = localConstructor
             }
             // A set bit in mask0 makes the constructor ignore the argument at that position and
@@ -310,7 +310,7 @@ class FHIRMediaJsonAdapter(
             val result = localConstructor.newInstance(
                 basedOn,
                 bodySite,
-                content ?: throw b_2.o("content", "content", reader),
+                content ?: throw Util.o("content", "content", reader),
                 context,
                 device,
                 duration,
@@ -324,7 +324,7 @@ class FHIRMediaJsonAdapter(
                 reasonCode,
                 subject,
                 subtype,
-                type ?: throw b_2.o("type", "type", reader),
+                type ?: throw Util.o("type", "type", reader),
                 view,
                 width,
                 contained,

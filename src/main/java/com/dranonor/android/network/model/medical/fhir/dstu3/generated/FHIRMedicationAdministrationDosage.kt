@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.JsonClass
-import mk.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
 *  Details of how medication was taken.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRMedicationAdministrationDosageJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMedicationAdministrationDosage>() {
   private val options: JsonReader.Options = JsonReader.Options.of("dose", "method", "rateQuantity",
@@ -123,7 +123,7 @@ public class FHIRMedicationAdministrationDosageJsonAdapter(moshi: Moshi) : JsonA
       // defaults rather than the nulls passed here.
       val localConstructor: Constructor<FHIRMedicationAdministrationDosage> =
           this.constructorRef ?:
-          FHIRMedicationAdministrationDosage::class.java.getDeclaredConstructor(FHIRQuantity::class.java, FHIRCodeableConcept::class.java, FHIRQuantity::class.java, FHIRRatio::class.java, FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          FHIRMedicationAdministrationDosage::class.java.getDeclaredConstructor(FHIRQuantity::class.java, FHIRCodeableConcept::class.java, FHIRQuantity::class.java, FHIRRatio::class.java, FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The constructor lookup is cached; a racing thread may look it up twice, which only
             // repeats the same reflection, and the field is volatile so the stored reference is
             // visible to other threads.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRMedicationAdministrationJsonAdapter(
@@ -235,13 +235,13 @@ class FHIRMedicationAdministrationJsonAdapter(
           // "status" is non-null in the model, so an explicit JSON null throws at once instead of
           // falling back to a default. No bit is cleared because the property has no default.
           status = fHIRMedicationAdministrationStatusAdapter.fromJson(reader)
-              ?: throw JsonErrors.unexpectedNull("status", "status", reader)
+              ?: throw Util.unexpectedNull("status", "status", reader)
         }
         20 -> {
           // As with "status", an explicit null for "subject" fails here, and an absent one fails
           // when the object is built.
           subject = fHIRCBReferenceAdapter.fromJson(reader)
-              ?: throw JsonErrors.unexpectedNull("subject", "subject", reader)
+              ?: throw Util.unexpectedNull("subject", "subject", reader)
         }
         21 -> {
           supportingInformation = nullableArrayOfFHIRCBReferenceAdapter.fromJson(reader)
@@ -314,8 +314,8 @@ class FHIRMedicationAdministrationJsonAdapter(
           reasonCode = reasonCode,
           reasonNotGiven = reasonNotGiven,
           reasonReference = reasonReference,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
-          subject = subject ?: throw JsonErrors.missingProperty("subject", "subject", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
+          subject = subject ?: throw Util.missingProperty("subject", "subject", reader),
           supportingInformation = supportingInformation,
           contained = contained,
           fhirExtension = fhirExtension,
@@ -346,7 +346,7 @@ class FHIRMedicationAdministrationJsonAdapter(
           FHIRMedicationAdministrationStatus::class.java, FHIRCBReference::class.java, Array<FHIRCBReference>::class.java,
           Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java,
           String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
     }
     // Passing i as the mask makes the constructor use the declared default for each property whose
@@ -354,8 +354,8 @@ class FHIRMedicationAdministrationJsonAdapter(
     // instance is built.
     return constructorRef.newInstance(category, context, definition, device, dosage, effectiveDateTime, effectivePeriod,
         eventHistory, identifier, medicationCodeableConcept, medicationReference, notGiven, note, partOf,
-        performer, prescription, reasonCode, reasonNotGiven, reasonReference, status ?: throw JsonErrors.missingProperty("status", "status",
-        reader), subject ?: throw JsonErrors.missingProperty("subject", "subject", reader), supportingInformation, contained, fhirExtension,
+        performer, prescription, reasonCode, reasonNotGiven, reasonReference, status ?: throw Util.missingProperty("status", "status",
+        reader), subject ?: throw Util.missingProperty("subject", "subject", reader), supportingInformation, contained, fhirExtension,
         modifierExtension, text, id, implicitRules, language, meta, classResourceType, i, null)
   }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -368,7 +368,7 @@ public class FHIRMedicationDispenseJsonAdapter(moshi: Moshi) :
           Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
           FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonErrors.CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The argument order matches the parameter types above. The trailing null fills the marker
       // slot.

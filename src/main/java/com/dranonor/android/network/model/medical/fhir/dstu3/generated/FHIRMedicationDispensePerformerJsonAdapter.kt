@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRMedicationDispensePerformerJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRMedicationDispensePerformer>() {
@@ -54,7 +54,7 @@ public class FHIRMedicationDispensePerformerJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // actor is required and has no default, so it has no mask bit; an explicit JSON null fails
         // here, and an absent key fails below as a missing property.
-        0 -> actor = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("actor", "actor", reader)
+        0 -> actor = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actor", "actor", reader)
         1 -> {
           onBehalfOf = nullableFHIRCBReferenceAdapter.fromJson(reader)
           // Clearing the bit even when the value is null keeps an explicit null instead of letting
@@ -87,7 +87,7 @@ public class FHIRMedicationDispensePerformerJsonAdapter(moshi: Moshi) :
     if (mask0 == -31) {
       // All read parameters with defaults are set, invoke the constructor directly
       return FHIRMedicationDispensePerformer(
-          actor = actor ?: throw JsonErrors.missingProperty("actor", "actor", reader),
+          actor = actor ?: throw Util.missingProperty("actor", "actor", reader),
           onBehalfOf = onBehalfOf,
           modifierExtension = modifierExtension,
           extension = extension,
@@ -106,12 +106,12 @@ public class FHIRMedicationDispensePerformerJsonAdapter(moshi: Moshi) :
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The null after id fills the resourceType slot; it is ignored because bit 5 of mask0 is
       // still set, so the constructor applies the default. The trailing null fills the marker
       // slot.
       return localConstructor.newInstance(
-          actor ?: throw JsonErrors.missingProperty("actor", "actor", reader),
+          actor ?: throw Util.missingProperty("actor", "actor", reader),
           onBehalfOf,
           modifierExtension,
           extension,

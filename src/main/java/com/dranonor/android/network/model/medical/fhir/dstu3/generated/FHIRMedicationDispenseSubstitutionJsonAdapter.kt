@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRMedicationDispenseSubstitutionJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRMedicationDispenseSubstitution>() {
@@ -85,7 +85,7 @@ public class FHIRMedicationDispenseSubstitutionJsonAdapter(moshi: Moshi) :
         // an absent key is rejected after the loop. It therefore takes no mask bit, which leaves
         // bit 3 unused.
         3 -> wasSubstituted = booleanAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("wasSubstituted", "wasSubstituted", reader)
+            throw Util.unexpectedNull("wasSubstituted", "wasSubstituted", reader)
         4 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 4).inv()
@@ -114,7 +114,7 @@ public class FHIRMedicationDispenseSubstitutionJsonAdapter(moshi: Moshi) :
           reason = reason,
           responsibleParty = responsibleParty,
           type = type,
-          wasSubstituted = wasSubstituted ?: throw JsonErrors.missingProperty("wasSubstituted", "wasSubstituted",
+          wasSubstituted = wasSubstituted ?: throw Util.missingProperty("wasSubstituted", "wasSubstituted",
               reader),
           modifierExtension = modifierExtension,
           extension = extension,
@@ -135,14 +135,14 @@ public class FHIRMedicationDispenseSubstitutionJsonAdapter(moshi: Moshi) :
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order must mirror the getDeclaredConstructor list exactly. resourceType gets null
       // and falls back to its default because bit 7 remains set.
       return localConstructor.newInstance(
           reason,
           responsibleParty,
           type,
-          wasSubstituted ?: throw JsonErrors.missingProperty("wasSubstituted", "wasSubstituted", reader),
+          wasSubstituted ?: throw Util.missingProperty("wasSubstituted", "wasSubstituted", reader),
           modifierExtension,
           extension,
           id,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [FHIRMedicationIngredient].
@@ -109,7 +109,7 @@ class FHIRMedicationIngredientJsonAdapter(
 					String::class.java,
 					String::class.java,
 					Integer.TYPE,
-					JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+					Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
 			// Passing mask0 lets the constructor apply defaults for every parameter whose bit is
 			// still set, which differs from passing an explicit null.
 			val result = localConstructor.newInstance(

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import nb.FHIRCBResource
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [FHIRMedication].
@@ -197,7 +197,7 @@ class FHIRMedicationJsonAdapter(
 					FHIRMeta::class.java,
 					String::class.java,
 					Integer.TYPE,
-					JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+					Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
 			val result = localConstructor.newInstance(
 				code,
 				medicationPackage,

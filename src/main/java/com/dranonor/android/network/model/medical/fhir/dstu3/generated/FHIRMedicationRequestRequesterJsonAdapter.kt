@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRMedicationRequestRequester. Field names are matched by position in options,
@@ -59,7 +59,7 @@ public class FHIRMedicationRequestRequesterJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Agent has no default, so it clears no mask bit.
-        0 -> agent = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("agent",
+        0 -> agent = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("agent",
             "agent", reader)
         1 -> {
           onBehalfOf = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -91,7 +91,7 @@ public class FHIRMedicationRequestRequesterJsonAdapter(moshi: Moshi) :
     if (mask0 == 0xffffffe1.toInt()) {
       // All defaulted parameters were read, so the constructor can be called directly.
       return FHIRMedicationRequestRequester(
-        agent = agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+        agent = agent ?: throw Util.missingProperty("agent", "agent", reader),
         onBehalfOf = onBehalfOf,
         modifierExtension = modifierExtension,
         fhirExtension = extension,
@@ -103,11 +103,11 @@ public class FHIRMedicationRequestRequesterJsonAdapter(moshi: Moshi) :
           ?: FHIRMedicationRequestRequester::class.java.getDeclaredConstructor(FHIRCBReference::class.java,
           FHIRCBReference::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the declared parameter order. The null after id is the resourceType slot;
       // its bit stays set, so it takes its default. The final null fills the marker parameter.
       return localConstructor.newInstance(
-        agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+        agent ?: throw Util.missingProperty("agent", "agent", reader),
         onBehalfOf,
         modifierExtension,
         extension,

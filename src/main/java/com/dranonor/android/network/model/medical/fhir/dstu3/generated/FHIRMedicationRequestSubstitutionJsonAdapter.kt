@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Same layout as the requester adapter, with allowed in place of agent. The when branches in
@@ -56,7 +56,7 @@ public class FHIRMedicationRequestSubstitutionJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Allowed has no default, so bit 0 stays set whether or not it was read.
-        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("allowed",
+        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed",
             "allowed", reader)
         1 -> {
           reason = nullableFHIRCodeableConceptAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ public class FHIRMedicationRequestSubstitutionJsonAdapter(moshi: Moshi) :
     if (mask0 == 0xffffffe1.toInt()) {
       // All defaulted parameters were read, so the constructor can be called directly.
       return FHIRMedicationRequestSubstitution(
-        allowed = allowed ?: throw JsonErrors.missingProperty("allowed", "allowed", reader),
+        allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
         reason = reason,
         modifierExtension = modifierExtension,
         fhirExtension = extension,
@@ -100,11 +100,11 @@ public class FHIRMedicationRequestSubstitutionJsonAdapter(moshi: Moshi) :
           Boolean::class.javaPrimitiveType, FHIRCodeableConcept::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults. The
       // unread resourceType bit 5 is still set, so its null becomes the default null.
       return localConstructor.newInstance(
-        allowed ?: throw JsonErrors.missingProperty("allowed", "allowed", reader),
+        allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
         reason,
         modifierExtension,
         extension,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRMessageDefinitionFocusJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRMessageDefinitionFocus>() {
@@ -65,7 +65,7 @@ class FHIRMessageDefinitionFocusJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // code is required and non-null. An explicit JSON null fails here, while an absent
                 // key fails only after the whole object is read.
-                0 -> code = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code",
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                     "code", reader)
                 1 -> {
                     max = nullableStringAdapter.fromJson(reader)
@@ -104,7 +104,7 @@ class FHIRMessageDefinitionFocusJsonAdapter(moshi: Moshi) :
         // and up stay set.
         if (mask0 == 0xffffff81.toInt()) {
             return FHIRMessageDefinitionFocus(
-                code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
                 max = max, min = min, profile = profile, modifierExtension = modifierExtension,
                 extensions = extension, id = id)
         }
@@ -114,12 +114,12 @@ class FHIRMessageDefinitionFocusJsonAdapter(moshi: Moshi) :
                 String::class.java, Int::class.javaObjectType, FHIRCBReference::class.java,
                 Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The eighth constructor argument has no JSON name here, so it is passed null and its mask
         // bit 7 stays set, so the constructor's default applies. Both this path and the direct one
         // throw if code never appeared.
         return localConstructor.newInstance(
-            code ?: throw JsonErrors.missingProperty("code", "code", reader),
+            code ?: throw Util.missingProperty("code", "code", reader),
             max, min, profile, modifierExtension, extension, id, null, mask0, null)
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter. It requires endpoint and reads the five optional keys listed in options. Any
@@ -69,7 +69,7 @@ class FHIRMessageHeaderDestinationJsonAdapter(moshi: Moshi) :
                 // later as missingProperty.
                 0 ->
                     endpoint = stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("endpoint", "endpoint", reader)
+                            ?: throw Util.unexpectedNull("endpoint", "endpoint", reader)
                 1 -> {
                     name = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
@@ -97,7 +97,7 @@ class FHIRMessageHeaderDestinationJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xffffffc1.toInt()) {
             return FHIRMessageHeaderDestination(
                     endpoint = endpoint
-                            ?: throw JsonErrors.missingProperty(
+                            ?: throw Util.missingProperty(
                                     "endpoint", "endpoint", reader
                             ), name = name, target = target,
                     modifierExtension = modifierExtension, fhirExtension = fhirExtension, id = id
@@ -108,14 +108,14 @@ class FHIRMessageHeaderDestinationJsonAdapter(moshi: Moshi) :
             // parameter order and types.
             @Suppress("UNCHECKED_CAST") val constructorRef =
                     this.constructorRef
-                            ?: FHIRMessageHeaderDestination::class.java.getDeclaredConstructor(String::class.java, String::class.java, FHIRCBReference::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            ?: FHIRMessageHeaderDestination::class.java.getDeclaredConstructor(String::class.java, String::class.java, FHIRCBReference::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // classResourceType is passed as null with its mask bit still set, so the constructor
             // default applies. The trailing null fills the marker slot.
             return constructorRef.newInstance(
                 endpoint
-                        as Any? ?: throw JsonErrors.missingProperty("endpoint", "endpoint", reader), name, target, modifierExtension, fhirExtension, id, null, mask0, null
+                        as Any? ?: throw Util.missingProperty("endpoint", "endpoint", reader), name, target, modifierExtension, fhirExtension, id, null, mask0, null
             )
         }
     }

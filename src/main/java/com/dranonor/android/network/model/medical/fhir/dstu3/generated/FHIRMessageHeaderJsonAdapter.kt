@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhirtypes.FHIRCBInstant
 import fhirtypes.FHIRCBResource
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 public class FHIRMessageHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMessageHeader>() {
   public override fun toString(): String = buildString(39) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the JSON object to and from FHIRMessageHeaderResponse, with "code" and "identifier"
@@ -69,7 +69,7 @@ class FHIRMessageHeaderResponseJsonAdapter(moshi: Moshi) :
           // A JSON null for "code" is rejected at once, while an absent key is only reported after
           // the whole object is read.
           if (code == null) {
-            throw JsonErrors.unexpectedNull("code", "code", reader)
+            throw Util.unexpectedNull("code", "code", reader)
           }
         }
         1 -> {
@@ -81,7 +81,7 @@ class FHIRMessageHeaderResponseJsonAdapter(moshi: Moshi) :
         2 -> {
           identifier = stringAdapter.fromJson(reader)
           if (identifier == null) {
-            throw JsonErrors.unexpectedNull("identifier", "identifier", reader)
+            throw Util.unexpectedNull("identifier", "identifier", reader)
           }
         }
         3 -> {
@@ -109,10 +109,10 @@ class FHIRMessageHeaderResponseJsonAdapter(moshi: Moshi) :
     // extension and id were all present, so the plain constructor can be used with no defaults to
     // fill.
     if (mask == 0xffffffc5.toInt()) {
-      return FHIRMessageHeaderResponse(code = code ?: throw JsonErrors.missingProperty("code", "code", reader)
+      return FHIRMessageHeaderResponse(code = code ?: throw Util.missingProperty("code", "code", reader)
           ,
           details = details,
-          identifier = identifier ?: throw JsonErrors.missingProperty("identifier", "identifier", reader),
+          identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
           modifierExtension = modifierExtension,
           fhirExtension = extension,
           id = id)
@@ -122,14 +122,14 @@ class FHIRMessageHeaderResponseJsonAdapter(moshi: Moshi) :
         var localConstructor = constructorRef
         if (localConstructor == null) {
             localConstructor = FHIRMessageHeaderResponse::class.java.getDeclaredConstructor(FHIRResponseType::class.java, FHIRCBReference::class.java, String::class.java,
-                Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also{ constructorRef = it }
+                Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also{ constructorRef = it }
         }
         // The seventh argument is null with its mask bit still set, so the constructor's own
         // default applies to that parameter. The trailing null fills the marker slot.
-        return localConstructor.newInstance(code ?: throw JsonErrors.missingProperty("code", "code", reader)
+        return localConstructor.newInstance(code ?: throw Util.missingProperty("code", "code", reader)
             ,
             details,
-            identifier ?: throw JsonErrors.missingProperty("identifier", "identifier", reader),
+            identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
             modifierExtension,
             extension,
             id, null, mask, null)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the JSON object to and from FHIRMessageHeaderSource, where only "endpoint" is required and
@@ -73,7 +73,7 @@ class FHIRMessageHeaderSourceJsonAdapter(moshi: Moshi) :
           // An explicit JSON null for "endpoint" fails immediately. A missing key fails only after
           // the object ends.
           if (endpoint == null) {
-            throw JsonErrors.unexpectedNull("endpoint", "endpoint", reader)
+            throw Util.unexpectedNull("endpoint", "endpoint", reader)
           }
         }
         2 -> {
@@ -112,7 +112,7 @@ class FHIRMessageHeaderSourceJsonAdapter(moshi: Moshi) :
     // seven optional keys appeared. Any absent key goes through the defaults constructor instead.
     if (mask == 0xffffff02.toInt()) {
       return FHIRMessageHeaderSource(contact = contact, endpoint =
-      endpoint ?: throw JsonErrors.missingProperty("endpoint", "endpoint", reader)
+      endpoint ?: throw Util.missingProperty("endpoint", "endpoint", reader)
           , name = name,
           software = software, version = version, modifierExtension = modifierExtension?:null, fhirExtension =
               extension?:null, id = id)
@@ -122,11 +122,11 @@ class FHIRMessageHeaderSourceJsonAdapter(moshi: Moshi) :
         var localConstructor = constructorRef
         if (localConstructor == null) {
             localConstructor = FHIRMessageHeaderSource::class.java.getDeclaredConstructor(FHIRContactPoint::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also{ constructorRef = it }
+                Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also{ constructorRef = it }
         }
         // The ninth argument, classResourceType, is passed as null. Bit 8 is never cleared, so the
         // class default is used for it.
-        return localConstructor.newInstance(contact, endpoint ?: throw JsonErrors.missingProperty("endpoint",
+        return localConstructor.newInstance(contact, endpoint ?: throw Util.missingProperty("endpoint",
             "endpoint", reader),
             name, software, version, modifierExtension, extension, id, null, mask,
                 null

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonbinding.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant is bound to the exact JSON string shown. Any other value cannot be mapped to a

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonbinding.Json
+import com.squareup.moshi.Json
 
 /**
  * The JSON values are lowercase and must match exactly for the constants to map.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirtypes.FHIRCBInstant
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION", "unused")
@@ -112,7 +112,7 @@ class FHIRMetaJsonAdapter(
             // reflection call, since any found constructor is equivalent.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<FHIRMeta> = this.constructorRef ?:
-                FHIRMeta::class.java.getDeclaredConstructor(FHIRCBInstant::class.java, Array<String>::class.java, Array<FHIRCoding>::class.java, Array<FHIRCoding>::class.java, String::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                FHIRMeta::class.java.getDeclaredConstructor(FHIRCBInstant::class.java, Array<String>::class.java, Array<FHIRCoding>::class.java, Array<FHIRCoding>::class.java, String::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The extra null fills the eighth String slot, mask0 tells the constructor which

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRNamingSystemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRNamingSystem>() {
     /**
@@ -124,7 +124,7 @@ class FHIRNamingSystemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRNamingSystem>(
                 // unexpectedNull, while an absent key fails later with missingProperty. No mask
                 // bit is cleared because the parameter has no default.
                 1 -> date = fHIRCBDateTimeAdapter.fromJson(reader) ?: 
-                          throw JsonErrors.unexpectedNull("date", "date", reader)
+                          throw Util.unexpectedNull("date", "date", reader)
                 2 -> {
                     description = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -134,8 +134,8 @@ class FHIRNamingSystemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRNamingSystem>(
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> kind = fHIRNamingSystemTypeAdapter.fromJson(reader) ?: 
-                          throw JsonErrors.unexpectedNull("kind", "kind", reader)
-                5 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", 
+                          throw Util.unexpectedNull("kind", "kind", reader)
+                5 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", 
                          "name", reader)
                 6 -> {
                     publisher = nullableStringAdapter.fromJson(reader)
@@ -150,13 +150,13 @@ class FHIRNamingSystemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRNamingSystem>(
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> status = fHIRPublicationStatusAdapter.fromJson(reader) ?: 
-                          throw JsonErrors.unexpectedNull("status", "status", reader)
+                          throw Util.unexpectedNull("status", "status", reader)
                 10 -> {
                     type = nullableFHIRCodeableConceptAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> uniqueId = arrayOfFHIRNamingSystemUniqueIdAdapter.fromJson(reader) ?: 
-                          throw JsonErrors.unexpectedNull("uniqueId", "uniqueId", reader)
+                          throw Util.unexpectedNull("uniqueId", "uniqueId", reader)
                 12 -> {
                     usage = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffefff.toInt()
@@ -216,14 +216,14 @@ class FHIRNamingSystemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRNamingSystem>(
         if (mask0 == 0xff800a32.toInt()) {
             // All defaulted parameters were read, so the primary constructor can be used.
             return FHIRNamingSystem(
-                contact = contact, date = date ?: throw JsonErrors.missingProperty("date", "date", 
+                contact = contact, date = date ?: throw Util.missingProperty("date", "date", 
                         reader), fhirDescription = description, jurisdiction = 
-                        jurisdiction, kind = kind ?: throw JsonErrors.missingProperty("kind", "kind", 
-                        reader), name = name ?: throw JsonErrors.missingProperty("name", "name", 
+                        jurisdiction, kind = kind ?: throw Util.missingProperty("kind", "kind", 
+                        reader), name = name ?: throw Util.missingProperty("name", "name", 
                         reader), publisher = publisher, replacedBy = replacedBy, responsible = 
                         responsible, status = status ?: throw 
-                        JsonErrors.missingProperty("status", "status", reader), type = type, uniqueId 
-                        = uniqueId ?: throw JsonErrors.missingProperty("uniqueId", "uniqueId", reader), 
+                        Util.missingProperty("status", "status", reader), type = type, uniqueId 
+                        = uniqueId ?: throw Util.missingProperty("uniqueId", "uniqueId", reader), 
                         usage = usage, useContext = useContext, contained = contained, 
                         fhirExtension = fhirExtension, modifierExtension = modifierExtension, 
                         text = text, id = id, implicitRules = implicitRules, language = language, 
@@ -242,7 +242,7 @@ class FHIRNamingSystemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRNamingSystem>(
                     Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                     FHIRNarrative::class.java, String::class.java, String::class.java,
                     String::class.java, FHIRMeta::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // Arguments must follow the declared constructor order exactly, followed by the mask and a
         // null marker. A required value that was never read still fails here with missingProperty,
@@ -250,17 +250,17 @@ class FHIRNamingSystemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRNamingSystem>(
         // uniqueId.
         return localConstructor.newInstance(
             contact,
-            date ?: throw JsonErrors.missingProperty("date", "date", reader),
+            date ?: throw Util.missingProperty("date", "date", reader),
             description,
             jurisdiction,
-            kind ?: throw JsonErrors.missingProperty("kind", "kind", reader),
-            name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            kind ?: throw Util.missingProperty("kind", "kind", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
             publisher,
             replacedBy,
             responsible,
-            status ?: throw JsonErrors.missingProperty("status", "status", reader),
+            status ?: throw Util.missingProperty("status", "status", reader),
             type,
-            uniqueId ?: throw JsonErrors.missingProperty("uniqueId", "uniqueId", reader),
+            uniqueId ?: throw Util.missingProperty("uniqueId", "uniqueId", reader),
             usage,
             useContext,
             contained,

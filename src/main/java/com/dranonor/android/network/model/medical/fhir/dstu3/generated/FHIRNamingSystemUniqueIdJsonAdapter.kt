@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRNamingSystemUniqueIdJsonAdapter(
@@ -79,11 +79,11 @@ class FHIRNamingSystemUniqueIdJsonAdapter(
         3 -> {
           // type and value have no defaults, so their bits are never cleared; an explicit JSON
           // null for either fails immediately instead of at construction.
-          type = fHIRNamingSystemIdentifierTypeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type",
+          type = fHIRNamingSystemIdentifierTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
               reader)
         }
         4 -> {
-          value = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("value__", "value", reader)
+          value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
         }
         5 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -105,8 +105,8 @@ class FHIRNamingSystemUniqueIdJsonAdapter(
     // 0xffffff18.
     if (mask0 == 0xffffff18.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
-      type ?: throw JsonErrors.missingProperty("type", "type", reader)
-      value ?: throw JsonErrors.missingProperty("value__", "value", reader)
+      type ?: throw Util.missingProperty("type", "type", reader)
+      value ?: throw Util.missingProperty("value__", "value", reader)
       return FHIRNamingSystemUniqueId(
           comment,
           period,
@@ -124,13 +124,13 @@ class FHIRNamingSystemUniqueIdJsonAdapter(
         FHIRPeriod::class.java, Boolean::class.javaObjectType,
         FHIRNamingSystemIdentifierType::class.java, String::class.java, Array<FHIRExtension>::class.java,
         Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
         comment,
         period,
         preferred,
-        type ?: throw JsonErrors.missingProperty("type", "type", reader),
-        value ?: throw JsonErrors.missingProperty("value__", "value", reader),
+        type ?: throw Util.missingProperty("type", "type", reader),
+        value ?: throw Util.missingProperty("value__", "value", reader),
         modifierExtension,
         extension,
         id,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRNarrativeJsonAdapter(
@@ -53,10 +53,10 @@ class FHIRNarrativeJsonAdapter(
         0 -> {
           // An explicit null for a required member fails here with the JSON name, before reaching
           // the missing-property check.
-          div = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("div", "div", reader)
+          div = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("div", "div", reader)
         }
         1 -> {
-          status = fHIRNarrativeStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status", "status", reader)
+          status = fHIRNarrativeStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
         }
         2 -> {
           fhirExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -73,8 +73,8 @@ class FHIRNarrativeJsonAdapter(
     // required, so 0xfffffff3 means both optional members were present.
     if (mask0 == 0xfffffff3.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
-      div ?: throw JsonErrors.missingProperty("div", "div", reader)
-      status ?: throw JsonErrors.missingProperty("status", "status", reader)
+      div ?: throw Util.missingProperty("div", "div", reader)
+      status ?: throw Util.missingProperty("status", "status", reader)
       return FHIRNarrative(
           div,
           status,
@@ -86,11 +86,11 @@ class FHIRNarrativeJsonAdapter(
     val localConstructor: Constructor<FHIRNarrative> = this.constructorRef ?:
         FHIRNarrative::class.java.getDeclaredConstructor(String::class.java,
         FHIRNarrativeStatus::class.java, Array<FHIRExtension>::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The null after id fills the resourceType slot, which the mask marks for its default.
     return localConstructor.newInstance(
-        div ?: throw JsonErrors.missingProperty("div", "div", reader),
-        status ?: throw JsonErrors.missingProperty("status", "status", reader),
+        div ?: throw Util.missingProperty("div", "div", reader),
+        status ?: throw Util.missingProperty("status", "status", reader),
         fhirExtension,
         id,
         null,

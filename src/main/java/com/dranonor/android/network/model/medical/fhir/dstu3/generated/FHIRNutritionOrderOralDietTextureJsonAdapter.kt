@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -98,7 +98,7 @@ class FHIRNutritionOrderOralDietTextureJsonAdapter(moshi: Moshi) : JsonAdapter<F
             // mask, then a marker. Set bits in mask make those parameters take their declared
             // defaults.
             val localConstructor: Constructor<FHIRNutritionOrderOralDietTexture> = this.constructorRef ?:
-            FHIRNutritionOrderOralDietTexture::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            FHIRNutritionOrderOralDietTexture::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
             // Call the synthetic constructor with array of transient arguments.
             localConstructor.newInstance(localFoodType, localModifier, localModifierExtension, localExtensions, localId, null, mask, null)

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonannotations.Json
+import com.squareup.moshi.Json
 
 enum class FHIRNutritionOrderStatus {
 @Json(name = "proposed") PROPOSED,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsoninternal.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -135,7 +135,7 @@ class FHIRNutritionOrderSupplementJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRNu
             // Synthetic constructor signature: nine parameters, an Int mask, then a marker. It is
             // looked up once and cached in constructorRef.
             val localConstructor: Constructor<FHIRNutritionOrderSupplement> = this.constructorRef ?:
-            FHIRNutritionOrderSupplement::class.java.getDeclaredConstructor(String::class.java, String::class.java, FHIRQuantity::class.java, Array<FHIRTiming>::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            FHIRNutritionOrderSupplement::class.java.getDeclaredConstructor(String::class.java, String::class.java, FHIRQuantity::class.java, Array<FHIRTiming>::class.java, FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
             // Call the synthetic constructor with array of transient arguments.
             localConstructor.newInstance(localInstruction, localProductName, localQuantity, localSchedule, localType, localModifierExtension, localExtensions, localId, null, mask, null)

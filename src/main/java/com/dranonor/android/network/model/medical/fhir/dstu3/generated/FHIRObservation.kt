@@ -5,8 +5,8 @@ import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBInstant
 import fhirtypes.FHIRCBResource
 import fhirtypes.FHIRCBTime
-import mk.Json
-import mk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 open class FHIRObservation(

@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBTime
-import mk.Json
-import mk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Same value* layout as FHIRObservation, but only code is required. The parameter order here

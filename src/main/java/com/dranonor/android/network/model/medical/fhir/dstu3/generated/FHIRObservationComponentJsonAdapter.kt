@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import nb.FHIRCBDateTime
 import nb.FHIRCBTime
-import nk.Util
+import com.squareup.moshi.internal.Util
 
 class FHIRObservationComponentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservationComponent>() {
   /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRObservationReferenceRangeJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservationReferenceRange>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -139,7 +139,7 @@ class FHIRObservationReferenceRangeJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRO
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.c
                 ).also {
                     this.constructorRef = it
                 }

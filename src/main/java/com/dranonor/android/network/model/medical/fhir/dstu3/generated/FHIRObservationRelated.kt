@@ -2,25 +2,25 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * target has no default, so JSON without it cannot build this class.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRObservationRelated(
-    @b_2(name = "target")
+    @Json(name = "target")
     val target: FHIRCBReference,
-    @b_2(name = "type")
+    @Json(name = "type")
     val type: FHIRObservationRelationshipType? = null,
-    @b_2(name = "modifierExtension")
+    @Json(name = "modifierExtension")
     modifierExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "extension")
+    @Json(name = "extension")
     fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "id")
+    @Json(name = "id")
     id: String? = null,
-    @b_2(name = "resourceType")
+    @Json(name = "resourceType")
     classResourceType: String? = null,
 ) : FHIRBackboneElement(
     modifierExtension,

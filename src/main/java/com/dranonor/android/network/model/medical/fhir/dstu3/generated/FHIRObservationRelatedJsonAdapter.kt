@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRObservationRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservationRelated>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -55,7 +55,7 @@ class FHIRObservationRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservat
                 0 -> {
                     // An explicit null for target throws here, and an absent target throws once
                     // the object ends.
-                    target = fHIRCBReferenceAdapter.fromJson(reader) ?: throw b_2.w(
+                    target = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.w(
                         "target", "target", reader
                     )
                 }
@@ -83,7 +83,7 @@ class FHIRObservationRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservat
         return if (mask0 == 0xFFFFFFE1.toInt()) {
             // Every parameter with a default was read, so the primary constructor is enough
             FHIRObservationRelated(
-                target = target ?: throw b_2.o("target", "target", reader),
+                target = target ?: throw Util.o("target", "target", reader),
                 type = type,
                 modifierExtension = modifierExtension,
                 fhirExtension = extension,
@@ -102,14 +102,14 @@ class FHIRObservationRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservat
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.c
                 ).also {
                     this.constructorRef = it
                 }
             // The null after id is resourceType, which is never read, so its bit stays set and the
             // default is used.
             localConstructor.newInstance(
-                target ?: throw b_2.o("target", "target", reader),
+                target ?: throw Util.o("target", "target", reader),
                 type,
                 modifierExtension,
                 extension,

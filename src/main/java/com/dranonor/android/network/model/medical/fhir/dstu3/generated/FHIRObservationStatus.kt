@@ -1,26 +1,26 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * The wire strings are the lowercase, hyphenated annotation names, such as "entered-in-error" for
  * ENTERED_IN_ERROR.
  */
 enum class FHIRObservationStatus {
-    @b_2(name = "registered")
+    @Json(name = "registered")
     REGISTERED,
-    @b_2(name = "preliminary")
+    @Json(name = "preliminary")
     PRELIMINARY,
-    @b_2(name = "final")
+    @Json(name = "final")
     FINAL,
-    @b_2(name = "amended")
+    @Json(name = "amended")
     AMENDED,
-    @b_2(name = "corrected")
+    @Json(name = "corrected")
     CORRECTED,
-    @b_2(name = "cancelled")
+    @Json(name = "cancelled")
     CANCELLED,
-    @b_2(name = "entered-in-error")
+    @Json(name = "entered-in-error")
     ENTERED_IN_ERROR,
-    @b_2(name = "unknown")
+    @Json(name = "unknown")
     UNKNOWN;
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class FHIROperationDefinitionOverloadJsonAdapter(
     moshi: Moshi
@@ -87,7 +87,7 @@ internal class FHIROperationDefinitionOverloadJsonAdapter(
             // mask, then the marker type; the parameter types must match that order exactly or the
             // lookup fails.
             constructor = FHIROperationDefinitionOverload::class.java.getDeclaredConstructor(String::class.java,
-                    Array<String>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    Array<String>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         }
         val result = constructor.newInstance(

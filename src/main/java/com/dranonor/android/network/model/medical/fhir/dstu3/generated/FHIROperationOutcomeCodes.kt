@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant carries a Json name equal to its own identifier, so the wire string and the Kotlin

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 
 import resource.FHIRCBResource
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIROperationOutcome with Moshi. Only "issue" is required; every other property

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIROrganizationContact with Moshi. Every property is optional, and

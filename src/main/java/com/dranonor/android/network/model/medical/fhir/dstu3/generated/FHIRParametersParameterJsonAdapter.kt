@@ -12,7 +12,7 @@ import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBInstant
 import fhirbase.FHIRCBResource
 import fhirbase.FHIRCBTime
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * @see FHIRParametersParameter
@@ -240,7 +240,7 @@ public class FHIRParametersParameterJsonAdapter(moshi: Moshi) :
         }
         // "name" is non-null and has no default. An explicit JSON null fails here with the
         // property name. An absent key fails later, at construction.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         1 -> {
           part = nullableArrayOfFHIRParametersParameterAdapter.fromJson(reader)
           // This clears bit 1 of mask0. Bit positions follow the options index, so index 1 maps to
@@ -432,7 +432,7 @@ public class FHIRParametersParameterJsonAdapter(moshi: Moshi) :
     // property was absent and must take its Kotlin default.
     return if (mask0 == 0x1 && mask1 == 0xfffff000.toInt()) {
       @Suppress("UNCHECKED_CAST") FHIRParametersParameter(
-          name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
           part = part,
           resource = resource,
           address = valueAddress,
@@ -482,13 +482,13 @@ public class FHIRParametersParameterJsonAdapter(moshi: Moshi) :
       // slot, then two Int bitmasks and a trailing marker. The parameter list must match that
       // constructor's JVM signature exactly in order and boxing, or getDeclaredConstructor fails
       // at runtime.
-      val localConstructor = this.constructorRef ?: FHIRParametersParameter::class.java.getDeclaredConstructor(String::class.java, Array<FHIRParametersParameter>::class.java, FHIRCBResource::class.java, FHIRAddress::class.java, FHIRAge::class.java, FHIRAnnotation::class.java, FHIRAttachment::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, FHIRCodeableConcept::class.java, FHIRCoding::class.java, FHIRContactPoint::class.java, FHIRCount::class.java, FHIRCBDate::class.java, FHIRCBDateTime::class.java, Float::class.javaObjectType, FHIRDistance::class.java, FHIRDuration::class.java, FHIRHumanName::class.java, String::class.java, FHIRIdentifier::class.java, FHIRCBInstant::class.java, Int::class.javaObjectType, String::class.java, FHIRMeta::class.java, FHIRMoney::class.java, String::class.java, FHIRPeriod::class.java, Int::class.javaObjectType, FHIRQuantity::class.java, FHIRRange::class.java, FHIRRatio::class.java, FHIRCBReference::class.java, FHIRSampledData::class.java, FHIRSignature::class.java, String::class.java, FHIRCBTime::class.java, FHIRTiming::class.java, Int::class.javaObjectType, String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+      val localConstructor = this.constructorRef ?: FHIRParametersParameter::class.java.getDeclaredConstructor(String::class.java, Array<FHIRParametersParameter>::class.java, FHIRCBResource::class.java, FHIRAddress::class.java, FHIRAge::class.java, FHIRAnnotation::class.java, FHIRAttachment::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, FHIRCodeableConcept::class.java, FHIRCoding::class.java, FHIRContactPoint::class.java, FHIRCount::class.java, FHIRCBDate::class.java, FHIRCBDateTime::class.java, Float::class.javaObjectType, FHIRDistance::class.java, FHIRDuration::class.java, FHIRHumanName::class.java, String::class.java, FHIRIdentifier::class.java, FHIRCBInstant::class.java, Int::class.javaObjectType, String::class.java, FHIRMeta::class.java, FHIRMoney::class.java, String::class.java, FHIRPeriod::class.java, Int::class.javaObjectType, FHIRQuantity::class.java, FHIRRange::class.java, FHIRRatio::class.java, FHIRCBReference::class.java, FHIRSampledData::class.java, FHIRSignature::class.java, String::class.java, FHIRCBTime::class.java, FHIRTiming::class.java, Int::class.javaObjectType, String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // There are 48 slots: 44 properties (indices 0 to 43), the extra slot at 44, mask0 at 45,
       // mask1 at 46, and the marker at 47.
       val arguments = arrayOfNulls<Any>(48)
       // A missing "name" throws before the constructor is invoked.
-      arguments[0] = name ?: throw JsonErrors.missingProperty("name", "name", reader)
+      arguments[0] = name ?: throw Util.missingProperty("name", "name", reader)
       arguments[1] = part
       arguments[2] = resource
       arguments[3] = valueAddress

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRPatientAnimal objects, mapping the JSON name "extension" to the
@@ -63,7 +63,7 @@ class FHIRPatientAnimalJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatientAnimal
           // absence is caught after the loop.
           species = fHIRCodeableConceptAdapter.fromJson(reader)
           if (species == null) {
-            throw JsonErrors.unexpectedNull("species", "species", reader)
+            throw Util.unexpectedNull("species", "species", reader)
           }
         }
         3 -> {
@@ -91,7 +91,7 @@ class FHIRPatientAnimalJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatientAnimal
     if (mask == -60) {
       // Every optional value was read, so the constructor can be called directly
       if (species == null) {
-        throw JsonErrors.missingProperty("species", "species", reader)
+        throw Util.missingProperty("species", "species", reader)
       }
       // classResourceType is left out, so it takes its declared default.
       return FHIRPatientAnimal(
@@ -108,12 +108,12 @@ class FHIRPatientAnimalJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatientAnimal
         ?: FHIRPatientAnimal::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java,
             FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java,
             Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // This check comes after the lookup but before newInstance, so a missing species fails with a
     // clear error.
     if (species == null) {
-      throw JsonErrors.missingProperty("species", "species", reader)
+      throw Util.missingProperty("species", "species", reader)
     }
     // The trailing null for classResourceType is replaced by its default because its mask bit is
     // still set; the last null fills the marker parameter.

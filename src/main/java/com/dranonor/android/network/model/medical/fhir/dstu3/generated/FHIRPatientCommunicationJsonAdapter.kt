@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRPatientCommunication objects; the JSON name "extension" maps to
@@ -54,7 +54,7 @@ class FHIRPatientCommunicationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatien
           // loop.
           language = fHIRCodeableConceptAdapter.fromJson(reader)
           if (language == null) {
-            throw JsonErrors.unexpectedNull("language", "language", reader)
+            throw Util.unexpectedNull("language", "language", reader)
           }
         }
         1 -> {
@@ -86,7 +86,7 @@ class FHIRPatientCommunicationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatien
     if (mask == -31) {
       // Every optional value was read, so the constructor can be called directly
       if (language == null) {
-        throw JsonErrors.missingProperty("language", "language", reader)
+        throw Util.missingProperty("language", "language", reader)
       }
       // Omitting classResourceType lets its default apply.
       return FHIRPatientCommunication(
@@ -102,11 +102,11 @@ class FHIRPatientCommunicationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatien
         ?: FHIRPatientCommunication::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java,
             Boolean::class.javaObjectType, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Any missing language fails here before the reflective constructor would receive a null.
     if (language == null) {
-      throw JsonErrors.missingProperty("language", "language", reader)
+      throw Util.missingProperty("language", "language", reader)
     }
     // mask marks which parameters take their defaults, including the null passed for
     // classResourceType.

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBResource
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -327,7 +327,7 @@ public class FHIRPatientJsonAdapter(
               Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
               Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
               String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-              Int::class.javaPrimitiveType, JsonErrors.CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
       // Arguments must follow the same order as the parameter types above. The last argument fills

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [FHIRPatientLink].
@@ -53,11 +53,11 @@ class FHIRPatientLinkJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatientLink>() 
         0 -> {
             // A JSON null for a required field fails at once, rather than later as a missing
             // property.
-            other = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("other", "other",
+            other = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("other", "other",
                 reader)
         }
         1 -> {
-            type = fHIRLinkTypeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type",
+            type = fHIRLinkTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                 reader)
         }
         2 -> {
@@ -89,8 +89,8 @@ class FHIRPatientLinkJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatientLink>() 
 
       // All optional properties were read, so the regular constructor is enough
       return@run FHIRPatientLink(
-          other ?: throw JsonErrors.missingProperty("other", "other", reader),
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          other ?: throw Util.missingProperty("other", "other", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           extensions,
           modifierExtensions,
           id
@@ -102,15 +102,15 @@ class FHIRPatientLinkJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPatientLink>() 
           FHIRPatientLink::class.java.getDeclaredConstructor(FHIRCBReference::class.java,
           FHIRLinkType::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           String::class.java, kotlin.String::class.java, kotlin.Int::class.java,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // Published through the @Volatile field so other threads see the resolved
               // constructor.
               this@FHIRPatientLinkJsonAdapter.constructorRef = it }
 
       // Some properties are missing; the synthetic constructor fills in their defaults from the mask
       return@run localConstructor.newInstance(
-          other ?: throw JsonErrors.missingProperty("other", "other", reader),
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          other ?: throw Util.missingProperty("other", "other", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           extensions,
           modifierExtensions,
           id, null, mask3, null)

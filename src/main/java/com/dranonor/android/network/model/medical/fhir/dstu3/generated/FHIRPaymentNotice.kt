@@ -4,8 +4,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBResource
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * FHIR DSTU3 PaymentNotice resource.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import dates.FHIRCBDate
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [FHIRPaymentReconciliationDetail].
@@ -103,7 +103,7 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
         6 -> {
           // An explicit JSON null for "type" fails here, while a missing "type" fails later with
           // missingProperty. This keeps the two errors distinct.
-          type = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type",
+          type = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
               "type", reader)
         }
         7 -> {
@@ -133,7 +133,7 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
           request = request,
           response = response,
           submitter = submitter,
-          type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension = modifierExtension,
           extensions = extensions,
           id = id
@@ -151,7 +151,7 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
                 FHIRCBReference::class.java,FHIRCBReference::class.java,FHIRCBReference::class.java,
                 FHIRCodeableConcept::class.java,Array<FHIRExtension?>::class.java,
                 Array<FHIRExtension?>::class.java,String::class.java, String::class.java, Int::class.java,
-                JsonErrors.CONSTRUCTOR_MARKER
+                Util.CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructor
             constructor
@@ -167,7 +167,7 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
           request,
           response,
           submitter,
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension,
           extensions,
           id,

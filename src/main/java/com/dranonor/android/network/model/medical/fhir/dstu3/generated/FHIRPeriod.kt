@@ -1,23 +1,23 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import fhirtypes.FHIRCBDateTime
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
 * Time range defined by start and end date/time
 */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRPeriod(
-    @b_2(name = "end")
+    @Json(name = "end")
     val end: FHIRCBDateTime? = null,
-    @b_2(name = "start")
+    @Json(name = "start")
     val start: FHIRCBDateTime? = null,
-    @b_2(name = "extension")
+    @Json(name = "extension")
     fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "id")
+    @Json(name = "id")
     id: String? = null,
-    @b_2(name = "resourceType")
+    @Json(name = "resourceType")
     classResourceType: String? = "Period"
 ):
     FHIRElement(

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirtypes.FHIRCBDateTime
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRPeriodJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPeriod>() {
 
@@ -89,7 +89,7 @@ class FHIRPeriodJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPeriod>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.c
                 ).also { this.constructorRef = it }
             // The null in the resourceType slot is ignored because its mask bit is set, letting
             // the constructor substitute "Period".

@@ -3,51 +3,51 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBResource
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
 * A generic person record
 */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRPerson(
-    @b_2(name = "active")
+    @Json(name = "active")
     val active: Boolean? = null,
-    @b_2(name = "address")
+    @Json(name = "address")
     val address: Array<FHIRAddress>? = null,
-    @b_2(name = "birthDate")
+    @Json(name = "birthDate")
     val birthDate: FHIRCBDate? = null,
-    @b_2(name = "gender")
+    @Json(name = "gender")
     val gender: FHIRAdministrativeGender? = null,
-    @b_2(name = "identifier")
+    @Json(name = "identifier")
     val identifier: Array<FHIRIdentifier>? = null,
-    @b_2(name = "link")
+    @Json(name = "link")
     val link: Array<FHIRPersonLink>? = null,
-    @b_2(name = "managingOrganization")
+    @Json(name = "managingOrganization")
     val managingOrganization: FHIRCBReference? = null,
-    @b_2(name = "name")
+    @Json(name = "name")
     val name: Array<FHIRHumanName>? = null,
-    @b_2(name = "photo")
+    @Json(name = "photo")
     val photo: FHIRAttachment? = null,
-    @b_2(name = "telecom")
+    @Json(name = "telecom")
     val telecom: Array<FHIRContactPoint>? = null,
-    @b_2(name = "contained")
+    @Json(name = "contained")
     contained: Array<FHIRCBResource>? = null,
-    @b_2(name = "extension")
+    @Json(name = "extension")
     fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "modifierExtension")
+    @Json(name = "modifierExtension")
     modifierExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "text")
+    @Json(name = "text")
     text: FHIRNarrative? = null,
-    @b_2(name = "id")
+    @Json(name = "id")
     id: String? = null,
-    @b_2(name = "implicitRules")
+    @Json(name = "implicitRules")
     implicitRules: String? = null,
-    @b_2(name = "language")
+    @Json(name = "language")
     language: String? = null,
-    @b_2(name = "meta")
+    @Json(name = "meta")
     meta: FHIRMeta? = null,
-    @b_2(name = "resourceType")
+    @Json(name = "resourceType")
     classResourceType: String? = "Person"
 ):
     FHIRDomainResource(

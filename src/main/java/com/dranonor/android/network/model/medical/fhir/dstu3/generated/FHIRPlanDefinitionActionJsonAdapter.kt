@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import nb.FHIRCBDateTime
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRPlanDefinitionAction as a JSON object with 32 known names. Every property
@@ -376,7 +376,7 @@ public class FHIRPlanDefinitionActionJsonAdapter(moshi: Moshi) :
           FHIRCoding::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.defaultConstructorMarker).also { this.constructorRef = it }
       // After the 32 read values come null for the 33rd parameter, then maskCounter for parameters
       // 1 to 32, then -1, whose first bit marks the 33rd parameter as defaulted, then null for the
       // marker. The 33rd parameter has no JSON name, so it always takes its default on this path.

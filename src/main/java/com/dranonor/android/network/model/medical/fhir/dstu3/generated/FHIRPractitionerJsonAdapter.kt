@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 import fhirbase.FHIRCBDate
 import fhirbase.FHIRCBResource
 
-import jsonutil.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 
 @Suppress(
   "DEPRECATION",

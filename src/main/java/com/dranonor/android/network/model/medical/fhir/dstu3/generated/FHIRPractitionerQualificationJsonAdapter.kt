@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps one qualification to and from JSON. "code" is the only required key. "resourceType" is not
@@ -72,7 +72,7 @@ class FHIRPractitionerQualificationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRP
                 0 -> {
                     // An explicit null fails here, and a missing "code" fails after the loop. code
                     // clears no bit because it is always passed in.
-                    code = codeableConceptAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code",
+                    code = codeableConceptAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                         reader)
                 }
                 1 -> {
@@ -112,7 +112,7 @@ class FHIRPractitionerQualificationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRP
         if (mask0 == 0x0000007e.inv()) {
             return FHIRPractitionerQualification(
                 code
-                    ?: throw JsonErrors.missingProperty("code",
+                    ?: throw Util.missingProperty("code",
                         "code", reader), identifier, issuer, period, modifierExtension,
                 fhirExtension, id
             )
@@ -123,14 +123,14 @@ class FHIRPractitionerQualificationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRP
                     FHIRCodeableConcept::class.java, Array<FHIRIdentifier>::class.java,
                     FHIRCBReference::class.java, FHIRPeriod::class.java, Array<FHIRExtension>::class.java,
                     Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Example: with only "code" and "id" present, mask0 = -1 and 64.inv() = -65.
             // identifier through extension then take their defaults, and set bit 7 gives
             // classResourceType its default.
             return localConstructor.newInstance(
                 code
-                    ?: throw JsonErrors.missingProperty("code",
+                    ?: throw Util.missingProperty("code",
                         "code", reader), identifier, issuer, period, modifierExtension,
                 fhirExtension, id,
                 /* classResourceType */ null,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhir.FHIRCBTime
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * No key is required: any of the seven may be absent or null. "resourceType" is not in the key
@@ -116,7 +116,7 @@ class FHIRPractitionerRoleAvailableTimeJsonAdapter(moshi: Moshi) : JsonAdapter<F
                     Boolean::class.javaObjectType, FHIRCBTime::class.java, FHIRCBTime::class.java,
                     Array<FHIRDaysOfWeek>::class.java, Array<FHIRExtension>::class.java,
                     Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Example: with only "allDay" present, mask0 = -1 and 1.inv() = -2. The other six take
             // their defaults, and set bit 7 gives classResourceType its default.

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import nb.FHIRCBDateTime
 import nb.FHIRCBResource
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>() {
   /**
@@ -232,11 +232,11 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
               // Status and subject never touch mask0, so their bits, 23 and 24, stay set. An
               // explicit JSON null fails here, while an absent key fails later as a missing
               // property.
-              status = fHIREventStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+              status = fHIREventStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                   "status", "status", reader)
             }
           24 -> {
-              subject = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+              subject = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                   "subject", "subject", reader)
             }
           25 -> {
@@ -320,8 +320,8 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
           reasonCodes = reasonCode,
           reasonReferences = reasonReference,
           reports = report,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
-          subject = subject ?: throw JsonErrors.missingProperty("subject", "subject", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
+          subject = subject ?: throw Util.missingProperty("subject", "subject", reader),
           usedCodes = usedCode,
           usedReferences = usedReference,
           contained = contained,
@@ -382,7 +382,7 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
               String::class.java,
               Int::class.java,
               Int::class.java,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           )
           )
         constructorRef = localConstructorRef
@@ -414,8 +414,8 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
           reasonCode,
           reasonReference,
           report,
-          status ?: throw JsonErrors.missingProperty("status", "status", reader),
-          subject ?: throw JsonErrors.missingProperty("subject", "subject", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
+          subject ?: throw Util.missingProperty("subject", "subject", reader),
           usedCode,
           usedReference,
           contained,

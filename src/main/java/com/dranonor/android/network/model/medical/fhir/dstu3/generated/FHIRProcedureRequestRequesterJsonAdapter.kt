@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRProcedureRequestRequesterJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedureRequestRequester>() {
 
@@ -57,7 +57,7 @@ class FHIRProcedureRequestRequesterJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRP
                     // A JSON null for agent is rejected here; a missing agent is rejected later
                     // with missingProperty.
                     if (agent  == null)
-                         throw JsonErrors.unexpectedNull("agent", "agent", reader)
+                         throw Util.unexpectedNull("agent", "agent", reader)
 
                 }
                 1 -> {
@@ -83,7 +83,7 @@ class FHIRProcedureRequestRequesterJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRP
         // Every optional property was read, so only resourceType needs its default.
         if (index == -31) {
             return FHIRProcedureRequestRequester(
-                agent = agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+                agent = agent ?: throw Util.missingProperty("agent", "agent", reader),
                 onBehalfOf = onBehalfOf,
                 modifierExtension = modifierExtension,
                 fhirExtension = fhirExtension,
@@ -104,7 +104,7 @@ class FHIRProcedureRequestRequesterJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRP
             // replaced by its default because bit 32 stays set in the mask; the trailing null
             // fills the DefaultConstructorMarker slot.
             return localConstructor.newInstance(
-                agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+                agent ?: throw Util.missingProperty("agent", "agent", reader),
                 onBehalfOf,
                 modifierExtension,
                 fhirExtension,

@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRResource2
-import jsonannotations.Json
-import jsonannotations.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generation is on, so the JSON names below are the wire names. Note that "extension"

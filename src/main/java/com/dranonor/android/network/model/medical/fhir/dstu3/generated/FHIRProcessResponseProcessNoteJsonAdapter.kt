@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRProcessResponseProcessNote. The JSON key "extension" maps to the
@@ -94,7 +94,7 @@ public class FHIRProcessResponseProcessNoteJsonAdapter(moshi: Moshi) : JsonAdapt
         FHIRProcessResponseProcessNote::class.java.getDeclaredConstructor(String::class.java,
         FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java,
         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-        Integer.TYPE, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // resourceType is passed as null, but its bit is never cleared, so its default applies. The
     // trailing null fills the marker slot.
     return constructor.newInstance(text, type, modifierExtension, fhirExtension, id, null,

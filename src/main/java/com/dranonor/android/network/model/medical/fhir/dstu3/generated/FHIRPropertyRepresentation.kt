@@ -1,24 +1,24 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonannotations.JsonName
+import com.squareup.moshi.Json
 
 /**
- * Each constant is read and written as its JsonName string; for example, XML_ATTR becomes
+ * Each constant is read and written as its Json string; for example, XML_ATTR becomes
  * "xmlAttr".
  */
 public enum class FHIRPropertyRepresentation {
-  @JsonName(name = "xmlAttr")
+  @Json(name = "xmlAttr")
   XML_ATTR,
 
-  @JsonName(name = "xmlText")
+  @Json(name = "xmlText")
   XML_TEXT,
 
-  @JsonName(name = "typeAttr")
+  @Json(name = "typeAttr")
   TYPE_ATTR,
 
-  @JsonName(name = "cdaText")
+  @Json(name = "cdaText")
   CDA_TEXT,
 
-  @JsonName(name = "xhtml")
+  @Json(name = "xhtml")
   XHTML,
 }

@@ -1,26 +1,26 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonannotations.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wire names are case-sensitive: CODING uses "Coding", while the others start lowercase.
  */
 public enum class FHIRPropertyType {
-  @JsonName(name = "code")
+  @Json(name = "code")
   CODE,
 
-  @JsonName(name = "Coding")
+  @Json(name = "Coding")
   CODING,
 
-  @JsonName(name = "string")
+  @Json(name = "string")
   STRING,
 
-  @JsonName(name = "integer")
+  @Json(name = "integer")
   INTEGER,
 
-  @JsonName(name = "boolean")
+  @Json(name = "boolean")
   BOOLEAN,
 
-  @JsonName(name = "dateTime")
+  @Json(name = "dateTime")
   DATE_TIME,
 }

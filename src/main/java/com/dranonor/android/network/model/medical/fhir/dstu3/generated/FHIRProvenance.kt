@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 
-import jsonannotations.JsonModel
-import jsonannotations.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 import fhirtypes.FHIRCBInstant
 import fhirtypes.FHIRCBResource
@@ -13,45 +13,45 @@ import fhirtypes.FHIRCBResource
  * parameter may be omitted. Parameters without val are forwarded to FHIRDomainResource.
  * resourceType defaults to "Provenance" unless another value, including null, is passed.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRProvenance(
-  @JsonName(name = "activity")
+  @Json(name = "activity")
   public val activity: FHIRCoding? = null,
-  @JsonName(name = "agent")
+  @Json(name = "agent")
   public val agent: Array<FHIRProvenanceAgent>,
-  @JsonName(name = "entity")
+  @Json(name = "entity")
   public val entity: Array<FHIRProvenanceEntity>? = null,
-  @JsonName(name = "location")
+  @Json(name = "location")
   public val location: FHIRCBReference? = null,
-  @JsonName(name = "period")
+  @Json(name = "period")
   public val period: FHIRPeriod? = null,
-  @JsonName(name = "policy")
+  @Json(name = "policy")
   public val policy: Array<String>? = null,
-  @JsonName(name = "reason")
+  @Json(name = "reason")
   public val reason: Array<FHIRCoding>? = null,
-  @JsonName(name = "recorded")
+  @Json(name = "recorded")
   public val recorded: FHIRCBInstant,
-  @JsonName(name = "signature")
+  @Json(name = "signature")
   public val signature: Array<FHIRSignature>? = null,
-  @JsonName(name = "target")
+  @Json(name = "target")
   public val target: Array<FHIRCBReference>,
-  @JsonName(name = "contained")
+  @Json(name = "contained")
   contained: Array<FHIRCBResource>? = null,
-  @JsonName(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @JsonName(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @JsonName(name = "text")
+  @Json(name = "text")
   text: FHIRNarrative? = null,
-  @JsonName(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @JsonName(name = "implicitRules")
+  @Json(name = "implicitRules")
   implicitRules: String? = null,
-  @JsonName(name = "language")
+  @Json(name = "language")
   language: String? = null,
-  @JsonName(name = "meta")
+  @Json(name = "meta")
   meta: FHIRMeta? = null,
-  @JsonName(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = "Provenance",
 ) : FHIRDomainResource(
   contained = contained,

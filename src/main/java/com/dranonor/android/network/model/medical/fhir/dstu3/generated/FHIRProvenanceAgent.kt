@@ -2,35 +2,35 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 
-import jsonannotations.JsonModel
-import jsonannotations.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every parameter has a default, so an agent can be built with no arguments. Unlike
  * FHIRProvenance, resourceType defaults to null. Parameters without val are forwarded to
  * FHIRBackboneElement.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRProvenanceAgent(
-  @JsonName(name = "onBehalfOfReference")
+  @Json(name = "onBehalfOfReference")
   public val onBehalfOfReference: FHIRCBReference? = null,
-  @JsonName(name = "onBehalfOfUri")
+  @Json(name = "onBehalfOfUri")
   public val onBehalfOfUri: String? = null,
-  @JsonName(name = "relatedAgentType")
+  @Json(name = "relatedAgentType")
   public val relatedAgentType: FHIRCodeableConcept? = null,
-  @JsonName(name = "role")
+  @Json(name = "role")
   public val role: Array<FHIRCodeableConcept>? = null,
-  @JsonName(name = "whoReference")
+  @Json(name = "whoReference")
   public val whoReference: FHIRCBReference? = null,
-  @JsonName(name = "whoUri")
+  @Json(name = "whoUri")
   public val whoUri: String? = null,
-  @JsonName(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @JsonName(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @JsonName(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @JsonName(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = null,
 ) : FHIRBackboneElement(
   modifierExtension = modifierExtension,

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * The key "extension" maps to fhirExtension. resourceType is never read or written, so decoded
@@ -131,7 +131,7 @@ public class FHIRProvenanceAgentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProv
         ,
         FHIRCBReference::class.java, String::class.java, Array<FHIRExtension>::class.java,
         Array<FHIRExtension>::class.java, String::class.java, String::class.java, Integer.TYPE,
-        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // resourceType is passed as null, but its bit stays set, so its default is used. The final
     // null fills the marker slot.
     return constructor.newInstance(onBehalfOfReference, onBehalfOfUri, relatedAgentType, role,

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     names = ["UNCHECKED_CAST", "UNUSED_EXPRESSION", "UNUSED_PARAMETER"]
@@ -106,7 +106,7 @@ public class FHIRProvenanceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPro
           localT_role = roleAdapter.fromJson(reader)
           // An explicit "role": null fails here. A missing key fails later, after the object ends.
           if (localT_role == null) {
-            throw JsonErrors.unexpectedNull("role", "role", reader)
+            throw Util.unexpectedNull("role", "role", reader)
           }
         }
         2 -> {
@@ -144,7 +144,7 @@ public class FHIRProvenanceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPro
     // default.
     if (mask0 == -254) {
       if (localT_role == null) {
-        throw JsonErrors.missingProperty("role", "role", reader)
+        throw Util.missingProperty("role", "role", reader)
       }
       return FHIRProvenanceEntity(
         agent =localT_agent,
@@ -170,13 +170,13 @@ public class FHIRProvenanceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPro
           Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExtension>::class.java,
           Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
         FHIRProvenanceEntity::class.java.getDeclaredConstructor(*cs).also { this.constructorRef = it }
       } else {
             localConstructor
                 }
       if (localT_role == null) {
-        throw JsonErrors.missingProperty("role", "role", reader)
+        throw Util.missingProperty("role", "role", reader)
       }
         // classResourceType is passed as null. Its bit stays set in the mask, so its default
         // applies. The trailing null fills the marker slot.

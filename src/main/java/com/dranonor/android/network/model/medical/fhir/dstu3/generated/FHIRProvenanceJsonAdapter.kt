@@ -10,7 +10,7 @@ import fhirbase.FHIRCBInstant
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import util.JsonErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -113,7 +113,7 @@ public class FHIRProvenanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProvenanc
         }
         // agent, recorded and target are non-null and have no default: explicit JSON null throws
         // here, and absence throws at construction.
-        1 -> agent = arrayOfFHIRProvenanceAgentAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        1 -> agent = arrayOfFHIRProvenanceAgentAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "agent", "agent", reader)
         2 -> {
           entity = nullableArrayOfFHIRProvenanceEntityAdapter.fromJson(reader)
@@ -137,14 +137,14 @@ public class FHIRProvenanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProvenanc
         }
         // No mask bit is cleared for required properties because their bits must stay set in the
         // expected mask value.
-        7 -> recorded = fHIRCBInstantAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        7 -> recorded = fHIRCBInstantAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "recorded", "recorded", reader)
         8 -> {
           signature = nullableArrayOfFHIRSignatureAdapter.fromJson(reader)
           // Clears bit 8; bit 7 belongs to recorded, which never clears its bit.
           mask0 = mask0 and 0xfffffeff.toInt()
         }
-        9 -> target = arrayOfFHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        9 -> target = arrayOfFHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "target", "target", reader)
         10 -> {
           contained = nullableArrayOfFHIRCBResourceAdapter.fromJson(reader)
@@ -195,12 +195,12 @@ public class FHIRProvenanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProvenanc
     // Every optional property was present, so the primary constructor can be used directly.
     if (mask0 == 0xfff80282.toInt()) {
       return FHIRProvenance(
-          activity, agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+          activity, agent ?: throw Util.missingProperty("agent", "agent", reader),
           entity, location,
           period, policy, reason,
-          recorded ?: throw JsonErrors.missingProperty("recorded", "recorded", reader),
+          recorded ?: throw Util.missingProperty("recorded", "recorded", reader),
           signature, target ?:
-          throw JsonErrors.missingProperty("target", "target", reader), contained, fhirExtension,
+          throw Util.missingProperty("target", "target", reader), contained, fhirExtension,
           modifierExtension, text, id, implicitRules, language, meta, resourceType)
     } else {
       // The defaults constructor takes the 19 properties, then the mask as a primitive Int, then a
@@ -217,15 +217,15 @@ public class FHIRProvenanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProvenanc
               DefaultConstructorMarker::class.java).also { this.constructorRef = it }
       return localConstructor.newInstance(
           activity,
-          agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+          agent ?: throw Util.missingProperty("agent", "agent", reader),
           entity,
           location,
           period,
           policy,
           reason,
-          recorded ?: throw JsonErrors.missingProperty("recorded", "recorded", reader),
+          recorded ?: throw Util.missingProperty("recorded", "recorded", reader),
           signature,
-          target ?: throw JsonErrors.missingProperty("target", "target", reader),
+          target ?: throw Util.missingProperty("target", "target", reader),
           contained,
           fhirExtension,
           modifierExtension,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [FHIRQuantity].
@@ -109,7 +109,7 @@ class FHIRQuantityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRQuantity>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.c
             ).also { constructorRef = it }
             // The extra null fills the eighth String slot in the looked-up signature; mask0 tells
             // the constructor which arguments to replace with their defaults, e.g. only "value"

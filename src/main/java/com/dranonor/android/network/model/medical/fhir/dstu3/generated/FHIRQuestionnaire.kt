@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBDateTime
@@ -44,39 +44,39 @@ import fhirtypes.FHIRCBResource
  * @property language The base language in which the resource is written.
  * @property meta Metadata about the resource.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRQuestionnaire(
-        @b_2(name = "approvalDate") val approvalDate: FHIRCBDate? = null,
-        @b_2(name = "code") val code: Array<FHIRCoding>? = null,
-        @b_2(name = "contact") val contact: Array<FHIRContactDetail>? = null,
-        @b_2(name = "copyright") val copyright: String? = null,
-        @b_2(name = "date") val date: FHIRCBDateTime? = null,
-        @b_2(name = "effectivePeriod") val effectivePeriod: FHIRPeriod? = null,
-        @b_2(name = "experimental") val experimental: Boolean? = null,
-        @b_2(name = "description") val fhirDescription: String? = null,
-        @b_2(name = "identifier") val identifier: Array<FHIRIdentifier>? = null,
-        @b_2(name = "item") val item: Array<FHIRQuestionnaireItem>? = null,
-        @b_2(name = "jurisdiction") val jurisdiction: Array<FHIRCodeableConcept>? = null,
-        @b_2(name = "lastReviewDate") val lastReviewDate: FHIRCBDate? = null,
-        @b_2(name = "name") val name: String? = null,
-        @b_2(name = "publisher") val publisher: String? = null,
-        @b_2(name = "purpose") val purpose: String? = null,
-        @b_2(name = "status") val status: FHIRPublicationStatus,
-        @b_2(name = "subjectType") val subjectType: Array<String>? = null,
-        @b_2(name = "title") val title: String? = null,
-        @b_2(name = "url") val url: String? = null,
-        @b_2(name = "useContext") val useContext: Array<FHIRUsageContext>? = null,
-        @b_2(name = "version") val version: String? = null,
+        @Json(name = "approvalDate") val approvalDate: FHIRCBDate? = null,
+        @Json(name = "code") val code: Array<FHIRCoding>? = null,
+        @Json(name = "contact") val contact: Array<FHIRContactDetail>? = null,
+        @Json(name = "copyright") val copyright: String? = null,
+        @Json(name = "date") val date: FHIRCBDateTime? = null,
+        @Json(name = "effectivePeriod") val effectivePeriod: FHIRPeriod? = null,
+        @Json(name = "experimental") val experimental: Boolean? = null,
+        @Json(name = "description") val fhirDescription: String? = null,
+        @Json(name = "identifier") val identifier: Array<FHIRIdentifier>? = null,
+        @Json(name = "item") val item: Array<FHIRQuestionnaireItem>? = null,
+        @Json(name = "jurisdiction") val jurisdiction: Array<FHIRCodeableConcept>? = null,
+        @Json(name = "lastReviewDate") val lastReviewDate: FHIRCBDate? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "publisher") val publisher: String? = null,
+        @Json(name = "purpose") val purpose: String? = null,
+        @Json(name = "status") val status: FHIRPublicationStatus,
+        @Json(name = "subjectType") val subjectType: Array<String>? = null,
+        @Json(name = "title") val title: String? = null,
+        @Json(name = "url") val url: String? = null,
+        @Json(name = "useContext") val useContext: Array<FHIRUsageContext>? = null,
+        @Json(name = "version") val version: String? = null,
         // Passed on to FHIRDomainResource
-        @b_2(name = "contained") contained: Array<FHIRCBResource>? = null,
-        @b_2(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
-        @b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-        @b_2(name = "text") text: FHIRNarrative? = null,
-        @b_2(name = "id") id: String? = null,
-        @b_2(name = "implicitRules") implicitRules: String? = null,
-        @b_2(name = "language") language: String? = null,
-        @b_2(name = "meta") meta: FHIRMeta? = null,
-        @b_2(name = "resourceType") classResourceType: String? = "Questionnaire"
+        @Json(name = "contained") contained: Array<FHIRCBResource>? = null,
+        @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+        @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+        @Json(name = "text") text: FHIRNarrative? = null,
+        @Json(name = "id") id: String? = null,
+        @Json(name = "implicitRules") implicitRules: String? = null,
+        @Json(name = "language") language: String? = null,
+        @Json(name = "meta") meta: FHIRMeta? = null,
+        @Json(name = "resourceType") classResourceType: String? = "Questionnaire"
 ) : FHIRDomainResource(
         contained,
         fhirExtension,

@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBDateTime
@@ -45,39 +45,39 @@ import fhirtypes.FHIRCBTime
  * @property id Unique id for inter-element referencing.
  * @property classResourceType BackboneElement resourceType
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRQuestionnaireItem(
-        @b_2(name = "code") public val code: Array<FHIRCoding>? = null,
-        @b_2(name = "definition") public val definition: String? = null,
-        @b_2(name = "enableWhen") public val enableWhen: Array<FHIRQuestionnaireItemEnableWhen>? = null,
-        @b_2(name = "initialAttachment") public val initialAttachment: FHIRAttachment? = null,
-        @b_2(name = "initialBoolean") public val initialBoolean: Boolean? = null,
-        @b_2(name = "initialCoding") public val initialCoding: FHIRCoding? = null,
-        @b_2(name = "initialDate") public val initialDate: FHIRCBDate? = null,
-        @b_2(name = "initialDateTime") public val initialDateTime: FHIRCBDateTime? = null,
-        @b_2(name = "initialDecimal") public val initialDecimal: Float? = null,
-        @b_2(name = "initialInteger") public val initialInteger: Int? = null,
-        @b_2(name = "initialQuantity") public val initialQuantity: FHIRQuantity? = null,
-        @b_2(name = "initialReference") public val initialReference: FHIRCBReference? = null,
-        @b_2(name = "initialString") public val initialString: String? = null,
-        @b_2(name = "initialTime") public val initialTime: FHIRCBTime? = null,
-        @b_2(name = "initialUri") public val initialUri: String? = null,
-        @b_2(name = "item") public val item: Array<FHIRQuestionnaireItem>? = null,
-        @b_2(name = "linkId") public val linkId: String,
-        @b_2(name = "maxLength") public val maxLength: Int? = null,
-        @b_2(name = "option") public val option: Array<FHIRQuestionnaireItemOption>? = null,
-        @b_2(name = "options") public val options: FHIRCBReference? = null,
-        @b_2(name = "prefix") public val prefix: String? = null,
-        @b_2(name = "readOnly") public val readOnly: Boolean? = null,
-        @b_2(name = "repeats") public val repeats: Boolean? = null,
-        @b_2(name = "required") public val required: Boolean? = null,
-        @b_2(name = "text") public val text: String? = null,
-        @b_2(name = "type") public val type: FHIRQuestionnaireItemType,
+        @Json(name = "code") public val code: Array<FHIRCoding>? = null,
+        @Json(name = "definition") public val definition: String? = null,
+        @Json(name = "enableWhen") public val enableWhen: Array<FHIRQuestionnaireItemEnableWhen>? = null,
+        @Json(name = "initialAttachment") public val initialAttachment: FHIRAttachment? = null,
+        @Json(name = "initialBoolean") public val initialBoolean: Boolean? = null,
+        @Json(name = "initialCoding") public val initialCoding: FHIRCoding? = null,
+        @Json(name = "initialDate") public val initialDate: FHIRCBDate? = null,
+        @Json(name = "initialDateTime") public val initialDateTime: FHIRCBDateTime? = null,
+        @Json(name = "initialDecimal") public val initialDecimal: Float? = null,
+        @Json(name = "initialInteger") public val initialInteger: Int? = null,
+        @Json(name = "initialQuantity") public val initialQuantity: FHIRQuantity? = null,
+        @Json(name = "initialReference") public val initialReference: FHIRCBReference? = null,
+        @Json(name = "initialString") public val initialString: String? = null,
+        @Json(name = "initialTime") public val initialTime: FHIRCBTime? = null,
+        @Json(name = "initialUri") public val initialUri: String? = null,
+        @Json(name = "item") public val item: Array<FHIRQuestionnaireItem>? = null,
+        @Json(name = "linkId") public val linkId: String,
+        @Json(name = "maxLength") public val maxLength: Int? = null,
+        @Json(name = "option") public val option: Array<FHIRQuestionnaireItemOption>? = null,
+        @Json(name = "options") public val options: FHIRCBReference? = null,
+        @Json(name = "prefix") public val prefix: String? = null,
+        @Json(name = "readOnly") public val readOnly: Boolean? = null,
+        @Json(name = "repeats") public val repeats: Boolean? = null,
+        @Json(name = "required") public val required: Boolean? = null,
+        @Json(name = "text") public val text: String? = null,
+        @Json(name = "type") public val type: FHIRQuestionnaireItemType,
         // Passed on to FHIRBackboneElement
-        @b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-        @b_2(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
-        @b_2(name = "id") id: String? = null,
-        @b_2(name = "resourceType") classResourceType: String? = null
+        @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+        @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+        @Json(name = "id") id: String? = null,
+        @Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(
         modifierExtension,
         fhirExtension,

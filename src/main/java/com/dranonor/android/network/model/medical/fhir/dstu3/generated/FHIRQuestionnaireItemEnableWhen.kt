@@ -4,8 +4,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import fhirtypes.FHIRCBDate
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBTime
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi-mapped condition whose only required field is question. Every answer field and hasAnswer

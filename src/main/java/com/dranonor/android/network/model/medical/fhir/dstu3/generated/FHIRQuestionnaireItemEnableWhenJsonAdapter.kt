@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * The sub-adapters below are looked up from the given Moshi once, when the adapter is built, not
@@ -132,7 +132,7 @@ class FHIRQuestionnaireItemEnableWhenJsonAdapter(moshi: Moshi) :
                 13 -> {
                     question = stringAdapter.fromJson(reader)
                     if (question == null) {
-                        throw JsonErrors.unexpectedNull("question", "question", reader)
+                        throw Util.unexpectedNull("question", "question", reader)
                     }
                 }
                 14 -> modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -149,7 +149,7 @@ class FHIRQuestionnaireItemEnableWhenJsonAdapter(moshi: Moshi) :
             answerDate, answerDateTime, answerDecimal,
             answerInteger, answerQuantity, answerReference,
             answerString, answerTime, answerUri,
-            hasAnswer, question ?: throw JsonErrors.missingProperty("question", "question", reader),
+            hasAnswer, question ?: throw Util.missingProperty("question", "question", reader),
             modifierExtension, extension, id, null
         )
     }

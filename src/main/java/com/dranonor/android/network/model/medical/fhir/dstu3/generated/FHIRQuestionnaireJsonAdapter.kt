@@ -12,7 +12,7 @@ import nb.FHIRCBDate
 import nb.FHIRCBDateTime
 import nb.FHIRCBResource
 
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * This adapter maps the Questionnaire JSON keys to FHIRQuestionnaire constructor parameters, and
@@ -207,7 +207,7 @@ public class FHIRQuestionnaireJsonAdapter(
         // Status is required and non-nullable, so it has no mask bit. An explicit JSON null fails
         // here, while an absent key fails when the object is built.
         15 -> status = fHIRPublicationStatusAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
         16 -> {
           subjectType = nullableArrayOfStringAdapter.fromJson(reader)
           mask0 = mask0 and 0x00010000.inv()
@@ -297,7 +297,7 @@ public class FHIRQuestionnaireJsonAdapter(
           name = name,
           publisher = publisher,
           purpose = purpose,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
           subjectType = subjectType,
           title = title,
           url = url,
@@ -330,7 +330,7 @@ public class FHIRQuestionnaireJsonAdapter(
           Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
           String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The reference is volatile, so racing threads may each do the reflective lookup once.
         // Each stores an equivalent constructor, so the duplicate work is harmless.
         this.constructorRef = it
@@ -351,7 +351,7 @@ public class FHIRQuestionnaireJsonAdapter(
           name, 
           publisher, 
           purpose, 
-          status ?: throw JsonErrors.missingProperty("status", "status", reader), 
+          status ?: throw Util.missingProperty("status", "status", reader), 
           subjectType, 
           title, 
           url, 

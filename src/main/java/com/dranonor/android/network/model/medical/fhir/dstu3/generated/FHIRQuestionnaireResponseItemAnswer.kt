@@ -4,61 +4,61 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import fhirdatetime.FHIRCBDate
 import fhirdatetime.FHIRCBDateTime
 import fhirdatetime.FHIRCBTime
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * At most one value field is expected to be set per answer, but the class does not enforce it.
  * Every field may be null, and any item array nests further questionnaire items under this answer.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRQuestionnaireResponseItemAnswer(
     /** Nested questionnaire response items */
-    @b_2(name = "item")
+    @Json(name = "item")
     val item: Array<FHIRQuestionnaireResponseItem>? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueAttachment")
+    @Json(name = "valueAttachment")
     val valueAttachment: FHIRAttachment? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueBoolean")
+    @Json(name = "valueBoolean")
     val valueBoolean: Boolean? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueCoding")
+    @Json(name = "valueCoding")
     val valueCoding: FHIRCoding? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueDate")
+    @Json(name = "valueDate")
     val valueDate: FHIRCBDate? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueDateTime")
+    @Json(name = "valueDateTime")
     val valueDateTime: FHIRCBDateTime? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueDecimal")
+    @Json(name = "valueDecimal")
     val valueDecimal: Float? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueInteger")
+    @Json(name = "valueInteger")
     val valueInteger: Int? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueQuantity")
+    @Json(name = "valueQuantity")
     val valueQuantity: FHIRQuantity? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueReference")
+    @Json(name = "valueReference")
     val valueReference: FHIRCBReference? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueString")
+    @Json(name = "valueString")
     val valueString: String? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueTime")
+    @Json(name = "valueTime")
     val valueTime: FHIRCBTime? = null,
     /** Single-valued answer to the question */
-    @b_2(name = "valueUri")
+    @Json(name = "valueUri")
     val valueUri: String? = null,
-    @b_2(name = "modifierExtension")
+    @Json(name = "modifierExtension")
     modifierExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "extension")
+    @Json(name = "extension")
     fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "id")
+    @Json(name = "id")
     id: String? = null,
-    @b_2(name = "resourceType")
+    @Json(name = "resourceType")
     classResourceType: String? = null,
 
 ) : FHIRBackboneElement(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRQuestionnaireResponseItemJsonAdapter(
@@ -79,7 +79,7 @@ class FHIRQuestionnaireResponseItemJsonAdapter(
         // untouched because it has no default. A missing linkId is caught only after the whole
         // object is read.
         3 -> {
-          linkId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("linkId", "linkId",
+          linkId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("linkId", "linkId",
               reader)
         }
         4 -> {
@@ -121,7 +121,7 @@ class FHIRQuestionnaireResponseItemJsonAdapter(
           answer = answer,
           definition = definition,
           item = item,
-          linkId = linkId ?: throw JsonErrors.missingProperty("linkId", "linkId", reader),
+          linkId = linkId ?: throw Util.missingProperty("linkId", "linkId", reader),
           subject = subject,
           text = text,
           modifierExtension = modifierExtension,
@@ -135,7 +135,7 @@ class FHIRQuestionnaireResponseItemJsonAdapter(
           Array<FHIRQuestionnaireResponseItem>::class.java, String::class.java,
           FHIRCBReference::class.java, String::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The constructor is cached after the first lookup so reflection runs only once per
             // adapter. It is @Volatile so other threads see the cached value. Two threads racing
             // here just look it up twice and store the same constructor.
@@ -149,7 +149,7 @@ class FHIRQuestionnaireResponseItemJsonAdapter(
           answer,
           definition,
           item,
-          linkId ?: throw JsonErrors.missingProperty("linkId", "linkId", reader),
+          linkId ?: throw Util.missingProperty("linkId", "linkId", reader),
           subject,
           text,
           modifierExtension,

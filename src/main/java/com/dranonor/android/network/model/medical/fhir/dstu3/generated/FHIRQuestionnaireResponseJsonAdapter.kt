@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRQuestionnaireResponseJsonAdapter(
@@ -145,7 +145,7 @@ class FHIRQuestionnaireResponseJsonAdapter(
         // after the object has been fully read.
         9 -> {
           status = fHIRQuestionnaireResponseStatusAdapter.fromJson(reader)
-              ?: throw JsonErrors.unexpectedNull("status", "status", reader)
+              ?: throw Util.unexpectedNull("status", "status", reader)
         }
         10 -> {
           subject = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -212,7 +212,7 @@ class FHIRQuestionnaireResponseJsonAdapter(
           parent = parent,
           questionnaire = questionnaire,
           source = source,
-          status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
           subject = subject,
           contained = containedResources,
           fhirExtension = fhirExtension,
@@ -236,7 +236,7 @@ class FHIRQuestionnaireResponseJsonAdapter(
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
           FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The cached constructor avoids repeating the reflective lookup on every parse.
             // @Volatile makes the cached value visible across threads. A duplicate lookup under
             // contention does no harm.
@@ -256,7 +256,7 @@ class FHIRQuestionnaireResponseJsonAdapter(
           parent,
           questionnaire,
           source,
-          status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           subject,
           containedResources,
           fhirExtension,

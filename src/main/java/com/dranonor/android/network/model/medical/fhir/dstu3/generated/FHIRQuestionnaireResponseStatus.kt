@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant is read and written as the lowercase hyphenated wire name in its annotation, not

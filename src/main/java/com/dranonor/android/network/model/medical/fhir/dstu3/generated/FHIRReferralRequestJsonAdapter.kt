@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import nb.FHIRCBDateTime
 import nb.FHIRCBResource
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRReferralRequest. It maps JSON keys to constructor parameters, and it
@@ -184,7 +184,7 @@ class FHIRReferralRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRReferralReq
                 // unexpectedNull. An absent key leaves the local null, and that is reported later
                 // as missingProperty when the object is built.
                 7 -> _intent = fHIRRequestIntentAdapter.fromJson(_reader)
-                        ?: throw JsonErrors.unexpectedNull("intent", "intent", _reader)
+                        ?: throw Util.unexpectedNull("intent", "intent", _reader)
                 8 -> {
                     _note = nullableArrayOfFHIRAnnotationAdapter.fromJson(_reader)
                     mask0 = mask0 and (1 shl 8).inv()
@@ -236,11 +236,11 @@ class FHIRReferralRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRReferralReq
                 // Same rule as intent. null in the JSON is rejected at once, and absence is
                 // rejected at construction.
                 20 -> _status = fHIRRequestStatusAdapter.fromJson(_reader)
-                        ?: throw JsonErrors.unexpectedNull("status", "status", _reader)
+                        ?: throw Util.unexpectedNull("status", "status", _reader)
                 // subject uses the non-null reference adapter, unlike the other references,
                 // because it is required.
                 21 -> _subject = fHIRCBReferenceAdapter.fromJson(_reader)
-                        ?: throw JsonErrors.unexpectedNull("subject", "subject", _reader)
+                        ?: throw Util.unexpectedNull("subject", "subject", _reader)
                 22 -> {
                     _supportingInfo = nullableArrayOfFHIRCBReferenceAdapter.fromJson(_reader)
                     mask0 = mask0 and (1 shl 22).inv()
@@ -313,7 +313,7 @@ class FHIRReferralRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRReferralReq
                     fhirDescription = _fhirDescription,
                     groupIdentifier = _groupIdentifier,
                     identifier = _identifier,
-                    intent = _intent ?: throw JsonErrors.missingProperty("intent", "intent", _reader),
+                    intent = _intent ?: throw Util.missingProperty("intent", "intent", _reader),
                     note = _note,
                     occurrenceDateTime = _occurrenceDateTime,
                     occurrencePeriod = _occurrencePeriod,
@@ -326,8 +326,8 @@ class FHIRReferralRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRReferralReq
                     requester = _requester,
                     serviceRequested = _serviceRequested,
                     specialty = _specialty,
-                    status = _status ?: throw JsonErrors.missingProperty("status", "status", _reader),
-                    subject = _subject ?: throw JsonErrors.missingProperty("subject", "subject", _reader),
+                    status = _status ?: throw Util.missingProperty("status", "status", _reader),
+                    subject = _subject ?: throw Util.missingProperty("subject", "subject", _reader),
                     supportingInfo = _supportingInfo,
                     type = _type,
                     contained = _contained,
@@ -379,7 +379,7 @@ class FHIRReferralRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRReferralReq
                         String::class.java,
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // The argument order must match the getDeclaredConstructor parameter list exactly,
         // followed by mask0, mask1 and a null marker argument. A set bit tells the synthetic
@@ -393,7 +393,7 @@ class FHIRReferralRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRReferralReq
                 _fhirDescription,
                 _groupIdentifier,
                 _identifier,
-                _intent ?: throw JsonErrors.missingProperty("intent", "intent", _reader),
+                _intent ?: throw Util.missingProperty("intent", "intent", _reader),
                 _note,
                 _occurrenceDateTime,
                 _occurrencePeriod,
@@ -406,8 +406,8 @@ class FHIRReferralRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRReferralReq
                 _requester,
                 _serviceRequested,
                 _specialty,
-                _status ?: throw JsonErrors.missingProperty("status", "status", _reader),
-                _subject ?: throw JsonErrors.missingProperty("subject", "subject", _reader),
+                _status ?: throw Util.missingProperty("status", "status", _reader),
+                _subject ?: throw Util.missingProperty("subject", "subject", _reader),
                 _supportingInfo,
                 _type,
                 _contained,

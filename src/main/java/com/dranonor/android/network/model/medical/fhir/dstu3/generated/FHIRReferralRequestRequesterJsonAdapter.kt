@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRReferralRequestRequesterJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRReferralRequestRequester>() {
@@ -59,7 +59,7 @@ public class FHIRReferralRequestRequesterJsonAdapter(moshi: Moshi) :
         // A JSON null for agent is rejected here, while a missing agent is caught only after the
         // object ends.
         0 -> agent = fHIRCBReferenceAdapter.fromJson(reader) ?: throw
-                JsonErrors.unexpectedNull("agent", "agent", reader)
+                Util.unexpectedNull("agent", "agent", reader)
 
         1 -> {
           onBehalfOf = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -99,7 +99,7 @@ public class FHIRReferralRequestRequesterJsonAdapter(moshi: Moshi) :
     return if (mask0 == -31) {
       // All parameters with defaults are set, invoke the constructor directly
       FHIRReferralRequestRequester(
-          agent = agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+          agent = agent ?: throw Util.missingProperty("agent", "agent", reader),
           onBehalfOf = onBehalfOf,
           modifierExtension = modifierExtension,
           fhirExtension = extension,
@@ -112,12 +112,12 @@ public class FHIRReferralRequestRequesterJsonAdapter(moshi: Moshi) :
           this.constructorRef ?: FHIRReferralRequestRequester::class.java.getDeclaredConstructor(
           FHIRCBReference::class.java, FHIRCBReference::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType!!, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The null after id fills resourceType, whose bit stays set so its default applies; the
       // final null fills the marker slot.
       localConstructor.newInstance(
-          agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+          agent ?: throw Util.missingProperty("agent", "agent", reader),
           onBehalfOf,
           modifierExtension,
           extension,

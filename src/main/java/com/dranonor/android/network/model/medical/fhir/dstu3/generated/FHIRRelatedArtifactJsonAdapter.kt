@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRRelatedArtifactJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRRelatedArtifact>() {
@@ -92,7 +92,7 @@ public class FHIRRelatedArtifactJsonAdapter(moshi: Moshi) :
         // type is required with no default, so it clears no mask bit and a JSON null fails at
         // once.
         4 -> type = fHIRRelatedArtifactTypeAdapter.fromJson(reader) ?: throw
-                JsonErrors.unexpectedNull("type", "type", reader)
+                Util.unexpectedNull("type", "type", reader)
 
         5 -> {
           url = nullableStringAdapter.fromJson(reader)
@@ -130,7 +130,7 @@ public class FHIRRelatedArtifactJsonAdapter(moshi: Moshi) :
           display = display,
           document = document,
           resource = resource,
-          type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
           url = url,
           fhirExtension = fhirExtension,
           id = id
@@ -143,7 +143,7 @@ public class FHIRRelatedArtifactJsonAdapter(moshi: Moshi) :
           String::class.java, FHIRAttachment::class.java, FHIRCBReference::class.java,
           FHIRRelatedArtifactType::class.java, String::class.java, Array<FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The null after id is resourceType, left to its default by its set bit; the last null fills
       // the marker slot.
       localConstructor.newInstance(
@@ -151,7 +151,7 @@ public class FHIRRelatedArtifactJsonAdapter(moshi: Moshi) :
           display,
           document,
           resource,
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           url,
           fhirExtension,
           id,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirbase.FHIRCBDate
 import fhirbase.FHIRCBResource
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class FHIRRelatedPersonJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRRelatedPerson>() {

@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * intent and status have no defaults, so the generated adapter must treat them as required and

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirtypes.FHIRCBDateTime
 import java.lang.reflect.Constructor
-import jsoninternal.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 class FHIRRequestGroupActionJsonAdapter(
   moshi: Moshi
@@ -321,7 +321,7 @@ class FHIRRequestGroupActionJsonAdapter(
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // The trailing null, mask0 and null fill the resourceType slot, the bitmask telling the
       // synthetic constructor which arguments to replace with defaults, and the marker parameter;

@@ -1,43 +1,43 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonmeta.JsonModel
-import jsonmeta.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * actionId and relationship have no defaults, so a generated adapter has to supply them whenever
  * it builds this class.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRRequestGroupActionRelatedAction(
-    @JsonName(
+    @Json(
         name = "actionId"
     )
     public open val actionId: String,
-    @JsonName(
+    @Json(
         name = "offsetDuration"
     )
     public open val offsetDuration: FHIRDuration? = null,
-    @JsonName(
+    @Json(
         name = "offsetRange"
     )
     public open val offsetRange: FHIRRange? = null,
-    @JsonName(
+    @Json(
         name = "relationship"
     )
     public open val relationship: FHIRActionRelationshipType,
-    @JsonName(
+    @Json(
         name = "modifierExtension"
     )
     modifierExtension: Array<FHIRExtension?>? = null,
-    @JsonName(
+    @Json(
         name = "extension"
     )
     fhirExtension: Array<FHIRExtension?>? = null,
-    @JsonName(
+    @Json(
         name = "id"
     )
     id: String? = null,
-    @JsonName(
+    @Json(
         name = "resourceType"
     )
     classResourceType: String? = null

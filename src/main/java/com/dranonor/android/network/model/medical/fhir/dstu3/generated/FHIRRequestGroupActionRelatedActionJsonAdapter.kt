@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRRequestGroupActionRelatedActionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRRequestGroupActionRelatedAction>() {
     /**
@@ -63,7 +63,7 @@ class FHIRRequestGroupActionRelatedActionJsonAdapter(moshi: Moshi) : JsonAdapter
                 // actionId is required. An explicit JSON null fails here, and an absent key fails
                 // later with missingProperty.
                 0 -> actionId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("actionId", "actionId", reader)
+                    ?: throw Util.unexpectedNull("actionId", "actionId", reader)
                 1 -> {
                     // Optional fields clear their mask bit even when the value read is null. An
                     // explicit null is therefore passed through rather than replaced by a default.
@@ -77,7 +77,7 @@ class FHIRRequestGroupActionRelatedActionJsonAdapter(moshi: Moshi) : JsonAdapter
                 // relationship follows the same rule as actionId: null is rejected now, absence is
                 // rejected at construction.
                 3 -> relationship = fHIRActionRelationshipTypeAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("relationship", "relationship", reader)
+                    ?: throw Util.unexpectedNull("relationship", "relationship", reader)
                 4 -> {
                     modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
                     mask = mask and 16.inv()
@@ -99,10 +99,10 @@ class FHIRRequestGroupActionRelatedActionJsonAdapter(moshi: Moshi) : JsonAdapter
         // are never cleared, so they stay set.
         if (mask == 0xffffff89.toInt()) {
             return FHIRRequestGroupActionRelatedAction(
-                actionId = actionId ?: throw JsonErrors.missingProperty("actionId", "actionId", reader),
+                actionId = actionId ?: throw Util.missingProperty("actionId", "actionId", reader),
                 offsetDuration = offsetDuration,
                 offsetRange = offsetRange,
-                relationship = relationship ?: throw JsonErrors.missingProperty("relationship", "relationship", reader),
+                relationship = relationship ?: throw Util.missingProperty("relationship", "relationship", reader),
                 modifierExtension = modifierExtension,
                 extensions = extensions,
                 id = id
@@ -117,13 +117,13 @@ class FHIRRequestGroupActionRelatedActionJsonAdapter(moshi: Moshi) : JsonAdapter
             String::class.java, FHIRDuration::class.java, FHIRRange::class.java,
             FHIRActionRelationshipType::class.java, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, String::class.java, String::class.java, Integer.TYPE,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         val instance: FHIRRequestGroupActionRelatedAction = localConstructor.newInstance(
-            actionId ?: throw JsonErrors.missingProperty("actionId", "actionId", reader),
+            actionId ?: throw Util.missingProperty("actionId", "actionId", reader),
             offsetDuration,
             offsetRange,
-            relationship ?: throw JsonErrors.missingProperty("relationship", "relationship", reader),
+            relationship ?: throw Util.missingProperty("relationship", "relationship", reader),
             modifierExtension,
             extensions,
             id,

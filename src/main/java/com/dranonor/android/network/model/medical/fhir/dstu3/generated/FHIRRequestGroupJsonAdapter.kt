@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirmodel.FHIRCBDateTime
 import fhirmodel.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRRequestGroup. JSON names map to constructor parameters by position in
@@ -189,7 +189,7 @@ public class FHIRRequestGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRRequest
                 // An explicit null for a required enum fails at once. No mask bit is cleared,
                 // because intent has no default.
                 8 -> intent = fHIRRequestIntentAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("intent", "intent", reader)
+                        throw Util.unexpectedNull("intent", "intent", reader)
                 9 -> {
                     note = nullableArrayOfFHIRAnnotationAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 9).inv()
@@ -212,7 +212,7 @@ public class FHIRRequestGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRRequest
                 }
                 // Like intent, status has no default, so bit 14 stays set whatever the input.
                 14 -> status = fHIRRequestStatusAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                 15 -> {
                     subject = nullableFHIRCBReferenceAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 15).inv()
@@ -271,13 +271,13 @@ public class FHIRRequestGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRRequest
                     definition = definition,
                     groupIdentifier = groupIdentifier,
                     identifier = identifier,
-                    intent = intent ?: throw JsonErrors.missingProperty("intent", "intent", reader),
+                    intent = intent ?: throw Util.missingProperty("intent", "intent", reader),
                     note = note,
                     priority = priority,
                     reasonCodeableConcept = reasonCodeableConcept,
                     reasonReference = reasonReference,
                     replaces = replaces,
-                    status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+                    status = status ?: throw Util.missingProperty("status", "status", reader),
                     subject = subject,
                     contained = contained,
                     fhirExtension = fhirExtension,
@@ -305,7 +305,7 @@ public class FHIRRequestGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRRequest
                         Array<FHIRExtension>::class.java, FHIRNarrative::class.java,
                         String::class.java, String::class.java, String::class.java,
                         FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // The trailing mask tells the synthetic constructor which parameters to replace with
         // defaults. The final null fills the marker slot. Required fields are still checked here,
@@ -319,13 +319,13 @@ public class FHIRRequestGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRRequest
                 definition,
                 groupIdentifier,
                 identifier,
-                intent ?: throw JsonErrors.missingProperty("intent", "intent", reader),
+                intent ?: throw Util.missingProperty("intent", "intent", reader),
                 note,
                 priority,
                 reasonCodeableConcept,
                 reasonReference,
                 replaces,
-                status ?: throw JsonErrors.missingProperty("status", "status", reader),
+                status ?: throw Util.missingProperty("status", "status", reader),
                 subject,
                 contained,
                 fhirExtension,

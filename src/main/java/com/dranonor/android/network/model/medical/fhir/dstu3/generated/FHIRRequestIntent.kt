@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonsupport.Json
+import com.squareup.moshi.Json
 
 /**
  * Request intent codes. The Json names are the exact wire strings, and a value outside this set

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonsupport.Json
+import com.squareup.moshi.Json
 
 /**
  * Request priority codes

@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhirbase.FHIRCBResource
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * individual, status and study have no defaults, so JSON missing any of them fails to parse. Every

@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import fhir.FHIRCBResource
 
@@ -16,43 +16,43 @@ import fhir.FHIRCBResource
  * @property serviceCategory A broad categorization of the service that is to be performed
  * during this appointment.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public open class FHIRSchedule(
-  @b_2(name = "active")
+  @Json(name = "active")
   public val active: Boolean? = null,
-  @b_2(name = "actor")
+  @Json(name = "actor")
   public val actor: Array<FHIRCBReference>,
-  @b_2(name = "comment")
+  @Json(name = "comment")
   public val comment: String? = null,
-  @b_2(name = "identifier")
+  @Json(name = "identifier")
   public val identifier: Array<FHIRIdentifier>? = null,
-  @b_2(name = "planningHorizon")
+  @Json(name = "planningHorizon")
   public val planningHorizon: FHIRPeriod? = null,
-  @b_2(name = "serviceCategory")
+  @Json(name = "serviceCategory")
   public val serviceCategory: FHIRCodeableConcept? = null,
 
-  @b_2(name = "serviceType")
+  @Json(name = "serviceType")
   public val serviceType: Array<FHIRCodeableConcept>? = null,
-  @b_2(name = "specialty")
+  @Json(name = "specialty")
   public val specialty: Array<FHIRCodeableConcept>? = null,
 
-  @b_2(name = "contained")
+  @Json(name = "contained")
   contained: Array<FHIRCBResource>? = null,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "modifierExtension")
+  @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "text")
+  @Json(name = "text")
   text: FHIRNarrative? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "implicitRules")
+  @Json(name = "implicitRules")
   implicitRules: String? = null,
-  @b_2(name = "language")
+  @Json(name = "language")
   language: String? = null,
-  @b_2(name = "meta")
+  @Json(name = "meta")
   meta: FHIRMeta? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = "Schedule",
 ) : FHIRDomainResource(contained,
   fhirExtension, modifierExtension,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import nb.FHIRCBResource
-import nk.Util
+import com.squareup.moshi.internal.Util
 
 /**
  *  HL7 FHIR

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class FHIRSearchParameterComponentJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRSearchParameterComponent>() {

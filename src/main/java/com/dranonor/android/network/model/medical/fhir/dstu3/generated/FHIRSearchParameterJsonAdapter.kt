@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRSearchParameterJsonAdapter(
   moshi: Moshi,
@@ -167,7 +167,7 @@ public class FHIRSearchParameterJsonAdapter(
           // A required field never clears a mask bit. Its absence is caught after the object ends,
           // and an explicit JSON null fails here at once.
           base = arrayOfStringAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("base", "base", reader)
+              throw Util.unexpectedNull("base", "base", reader)
         }
         1 -> {
           chain = nullableArrayOfStringAdapter.fromJson(reader)
@@ -176,7 +176,7 @@ public class FHIRSearchParameterJsonAdapter(
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
-          code = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code",
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
               reader)
         }
         3 -> {
@@ -209,7 +209,7 @@ public class FHIRSearchParameterJsonAdapter(
         }
         10 -> {
           description = stringAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("fhirDescription", "description", reader)
+              throw Util.unexpectedNull("fhirDescription", "description", reader)
         }
         11 -> {
           jurisdiction = nullableArrayOfFHIRCodeableConceptAdapter.fromJson(reader)
@@ -220,7 +220,7 @@ public class FHIRSearchParameterJsonAdapter(
           mask0 = mask0 and (1 shl 12).inv()
         }
         13 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
         }
         14 -> {
@@ -233,7 +233,7 @@ public class FHIRSearchParameterJsonAdapter(
         }
         16 -> {
           status = fHIRPublicationStatusAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("status", "status", reader)
+              throw Util.unexpectedNull("status", "status", reader)
         }
         17 -> {
           target = nullableArrayOfStringAdapter.fromJson(reader)
@@ -241,10 +241,10 @@ public class FHIRSearchParameterJsonAdapter(
         }
         18 -> {
           type = fHIRSearchParamTypeAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("type", "type", reader)
+              throw Util.unexpectedNull("type", "type", reader)
         }
         19 -> {
-          url = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("url", "url",
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
               reader)
         }
         20 -> {
@@ -318,25 +318,25 @@ public class FHIRSearchParameterJsonAdapter(
     if (mask0 == 0x000d2405 && mask1 == 0xfffffffe.toInt()) {
       // Every defaulted parameter was read, so the primary constructor is enough
       if (base == null) {
-        throw JsonErrors.missingProperty("base", "base", reader)
+        throw Util.missingProperty("base", "base", reader)
       }
       if (code == null) {
-        throw JsonErrors.missingProperty("code", "code", reader)
+        throw Util.missingProperty("code", "code", reader)
       }
       if (description == null) {
-        throw JsonErrors.missingProperty("fhirDescription", "description", reader)
+        throw Util.missingProperty("fhirDescription", "description", reader)
       }
       if (name == null) {
-        throw JsonErrors.missingProperty("name", "name", reader)
+        throw Util.missingProperty("name", "name", reader)
       }
       if (status == null) {
-        throw JsonErrors.missingProperty("status", "status", reader)
+        throw Util.missingProperty("status", "status", reader)
       }
       if (type == null) {
-        throw JsonErrors.missingProperty("type", "type", reader)
+        throw Util.missingProperty("type", "type", reader)
       }
       if (url == null) {
-        throw JsonErrors.missingProperty("url", "url", reader)
+        throw Util.missingProperty("url", "url", reader)
       }
       // On this path every key was seen, so all arguments are given explicitly and no reflection
       // is needed.
@@ -414,15 +414,15 @@ public class FHIRSearchParameterJsonAdapter(
               String::class.java,
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Required values are still checked here, because the defaults path is taken whenever any
       // optional key is missing, not only when required ones are present. Both masks are passed so
       // the constructor applies defaults to the still-set bits, and the trailing null fills the
       // marker slot.
       return localConstructor.newInstance(
-          base ?: throw JsonErrors.missingProperty("base", "base", reader),
+          base ?: throw Util.missingProperty("base", "base", reader),
           chain,
-          code ?: throw JsonErrors.missingProperty("code", "code", reader),
+          code ?: throw Util.missingProperty("code", "code", reader),
           comparator,
           component,
           contact,
@@ -430,16 +430,16 @@ public class FHIRSearchParameterJsonAdapter(
           derivedFrom,
           experimental,
           expression,
-          description ?: throw JsonErrors.missingProperty("fhirDescription", "description", reader),
+          description ?: throw Util.missingProperty("fhirDescription", "description", reader),
           jurisdiction,
           modifier,
-          name ?: throw JsonErrors.missingProperty("name", "name", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           publisher,
           purpose,
-          status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           target,
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
-          url ?: throw JsonErrors.missingProperty("url", "url", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          url ?: throw Util.missingProperty("url", "url", reader),
           useContext,
           version,
           xpath,

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonhelpers.JsonErrors
-import jsonhelpers.JsonErrors.missingProperty
-import jsonhelpers.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -161,7 +161,7 @@ public class FHIRSequenceReferenceSeqJsonAdapter(moshi: Moshi) :
         String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
         Int::class.javaPrimitiveType, Array<FHIRExtension>::class.java,
         Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructorRef = it
     }
     // The null after id leaves resourceType to its default; its mask bit 11 is never cleared.

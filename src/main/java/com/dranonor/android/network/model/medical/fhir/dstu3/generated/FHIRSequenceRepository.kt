@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonbinding.Json
-import jsonbinding.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A repository entry for a sequence. type is the only required field; the last four parameters are

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonhelpers.JsonErrors
-import jsonhelpers.JsonErrors.missingProperty
-import jsonhelpers.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -124,7 +124,7 @@ public class FHIRSequenceRepositoryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRS
         String::class.java, String::class.java, FHIRRepositoryType::class.java, String::class.java,
         String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
     }
     // Passing null for resourceType leaves it to its default, since bit 9 stays set.

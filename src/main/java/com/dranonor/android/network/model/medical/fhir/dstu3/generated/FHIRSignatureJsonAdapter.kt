@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhircore.FHIRCBInstant
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSignature>() {
   /**
@@ -65,7 +65,7 @@ class FHIRSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSignature>() {
         }
         // Unlike the other fields, an explicit JSON null here throws at once instead of being
         // stored.
-        2 -> fhirWhen = fHIRCBInstantAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("fhirWhen",
+        2 -> fhirWhen = fHIRCBInstantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fhirWhen",
             "when", reader)
         3 -> {
           onBehalfOfReference = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ class FHIRSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSignature>() {
           mask0 = mask0 and 0x10.inv()
         }
         // An explicit null array fails here. An absent "type" fails later through missingProperty.
-        5 -> type = arrayOfFHIRCodingAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type",
+        5 -> type = arrayOfFHIRCodingAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
         6 -> {
           whoReference = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -107,8 +107,8 @@ class FHIRSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSignature>() {
     // that name is not in options.
     if (mask0 == -988) {
       // Every defaulted parameter except resourceType was read, so the constructor is called directly
-      return FHIRSignature(blob, contentType, fhirWhen ?: throw JsonErrors.missingProperty("fhirWhen",
-          "when", reader), onBehalfOfReference, onBehalfOfUri, type ?: throw JsonErrors.missingProperty("type",
+      return FHIRSignature(blob, contentType, fhirWhen ?: throw Util.missingProperty("fhirWhen",
+          "when", reader), onBehalfOfReference, onBehalfOfUri, type ?: throw Util.missingProperty("type",
           "type", reader), whoReference, whoUri, fhirExtension, id)
     }
     // Otherwise the synthetic defaults constructor fills in the missing parameters from the mask
@@ -117,16 +117,16 @@ class FHIRSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSignature>() {
             FHIRCBInstant::class.java, FHIRCBReference::class.java, String::class.java,
             Array<FHIRCoding>::class.java, FHIRCBReference::class.java, String::class.java,
             Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The null before mask0 is resourceType. Its mask bit is still set, so the constructor uses
     // "Signature". The trailing null fills the marker parameter.
     return localConstructor.newInstance(
         blob,
         contentType,
-        fhirWhen ?: throw JsonErrors.missingProperty("fhirWhen", "when", reader),
+        fhirWhen ?: throw Util.missingProperty("fhirWhen", "when", reader),
         onBehalfOfReference,
         onBehalfOfUri,
-        type ?: throw JsonErrors.missingProperty("type", "type", reader),
+        type ?: throw Util.missingProperty("type", "type", reader),
         whoReference,
         whoUri,
         fhirExtension,

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Specifies the rule used to constrain the ordering of elements within the slice

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.Json
+import com.squareup.moshi.Json
 
 /**
  * A set of generally useful codes defined so they can be included in value sets.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRStructureDefinition as a JSON object. The required properties abstract,
@@ -166,7 +166,7 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
       when (reader.selectName(options)) {
         // A required property leaves its mask bit set. A JSON null is rejected here, while an
         // absent key is rejected only after the whole object has been read.
-        0 -> abstract_ = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        0 -> abstract_ = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "abstract_", "abstract", reader)
         1 -> {
           baseDefinition = nullableStringAdapter.fromJson(reader)
@@ -229,13 +229,13 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
           mask0 = mask0 and (1 shl 15).inv()
         }
         // Like the other required properties, kind clears no mask bit.
-        16 -> kind = fHIRStructureDefinitionKindAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        16 -> kind = fHIRStructureDefinitionKindAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "kind", "kind", reader)
         17 -> {
           mapping = nullableArrayOfFHIRStructureDefinitionMappingAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 17).inv()
         }
-        18 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name",
+        18 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         19 -> {
           publisher = nullableStringAdapter.fromJson(reader)
@@ -249,15 +249,15 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
           snapshot = nullableFHIRStructureDefinitionSnapshotAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 21).inv()
         }
-        22 -> status = fHIRPublicationStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        22 -> status = fHIRPublicationStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "status", "status", reader)
         23 -> {
           title = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 23).inv()
         }
-        24 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type",
+        24 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        25 -> url = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("url", "url",
+        25 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
             reader)
         26 -> {
           useContext = nullableArrayOfFHIRUsageContextAdapter.fromJson(reader)
@@ -324,7 +324,7 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
     if (mask0 == 0x03450001 && mask1 == 0xffffffe0.toInt()) {
       // Every optional property was present, so the primary constructor can be used directly
       return FHIRStructureDefinition(
-          abstract_ ?: throw JsonErrors.missingProperty("abstract_", "abstract", reader),
+          abstract_ ?: throw Util.missingProperty("abstract_", "abstract", reader),
           baseDefinition,
           contact,
           context,
@@ -340,16 +340,16 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
           identifier,
           jurisdiction,
           keyword,
-          kind ?: throw JsonErrors.missingProperty("kind", "kind", reader),
+          kind ?: throw Util.missingProperty("kind", "kind", reader),
           mapping,
-          name ?: throw JsonErrors.missingProperty("name", "name", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           publisher,
           purpose,
           snapshot,
-          status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           title,
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
-          url ?: throw JsonErrors.missingProperty("url", "url", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          url ?: throw Util.missingProperty("url", "url", reader),
           useContext,
           version,
           contained,
@@ -405,7 +405,7 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
               String::class.java,
               Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // The argument order must match the primary constructor, followed by mask0, mask1 and a null
       // marker. A set bit in a mask tells the synthetic constructor to use the Kotlin default
@@ -413,7 +413,7 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
       // was absent, bit 27 of mask0 stays set, and version gets its default even though null is
       // passed.
       return localConstructor.newInstance(
-          abstract_ ?: throw JsonErrors.missingProperty("abstract_", "abstract", reader),
+          abstract_ ?: throw Util.missingProperty("abstract_", "abstract", reader),
           baseDefinition,
           contact,
           context,
@@ -429,16 +429,16 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
           identifier,
           jurisdiction,
           keyword,
-          kind ?: throw JsonErrors.missingProperty("kind", "kind", reader),
+          kind ?: throw Util.missingProperty("kind", "kind", reader),
           mapping,
-          name ?: throw JsonErrors.missingProperty("name", "name", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           publisher,
           purpose,
           snapshot,
-          status ?: throw JsonErrors.missingProperty("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           title,
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
-          url ?: throw JsonErrors.missingProperty("url", "url", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          url ?: throw Util.missingProperty("url", "url", reader),
           useContext,
           version,
           contained,

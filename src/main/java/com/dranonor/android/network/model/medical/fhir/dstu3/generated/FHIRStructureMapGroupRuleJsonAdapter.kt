@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRStructureMapGroupRule. "name" and "source" are required and may not be
@@ -83,13 +83,13 @@ public class FHIRStructureMapGroupRuleJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         // An explicit JSON null for a required field fails right away, at the current reader path.
-        2 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         3 -> {
           rule = nullableArrayOfFHIRStructureMapGroupRuleAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> source = arrayOfFHIRStructureMapGroupRuleSourceAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("source", "source", reader)
+            throw Util.unexpectedNull("source", "source", reader)
         5 -> {
           target = nullableArrayOfFHIRStructureMapGroupRuleTargetAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffdf.toInt()
@@ -122,9 +122,9 @@ public class FHIRStructureMapGroupRuleJsonAdapter(moshi: Moshi) :
       return FHIRStructureMapGroupRule(
         dependent = dependent,
         documentation = documentation,
-        name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         rule = rule,
-        source = source ?: throw JsonErrors.missingProperty("source", "source", reader),
+        source = source ?: throw Util.missingProperty("source", "source", reader),
         target = target,
         modifierExtension = modifierExtension,
         fhirExtension = extension,
@@ -139,7 +139,7 @@ public class FHIRStructureMapGroupRuleJsonAdapter(moshi: Moshi) :
         arrayOf<FHIRStructureMapGroupRuleSource>()::class.java,
         arrayOf<FHIRStructureMapGroupRuleTarget>()::class.java,
         arrayOf<FHIRExtension>()::class.java, arrayOf<FHIRExtension>()::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
         {
         // A cache miss costs one reflective lookup. Later calls reuse the stored constructor.
         this.constructorRef = it
@@ -149,9 +149,9 @@ public class FHIRStructureMapGroupRuleJsonAdapter(moshi: Moshi) :
     return localConstructor.newInstance(
       dependent,
       documentation,
-      name ?: throw JsonErrors.missingProperty("name", "name", reader),
+      name ?: throw Util.missingProperty("name", "name", reader),
       rule,
-      source ?: throw JsonErrors.missingProperty("source", "source", reader),
+      source ?: throw Util.missingProperty("source", "source", reader),
       target,
       modifierExtension,
       extension,

@@ -5,8 +5,8 @@ import fhirdates.FHIRCBDate
 import fhirdates.FHIRCBDateTime
 import fhirdates.FHIRCBInstant
 import fhirdates.FHIRCBTime
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Source input of a StructureMap group rule. Only "context" is required, and it has no default.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Same presence-mask scheme as the target adapter, with eight options instead of eleven.

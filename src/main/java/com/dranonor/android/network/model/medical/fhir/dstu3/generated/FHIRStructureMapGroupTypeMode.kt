@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /** If this is the default rule set to apply for the source type, or this combination of types */
 enum class FHIRStructureMapGroupTypeMode {

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /** Mode for this instance of data */
 enum class FHIRStructureMapInputMode {

@@ -8,9 +8,9 @@ import com.squareup.moshi.Types
 import fhirbase.FHIRCBDateTime
 import fhirbase.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
-import jsonsupport.JsonErrors.missingProperty
-import jsonsupport.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class FHIRStructureMapJsonAdapter(
     moshi: Moshi
@@ -289,7 +289,7 @@ class FHIRStructureMapJsonAdapter(
                     Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                     FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
                     FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing mask tells the synthetic constructor which arguments to replace with
             // defaults; the final null fills the marker parameter.

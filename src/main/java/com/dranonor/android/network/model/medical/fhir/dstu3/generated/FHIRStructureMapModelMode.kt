@@ -1,10 +1,10 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonbinding.JsonName
+import com.squareup.moshi.Json
 
 /**
- * Each constant maps to the lowercase JSON code given in its JsonName.
+ * Each constant maps to the lowercase JSON code given in its Json.
  */
 enum class FHIRStructureMapModelMode {
-    @JsonName(name = "source") SOURCE, @JsonName(name = "queried") QUERIED, @JsonName(name = "target") TARGET, @JsonName(name = "produced") PRODUCED,
+    @Json(name = "source") SOURCE, @Json(name = "queried") QUERIED, @Json(name = "target") TARGET, @Json(name = "produced") PRODUCED,
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhirbase.FHIRCBInstant
 import fhirbase.FHIRCBResource
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -101,7 +101,7 @@ public class FHIRSubscriptionJsonAdapter(
         0 -> {
           // An explicit JSON null on a required field fails at once. An absent field fails only
           // after the whole object is read.
-          channel = fHIRSubscriptionChannelAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+          channel = fHIRSubscriptionChannelAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "channel", "channel", reader)
         }
         1 -> {
@@ -111,7 +111,7 @@ public class FHIRSubscriptionJsonAdapter(
           localMask = localMask and 2.inv()
         }
         2 -> {
-          criteria = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("criteria",
+          criteria = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("criteria",
               "criteria", reader)
         }
         3 -> {
@@ -123,11 +123,11 @@ public class FHIRSubscriptionJsonAdapter(
           localMask = localMask and 0x10.inv()
         }
         5 -> {
-          reason = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("reason",
+          reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason",
               "reason", reader)
         }
         6 -> {
-          status = fHIRSubscriptionStatusAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status", "status",
+          status = fHIRSubscriptionStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
               reader)
         }
         7 -> {
@@ -182,13 +182,13 @@ public class FHIRSubscriptionJsonAdapter(
     // It holds only when every optional field was present, and then no defaults are needed.
     if (localMask == -130971) {
       return FHIRSubscription(
-        channel = channel ?: throw JsonErrors.missingProperty("channel", "channel", reader),
+        channel = channel ?: throw Util.missingProperty("channel", "channel", reader),
         contact = contact,
-        criteria = criteria ?: throw JsonErrors.missingProperty("criteria", "criteria", reader),
+        criteria = criteria ?: throw Util.missingProperty("criteria", "criteria", reader),
         end = end,
         error = error,
-        reason = reason ?: throw JsonErrors.missingProperty("reason", "reason", reader),
-        status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
+        reason = reason ?: throw Util.missingProperty("reason", "reason", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
         tag = tag,
         contained = contained,
         fhirExtension = fhirExtension,
@@ -205,16 +205,16 @@ public class FHIRSubscriptionJsonAdapter(
       if (localConstructor == null) {
         // Signature: the 17 property types, then the Int mask, then the default-constructor
         // marker. It must follow the FHIRSubscription constructor parameter order exactly.
-        localConstructor = FHIRSubscription::class.java.getDeclaredConstructor(FHIRSubscriptionChannel::class.java, Array<FHIRContactPoint>::class.java, String::class.java, FHIRCBInstant::class.java, String::class.java, String::class.java, FHIRSubscriptionStatus::class.java, Array<FHIRCoding>::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+        localConstructor = FHIRSubscription::class.java.getDeclaredConstructor(FHIRSubscriptionChannel::class.java, Array<FHIRContactPoint>::class.java, String::class.java, FHIRCBInstant::class.java, String::class.java, String::class.java, FHIRSubscriptionStatus::class.java, Array<FHIRCoding>::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // The mask tells this constructor which parameters take their Kotlin default values. The
       // trailing null fills the marker slot.
       return localConstructor.newInstance(
-          channel ?: throw JsonErrors.missingProperty("channel", "channel", reader), contact,
-          criteria ?: throw JsonErrors.missingProperty("criteria", "criteria", reader), end,
-          error, reason ?: throw JsonErrors.missingProperty("reason", "reason", reader),
-          status ?: throw JsonErrors.missingProperty("status", "status", reader), tag, contained,
+          channel ?: throw Util.missingProperty("channel", "channel", reader), contact,
+          criteria ?: throw Util.missingProperty("criteria", "criteria", reader), end,
+          error, reason ?: throw Util.missingProperty("reason", "reason", reader),
+          status ?: throw Util.missingProperty("status", "status", reader), tag, contained,
           fhirExtension, modifierExtension, text, id, implicitRules, language, meta, resourceType,
           localMask, null)
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRSubstanceIngredient; unknown JSON names are skipped and every property is
@@ -96,7 +96,7 @@ class FHIRSubstanceIngredientJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSubstan
         ?: FHIRSubstanceIngredient::class.java.getDeclaredConstructor(FHIRRatio::class.java,
             FHIRCodeableConcept::class.java, FHIRCBReference::class.java, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
     // Argument order must match the constructor lookup above; the String after id is passed as
     // null, and mask tells the synthetic constructor which parameters take their defaults.
     return localConstructor.newInstance(

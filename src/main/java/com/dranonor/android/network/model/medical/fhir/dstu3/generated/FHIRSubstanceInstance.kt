@@ -1,22 +1,22 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import datetime.FHIRCBDateTime
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a missing JSON field leaves it unset; the last four are
  * passed to FHIRBackboneElement.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRSubstanceInstance(
-  @b_2(name = "expiry") val expiry: FHIRCBDateTime? = null,
-  @b_2(name = "identifier") val identifier: FHIRIdentifier? = null,
-  @b_2(name = "quantity") val quantity: FHIRQuantity? = null,
-  @b_2(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "id") id: String? = null,
-  @b_2(name = "resourceType") classResourceType : String? = null
+  @Json(name = "expiry") val expiry: FHIRCBDateTime? = null,
+  @Json(name = "identifier") val identifier: FHIRIdentifier? = null,
+  @Json(name = "quantity") val quantity: FHIRQuantity? = null,
+  @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
+  @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+  @Json(name = "id") id: String? = null,
+  @Json(name = "resourceType") classResourceType : String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
     extensions = fhirExtension,

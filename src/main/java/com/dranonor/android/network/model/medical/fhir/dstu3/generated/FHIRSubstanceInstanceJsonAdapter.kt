@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import datetime.FHIRCBDateTime
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRSubstanceInstance; "resourceType" is not among the read names, so that
@@ -100,7 +100,7 @@ class FHIRSubstanceInstanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSubstance
         ?: FHIRSubstanceInstance::class.java.getDeclaredConstructor(FHIRCBDateTime::class.java,
             FHIRIdentifier::class.java, FHIRQuantity::class.java, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
     // The null after id fills classResourceType, whose bit stays set in mask so its default null
     // applies; the trailing null fills the marker parameter.
     return localConstructor.newInstance(

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRSupplyDeliverySuppliedItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSupplyDeliverySuppliedItem>() {
 
@@ -130,7 +130,7 @@ class FHIRSupplyDeliverySuppliedItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
                         FHIRCBReference::class.java, FHIRQuantity::class.java,
                         arrayOf<FHIRExtension>()::class.java, arrayOf<FHIRExtension>()::class.java,
                         String::class.java, String::class.java,
-                        Integer.TYPE, b_2.c
+                        Integer.TYPE, Util.c
                     )
                 this.constructorRef = constructor
                 constructor

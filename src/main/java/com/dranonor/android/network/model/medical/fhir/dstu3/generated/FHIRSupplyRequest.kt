@@ -3,86 +3,86 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBResource
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * With every parameter defaulted, a payload that lacks any field still builds an instance, using
  * the default values.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRSupplyRequest(
 
-        @b_2(name = "authoredOn")
+        @Json(name = "authoredOn")
         val authoredOn: FHIRCBDateTime? = null,
 
-        @b_2(name = "category")
+        @Json(name = "category")
         val category: FHIRCodeableConcept? = null,
 
-        @b_2(name = "deliverFrom")
+        @Json(name = "deliverFrom")
         val deliverFrom: FHIRCBReference? = null,
 
-        @b_2(name = "deliverTo")
+        @Json(name = "deliverTo")
         val deliverTo: FHIRCBReference? = null,
 
-        @b_2(name = "identifier")
+        @Json(name = "identifier")
         val identifier: FHIRIdentifier? = null,
 
-        @b_2(name = "occurrenceDateTime")
+        @Json(name = "occurrenceDateTime")
         val occurrenceDateTime: FHIRCBDateTime? = null,
 
-        @b_2(name = "occurrencePeriod")
+        @Json(name = "occurrencePeriod")
         val occurrencePeriod: FHIRPeriod? = null,
 
-        @b_2(name = "occurrenceTiming")
+        @Json(name = "occurrenceTiming")
         val occurrenceTiming: FHIRTiming? = null,
 
-        @b_2(name = "orderedItem")
+        @Json(name = "orderedItem")
         val orderedItem: FHIRSupplyRequestOrderedItem? = null,
 
-        @b_2(name = "priority")
+        @Json(name = "priority")
         val priority: FHIRRequestPriority? = null,
 
-        @b_2(name = "reasonCodeableConcept")
+        @Json(name = "reasonCodeableConcept")
         val reasonCodeableConcept: FHIRCodeableConcept? = null,
 
-        @b_2(name = "reasonReference")
+        @Json(name = "reasonReference")
         val reasonReference: FHIRCBReference? = null,
 
-        @b_2(name = "requester")
+        @Json(name = "requester")
         val requester: FHIRSupplyRequestRequester? = null,
 
-        @b_2(name = "status")
+        @Json(name = "status")
         val status: FHIRSupplyRequestStatus? = null,
 
-        @b_2(name = "supplier")
+        @Json(name = "supplier")
         val supplier: Array<FHIRCBReference>? = null,
 
-        @b_2(name = "contained")
+        @Json(name = "contained")
         contained: Array<FHIRCBResource>? = null,
 
-        @b_2(name = "extension")
+        @Json(name = "extension")
         fhirExtension: Array<FHIRExtension>? = null,
 
-        @b_2(name = "modifierExtension")
+        @Json(name = "modifierExtension")
         modifierExtension: Array<FHIRExtension>? = null,
 
-        @b_2(name = "text")
+        @Json(name = "text")
         text: FHIRNarrative? = null,
 
-        @b_2(name = "id")
+        @Json(name = "id")
         id: String? = null,
 
-        @b_2(name = "implicitRules")
+        @Json(name = "implicitRules")
         implicitRules: String? = null,
 
-        @b_2(name = "language")
+        @Json(name = "language")
         language: String? = null,
 
-        @b_2(name = "meta")
+        @Json(name = "meta")
         meta: FHIRMeta? = null,
 
-        @b_2(name = "resourceType")
+        @Json(name = "resourceType")
         classResourceType: String? = "SupplyRequest"
 
 ) : FHIRDomainResource(contained, fhirExtension, modifierExtension, text, id, implicitRules, language, meta, classResourceType)

@@ -10,7 +10,7 @@ import fhirtime.FHIRCBDate
 import fhirtime.FHIRCBDateTime
 import fhirtime.FHIRCBInstant
 import fhirtime.FHIRCBTime
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -279,7 +279,7 @@ class FHIRTaskInputJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskInput>() {
                     // track absence; the local stays null when the key is absent and is caught at
                     // construction.
                     if (type == null)  {
-                        throw JsonErrors.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
@@ -465,7 +465,7 @@ class FHIRTaskInputJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskInput>() {
         if (mask0 == 0x1 && mask1 == 0xfffffc00.toInt()) {
             // Every optional JSON property was present; call the constructor directly
             return FHIRTaskInput(
-                type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 address = address,
                 age = age,
                 annotation = annotation,
@@ -557,14 +557,14 @@ class FHIRTaskInputJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskInput>() {
             String::class.java,
             Int::class.javaPrimitiveType!!,
             Int::class.javaPrimitiveType!!,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // The arguments must line up with the getDeclaredConstructor list above. That is 42
         // property values, then null for the extra String parameter, then the two masks, then null
         // for the marker. The extra parameter's bit 10 in mask1 is always set, so the constructor
         // always applies its default. Reflection wraps any exception thrown by the constructor.
         return constructor.newInstance(
-            type ?: throw JsonErrors.missingProperty("type", "type", reader),
+            type ?: throw Util.missingProperty("type", "type", reader),
             address,
             age,
             annotation,

@@ -11,7 +11,7 @@ import fhirtime.FHIRCBDateTime
 import fhirtime.FHIRCBInstant
 import fhirtime.FHIRCBTime
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRTaskOutputJsonAdapter(
     moshi: Moshi
@@ -217,7 +217,7 @@ class FHIRTaskOutputJsonAdapter(
                 // No mask bit is cleared for type: it has no default, so bit 0 of mask0 always
                 // stays set.
                 0 -> type = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw
-                        b_2.w("type", "type", reader)
+                        Util.w("type", "type", reader)
                 1 -> {
                     valueAddress = nullableFHIRAddressAdapter.fromJson(reader)
                     // A property that is present but null still clears its bit, so an explicit
@@ -402,7 +402,7 @@ class FHIRTaskOutputJsonAdapter(
         if (mask0 == 0x1 && mask1 == 0xfffffc00.toInt()) {
             // Every defaulted parameter was read, so the constructor can be called directly
             return FHIRTaskOutput(
-                    type = type ?: throw b_2.o("type", "type", reader),
+                    type = type ?: throw Util.o("type", "type", reader),
                     valueAddress = valueAddress,
                     valueAge = valueAge,
                     valueAnnotation = valueAnnotation,
@@ -493,13 +493,13 @@ class FHIRTaskOutputJsonAdapter(
                         String::class.java,
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        b_2.c).also { this.constructorRef = it }
+                        Util.c).also { this.constructorRef = it }
         // The arguments must follow the parameter order of getDeclaredConstructor above. The null
         // after id fills the extra String parameter that is never read from JSON. The two masks
         // and the final null come last, and every bit still set tells the constructor to use that
         // parameter's default.
         return localConstructor.newInstance(
-                type ?: throw b_2.o("type", "type", reader),
+                type ?: throw Util.o("type", "type", reader),
                 valueAddress,
                 valueAge,
                 valueAnnotation,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRTaskRequesterJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskRequester>() {
     /**
@@ -51,7 +51,7 @@ class FHIRTaskRequesterJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskRequester
             when (reader.selectName(options)) {
                 // An explicit JSON null for agent is rejected here. A missing agent is only caught
                 // after the whole object has been read.
-                0 -> agent = fHIRCBReferenceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("agent",
+                0 -> agent = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("agent",
                         "agent", reader)
                 1 -> {
                     onBehalfOf = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ class FHIRTaskRequesterJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskRequester
         if (mask0 == -31) {
             // Every optional value was read; only resourceType keeps its default
             return FHIRTaskRequester(
-                agent = agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+                agent = agent ?: throw Util.missingProperty("agent", "agent", reader),
                 onBehalfOf = onBehalfOf,
                 modifierExtension = modifierExtension,
                 fhirExtension = extensions,
@@ -101,12 +101,12 @@ class FHIRTaskRequesterJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskRequester
                 ?: FHIRTaskRequester::class.java.getDeclaredConstructor(FHIRCBReference::class.java,
                         FHIRCBReference::class.java, Array<FHIRExtension>::class.java,
                         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // The null after id fills the resourceType slot. Its mask bit is still set, so the Kotlin
         // default is used instead.
         return localConstructor.newInstance(
-            agent ?: throw JsonErrors.missingProperty("agent", "agent", reader),
+            agent ?: throw Util.missingProperty("agent", "agent", reader),
             onBehalfOf,
             modifierExtension,
             extensions,

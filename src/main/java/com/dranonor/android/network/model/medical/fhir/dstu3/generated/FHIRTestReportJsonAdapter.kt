@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhircb.FHIRCBDateTime
 import fhircb.FHIRResource2
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [FHIRTestReport].
@@ -150,7 +150,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
           // An explicit JSON null for a required property fails here, naming the key, instead of
           // being treated as absent.
           if (result == null) {
-            throw JsonErrors.unexpectedNull("result", "result", reader)
+            throw Util.unexpectedNull("result", "result", reader)
           }
         }
         5 -> {
@@ -164,7 +164,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
         7 -> {
           status = fHIRTestReportStatusAdapter.fromJson(reader)
           if (status == null) {
-            throw JsonErrors.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
         }
         8 -> {
@@ -178,7 +178,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
         10 -> {
           testScript = fHIRCBReferenceAdapter.fromJson(reader)
           if (testScript == null) {
-            throw JsonErrors.unexpectedNull("testScript", "testScript", reader)
+            throw Util.unexpectedNull("testScript", "testScript", reader)
           }
         }
         11 -> {
@@ -230,15 +230,15 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
     // A required key that never appeared fails after the object is fully consumed, so the error
     // can name it.
     if (result == null) {
-      throw JsonErrors.missingProperty("result", "result", reader)
+      throw Util.missingProperty("result", "result", reader)
     }
 
     if (status == null) {
-      throw JsonErrors.missingProperty("status", "status", reader)
+      throw Util.missingProperty("status", "status", reader)
     }
 
     if (testScript == null) {
-      throw JsonErrors.missingProperty("testScript", "testScript", reader)
+      throw Util.missingProperty("testScript", "testScript", reader)
     }
 
     // Every optional property was present, so the primary constructor can be called directly.
@@ -258,7 +258,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
             String::class.java, Array<FHIRResource2>::class.java, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java,
             String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Passes mask0 so each property whose bit is still set gets its declared default. A property
     // read as an explicit null has a cleared bit, so it stays null instead of taking that default.
     // The trailing null fills the marker slot.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class FHIRTestReportParticipantJsonAdapter(
   moshi: Moshi
@@ -53,8 +53,8 @@ internal class FHIRTestReportParticipantJsonAdapter(
         // type and uri are required: an explicit JSON null fails here, and an absent key fails at
         // construction as a missing property.
         1 -> type = fHIRTestReportParticipantTypeAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("type", "type", reader)
-        2 -> uri = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("uri", "uri",
+            ?: throw Util.unexpectedNull("type", "type", reader)
+        2 -> uri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uri", "uri",
             reader)
         3 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -85,22 +85,22 @@ internal class FHIRTestReportParticipantJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       return FHIRTestReportParticipant(
           display = display,
-          type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-          uri = uri ?: throw JsonErrors.missingProperty("uri", "uri", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
+          uri = uri ?: throw Util.missingProperty("uri", "uri", reader),
           modifierExtension = modifierExtension,
           extensions = extension,
           id = id)
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor = this.constructorRef ?: FHIRTestReportParticipant::class.java.getDeclaredConstructor(String::class.java, FHIRTestReportParticipantType::class.java, String::class.java, emptyArray<FHIRExtension>().javaClass, emptyArray<FHIRExtension>().javaClass, String::class.java, String::class.java, Integer.TYPE, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: FHIRTestReportParticipant::class.java.getDeclaredConstructor(String::class.java, FHIRTestReportParticipantType::class.java, String::class.java, emptyArray<FHIRExtension>().javaClass, emptyArray<FHIRExtension>().javaClass, String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in mask0 tell the synthetic constructor which parameters take their
       // declared defaults; resourceType is passed null with bit 0x40 still set, so it always falls
       // back to its default.
       return localConstructor.newInstance(
           display,
-          type ?: throw JsonErrors.missingProperty("type", "type", reader),
-          uri ?: throw JsonErrors.missingProperty("uri", "uri", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          uri ?: throw Util.missingProperty("uri", "uri", reader),
           modifierExtension,
           extension,
           id,

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonbinding.Json
-import jsonbinding.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both assertion and operation are optional, so an action may carry either one, both or neither in

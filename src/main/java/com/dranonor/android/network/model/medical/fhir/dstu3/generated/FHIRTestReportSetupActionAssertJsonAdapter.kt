@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class FHIRTestReportSetupActionAssertJsonAdapter(
   moshi: Moshi
@@ -54,7 +54,7 @@ internal class FHIRTestReportSetupActionAssertJsonAdapter(
         // result is required: a JSON null throws immediately, while a missing key throws only
         // after the whole object is read.
         2 -> result = fHIRTestReportActionResultAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("result", "result", reader)
+            ?: throw Util.unexpectedNull("result", "result", reader)
         3 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
           mask0 = mask0 and 0x08.inv()
@@ -83,20 +83,20 @@ internal class FHIRTestReportSetupActionAssertJsonAdapter(
       return FHIRTestReportSetupActionAssert(
           detail = detail,
           message = message,
-          result = result ?: throw JsonErrors.missingProperty("result", "result", reader),
+          result = result ?: throw Util.missingProperty("result", "result", reader),
           modifierExtension = modifierExtension,
           extensions = extension,
           id = id)
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor = this.constructorRef ?: FHIRTestReportSetupActionAssert::class.java.getDeclaredConstructor(String::class.java, String::class.java, FHIRTestReportActionResult::class.java, emptyArray<FHIRExtension>().javaClass, emptyArray<FHIRExtension>().javaClass, String::class.java, String::class.java, Integer.TYPE, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: FHIRTestReportSetupActionAssert::class.java.getDeclaredConstructor(String::class.java, String::class.java, FHIRTestReportActionResult::class.java, emptyArray<FHIRExtension>().javaClass, emptyArray<FHIRExtension>().javaClass, String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // resourceType is always passed as null and its mask bit stays set, so the constructor
       // applies its default.
       return localConstructor.newInstance(
           detail,
           message,
-          result ?: throw JsonErrors.missingProperty("result", "result", reader),
+          result ?: throw Util.missingProperty("result", "result", reader),
           modifierExtension,
           extension,
           id,

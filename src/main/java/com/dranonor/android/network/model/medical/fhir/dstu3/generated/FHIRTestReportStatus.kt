@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonapi.Json
+import com.squareup.moshi.Json
 
 /**
  * Constants map to the lowercase hyphenated wire strings below; renaming a constant leaves its

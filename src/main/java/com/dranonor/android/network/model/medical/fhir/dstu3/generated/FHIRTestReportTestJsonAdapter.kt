@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRTestReportTest; unknown JSON keys are skipped, and "action" must be
@@ -56,7 +56,7 @@ class FHIRTestReportTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReportTe
           // A JSON null for "action" fails at once, and an absent key fails after the object is
           // read, so action is never null.
           actions = arrayOfFHIRTestReportTestActionAdapter.fromJson(reader) ?:throw
-              JsonErrors.unexpectedNull("action", "action", reader)
+              Util.unexpectedNull("action", "action", reader)
         }
         1 -> {
           fhirDescription = nullableStringAdapter.fromJson(reader)
@@ -88,7 +88,7 @@ class FHIRTestReportTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReportTe
     if (mask0 == 0xffffffc1.toInt()) {
       // All parameters with defaults are set, so the constructor can be invoked directly.
       return FHIRTestReportTest(
-          action = actions ?: throw JsonErrors.missingProperty("action", "action", reader),
+          action = actions ?: throw Util.missingProperty("action", "action", reader),
           fhirDescription = fhirDescription,
           name = name,
           modifierExtension = modifierExtension,
@@ -108,7 +108,7 @@ class FHIRTestReportTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReportTe
       // The trailing null, mask0 and null fill the extra String parameter, the default bitmask and
       // the DefaultConstructorMarker, in the synthetic constructor's order.
       return localConstructor.newInstance(
-          actions ?: throw JsonErrors.missingProperty("action", "action", reader),
+          actions ?: throw Util.missingProperty("action", "action", reader),
           fhirDescription,
           name,
           modifierExtension,

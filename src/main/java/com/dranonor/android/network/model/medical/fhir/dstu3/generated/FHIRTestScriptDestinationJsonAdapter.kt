@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRTestScriptDestination; index and profile are required, and the other
@@ -59,10 +59,10 @@ class FHIRTestScriptDestinationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
           index = intAdapter.fromJson(reader)
           // index is read through the primitive Int adapter, so a JSON null is rejected here
           // rather than stored.
-          if (index == null) throw JsonErrors.unexpectedNull("index", "index", reader)
+          if (index == null) throw Util.unexpectedNull("index", "index", reader)
         }
         1 -> {
-          profile = fHIRCodingAdapter.fromJson(reader) ?:throw JsonErrors.unexpectedNull("profile", "profile",
+          profile = fHIRCodingAdapter.fromJson(reader) ?:throw Util.unexpectedNull("profile", "profile",
               reader)
         }
         2 -> {
@@ -85,8 +85,8 @@ class FHIRTestScriptDestinationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
     if (mask0 == 0xffffffe3.toInt()) {
       // All parameters with defaults are set, so the constructor can be invoked directly.
       return FHIRTestScriptDestination(
-          index = index ?: throw JsonErrors.missingProperty("index", "index", reader),
-          profile = profile ?: throw JsonErrors.missingProperty("profile", "profile", reader),
+          index = index ?: throw Util.missingProperty("index", "index", reader),
+          profile = profile ?: throw Util.missingProperty("profile", "profile", reader),
           modifierExtension = modifierExtension,
           fhirExtension = extensions,
           id = id
@@ -105,8 +105,8 @@ class FHIRTestScriptDestinationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
       // The argument order must match the getDeclaredConstructor parameter list: five fields, then
       // null for the resourceType slot, then the mask and the marker.
       return localConstructor.newInstance(
-          index ?: throw JsonErrors.missingProperty("index", "index", reader),
-          profile ?: throw JsonErrors.missingProperty("profile", "profile", reader),
+          index ?: throw Util.missingProperty("index", "index", reader),
+          profile ?: throw Util.missingProperty("profile", "profile", reader),
           modifierExtension,
           extensions,
           id,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRTestScriptFixture with fixed keys. "resourceType" is not among the keys
@@ -139,7 +139,7 @@ class FHIRTestScriptFixtureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestScrip
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.c
             ).also { this.constructorRef = it }
             // The null after id fills the classResourceType slot. Its still-set mask bit selects
             // the default instead.

@@ -1,45 +1,45 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * capabilities is the only parameter without a default. Every other field may be absent or null.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRTestScriptMetadataCapability constructor(
 
-    @b_2(name = "capabilities")
+    @Json(name = "capabilities")
     val capabilities: FHIRCBReference,
 
-    @b_2(name = "destination")
+    @Json(name = "destination")
     val destination: Int? = null,
 
-    @b_2(name = "description")
+    @Json(name = "description")
     val fhirDescription: String? = null,
 
-    @b_2(name = "link")
+    @Json(name = "link")
     val link: Array<String>? = null,
 
-    @b_2(name = "origin")
+    @Json(name = "origin")
     val origin: Array<Int>? = null,
 
-    @b_2(name = "required")
+    @Json(name = "required")
     val required: Boolean? = null,
 
-    @b_2(name = "validated")
+    @Json(name = "validated")
     val validated: Boolean? = null,
-    @b_2(name = "modifierExtension")
+    @Json(name = "modifierExtension")
     modifierExtension: Array<FHIRExtension>? = null,
 
-    @b_2(name = "extension")
+    @Json(name = "extension")
     fhirExtension: Array<FHIRExtension>? = null,
 
-    @b_2(name = "id")
+    @Json(name = "id")
     id: String? = null,
 
-    @b_2(name = "resourceType")
+    @Json(name = "resourceType")
     classResourceType: String? = null
 
 ) : FHIRBackboneElement(modifierExtension, fhirExtension, id, classResourceType)

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
-import nk.JsonErrors.missingProperty
-import nk.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes FHIRTestScriptMetadata JSON. "capability" is required and non-null, while the
@@ -111,7 +111,7 @@ class FHIRTestScriptMetadataJsonAdapter(
                             FHIRTestScriptMetadata::class.java.getDeclaredConstructor(Array<FHIRTestScriptMetadataCapability>::class.java, Array<FHIRTestScriptMetadataLink>::class.java,
                             Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
                     constructorRef = localConstructor
                 }
                 localConstructor

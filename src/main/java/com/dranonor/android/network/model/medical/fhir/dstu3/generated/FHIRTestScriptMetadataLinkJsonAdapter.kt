@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
-import nk.JsonErrors.missingProperty
-import nk.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes FHIRTestScriptMetadataLink JSON. "url" is required, and the other keys may be
@@ -105,7 +105,7 @@ class FHIRTestScriptMetadataLinkJsonAdapter(
                             FHIRTestScriptMetadataLink::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, Array<FHIRExtension>::class.java,
                     Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     constructorRef = localConstructor
                 }
                 localConstructor

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonannotations.Json
+import com.squareup.moshi.Json
 
 /** The allowable request method or HTTP operation codes. */
 public enum class FHIRTestScriptRequestMethodCode {

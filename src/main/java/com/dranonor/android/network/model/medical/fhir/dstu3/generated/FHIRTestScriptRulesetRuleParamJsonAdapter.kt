@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRTestScriptRulesetRuleParamJsonAdapter(moshi: Moshi) :
         JsonAdapter<FHIRTestScriptRulesetRuleParam>() {
@@ -45,7 +45,7 @@ public class FHIRTestScriptRulesetRuleParamJsonAdapter(moshi: Moshi) :
                 // the object is read.
                 0 ->
                     name = stringAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                            ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> {
                     value = nullableStringAdapter.fromJson(reader)
                     // The bit is cleared even when the JSON value is null, so an explicit null is
@@ -79,7 +79,7 @@ public class FHIRTestScriptRulesetRuleParamJsonAdapter(moshi: Moshi) :
         // in this case can the plain constructor be called without falling back to defaults.
         if (mask0 == -31) {
             return FHIRTestScriptRulesetRuleParam(
-                    name ?: throw JsonErrors.missingProperty("name", "name", reader),
+                    name ?: throw Util.missingProperty("name", "name", reader),
                     value,
                     modifierExtension,
                     extension,
@@ -90,13 +90,13 @@ public class FHIRTestScriptRulesetRuleParamJsonAdapter(moshi: Moshi) :
                 ?: FHIRTestScriptRulesetRuleParam::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java, Array<FHIRExtension>::class.java,
                         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // Arguments follow the lookup above: five fields, null for the sixth String parameter, the
         // mask, then null for the marker. Any change to the constructor's parameter list must also
         // change both this call and getDeclaredConstructor.
         return localConstructor.newInstance(
-                name ?: throw JsonErrors.missingProperty("name", "name", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 value,
                 modifierExtension,
                 extension,

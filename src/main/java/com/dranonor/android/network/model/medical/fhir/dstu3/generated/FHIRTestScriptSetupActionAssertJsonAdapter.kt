@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 class FHIRTestScriptSetupActionAssertJsonAdapter(moshi: Moshi) :
         JsonAdapter<FHIRTestScriptSetupActionAssert>() {
@@ -330,7 +330,7 @@ class FHIRTestScriptSetupActionAssertJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        b_2.c).also { this.constructorRef = it }
+                        Util.c).also { this.constructorRef = it }
         // The arguments must keep the order of the getDeclaredConstructor list. The null after id
         // fills the resource-type slot, and its set bit 27 selects that slot's default. The mask
         // comes next, and the trailing null fills the final parameter.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRTestScriptSetupActionAssertRulesetRuleParam; "name" and "value" are
@@ -58,11 +58,11 @@ class FHIRTestScriptSetupActionAssertRulesetRuleParamJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // A JSON null for "name" is rejected here, while a missing "name" is caught
                     // only after the whole object is read.
-                    name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader
                     )
                 }
                 1 -> {
-                    value = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("value__", "value", reader
+                    value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader
                     )
                 }
                 2 -> {
@@ -87,8 +87,8 @@ class FHIRTestScriptSetupActionAssertRulesetRuleParamJsonAdapter(moshi: Moshi) :
         if (mask == 0xffffffe3.toInt()) {
             @Suppress("UNCHECKED_CAST")
             return FHIRTestScriptSetupActionAssertRulesetRuleParam(
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-                value = value ?: throw JsonErrors.missingProperty("value__", "value", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                value = value ?: throw Util.missingProperty("value__", "value", reader),
                 modifierExtension = modifierExtension as Array<FHIRExtension>?,
                 extensions = extensions as Array<FHIRExtension>?, id = id
             )
@@ -100,15 +100,15 @@ class FHIRTestScriptSetupActionAssertRulesetRuleParamJsonAdapter(moshi: Moshi) :
                     FHIRTestScriptSetupActionAssertRulesetRuleParam::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java, Array<FHIRExtension>::class.java,
                         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).apply {
                         this@FHIRTestScriptSetupActionAssertRulesetRuleParamJsonAdapter.constructorRef = this
                     }
             // The trailing null is passed for the resource type, which keeps its default because
             // its mask bit (5) stays set.
             return localConstructor.newInstance(
-                name ?: throw JsonErrors.missingProperty("name", "name", reader),
-                value ?: throw JsonErrors.missingProperty("value__", "value", reader), modifierExtension, extensions, id,
+                name ?: throw Util.missingProperty("name", "name", reader),
+                value ?: throw Util.missingProperty("value__", "value", reader), modifierExtension, extensions, id,
                 null, mask, null
             )
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRTestScriptSetupAction; every field is optional, and an empty object builds
@@ -93,7 +93,7 @@ class FHIRTestScriptSetupActionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
                     FHIRTestScriptSetupAction::class.java.getDeclaredConstructor(
                         FHIRTestScriptSetupActionAssert::class.java, FHIRTestScriptSetupActionOperation::class.java,
                         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // The sixth argument is the resource type, passed as null; its default is kept because
             // bit 5 of the mask is still set.

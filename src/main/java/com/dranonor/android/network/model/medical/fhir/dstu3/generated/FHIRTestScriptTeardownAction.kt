@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonmapping.Json
-import jsonmapping.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A teardown action holds only an operation, which reuses the setup operation type; the other

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRTestScriptTestActionJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRTestScriptTestAction>() {
@@ -92,7 +92,7 @@ public class FHIRTestScriptTestActionJsonAdapter(moshi: Moshi) :
           this.constructorRef ?: FHIRTestScriptTestAction::class.java.getDeclaredConstructor(
           FHIRTestScriptSetupActionAssert::class.java, FHIRTestScriptSetupActionOperation::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Arguments follow the declared parameters, with null for classResourceType, then the mask,
       // then null for the marker; a missing key therefore leaves classResourceType at its default

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Here "action" is required: it has no mask bit, and explicit null or absence both throw.
@@ -50,7 +50,7 @@ public class FHIRTestScriptTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
         // An explicit JSON null for action fails at once, before the rest of the object is read.
         0 -> {
           actions = arrayOfFHIRTestScriptTestActionAdapter.fromJson(reader) ?: throw
-              JsonErrors.unexpectedNull("action", "action", reader)
+              Util.unexpectedNull("action", "action", reader)
         }
         1 -> {
           description = nullableStringAdapter.fromJson(reader)
@@ -80,7 +80,7 @@ public class FHIRTestScriptTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
     if (mask0 == 0xffffffc1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return FHIRTestScriptTest(
-          action = actions ?: throw JsonErrors.missingProperty("action", "action", reader),
+          action = actions ?: throw Util.missingProperty("action", "action", reader),
           fhirDescription = description,
           name = name,
           modifierExtension = modifierExtension,
@@ -94,12 +94,12 @@ public class FHIRTestScriptTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
           this.constructorRef ?: FHIRTestScriptTest::class.java.getDeclaredConstructor(
           Array<FHIRTestScriptTestAction>::class.java, String::class.java, String::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The same missing-action check must happen here, because newInstance would otherwise pass
       // null into a non-null parameter.
       return localConstructor.newInstance(
-          actions ?: throw JsonErrors.missingProperty("action", "action", reader),
+          actions ?: throw Util.missingProperty("action", "action", reader),
           description,
           name,
           modifierExtension,

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 
 import datetime.FHIRCBDateTime
 
-import nk.Util
+import com.squareup.moshi.internal.Util
 
 class FHIRTimingJsonAdapter(
   moshi: Moshi

@@ -1,20 +1,20 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 enum class FHIRTransactionMode {
   /**
-   * The b_2 name gives the wire value, so the hyphenated "not-supported" maps to NOT_SUPPORTED.
+   * The Json name gives the wire value, so the hyphenated "not-supported" maps to NOT_SUPPORTED.
    */
-  @b_2(name = "not-supported")
+  @Json(name = "not-supported")
   NOT_SUPPORTED,
 
-  @b_2(name = "batch")
+  @Json(name = "batch")
   BATCH,
 
-  @b_2(name = "transaction")
+  @Json(name = "transaction")
   TRANSACTION,
 
-  @b_2(name = "both")
+  @Json(name = "both")
   BOTH
 }

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import nb.FHIRCBDate
 import nb.FHIRCBDateTime
 
@@ -12,26 +12,26 @@ import nb.FHIRCBDateTime
  * A description of a triggering event. Triggering events can be named events, data events, or
  * periodic, as determined by the type element.
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRTriggerDefinition constructor(
-  @b_2(name = "eventData")
+  @Json(name = "eventData")
   open val eventData: FHIRDataRequirement? = null,
-  @b_2(name = "eventName")
+  @Json(name = "eventName")
   open val eventName: String? = null,
-  @b_2(name = "eventTimingDate")
+  @Json(name = "eventTimingDate")
   open val eventTimingDate: FHIRCBDate? = null,
-  @b_2(name = "eventTimingDateTime")
+  @Json(name = "eventTimingDateTime")
   open val eventTimingDateTime: FHIRCBDateTime? = null,
-  @b_2(name = "eventTimingReference")
+  @Json(name = "eventTimingReference")
   open val eventTimingReference: FHIRCBReference? = null,
-  @b_2(name = "eventTimingTiming")
+  @Json(name = "eventTimingTiming")
   open val eventTimingTiming: FHIRTiming? = null,
-  @b_2(name = "type")
+  @Json(name = "type")
   open val type: FHIRTriggerType,
-  @b_2(name = "extension")
+  @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
-  @b_2(name = "id")
+  @Json(name = "id")
   id: String? = null,
-  @b_2(name = "resourceType")
+  @Json(name = "resourceType")
   classResourceType: String? = "TriggerDefinition"
 ) : FHIRElement(fhirExtension, id, classResourceType)

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import dates.FHIRCBDate
 import dates.FHIRCBDateTime
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [FHIRTriggerDefinition].
@@ -103,7 +103,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
             6 -> {
                // A JSON null for type fails at once, since type is the one required field.
                type = fHIRTriggerTypeAdapter.fromJson(reader) ?:
-                     throw b_2.w("type", "type", reader)
+                     throw Util.w("type", "type", reader)
             }
             7 -> {
                fhirExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -128,7 +128,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
             eventTimingDateTime = eventTimingDateTime,
             eventTimingReference = eventTimingReference,
             eventTimingTiming = eventTimingTiming,
-            type = type ?: throw b_2.o("type", "type", reader),
+            type = type ?: throw Util.o("type", "type", reader),
             fhirExtension = fhirExtension,
             id = id
          )
@@ -147,7 +147,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
                   Array<FHIRExtension>::class.java,
                   String::class.java,
                   String::class.java,
-                  Int::class.javaPrimitiveType, b_2.c)
+                  Int::class.javaPrimitiveType, Util.c)
             this.constructorRef = localConstructor
          }
          // Arguments follow the lookup order: nine fields, null for resourceType so its default
@@ -159,7 +159,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
                   eventTimingDateTime,
                   eventTimingReference,
                   eventTimingTiming,
-                  type ?: throw b_2.o("type", "type", reader),
+                  type ?: throw Util.o("type", "type", reader),
                   fhirExtension,
                   id,
                   null,

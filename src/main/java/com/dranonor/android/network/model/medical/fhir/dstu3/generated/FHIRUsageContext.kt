@@ -1,18 +1,18 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
-import mk.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * ResourceType: UsageContext
  */
-@c_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class FHIRUsageContext(
-    @b_2(name = "code") val code: FHIRCoding,
-    @b_2(name = "valueCodeableConcept") val valueCodeableConcept: FHIRCodeableConcept? = null,
-    @b_2(name = "valueQuantity") val valueQuantity: FHIRQuantity? = null,
-    @b_2(name = "valueRange") val valueRange: FHIRRange? = null,
-    @b_2(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
-    @b_2(name = "id") id: String? = null,
-    @b_2(name = "resourceType") classResourceType: String = "UsageContext"
+    @Json(name = "code") val code: FHIRCoding,
+    @Json(name = "valueCodeableConcept") val valueCodeableConcept: FHIRCodeableConcept? = null,
+    @Json(name = "valueQuantity") val valueQuantity: FHIRQuantity? = null,
+    @Json(name = "valueRange") val valueRange: FHIRRange? = null,
+    @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
+    @Json(name = "id") id: String? = null,
+    @Json(name = "resourceType") classResourceType: String = "UsageContext"
 ) : FHIRElement(fhirExtension, id, classResourceType) {}

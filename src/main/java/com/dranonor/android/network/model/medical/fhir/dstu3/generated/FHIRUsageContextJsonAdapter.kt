@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nk.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [FHIRUsageContext].
@@ -53,7 +53,7 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
             }
             0 -> {
                // Explicit JSON null for code throws right away instead of deferring to the end.
-               code = fHIRCodingAdapter.fromJson(reader) ?: throw b_2.w("code", "code", reader)
+               code = fHIRCodingAdapter.fromJson(reader) ?: throw Util.w("code", "code", reader)
             }
             1 -> {
                valueCodeableConcept = nullableFHIRCodeableConceptAdapter.fromJson(reader)
@@ -84,7 +84,7 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
       return if (mask0 == 0xffffffc1.toInt()) {
          @Suppress("UNCHECKED_CAST")
          FHIRUsageContext(
-            code = code ?: throw b_2.o("code", "code", reader),
+            code = code ?: throw Util.o("code", "code", reader),
             valueCodeableConcept = valueCodeableConcept,
             valueQuantity = valueQuantity,
             valueRange = valueRange,
@@ -98,12 +98,12 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
             localConstructor = FHIRUsageContext::class.java.getDeclaredConstructor(FHIRCoding::class.java,
                   FHIRCodeableConcept::class.java, FHIRQuantity::class.java, FHIRRange::class.java,
                   Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                  Int::class.javaPrimitiveType, b_2.c)
+                  Int::class.javaPrimitiveType, Util.c)
             this.constructorRef = localConstructor
          }
 
          // A missing code key still reaches here as null and is rejected before reflection.
-         localConstructor!!.newInstance(code ?: throw b_2.o("code", "code", reader),
+         localConstructor!!.newInstance(code ?: throw Util.o("code", "code", reader),
                valueCodeableConcept, valueQuantity, valueRange, fhirExtension, id, null, mask0,
                null)
       }

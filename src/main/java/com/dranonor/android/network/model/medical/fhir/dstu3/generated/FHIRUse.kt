@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 /**
  * Complete | Proposed | Exploratory | Other
@@ -9,8 +9,8 @@ enum class FHIRUse {
     /**
      * JSON uses the lowercase annotated names rather than the constant names.
      */
-    @b_2(name = "complete") COMPLETE,
-    @b_2(name = "proposed") PROPOSED,
-    @b_2(name = "exploratory") EXPLORATORY,
-    @b_2(name = "other") OTHER
+    @Json(name = "complete") COMPLETE,
+    @Json(name = "proposed") PROPOSED,
+    @Json(name = "exploratory") EXPLORATORY,
+    @Json(name = "other") OTHER
 }

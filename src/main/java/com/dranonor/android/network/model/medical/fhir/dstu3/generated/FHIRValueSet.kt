@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import fhirtypes.FHIRBaseDateTime
 import fhirtypes.FHIRBaseResource
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A value set specifies a set of codes drawn from one or more code systems.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FHIRValueSetComposeIncludeConceptDesignationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRValueSetComposeIncludeConceptDesignation>() {
   private val options: JsonReader.Options = JsonReader.Options.of("language",
@@ -66,7 +66,7 @@ public class FHIRValueSetComposeIncludeConceptDesignationJsonAdapter(moshi: Mosh
         }
         // The value field must not be null: an explicit JSON null throws here, and a missing key
         // throws after the object is closed.
-        2 -> value = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("value__", "value", reader)
+        2 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
         3 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
           mask0 = mask0 and 0x8.inv()
@@ -91,7 +91,7 @@ public class FHIRValueSetComposeIncludeConceptDesignationJsonAdapter(moshi: Mosh
       return FHIRValueSetComposeIncludeConceptDesignation(
           language = language,
           use = use,
-          value = value ?: throw JsonErrors.missingProperty("value__", "value", reader),
+          value = value ?: throw Util.missingProperty("value__", "value", reader),
           modifierExtension = modifierExtension,
           fhirExtension = extension,
           id = id
@@ -108,14 +108,14 @@ public class FHIRValueSetComposeIncludeConceptDesignationJsonAdapter(moshi: Mosh
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // The seventh argument is the resource type, passed as null with its mask bit still set so
       // the constructor uses its own default; the trailing null fills the marker parameter.
       return localConstructor.newInstance(
           language,
           use,
-          value ?: throw JsonErrors.missingProperty("value__", "value", reader),
+          value ?: throw Util.missingProperty("value__", "value", reader),
           modifierExtension,
           extension,
           id,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -73,7 +73,7 @@ class FHIRValueSetComposeIncludeConceptJsonAdapter(
                     // An explicit JSON null for code is rejected here. An absent code is rejected
                     // later, after the object is closed.
                     if (code == null) {
-                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
@@ -105,7 +105,7 @@ class FHIRValueSetComposeIncludeConceptJsonAdapter(
         if (mask == -63) {
             // All parameters with defaults are set, invoke the constructor directly
             if (code == null) {
-                throw JsonErrors.missingProperty("code", "code", reader)
+                throw Util.missingProperty("code", "code", reader)
             }
             return FHIRValueSetComposeIncludeConcept(
                     code = code, 
@@ -118,11 +118,11 @@ class FHIRValueSetComposeIncludeConceptJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
-            FHIRValueSetComposeIncludeConcept::class.java.getDeclaredConstructor(String::class.java, Array<FHIRValueSetComposeIncludeConceptDesignation>::class.java, String::class.java,Array<FHIRExtension>::class.java,Array<FHIRExtension>::class.java,String::class.java,String::class.java,Int.javaPrimitiveType,JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
+            FHIRValueSetComposeIncludeConcept::class.java.getDeclaredConstructor(String::class.java, Array<FHIRValueSetComposeIncludeConceptDesignation>::class.java, String::class.java,Array<FHIRExtension>::class.java,Array<FHIRExtension>::class.java,String::class.java,String::class.java,Int.javaPrimitiveType,Util.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
             // The seventh argument is null, but its mask bit is still set, so the constructor
             // applies its own default there. The trailing null fills the marker slot.
             return localConstructor.newInstance(
-                code ?: throw JsonErrors.missingProperty("code", "code", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 designation,
                 display,
                 modifierExtension,

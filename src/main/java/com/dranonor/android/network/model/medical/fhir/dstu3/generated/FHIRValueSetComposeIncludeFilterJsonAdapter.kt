@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nk.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -65,7 +65,7 @@ class FHIRValueSetComposeIncludeFilterJsonAdapter(
                 0 -> {
                     operator = fHIRFilterOperatorAdapter.fromJson(reader)
                     if (operator == null) {
-                        throw JsonErrors.unexpectedNull("op", "op", reader)
+                        throw Util.unexpectedNull("op", "op", reader)
                     }
                 }
                 1 -> {
@@ -73,13 +73,13 @@ class FHIRValueSetComposeIncludeFilterJsonAdapter(
                     if (property == null) {
                         // The first name argument differs from the JSON key ("property_" versus
                         // "property"). Both appear in the error message.
-                        throw JsonErrors.unexpectedNull("property_", "property", reader)
+                        throw Util.unexpectedNull("property_", "property", reader)
                     }
                 }
                 2 -> {
                     value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        throw JsonErrors.unexpectedNull("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
                     }
                 }
                 3 -> {
@@ -102,13 +102,13 @@ class FHIRValueSetComposeIncludeFilterJsonAdapter(
         if (mask == -57) {
             // All parameters with defaults are set, invoke the constructor directly
             if (operator == null) {
-                throw JsonErrors.missingProperty("op", "op", reader)
+                throw Util.missingProperty("op", "op", reader)
             }
             if (property == null) {
-                throw JsonErrors.missingProperty("property_", "property", reader)
+                throw Util.missingProperty("property_", "property", reader)
             }
             if (value == null) {
-                throw JsonErrors.missingProperty("value__", "value", reader)
+                throw Util.missingProperty("value__", "value", reader)
             }
             return FHIRValueSetComposeIncludeFilter(
                     op = operator, 
@@ -125,13 +125,13 @@ class FHIRValueSetComposeIncludeFilterJsonAdapter(
                         FHIRFilterOperator::class.java, String::class.java, String::class.java,
                     Array<FHIRExtension>::class.java,Array<FHIRExtension>::class.java,
                     String::class.java,String::class.java,Int.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The resource type slot gets null with its mask bit set, so the constructor's default
             // is used. The final null fills the marker parameter.
             return localConstructor.newInstance(
-                operator ?: throw JsonErrors.missingProperty("op", "op", reader),
-                property ?: throw JsonErrors.missingProperty("property_", "property", reader),
-                value ?: throw JsonErrors.missingProperty("value__", "value", reader),
+                operator ?: throw Util.missingProperty("op", "op", reader),
+                property ?: throw Util.missingProperty("property_", "property", reader),
+                value ?: throw Util.missingProperty("value__", "value", reader),
                 modifierExtension,
                 extension,
                 id,

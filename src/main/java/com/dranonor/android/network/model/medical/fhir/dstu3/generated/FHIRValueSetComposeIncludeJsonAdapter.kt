@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRValueSetComposeInclude. Every property is optional, so any subset of the
@@ -140,7 +140,7 @@ class FHIRValueSetComposeIncludeJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType!!,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     val localArrayOfAny = arrayOfNulls<Any>(11)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import fhirtypes.FHIRCBDate
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRValueSetCompose. "include" is the only required property, and all other
@@ -73,7 +73,7 @@ class FHIRValueSetComposeJsonAdapter(
         // This case clears no bit because "include" has no default. An explicit null fails right
         // away with unexpectedNull, while an absent "include" fails later with missingProperty.
         2 -> include = arrayOfFHIRValueSetComposeIncludeAdapter.fromJson(reader) ?: throw
-            JsonErrors.unexpectedNull("include", "include", reader)
+            Util.unexpectedNull("include", "include", reader)
         3 -> {
           lockedDate = nullableFHIRCBDateAdapter.fromJson(reader)
           i = i and 8.inv()
@@ -106,7 +106,7 @@ class FHIRValueSetComposeJsonAdapter(
       return FHIRValueSetCompose(
           exclude = exclude,
           inactive = inactive,
-          include = include ?: throw JsonErrors.missingProperty("include", "include", reader),
+          include = include ?: throw Util.missingProperty("include", "include", reader),
           lockedDate = lockedDate,
           modifierExtension = modifierExtension,
           fhirExtension = extensions,
@@ -124,7 +124,7 @@ class FHIRValueSetComposeJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType!!,
-            JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
             }
     val localArrayOfAny = arrayOfNulls<Any>(10)
@@ -132,7 +132,7 @@ class FHIRValueSetComposeJsonAdapter(
     localArrayOfAny[1] = inactive
     // This check is repeated on the reflective path, so a missing "include" is reported here too
     // instead of being passed to the constructor as null.
-    localArrayOfAny[2] = include ?: throw JsonErrors.missingProperty("include", "include", reader)
+    localArrayOfAny[2] = include ?: throw Util.missingProperty("include", "include", reader)
     localArrayOfAny[3] = lockedDate
     localArrayOfAny[4] = modifierExtension
     localArrayOfAny[5] = extensions

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import jsonmapping.Json
-import jsonmapping.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import fhirtypes.FHIRCBDateTime
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -164,7 +164,7 @@ class FHIRValueSetExpansionContainsJsonAdapter(
 				String::class.java, Boolean::class.javaObjectType, String::class.java,
 				String::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
 				String::class.java, String::class.java, Int::class.javaPrimitiveType,
-				JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+				Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 					this.constructorRef = it
                 }
             // The resourceType slot gets null. Its mask bit (bit 11) is never cleared, so the

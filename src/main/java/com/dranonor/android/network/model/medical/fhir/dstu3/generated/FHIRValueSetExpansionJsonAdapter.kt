@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import datetime.FHIRCBDateTime
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -93,7 +93,7 @@ class FHIRValueSetExpansionJsonAdapter(
                     identifier = stringAdapter.fromJson(reader)
                     // An explicit null for a required field fails at once, naming the JSON path.
                     if (identifier == null) {
-                        throw JsonErrors.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                     }
                 }
                 2 -> {
@@ -110,7 +110,7 @@ class FHIRValueSetExpansionJsonAdapter(
                     // fails after the object ends.
                     timestamp = fHIRCBDateTimeAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        throw JsonErrors.unexpectedNull("timestamp", "timestamp", reader)
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader)
                     }
                 }
                 5 -> {
@@ -144,11 +144,11 @@ class FHIRValueSetExpansionJsonAdapter(
         return if (mask0 == 0xfffffe12.toInt()) {
             FHIRValueSetExpansion(
 		contains,
-		identifier ?: throw JsonErrors.missingProperty("identifier",
+		identifier ?: throw Util.missingProperty("identifier",
 				"identifier", reader),
 		offset,
 		parameter,
-		timestamp ?: throw JsonErrors.missingProperty("timestamp",
+		timestamp ?: throw Util.missingProperty("timestamp",
 				"timestamp", reader),
 		total,
 		modifierExtension,
@@ -165,18 +165,18 @@ class FHIRValueSetExpansionJsonAdapter(
 				FHIRCBDateTime::class.java, Int::class.javaObjectType,
 				Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
 				String::class.java, String::class.java, Int::class.javaPrimitiveType,
-				JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+				Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 					this.constructorRef = it
                 }
             // The mask still has bits 1 and 4 set here. That is harmless, because both arguments
             // are non-null or the throw has already happened.
             localConstructor.newInstance(
 		contains,
-		identifier ?: throw JsonErrors.missingProperty("identifier",
+		identifier ?: throw Util.missingProperty("identifier",
 				"identifier", reader),
 		offset,
 		parameter,
-		timestamp ?: throw JsonErrors.missingProperty("timestamp",
+		timestamp ?: throw Util.missingProperty("timestamp",
 				"timestamp", reader),
 		total,
 		modifierExtension,

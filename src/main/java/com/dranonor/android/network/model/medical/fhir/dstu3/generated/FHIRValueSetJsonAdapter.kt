@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fhir.FHIRCBDateTime
 import fhir.FHIRCBResource
-import nk.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FHIRValueSetJsonAdapter(
@@ -184,7 +184,7 @@ class FHIRValueSetJsonAdapter(
                     // "status" never clears bit 14, so that bit stays set at the check below. A
                     // JSON null here throws at once rather than falling back to a default.
                     status = fHIRPublicationStatusAdapter.fromJson(reader)
-                            ?: throw b_2.w("status", "status", reader)
+                            ?: throw Util.w("status", "status", reader)
                 }
                 15 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -260,7 +260,7 @@ class FHIRValueSetJsonAdapter(
                     name = name,
                     publisher = publisher,
                     purpose = purpose,
-                    status = status ?: throw b_2.o("status", "status", reader),
+                    status = status ?: throw Util.o("status", "status", reader),
                     title = title,
                     url = url,
                     useContext = useContext,
@@ -275,7 +275,7 @@ class FHIRValueSetJsonAdapter(
                     meta = meta,
                     classResourceType = classResourceType)
         } else {
-            // Reached when any field was absent. The extra Int and b_2.c parameters let the
+            // Reached when any field was absent. The extra Int and Util.c parameters let the
             // constructor apply defaults for each bit still set in mask0.
             @Suppress("DEPRECATION")
             var localConstructor: Constructor<FHIRValueSet>? = this.constructorRef
@@ -312,11 +312,11 @@ class FHIRValueSetJsonAdapter(
                         FHIRMeta::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType, 
-                        b_2.c)
+                        Util.c)
                 this.constructorRef = localConstructor
             }
             // Arguments follow the same order as the parameter list above. mask0 goes in the Int
-            // slot, and the final null fills the b_2.c slot.
+            // slot, and the final null fills the Util.c slot.
             localConstructor.newInstance(
                     compose,
                     contact,
@@ -332,7 +332,7 @@ class FHIRValueSetJsonAdapter(
                     name,
                     publisher,
                     purpose,
-                    status ?: throw b_2.o("status", "status", reader),
+                    status ?: throw Util.o("status", "status", reader),
                     title,
                     url,
                     useContext,

@@ -1,17 +1,17 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 enum class FHIRVisionBase {
-    @b_2(name = "up")
+    @Json(name = "up")
     UP,
 
-    @b_2(name = "down")
+    @Json(name = "down")
     DOWN,
 
-    @b_2(name = "in")
+    @Json(name = "in")
     IN_VALUE,
 
-    @b_2(name = "out")
+    @Json(name = "out")
     OUT,
 }

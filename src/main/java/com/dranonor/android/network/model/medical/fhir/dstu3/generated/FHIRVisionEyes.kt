@@ -1,11 +1,11 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import mk.b_2
+import com.squareup.moshi.Json
 
 enum class FHIRVisionEyes {
-    @b_2(name = "right")
+    @Json(name = "right")
     RIGHT,
 
-    @b_2(name = "left")
+    @Json(name = "left")
     LEFT,
 }

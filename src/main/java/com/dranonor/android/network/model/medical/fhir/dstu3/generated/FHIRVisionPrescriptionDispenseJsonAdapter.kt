@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FHIRVisionPrescriptionDispense with one cached Moshi adapter per property type,
@@ -204,7 +204,7 @@ class FHIRVisionPrescriptionDispenseJsonAdapter(moshi: Moshi): JsonAdapter<FHIRV
                     kotlin.String::class.java,
                     kotlin.String::class.java,
                     kotlin.Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Argument order follows the Kotlin constructor: 18 read values, null for
             // classResourceType, then mask and the marker; bits still set tell the constructor
             // which parameters take their defaults.

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import fhirtypes.FHIRCBDateTime
 import fhirtypes.FHIRCBResource
 import java.lang.reflect.Constructor
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class FHIRVisionPrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRVisionPrescription>() {
     /**
@@ -168,7 +168,7 @@ class FHIRVisionPrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRVisionPr
             // The parameter list must match the primary constructor in order, followed by an Int
             // mask and the marker type. Any change to the model's parameters has to be mirrored
             // here, or getDeclaredConstructor throws NoSuchMethodException.
-            val localConstructor: Constructor<FHIRVisionPrescription> = constructorRef ?: FHIRVisionPrescription::class.java.getDeclaredConstructor(FHIRCBDateTime::class.java, Array<FHIRVisionPrescriptionDispense?>::class.java, FHIRCBReference::class.java, Array<FHIRIdentifier?>::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, FHIRCBReference::class.java, String::class.java, Array<FHIRCBResource?>::class.java, Array<FHIRExtension?>::class.java, Array<FHIRExtension?>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Integer.TYPE, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+            val localConstructor: Constructor<FHIRVisionPrescription> = constructorRef ?: FHIRVisionPrescription::class.java.getDeclaredConstructor(FHIRCBDateTime::class.java, Array<FHIRVisionPrescriptionDispense?>::class.java, FHIRCBReference::class.java, Array<FHIRIdentifier?>::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, FHIRCBReference::class.java, String::class.java, Array<FHIRCBResource?>::class.java, Array<FHIRExtension?>::class.java, Array<FHIRExtension?>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // mask0 is passed as the bitmask. In it, a set bit tells the constructor to substitute
             // the declared default for that argument. The trailing null fills the marker slot.
             return localConstructor.newInstance(dateWritten, dispense, encounter, identifier, patient, prescriber, reasonCodeableConcept, reasonReference, status, contained, fhirExtension, modifierExtension, text, id, implicitRules, language, meta, resourceType, mask0, null)
