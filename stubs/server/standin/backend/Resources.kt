@@ -1,0 +1,224 @@
+/*
+ * Part of the backend stand-in (stubs/, see BackendStandIn.kt): the resource routes of the route
+ * groups (stores, third-party links and consents, inbox messages and topic groups, reminders and
+ * occurrences, chat sessions and risks, transfer info, calendar weeks, support contact, the feed),
+ * kept as collections of JSON items by path: POST adds an item (with a new id), GET lists a
+ * collection (filtered by the query parameters that items carry) or reads an item, PUT replaces or
+ * adds it, DELETE removes it. Also the FHIR STU3 store (search as a Bundle, read, create, update,
+ * delete, transaction bundles), the documents with their multipart upload, loyalty card validation
+ * and the wallet card of the signed-in user.
+ */
+package standin.backend
+
+import okhttp3.MultipartReader
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+import okio.ByteString
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+internal class Resources(private val store: BackendStore) {
+    private val documentContents = HashMap<String, Pair<String, ByteString>>()
+
+    fun route(call: Call, group: String, path: List<String>): MockResponse {
+        if (group == "loyalty" && path.size == 2 && path[0] == "validateCard") return ok(mapOf("isValid" to (path[1] in store.loyaltyCards)))
+        val account = store.accountOf(call)
+        if (group == "wallet" && path == listOf("android")) {
+            return ok(mapOf("result" to BackendStore.customToken(account.uid, "wallet")))
+        }
+        if (group == "document-store" && path.firstOrNull() == "documents") documents(call, path)?.let { return it }
+        if (group == "store" && path == listOf("stores") && call.method == "GET") return findStores(call)
+        if (group == "health" && path.size == 2 && path[0] == "autocomplete") return ok(mapOf("values" to autoComplete(path[1], call.query("name").orEmpty())))
+        val key = (listOf(group) + path).joinToString("/")
+        val parentKey = (listOf(group) + path.dropLast(1)).joinToString("/")
+        return when (call.method) {
+            // lists and items come as {"data": ...}; a reminder and a store by source and id come bare
+            "GET" -> store.collections[key]?.let { items -> ok(mapOf("data" to items.filter { matches(it, call) })) }
+                ?: store.collections[parentKey]?.firstOrNull { idOf(it) == path.lastOrNull() }?.let {
+                    ok(if (group == "reminder" || (group == "store" && path.size == 3)) it else mapOf("data" to it))
+                }
+                ?: (if (group == "store" && path.size == 3) store.collections["store/stores"]?.firstOrNull { idOf(it) == path[2] }?.let { ok(it) } else null)
+                ?: throw ApiError.notFound(call)
+            "POST" -> json(201, add(store.collection(key), call.json()))
+            "PUT" -> {
+                val items = store.collection(parentKey)
+                val item = call.json().also { if (idOf(it) == null) it["id"] = path.last() }
+                val index = items.indexOfFirst { idOf(it) == path.last() }
+                if (index >= 0) items[index] = item else items.add(item)
+                ok(item)
+            }
+            "DELETE" -> {
+                if (store.collections[parentKey]?.removeIf { idOf(it) == path.lastOrNull() } != true) throw ApiError.notFound(call)
+                noContent()
+            }
+            else -> throw ApiError.notFound(call)
+        }
+    }
+
+    private fun idOf(item: Map<String, Any?>): String? = BackendStore.uidOf(item)
+
+    /** The seeded stores within [radius] km of the point, nearest first (all of them for an extended search). */
+    private fun findStores(call: Call): MockResponse {
+        val latitude = call.query("latitude")?.toDoubleOrNull() ?: throw ApiError(400, "Invalid search", "No latitude given")
+        val longitude = call.query("longitude")?.toDoubleOrNull() ?: throw ApiError(400, "Invalid search", "No longitude given")
+        val radius = call.query("radius")?.toDoubleOrNull() ?: 25.0
+        val byDistance = store.collection("store/stores")
+            .map { it to distanceKm(latitude, longitude, (it["latitude"] as Number).toDouble(), (it["longitude"] as Number).toDouble()) }
+            .sortedBy { it.second }
+        val found = if (call.query("isExtendedSearch") == "true") byDistance else byDistance.filter { it.second <= radius }
+        val recommended = if (found.isEmpty()) byDistance.firstOrNull()?.second?.let { Math.ceil(it).toFloat() } else null
+        return ok(linkedMapOf("metadata" to linkedMapOf("hasTooManyResults" to false, "extendedSearchRecommendRadius" to recommended),
+            "results" to found.map { it.first }))
+    }
+
+    private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+
+    /** The names ("text" and "display" fields) of the stored FHIR resources of [type] that contain [query]. */
+    private fun autoComplete(type: String, query: String): List<String> {
+        val names = sortedSetOf<String>()
+        fun collect(value: Any?) {
+            when (value) {
+                is Map<*, *> -> value.forEach { (k, v) -> if ((k == "text" || k == "display") && v is String) names.add(v) else collect(v) }
+                is List<*> -> value.forEach { collect(it) }
+            }
+        }
+        store.collections.filterKeys { it.equals("fhir/$type", ignoreCase = true) }.values.forEach { collect(it) }
+        return names.filter { it.contains(query, ignoreCase = true) }
+    }
+
+    private fun add(items: MutableList<Json>, item: Json): Json {
+        if (idOf(item) == null) item["id"] = BackendStore.newId("r")
+        item.putIfAbsent("creationDate", now())
+        items.add(item)
+        return item
+    }
+
+    /** Items whose fields named like the query's parameters hold the same values. */
+    private fun matches(item: Map<String, Any?>, call: Call): Boolean = call.url.queryParameterNames.all { name ->
+        !item.containsKey(name) || call.url.queryParameterValues(name).any { it == item[name]?.toString() }
+    }
+
+    /** The multipart upload (file, originalFileName, mimeType, sourceType) and the file's content. */
+    private fun documents(call: Call, path: List<String>): MockResponse? {
+        val items = store.collection("document-store/documents")
+        if (call.method == "POST" && path.size == 1) {
+            val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+                ?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "Invalid upload", "Not a multipart request")
+            val fields = HashMap<String, String>()
+            var file: Pair<String, ByteString>? = null
+            MultipartReader(call.body.clone(), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1).orEmpty()
+                    val content = part.body.readByteString()
+                    if (disposition.contains("filename=")) file = (part.headers["Content-Type"] ?: "application/octet-stream") to content
+                    else fields[name] = content.utf8()
+                }
+            }
+            val (type, content) = file ?: throw ApiError(400, "Invalid upload", "No file in the upload")
+            val document = add(items, linkedMapOf("originalFileName" to fields["originalFileName"],
+                "mimeType" to (fields["mimeType"] ?: type), "sourceType" to fields["sourceType"],
+                "patientGuid" to call.query("targetprofileuid"), "size" to content.size))
+            val id = document["id"] as String
+            document["url"] = call.url.newBuilder().encodedPath(call.url.encodedPath.trimEnd('/') + "/$id/content")
+                .query(null).build().toString()
+            documentContents[id] = type to content
+            return json(201, document)
+        }
+        if (call.method == "GET" && path.size == 3 && path[2] == "content") {
+            val (type, content) = documentContents[path[1]] ?: throw ApiError.notFound(call)
+            return MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(content))
+        }
+        if (call.method == "DELETE" && path.size == 2) documentContents.remove(path[1])
+        return null
+    }
+
+    /** FHIR STU3: [path] is [data-source/]Resource[/id] or empty (a transaction bundle). */
+    fun fhir(call: Call, path: List<String>): MockResponse {
+        store.accountOf(call)
+        val parts = if (path.isNotEmpty() && path[0].first().isLowerCase()) path.drop(1) else path
+        val type = parts.firstOrNull()
+        val id = parts.getOrNull(1)
+        return when {
+            type == null && call.method == "POST" -> fhirJson(200, transaction(call.json()))
+            type == null -> throw ApiError.notFound(call)
+            call.method == "GET" && id == null -> fhirJson(200, searchBundle(type, call))
+            call.method == "GET" -> fhirJson(200, fhirItems(type).firstOrNull { it["id"] == id } ?: throw fhirNotFound(type, id))
+            call.method == "POST" -> fhirJson(201, fhirSave(type, null, call.json()))
+            call.method == "PUT" && id != null -> fhirJson(200, fhirSave(type, id, call.json()))
+            call.method == "DELETE" && id != null -> {
+                if (!fhirItems(type).removeIf { it["id"] == id }) throw fhirNotFound(type, id)
+                noContent()
+            }
+            else -> throw ApiError.notFound(call)
+        }
+    }
+
+    private fun fhirItems(type: String) = store.collection("fhir/$type")
+
+    private fun fhirSave(type: String, id: String?, resource: Json): Json {
+        if (resource["resourceType"] != null && resource["resourceType"] != type) {
+            throw ApiError(400, "Invalid resource", "A ${resource["resourceType"]} can't be stored as $type")
+        }
+        val items = fhirItems(type)
+        val index = items.indexOfFirst { it["id"] == id }
+        val version = if (index >= 0) ((items[index]["meta"] as? Map<*, *>)?.get("versionId") as? String)?.toIntOrNull() ?: 1 else 0
+        resource["resourceType"] = type
+        resource["id"] = id ?: BackendStore.newId(type.lowercase())
+        resource["meta"] = linkedMapOf("versionId" to (version + 1).toString(), "lastUpdated" to now())
+        if (index >= 0) items[index] = resource else items.add(resource)
+        return resource
+    }
+
+    /** The stored resources of [type] whose references and plain fields match the search parameters. */
+    private fun searchBundle(type: String, call: Call): Json {
+        val found = fhirItems(type).filter { resource ->
+            call.url.queryParameterNames.filter { !it.startsWith("_") }.all { name ->
+                val wanted = call.url.queryParameterValues(name)
+                val field = if (name == "patient") resource["subject"] ?: resource["patient"] else resource[name]
+                field == null || wanted.any { value -> value != null && field.toString().contains(value) }
+            }
+        }
+        return linkedMapOf("resourceType" to "Bundle", "type" to "searchset", "total" to found.size,
+            "entry" to found.map { linkedMapOf("fullUrl" to "$type/${it["id"]}", "resource" to it) })
+    }
+
+    /** A transaction or batch bundle: each entry's request (POST, PUT, DELETE Type[/id]) is carried out. */
+    private fun transaction(bundle: Json): Json {
+        val entries = bundle.list("entry").map { entry ->
+            @Suppress("UNCHECKED_CAST")
+            val request = entry["request"] as? Json
+            val url = (request?.get("url") as? String).orEmpty().split('/').filter { it.isNotEmpty() }
+            val resource = entry["resource"] as? Json
+            val type = url.firstOrNull() ?: resource?.get("resourceType") as? String
+                ?: throw ApiError(400, "Invalid bundle", "An entry names no resource type")
+            when (request?.get("method") ?: "POST") {
+                "DELETE" -> {
+                    fhirItems(type).removeIf { it["id"] == url.getOrNull(1) }
+                    linkedMapOf("response" to mapOf("status" to "204 No Content"))
+                }
+                else -> {
+                    val saved = fhirSave(type, url.getOrNull(1), resource ?: throw ApiError(400, "Invalid bundle", "An entry has no resource"))
+                    linkedMapOf("resource" to saved, "response" to mapOf("status" to "201 Created", "location" to "$type/${saved["id"]}"))
+                }
+            }
+        }
+        return linkedMapOf("resourceType" to "Bundle", "type" to "${bundle["type"] ?: "transaction"}-response", "entry" to entries)
+    }
+
+    private fun fhirNotFound(type: String, id: String?) = ApiError(404, "Not found", "$type/$id is not stored", "NOT_FOUND")
+
+    private fun fhirJson(status: Int, value: Any?) = json(status, value).setHeader("Content-Type", "application/fhir+json; charset=utf-8")
+
+    private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+}
