@@ -35,6 +35,7 @@ internal class BackendStore(seedJson: String) {
     val accounts = ArrayList<Account>()
     val invitations = LinkedHashMap<String, Json>()
     val loyaltyCards = HashSet<String>()
+    val surveys = HashMap<String, List<Json>>()
     val collections = HashMap<String, MutableList<Json>>()
     val accessTokens = HashMap<String, Account>()
     val refreshTokens = HashMap<String, Account>()
@@ -50,6 +51,7 @@ internal class BackendStore(seedJson: String) {
         }
         for (invitation in seed.list("invitations")) invitations[invitation["token"] as String] = invitation
         (seed["loyaltyCards"] as List<*>).forEach { loyaltyCards.add(it as String) }
+        for ((type, questions) in seed.obj("surveys")) surveys[type] = (questions as List<*>).map { copy(it as Json) }
         for ((key, items) in seed.obj("collections")) {
             collections[key] = (items as List<*>).mapTo(ArrayList()) { copy(it as Json) }
         }

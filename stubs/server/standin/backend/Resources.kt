@@ -1,12 +1,13 @@
 /*
  * Part of the backend stand-in (stubs/, see BackendStandIn.kt): the resource routes of the route
- * groups (stores, third-party links and consents, inbox messages and topic groups, reminders and
- * occurrences, chat sessions and risks, transfer info, calendar weeks, support contact, the feed),
- * kept as collections of JSON items by path: POST adds an item (with a new id), GET lists a
+ * groups, kept as collections of JSON items by path: POST adds an item (with a new id), GET lists a
  * collection (filtered by the query parameters that items carry) or reads an item, PUT replaces or
- * adds it, DELETE removes it. Also the FHIR STU3 store (search as a Bundle, read, create, update,
- * delete, transaction bundles), the documents with their multipart upload, loyalty card validation
- * and the wallet card of the signed-in user.
+ * adds it, DELETE removes it (third-party links and consents, inbox messages and topic groups,
+ * reminders and occurrences, risks, transfer info, support contact). Beside them: the store search
+ * by distance, chat sessions that walk the seeded surveys, calendar weeks, the feed and the reminder
+ * list as dynamic lists, the FHIR STU3 store (search as a Bundle, read, create, update, delete,
+ * transaction bundles), the documents with their multipart upload, loyalty card validation and the
+ * wallet card of the signed-in user.
  */
 package standin.backend
 
@@ -30,6 +31,10 @@ internal class Resources(private val store: BackendStore) {
         }
         if (group == "document-store" && path.firstOrNull() == "documents") documents(call, path)?.let { return it }
         if (group == "store" && path == listOf("stores") && call.method == "GET") return findStores(call)
+        if (group == "survey" && path.firstOrNull() == "chat") return chat(call, account, path)
+        if (group == "calendar" && path.size == 3 && path[1] == "weeks" && call.method == "GET") return ok(week(path[2]))
+        if (group == "feed" && path.isEmpty() && call.method == "GET") return ok(feed(call.query("preferredStoreId")))
+        if (group == "reminder" && path.isEmpty() && call.method == "GET") return ok(reminderList(call))
         if (group == "health" && path.size == 2 && path[0] == "autocomplete") return ok(mapOf("values" to autoComplete(path[1], call.query("name").orEmpty())))
         val key = (listOf(group) + path).joinToString("/")
         val parentKey = (listOf(group) + path.dropLast(1)).joinToString("/")
@@ -58,6 +63,73 @@ internal class Resources(private val store: BackendStore) {
     }
 
     private fun idOf(item: Map<String, Any?>): String? = BackendStore.uidOf(item)
+
+    /** A chat session of a seeded survey: each answer to the current question moves it to the next one. */
+    private fun chat(call: Call, account: Account, path: List<String>): MockResponse {
+        val sessions = store.collection("survey/chat/sessions")
+        if (call.method == "POST" && path.size == 3 && path[2] == "sessions") {
+            store.surveys[path[1]] ?: throw ApiError(404, "Survey not found", "There is no ${path[1]} survey", "SURVEY_NOT_FOUND")
+            val session: Json = linkedMapOf("id" to BackendStore.newId("session"), "survey" to path[1], "profileId" to account.uid,
+                "step" to 0, "answers" to linkedMapOf<String, Any?>(), "context" to call.json())
+            sessions.add(session)
+            return ok(question(session))
+        }
+        if (call.method == "PUT" && path.size == 3 && path[1] == "sessions") {
+            val session = sessions.firstOrNull { it["id"] == path[2] && it["profileId"] == account.uid } ?: throw ApiError.notFound(call)
+            val questions = store.surveys.getValue(session["survey"] as String)
+            val step = session["step"] as Int
+            val answer = call.json()
+            if (answer["questionId"] != questions[step]["id"]) {
+                throw ApiError(400, "Wrong question", "The answer is for ${answer["questionId"]}, not ${questions[step]["id"]}", "WRONG_QUESTION")
+            }
+            if (step < questions.size - 1) {
+                @Suppress("UNCHECKED_CAST")
+                (session["answers"] as Json)[answer["questionId"] as String] = if (answer["isSkipped"] == true) null else answer["answers"]
+                session["step"] = step + 1
+            }
+            return ok(question(session))
+        }
+        throw ApiError.notFound(call)
+    }
+
+    private fun question(session: Json): Json {
+        val questions = store.surveys.getValue(session["survey"] as String)
+        val step = session["step"] as Int
+        val details = questions[step]
+        return linkedMapOf("sessionId" to session["id"], "progress" to step * 100 / maxOf(1, questions.size - 1),
+            "inputTypes" to listOfNotNull(details["inputType"]), "question" to details, "canSkip" to (step < questions.size - 1))
+    }
+
+    /** The seven days from [startEpoch] (seconds), each with its date. */
+    private fun week(startEpoch: String): Json {
+        val start = startEpoch.toLongOrNull() ?: throw ApiError(400, "Invalid week", "$startEpoch is not an epoch")
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        return linkedMapOf("timezone" to "UTC", "days" to (0 until 7).map { day ->
+            linkedMapOf("date" to format.format(Date((start + day * 86_400L) * 1000)))
+        })
+    }
+
+    /** The feed as a dynamic list: the preferred store, then the unread inbox messages. */
+    private fun feed(preferredStoreId: String?): Json {
+        val preferred = store.collection("store/stores").filter { idOf(it) == preferredStoreId }.map { it + ("dataType" to "Store") }
+        val unread = store.collection("communication/inboxmessages").filter { it["isRead"] != true }.map {
+            linkedMapOf("id" to idOf(it), "title" to it["title"], "subtitle" to it["body"], "dataType" to "Basic")
+        }
+        return dynamicList("feed", listOf("preferred-store" to preferred, "messages" to unread))
+    }
+
+    /** The stored reminders (of a profile, with a tag) as a dynamic list. */
+    private fun reminderList(call: Call): Json {
+        val reminders = store.collection("reminder").filter { matches(it, call) }.map {
+            linkedMapOf("id" to idOf(it), "title" to (it["title"] ?: it["name"] ?: idOf(it)), "subtitle" to it["description"], "dataType" to "Basic")
+        }
+        return dynamicList("reminders", listOf("reminders" to reminders))
+    }
+
+    private fun dynamicList(name: String, sections: List<Pair<String, List<Map<String, Any?>>>>): Json =
+        linkedMapOf("analyticsName" to name, "sections" to sections.filter { it.second.isNotEmpty() }.map { (id, items) ->
+            linkedMapOf("id" to id, "title" to null, "data" to items, "recommendedDisplayType" to "List")
+        })
 
     /** The seeded stores within [radius] km of the point, nearest first (all of them for an extended search). */
     private fun findStores(call: Call): MockResponse {
