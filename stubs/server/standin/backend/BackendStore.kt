@@ -36,6 +36,8 @@ internal class BackendStore(seedJson: String) {
     val invitations = LinkedHashMap<String, Json>()
     val loyaltyCards = HashSet<String>()
     val surveys = HashMap<String, List<Json>>()
+    /** The topic groups that a new device (instance) starts with. */
+    val topicGroups: List<Json>
     val collections = HashMap<String, MutableList<Json>>()
     val accessTokens = HashMap<String, Account>()
     val refreshTokens = HashMap<String, Account>()
@@ -51,6 +53,7 @@ internal class BackendStore(seedJson: String) {
         }
         for (invitation in seed.list("invitations")) invitations[invitation["token"] as String] = invitation
         (seed["loyaltyCards"] as List<*>).forEach { loyaltyCards.add(it as String) }
+        topicGroups = seed.list("topicGroups")
         for ((type, questions) in seed.obj("surveys")) surveys[type] = (questions as List<*>).map { copy(it as Json) }
         for ((key, items) in seed.obj("collections")) {
             collections[key] = (items as List<*>).mapTo(ArrayList()) { copy(it as Json) }

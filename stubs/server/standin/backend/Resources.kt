@@ -38,6 +38,9 @@ internal class Resources(private val store: BackendStore) {
         if (group == "health" && path.size == 2 && path[0] == "autocomplete") return ok(mapOf("values" to autoComplete(path[1], call.query("name").orEmpty())))
         val key = (listOf(group) + path).joinToString("/")
         val parentKey = (listOf(group) + path.dropLast(1)).joinToString("/")
+        if (call.method == "GET" && path.lastOrNull() in LISTS && key !in store.collections) {
+            store.collections[key] = if (path.last() == "topicgroups") store.topicGroups.mapTo(ArrayList()) { BackendStore.copy(it) } else ArrayList()
+        }
         return when (call.method) {
             // lists and items come as {"data": ...}; a reminder and a store by source and id come bare
             "GET" -> store.collections[key]?.let { items -> ok(mapOf("data" to items.filter { matches(it, call) })) }
@@ -54,15 +57,23 @@ internal class Resources(private val store: BackendStore) {
                 if (index >= 0) items[index] = item else items.add(item)
                 ok(item)
             }
+            // the removed item comes back: some callers read the body of a DELETE
             "DELETE" -> {
-                if (store.collections[parentKey]?.removeIf { idOf(it) == path.lastOrNull() } != true) throw ApiError.notFound(call)
-                noContent()
+                val items = store.collections[parentKey] ?: throw ApiError.notFound(call)
+                val index = items.indexOfFirst { idOf(it) == path.lastOrNull() }.takeIf { it >= 0 } ?: throw ApiError.notFound(call)
+                ok(mapOf("data" to items.removeAt(index)))
             }
             else -> throw ApiError.notFound(call)
         }
     }
 
     private fun idOf(item: Map<String, Any?>): String? = BackendStore.uidOf(item)
+
+    private companion object {
+        /** Paths that name a list, empty until something is stored (topic groups start from the seeded ones). */
+        val LISTS = setOf("notification-occurrences", "consents", "topicgroups", "risks", "transfer-complementary-info",
+            "inboxmessages", "third-party-links", "documents")
+    }
 
     /** A chat session of a seeded survey: each answer to the current question moves it to the next one. */
     private fun chat(call: Call, account: Account, path: List<String>): MockResponse {
