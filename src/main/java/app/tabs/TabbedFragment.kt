@@ -13,7 +13,7 @@ import app.intent.IntentHandler
 import app.mvp.Presenter
 import app.mvp.PresenterFragment
 import app.ui.ActionBarProvider
-import app.ui.binding.FragmentTabBinding
+import com.dranonor.android.databinding.FragmentTabBinding
 import app.util2.qualifiedKey
 import app.util2.viewBinding
 import com.dranonor.android.ResourceIds

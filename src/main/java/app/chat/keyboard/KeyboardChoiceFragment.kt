@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import app.chat.ChatActivity
 import app.ui.BaseLayoutFragment
-import app.ui.binding.ViewKeyboardChoiceCellBinding
+import com.dranonor.android.databinding.ViewKeyboardChoiceCellBinding
 import app.util2.viewBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources

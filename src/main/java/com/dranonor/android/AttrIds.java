@@ -31,4 +31,17 @@ public final class AttrIds {
 
     public static int attrK = 2130772045;
 
+    public static int anim_animate_slide_in = com.dranonor.android.R.anim.anim_animate_slide_in;
+    public static int anim_animate_slide_in_reverse = com.dranonor.android.R.anim.anim_animate_slide_in_reverse;
+    public static int anim_animate_slide_out = com.dranonor.android.R.anim.anim_animate_slide_out;
+    public static int anim_animate_slide_out_reverse = com.dranonor.android.R.anim.anim_animate_slide_out_reverse;
+    public static int anim_finish_enter = com.dranonor.android.R.anim.anim_finish_enter;
+    public static int anim_finish_exit = com.dranonor.android.R.anim.anim_finish_exit;
+    public static int chat_close_enter = com.dranonor.android.R.anim.chat_close_enter;
+    public static int chat_close_exit = com.dranonor.android.R.anim.chat_close_exit;
+    public static int modalCloseEnter = com.dranonor.android.R.anim.modal_close_enter;
+    public static int modalCloseExit = com.dranonor.android.R.anim.modal_close_exit;
+    public static int modalEnterAnim = com.dranonor.android.R.anim.modal_enter_anim;
+    public static int modalExitAnim = com.dranonor.android.R.anim.modal_exit_anim;
+    public static int transitionAnim = com.dranonor.android.R.anim.transition_anim;
 }

@@ -58,4 +58,24 @@ public final class DimenIds {
 
     public static int dimenX = 2131166151;
 
+    public static int badgeCornerRadius = com.dranonor.android.R.dimen.badgeCornerRadius;
+    public static int buttonHorizontalPadding = com.dranonor.android.R.dimen.buttonHorizontalPadding;
+    public static int chartLabelPadding = com.dranonor.android.R.dimen.chartLabelPadding;
+    public static int chartLabelTextSize = com.dranonor.android.R.dimen.chartLabelTextSize;
+    public static int clusterTextPadding = com.dranonor.android.R.dimen.clusterTextPadding;
+    public static int defaultPadding = com.dranonor.android.R.dimen.defaultPadding;
+    public static int dimen_g = com.dranonor.android.R.dimen.dimen_g;
+    public static int headingSpacing = com.dranonor.android.R.dimen.headingSpacing;
+    public static int item_margin = com.dranonor.android.R.dimen.item_margin;
+    public static int loadingHeight = com.dranonor.android.R.dimen.loadingHeight;
+    public static int loadingTopPadding = com.dranonor.android.R.dimen.loadingTopPadding;
+    public static int markdownThemeDimen = com.dranonor.android.R.dimen.markdownThemeDimen;
+    public static int offerImageBlur = com.dranonor.android.R.dimen.offerImageBlur;
+    public static int photo_corner_radius = com.dranonor.android.R.dimen.photo_corner_radius;
+    public static int snackbarSpacing = com.dranonor.android.R.dimen.snackbarSpacing;
+    public static int storeDetailsMapOffset = com.dranonor.android.R.dimen.storeDetailsMapOffset;
+    public static int storeDetailsTopSpacing = com.dranonor.android.R.dimen.storeDetailsTopSpacing;
+    public static int storeItemSize = com.dranonor.android.R.dimen.storeItemSize;
+    public static int storePhotoSize = com.dranonor.android.R.dimen.storePhotoSize;
+    public static int windowHeightOffset = com.dranonor.android.R.dimen.windowHeightOffset;
 }

@@ -13,4 +13,6 @@ public final class DimenResourceIds {
   public static int d = R.dimen.oim_image_top;
 
   public static int e = R.dimen.storiesView_height;
+
+    public static int quantityPlural = com.dranonor.android.R.plurals.quantityPlural;
 }

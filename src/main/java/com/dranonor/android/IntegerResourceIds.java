@@ -36,4 +36,9 @@ public final class IntegerResourceIds {
   public static int n = R.integer.default_credit_summary_columns;
 
   public static int o = R.integer.default_immunization_columns;
+
+    public static int consentConfirmedStep = com.dranonor.android.R.raw.consent_confirmed_step;
+    public static int firstStep = com.dranonor.android.R.raw.first_step;
+    public static int mapStyle = com.dranonor.android.R.raw.map_style;
+    public static int wizardStartStep = com.dranonor.android.R.raw.wizard_start_step;
 }

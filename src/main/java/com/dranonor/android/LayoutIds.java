@@ -23,4 +23,11 @@ public final class LayoutIds {
 
     public static int layoutG = 2130969943;
 
+    public static int bottomSheetDialogLayout = com.dranonor.android.R.attr.bottomSheetDialogLayout;
+    public static int passwordTipCheckedColor = com.dranonor.android.R.attr.passwordTipCheckedColor;
+    public static int scrimColorAttr = com.dranonor.android.R.attr.scrimColorAttr;
+    public static int stateError = com.dranonor.android.R.attr.error;
+    public static int stateInfo = com.dranonor.android.R.attr.info;
+    public static int stateSuccess = com.dranonor.android.R.attr.success;
+    public static int stateWarning = com.dranonor.android.R.attr.warning;
 }

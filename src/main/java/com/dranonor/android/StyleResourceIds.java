@@ -5,4 +5,6 @@ package com.dranonor.android;
  */
 public final class StyleResourceIds {
   public static int a = R.style.Dranonor_Light;
+
+    public static int appHeaderIcon = com.dranonor.android.R.drawable.app_header_icon;
 }

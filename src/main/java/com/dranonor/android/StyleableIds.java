@@ -136,4 +136,46 @@ public final class StyleableIds {
   public static int y = 6;
 
   public static int[] z = {2130968843, 2130968844, 2130968845};
+
+    public static int[] BarcodeScanningView = com.dranonor.android.R.styleable.BarcodeScanningView;
+    public static int BarcodeScanningView_introText = com.dranonor.android.R.styleable.BarcodeScanningView_introText;
+    public static int[] BubblyLayout = com.dranonor.android.R.styleable.BubblyLayout;
+    public static int BubblyLayout_error = com.dranonor.android.R.styleable.BubblyLayout_error;
+    public static int BubblyLayout_info = com.dranonor.android.R.styleable.BubblyLayout_info;
+    public static int BubblyLayout_success = com.dranonor.android.R.styleable.BubblyLayout_success;
+    public static int BubblyLayout_warning = com.dranonor.android.R.styleable.BubblyLayout_warning;
+    public static int[] DranonorStaticSectionLayout = com.dranonor.android.R.styleable.DranonorStaticSectionLayout;
+    public static int DranonorStaticSectionLayout_highlight = com.dranonor.android.R.styleable.DranonorStaticSectionLayout_highlight;
+    public static int DranonorStaticSectionLayout_subtitle = com.dranonor.android.R.styleable.DranonorStaticSectionLayout_subtitle;
+    public static int DranonorStaticSectionLayout_title = com.dranonor.android.R.styleable.DranonorStaticSectionLayout_title;
+    public static int[] StatefulView = com.dranonor.android.R.styleable.StatefulView;
+    public static int StatefulView_emptyImage = com.dranonor.android.R.styleable.StatefulView_emptyImage;
+    public static int StatefulView_emptyMainButtonText = com.dranonor.android.R.styleable.StatefulView_emptyMainButtonText;
+    public static int StatefulView_emptySecondaryButtonText = com.dranonor.android.R.styleable.StatefulView_emptySecondaryButtonText;
+    public static int StatefulView_emptySubtitle = com.dranonor.android.R.styleable.StatefulView_emptySubtitle;
+    public static int StatefulView_emptyTitle = com.dranonor.android.R.styleable.StatefulView_emptyTitle;
+    public static int StatefulView_errorImage = com.dranonor.android.R.styleable.StatefulView_errorImage;
+    public static int StatefulView_errorMainButtonText = com.dranonor.android.R.styleable.StatefulView_errorMainButtonText;
+    public static int StatefulView_errorSecondaryButtonText = com.dranonor.android.R.styleable.StatefulView_errorSecondaryButtonText;
+    public static int StatefulView_errorSubtitle = com.dranonor.android.R.styleable.StatefulView_errorSubtitle;
+    public static int StatefulView_errorTitle = com.dranonor.android.R.styleable.StatefulView_errorTitle;
+    public static int StatefulView_loadingSubtitle = com.dranonor.android.R.styleable.StatefulView_loadingSubtitle;
+    public static int StatefulView_loadingTitle = com.dranonor.android.R.styleable.StatefulView_loadingTitle;
+    public static int StatefulView_subtitleTextAppearance = com.dranonor.android.R.styleable.StatefulView_subtitleTextAppearance;
+    public static int StatefulView_titleTextAppearance = com.dranonor.android.R.styleable.StatefulView_titleTextAppearance;
+    public static int[] TYPEFACE_ATTRS = com.dranonor.android.R.styleable.TYPEFACE_ATTRS;
+    public static int[] bottomNavigationView = com.dranonor.android.R.styleable.bottomNavigationView;
+    public static int bottomNavigationViewActiveColor = com.dranonor.android.R.styleable.bottomNavigationView_bottomNavigationViewActiveColor;
+    public static int bottomNavigationViewInactiveColor = com.dranonor.android.R.styleable.bottomNavigationView_bottomNavigationViewInactiveColor;
+    public static int[] fontAttrs = com.dranonor.android.R.styleable.fontAttrs;
+    public static int fontResAttr = com.dranonor.android.R.styleable.fontAttrs_android_textAppearance;
+    public static int[] passwordTips = com.dranonor.android.R.styleable.passwordTips;
+    public static int passwordTipsInput = com.dranonor.android.R.styleable.passwordTips_passwordTipsInput;
+    public static int[] signUserHeaderView = com.dranonor.android.R.styleable.signUserHeaderView;
+    public static int signUserHeaderViewImage = com.dranonor.android.R.styleable.signUserHeaderView_signUserHeaderViewImage;
+    public static int signUserHeaderViewSubtitle = com.dranonor.android.R.styleable.signUserHeaderView_signUserHeaderViewSubtitle;
+    public static int signUserHeaderViewTitle = com.dranonor.android.R.styleable.signUserHeaderView_signUserHeaderViewTitle;
+    public static int[] textAppearance = com.dranonor.android.R.styleable.textAppearance;
+    public static int typefaceAttr = com.dranonor.android.R.styleable.fontAttrs_typefaceAttr;
+    public static int typefaceStyleAttr = com.dranonor.android.R.styleable.fontAttrs_android_textStyle;
 }
