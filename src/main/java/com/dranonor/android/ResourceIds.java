@@ -141,7 +141,7 @@ public final class ResourceIds {
 
   public static int Q0 = com.dranonor.android.R.id.textDescription;
 
-  public static int Q1 = com.dranonor.android.R.id.benefit_title_container;
+  public static int Q1 = com.dranonor.android.R.layout.fragment_ftue_email_validation;
 
   public static int Q2 = 2131558783;
 
@@ -176,7 +176,7 @@ public final class ResourceIds {
 
   public static int U0 = com.dranonor.android.R.id.progress_reminder;
 
-  public static int U1 = com.dranonor.android.R.id.benefit_title2;
+  public static int U1 = com.dranonor.android.R.layout.fragment_ftue_loyalty_choose_card_type;
 
   public static int U2 = 2131558788;
 
@@ -308,7 +308,7 @@ public final class ResourceIds {
 
   public static int i0 = com.dranonor.android.R.id.ib_healthbooks_add_immunisation;
 
-  public static int i1 = com.dranonor.android.R.id.iv_live_health_card;
+  public static int i1 = com.dranonor.android.R.layout.profile_message_item;
 
   public static int i2 = com.dranonor.android.R.id.tv_wt_edit_date_text;
 

@@ -2,7 +2,7 @@ package com.dranonor.android.module.medicationrecord.common
 
 import android.content.Context
 import android.view.View
-import app.ui.binding.ListItemBinding
+import app.ui.binding.ListItemBinding2
 import javax.inject.Inject
 import textutil.formatPluralCount
 import textutil.formatString
@@ -51,7 +51,7 @@ class MedicationItemViewHolder(
     clickable: Boolean = true,
     private val thirdPartyLinkStatus: ThirdPartyLinkStatus? = null
 ) : MedicationRecordBaseViewHolder<MedicationItem>(view) {
-    private var binding = ListItemBinding.bind(itemView)
+    private var binding = ListItemBinding2.bind(itemView)
     @Inject lateinit var dranonorTracker: AnalyticsManager
     init {
         // Injection happens in init so dranonorTracker is set before any click handler can fire.
