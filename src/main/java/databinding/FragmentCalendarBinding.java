@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +39,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
     public final ViewPager2 cbWeekPager;
 
     @NonNull
-    public final ProgressBar cbWeekProgress;
+    public final TextView cbWeekProgress;
 
     @NonNull
     public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +97,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
             }
 
             id = com.dranonor.android.R.id.cb_week_progress;
-            ProgressBar cbWeekProgress = ViewBindings.findChildViewById(rootView, id);
+            TextView cbWeekProgress = ViewBindings.findChildViewById(rootView, id);
             if (cbWeekProgress == null) {
                 break missingId;
             }
@@ -109,7 +108,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    private FragmentCalendarBinding(@NonNull LinearLayout rootView, @NonNull ImageView cbChevronLeft, @NonNull ImageView cbChevronRight, @NonNull ViewPager2 cbDayPager, @NonNull TextView cbHeader, @NonNull TextView cbTodayBtn, @NonNull ViewPager2 cbWeekPager, @NonNull ProgressBar cbWeekProgress) {
+    private FragmentCalendarBinding(@NonNull LinearLayout rootView, @NonNull ImageView cbChevronLeft, @NonNull ImageView cbChevronRight, @NonNull ViewPager2 cbDayPager, @NonNull TextView cbHeader, @NonNull TextView cbTodayBtn, @NonNull ViewPager2 cbWeekPager, @NonNull TextView cbWeekProgress) {
         this.rootView = rootView;
         this.cbChevronLeft = cbChevronLeft;
         this.cbChevronRight = cbChevronRight;

@@ -3,7 +3,7 @@ package com.dranonor.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 public final class FragmentChatInputChoiceBinding implements ViewBinding {
 
     @NonNull
-    private final LinearLayout rootView;
+    private final TextView rootView;
 
     @NonNull
     public static FragmentChatInputChoiceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -36,16 +36,16 @@ public final class FragmentChatInputChoiceBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new FragmentChatInputChoiceBinding((LinearLayout) rootView);
+        return new FragmentChatInputChoiceBinding((TextView) rootView);
     }
 
-    private FragmentChatInputChoiceBinding(@NonNull LinearLayout rootView) {
+    private FragmentChatInputChoiceBinding(@NonNull TextView rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public TextView getRoot() {
         return rootView;
     }
 }
