@@ -13,7 +13,7 @@ import app.loyalty.LoyaltyOfferPickAnimation
 import app.util2.TypefaceSpan
 import app.util2.daysFromNow
 import util.formatResource
-import util.formatString
+import app.util2.formatString
 import util.isSameDayAsNow
 import util.isStartingTomorrow
 import com.dranonor.android.StringResources

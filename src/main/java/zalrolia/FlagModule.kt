@@ -11,7 +11,7 @@ open class FlagModule {
 
     open fun provideDatabase(context: Context): FlagDatabase {
         // The file name flag-db locates existing data; changing it opens a new, empty database.
-        return Room.databaseBuilder(context, FlagDatabase::class.java, "flag-db").e().d()
+        return Room.databaseBuilder(context, FlagDatabase::class.java, "flag-db").allowMainThreadQueries().build()
     }
 
     open fun provideRepository(database: FlagDatabase): FlagRepository {

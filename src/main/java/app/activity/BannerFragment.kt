@@ -24,7 +24,11 @@ import com.dranonor.android.network.model.RecoverableErrorAction
 import com.dranonor.android.utils.ui.BannerView
 import com.dranonor.android.utils.ui.CBToast
 import com.dranonor.android.utils.ui.StatefulView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Base fragment that shows the banner of its screen and shows or removes banners on request of [RxBus] events.
@@ -37,11 +41,12 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
     @Inject
     lateinit var bannerManager: BannerManager
 
-    private var bannerDisplayerDisposable: dm.b_2? = null
+    private var bannerDisplayerDisposable: Disposable? = null
 
-    private var bannerRemoverDisposable: dm.b_2? = null
+    private var bannerRemoverDisposable: Disposable? = null
 
-    private var statefulViewHelper: StatefulViewPresenter? = null
+    protected var statefulViewHelper: StatefulViewPresenter? = null
+        private set
 
     private var bannerView: BannerView? = null
 
@@ -51,20 +56,16 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
 
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
-    protected fun getStatefulViewHelper(): StatefulViewPresenter? {
-        return statefulViewHelper
-    }
-
     /**
      * Injection point for instances of [this]
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication[context].component.inject(this)
+        DranonorApplication.from(context).component.inject(this)
     }
 
     private fun getBannerKey(): String? {
-        return getObjectClassName(this)
+        return getObjectClassName()
     }
 
     override fun onResume() {
@@ -81,17 +82,17 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
                 bannerManager.showBanner(bannerLayout, bannerView, bannerKey, analyticsScreenName2)
                 // Shows this screen's banner again whenever a show event names it
                 bannerDisplayerDisposable = rxBus.events()
-                        .J { (key, value) -> key == ViewIds.show_banner_event && bannerKey == value }
-                        .v0(wm.a_2.b())
-                        .d0(cm.a_2.a(), true)
-                        .r0({
+                        .filter { (key, value) -> key == ViewIds.show_banner_event && bannerKey == value }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true)
+                        .subscribe({
                             // Repeats the same call as on resume, using the key and views captured
                             // when this subscription was made.
                             bannerManager.showBanner(bannerLayout, bannerView, bannerKey, analyticsScreenName2)
                         }, {
                             // An error ends this subscription, so show events are not handled
                             // again until the next resume subscribes anew.
-                            logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "bannerDisplayerDisposable", it)
+                            Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR.logError(this, "bannerDisplayerDisposable", it)
                         })
             }
         }
@@ -108,7 +109,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
         // pause must dispose it to keep only one alive.
         bannerDisplayerDisposable?.dispose()
         // Needs an attached activity, which holds during pause.
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
     }
 
     /**
@@ -131,12 +132,12 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing stateful view is allowed; the helper then stays null and callers of
-        // getStatefulViewHelper must handle that.
+        // statefulViewHelper must handle that.
         val statefulView = view.findViewById<StatefulView>(ViewIds.stateful_view)
         if (statefulView != null) {
             statefulViewHelper = StatefulViewPresenter(statefulView, this)
         } else {
-            cq.a_2.a("No stateful view for %s", javaClass.canonicalName)
+            Timber.d("No stateful view for %s", javaClass.canonicalName)
         }
         // Both views must be found for any banner work; if either id is absent from the layout,
         // every banner method below does nothing.
@@ -151,10 +152,10 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
             if (bannerKey != null) {
                 // The event value pairs the owning screen's key with the id of the banner to remove
                 bannerRemoverDisposable = rxBus.events()
-                        .J { (key, value) -> key == ViewIds.remove_banner_event && bannerKey == (value as? Pair<*, *>)?.first }
-                        .v0(wm.a_2.b())
-                        .d0(cm.a_2.a(), true)
-                        .r0({ event ->
+                        .filter { (key, value) -> key == ViewIds.remove_banner_event && bannerKey == (value as? Pair<*, *>)?.first }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true)
+                        .subscribe({ event ->
                             val bannerIdToRemove = (event.value as? Pair<*, *>)?.second as String?
                             if (bannerIdToRemove != null) {
                                 // Events whose pair holds no String id are ignored.
@@ -163,7 +164,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
                         }, {
                             // After an error, removal events are not handled until the view is
                             // recreated.
-                            logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "bannerRemoverDisposable", it)
+                            Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR.logError(this, "bannerRemoverDisposable", it)
                         })
             }
         }
@@ -249,7 +250,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
                 requireContext(),
                 parentFragmentManager,
                 error
-        ) { action: RecoverableErrorAction -> handleAction(action, dranonorTracker, requireActivity()) }
+        ) { action: RecoverableErrorAction -> action.handleAction(dranonorTracker, requireActivity()) }
     }
 
     override fun getErrorImageResId(error: Throwable): Int {
@@ -265,7 +266,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
     }
 
     override fun onRecoverableErrorActionClicked(view: View, action: RecoverableErrorAction) {
-        handleAction(action, dranonorTracker, view.context)
+        action.handleAction(dranonorTracker, view.context)
     }
 
     override fun showShortToast(resId: Int) {

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventFactory
-import app.analytics.DranonorTracker
+import app.analytics.AnalyticsManager
 import app.banner.FeatureState
 import app.banner.MaintenanceManager
 import app.banner.UserProfileManager
@@ -34,9 +34,9 @@ import com.dranonor.android.module.common.RootRouter
 import com.dranonor.android.module.entrypoint.EntryPointActivity
 import com.dranonor.android.module.ftue.FtueRouter
 import com.dranonor.android.utils.ui.DranonorTextView
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @SuppressLint("Registered")
@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var contentViewInjector: ActivityContentSetter
 
     @Inject
-    internal lateinit var dranonorTracker: DranonorTracker
+    internal lateinit var dranonorTracker: AnalyticsManager
 
     @Inject
     internal lateinit var maintenanceManager: MaintenanceManager
@@ -118,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { redirectToFtue() },
-                    { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this@BaseActivity, "loggedEventSubscription", it) }
+                    { Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR.logError(this@BaseActivity, "loggedEventSubscription", it) }
                 )
         }
 

@@ -11,6 +11,7 @@ import app.ui.contract.EmptyStateHandler
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Injects [AnalyticsManager] and tracks a screen view on resume when the arguments carry an [AnalyticsScreenNameEnum].
@@ -47,7 +48,7 @@ abstract class BaseFragment : Fragment,
     /**
      * Sets RESULT_OK with the given intent before finishing, so the result reaches the caller.
      */
-    override fun j1(intent: Intent) {
+    override fun closeWithSuccess(intent: Intent?) {
         requireActivity().setResult(Activity.RESULT_OK, intent)
         close()
     }
@@ -59,7 +60,7 @@ abstract class BaseFragment : Fragment,
         super.onAttach(context)
         // Both this class and BannerFragment inject in onAttach, and each uses its own type's
         // injection.
-        DranonorApplication[context].component.inject(this)
+        DranonorApplication.from(context).component.inject(this)
     }
 
     open fun setScreenTitle(title: String) {
@@ -79,7 +80,7 @@ abstract class BaseFragment : Fragment,
             // it.
             dranonorTracker.trackEvent(AnalyticsEventFactory.pageviewEvent(requireActivity(), analyticsScreenName, analyticsScreenTitle))
         } else {
-            cq.a_2.j("As a AbstractFragment, " + javaClass.simpleName + " does not have a getAnalyticsScreenName() value")
+            Timber.w("As a AbstractFragment, " + javaClass.simpleName + " does not have a getAnalyticsScreenName() value")
         }
     }
 

@@ -7,11 +7,11 @@ import app.cache2.EncryptedDiskCache
 import app.config.FeatureFlags
 import app.errors.CodedError
 import app.util2.Logger
-import app.network.HttpResponse
 import app.util2.readText
 import com.dranonor.android.Clearable
 import com.squareup.moshi.JsonAdapter
 import io.reactivex.Observable
+import okhttp3.ResponseBody
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 
@@ -88,7 +88,7 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
                     val body = entry.first.readText()
                     val parsed: T? = adapter.fromJson(body)
                     if (parsed != null) {
-                        val newEntry = CacheEntry(parsed, entry.second)
+                        val newEntry = CacheEntry<T>(parsed, entry.second)
 
                         entries.put(key, newEntry)
 
@@ -128,13 +128,13 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
             val pages = pagedEntries[key] ?: return Observable.error(CacheMissException())
             val cached: CacheEntry<T>? = pages[pageUrl] as? CacheEntry<T>
             // Unlike the first page, a stale later page is reported as a miss.
-            return if (cached != null && cached.isValid()) {
+            return if (cached != null && cached.isValid) {
                 Observable.just(cached)
             } else Observable.error(CacheMissException())
         } else {
             // Retrieve the first page
             return observeEntry<T>(key, adapter).doOnNext { e ->
-                if (!e.isValid()) {
+                if (!e.isValid) {
                     // Invalidate any paged data as it's old and stale.
                     pagedEntries.remove(key)
                 }
@@ -160,7 +160,7 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
                 .firstOrError()
                 .flatMap { cacheEntry ->
                     Single.create<OUTPUT> { e ->
-                        if (validOnly && !cacheEntry.isValid()) {
+                        if (validOnly && !cacheEntry.isValid) {
                             e.onError(CacheMissException())
                             return@create
                         }
@@ -194,7 +194,7 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
     fun <T> storeResponse(
             key: String,
             adapter: JsonAdapter<T>,
-            responseBody: HttpResponse,
+            responseBody: ResponseBody,
             expiresIn: Long
     ): T {
         // A new first page invalidates every later page stored under the same key.
@@ -202,7 +202,7 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
         // The body is written to disk before parsing, so an unparseable body stays on disk even
         // though this call throws.
         val entry = super.writeEntry(key, responseBody, expiresIn)
-        val deserialized = adapter.fromJson(responseBody.body())
+        val deserialized = adapter.fromJson(responseBody.string())
         if (deserialized != null) {
             entries[key] = CacheEntry(deserialized, entry)
             return deserialized
@@ -215,13 +215,13 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
             key: String,
             subsequentPageUrl: String?,
             adapter: JsonAdapter<T>,
-            responseBody: HttpResponse,
+            responseBody: ResponseBody,
             expiresIn: Long
     ): T {
         if (subsequentPageUrl == null) {
             return storeResponse(key, adapter, responseBody, expiresIn)
         } else {
-            val deserialized = adapter.fromJson(responseBody.body())
+            val deserialized = adapter.fromJson(responseBody.string())
             if (deserialized != null) {
                 // A later page is kept in memory only while its first page is; otherwise it is
                 // parsed and returned but not cached.

@@ -4,10 +4,10 @@ import android.content.Context
 import app.cache2.CacheEntry
 import app.cache2.CacheMissException
 import app.cache2.EncryptedDiskCache
-import app.network.HttpResponse
 import com.dranonor.android.Clearable
 import com.google.common.io.ByteStreams
 import io.reactivex.Single
+import okhttp3.ResponseBody
 import io.reactivex.SingleEmitter
 
 class FileCache(context: Context, masterKeyAlias: String) : EncryptedDiskCache(context, masterKeyAlias, "file", 1, 30 * 1024 * 1024), Clearable {
@@ -35,7 +35,7 @@ class FileCache(context: Context, masterKeyAlias: String) : EncryptedDiskCache(c
         readFile(fileId, e)
     }
 
-    fun storeFile(fileId: String, responseBody: HttpResponse) {
+    fun storeFile(fileId: String, responseBody: ResponseBody) {
         // Files are written with an expiry of -1 rather than a positive lifetime.
         writeEntry(fileId, responseBody, -1L)
     }

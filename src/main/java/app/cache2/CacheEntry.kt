@@ -1,11 +1,12 @@
 package app.cache2
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import java.io.Serializable
 
 data class CacheEntry<T>(val entry: T, val metadata: Map<String, Serializable?>?) {
     val contentType: MediaType? =
-        (metadata?.get("mime_type") as? String)?.let { MediaType.parse(it) }
+        (metadata?.get("mime_type") as? String)?.toMediaTypeOrNull()
 
     val isValid: Boolean
         get() {

@@ -8,6 +8,7 @@ import app.util2.sha256Hex
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.google.common.io.ByteStreams
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
 import app.util2.Logger
 import java.io.File
 import java.io.IOException
@@ -167,7 +168,10 @@ abstract class EncryptedDiskCache(context: Context, masterKeyAlias: String, name
     }
 
     private fun ResponseBody.cloneResponse(): ResponseBody {
-        return ResponseBody.create(source().buffer().clone(), this.contentType(), contentLength())
+        // The whole body is buffered first, so the clone holds all of it and not just what was read.
+        val source = source()
+        source.request(Long.MAX_VALUE)
+        return source.buffer.clone().asResponseBody(this.contentType(), contentLength())
     }
 
     /**

@@ -22,13 +22,13 @@ object DateFormatCache {
         _dateFormatsD.clear()
     }
 
-    val datestampFormatsA: Map<String, SimpleDateFormat>
+    val dateFormatsA: MutableMap<String, SimpleDateFormat>
         get() = _dateFormatsA
 
-    val dateFormatsC: Map<String, SimpleDateFormat>
+    val dateFormatsC: MutableMap<String, SimpleDateFormat>
         get() = _dateFormatsC
-    val dateFormatsD: Map<String, SimpleDateFormat>
+    val dateFormatsD: MutableMap<String, SimpleDateFormat>
         get() = _dateFormatsD
-    val dateFormatsB: Map<String, SimpleDateFormat>
+    val dateFormatsB: MutableMap<String, SimpleDateFormat>
         get() = _dateFormatsB
 }

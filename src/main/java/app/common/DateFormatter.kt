@@ -17,7 +17,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import ui.DocumentViewHolder
 
 /**
  * A null timezone leaves the formatter's own default zone. An unknown zone ID resolves to GMT
@@ -44,7 +43,7 @@ fun String.getLocalizedFormatter(
     val key = timezone?.let { "%s-%s".format(this, timezone) } ?: this
     // Each kind of formatter has its own cache. This stops a locale-aware entry from being
     // returned for a ROOT or UTC lookup of the same pattern.
-    return DateFormatCache.instance.dateFormatsA.getOrPut(key) {
+    return DateFormatCache.dateFormatsA.getOrPut(key) {
         SimpleDateFormat(this, context.getAppLocale()).applyTimeZone(timezone)
     }
 }
@@ -53,7 +52,7 @@ fun String.getZonedFormatter(
     timeZone: String? = null
 ): SimpleDateFormat {
     val key = timeZone?.let { "%s-%s".format(this, it) } ?: this
-    return DateFormatCache.instance.dateFormatsD.getOrPut(key) {
+    return DateFormatCache.dateFormatsD.getOrPut(key) {
         SimpleDateFormat(this, Locale.ROOT).applyTimeZone(timeZone)
     }
 }
@@ -62,16 +61,16 @@ fun String.getZonedFormatter(
  * No zone is set, so the formatter keeps the zone it got when it was created.
  */
 fun String.getPatternFormatter(): SimpleDateFormat {
-    return DateFormatCache.instance.dateFormatsC.getOrPut(this) {
+    return DateFormatCache.dateFormatsC.getOrPut(this) {
         SimpleDateFormat(this, Locale.ROOT)
     }
 }
 
 fun String.formatterForPattern(): SimpleDateFormat {
     // Entries in this cache are always fixed to UTC, whatever the device zone.
-    return DateFormatCache.instance.dateFormatsB.getOrPut(this) {
+    return DateFormatCache.dateFormatsB.getOrPut(this) {
         val formatter = SimpleDateFormat(this, Locale.ROOT)
-        formatter.timeZone = AppConstants.Instance.utcTimeZone
+        formatter.timeZone = AppConstants.utcTimeZone
         formatter
     }
 }
@@ -81,16 +80,16 @@ fun String.formatterForPattern(): SimpleDateFormat {
  */
 fun Date.formatWithPattern(format: String, locale: Locale = Locale.getDefault()): String {
     val formatter = SimpleDateFormat(format, locale)
-    formatter.timeZone = AppConstants.Instance.utcTimeZone
+    formatter.timeZone = AppConstants.utcTimeZone
     return formatter.format(this)
 }
 
 /**
- * Milliseconds from this date's calendar time to DocumentViewHolder's current time. The result is
- * negative when the date is later.
+ * Milliseconds from this date's calendar time to the current time. The result is negative when
+ * the date is later.
  */
 fun Date.millisSinceMidnight(): Long {
-    return DocumentViewHolder.currentTimeMillis() - this.toCalendar().timeInMillis
+    return System.currentTimeMillis() - this.toCalendar().timeInMillis
 }
 
 fun Date?.formatRelativeDate(

@@ -14,3 +14,8 @@ fun Context.getAppLocale(): Locale {
     Locale(this)
   }
 }
+
+/** The same locale for callers that name it as LocaleHelper.getLocale(context). */
+object LocaleHelper {
+    fun getLocale(context: Context): Locale = context.getAppLocale()
+}

@@ -23,7 +23,7 @@ import com.dranonor.android.utils.general.SafetyNetsStatus
 import config.ConfigStore
 import app.util2.Logger
 import app.util2.ConnectivityChecker
-import util.formatString
+import app.util2.formatString
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import app.mvp.Presenter
 /**
  * Presenter contract with a per-instance counter.
  */
-interface DetailView<in V> : Presenter<V> {
+interface DetailView<V> : Presenter<V> {
 	fun getCounter(): Int
 	fun incrementCounter(): Int
 }

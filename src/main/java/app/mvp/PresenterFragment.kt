@@ -82,7 +82,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
         } catch (e: Exception) {
             val errorMessage = e.message
             val view = javaClass
-            val asn = getAnalyticsScreenName2()
+            val asn = analyticsScreenName2
             Anomaly.PRESENTER_ACTIVITY_ERROR.log("Unable to init presenter loader: $errorMessage. $view, AnalyticsScreenName=$asn, argument.data=$arguments")
             CBToast.showErrorRes(requireContext(), StringResources.presenterInitFailed)
             requireActivity().finish()
@@ -155,7 +155,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
      */
     private fun isConnectivityError(error: Throwable): Boolean =
         Build.VERSION.SDK_INT > 28 &&
-            presenter is ContentPresenter &&
+            presenter is ContentPresenter<*> &&
             error is NetworkError
 
     private fun openConnectivitySettings() {
@@ -190,8 +190,8 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
     override fun onErrorSecondaryButtonClicked(view: View, error: Throwable) {
         if (isConnectivityError(error) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             openConnectivitySettings()
-        } else if (presenter is ContentPresenter) {
-            (presenter as? ContentPresenter)
+        } else if (presenter is ContentPresenter<*>) {
+            (presenter as? ContentPresenter<*>)
                 ?.reloadContent(true)
         } else {
             super.onErrorSecondaryButtonClicked(view, error)
@@ -200,7 +200,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
 
     override fun onErrorFallbackSecondaryClicked(view: View, error: Throwable) {
         if (isConnectivityError(error)) {
-            (presenter as? ContentPresenter)
+            (presenter as? ContentPresenter<*>)
                 ?.reloadContent(true)
         } else {
             super.onErrorFallbackSecondaryClicked(view, error)
@@ -209,8 +209,8 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
     }
 
     override fun onStatefulViewEmptySecondaryButtonClicked(view: View) {
-        if (presenter is ContentPresenter) {
-            (presenter as? ContentPresenter)
+        if (presenter is ContentPresenter<*>) {
+            (presenter as? ContentPresenter<*>)
                 ?.reloadContent(true)
         } else {
             super.onStatefulViewEmptySecondaryButtonClicked(view)
@@ -218,7 +218,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
     }
 
     override fun getEmptySecondaryButtonText(): String {
-        return if (presenter is ContentPresenter) {
+        return if (presenter is ContentPresenter<*>) {
             getString(StringResources.reload)
         } else {
             super.getEmptySecondaryButtonText()
@@ -232,7 +232,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
     override fun getErrorFallbackMainButtonText(error: Throwable): String {
         return if (isConnectivityError(error))
             getString(StringResources.connectivitySettings)
-        else if (presenter is ContentPresenter) {
+        else if (presenter is ContentPresenter<*>) {
             getString(StringResources.retry)
         } else {
             super.getErrorFallbackMainButtonText(error)
@@ -248,24 +248,24 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
     }
 
     private fun onRecoverableActionClicked(action: RecoverableErrorAction, view: View) {
-        handleAction(action, dranonorTracker, view.context)
+        action.handleAction(dranonorTracker, view.context)
         retryLoad()
     }
 
     private fun onSettingsResult(result: ActivityResult) {
         // Reloads only when the settings panel returns RESULT_OK.
-        if (result.resultCode == Activity.RESULT_OK && presenter is ContentPresenter) {
-            (presenter as? ContentPresenter)
+        if (result.resultCode == Activity.RESULT_OK && presenter is ContentPresenter<*>) {
+            (presenter as? ContentPresenter<*>)
                 ?.reloadContent(true)
         }
     }
 
     private fun retryLoad() {
-        (presenter as? ContentPresenter)?.refreshContent(true)
+        (presenter as? ContentPresenter<*>)?.refreshContent(true)
     }
 
     private fun onRetryClicked(view: View) {
-        (presenter as? ContentPresenter)
+        (presenter as? ContentPresenter<*>)
             ?.reloadContent(true)
     }
 

@@ -37,7 +37,7 @@ class PresenterViewModelFactory<P: Presenter<*>>(
             try {
                 val appComponent = DranonorApplication.from(context).component
                 @Suppress("UNCHECKED_CAST")
-                presenter = ComponentInjector.inject<P>(appComponent, presenterType.java)
+                presenter = ComponentInjector.inject(appComponent, presenterType.java.getDeclaredConstructor().newInstance() as P)
                 // initialize runs once per holder creation, with the fragment arguments at that
                 // moment; later recreations reuse the stored holder and skip it.
                 presenter.initialize(args)

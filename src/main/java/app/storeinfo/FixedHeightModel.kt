@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
-import ui.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 
 abstract class FixedHeightModel : EpoxyModelWithHolder<FixedHeightModel.Holder>() {
 

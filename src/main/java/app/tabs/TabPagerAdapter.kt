@@ -3,10 +3,10 @@ package app.tabs
 import android.util.SparseArray
 import androidx.core.util.set
 import androidx.fragment.app.Fragment
-import app.pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.lang.ref.WeakReference
 
-class TabPagerAdapter<PROXY : TabPagerProxy>(fragment: Fragment, val proxy : PROXY) : FragmentPageAdapter(fragment) {
+class TabPagerAdapter<PROXY : TabPagerProxy>(fragment: Fragment, val proxy : PROXY) : FragmentStateAdapter(fragment) {
 
     /**
      * Fragments are held only weakly, so a lookup returns null once the fragment is collected.

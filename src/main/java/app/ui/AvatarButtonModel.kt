@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.ui.binding.ButtonBinding
-import app.ui.epoxy.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder

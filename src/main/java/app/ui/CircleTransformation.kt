@@ -39,7 +39,7 @@ class CircleTransformation : Transformation {
 
         val r = squareSize / 2f
         canvas.drawCircle(r, r, r, backgroundPaint)
-        canvas.drawCircle(r, r, r - dpToPx(2), imagePaint)
+        canvas.drawCircle(r, r, r - 2.dpToPx(), imagePaint)
         // Safe to recycle here because drawing onto the canvas is already finished.
         squared.recycle()
 

@@ -20,26 +20,26 @@ class StatefulViewPresenter(private val statefulView: StatefulView, private val 
 
         // Without a recoverable action, both buttons use fallbacks. With one, the action takes the
         // main button and the fallback main label moves to the secondary button.
-        val errorAction = AppError.getRecoverableAction(error)
+        val errorAction = AppError.recoverableActionFor(error)
         if (errorAction == null) {
-            statefulView.setErrorMainButtonText(delegate.getErrorFallbackMainButtonText(error))
+            statefulView.errorMainButtonText = delegate.getErrorFallbackMainButtonText(error)
             // The main fallback button calls onErrorSecondaryButtonClicked, the same callback as
             // the secondary button in the recoverable case.
-            statefulView.setErrorMainButtonListener { view: View ->
-                delegate.onErrorSecondaryButtonClicked(view, error)
+            statefulView.errorMainButtonListener = {
+                delegate.onErrorSecondaryButtonClicked(this, error)
             }
-            statefulView.setErrorSecondaryButtonText(delegate.getErrorFallbackSecondaryButtonText(error))
-            statefulView.setErrorSecondaryButtonListener { view: View ->
-                delegate.onErrorFallbackSecondaryClicked(view, error)
+            statefulView.errorSecondaryButtonText = delegate.getErrorFallbackSecondaryButtonText(error)
+            statefulView.errorSecondaryButtonListener = {
+                delegate.onErrorFallbackSecondaryClicked(this, error)
             }
         } else {
-            statefulView.setErrorMainButtonText(errorAction.buttonText)
-            statefulView.setErrorMainButtonListener { view: View ->
-                delegate.onRecoverableErrorActionClicked(view, errorAction)
+            statefulView.errorMainButtonText = errorAction.buttonText
+            statefulView.errorMainButtonListener = {
+                delegate.onRecoverableErrorActionClicked(this, errorAction)
             }
-            statefulView.setErrorSecondaryButtonText(delegate.getErrorFallbackMainButtonText(error))
-            statefulView.setErrorSecondaryButtonListener { view: View ->
-                delegate.onErrorSecondaryButtonClicked(view, error)
+            statefulView.errorSecondaryButtonText = delegate.getErrorFallbackMainButtonText(error)
+            statefulView.errorSecondaryButtonListener = {
+                delegate.onErrorSecondaryButtonClicked(this, error)
             }
         }
 
@@ -50,15 +50,15 @@ class StatefulViewPresenter(private val statefulView: StatefulView, private val 
     }
 
     fun showEmpty() {
-        statefulView.setEmptyTitle(delegate.getEmptyTitle())
-        statefulView.setEmptySubtitle(delegate.getEmptySubtitle())
-        statefulView.setEmptyMainButtonText(delegate.getEmptyMainButtonText())
-        statefulView.setEmptySecondaryButtonText(delegate.getEmptySecondaryButtonText())
-        statefulView.setEmptyMainButtonListener { view: View ->
-            delegate.onStatefulViewEmptyMainButtonClicked(view)
+        statefulView.emptyTitle = delegate.getEmptyTitle()
+        statefulView.emptySubtitle = delegate.getEmptySubtitle()
+        statefulView.emptyMainButtonText = delegate.getEmptyMainButtonText()
+        statefulView.emptySecondaryButtonText = delegate.getEmptySecondaryButtonText()
+        statefulView.emptyMainButtonListener = {
+            delegate.onStatefulViewEmptyMainButtonClicked(this)
         }
-        statefulView.setEmptySecondaryButtonListener { view: View ->
-            delegate.onStatefulViewEmptySecondaryButtonClicked(view)
+        statefulView.emptySecondaryButtonListener = {
+            delegate.onStatefulViewEmptySecondaryButtonClicked(this)
         }
         statefulView.emptyImageUrl = delegate.getEmptyImageUrl()
         statefulView.emptyImageResId = delegate.getEmptyImageResId()

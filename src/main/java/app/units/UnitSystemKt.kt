@@ -17,7 +17,7 @@ fun Context.unitSystemLabel(unitSystem: UnitSystem): String = when (unitSystem) 
  * Country codes are compared upper-cased with the root locale so device language cannot change the
  * match; an empty country falls back to METRIC.
  */
-fun Locale.unitSystemForLocale() = when (this.country.toUpperCase(Locale.ROOT)) {
+fun Locale.unitSystemForLocale() = when (this.country.uppercase(Locale.ROOT)) {
     "GB", "MM", "LR" -> UnitSystem.IMPERIAL
     "US" -> UnitSystem.IMPERIAL_US
     else -> UnitSystem.METRIC

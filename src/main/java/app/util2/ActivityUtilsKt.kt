@@ -12,9 +12,9 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
  * Null when the fragment container holds no fragment or one that is not a BannerFragment.
  */
 fun FragmentActivity.getAnalyticsScreenName():AnalyticsScreenNameEnum? =
-        (supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) as? BannerFragment<*>)
+        (supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) as? BannerFragment)
                 ?.let { bannerFragment ->
-                    bannerFragment.getAnalyticsScreenName2()
+                    bannerFragment.analyticsScreenName2
                 }
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.logging.AppLog
+import app.util2.Logger
 import com.dranonor.android.module.common.list.ContentOption
 import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.module.common.list.ListConfig
@@ -23,7 +23,7 @@ fun Fragment.isFirstOptionEnabled(): Boolean {
         }
         // A null class here means no class in the chain has the annotation, which is only logged.
         if (cls == null) {
-            AppLog.d(EpoxyListRefresh::class.java.toString() + " annotation is not defined")
+            Logger.d(EpoxyListRefresh::class.java.toString() + " annotation is not defined")
         }
         cls?.getAnnotation(EpoxyListRefresh::class.java)
     }
@@ -41,7 +41,7 @@ fun Fragment.isSecondOptionEnabled(): Boolean {
             cls = cls.superclass
         }
         if (cls == null) {
-            AppLog.d(ListConfig::class.java.toString() + " annotation is not defined")
+            Logger.d(ListConfig::class.java.toString() + " annotation is not defined")
         }
         cls?.getAnnotation(ListConfig::class.java)
     }
@@ -59,7 +59,7 @@ fun Fragment.isThirdOptionEnabled(): Boolean {
             cls = cls.superclass
         }
         if (cls == null) {
-            AppLog.d(ContentOption::class.java.toString() + " annotation is not defined")
+            Logger.d(ContentOption::class.java.toString() + " annotation is not defined")
         }
         cls?.getAnnotation(ContentOption::class.java)
     }

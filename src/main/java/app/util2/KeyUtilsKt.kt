@@ -7,3 +7,6 @@ package app.util2
 fun Class<*>.qualifiedKey(key: String): String {
     return "$canonicalName.$key"
 }
+
+@JvmName("qualifiedKeyOf")
+fun qualifiedKey(cls: Class<*>, key: String): String = cls.qualifiedKey(key)

@@ -23,7 +23,7 @@ class OnItemCenteredScrollListener(private val onItemCenteredChangedListener: Vi
 
             // When the centre falls between children, the previous position is kept.
             if (middleOfView != null) {
-                val newPosition = recyclerView.k0(middleOfView)
+                val newPosition = recyclerView.getChildAdapterPosition(middleOfView)
                 if (newPosition != centeredPosition) {
                     centeredPosition = newPosition
                     onItemCenteredChangedListener?.onViewBound(newPosition, middleOfView)

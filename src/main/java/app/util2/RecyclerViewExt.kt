@@ -16,5 +16,5 @@ fun RecyclerView.isCentered(view: View): Boolean {
  * Scroll to the [view] on the [RecyclerView]
  */
 fun RecyclerView.scrollToView(view: View) {
-    F1(k0(view))
+    smoothScrollToPosition(getChildAdapterPosition(view))
 }

@@ -61,9 +61,9 @@ interface RequestLifecycle : RequestListener {
      */
     fun <T> attachSubscription(id: Int, subscription: Subscription<T>?) {
         // A stored null also counts as absent, so a later call can attach again. A null
-        // subscription stores a null disposable.
+        // subscription stores nothing, which reads back the same as a null disposable.
         if (disposables.get(id) == null) {
-            disposables.put(id, subscription?.subscribe(this))
+            subscription?.subscribe(this)?.let { disposables.put(id, it) }
         }
     }
 

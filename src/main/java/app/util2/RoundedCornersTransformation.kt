@@ -11,7 +11,7 @@ import com.squareup.picasso.Transformation
 /**
  * Picasso transformation that implements rounded corners.
  */
-private class RoundedCornersTransformation(private val radius: Float) : Transformation {
+internal class RoundedCornersTransformation(private val radius: Float) : Transformation {
 
     /**
      * Draws the source through a clamped bitmap shader into a new ARGB_8888 bitmap of the same

@@ -23,6 +23,8 @@ open class RxBus(context: Context) {
 
         val key = getKeyAlias
         val value = getValueAlias
+        val keyAlias get() = key
+        val valueAlias get() = value
 
         operator fun component1() = key
         operator fun component2() = value
@@ -72,6 +74,13 @@ open class RxBus(context: Context) {
                 this.value = value
                 return this
             }
+
+            // The callers' other names for the same two setters.
+            fun key(key: Int) = setKey(key)
+            fun id(key: Int) = setKey(key)
+            fun type(key: Int) = setKey(key)
+            fun value(value: Any) = setValue(value)
+            fun data(value: Any) = setValue(value)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.util2
 import android.graphics.Bitmap
 import com.squareup.picasso.Transformation
 
-private class ScaleByWidthTransformation(
+internal class ScaleByWidthTransformation(
     private val targetWidth: Int
 ) : Transformation {
 

@@ -2,7 +2,7 @@ package app.util2
 
 import android.content.Context
 import android.text.TextUtils
-import app.common.toDateFormat
+import app.common.getLocalizedFormatter
 import java.io.File
 import java.security.SecureRandom
 import java.util.Date
@@ -26,7 +26,7 @@ object TempFileNamer {
         val ext = initialFileName?.let { extensionPattern.matchEntire(it)?.groupValues?.get(1) } ?: ""
         return String.format(
             Locale.ROOT, "File_%1\$s_%2\$d%3\$s",
-            "yyyyMMdd".toDateFormat(context).format(Date()),
+            "yyyyMMdd".getLocalizedFormatter(context).format(Date()),
             secureRandom.nextLong(),
             ext
         )
@@ -41,7 +41,7 @@ object TempFileNamer {
         }
         return String.format(
             Locale.ROOT, "File_%1\$s_%2\$d",
-            "yyyyMMdd".toDateFormat(context).format(Date()),
+            "yyyyMMdd".getLocalizedFormatter(context).format(Date()),
             secureRandom.nextLong())
     }
 

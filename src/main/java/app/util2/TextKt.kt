@@ -25,7 +25,7 @@ fun String?.capitalize(): String? =
 fun String.sha256Hex(): String {
     return BigInteger(
         1,
-        MessageDigest.getInstance("SHA-256").digest(this.toByteArray(AppConstants.Instance.utf8Charset))
+        MessageDigest.getInstance("SHA-256").digest(this.toByteArray(AppConstants.utf8Charset))
     ).toString(16)
 }
 
@@ -41,7 +41,7 @@ fun InputStream.readText(): String {
 }
 
 fun String.documentUrl(bffExperienceManager: ExperienceRepository): String {
-    return bffExperienceManager.buildRouteUrl(RouteGroup.DOCUMENT_STORE) + "/documents/" + this
+    return bffExperienceManager.buildRouteUrl(RouteGroup.DOCUMENT_STORE).toString() + "/documents/" + this
 }
 
 // Returns null when there is no regex or the value without whitespace matches it, otherwise an error result.
@@ -49,7 +49,7 @@ fun String?.validateRegex(regex: Regex?, errorMessage: String): Completable? {
     // Whitespace is stripped before matching, so "A1B 2C3" is tested as "A1B2C3".
     val value = this?.replace(WHITESPACE_REGEX, "")
     // A null string with a non-null regex fails validation.
-    return if (regex != null) if (value?.matches(regex) == true) null else Completable.n(
+    return if (regex != null) if (value?.matches(regex) == true) null else Completable.error(
         ResourceError(R.string.invalid_format, messageStr = errorMessage)
     ) else null
 }

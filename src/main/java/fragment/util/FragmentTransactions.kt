@@ -12,7 +12,7 @@ object FragmentTransactions {
         val dialogFragment = fgm.findFragmentByTag(key)
 
         if (dialogFragment != null) {
-            fgm.beginTransaction().p(dialogFragment).i()
+            fgm.beginTransaction().remove(dialogFragment).commit()
         }
     }
 
@@ -23,7 +23,7 @@ object FragmentTransactions {
         // changes take effect together under the same tag.
         val existingDialog = fgm.findFragmentByTag(key)
         if (existingDialog != null) {
-            ft.p(existingDialog)
+            ft.remove(existingDialog)
         }
 
         fragment.show(ft, key)

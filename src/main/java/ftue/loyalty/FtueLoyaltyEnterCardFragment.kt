@@ -29,10 +29,10 @@ import com.dranonor.android.module.ftue.fragment.loyalty.card.FtueLoyaltyEnterCa
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
 import java.util.HashMap
-import app.validation.CountryPostalCodeRule
-import app.validation.MandatoryRule
-import app.validation.PresenterDelegate
-import app.validation.PresenterOwner
+import validation.CountryPostalCodeRule
+import validation.MandatoryRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 
 @PresenterBinding(presenter = FtueLoyaltyEnterCardPresenterImpl::class)
 class FtueLoyaltyEnterCardFragment :

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import app.activity.AbstractActivity
+import app.activity.BaseActivity
 import app.errors.AppError
 import app.mvp.PresenterBinding
 import app.ui.binding.FragmentFtueLoyaltyScanCardBinding
@@ -122,7 +122,7 @@ class ScanCardFragment :
                     scanStarted
                 )
             )
-            (activity as AbstractActivity).pushFragment(
+            (activity as BaseActivity).push(
                 FtueLoyaltyEnterCardFragment.newInstance(),
                 FtueLoyaltyEnterCardFragment.getBackStackEntry(),
                 null

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelGroup
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.module.hra.detail.RiskFactorChangeEvent
 import com.dranonor.android.network.model.risk.RiskData
-import eventbus.EventBus
+import app.bus.EventBus
 import list.group.ItemListBuilder
 
 /**

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.dranonor.android.module.hra.detail.RiskFactorChangeEvent
 import com.dranonor.android.network.model.risk.RiskData
-import eventbus.EventBus
+import app.bus.EventBus
 import com.dranonor.android.module.documents.DocumentViewHolder
 
 /**

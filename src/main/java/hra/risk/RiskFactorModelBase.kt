@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.dranonor.android.module.hra.detail.RiskFactorChangeEvent
 import com.dranonor.android.network.model.risk.RiskFactor
-import eventbus.EventBus
+import app.bus.EventBus
 import hra.view.RiskFactorHolder
 
 /**

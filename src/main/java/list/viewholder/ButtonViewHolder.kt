@@ -11,9 +11,9 @@ import com.dranonor.android.core.utils.general.setTextOrHide
  * One click listener is set in init; the item comes from the view tag set in bind, so bind must
  * run before any tap.
  */
-class ButtonViewHolder<T : ActionItem<ACTION>, in ACTION>(
+class ButtonViewHolder<T : ActionItem<ACTION>, ACTION>(
     parent: ViewGroup,
-    private val listener: ItemListener<Any, ACTION>,
+    private val listener: ItemActionListener<Any, ACTION>,
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(ResourceIds.buttonLayout, parent, false),
 ), ItemBinder<T> {

@@ -11,7 +11,7 @@ import com.dranonor.android.ResourceIds
  * Inflates its own footer row without attaching it to parent, because RecyclerView attaches item
  * views itself. It shows only the item's description.
  */
-class FooterBinder<T : Description>(parent: ViewGroup)
+open class FooterBinder<T : Description>(parent: ViewGroup)
     : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(
         ResourceIds.footer_item,
@@ -23,7 +23,7 @@ class FooterBinder<T : Description>(parent: ViewGroup)
     private val binding = FooterBinding.bind(itemView)
 
     override fun bind(item: T) {
-        binding.cbFooter.text = item.description
+        binding.cbFooter.text = item.getDescription()
     }
 
 }

@@ -9,7 +9,7 @@ import app.util2.fitToWidth
 
 class IconViewHolder<T, ACTION>(
     parent: ViewGroup,
-    listener: ItemListener<T, ACTION>,
+    listener: ItemActionListener<T, ACTION>,
     private val itemWrapper: PlainItemWrapper<T, ACTION>,
 ) : ReferenceTypeMatcher<T, ACTION>(
     LayoutInflater.from(parent.context).inflate(ResourceIds.iconItemLayout, parent, false),

@@ -8,7 +8,7 @@ import app.ui.binding.UserCardBinding
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.core.utils.general.setTextOrHide
-import com.dranonor.android.core.utils.general.setVisibilityIf
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.squareup.picasso.Picasso
 
 /**
@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
  */
 class ItemViewHolder<T, ACTION>(
     view: View,
-    val listener: ItemListener<T, ACTION>,
+    val listener: ItemActionListener<T, ACTION>,
     private val itemWrapper: ItemWrapper<T, ACTION>,
     private val showCaption: Boolean = false,
     private val toolTipAction: (() -> Unit)? = null,
@@ -26,7 +26,7 @@ class ItemViewHolder<T, ACTION>(
 
     constructor(
         parent: ViewGroup,
-        listener: ItemListener<T, ACTION>,
+        listener: ItemActionListener<T, ACTION>,
         itemWrapper: ItemWrapper<T, ACTION>,
         showCaption: Boolean = false,
         toolTipAction: (() -> Unit)? = null,
@@ -42,7 +42,7 @@ class ItemViewHolder<T, ACTION>(
         val ctx = root.context
 
         // The user name is shown only when showCaption was requested at construction.
-        cbUserName.setVisibilityIf({ showCaption }) {
+        cbUserName.setVisibleIf({ showCaption }) {
             cbUserName.text = itemWrapper.userName(ctx, item)
         }
 
@@ -70,7 +70,7 @@ class ItemViewHolder<T, ACTION>(
         val actionText = itemWrapper.actionText(ctx, item)
         // The action button needs both non-empty text and a secondary action; secondaryAction is
         // asked again on click, so the result reflects the item at that time.
-        cbAction.setVisibilityIf({ !actionText.isNullOrEmpty() && itemWrapper.secondaryAction(ctx, item) != null }) {
+        cbAction.setVisibleIf({ !actionText.isNullOrEmpty() && itemWrapper.secondaryAction(ctx, item) != null }) {
             cbAction.text = actionText
             cbAction.setOnClickListener {
                 // Passes root.tag, which is set at the end of bind, so it is the item bound last.

@@ -3,7 +3,7 @@ package list.viewholder
 import android.content.Context
 import android.widget.ImageView
 import com.dranonor.android.FeatureFlags
-import com.dranonor.android.core.utils.general.setVisibilityIf
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.utils.ui.DranonorBadgeView
 
 interface ItemWrapper<T, ACTION> {
@@ -46,7 +46,7 @@ interface ItemWrapper<T, ACTION> {
         }
         // Hidden when neither status nor info exists; a non-null status takes precedence over
         // info.
-        badge.setVisibilityIf({ status != null || info != null }) {
+        badge.setVisibleIf({ status != null || info != null }) {
             if (status != null) {
                 badge.setStatusText(status, statusText(ctx, item))
             } else if (info != null) {
@@ -59,6 +59,6 @@ interface ItemWrapper<T, ACTION> {
      * Only visibility is set here; the click handler is attached by the view holder.
      */
     fun bindTooltip(item: T, tooltip: ImageView) {
-        tooltip.setVisibilityIf({ hasTooltip(item) })
+        tooltip.setVisibleIf({ hasTooltip(item) })
     }
 }

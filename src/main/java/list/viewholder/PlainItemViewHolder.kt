@@ -9,7 +9,7 @@ import com.dranonor.android.ResourceIds
  */
 class PlainItemViewHolder<T, ACTION>(
     parent: ViewGroup,
-    listener: ItemListener<T, ACTION>,
+    listener: ItemActionListener<T, ACTION>,
     itemWrapper: PlainItemWrapper<T, ACTION>,
 ) : ReferenceTypeMatcher<T, ACTION>(
     LayoutInflater.from(parent.context).inflate(ResourceIds.plainItemLayout, parent, false),

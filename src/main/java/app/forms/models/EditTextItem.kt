@@ -13,7 +13,7 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.survey.TextInputDisplayType
 import com.dranonor.android.network.model.survey.TextInputType
 import com.google.android.material.textfield.TextInputLayout
-import holders.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import textwatcher.PhoneNumberTextWatcher
 import textwatcher.SimpleTextWatcher
 

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setTextOrHide
-import holders.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 
 /**
  * Epoxy row with a header line and a body text line, each hidden when null.

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.network.model.survey.Choice
-import holders.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 
 @EpoxyModelClass
 abstract class RadioChoiceItem : EpoxyModelWithHolder<RadioChoiceItem.RadioChoiceHolder>() {

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setTextOrHide
-import holders.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 
 /**
  * Epoxy row showing a title and subtitle that hide when null, with an optional click action.

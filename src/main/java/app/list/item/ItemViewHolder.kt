@@ -14,7 +14,7 @@ open class ItemViewHolder<I : ListItem>(itemView: View) : RecyclerView.ViewHolde
      * Outer padding used on edges that have no same-type neighbour.
      */
     private val edgePadding = itemView.context.resources.getDimensionPixelSize(DimenIds.dimenU)
-    private val itemSpacing = dpToPx(2)
+    private val itemSpacing = 2.dpToPx()
 
     private val titleView: TextView by lazy {
         itemView.findViewById(ViewIds.K)

@@ -5,6 +5,7 @@ package app.list.item
  */
 abstract class ListItem protected constructor(val content: String) {
 
-    companion object
     abstract val itemType: Int
+
+    companion object
 }

@@ -12,7 +12,7 @@ import com.dranonor.android.StringIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setImageResourceOrInvisible
 import com.dranonor.android.core.utils.general.setTextOrHide
-import epoxy.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 
 /**
  * Epoxy model for one third-party row; the section it belongs to comes from the required section

@@ -16,8 +16,8 @@ private val emptyTypography: Typography = Typography()
 private val typography: Typography = Typography(
     button = emptyTypography.button.copy(
         fontSize = 13.sp,
-        fontWeight = FontWeight.Companion.a(),
-        textAlign = TextAlign.Companion.a(),
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center,
     )
 )
 

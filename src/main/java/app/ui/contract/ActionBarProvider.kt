@@ -4,5 +4,5 @@ interface ActionBarProvider<DATA> {
     /**
      * Data, completion flag and a nullable error arrive in one call.
      */
-    fun onData(data: DATA, isCompleted: Boolean, error: Throwable?)
+    fun updateContents(data: DATA?, isCompleted: Boolean, error: Throwable?)
 }

@@ -4,12 +4,12 @@ interface AnalyticsScreenProvider {
     /**
      * The Res variants take resource ids as Int; the others take text.
      */
-    fun showDialogRes(title: Int, message: Int)
+    fun showInfoDialog(title: Int, message: Int)
     /**
      * buttonText defaults to null, so callers may leave it out.
      */
     fun showDialog(title: String, message: String, buttonText: String? = null)
-    fun showDialogWithActions(
+    fun showConfirmDialog(
         title: String,
         subtitle: String,
         actionButtonText: String,
@@ -17,11 +17,24 @@ interface AnalyticsScreenProvider {
         actionHandler: () -> Unit,
         cancelOrDismissHandler: () -> Unit
     )
-    fun showSnackbarRes(resId: Int)
+    fun showShortToast(resId: Int)
     fun showMessageRes(stringRes: Int)
-    fun showMessage(message: String)
-    fun showError(error: Throwable)
-    fun clearError()
-    fun showErrorDialog(error: Throwable)
-    fun showToastRes(resId: Int)
+    fun showToastMessage(message: String)
+    fun showErrorToast(error: Throwable)
+    fun hideProgress()
+    fun handleError(error: Throwable)
+    fun showLongToast(resId: Int)
+
+    // The callers' other names for the same calls.
+    fun showDialogRes(title: Int, message: Int) = showInfoDialog(title, message)
+    fun showDialogWithActions(
+        title: String, subtitle: String, actionButtonText: String, cancelButtonText: String,
+        actionHandler: () -> Unit, cancelOrDismissHandler: () -> Unit
+    ) = showConfirmDialog(title, subtitle, actionButtonText, cancelButtonText, actionHandler, cancelOrDismissHandler)
+    fun showSnackbarRes(resId: Int) = showShortToast(resId)
+    fun showMessage(message: String) = showToastMessage(message)
+    fun showError(error: Throwable) = showErrorToast(error)
+    fun clearError() = hideProgress()
+    fun showErrorDialog(error: Throwable) = handleError(error)
+    fun showToastRes(resId: Int) = showLongToast(resId)
 }

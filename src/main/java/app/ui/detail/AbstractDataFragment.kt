@@ -1,6 +1,6 @@
 package app.ui.detail
 
-import app.common.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 import app.mvp.DataPresenter
 
 /**
@@ -9,8 +9,7 @@ import app.mvp.DataPresenter
 abstract class AbstractDataFragment<I, V: ActionBarProvider<I>>: DataPresenter<I, V>(), ContentPresenter<V> {
     private var currentData: I? = null
 
-    override val data: I?
-        get() = currentData
+    override fun getData(): I? = currentData
 
     /**
      * After this, data reads as null until bindData is called again.

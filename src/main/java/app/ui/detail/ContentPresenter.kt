@@ -6,7 +6,7 @@ import app.mvp.Presenter
  * Presenter contract for detail screens; force asks for the load to proceed even when data already
  * exists.
  */
-interface ContentPresenter<in V> : Presenter<V> {
+interface ContentPresenter<V> : Presenter<V> {
     fun reloadContent(force: Boolean)
     fun refreshContent(force: Boolean)
 }

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.widget.NestedScrollView
 import app.form.ValidationHelper
-import app.form.rules.MandatoryRule
-import app.form.rules.PatternRule
+import validation.MandatoryRule
+import validation.PatternRule
 import app.util2.SpanProps
 import app.util2.applyClickSpans
 import com.dranonor.android.ColorResources

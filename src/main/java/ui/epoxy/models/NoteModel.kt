@@ -7,7 +7,7 @@ import com.dranonor.android.ResourceIds
 import app.ui.binding.HeaderBinding
 import app.ui.binding.NoteInputBinding
 import validation.MaxLengthTextValidator
-import com.dranonor.android.validation.Validatable
+import validation.Validator
 import validation.ValidatorErrorHandler
 import validation.ViewBindingStubModel
 
@@ -16,7 +16,7 @@ import validation.ViewBindingStubModel
  */
 @EpoxyModelClass
 abstract class NoteModel : ViewBindingStubModel<NoteInputBinding>(ResourceIds.noteInputLayout),
-    Validatable {
+    Validator {
 
     @EpoxyAttribute
     var headerName: String? = null
@@ -65,7 +65,7 @@ abstract class NoteModel : ViewBindingStubModel<NoteInputBinding>(ResourceIds.no
     /**
      * With no validator the note counts as valid.
      */
-    override fun validate(validatorErrorHandler: ValidatorErrorHandler): Boolean {
+    override fun validate(validatorErrorHandler: ValidatorErrorHandler?): Boolean {
         return createValidator()?.validate(validatorErrorHandler) ?: true
     }
 }

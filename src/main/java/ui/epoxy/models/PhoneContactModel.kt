@@ -7,7 +7,7 @@ import app.ui.binding.ContactInfoBinding
 import app.ui.binding.HeaderBinding
 import com.dranonor.android.phone.PhoneNumberTextWatcher
 import validation.RegexTextValidator
-import com.dranonor.android.validation.Validatable
+import validation.Validator
 import validation.ValidatorErrorHandler
 import validation.ViewBindingStubModel
 
@@ -16,7 +16,7 @@ import validation.ViewBindingStubModel
  */
 @EpoxyModelClass
 abstract class PhoneContactModel :
-    ViewBindingStubModel<ContactInfoBinding>(ResourceIds.contactInfoLayout), Validatable {
+    ViewBindingStubModel<ContactInfoBinding>(ResourceIds.contactInfoLayout), Validator {
 
     @EpoxyAttribute
     var headerName: String? = null
@@ -76,7 +76,7 @@ abstract class PhoneContactModel :
     /**
      * With no validator the field counts as valid.
      */
-    override fun validate(validatorErrorHandler: ValidatorErrorHandler): Boolean {
+    override fun validate(validatorErrorHandler: ValidatorErrorHandler?): Boolean {
         return createValidator()?.validate(validatorErrorHandler) ?: true
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.TrackedProperty
 
 import java.util.HashMap
 
-import util.formatPattern
+import app.util2.formatPattern
 
 /**
  * hasAlias is true, so besides its fixed name this event gets an alias built from offer_type.

@@ -1,11 +1,13 @@
 package com.dranonor.android.database.flags
 
+import androidx.room.Entity
 import java.util.Date
 
 /**
  * One flag row, identified by action, object type and object id; status holds the flag value as an
  * Int.
  */
+@Entity(primaryKeys = ["action", "objectType", "objectId"])
 class Flag(val action: String,
            val objectType: String,
            val objectId: String,

@@ -35,10 +35,10 @@ import com.dranonor.android.utils.ui.CBToast
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import common.MandatoryRule
-import common.PatternRule
-import common.PresenterDelegate
-import common.PresenterOwner
+import validation.MandatoryRule
+import validation.PatternRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 import app.config.FeatureFlags
 import app.ui.binding.ChangePasswordBinding
 import app.form.ValidationHelper
@@ -50,7 +50,7 @@ import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
 import app.signup.SignupFragment
 import app.analytics.AnalyticsEventFactory
-import util.formatString
+import app.util2.formatString
 import app.util2.qualifiedKey
 import app.util2.viewBinding
 

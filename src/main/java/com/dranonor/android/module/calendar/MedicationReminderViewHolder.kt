@@ -23,12 +23,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
-import list.viewholder.ItemListener
+import list.viewholder.ItemActionListener
 import reminders.ReminderStatusResolver
 
-class MedicationReminderViewHolder(view: View, private val listener: ItemListener<Any, ListAction>?) : DynamicItemViewHolder<DynamicListMedicationReminderOccurrenceData>(view) {
+class MedicationReminderViewHolder(view: View, private val listener: ItemActionListener<Any, ListAction>?) : DynamicItemViewHolder<DynamicListMedicationReminderOccurrenceData>(view) {
 
-    constructor(parent: ViewGroup, listener: ItemListener<Any, ListAction>?) : this(inflate(parent, ResourceIds.medicationReminderItem), listener)
+    constructor(parent: ViewGroup, listener: ItemActionListener<Any, ListAction>?) : this(inflate(parent, ResourceIds.medicationReminderItem), listener)
 
     private val binding = StatusBinding.bind(view)
     private var subscription: Disposable? = null

@@ -38,7 +38,7 @@ import hrachat.HraChatProcessor
 import html.content.HtmlContentFragment
 import org.json.JSONObject
 import remoteconfig.ConfigStore
-import util.formatString
+import app.util2.formatString
 import util.withAnonymousReach
 
 /**

@@ -12,7 +12,7 @@ import com.dranonor.android.network.model.documents.DocumentNote
 import app.ui.binding.IconTitleBinding
 import app.common.getSourceName
 import formatting.humanFormat
-import text.formatString
+import app.util2.formatString
 
 /**
  * Inflated with attachToRoot false because RecyclerView attaches item views itself.

@@ -75,7 +75,7 @@ object CBToast {
             setDuration(duration)
             // Pinned to the top, centred horizontally, with a 12dp offset converted to pixels for
             // the current screen density.
-            setGravity(Gravity.TOP, 0, dpToPx(12))
+            setGravity(Gravity.TOP, 0, 12.dpToPx())
         }
     }
 

@@ -37,7 +37,7 @@ class ChatLoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     private fun createDot(context: Context): View {
         return ImageView(context).also {
             it.setImageResource(DrawableIds.chat_loading_dot)
-            val padding = 2.dpToPx
+            val padding = 2.dpToPx()
             it.setPadding(padding)
             addView(it)
         }

@@ -23,7 +23,7 @@ class MainFrameLayoutBehavior(
         mainFrameLayout.requestLayout()
     }
 
-    override fun l(
+    override fun onDependentViewChanged(
         coordinatorLayout: CoordinatorLayout,
         mainFrameLayout: View,
         dependency: View,
@@ -35,6 +35,6 @@ class MainFrameLayoutBehavior(
         }
         // The parent's result is returned unchanged, so resizing never by itself reports a
         // dependent view change.
-        return super.l(coordinatorLayout, mainFrameLayout, dependency)
+        return super.onDependentViewChanged(coordinatorLayout, mainFrameLayout, dependency)
     }
 }

@@ -96,7 +96,7 @@ object DialogLauncher {
     ) {
         // Opened as not cancelable, so the user cannot close it by tapping outside or pressing
         // back.
-        val fragment = BaseDialogFragment.configure(TitleDialogFragment(), false, bundleOf(TitleDialogFragment.TITLE_KEY to title))
+        val fragment = BaseDialogFragment.configure(TitleDialogFragment(), false, bundleOf(TitleDialogFragment.titleKey to title))
         FragmentTransactions.showFragment(fragmentManager, fragment, defaultAlertKey)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import com.dranonor.android.R
-import com.dranonor.android.core.utils.general.bindTextIfPresent
+import com.dranonor.android.core.utils.general.setVisibleIf
 import app.ui.binding.TitledImageCardBinding
 import app.util2.qualifiedKey
 
@@ -49,7 +49,7 @@ class HeaderDialogFragment : BaseDialogFragment() {
      * present and sets null text.
      */
     private fun bindTextField(view: TextView, argumentKey: String) {
-        view.bindTextIfPresent({ arguments?.containsKey(argumentKey) ?: false }) {
+        view.setVisibleIf({ arguments?.containsKey(argumentKey) ?: false }) {
             it.setText(arguments?.getString(argumentKey, null as? String))
         }
     }

@@ -21,7 +21,7 @@ import app.errors.CodedError
 import app.errors.MimeType
 import app.mvp.PresenterBinding
 import pdf.PdfAdapter
-import util.formatString
+import app.util2.formatString
 import java.io.File
 
 @PresenterBinding(presenter = FileViewerPresenterImpl::class)

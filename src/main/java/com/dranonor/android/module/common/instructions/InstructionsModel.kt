@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
-import holder.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 
 /**
  * Epoxy row that shows only the title of the given screen type; type must be set before bind, as a

@@ -18,7 +18,7 @@ import com.dranonor.android.analytics.AnalyticsInstructionsScreenCancelledEvent
 import com.dranonor.android.analytics.AnalyticsInstructionsScreenContinueClickedEvent
 import com.dranonor.android.analytics.AnalyticsOriginEnum
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
-import com.dranonor.android.core.AbstractActivity
+import app.activity.BaseActivity
 import com.dranonor.android.core.activity.SingleFragmentActivity
 import com.dranonor.android.core.utils.general.addFadeOnScroll
 import com.dranonor.android.core.utils.general.dpToPx
@@ -37,11 +37,11 @@ class InstructionsScreenFragment :
     AnalyticsScreenTracked {
 
     /**
-     * Assumes the host activity is an AbstractActivity; any other host fails the cast. The icon is
+     * Assumes the host activity is a BaseActivity; any other host fails the cast. The icon is
      * tinted only when the type argument can be read.
      */
     private fun setupToolbar(view: View) {
-        (activity as AbstractActivity).let { activity ->
+        (activity as BaseActivity).let { activity ->
             val toolbar: Toolbar = activity.findViewById<Toolbar>(ViewIds.toolbar)
             activity.setSupportActionBar(toolbar)
             activity.supportActionBar?.let {

@@ -17,7 +17,7 @@ import com.dranonor.android.network.providers.AppSettingsProvider
 import com.dranonor.android.utils.ui.DranonorTextInputEditText
 import com.dranonor.android.utils.ui.DranonorTextInputLayout
 import app.choice2.SingleChoiceEnumFragment
-import app.epoxy.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import app.errors.TitleProvider
 import app.ui.detail.SectionItem
 import app.ui.detail.SectionSource

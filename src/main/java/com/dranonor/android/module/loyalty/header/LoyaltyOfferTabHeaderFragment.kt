@@ -7,7 +7,7 @@ import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
 import ui.BadgeBinder
 import app.ui.binding.LoyaltyAppBarBinding
-import util.formatString
+import app.util2.formatString
 import app.util2.getAnalyticsScreenName
 import app.util2.viewBinding
 import com.dranonor.android.DranonorApplication

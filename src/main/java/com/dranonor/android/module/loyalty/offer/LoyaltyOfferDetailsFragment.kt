@@ -3,7 +3,7 @@ package com.dranonor.android.module.loyalty.offer
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import core.AbstractActivity
+import app.activity.BaseActivity
 import app.mvp.PresenterBinding
 import com.dranonor.android.AppComponent
 import com.dranonor.android.ResourceIds
@@ -76,8 +76,8 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
     override fun allowsStaleData() = true
 
     private fun setupToolbar() {
-        // Assumes the host activity is an AbstractActivity; any other host throws here.
-        val activity = activity as AbstractActivity
+        // Assumes the host activity is a BaseActivity; any other host throws here.
+        val activity = activity as BaseActivity
         val toolbar = activity.findViewById<Toolbar>(ViewIds.toolbar)
         activity.setSupportActionBar(toolbar)
         val actionBar = activity.supportActionBar

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dranonor.android.R
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
-import com.dranonor.android.core.AbstractActivity
+import app.activity.BaseActivity
 import com.dranonor.android.module.loyalty.offers.FragmentLoyaltyOfferTabBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -116,7 +116,7 @@ internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, Any>(R.
    * Sets up the toolbar.
    */
   private fun setupToolbar() {
-    (activity as AbstractActivity).run {
+    (activity as BaseActivity).run {
       setSupportActionBar(binding.root.findViewById<Toolbar>(R.id.favorite_toolbar))
       supportActionBar?.apply {
         u(true)

@@ -3,7 +3,7 @@ package com.dranonor.android.module.loyalty.transactions
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.formatString
+import app.util2.formatString
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds

@@ -12,7 +12,7 @@ import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.submitImmunization
 import common.format
 import databinding.MedicationRecordItemBinding
-import util.formatString
+import app.util2.formatString
 
 internal class ImmunizationViewHolder(
     view: View

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.ListItemBinding
 import javax.inject.Inject
 import textutil.formatPluralCount
-import textutil.formatString
+import app.util2.formatString
 import app.analytics.AnalyticsManager
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.FeatureFlags

@@ -18,7 +18,7 @@ import com.dranonor.android.network.model.medicationrecord.getQuantity
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import app.ui.binding.ListItemBinding2
 import formatting.formatResource
-import formatting.formatString
+import app.util2.formatString
 
 /**
  * ViewHolder for showing every [MedicationItem] including pending orders

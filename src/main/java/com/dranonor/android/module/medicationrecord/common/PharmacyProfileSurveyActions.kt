@@ -15,7 +15,7 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import common.format
 import app.common.parseDateTime
 import ui.epoxy.models.SectionTitleModel
-import util2.formatPattern
+import app.util2.formatPattern
 import viewholder.ActionListener
 import list.viewholder.PlainItem
 

@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
 import app.ui.binding.ListItemBinding2
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
 import util.fitWidth
-import util.formatString
+import app.util2.formatString
 import util.roundedCorners
 
 /**

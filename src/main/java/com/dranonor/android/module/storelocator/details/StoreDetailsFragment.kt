@@ -11,7 +11,7 @@ import com.dranonor.android.IntegerResourceIds
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
-import com.dranonor.android.core.AbstractActivity
+import app.activity.BaseActivity
 import com.dranonor.android.core.utils.dialog.DialogLauncher
 import com.dranonor.android.core.utils.general.addFadeOnScroll
 import com.dranonor.android.core.utils.general.setTransparentStatusBar
@@ -20,7 +20,7 @@ import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
 import com.dranonor.android.network.model.store.Store
 import com.google.android.gms.maps.model.LatLng
 import app.mvp.PresenterBinding
-import util.formatString
+import app.util2.formatString
 
 /**
  * The map is attached asynchronously, so store data may arrive before it exists; hasMap lets the
@@ -58,14 +58,14 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
     }
 
     private fun setupToolbar(view: View) {
-        val activity = activity as AbstractActivity
-        activity.setSupportActionBar(activity.getToolbar())
+        val activity = activity as BaseActivity
+        activity.setSupportActionBar(activity.toolbar)
 
         activity.supportActionBar?.apply {
             u(true)
             v(false)
 
-            activity.getToolbar()?.apply {
+            activity.toolbar?.apply {
                 setNavigationIcon(DrawableIds.navigationBack)
             }
 

@@ -7,7 +7,7 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.utils.ui.DranonorTextView
-import holder.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 
 /**
  * Handle row above the store list, showing the open or closed label and the drag handle.

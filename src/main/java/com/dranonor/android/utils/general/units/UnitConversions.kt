@@ -64,7 +64,7 @@ open class UnitConversions {
         }
 
         fun cmToInches(cm: Double?): Double? {
-            return cm.toInches
+            return cm.toInches()
         }
 
         fun kgToLbs(kg: Double?): Double? {

@@ -180,9 +180,9 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
                     // The step name is used as both the fragment tag and the back stack name, so
                     // syncCurrentStepTag can recover currentStepTag from the fragment tag after a
                     // pop.
-                    pushFragment(fragment, step.stepDetails.name, step.stepDetails.name)
+                    push(fragment, step.stepDetails.name, step.stepDetails.name)
                 } else {
-                    pushFragment(fragment, step.stepDetails.name, step.stepDetails.name,
+                    push(fragment, step.stepDetails.name, step.stepDetails.name,
                         AttrIds.anim_animate_slide_in,
                         AttrIds.anim_animate_slide_out,
                         AttrIds.anim_animate_slide_in_reverse,

@@ -17,9 +17,9 @@ import com.mobsandgeeks.saripaar.Validator
 import fhir.FHIRCBResource
 import app.form.FormFragment
 import app.form.ValidationHelper
-import support.MandatoryRule
-import support.PresenterDelegate
-import support.PresenterOwner
+import validation.MandatoryRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 import java.util.Date
 
 abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFragment<FHIRCBResource, HealthRecordFormView, HealthRecordFormPresenter>(),

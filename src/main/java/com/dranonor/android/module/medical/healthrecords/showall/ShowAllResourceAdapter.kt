@@ -17,7 +17,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRResou
 import com.dranonor.android.network.model.medicationrecord.isSyncedOrCalculated
 import com.dranonor.android.network.model.medicationrecord.routeResource
 import com.dranonor.android.utils.ui.DranonorBadgeView
-import viewholder.ItemListener
+import list.viewholder.ItemActionListener
 import list.viewholder.ItemViewHolder
 import list.viewholder.ItemWrapper
 import app.activity.BaseActivity
@@ -33,7 +33,7 @@ class ShowAllResourceAdapter(
     private val profileId: String,
     private val selectionMode: Boolean
 ) : AbstractPaginatedListAdapter<FHIRResource, ItemViewHolder<FHIRResource, ShowAllResourceAdapter.Action>>(values, listener, delegate),
-    ItemListener<FHIRResource, ShowAllResourceAdapter.Action> {
+    ItemActionListener<FHIRResource, ShowAllResourceAdapter.Action> {
 
     enum class Action {
         MAIN,

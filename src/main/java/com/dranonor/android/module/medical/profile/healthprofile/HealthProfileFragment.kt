@@ -55,12 +55,12 @@ import app.filepicker.ImageSelectionOptionProvider
 import app.filepicker.PicturePicker
 import app.form.FormFragment
 import app.form.ValidationHelper
-import formrules.CountryPostalCodeRule
-import formrules.LengthRule
-import formrules.MandatoryRule
-import formrules.PatternRule
-import formrules.PresenterDelegate
-import formrules.PresenterOwner
+import validation.CountryPostalCodeRule
+import validation.LengthRule
+import validation.MandatoryRule
+import validation.PatternRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 import health.HealthProfile
 import java.util.Date
 import javax.inject.Inject
@@ -78,7 +78,7 @@ import app.errors.TitleProvider
 import app.user.profile.firstName
 import app.user.profile.lastName
 import app.util2.capitalize
-import util.formatString
+import app.util2.formatString
 import util.getPhoneText
 import app.util2.qualifiedKey
 

@@ -30,9 +30,9 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
 import fragment.util.FragmentTransactions
-import app.common.MandatoryRule
-import app.common.PresenterDelegate
-import app.common.PresenterOwner
+import validation.MandatoryRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 
 /**
  * ManualRefillPrescriptionFragment - View class for ManualRefillPrescriptionPrescriptionDetailsImpl

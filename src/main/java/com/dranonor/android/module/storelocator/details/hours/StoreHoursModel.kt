@@ -1,6 +1,6 @@
 package com.dranonor.android.module.storelocator.details.hours
 
-import adapter.BaseEpoxyHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView

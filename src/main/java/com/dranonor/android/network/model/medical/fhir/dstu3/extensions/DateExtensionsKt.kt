@@ -7,7 +7,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.TimeType
 import fhirbase.DateFormatSpec
 import fhirbase.FHIRCBDateTime
 import app.common.DateFormatter
-import util.formatString
+import app.util2.formatString
 
 /**
  * @return the date formatted with date only if the current date.type is date only, otherwise it returns the date

@@ -1,0 +1,107 @@
+package app.mvp;
+
+import android.os.Bundle;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.contract.ActionBarProvider;
+import app.ui.detail.ContentPresenter;
+import app.util2.RxBus;
+
+/**
+ * Presenter of a screen that loads one piece of data: initialize starts the first load, each
+ * result is bound and handed to the view (an {@link ActionBarProvider}) with the completion flag
+ * and the last error, and a bus event that the presenter accepts reloads with force.
+ */
+public abstract class DataPresenter<I, V> extends BusPresenter<V> implements ContentPresenter<V> {
+
+    private boolean completed;
+
+    private Throwable error;
+
+    public abstract I getData();
+
+    public abstract void bindData(I data);
+
+    public abstract void requestData(boolean force);
+
+    /** Drops the data kept for a signed-out session. */
+    public abstract void onUnauthorized();
+
+    public I getCachedData() {
+        return null;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    public Throwable getError() {
+        return error;
+    }
+
+    @Override
+    public void initialize(@NotNull Bundle arguments) {
+        super.initialize(arguments);
+        reloadContent(false);
+    }
+
+    @Override
+    public void attachView(@NotNull V view) {
+        super.attachView(view);
+        updateView();
+    }
+
+    @Override
+    public void reloadContent(boolean force) {
+        completed = false;
+        error = null;
+        updateView();
+        requestData(force);
+    }
+
+    @Override
+    public void refreshContent(boolean force) {
+        requestData(force);
+    }
+
+    @Override
+    protected void onBusEvent(@NotNull RxBus.Event event) {
+        requestData(true);
+    }
+
+    public void onLoadSuccess(I data) {
+        error = null;
+        bindData(data);
+        updateView();
+    }
+
+    /** The load has ended: the view learns that the data is complete. */
+    public void onLoadStart() {
+        completed = true;
+        onDataLoaded();
+    }
+
+    public void onDataLoaded() {
+        completed = true;
+        updateView();
+    }
+
+    public void onLoadError(@NotNull Throwable throwable) {
+        onDataLoadingError(throwable);
+    }
+
+    public void onDataLoadingError(@NotNull Throwable throwable) {
+        completed = true;
+        error = throwable;
+        updateView();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void updateView() {
+        V view = getView();
+        if (view instanceof ActionBarProvider) {
+            ((ActionBarProvider<I>) view).updateContents(getData(), completed, error);
+        }
+    }
+}

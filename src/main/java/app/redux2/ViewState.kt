@@ -1,0 +1,4 @@
+package app.redux2
+
+/** The state a [StateStore] holds and hands to its screen. */
+interface ViewState

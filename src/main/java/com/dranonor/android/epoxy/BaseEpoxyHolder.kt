@@ -1,0 +1,19 @@
+package com.dranonor.android.epoxy
+
+import android.view.View
+import butterknife.ButterKnife
+import com.airbnb.epoxy.EpoxyHolder
+
+/**
+ * Epoxy holder that keeps its item view and binds the holder's ButterKnife fields to it;
+ * subclasses look up their own views in [bindView] after calling super.
+ */
+abstract class BaseEpoxyHolder : EpoxyHolder() {
+
+    lateinit var view: View
+
+    override fun bindView(itemView: View) {
+        view = itemView
+        ButterKnife.bind(this, itemView)
+    }
+}
