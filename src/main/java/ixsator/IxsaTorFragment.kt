@@ -76,7 +76,7 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.account.EmailPasswordModel
 import com.dranonor.android.module.common.RootRouter
 import com.dranonor.android.module.ftue.fragment.signin.oauth.verification.IxsaTorInfo
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.utils.ui.CBToast
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -87,7 +87,7 @@ class IxsaTorFragment : ComposeFragment() {
     @Inject
     lateinit var userProfileManager: UserProfileManager
     @Inject
-    lateinit var userProfileProvider: AccountProvider
+    lateinit var userProfileProvider: UserProfileProvider
 
     /**
      * A custom factory is needed because MfaViewModel takes constructor arguments. It reads

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventFactory
-import app.analytics.DranonorTracker
+import app.analytics.AnalyticsManager
 import app.banner.FeatureState
 import app.banner.MaintenanceManager
 import app.banner.UserProfileManager
@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var contentViewInjector: ActivityContentSetter
 
     @Inject
-    internal lateinit var dranonorTracker: DranonorTracker
+    internal lateinit var dranonorTracker: AnalyticsManager
 
     @Inject
     internal lateinit var maintenanceManager: MaintenanceManager

@@ -15,13 +15,13 @@ class AmplitudeTracker(application: Application) :
     /**
      * Client is built and started once, when the tracker is constructed.
      */
-    private val client: AmplitudeClient = Amplitude.a()
-        .A(application, "YOUR_AMPLITUDE_API_KEY").s(application).Z(true).also { client ->
-            client.r()
+    private val client: AmplitudeClient = Amplitude.getInstance()
+        .initialize(application, "YOUR_AMPLITUDE_API_KEY").enableForegroundTracking(application).setFlushEventsOnClose(true).also { client ->
+            client.enableDiagnosticLogging()
         }
 
     override fun setUserId(userId: String?) {
-        client.g0(userId)
+        client.setUserId(userId)
     }
 
     override fun <T> setUserProperty(property: AnalyticsUserProperty<T>) {
@@ -31,9 +31,9 @@ class AmplitudeTracker(application: Application) :
     /**
      * Only the outer properties are sent; innerProperties are ignored here.
      */
-    override fun logEvent(event: BaseAnalyticsEvent, name: String, innerProperties: HashMap<String, Any>, properties: HashMap<String, Any>) {
+    override fun logEvent(event: BaseAnalyticsEvent, name: String, innerProperties: HashMap<String, Any?>, properties: HashMap<String, Any?>) {
         if (event.isAmplitudeEnabled) {
-            client.H(name, MapJsonConverter.toJson(properties))
+            client.logEvent(name, MapJsonConverter.toJson(properties))
         }
     }
 
@@ -42,10 +42,10 @@ class AmplitudeTracker(application: Application) :
      * opt-out false.
      */
     override fun setCollectionEnabled(status: Boolean) {
-        client.d0(!status)
+        client.setOptOut(!status)
     }
 
     override fun flush() {
-        client.u0()
+        client.uploadEvents()
     }
 }

@@ -13,6 +13,8 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import com.dranonor.android.module.entrypoint.EntryPointActivity
 import com.dranonor.android.network.providers.AppSettingsProvider
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 @Suppress("TooManyFunctions")
 class AnalyticsManager(
@@ -25,7 +27,7 @@ class AnalyticsManager(
 
     private var isEnabled: Boolean = false
 
-    private var userIdSubscription: dm.b_2? = null
+    private var userIdSubscription: Disposable? = null
 
     /**
      * Turning collection off also flushes every cache policy, so queued data is pushed out at that
@@ -45,14 +47,14 @@ class AnalyticsManager(
             innerProperties: HashMap<String, Any?>,
             properties: HashMap<String, Any?>
     ) {
-        cq.a_2.h("--> Same event %s but with all props %s", name, properties.toString())
+        Timber.v("--> Same event %s but with all props %s", name, properties.toString())
         trackers.analyticsTrackers.forEach {
             it.logEvent(event, name, innerProperties, properties)
         }
     }
 
     fun flush() {
-        cq.a_2.f("Flush")
+        Timber.i("Flush")
         trackers.cachePolicies.forEach {
             it.flush()
         }
@@ -70,8 +72,8 @@ class AnalyticsManager(
         val eventName = event.eventName
         if (eventName.isNullOrEmpty()) return
 
-        val eventNameProps = event.buildProperties()
-        cq.a_2.f("Event %s, inner props %s)", eventName, eventNameProps)
+        val eventNameProps: HashMap<String, Any?> = event.buildProperties().toMap(HashMap())
+        Timber.i("Event %s, inner props %s)", eventName, eventNameProps)
 
         // This mutates the map returned by buildProperties, so device fields end up in
         // innerProperties too.
@@ -90,7 +92,8 @@ class AnalyticsManager(
         // The alias is sent with the same property maps as the main event; a null alias name sends
         // nothing.
         if (event.hasAlias) {
-            event.buildAliasEventName(eventNameProps)?.let { aliasName ->
+            @Suppress("UNCHECKED_CAST")
+            event.buildAliasEventName(eventNameProps as HashMap<String, Any>)?.let { aliasName ->
                 dispatchEvent(event, aliasName, eventNameProps, allProps)
             }
         }
@@ -101,7 +104,7 @@ class AnalyticsManager(
         // from here.
         if (userId?.isBlank() != false) return
 
-        cq.a_2.f("Set userId to %s", userId)
+        Timber.i("Set userId to %s", userId)
         trackers.analyticsTrackers.forEach {
             it.setUserId(userId)
         }
@@ -109,11 +112,11 @@ class AnalyticsManager(
 
     fun subscribeToBus() {
         // The bus value is cast to Boolean, so any other value type throws inside the handler.
-        userIdSubscription = bus.events
-            .J {
+        userIdSubscription = bus.events()
+            .filter {
                 it.key == ViewIds.ANALYTICS_TRACKING_CHANGED
             }
-            .r0(
+            .subscribe(
                 { isEnabled ->
                     setEnabled(isEnabled.value as Boolean)
                 },
@@ -139,7 +142,7 @@ class AnalyticsManager(
     }
 
     fun <T> updateUserProperty(property: AnalyticsUserProperty<T>) {
-        cq.a_2.a("Update User property %s with %s", property.name, property.value)
+        Timber.d("Update User property %s with %s", property.name, property.value)
         trackers.userPropertyTrackers.forEach {
             it.setUserProperty(property)
         }

@@ -5,7 +5,7 @@ import com.dranonor.android.analytics.BaseAnalyticsEvent
 /**
  * T is the implementing type itself; U names the underlying client type, e.g. FirebaseAnalytics.
  */
-internal interface AnalyticsTracker<T : AnalyticsTracker<T, U>, U> {
+interface AnalyticsTracker<T : AnalyticsTracker<T, U>, U> {
 
     fun setUserId(userId: String?)
 

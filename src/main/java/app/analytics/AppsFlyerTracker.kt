@@ -15,7 +15,7 @@ class AppsFlyerTracker(private val application: Application) :
      * Uses the library's shared instance and starts tracking when the tracker is created.
      */
     private val client: AppsFlyerLib = AppsFlyerLib.getInstance().also { client ->
-        client.startTracking(application, "")
+        client.start(application, "")
     }
 
     override fun setUserId(userId: String?) {
@@ -23,15 +23,15 @@ class AppsFlyerTracker(private val application: Application) :
     }
 
     override fun handleDeepLink(activity: EntryPointActivity) {
-        client.sendDeepLinkData(activity)
+        client.performOnDeepLinking(activity.intent, activity)
     }
 
     /**
      * Only the outer properties map is sent, and only for events enabled for AppsFlyer.
      */
-    override fun logEvent(event: BaseAnalyticsEvent, name: String, innerProperties: HashMap<String, Any>, properties: HashMap<String, Any>) {
+    override fun logEvent(event: BaseAnalyticsEvent, name: String, innerProperties: HashMap<String, Any?>, properties: HashMap<String, Any?>) {
         if (event.isAppsFlyerEnabled) {
-            client.trackEvent(application, name, properties)
+            client.logEvent(application, name, properties)
         }
     }
 
@@ -40,9 +40,9 @@ class AppsFlyerTracker(private val application: Application) :
      */
     override fun setCollectionEnabled(status: Boolean) {
         if (status) {
-            client.startTracking(application, "")
+            client.start(application, "")
         } else {
-            client.stopTracking(true, application)
+            client.stop(true, application)
         }
     }
 

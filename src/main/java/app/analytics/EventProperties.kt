@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import app.banner.ExperienceRepository
 import app.common.getAppInstanceUuid
-import app.config.ConfigStore
+import config.ConfigStore
 import com.dranonor.android.FeatureFlags
 import java.util.TimeZone
 
@@ -17,7 +17,7 @@ fun HashMap<String, Any?>.addConfigProperties(
         remoteConfig: Boolean
 ) {
     if (hardcodedConfig) {
-        this.putPrefixedEntries(FeatureFlags.featureFlags, "cfg_hrd")
+        this.putPrefixedEntries(FeatureFlags.getFeatureFlags(), "cfg_hrd")
     }
     if (remoteConfig) {
         this.putPrefixedEntries(ConfigStore.getValuesAsMap(), "cfg_rmt")

@@ -16,7 +16,7 @@ internal class FirebaseTracker(
         if (userId != null) {
             // Crashlytics receives the id only when it is non-null; Firebase Analytics receives
             // even a null.
-            FirebaseCrashlytics.getInstance().e(userId)
+            FirebaseCrashlytics.getInstance().setUserId(userId)
         }
     }
 

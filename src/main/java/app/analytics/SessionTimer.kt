@@ -3,6 +3,7 @@ package app.analytics
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import timber.log.Timber
 
 /**
  * Measures time between start and stop, optionally excluding periods the whole app spends in the
@@ -30,8 +31,8 @@ class SessionTimer(private val appEnterBackgroundAware: Boolean = true) {
      */
     fun start() {
         if (appEnterBackgroundAware) {
-            cq.a_2.a("AnalyticsTimerCounter: subscribe")
-            ProcessLifecycleOwner.get().lifecycle.a(observer)
+            Timber.d("AnalyticsTimerCounter: subscribe")
+            ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         }
         running = true
         elapsedMillis = 0L
@@ -47,13 +48,13 @@ class SessionTimer(private val appEnterBackgroundAware: Boolean = true) {
         }
         running = false
         if (appEnterBackgroundAware) {
-            cq.a_2.a("AnalyticsTimerCounter: unsubscribe")
-            ProcessLifecycleOwner.get().lifecycle.d(observer)
+            Timber.d("AnalyticsTimerCounter: unsubscribe")
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
         }
         // If paused, the pause moment ends the span; otherwise the current time does.
         elapsedMillis = (if (resumedAt == 0L) System.currentTimeMillis() else resumedAt) -
             accumulatedMillis
-        cq.a_2.a("AnalyticsTimerCounter: spent time " + seconds + "s")
+        Timber.d("AnalyticsTimerCounter: spent time " + seconds + "s")
     }
 
     private fun markResume() {
@@ -78,15 +79,15 @@ class SessionTimer(private val appEnterBackgroundAware: Boolean = true) {
         private val onBackground: () -> Unit,
     ) : DefaultLifecycleObserver {
 
-        override fun L1(owner: LifecycleOwner) {
-            super.L1(owner)
-            cq.a_2.a("AnalyticsTimerCounter: app moved to foreground")
+        override fun onStart(owner: LifecycleOwner) {
+            super.onStart(owner)
+            Timber.d("AnalyticsTimerCounter: app moved to foreground")
             onForeground()
         }
 
-        override fun W0(owner: LifecycleOwner) {
-            super.W0(owner)
-            cq.a_2.a("AnalyticsTimerCounter: app moved to background")
+        override fun onStop(owner: LifecycleOwner) {
+            super.onStop(owner)
+            Timber.d("AnalyticsTimerCounter: app moved to background")
             onBackground()
         }
     }

@@ -3,10 +3,13 @@ package app.analytics
 import com.dranonor.android.analytics.AnalyticsUserProperty
 import com.dranonor.android.analytics.AnalyticsUserPropertyActionType
 import com.dranonor.android.core.utils.exception.Anomaly
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import org.json.JSONArray
 import com.amplitude.api.AmplitudeClient
 import com.amplitude.api.Identify
+import timber.log.Timber
 
 /**
  * Does nothing unless the property is enabled and flagged for Amplitude; unknown actions are
@@ -41,33 +44,33 @@ private fun <T> AmplitudeClient.applySet(property: AnalyticsUserProperty<T>) {
     }
     when (value) {
         is String -> {
-            x(Identify().u(property.name, value))
+            identify(Identify().set(property.name, value))
             property.logUpdate(value.toString())
         }
         is Int -> {
-            x(Identify().s(property.name, value))
+            identify(Identify().set(property.name, value))
             property.logUpdate(value.toString())
         }
         is Long -> {
-            x(Identify().t(property.name, value))
+            identify(Identify().set(property.name, value))
             property.logUpdate(value.toString())
         }
         is Double -> {
-            x(Identify().q(property.name, value))
+            identify(Identify().set(property.name, value))
             property.logUpdate(value.toString())
         }
         is Float -> {
-            x(Identify().r(property.name, value))
+            identify(Identify().set(property.name, value))
             property.logUpdate(value.toString())
         }
         is Boolean -> {
-            x(Identify().w(property.name, value))
+            identify(Identify().set(property.name, value))
             property.logUpdate(value.toString())
         }
         is Date -> {
             // Dates are sent as formatted strings, not as a distinct type.
             val stringDate = value.formatDate()
-            x(Identify().u(property.name, stringDate))
+            identify(Identify().set(property.name, stringDate))
             property.logUpdate(stringDate)
         }
         is Array<*> -> {
@@ -81,16 +84,16 @@ private fun <T> AmplitudeClient.applySet(property: AnalyticsUserProperty<T>) {
                 Array<Double>::class.java,
                 Array<Boolean>::class.java -> {
                     val array = JSONArray(value)
-                    x(Identify().v(property.name, array))
+                    identify(Identify().set(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 // Pairs have no JSON form, so each is stored as its toString text, e.g. "(a, 1)".
-                Array<Pair<*, *>>::class.java -> {
+                emptyArray<Pair<*, *>>().javaClass -> {
                     val array = JSONArray()
                     value.forEach {
                         array.put(it.toString())
                     }
-                    x(Identify().v(property.name, array))
+                    identify(Identify().set(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 else -> property.logUnsupportedType(value)
@@ -111,32 +114,32 @@ private fun <T> AmplitudeClient.applySetOnce(property: AnalyticsUserProperty<T>)
     }
     when (value) {
         is String -> {
-            x(Identify().B(property.name, value))
+            identify(Identify().setOnce(property.name, value))
             property.logUpdate(value.toString())
         }
         is Int -> {
-            x(Identify().z(property.name, value))
+            identify(Identify().setOnce(property.name, value))
             property.logUpdate(value.toString())
         }
         is Long -> {
-            x(Identify().A(property.name, value))
+            identify(Identify().setOnce(property.name, value))
             property.logUpdate(value.toString())
         }
         is Double -> {
-            x(Identify().x(property.name, value))
+            identify(Identify().setOnce(property.name, value))
             property.logUpdate(value.toString())
         }
         is Float -> {
-            x(Identify().y(property.name, value))
+            identify(Identify().setOnce(property.name, value))
             property.logUpdate(value.toString())
         }
         is Boolean -> {
-            x(Identify().D(property.name, value))
+            identify(Identify().setOnce(property.name, value))
             property.logUpdate(value.toString())
         }
         is Date -> {
             val stringDate = value.formatDate()
-            x(Identify().B(property.name, stringDate))
+            identify(Identify().setOnce(property.name, stringDate))
             property.logUpdate(stringDate)
         }
         is Array<*> -> {
@@ -148,7 +151,7 @@ private fun <T> AmplitudeClient.applySetOnce(property: AnalyticsUserProperty<T>)
                 Array<Double>::class.java,
                 Array<Boolean>::class.java -> {
                     val array = JSONArray(value)
-                    x(Identify().C(property.name, array))
+                    identify(Identify().setOnce(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 else -> property.logUnsupportedType(value)
@@ -169,32 +172,32 @@ private fun <T> AmplitudeClient.applyAppend(property: AnalyticsUserProperty<T>) 
     }
     when (value) {
         is String -> {
-            x(Identify().g(property.name, value))
+            identify(Identify().append(property.name, value))
             property.logUpdate(value.toString())
         }
         is Int -> {
-            x(Identify().e(property.name, value))
+            identify(Identify().append(property.name, value))
             property.logUpdate(value.toString())
         }
         is Long -> {
-            x(Identify().f(property.name, value))
+            identify(Identify().append(property.name, value))
             property.logUpdate(value.toString())
         }
         is Double -> {
-            x(Identify().c(property.name, value))
+            identify(Identify().append(property.name, value))
             property.logUpdate(value.toString())
         }
         is Float -> {
-            x(Identify().d(property.name, value))
+            identify(Identify().append(property.name, value))
             property.logUpdate(value.toString())
         }
         is Boolean -> {
-            x(Identify().i(property.name, value))
+            identify(Identify().append(property.name, value))
             property.logUpdate(value.toString())
         }
         is Date -> {
             val stringDate = value.formatDate()
-            x(Identify().g(property.name, stringDate))
+            identify(Identify().append(property.name, stringDate))
             property.logUpdate(stringDate)
         }
         is Array<*> -> {
@@ -206,7 +209,7 @@ private fun <T> AmplitudeClient.applyAppend(property: AnalyticsUserProperty<T>) 
                 Array<Double>::class.java,
                 Array<Boolean>::class.java -> {
                     val array = JSONArray(value)
-                    x(Identify().h(property.name, array))
+                    identify(Identify().append(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 else -> property.logUnsupportedType(value)
@@ -227,32 +230,32 @@ private fun <T> AmplitudeClient.applyPrepend(property: AnalyticsUserProperty<T>)
     }
     when (value) {
         is String -> {
-            x(Identify().n(property.name, value))
+            identify(Identify().prepend(property.name, value))
             property.logUpdate(value.toString())
         }
         is Int -> {
-            x(Identify().l(property.name, value))
+            identify(Identify().prepend(property.name, value))
             property.logUpdate(value.toString())
         }
         is Long -> {
-            x(Identify().m(property.name, value))
+            identify(Identify().prepend(property.name, value))
             property.logUpdate(value.toString())
         }
         is Double -> {
-            x(Identify().j(property.name, value))
+            identify(Identify().prepend(property.name, value))
             property.logUpdate(value.toString())
         }
         is Float -> {
-            x(Identify().k(property.name, value))
+            identify(Identify().prepend(property.name, value))
             property.logUpdate(value.toString())
         }
         is Boolean -> {
-            x(Identify().p(property.name, value))
+            identify(Identify().prepend(property.name, value))
             property.logUpdate(value.toString())
         }
         is Date -> {
             val stringDate = value.formatDate()
-            x(Identify().n(property.name, stringDate))
+            identify(Identify().prepend(property.name, stringDate))
             property.logUpdate(stringDate)
         }
         is Array<*> -> {
@@ -264,7 +267,7 @@ private fun <T> AmplitudeClient.applyPrepend(property: AnalyticsUserProperty<T>)
                 Array<Double>::class.java,
                 Array<Boolean>::class.java -> {
                     val array = JSONArray(value)
-                    x(Identify().o(property.name, array))
+                    identify(Identify().prepend(property.name, array))
                     property.logUpdate(array.toString())
                 }
                 else -> property.logUnsupportedType(value)
@@ -285,7 +288,7 @@ private fun <T> AmplitudeClient.applyIncrement(property: AnalyticsUserProperty<T
     }
     when (value) {
         is Int -> {
-            x(Identify().a(property.name, value))
+            identify(Identify().add(property.name, value))
             property.logUpdate(value.toString())
         }
         else -> property.logUnsupportedType(value)
@@ -296,7 +299,7 @@ private fun <T> AmplitudeClient.applyIncrement(property: AnalyticsUserProperty<T
  * Needs no value, so a null value is not an anomaly here; the log shows an empty argument.
  */
 private fun <T> AmplitudeClient.applyUnset(property: AnalyticsUserProperty<T>) {
-    x(Identify().E(property.name))
+    identify(Identify().unset(property.name))
     property.logUpdate("")
 }
 
@@ -307,7 +310,7 @@ private fun <T> AnalyticsUserProperty<T>.logUnsupportedType(value: T & Any) {
 }
 
 private fun <T> AnalyticsUserProperty<T>.logUpdate(value: String) {
-    cq.a_2.h("--> Update user property $name with $action($value)")
+    Timber.v("--> Update user property $name with $action($value)")
 }
 
 private fun <T> AnalyticsUserProperty<T>.logNullValue() {
@@ -317,6 +320,6 @@ private fun <T> AnalyticsUserProperty<T>.logNullValue() {
 /**
  * A new formatter per call, pattern example "2000-01-31 13:05:00 +0000".
  */
-private fun Date.formatDate(): String = cc.l_2.B(ISO_FORMAT).format(this)
+private fun Date.formatDate(): String = SimpleDateFormat(ISO_FORMAT, Locale.ROOT).format(this)
 
 private const val ISO_FORMAT = "yyyy-MM-dd HH:mm:ss Z"

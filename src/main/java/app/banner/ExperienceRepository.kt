@@ -41,7 +41,7 @@ class ExperienceRepository(
     init {
         // Loads the saved experience and saves it back through setExperience so status and country
         // are derived at startup.
-        setExperience(sharedPrefProvider.experience)
+        setExperience(sharedPrefProvider.getExperience())
     }
 
     /**
@@ -107,26 +107,26 @@ class ExperienceRepository(
         country = experience?.resolveCountry(userLocale)
     }
 
-    fun buildRouteUrl(routeGroup: RouteGroup): HttpUrl {
+    internal fun buildRouteUrl(routeGroup: RouteGroup): HttpUrl {
         return experience?.let {
-            val routeGroupPrefix: ApiGroup? = it.apis?.firstOrNull { routeGroupPrefix ->
-                RouteGroup.from(routeGroupPrefix.code, routeGroupPrefix.version) == routeGroup
+            val routeGroupPrefix: ApiGroup? = it.apiGroup.firstOrNull { routeGroupPrefix ->
+                RouteGroup.find(routeGroupPrefix.code, routeGroupPrefix.version) == routeGroup
             }
 
             // A route group missing from the experience, or no experience at all, falls back to
             // the bare base URL.
             if (routeGroupPrefix != null) {
-                val routeUrlStringBuilder = baseUrl.toHttpUrl().k()
-                it.prefix?.let { routeUrlStringBuilder.b(it) }
-                routeGroupPrefix.prefix?.let { routeUrlStringBuilder.b(it) }
+                val routeUrlStringBuilder = baseUrl.toHttpUrl().newBuilder()
+                it.prefix?.let { routeUrlStringBuilder.addPathSegments(it) }
+                routeGroupPrefix.prefix?.let { routeUrlStringBuilder.addPathSegments(it) }
                 // Version 0 or below adds no "v" segment.
                 routeGroupPrefix.version.takeIf { it > 0 }?.let { seg ->
-                    routeUrlStringBuilder.b("v$seg")
+                    routeUrlStringBuilder.addPathSegment("v$seg")
                 }
                 // The empty final segment gives the URL a trailing slash so relative paths resolve
                 // under this prefix.
-                routeUrlStringBuilder.b("")
-                routeUrlStringBuilder.f()
+                routeUrlStringBuilder.addPathSegment("")
+                routeUrlStringBuilder.build()
             } else {
                 baseUrl.toHttpUrl()
             }
@@ -141,8 +141,8 @@ class ExperienceRepository(
             val apiStatuses = ArrayList<ApiStatus>(routeGroups.size)
 
             routeGroups.forEach { routeGroup ->
-                val apiStatus = apis.find { routeGroupPrefix ->
-                    RouteGroup.from(routeGroupPrefix.code, routeGroupPrefix.version) == routeGroup
+                val apiStatus = apiGroup.find { routeGroupPrefix ->
+                    RouteGroup.find(routeGroupPrefix.code, routeGroupPrefix.version) == routeGroup
                 }?.status ?: ApiStatus.NOT_SUPPORTED
 
                 apiStatuses.add(apiStatus)

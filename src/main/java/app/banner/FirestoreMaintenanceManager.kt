@@ -7,6 +7,8 @@ import app.config.FeatureFlags
 import app.util2.Logger
 import com.dranonor.android.manager.FirestoreUserManager
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -18,12 +20,14 @@ import kotlin.math.max
 internal class FirestoreMaintenanceManager(
     private val firestoreManager: FirestoreUserManager,
     private val applicationContext: Context
-) {
+) : MaintenanceManager {
 
-    private val stateSubject: xm.a_2<FeatureState> = xm.a_2.H0()
+    private val stateSubject: BehaviorSubject<FeatureState> = BehaviorSubject.create()
 
     val stateObservable: Observable<FeatureState>
         get() = stateSubject
+
+    override fun status(): Observable<FeatureState> = stateObservable
 
     private var maintenanceSubscription: Disposable? = null
 
@@ -34,36 +38,36 @@ internal class FirestoreMaintenanceManager(
     }
 
     fun observeMaintenance(
-        scheduler: Scheduler = wm.a_2.c()
+        scheduler: Scheduler = Schedulers.computation()
     ) {
         // Calling this again replaces the previous subscription instead of adding a second one.
         maintenanceSubscription?.dispose()
         maintenanceSubscription = firestoreManager
             .maintenanceStatusObservable()
-            .g0(MaintenanceFallbackHandler)
-            .a0(MaintenanceStateMapper(scheduler))
-            .L { state ->
+            .onErrorResumeNext(MaintenanceFallbackHandler)
+            .map(MaintenanceStateMapper(scheduler))
+            .flatMap { state ->
                 if (FeatureFlags.isFeatureDisabled(applicationContext)) {
-                    Observable.Y(FeatureState.Disabled)
+                    Observable.just(FeatureState.Disabled)
                 } else when (state) {
                     is MaintenanceBannerState.Hidden ->
-                        Observable.Y(FeatureState.Disabled)
+                        Observable.just(FeatureState.Disabled)
                     is MaintenanceBannerState.Ongoing -> {
                         // For an ongoing window, the start is now, so msUntilStart is 0.
-                        val now = Date(scheduler.b(TimeUnit.MILLISECONDS))
+                        val now = Date(scheduler.now(TimeUnit.MILLISECONDS))
                         createMaintenanceWindow(now, state.endDate, state.url, scheduler)
                     }
                     is MaintenanceBannerState.Planned ->
-                        Observable.q(
-                            Observable.Y(FeatureState.Disabled),
+                        Observable.concat(
+                            Observable.just(FeatureState.Disabled),
                             createMaintenanceWindow(state.startDate, state.endDate, state.url, scheduler)
                         )
                 }
             }
-            .y()
-            .d0(scheduler, true)
-            .v0(wm.a_2.b())
-            .r0(
+            .distinctUntilChanged()
+            .observeOn(scheduler, true)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { Logger.log("Firebase: maintenance updated"); stateSubject.onNext(it) },
                 { error ->
                     Logger.log("Firebase: unexpected maintenance error: ${error.message}")
@@ -80,17 +84,17 @@ internal class FirestoreMaintenanceManager(
             url: String,
             scheduler: Scheduler
         ): Observable<FeatureState> {
-            val now = scheduler.b(TimeUnit.MILLISECONDS)
+            val now = scheduler.now(TimeUnit.MILLISECONDS)
             // Both delays are clamped at 0. With now 09:00, start 10:00 and end 12:00,
             // msUntilStart is 3,600,000 and msUntilEnd is 7,200,000. Note that msUntilEnd is
             // measured from the start, not from now.
             val msUntilStart = max(0L, startDate.time - now)
             val msUntilEnd = max(0L, endDate.time - startDate.time)
-            return Observable.q(
-                Observable.Y(FeatureState.Enabled(url))
-                    .w(msUntilStart, TimeUnit.MILLISECONDS, scheduler),
-                Observable.Y(FeatureState.Disabled)
-                    .w(msUntilEnd, TimeUnit.MILLISECONDS, scheduler)
+            return Observable.concat(
+                Observable.just(FeatureState.Enabled(url))
+                    .delay(msUntilStart, TimeUnit.MILLISECONDS, scheduler),
+                Observable.just(FeatureState.Disabled)
+                    .delay(msUntilEnd, TimeUnit.MILLISECONDS, scheduler)
             )
         }
     }

@@ -14,7 +14,7 @@ internal object MaintenanceFallbackHandler : (Throwable) -> ObservableSource<out
         Anomaly.FIRESTORE_ISSUE.log("Firebase: unable to find Firestore maintenance configuration: ${throwable.message}")
         // Replaces the failure with an all-null configuration that has an empty list, so the
         // mapper receives a value.
-        return Observable.Y(
+        return Observable.just(
             MaintenanceConfigurationFirebase(null, null, null, emptyList())
         )
     }

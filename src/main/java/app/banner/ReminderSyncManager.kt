@@ -21,7 +21,7 @@ import app.config.FeatureFlags
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.util2.Logger
-import remote.ConfigStore
+import config.ConfigStore
 import app.util2.RxBus
 import app.util2.qualifiedKey
 import io.reactivex.schedulers.Schedulers

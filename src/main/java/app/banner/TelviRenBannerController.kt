@@ -17,10 +17,10 @@ import com.dranonor.android.module.telviren.TelviRenRouterHelper
 import com.dranonor.android.network.model.user.TelviRenData
 import com.dranonor.android.network.model.user.UserProfileFirebase
 import config.ConfigStore
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.util2.Logger
 

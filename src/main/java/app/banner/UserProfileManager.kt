@@ -74,6 +74,11 @@ class UserProfileManager(private val rxBus: RxBus, private val sharedPrefProvide
     fun isActiveProfile(profile: UserProfile?) = isActiveProfileId(profile?.identifiers?.uid)
 
     /**
+     * A profile other than the signed-in user's own is one that the user manages.
+     */
+    fun isManaged(profile: UserProfile?) = profile != null && !isActiveProfile(profile)
+
+    /**
      * The elvis binds tighter than the comparison, so a missing response counts as 0 profiles and
      * gives false. The result is true only for two or more profiles.
      */
@@ -87,7 +92,7 @@ class UserProfileManager(private val rxBus: RxBus, private val sharedPrefProvide
         sharedPrefProvider.clearSession()
         clearActiveProfile(null)
         this.accessToken = null
-        rxBus.post(RxBus.Event.builder().type(ViewIds.logout_user).data(false).build())
+        rxBus.post(RxBus.Event.builder().setKey(ViewIds.logout_user).setValue(false).build())
     }
 
     fun saveAccessToken(accessToken: AccessToken, keepMeSignedIn: Boolean) {
@@ -106,7 +111,7 @@ class UserProfileManager(private val rxBus: RxBus, private val sharedPrefProvide
                 sharedPrefProvider.saveUserProfile(getProfileResponse())
             } ?: sharedPrefProvider.setKeepMeSignedIn(value)
         } else {
-            sharedPrefProvider.clearKeepMeSignedIn()
+            sharedPrefProvider.setKeepMeSignedIn(false)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import app.remoteconfig.ConfigStore
+import config.ConfigStore
 import app.ui.binding.SignUpBinding
 import com.dranonor.android.RemoteConfig
 import java.util.concurrent.TimeUnit
@@ -25,11 +25,11 @@ object FeatureFlags {
 
     fun isMfaChangeEmailEnabled(context: Context): Boolean {
         // The cast throws if the stored value is not a Boolean.
-        return ConfigStore[RemoteConfig.Config.ENABLE_MFA_CHANGE_EMAIL].value() as Boolean
+        return ConfigStore.get<Boolean>(RemoteConfig.Config.ENABLE_MFA_CHANGE_EMAIL).value()!!
     }
 
     fun isMfaEnabled(context: Context): Boolean {
-        return ConfigStore[RemoteConfig.Config.ENABLE_MFA].value() as Boolean
+        return ConfigStore.get<Boolean>(RemoteConfig.Config.ENABLE_MFA).value()!!
     }
 
     /**

@@ -9,13 +9,13 @@ import com.dranonor.android.analytics.AnalyticsCodeVerificationCodeValidationEve
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.module.account.EmailPasswordModel
 import com.dranonor.android.module.ftue.fragment.signin.oauth.verification.IxsaTorInfo
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.redux2.MviViewModel
 
 class CodeVerificationViewModel(
-    private val userProfileProvider: AccountProvider,
+    private val userProfileProvider: UserProfileProvider,
     val dranonorTracker: AnalyticsManager
 ) : MviViewModel<MfaState, CodeAction>, RequestLifecycle {
 

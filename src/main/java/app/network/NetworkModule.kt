@@ -28,31 +28,31 @@ class NetworkModule {
         private fun addHeaders(
                 bffExperienceManager: ExperienceRepository,
                 sharedPreferences: SharedPreferences,
-                chain: Interceptor.a_2
+                chain: Interceptor.Chain
         ): Response {
-            val request = chain.g()
-                    .i()
-                    .d("User-Agent", userAgent())
-                    .d("Accept-Language", bffExperienceManager.getLocaleTag())
-                    .d("Client-Timezone", TimeZone.getDefault().id)
-                    .d("Client-Instance-Identifier", sharedPreferences.getAppInstanceUuid())
-                    .d("Dranonor-Tenant", "YOUR_TENANT_ID")
-                    .d("Dranonor-Tenant-Identifier", "YOUR_TENANT_ID")
-                    .d("Dranonor-Flavor-Code", "mk")
-            return chain.a(request.b())
+            val request = chain.request()
+                    .newBuilder()
+                    .header("User-Agent", userAgent())
+                    .header("Accept-Language", bffExperienceManager.localeTag)
+                    .header("Client-Timezone", TimeZone.getDefault().id)
+                    .header("Client-Instance-Identifier", sharedPreferences.getAppInstanceUuid())
+                    .header("Dranonor-Tenant", "YOUR_TENANT_ID")
+                    .header("Dranonor-Tenant-Identifier", "YOUR_TENANT_ID")
+                    .header("Dranonor-Flavor-Code", "mk")
+            return chain.proceed(request.build())
         }
 
-        private fun injectAuthorization(userProfileManager: UserProfileManager, chain: Interceptor.a_2): Response {
-            val currentRequest = chain.g()
+        private fun injectAuthorization(userProfileManager: UserProfileManager, chain: Interceptor.Chain): Response {
+            val currentRequest = chain.request()
             // An existing Authorization header is kept, so callers that set their own credentials
             // are not overwritten.
-            return if (currentRequest.d("Authorization") == null) {
+            return if (currentRequest.header("Authorization") == null) {
                 // The token is read per request, so a refreshed token applies without rebuilding
                 // the client.
                 val bearer = AuthConstants.bearerHeader(userProfileManager.accessToken)
-                chain.a(currentRequest.i().a("Authorization", bearer).b())
+                chain.proceed(currentRequest.newBuilder().addHeader("Authorization", bearer).build())
             } else {
-                chain.a(currentRequest)
+                chain.proceed(currentRequest)
             }
         }
     }
@@ -63,25 +63,25 @@ class NetworkModule {
      */
     @Provides
     fun configureBuilder(
-            builder: OkHttpClient.a_2,
+            builder: OkHttpClient.Builder,
             bffExperienceManager: ExperienceRepository,
             sharedPreferences: SharedPreferences,
             certificatePinner: CertificatePinner
-    ): OkHttpClient.a_2 = builder
-            .d(null)
-            .a { chain -> addHeaders(bffExperienceManager, sharedPreferences, chain) }
-            .f(30, TimeUnit.SECONDS)
-            .L(30, TimeUnit.SECONDS)
-            .M(30, TimeUnit.SECONDS)
-            .e(certificatePinner)
+    ): OkHttpClient.Builder = builder
+            .cache(null)
+            .addInterceptor { chain -> addHeaders(bffExperienceManager, sharedPreferences, chain) }
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .certificatePinner(certificatePinner)
 
     /**
      * Runs on the same builder instance, so the order of these providers decides interceptor
      * order.
      */
     @Provides
-    fun addAuthInterceptor(builder: OkHttpClient.a_2, userProfileManager: UserProfileManager): OkHttpClient.a_2 {
-        return builder.a { chain -> injectAuthorization(userProfileManager, chain) }
+    fun addAuthInterceptor(builder: OkHttpClient.Builder, userProfileManager: UserProfileManager): OkHttpClient.Builder {
+        return builder.addInterceptor { chain -> injectAuthorization(userProfileManager, chain) }
     }
 
     @Provides
@@ -92,7 +92,7 @@ class NetworkModule {
 
     @Provides
     fun addAuthenticator(
-        builder: OkHttpClient.a_2,
+        builder: OkHttpClient.Builder,
         authenticator: TokenAuthenticator
-    ): OkHttpClient.a_2 = builder.b(authenticator)
+    ): OkHttpClient.Builder = builder.authenticator(authenticator)
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.activity.BannerFragment
 import app.banner.TelviRenBannerController
-import app.config.ConfigStore
+import config.ConfigStore
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.RemoteConfig

@@ -6,7 +6,7 @@ import app.loyalty.warning.SetLoyaltyWarningDialogRememberedUseCase
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
-import loyalty.api.LoyaltyApi
+import app.loyalty.LoyaltyApi
 import kotlinx.coroutines.Dispatchers
 import loyalty.data.LoyaltyRepository
 import loyalty.local.LocalLoyaltyDataSourceImpl

@@ -18,7 +18,7 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.common.list.BaseListFragment
 import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.network.model.user.UserProfile
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import javax.inject.Inject
 
 @PresenterBinding(presenter = UserProfileListPresenterImpl::class)
@@ -38,7 +38,7 @@ class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, Act
     lateinit var userProfileManager: UserProfileManager
 
     @Inject
-    lateinit var userProfileProvider: AccountProvider
+    lateinit var userProfileProvider: UserProfileProvider
 
     override fun showData(data: List<UserProfile>) {
         // Profiles are sorted with the provider's comparator before display, so row order does not

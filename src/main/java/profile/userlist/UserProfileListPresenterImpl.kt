@@ -5,14 +5,14 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.network.model.user.UserProfile
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, Any>(), UserProfileListPresenter {
 
     @Inject
-    lateinit var userProfileProvider: AccountProvider
+    lateinit var userProfileProvider: UserProfileProvider
 
     override fun requestData(forceUpdate: Boolean) {
         // A non-forced request does nothing; only a forced request triggers a fetch.

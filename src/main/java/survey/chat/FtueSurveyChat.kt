@@ -11,7 +11,7 @@ import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyContext
 import com.dranonor.android.network.model.survey.chat.ChatAnswer
 import com.dranonor.android.network.model.survey.chat.ChatQuestion
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.ChatProvider
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class FtueSurveyChat: ChatSurveyStep {
     @Inject protected lateinit var settings: RxBus
     @Inject protected lateinit var preferences: UserProfileManager
 
-    @Inject protected lateinit var surveyProvider: AccountProvider
+    @Inject protected lateinit var surveyProvider: UserProfileProvider
 
     /**
      * This step keeps no state of its own, so there is nothing to restore.

@@ -1,9 +1,10 @@
 package app.network.api
 
 import app.banner.ExperienceRepository
+import com.dranonor.android.network.api.DranonorRxJavaCallAdapterFactory
 import app.banner.UserProfileManager
 import app.common.toHttpUrl
-import app.config.ConfigStore
+import config.ConfigStore
 import app.loyalty.LoyaltyApi
 import app.util2.ResettableLazy
 import com.dranonor.android.Clearable
@@ -21,7 +22,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * URLs come from the experience repository when each service is built.
  */
 class ApiServices(
-    private val rxCallAdapterFactory: DranonorErrorAdapterFactory,
+    private val rxCallAdapterFactory: DranonorRxJavaCallAdapterFactory,
     private val json: Moshi,
     private val authenticatedOkClient: OkHttpClient,
     private val anonymousOkClient: OkHttpClient,
@@ -127,7 +128,7 @@ class ApiServices(
         // Reads the remote store version once per build of this service, so a later config change
         // only takes effect after clear(). A non-null value that is not an Int makes the cast
         // throw.
-        val configVersion = ConfigStore.get(RemoteConfig.Config.STORE_API_VERSION).value as Int?
+        val configVersion = ConfigStore.get<Int>(RemoteConfig.Config.STORE_API_VERSION).value
 
         // Store route group whose version matches the remote config, falling back to v1
         val activeRouteGroup = RouteGroup.entries.find { group ->
@@ -327,13 +328,13 @@ class ApiServices(
     val getLocalhostService: UrlApi get() = localhostService.value
 
     /**
-     * Sends a refresh_token grant built from JwtUtils values and the stored refresh token. If no
+     * Sends a refresh_token grant built from the AuthConstants client values and the stored refresh token. If no
      * token is stored, null is passed as the refresh token.
      */
     fun refreshToken(userProfileManager: UserProfileManager): Single<AccessToken> {
-        val keyValue1 = JwtUtils.key
+        val keyValue1 = AuthConstants.decodedConstantOne
 
-        val keyValue2 = JwtUtils.guid
+        val keyValue2 = AuthConstants.decodedConstantTwo
         return tokenService.value.refreshAccessToken(
             keyValue1,
             keyValue2,
@@ -342,7 +343,7 @@ class ApiServices(
         ).doAfterSuccess {
             // The new token is stored only after a successful response. A failed refresh leaves
             // the saved token as it was.
-            userProfileManager.saveToken(it)
+            userProfileManager.updateAccessToken(it)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import app.adapter.ExtraFieldAdapterFactory
 import app.analytics.AnalyticsManager
 import app.banner.ExperienceRepository
+import com.dranonor.android.network.api.DranonorRxJavaCallAdapterFactory
 import app.banner.UserProfileManager
 import app.cache.FileCache
 import app.config.FeatureFlags
@@ -63,6 +64,7 @@ import com.dranonor.android.network.model.user.UserProfileGender
 import com.dranonor.android.network.model.user.UserProfileRelationship
 import com.dranonor.android.network.providers.FileProvider
 import com.squareup.moshi.Moshi
+import com.jakewharton.picasso.OkHttp3Downloader
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.Picasso
 import okhttp3.Cache
@@ -102,7 +104,7 @@ class NetworkModule {
         json.add(Base64ContentAdapter())
         json.add(MimeTypeAdapter())
         json.add(ThirdPartyLinkAdapterFactory())
-        json.add(DeepLinkAdapter(AppConstants2.DEEP_LINKS))
+        json.add(DeepLinkAdapter(AppConstants2.DEEP_LINK_HOSTS))
 
         // Each bundle factory is bound to one settings class; the types holder lists the concrete
         // subtypes the reader adapter can produce for that class.
@@ -190,7 +192,7 @@ class NetworkModule {
         bffExperienceManager: ExperienceRepository
     ): ApiServices {
 
-        val errorAdapterFactory = DranonorErrorAdapterFactory.create(json)
+        val errorAdapterFactory = DranonorRxJavaCallAdapterFactory.create(json)
 
         val authenticatedClient = authenticatedBuilder.build()
         val anonymousClient = anonymousBuilder.build()
@@ -238,7 +240,7 @@ class NetworkModule {
                     .build()
             ).build()
 
-        val callFactoryWithCache = ij.a_2(clientWithCache)
+        val callFactoryWithCache = OkHttp3Downloader(clientWithCache)
 
         val fileIdRequestHandler = FileIdRequestHandler(fileProvider)
         val fileCacheRequestHandler = FileCacheRequestHandler(fileCache)
@@ -265,8 +267,8 @@ class NetworkModule {
         val newRequest = chain.request().newBuilder()
 
         // The prefix match ignores case; an empty base URL would match every URL.
-        if (urlString.startsWith(bffExperienceManager.getBaseUrl(), true)) {
-            val authValue = AuthConstants.bearerHeader(userProfileManager.getAccessToken())
+        if (urlString.startsWith(bffExperienceManager.baseUrl, true)) {
+            val authValue = AuthConstants.bearerHeader(userProfileManager.accessToken)
             newRequest.addHeader("Authorization", authValue)
         }
 

@@ -27,7 +27,7 @@ interface OAuthTokenApi {
         @Field("client_id") clientId: String,
         @Field("client_secret") clientSecret: String,
         @Field("grant_type") grantType: String,
-        @Field("refresh_token") refreshToken: String
+        @Field("refresh_token") refreshToken: String?
     ): Single<AccessToken>
 
     /**

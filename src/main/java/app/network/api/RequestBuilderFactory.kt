@@ -6,8 +6,8 @@ class RequestBuilderFactory {
     /**
      * Returns a fresh builder on every call, so callers never share builder state.
      */
-    fun newBuilder(): OkHttpClient.a_2 {
-        return OkHttpClient.a_2()
+    fun newBuilder(): OkHttpClient.Builder {
+        return OkHttpClient.Builder()
     }
 
     companion object

@@ -1,5 +1,6 @@
 package app.network.api
 
+import com.dranonor.android.AppConstants2
 import com.dranonor.android.BuildConfig
 import okhttp3.CertificatePinner
 
@@ -8,12 +9,13 @@ import okhttp3.CertificatePinner
  */
 object SslPinningProvider {
     /**
-     * Create a certificate pinner from the "host:pin1,pin2" entries of SSL_PINNING.
+     * Create a certificate pinner from the "host:pin1,pin2" entries of CERTIFICATE_PINS, or an
+     * empty one when SSL_PINNING is off.
      * Entries that do not split into exactly a host and a pin list are skipped.
      */
     fun createCertificatePinner(): CertificatePinner {
         val certificatePinnerBuilder = CertificatePinner.Builder()
-        for (pinnedDomain in BuildConfig.SSL_PINNING) {
+        for (pinnedDomain in if (BuildConfig.SSL_PINNING) AppConstants2.CERTIFICATE_PINS else emptyArray()) {
             // Splitting on every colon means an entry with a port or any extra colon gives more
             // than two parts and is skipped without notice.
             val pinParts = pinnedDomain.split(":")

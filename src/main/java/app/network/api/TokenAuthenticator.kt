@@ -7,6 +7,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -45,7 +46,7 @@ class TokenAuthenticator(
             try {
                 // It will throw an exception if refresh fails
                 this.apiHolder.refreshToken(userProfileManager).blockingGet()
-                cq.a_2.a("Token refreshed")
+                Timber.d("Token refreshed")
             } catch (e: Exception) {
                 // The recursive call's result is dropped, so a logout caused by the third failure
                 // still returns null from this outer call.
@@ -75,11 +76,11 @@ class TokenAuthenticator(
         // except after a 408 timeout retry.
         if (response.priorResponse != null && response.priorResponse?.code != 408) {
             Anomaly.AUTHENTICATOR_REFRESH_TOKEN_LOOP_DETECTED.log(String.format(Locale.ROOT, "%s %s", "401 Unauthorized after retry on", response.toString() ))
-            cq.a_2.a("Logout the user")
+            Timber.d("Logout the user")
             return logoutUser()
         }
 
-        val accessToken = userProfileManager.getAccessToken()
+        val accessToken = userProfileManager.accessToken
 
 
         // With no refresh token the session cannot be renewed, so the user is logged out.
@@ -90,13 +91,13 @@ class TokenAuthenticator(
             logoutUser()
         } else {
             // Try to refresh the token, return null if we succeeded
-            cq.a_2.a("401 Unauthorized, renewing token for response to %s", response.toString())
+            Timber.d("401 Unauthorized, renewing token for response to %s", response.toString())
             // logoutUser always returns null, so this result is always null and the request is
             // retried with whatever token is stored now.
             val refreshTokenResult: Request? = refreshToken()
             // Null here means successful
             refreshTokenResult ?: response.request.newBuilder()
-                .header("Authorization", AuthConstants.bearerHeader(userProfileManager.getAccessToken())).build()
+                .header("Authorization", AuthConstants.bearerHeader(userProfileManager.accessToken)).build()
         }
 
 

@@ -31,10 +31,10 @@ fun UserProfile?.lastName(): String? {
 }
 
 fun UserProfileManager?.getProfileId(): String? {
-    return this?.currentProfile()?.identifiers?.uid
+    return this?.getActiveProfile()?.identifiers?.uid
 }
 
-fun ComposedResponse<UserProfile, UserProfileRelated>.findProfileById(profileId: String): UserProfile? {
+fun ComposedResponse<UserProfile, UserProfileRelated>.findProfileById(profileId: String?): UserProfile? {
     // Returns null when no profile matches, and also when more than one does.
     return selfAndHealthGiverProfiles().singleOrNull { profileId == it.userId }
 }
@@ -42,7 +42,7 @@ fun ComposedResponse<UserProfile, UserProfileRelated>.findProfileById(profileId:
 fun UserProfile?.accessLabel(context: Context, userProfileManager: UserProfileManager): String? {
     // A disabled manager yields no label, which also makes displayLabel return null.
     return when {
-        !userProfileManager.isEnabled() -> {
+        !userProfileManager.isSignedIn() -> {
             null
         }
         userProfileManager.isManaged(this) -> {

@@ -13,6 +13,16 @@ public final class AppConstants2 {
           "https://bffservice-ca-prd-mk.svc.example", "ca-ca-prd-mk", "https://identityservice-ca-prd-mk.svc.example");
 
   /**
+   * The environment the app talks to: production, unless the system property "dranonor.api.url"
+   * gives another base URL (such as the local backend stand-in), which then serves the identity
+   * routes too.
+   */
+  public static final ApiEnvironment API_ENVIRONMENT = System.getProperty("dranonor.api.url") == null
+          ? PRODUCTION_ENVIRONMENT
+          : new ApiEnvironment(System.getProperty("dranonor.api.url"), PRODUCTION_ENVIRONMENT.getName(),
+                  System.getProperty("dranonor.api.url"));
+
+  /**
    * Each rule pairs a host with the path prefix accepted for deep links.
    */
   public static final DeepLinkRule[] DEEP_LINK_HOSTS = {

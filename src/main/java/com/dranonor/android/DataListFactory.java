@@ -8,7 +8,7 @@ import app.cache.ApiCache;
 import app.cache.FileCache;
 import com.dranonor.android.database.flags.FlagRepository;
 import com.dranonor.android.manager.UserPreferenceManager;
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.AppSettingsProvider;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class DataListFactory implements dagger.internal.c_2 {
       FileCache fileCache, ApiServices apiServices, FlagRepository flagRepository,
       AppSettingsProvider appSettingsProvider, ExperienceRepository appStateStore,
       BannerManager bannerCampaignManager, UserPreferenceManager userProfileManager,
-      AccountProvider authDataProvider,
+      UserProfileProvider authDataProvider,
       TelviRenBannerController telviRenCampaignController) {
     // Arguments are forwarded in declared order; changing the provideClearables signature means
     // updating this call in the same order.

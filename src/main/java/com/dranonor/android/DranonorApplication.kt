@@ -49,7 +49,7 @@ import app.util2.Logger
 import app.marketing.MarketingCloudManager
 import monitoring.AppTrace
 import receiver.ConfigReceiver
-import remoteconfig.ConfigStore
+import config.ConfigStore
 import rx.AppSchedulers
 import startup.StartupDependencies
 import tracing.Trace

@@ -4,7 +4,7 @@ import app.analytics.TrackedAction
 import java.util.Date
 
 @TrackedAction("accountCreationDate")
-class AnalyticsAccountCreationDateUserProperty private constructor(actionType: AnalyticsUserPropertyActionType, value: Date?) : BaseAnalyticsUserProperty<Date>(actionType, value) {
+class AnalyticsAccountCreationDateUserProperty private constructor(actionType: AnalyticsUserPropertyActionType, value: Date?) : AnalyticsUserProperty<Date>(actionType, value) {
 
     /**
      * Only two states can be built: set-once with a date, or unset with a null value.

@@ -10,7 +10,7 @@ import app.analytics.TrackedAction
 class AnalyticsBirthYearUserProperty private constructor(
     actionType: AnalyticsUserPropertyActionType,
     value: Int?
-) : BaseAnalyticsUserProperty<Int>(actionType, value) {
+) : AnalyticsUserProperty<Int>(actionType, value) {
     constructor(set: Int) : this(AnalyticsUserPropertyActionType.SET, set)
     constructor() : this(AnalyticsUserPropertyActionType.UNSET, null)
 

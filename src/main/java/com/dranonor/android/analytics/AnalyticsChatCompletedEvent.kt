@@ -2,7 +2,7 @@ package com.dranonor.android.analytics
 
 import app.analytics.TrackedName
 import app.analytics.TrackedProperty
-import util.formatPattern
+import app.util2.formatPattern
 
 /**
  * This is the only chat event here sent to AppsFlyer too, and the only one with an alias name.

@@ -23,7 +23,7 @@ data class AnalyticsCountrySwitchedEvent(
     /**
      * No alias name is produced, matching hasAlias being false.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

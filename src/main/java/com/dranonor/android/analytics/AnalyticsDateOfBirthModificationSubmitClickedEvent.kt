@@ -25,7 +25,7 @@ data class AnalyticsDateOfBirthModificationSubmitClickedEvent(
     /**
      * Returns null because this event defines no alias.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

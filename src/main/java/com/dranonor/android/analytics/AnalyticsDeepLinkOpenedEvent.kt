@@ -31,7 +31,7 @@ data class AnalyticsDeepLinkOpenedEvent(
     /**
      * Null alias: hasAlias is false, so no second event name is built from the properties.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

@@ -25,7 +25,7 @@ data class AnalyticsDialogToUpdateClosedEvent(
     /**
      * Null because hasAlias is false; no alternate event name is derived.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

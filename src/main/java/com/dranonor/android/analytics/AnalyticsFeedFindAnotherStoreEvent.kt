@@ -7,7 +7,7 @@ import app.analytics.TrackedName
  * class its required constructor parameter.
  */
 @TrackedName("feed_find_another_store")
-internal data class AnalyticsFeedFindAnotherStoreEvent(
+data class AnalyticsFeedFindAnotherStoreEvent(
     val noProperty: Boolean = true
 ) : BaseAnalyticsEvent() {
     override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null

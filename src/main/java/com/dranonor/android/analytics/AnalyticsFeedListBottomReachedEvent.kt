@@ -7,7 +7,7 @@ import app.analytics.TrackedName
  * alias name.
  */
 @TrackedName("feed_list_bottom_reached")
-internal data class AnalyticsFeedListBottomReachedEvent(
+data class AnalyticsFeedListBottomReachedEvent(
     val noProperty: Boolean = true
 ) : BaseAnalyticsEvent() {
     override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null

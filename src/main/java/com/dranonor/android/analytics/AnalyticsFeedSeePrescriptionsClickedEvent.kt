@@ -7,7 +7,7 @@ import app.analytics.TrackedName
  * name is built.
  */
 @TrackedName("feed_see_prescriptions_clicked")
-internal data class AnalyticsFeedSeePrescriptionsClickedEvent(
+data class AnalyticsFeedSeePrescriptionsClickedEvent(
     val noProperty: Boolean = true
 ) : BaseAnalyticsEvent() {
     override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null

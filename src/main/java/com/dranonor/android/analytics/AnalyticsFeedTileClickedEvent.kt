@@ -1,14 +1,17 @@
 package com.dranonor.android.analytics
 
+import app.analytics.TrackedName
+import app.analytics.TrackedProperty
+
 /**
  * Sent to Amplitude and Firebase only, never to AppsFlyer, and never under an alias name.
  */
-@AnalyticsEvent("feed_tile_clicked")
+@TrackedName("feed_tile_clicked")
 data class AnalyticsFeedTileClickedEvent(
-    @property:AnalyticsProperty("feed_tile_type") val feedTileType: AnalyticsFeedTileTypeEnum? = null,
-    @property:AnalyticsProperty("feed_tile_id") val feedTileId: String? = null,
-    @property:AnalyticsProperty("feed_section_type") val feedSectionType: AnalyticsFeedSectionTypeEnum,
-    @property:AnalyticsProperty("deep_link_url") val deepLinkUrl: String
+    @property:TrackedProperty("feed_tile_type") val feedTileType: AnalyticsFeedTileTypeEnum? = null,
+    @property:TrackedProperty("feed_tile_id") val feedTileId: String? = null,
+    @property:TrackedProperty("feed_section_type") val feedSectionType: AnalyticsFeedSectionTypeEnum,
+    @property:TrackedProperty("deep_link_url") val deepLinkUrl: String
 ) : BaseAnalyticsEvent() {
 
     override val hasAlias: Boolean

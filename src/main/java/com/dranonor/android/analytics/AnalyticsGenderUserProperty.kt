@@ -3,10 +3,10 @@ package com.dranonor.android.analytics
 import app.analytics.TrackedAction
 
 @TrackedAction(value = "gender")
-internal class AnalyticsGenderUserProperty private constructor(
+class AnalyticsGenderUserProperty private constructor(
     actionType: AnalyticsUserPropertyActionType,
     value: String?
-) : BaseAnalyticsUserProperty<String>(actionType, value) {
+) : AnalyticsUserProperty<String>(actionType, value) {
 
     override val isEnabled = true
 

@@ -7,7 +7,7 @@ import app.analytics.TrackedProperty
  * Each property defaults to null, so callers may report any subset of screen, hint and action.
  */
 @TrackedName("hint_action_clicked")
-internal data class AnalyticsHintActionClickedEvent(
+data class AnalyticsHintActionClickedEvent(
     @TrackedProperty("screen_name")
     val screenName: AnalyticsScreenNameEnum? = null,
     @TrackedProperty("hint_name")

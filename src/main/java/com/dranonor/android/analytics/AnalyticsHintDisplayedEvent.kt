@@ -8,7 +8,7 @@ import app.analytics.TrackedProperty
  * names.
  */
 @TrackedName("hint_displayed")
-internal data class AnalyticsHintDisplayedEvent(
+data class AnalyticsHintDisplayedEvent(
     @TrackedProperty("screen_name")
     val screenName: AnalyticsScreenNameEnum? = null,
     @TrackedProperty("hint_name")

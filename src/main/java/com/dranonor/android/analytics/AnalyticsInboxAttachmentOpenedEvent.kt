@@ -7,7 +7,7 @@ import app.analytics.TrackedName
  * name.
  */
 @TrackedName("inbox_attachment_opened")
-internal data class AnalyticsInboxAttachmentOpenedEvent(
+data class AnalyticsInboxAttachmentOpenedEvent(
     val noProperty: Boolean = true
 ) : BaseAnalyticsEvent() {
     override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null

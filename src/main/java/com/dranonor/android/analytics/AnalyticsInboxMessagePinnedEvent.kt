@@ -1,15 +1,18 @@
 package com.dranonor.android.analytics
 
+import app.analytics.TrackedName
+import app.analytics.TrackedProperty
+
 /**
  * Sent to Amplitude and Firebase only, never to AppsFlyer, and never under an alias name.
  */
-@AnalyticsEvent("inbox_message_pinned")
+@TrackedName("inbox_message_pinned")
 data class AnalyticsInboxMessagePinnedEvent(
-    @property:AnalyticsProperty("was_read") val wasRead: Boolean,
-    @property:AnalyticsProperty("source") val source: String,
-    @property:AnalyticsProperty("status") val status: Boolean,
-    @property:AnalyticsProperty("ent_campaign_id") val entCampaignId: String? = null,
-    @property:AnalyticsProperty("origin") val origin: AnalyticsOriginEnum
+    @property:TrackedProperty("was_read") val wasRead: Boolean,
+    @property:TrackedProperty("source") val source: String,
+    @property:TrackedProperty("status") val status: Boolean,
+    @property:TrackedProperty("ent_campaign_id") val entCampaignId: String? = null,
+    @property:TrackedProperty("origin") val origin: AnalyticsOriginEnum
 ) : BaseAnalyticsEvent() {
 
     override val hasAlias: Boolean

@@ -15,7 +15,7 @@ data class AnalyticsLoyaltyConnectLoginClickedEvent(
     override val hasAlias: Boolean = false
 
     override fun buildAliasEventName(
-        properties: HashMap<String, Any?>,
+        properties: HashMap<String, Any>,
     ): String? = null
 
     override val isAmplitudeEnabled: Boolean = false

@@ -11,7 +11,7 @@ data class AnalyticsLoyaltyEnterCardBackClickedEvent(
     override val hasAlias: Boolean = false
 
     override fun buildAliasEventName(
-        properties: HashMap<String, Any?>,
+        properties: HashMap<String, Any>,
     ): String? = null
 
     /**

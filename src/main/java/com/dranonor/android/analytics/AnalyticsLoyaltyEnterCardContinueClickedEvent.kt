@@ -29,7 +29,7 @@ data class AnalyticsLoyaltyEnterCardContinueClickedEvent(
     /**
      * hasAlias is false, so no alias name is built here and null is returned.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

@@ -21,7 +21,7 @@ data class AnalyticsLoyaltyFeedVisitClickedEvent(
 
     override val isAppsFlyerEnabled: Boolean = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.TrackedProperty
 
 import java.util.HashMap
 
-import util.formatPattern
+import app.util2.formatPattern
 
 /**
  * hasAlias is true, so besides its fixed name this event gets an alias built from offer_type.
@@ -33,7 +33,7 @@ data class AnalyticsLoyaltyOfferOpenDetailClickedEvent(
      * With offer_type as "x" the alias is loyalty_x_open_detail_clicked; if the key is absent or
      * null, null is returned and no alias is built.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return properties["offer_type"]?.let {
             "loyalty_{0}_open_detail_clicked".formatPattern(it.toString())
         }

@@ -5,7 +5,7 @@ import app.analytics.TrackedProperty
 
 import java.util.HashMap
 
-import util.formatPattern
+import app.util2.formatPattern
 
 /**
  * hasAlias is true, so an alias is built from offer_type besides the fixed name.
@@ -31,7 +31,7 @@ data class AnalyticsLoyaltyOfferPickClickedEvent(
      * With offer_type as "x" the alias is loyalty_x_offer_pick_clicked; a missing or null
      * offer_type yields null.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return properties["offer_type"]?.let {
             "loyalty_{0}_offer_pick_clicked".formatPattern(it.toString())
         }

@@ -17,5 +17,5 @@ data class AnalyticsLoyaltyOffersListBottomReachedEvent(
     override val isAmplitudeEnabled: Boolean = true
     override val isFirebaseEnabled: Boolean = true
     override val isAppsFlyerEnabled: Boolean = false
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 }

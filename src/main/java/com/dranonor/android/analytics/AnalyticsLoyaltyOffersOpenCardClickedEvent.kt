@@ -15,5 +15,5 @@ data class AnalyticsLoyaltyOffersOpenCardClickedEvent(
     override val isAmplitudeEnabled: Boolean = true
     override val isFirebaseEnabled: Boolean = true
     override val isAppsFlyerEnabled: Boolean = true
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 }

@@ -3,7 +3,7 @@ package com.dranonor.android.analytics
 import app.analytics.TrackedAction
 
 @TrackedAction("loyaltyPrograms")
-class AnalyticsLoyaltyProgramsUserProperty : BaseAnalyticsUserProperty<Array<String>> {
+class AnalyticsLoyaltyProgramsUserProperty : AnalyticsUserProperty<Array<String>> {
     /**
      * Passing an array sets loyaltyPrograms; the no-argument constructor below unsets it with a
      * null value.

@@ -15,5 +15,5 @@ data class AnalyticsLoyaltyRedirectionPopupClickedCancelEvent(
     override val isAppsFlyerEnabled: Boolean = false
     override val isEnabled: Boolean = false
     override val isFirebaseEnabled: Boolean = false
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 }

@@ -17,5 +17,5 @@ data class AnalyticsLoyaltyRedirectionPopupClickedOkEvent(
     override val isAppsFlyerEnabled: Boolean = false
     override val isEnabled: Boolean = false
     override val isFirebaseEnabled: Boolean = false
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 }

@@ -14,5 +14,5 @@ data class AnalyticsLoyaltyRedirectionPopupShownEvent(
     override val isAppsFlyerEnabled: Boolean = false
     override val isEnabled: Boolean = false
     override val isFirebaseEnabled: Boolean = false
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 }

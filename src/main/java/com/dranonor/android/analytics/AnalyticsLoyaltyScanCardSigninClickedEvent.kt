@@ -15,7 +15,7 @@ data class AnalyticsLoyaltyScanCardSigninClickedEvent(val noProperty: Boolean = 
     override val isFirebaseEnabled = true
     override val isAppsFlyerEnabled = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

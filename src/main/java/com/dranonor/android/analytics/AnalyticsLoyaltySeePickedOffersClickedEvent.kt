@@ -21,7 +21,7 @@ data class AnalyticsLoyaltySeePickedOffersClickedEvent(
     /**
      * With hasAlias false, no alternate event name is built, whatever properties hold.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

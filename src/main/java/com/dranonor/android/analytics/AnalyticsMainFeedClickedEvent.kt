@@ -14,7 +14,7 @@ data class AnalyticsMainFeedClickedEvent(val noProperty: Boolean = true) : BaseA
     override val isFirebaseEnabled = true
     override val isAppsFlyerEnabled = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

@@ -13,7 +13,7 @@ data class AnalyticsMainInboxClickedEvent(val noProperty: Boolean = true) : Base
     override val isFirebaseEnabled = true
     override val isAppsFlyerEnabled = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

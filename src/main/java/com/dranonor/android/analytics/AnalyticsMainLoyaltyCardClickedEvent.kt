@@ -15,7 +15,7 @@ data class AnalyticsMainLoyaltyCardClickedEvent(val noProperty: Boolean = true) 
     override val isFirebaseEnabled = true
     override val isAppsFlyerEnabled = true
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

@@ -13,7 +13,7 @@ data class AnalyticsMainLoyaltyClickedEvent(val noProperty: Boolean = true) : Ba
     override val isFirebaseEnabled = false
     override val isAppsFlyerEnabled = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

@@ -16,7 +16,7 @@ data class AnalyticsMainLoyaltyOffersPickedClickedEvent(
     override val isFirebaseEnabled = true
     override val isAppsFlyerEnabled = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

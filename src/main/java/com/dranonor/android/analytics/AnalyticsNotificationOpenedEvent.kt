@@ -8,7 +8,7 @@ import app.analytics.TrackedProperty
  * omitted from the payload.
  */
 @TrackedName("notification_opened")
-internal data class AnalyticsNotificationOpenedEvent(
+data class AnalyticsNotificationOpenedEvent(
     @TrackedProperty("notification_type") val notificationType: AnalyticsNotificationTypeEnum? = null,
     @TrackedProperty("notification_category") val notificationCategory: String? = null
 ) : BaseAnalyticsEvent() {

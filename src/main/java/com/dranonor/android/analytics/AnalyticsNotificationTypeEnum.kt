@@ -5,7 +5,7 @@ import app.analytics.ValueSource
 /**
  * Each constant's value string is what gets sent, not the constant name.
  */
-internal enum class AnalyticsNotificationTypeEnum(override val value: String) : ValueSource {
+enum class AnalyticsNotificationTypeEnum(override val value: String) : ValueSource {
 
     REMINDERS("reminders"),
     INBOX("inbox"),

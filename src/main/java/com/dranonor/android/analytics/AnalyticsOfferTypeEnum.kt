@@ -5,7 +5,7 @@ import app.analytics.ValueSource
 /**
  * Tracked values are the lowercase strings, so renaming a constant leaves reported data unchanged.
  */
-internal enum class AnalyticsOfferTypeEnum(override val value: String) : ValueSource {
+enum class AnalyticsOfferTypeEnum(override val value: String) : ValueSource {
 
     ADS("ads"),
     MASS("mass"),

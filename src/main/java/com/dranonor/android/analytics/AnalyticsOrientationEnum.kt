@@ -5,7 +5,7 @@ import app.analytics.ValueSource
 /**
  * Reported orientation is sent as one of these two literal strings.
  */
-internal enum class AnalyticsOrientationEnum(override val value: String) : ValueSource {
+enum class AnalyticsOrientationEnum(override val value: String) : ValueSource {
 
     LANDSCAPE("landscape"),
     PORTRAIT("portrait")

@@ -5,7 +5,7 @@ import app.analytics.ValueSource
 /**
  * Values are sent as given; changing a string splits reported data between the old and new value.
  */
-internal enum class AnalyticsOriginEnum(override val value: String) : ValueSource {
+enum class AnalyticsOriginEnum(override val value: String) : ValueSource {
 
     BACK_BUTTON("back_button"),
     CLOSE_INCHAT_BUTTON("close_inchat_button"),

@@ -8,7 +8,7 @@ import app.analytics.TrackedProperty
  * defaults to null, so callers set only what applies.
  */
 @TrackedName("pageview")
-internal data class AnalyticsPageview(
+data class AnalyticsPageview(
     @TrackedProperty("screen_name") val screenName: AnalyticsScreenNameEnum? = null,
     @TrackedProperty("orientation") val orientation: AnalyticsOrientationEnum? = null,
     @TrackedProperty("is_splitted_screen") val isSplittedScreen: Boolean? = null,

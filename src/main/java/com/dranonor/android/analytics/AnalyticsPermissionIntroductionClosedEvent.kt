@@ -7,7 +7,7 @@ import app.analytics.TrackedProperty
  * isAccepted has no default and must always be given; permission and screen stay optional.
  */
 @TrackedName("permission_introduction_closed")
-internal data class AnalyticsPermissionIntroductionClosedEvent(
+data class AnalyticsPermissionIntroductionClosedEvent(
     @TrackedProperty("is_accepted") val isAccepted: Boolean,
     @TrackedProperty("permission_name") val permissionName: AnalyticsPermissionNameEnum? = null,
     @TrackedProperty("screen_name") val screenName: AnalyticsScreenNameEnum? = null

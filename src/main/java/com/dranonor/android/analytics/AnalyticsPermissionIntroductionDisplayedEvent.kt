@@ -8,7 +8,7 @@ import app.analytics.TrackedProperty
  * acceptance flag.
  */
 @TrackedName("permission_introduction_displayed")
-internal data class AnalyticsPermissionIntroductionDisplayedEvent(
+data class AnalyticsPermissionIntroductionDisplayedEvent(
     @TrackedProperty("permission_name") val permissionName: AnalyticsPermissionNameEnum? = null,
     @TrackedProperty("screen_name") val screenName: AnalyticsScreenNameEnum? = null
 ) : BaseAnalyticsEvent() {

@@ -5,7 +5,7 @@ import app.analytics.ValueSource
 /**
  * The value strings, not constant names, are reported as permission_name.
  */
-internal enum class AnalyticsPermissionNameEnum(override val value: String) : ValueSource {
+enum class AnalyticsPermissionNameEnum(override val value: String) : ValueSource {
 
     LOCATION("location"),
     READ_FILE("read_file"),

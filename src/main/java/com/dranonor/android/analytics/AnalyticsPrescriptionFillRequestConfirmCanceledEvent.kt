@@ -24,5 +24,5 @@ data class AnalyticsPrescriptionFillRequestConfirmCanceledEvent(
     /**
      * Always null, matching hasAlias = false.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>) = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>) = null
 }

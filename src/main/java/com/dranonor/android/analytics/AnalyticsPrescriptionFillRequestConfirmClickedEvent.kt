@@ -25,5 +25,5 @@ data class AnalyticsPrescriptionFillRequestConfirmClickedEvent(
      */
     override val isAppsFlyerEnabled: Boolean = true
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>) = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>) = null
 }

@@ -16,5 +16,5 @@ data class AnalyticsPrescriptionFillRequestPhotoRetakenEvent(
     override val isAmplitudeEnabled: Boolean = true
     override val isFirebaseEnabled: Boolean = true
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>) = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>) = null
 }

@@ -21,5 +21,5 @@ data class AnalyticsPrescriptionFillRequestStoreSwitchedEvent(
     /**
      * Always null, matching hasAlias = false.
      */
-    override fun buildAliasEventName(properties: HashMap<String, Any?>) = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>) = null
 }

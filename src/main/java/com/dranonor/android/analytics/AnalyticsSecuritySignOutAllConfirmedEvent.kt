@@ -17,7 +17,7 @@ data class AnalyticsSecuritySignOutAllConfirmedEvent(
     override val hasAlias: Boolean
         get() = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 
     override val isAppsFlyerEnabled: Boolean
         get() = false

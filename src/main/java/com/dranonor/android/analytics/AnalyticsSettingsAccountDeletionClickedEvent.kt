@@ -12,7 +12,7 @@ data class AnalyticsSettingsAccountDeletionClickedEvent(
     override val hasAlias: Boolean
         get() = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 
     override val isAppsFlyerEnabled: Boolean
         get() = false

@@ -21,7 +21,7 @@ data class AnalyticsSettingsAccountEmailChangeClickedEvent(
     override val hasAlias: Boolean
         get() = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 
     override val isAppsFlyerEnabled: Boolean
         get() = false

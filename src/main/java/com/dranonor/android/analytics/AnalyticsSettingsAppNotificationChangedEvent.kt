@@ -1,12 +1,15 @@
 package com.dranonor.android.analytics
 
+import app.analytics.TrackedName
+import app.analytics.TrackedProperty
+
 /**
  * Sent to Amplitude and Firebase only; notification_type may be null.
  */
-@AnalyticsEvent("settings_app_notification_changed")
+@TrackedName("settings_app_notification_changed")
 data class AnalyticsSettingsAppNotificationChangedEvent(
-    @property:AnalyticsProperty("notification_type") val notificationType: AnalyticsNotificationTypeEnum? = null,
-    @property:AnalyticsProperty("notification_value") val notificationValue: Boolean
+    @property:TrackedProperty("notification_type") val notificationType: AnalyticsNotificationTypeEnum? = null,
+    @property:TrackedProperty("notification_value") val notificationValue: Boolean
 ) : BaseAnalyticsEvent() {
 
     override val hasAlias: Boolean

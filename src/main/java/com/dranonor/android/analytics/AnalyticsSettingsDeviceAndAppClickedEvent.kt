@@ -16,5 +16,5 @@ data class AnalyticsSettingsDeviceAndAppClickedEvent(
     override val isEnabled: Boolean = true
     override val isAmplitudeEnabled: Boolean = true
     override val isFirebaseEnabled: Boolean = true
-    override fun buildAliasEventName(properties: HashMap<String?, Any?>): String? = null
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? = null
 }

@@ -17,7 +17,7 @@ data class AnalyticsSettingsSecurityClickedEvent(
     override val isAmplitudeEnabled: Boolean = false
     override val isFirebaseEnabled: Boolean = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

@@ -21,7 +21,7 @@ data class AnalyticsSettingsVersionInfoClickedEvent(
     override val isAmplitudeEnabled: Boolean = true
     override val isFirebaseEnabled: Boolean = true
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

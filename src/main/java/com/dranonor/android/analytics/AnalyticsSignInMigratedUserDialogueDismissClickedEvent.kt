@@ -22,7 +22,7 @@ data class AnalyticsSignInMigratedUserDialogueDismissClickedEvent(
     override val isAmplitudeEnabled: Boolean = false
     override val isFirebaseEnabled: Boolean = false
 
-    override fun buildAliasEventName(properties: HashMap<String, Any?>): String? {
+    override fun buildAliasEventName(properties: HashMap<String, Any>): String? {
         return null
     }
 }

@@ -1,6 +1,6 @@
 package com.dranonor.android.analytics
 
-import formatting.formatPattern
+import app.util2.formatPattern
 import app.analytics.TrackedName
 import app.analytics.TrackedProperty
 

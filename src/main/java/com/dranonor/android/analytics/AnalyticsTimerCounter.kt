@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import timber.log.Timber
 
 /**
  * Measures foreground time between start and stop. Background time is excluded only when
@@ -21,13 +22,13 @@ class AnalyticsTimerCounter(private val loggingEnabled: Boolean = true) {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onMoveToBackground() {
-            p.a.a.a("AnalyticsTimerCounter: app moved to background")
+            Timber.d("AnalyticsTimerCounter: app moved to background")
             onBackground()
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onMoveToForeground() {
-            p.a.a.a("AnalyticsTimerCounter: app moved to foreground")
+            Timber.d("AnalyticsTimerCounter: app moved to foreground")
             onForeground()
         }
     }
@@ -65,7 +66,7 @@ class AnalyticsTimerCounter(private val loggingEnabled: Boolean = true) {
 
     fun start() {
         if (loggingEnabled) {
-            p.a.a.a("AnalyticsTimerCounter: subscribe")
+            Timber.d("AnalyticsTimerCounter: subscribe")
             ProcessLifecycleOwner.get()
             .lifecycle.addObserver(lifecycleListener)
         }
@@ -85,13 +86,13 @@ class AnalyticsTimerCounter(private val loggingEnabled: Boolean = true) {
         running = false
 
         if (loggingEnabled) {
-            p.a.a.a("AnalyticsTimerCounter: unsubscribe")
+            Timber.d("AnalyticsTimerCounter: unsubscribe")
             ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleListener)
         }
 
         // If stopped while in the background, the end is taken as the moment the app left the
         // foreground, so the background tail is not counted.
         elapsedMillis = (if (segmentStart == 0L) System.currentTimeMillis() else segmentStart) - startTime
-        p.a.a.a("AnalyticsTimerCounter: spent time ${seconds}s")
+        Timber.d("AnalyticsTimerCounter: spent time ${seconds}s")
     }
 }

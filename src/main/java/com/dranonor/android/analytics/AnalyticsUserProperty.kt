@@ -8,7 +8,7 @@ import java.io.Serializable
  * Name comes from the TrackedAction annotation on the subclass; all platform flags default to
  * false until overridden.
  */
-open class AnalyticsUserProperty<T>(private val actionTypeData: AnalyticsUserPropertyActionType, private val valueData: T) :
+open class AnalyticsUserProperty<T>(private val actionTypeData: AnalyticsUserPropertyActionType, private val valueData: T?) :
     Serializable {
     open val isEnabled: Boolean = false
 
@@ -27,6 +27,6 @@ open class AnalyticsUserProperty<T>(private val actionTypeData: AnalyticsUserPro
     val action: AnalyticsUserPropertyActionType
         get() = actionTypeData
 
-    val value: T
+    val value: T?
         get() = valueData
 }

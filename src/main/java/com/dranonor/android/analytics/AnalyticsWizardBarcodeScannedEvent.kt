@@ -9,19 +9,19 @@ import app.analytics.TrackedProperty
  */
 @TrackedName(value = "wizard_barcode_scanned")
 data class AnalyticsWizardBarcodeScannedEvent(
-    @TrackedProperty(name = "wizard_name")
+    @TrackedProperty("wizard_name")
     val wizardName: AnalyticsWizardNameEnum? = null,
-    @TrackedProperty(name = "wizard_step_id")
+    @TrackedProperty("wizard_step_id")
     val wizardStepId: String,
-    @TrackedProperty(name = "wizard_step_type")
+    @TrackedProperty("wizard_step_type")
     val wizardStepType: String,
-    @TrackedProperty(name = "errors")
+    @TrackedProperty("errors")
     val errors: Array<AnalyticsErrorsEnum>,
-    @TrackedProperty(name = "api_error_reason")
+    @TrackedProperty("api_error_reason")
     val apiErrorReason: String? = null,
-    @TrackedProperty(name = "is_success")
+    @TrackedProperty("is_success")
     val isSuccess: Boolean,
-    @TrackedProperty(name = "wizard_mode")
+    @TrackedProperty("wizard_mode")
     val wizardMode: AnalyticsWizardModeEnum? = null
 ) : BaseAnalyticsEvent() {
 

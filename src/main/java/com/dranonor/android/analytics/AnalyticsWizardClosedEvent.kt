@@ -9,13 +9,13 @@ import app.analytics.TrackedProperty
  */
 @TrackedName(value = "wizard_closed")
 data class AnalyticsWizardClosedEvent(
-    @TrackedProperty(name = "wizard_name")
+    @TrackedProperty("wizard_name")
     val wizardName: AnalyticsWizardNameEnum? = null,
-    @TrackedProperty(name = "time_spent")
+    @TrackedProperty("time_spent")
     val timeSpent: Int,
-    @TrackedProperty(name = "is_completed")
+    @TrackedProperty("is_completed")
     val isCompleted: Boolean,
-    @TrackedProperty(name = "wizard_mode")
+    @TrackedProperty("wizard_mode")
     val wizardMode: AnalyticsWizardModeEnum? = null
 ) : BaseAnalyticsEvent() {
 

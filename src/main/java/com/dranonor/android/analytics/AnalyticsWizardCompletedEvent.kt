@@ -8,11 +8,11 @@ import app.analytics.TrackedProperty
  */
 @TrackedName("wizard_completed")
 data class AnalyticsWizardCompletedEvent(
-    @TrackedProperty(name = "wizard_name")
+    @TrackedProperty("wizard_name")
     val wizardName: AnalyticsWizardNameEnum? = null,
-    @TrackedProperty(name = "time_spent")
+    @TrackedProperty("time_spent")
     val timeSpent: Int,
-    @TrackedProperty(name = "wizard_mode")
+    @TrackedProperty("wizard_mode")
     val wizardMode: AnalyticsWizardModeEnum? = null,
 ) : BaseAnalyticsEvent() {
 

@@ -8,13 +8,13 @@ import app.analytics.TrackedProperty
  */
 @TrackedName("wizard_loaded")
 data class AnalyticsWizardLoadedEvent(
-    @TrackedProperty(name = "wizard_name")
+    @TrackedProperty("wizard_name")
     val wizardName: AnalyticsWizardNameEnum? = null,
-    @TrackedProperty(name = "api_error_reason")
+    @TrackedProperty("api_error_reason")
     val apiErrorReason: String? = null,
-    @TrackedProperty(name = "is_success")
+    @TrackedProperty("is_success")
     val isSuccess: Boolean,
-    @TrackedProperty(name = "wizard_mode")
+    @TrackedProperty("wizard_mode")
     val wizardMode: AnalyticsWizardModeEnum? = null
 ) : BaseAnalyticsEvent() {
 

@@ -6,7 +6,7 @@ import app.analytics.ValueSource
 
 import com.dranonor.android.core.utils.exception.Anomaly
 
-import extensions.formatPattern
+import app.util2.formatPattern
 
 import java.io.Serializable
 import java.util.HashMap

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.account;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -66,7 +66,7 @@ public final class AccountPresenterImplInjector {
      * @param target          - injection target
      * @param accountProvider - provider
      */
-    public static void setAccountProvider(AccountPresenterImpl target, AccountProvider accountProvider) {
+    public static void setAccountProvider(AccountPresenterImpl target, UserProfileProvider accountProvider) {
         // The account provider becomes userProfileProvider.
         target.userProfileProvider = accountProvider;
     }

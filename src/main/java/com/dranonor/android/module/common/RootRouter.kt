@@ -37,7 +37,7 @@ import ftuechat.FtueChatProcessor
 import hrachat.HraChatProcessor
 import html.content.HtmlContentFragment
 import org.json.JSONObject
-import remoteconfig.ConfigStore
+import config.ConfigStore
 import util.formatString
 import util.withAnonymousReach
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.banner.ExperienceRepository;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.CommunicationProvider;
 import com.dranonor.android.network.providers.ExperienceProvider;
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager;
@@ -33,10 +33,10 @@ public final class EntryPointPresenterInjector {
     }
 
     /**
-     * Despite its name, this stores an AccountProvider in the settingsHelper field.
+     * Despite its name, this stores an UserProfileProvider in the settingsHelper field.
      */
     public static void injectSettingsHelper(EntryPointPresenterImpl instance,
-                                            AccountProvider settingsHelper) {
+                                            UserProfileProvider settingsHelper) {
         instance.settingsHelper = settingsHelper;
     }
 

@@ -10,7 +10,7 @@ import app.util2.hashKey
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.RemoteConfig
 import com.dranonor.android.ViewIds
-import remoteconfig.ConfigStore
+import config.ConfigStore
 import com.dranonor.android.manager.UserPreferenceManager
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.AnalyticsManager;
 import app.banner.UserProfileManager;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.LMSProvider;
 import com.squareup.moshi.Moshi;
 
@@ -38,9 +38,9 @@ public final class PharmacyAccessPresenterInjector {
     }
 
     /**
-     * Despite the setter name, this stores an AccountProvider in userProfileProvider.
+     * Despite the setter name, this stores an UserProfileProvider in userProfileProvider.
      */
-    public static void setHealthRecordProvider(PharmacyAccessWizard2 instance, AccountProvider userProfileProvider) {
+    public static void setHealthRecordProvider(PharmacyAccessWizard2 instance, UserProfileProvider userProfileProvider) {
         instance.userProfileProvider = userProfileProvider;
     }
 }

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsManager;
 import app.banner.ExperienceRepository;
 import app.banner.UserProfileManager;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.LMSProvider;
 import com.dranonor.android.network.providers.StoreProvider;
 import com.squareup.moshi.Moshi;
@@ -46,8 +46,8 @@ public final class PharmacyAccessScreenInjector {
         instance.userProfileManager = userProfileManager;
     }
 
-    public static void setHealthRecordProvider(PharmacyAccessWizard3 instance, AccountProvider userProfileProvider) {
-        // The AccountProvider is stored in userProfileProvider.
+    public static void setHealthRecordProvider(PharmacyAccessWizard3 instance, UserProfileProvider userProfileProvider) {
+        // The UserProfileProvider is stored in userProfileProvider.
         instance.userProfileProvider = userProfileProvider;
     }
 }

@@ -13,7 +13,7 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.user.UserProfile
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.StoreProvider
 import com.squareup.moshi.Moshi
@@ -41,7 +41,7 @@ class PharmacyAccessWizard : WizardAnalytics {
     lateinit var moshi: Moshi
 
     @Inject
-    lateinit var userProfileProvider: AccountProvider
+    lateinit var userProfileProvider: UserProfileProvider
 
     @Inject
     lateinit var lmsProvider: LMSProvider

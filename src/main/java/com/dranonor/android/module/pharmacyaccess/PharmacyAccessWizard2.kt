@@ -27,7 +27,7 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkType
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.model.user.UserProfile
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 
 import com.squareup.moshi.Moshi
@@ -48,7 +48,7 @@ class PharmacyAccessWizard2 : WizardAnalytics {
     override val wizardMode = AnalyticsWizardModeEnum.FULL
 
     lateinit var applicationContext: Context
-    lateinit var userProfileProvider: AccountProvider
+    lateinit var userProfileProvider: UserProfileProvider
     lateinit var userProfileManager: UserProfileManager
     lateinit var dranonorTracker: AnalyticsManager
     lateinit var lmsProvider: LMSProvider

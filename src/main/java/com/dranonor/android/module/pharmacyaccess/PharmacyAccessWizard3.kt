@@ -29,7 +29,7 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkType
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.model.user.UserProfile
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.StoreProvider
 import com.squareup.moshi.Moshi
@@ -37,7 +37,7 @@ import com.squareup.moshi.Moshi
 class PharmacyAccessWizard3 : WizardAnalytics {
 
     lateinit var applicationContext: Context
-    lateinit var userProfileProvider: AccountProvider
+    lateinit var userProfileProvider: UserProfileProvider
     lateinit var userProfileManager: UserProfileManager
     lateinit var dranonorTracker: AnalyticsManager
     lateinit var lmsProvider: LMSProvider

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsManager;
 import app.banner.ExperienceRepository;
 import app.banner.UserProfileManager;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.LMSProvider;
 import com.dranonor.android.network.providers.StoreProvider;
 import com.squareup.moshi.Moshi;
@@ -53,7 +53,7 @@ public final class PharmacyMembersInjector {
         instance.surveyRepository = userProfileManager;
     }
 
-    public static void setHealthRecordProvider(PharmacyAccessWizard instance, AccountProvider userProfileProvider) {
+    public static void setHealthRecordProvider(PharmacyAccessWizard instance, UserProfileProvider userProfileProvider) {
         instance.userProfileProvider = userProfileProvider;
     }
 }

@@ -26,7 +26,7 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkType
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.model.user.UserProfile
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 
 import com.squareup.moshi.Moshi
@@ -44,7 +44,7 @@ class RexallExistingPatientSubProcessor(
     private val json: Moshi,
     private val lmsProvider: LMSProvider,
     private val bffExperienceManager: ExperienceRepository,
-    private val userProfileProvider: AccountProvider
+    private val userProfileProvider: UserProfileProvider
 ) : WizardAnalytics {
     override val wizardName = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
     override val wizardMode = AnalyticsWizardModeEnum.FULL
@@ -85,7 +85,7 @@ class RexallExistingPatientSubProcessor(
             "prescription_number" -> "store_number"
             "store_number" -> "date_of_birth"
             "date_of_birth" ->
-                if (ConfigStore.get(RemoteConfig.Config.POSTAL_CODE_OPTIONAL_FOR_PHARMACY_CONNECTION_WITH_EXISTING_PROFILE).value!!) {
+                if (ConfigStore.get<Boolean>(RemoteConfig.Config.POSTAL_CODE_OPTIONAL_FOR_PHARMACY_CONNECTION_WITH_EXISTING_PROFILE).value!!) {
                     "confirmation"
                 } else {
                     "postal_code"
@@ -242,7 +242,7 @@ class RexallExistingPatientSubProcessor(
         // the remote flag makes it required.
         userProfileProvider.updateProfileById(profile.userId) { userProfile ->
             val postalCodeOptional =
-                ConfigStore.get(RemoteConfig.Config.POSTAL_CODE_OPTIONAL_FOR_PHARMACY_CONNECTION_WITH_EXISTING_PROFILE).value!!
+                ConfigStore.get<Boolean>(RemoteConfig.Config.POSTAL_CODE_OPTIONAL_FOR_PHARMACY_CONNECTION_WITH_EXISTING_PROFILE).value!!
             // This reads the same remote flag that sent date_of_birth to confirmation and skipped
             // the postal code step.
             if (postalCodeOptional) {

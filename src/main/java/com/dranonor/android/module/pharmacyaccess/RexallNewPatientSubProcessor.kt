@@ -35,7 +35,7 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkType
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.model.user.UserProfile
 import com.dranonor.android.network.model.user.UserProfileGender
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.StoreProvider
 import com.squareup.moshi.Moshi
@@ -53,7 +53,7 @@ internal class RexallNewPatientSubProcessor(
     private val lmsProvider: LMSProvider,
     private var json: Moshi,
     private var bffExperienceManager: ExperienceRepository,
-    private val userProfileProvider: AccountProvider
+    private val userProfileProvider: UserProfileProvider
 ) : WizardAnalytics {
 
     /**

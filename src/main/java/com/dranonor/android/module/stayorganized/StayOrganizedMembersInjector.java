@@ -2,7 +2,7 @@ package com.dranonor.android.module.stayorganized;
 
 import app.loyalty5.LoyaltyRepository;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,8 +20,8 @@ public final class StayOrganizedMembersInjector {
         instance.ioDispatcher = ioDispatcher;
     }
 
-    public static void setHealthRecordProvider(StayOrganizedPresenterImpl instance, AccountProvider accountProvider) {
-        // The AccountProvider goes into the field named provider.
+    public static void setHealthRecordProvider(StayOrganizedPresenterImpl instance, UserProfileProvider accountProvider) {
+        // The UserProfileProvider goes into the field named provider.
         instance.provider = accountProvider;
     }
 }

@@ -12,7 +12,7 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsDateOfBirthModificationSubmitClickedEvent
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.mobsandgeeks.saripaar.ValidationError
 import app.util2.Logger
@@ -36,7 +36,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
     lateinit var profileProvider: ProfileProvider
 
     @Inject
-    lateinit var userProfileProvider: AccountProvider
+    lateinit var userProfileProvider: UserProfileProvider
 
     @Inject
     lateinit var lmsProvider: LMSProvider

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.thirdparty;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.LMSProvider;
 
 import validation.DateOfBirthValidator;
@@ -20,8 +20,8 @@ public final class DOBPresenterInjector {
   }
 
   public static void injectCareRecipientProvider(
-      DOBPresenterImpl instance, AccountProvider accountProvider) {
-    // Stores the AccountProvider in userProfileProvider.
+      DOBPresenterImpl instance, UserProfileProvider accountProvider) {
+    // Stores the UserProfileProvider in userProfileProvider.
     instance.userProfileProvider = accountProvider;
   }
 }

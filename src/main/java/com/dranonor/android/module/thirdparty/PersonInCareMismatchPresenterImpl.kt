@@ -18,7 +18,7 @@ import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
 import com.dranonor.android.network.model.user.UserProfile
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.StoreProvider
 import java.util.Date
@@ -34,7 +34,7 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
 
     lateinit var storeProvider : StoreProvider
 
-    lateinit var userProfileProvider : AccountProvider
+    lateinit var userProfileProvider : UserProfileProvider
 
     private var uid : String? = null
 

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.thirdparty;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.LMSProvider;
 import com.dranonor.android.network.providers.StoreProvider;
 
@@ -20,8 +20,8 @@ public final class PersonInCareMismatchPresenterInjector {
   }
 
   public static void injectCareRecipientProvider(
-      PersonInCareMismatchPresenterImpl instance, AccountProvider accountProvider) {
-    // The AccountProvider ends up in accountProvider, even though the method is named for a
+      PersonInCareMismatchPresenterImpl instance, UserProfileProvider accountProvider) {
+    // The UserProfileProvider ends up in accountProvider, even though the method is named for a
     // care-recipient provider.
     instance.accountProvider = accountProvider;
   }

@@ -26,6 +26,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.IOException
 import java.lang.reflect.Type
 import javax.net.ssl.SSLPeerUnverifiedException
+import timber.log.Timber
 
 /**
  * Returns an RxJava adapter that wraps exceptions into [AppError].
@@ -52,7 +53,7 @@ class DranonorRxJavaCallAdapterFactory(private val json: Moshi): CallAdapter.Fac
      * Delegate that builds the stock RxJava call adapters which the wrapper then decorates.
      */
     private val schedulerHolderLazy: RxJava2CallAdapterFactory by lazy {
-        RxJava2CallAdapterFactory.d()
+        RxJava2CallAdapterFactory.create()
     }
 
     override fun get(
@@ -120,7 +121,7 @@ class DranonorRxJavaCallAdapterFactory(private val json: Moshi): CallAdapter.Fac
          * @see [AppError]
          */
         private fun mapError(exception: Throwable): AppError {
-            cq.a_2.i(exception)
+            Timber.v(exception)
 
             // Order matters: SSLPeerUnverifiedException is an IOException, so it must be matched
             // before the generic network case.
@@ -167,7 +168,7 @@ class DranonorRxJavaCallAdapterFactory(private val json: Moshi): CallAdapter.Fac
                 null
             }
         } catch (e: Exception) {
-            cq.a_2.k(e)
+            Timber.e(e)
             null
         }
 
@@ -185,7 +186,7 @@ class DranonorRxJavaCallAdapterFactory(private val json: Moshi): CallAdapter.Fac
             // error.
             model?.let { PlatformApiError(it, exception.code()) }
         } catch (e: Exception) {
-            cq.a_2.k(e)
+            Timber.e(e)
             null
         }
     }

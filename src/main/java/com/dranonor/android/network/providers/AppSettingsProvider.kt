@@ -30,7 +30,7 @@ class AppSettingsProvider(
     private fun postNotificationChanged() {
         rxBus.post(
             RxBus.Event.builder()
-                .id(ViewIds.event_push_notifications_changed)
+                .setKey(ViewIds.event_push_notifications_changed)
                 .build()
         )
     }
@@ -38,7 +38,7 @@ class AppSettingsProvider(
     private fun postUnitChanged() {
         rxBus.post(
             RxBus.Event.builder()
-                .id(ViewIds.event_units_changed)
+                .setKey(ViewIds.event_units_changed)
                 .build()
         )
     }

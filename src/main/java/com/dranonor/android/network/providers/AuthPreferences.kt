@@ -8,7 +8,7 @@ import com.dranonor.android.network.model.user.UserProfile
 import com.dranonor.android.network.model.user.UserProfileRelated
 import com.squareup.moshi.Moshi
 
-internal class AuthPreferences(
+class AuthPreferences(
     json: Moshi,
     private val preferences: SharedPreferences
 ) : JsonProvider(json) {
@@ -16,7 +16,7 @@ internal class AuthPreferences(
     /**
      * The profile is stored together with its related data as one composed response.
      */
-    private val userProfileAdapter = ComposedResponse.adapter(json, UserProfile::class.java, UserProfileRelated::class.java)
+    private val userProfileAdapter = ComposedResponse.adapter2(json, UserProfile::class.java, UserProfileRelated::class.java)
     private val experienceAdapter = json.adapter(Experience::class.java)
 
     fun clearSession() {

@@ -13,7 +13,7 @@ import app.loyalty.LoyaltyApi
 import app.network.api.AccountApi
 import app.network.api.CalendarWeeksApi
 import app.network.api.CardValidityApi
-import com.dranonor.android.network.providers.DranonorApiHolder
+import app.network.api.ApiServices
 import app.network.api.ChatApi
 import app.network.api.DocumentApi
 import app.network.api.ExperiencesApi
@@ -45,7 +45,7 @@ import java.util.Locale
 
 // todo move methods here that use apiCache or js
 abstract class BaseCacheProvider(
-    private val dranonorApiHolder: DranonorApiHolder,
+    private val dranonorApiHolder: ApiServices,
     override val json: Moshi,
     val userProfileManager: UserProfileManager,
     protected val apiCache: ApiCache,
@@ -54,51 +54,51 @@ abstract class BaseCacheProvider(
 ) : JsonProvider(json) {
 
     val authApi: OAuthTokenApi
-        get() = dranonorApiHolder.oAuthTokenApi()
+        get() = dranonorApiHolder.getTokenService
     val bookingApi: ThirdPartyLinkApi
-        get() = dranonorApiHolder.thirdPartyLinkApi()
+        get() = dranonorApiHolder.getLmsService
     val analytics: LoyaltyApi
-        get() = dranonorApiHolder.loyaltyApi()
+        get() = dranonorApiHolder.getLoyaltyService
     val settingsStore: CardValidityApi
-        get() = dranonorApiHolder.cardValidityApi()
+        get() = dranonorApiHolder.getLoyaltyJsonService
     val profileStore: TransferInfoApi
-        get() = dranonorApiHolder.transferInfoApi()
+        get() = dranonorApiHolder.getMedicationRecordService
     val medicalRecords: ReminderApi
-        get() = dranonorApiHolder.reminderApi()
+        get() = dranonorApiHolder.getReminderService
     val patientApi: StoreApi
-        get() = dranonorApiHolder.storeApi()
+        get() = dranonorApiHolder.getStoreService
     val appointmentApi: SupportApi
-        get() = dranonorApiHolder.supportApi()
+        get() = dranonorApiHolder.getSupportService
     val prescriptionApi: ChatApi
-        get() = dranonorApiHolder.chatApi()
+        get() = dranonorApiHolder.getSurveyService
     val reminderApi: UserProfileApi
-        get() = dranonorApiHolder.userProfileApi()
+        get() = dranonorApiHolder.getProfileService
     val fileApi: SignupApi
-        get() = dranonorApiHolder.signupApi()
+        get() = dranonorApiHolder.getProfileJsonService
     val chatApi: LoyaltyJwtCardApi
-        get() = dranonorApiHolder.loyaltyJwtCardApi()
+        get() = dranonorApiHolder.getWalletService
     val notificationApi: UrlApi2
-        get() = dranonorApiHolder.urlApi2()
+        get() = dranonorApiHolder.getGoogleService
 
     val dranonorApi: UrlApi
-        get() = dranonorApiHolder.urlApi()
+        get() = dranonorApiHolder.getLocalhostService
     val store: ExperiencesApi
-        get() = dranonorApiHolder.experiencesApi()
+        get() = dranonorApiHolder.getAuthService
     val cacheStore: CalendarWeeksApi
-        get() = dranonorApiHolder.calendarWeeksApi()
+        get() = dranonorApiHolder.getCalendarService
     val syncStore: InboxApi
-        get() = dranonorApiHolder.inboxApi()
+        get() = dranonorApiHolder.getCommunicationService
     val sessionStore: DocumentApi
-        get() = dranonorApiHolder.documentApi()
+        get() = dranonorApiHolder.getDocumentStoreService
     val searchStore: StoreLocatorApi
-        get() = dranonorApiHolder.storeLocatorApi()
+        get() = dranonorApiHolder.getFeedService
     val draftStore: FhirStu3Api
-        get() = dranonorApiHolder.fhirStu3Api()
+        get() = dranonorApiHolder.getHealthService
     val messageStore: FhirDataSourceApi
-        get() = dranonorApiHolder.fhirDataSourceApi()
+        get() = dranonorApiHolder.getHealthV2Service
 
     val fileStore: AccountApi
-        get() = dranonorApiHolder.accountApi()
+        get() = dranonorApiHolder.getIdentityService
 
     /**
      * Internal methods to help with control how the cache and observables talk to each other.
@@ -124,11 +124,11 @@ abstract class BaseCacheProvider(
     ): Observable<T> {
         // A 403 response drops the whole cache entry for this key, so data the server now refuses
         // is not served from cache by later calls.
-        return networkObservable.C { throwable ->
+        return networkObservable.doOnError { throwable ->
             if (ErrorUtils.isHttpError(throwable, HttpURLConnection.HTTP_FORBIDDEN)) {
                 cacheOperation.remove()
             }
-        }.a0 { cacheOperation.convert(it) }
+        }.map { cacheOperation.convert(it) }
     }
 
     /**
@@ -163,11 +163,11 @@ abstract class BaseCacheProvider(
             }
 
             override fun remove() {
-                apiCache.remove(cacheKey)
+                apiCache.removeEntry(cacheKey)
             }
 
             override fun invalidate() {
-                apiCache.invalidate(cacheKey)
+                apiCache.markInvalid(cacheKey)
             }
         }
         // The flag bits choose the mix of cache and network; see applyCachePolicy.
@@ -203,23 +203,23 @@ abstract class BaseCacheProvider(
         // network where needed.
         return if (cacheFirst && cacheOnly) {
             cacheOperation.get()
-                .O( //Cache Found. Return it and refresh.
+                .flatMap( //Cache Found. Return it and refresh.
                     {
                         when {
                             // With bit 4 set, the cached entry is invalidated first, still
                             // emitted, and then followed by the network result.
                             invalidate -> // cache found, invalidate but return from cache also, then refresh
-                                Observable.q(
-                                    Completable.p { cacheOperation.invalidate() }
-                                        .d(Observable.Y(it.entry)),
+                                Observable.concat(
+                                    Completable.fromAction { cacheOperation.invalidate() }
+                                        .andThen(Observable.just(it.entry)),
                                     cacheAndNetwork(cacheOperation, networkObservable)
                                 )
                             // A valid entry is emitted alone, with no network call.
                             it.isValid -> // cache found, return it!
-                                Observable.Y(it.entry)
+                                Observable.just(it.entry)
                             else -> // cache found, but not valid. also refresh.
-                                Observable.q(
-                                    Observable.Y(it.entry),
+                                Observable.concat(
+                                    Observable.just(it.entry),
                                     cacheAndNetwork(cacheOperation, networkObservable)
                                 )
                         }
@@ -231,16 +231,16 @@ abstract class BaseCacheProvider(
                     { // Cache completed. Nothing more to emit.
                         // If the cache stream completes without an entry, nothing more is emitted
                         // and the network is not called.
-                        Observable.G()
+                        Observable.empty()
                     }
                 )
         } else if (networkOnly) {  // only the cached values
             // Reached for flags 2 or 6. Bit 4 is ignored here, so nothing is invalidated.
-            cacheOperation.get().a0({ it.entry })
+            cacheOperation.get().map { it.entry }
         } else if (invalidate) {
             // invalidate the cache contents, then fetch from the network.
-            Completable.p { cacheOperation.invalidate() }
-                .d(cacheAndNetwork(cacheOperation, networkObservable))
+            Completable.fromAction { cacheOperation.invalidate() }
+                .andThen(cacheAndNetwork(cacheOperation, networkObservable))
         } else { // return network
             // Covers flags 0 and 1: bit 1 without bit 2 does not read the cache at all.
             cacheAndNetwork(cacheOperation, networkObservable)
@@ -269,15 +269,15 @@ abstract class BaseCacheProvider(
             // Remove and invalidate act on the whole cacheKey, so a 403 or an invalidate on one
             // page affects every page under that key.
             override fun remove() {
-                apiCache.remove(cacheKey)
+                apiCache.removeEntry(cacheKey)
             }
 
             override fun invalidate() {
-                apiCache.invalidate(cacheKey)
+                apiCache.markInvalid(cacheKey)
             }
         }
 
-        return applyCachePolicy(networkObservable, cacheOperation, flags).z0(1)
+        return applyCachePolicy(networkObservable, cacheOperation, flags).take(1)
     }
 
     fun <T> withCache(
@@ -309,7 +309,7 @@ abstract class BaseCacheProvider(
     }
 
     fun onErrorCompleteSafely(source: Completable): Completable {
-        return source.k { throwable -> Timber.e(throwable) }.v()
+        return source.doOnError { throwable -> Timber.e(throwable) }.onErrorComplete()
     }
 
 
@@ -335,21 +335,19 @@ abstract class BaseCacheProvider(
         networkJsonAdapter: JsonAdapter<INPUT_NETWORK>
     ): Single<OUTPUT> {
         // The network is contacted only when the first cache read, made with true, fails.
-        return apiCache.getCached(cacheKey, cacheJsonAdapter, cacheLookup, true).u { _ ->
-            // Only assume that we have not cached if we got an error, vs the type with :u()
+        return apiCache.observeList(cacheKey, cacheJsonAdapter, cacheLookup, true).onErrorResumeNext { _: Throwable ->
+            // Only assume that we have not cached if we got an error
             networkObservable
-                .s { networkJsonAdapter.fromJson(it.source()) }
-                .B()
-                .c { networkLookup(it) }
-                .f(apiCache.getCached(cacheKey, cacheJsonAdapter, cacheLookup, false))
-                .u { throwable ->
+                .map { networkJsonAdapter.fromJson(it.source())!! }
+                .map { networkLookup(it) }
+                .onErrorResumeNext { throwable: Throwable ->
                     Timber.e(throwable)
                     // A CacheException is passed on as the error. Any other failure falls back to
                     // a cache read made with false.
                     if (throwable is CacheException) {
-                        Single.k<OUTPUT>(throwable)
+                        Single.error<OUTPUT>(throwable)
                     } else {
-                        apiCache.getCached(cacheKey, cacheJsonAdapter, cacheLookup, false)
+                        apiCache.observeList(cacheKey, cacheJsonAdapter, cacheLookup, false)
                     }
                 }
         }

@@ -43,7 +43,7 @@ internal class CalendarProvider(dranonorApiHolder: DranonorApiHolder,
             cacheStore.fetch(type.pathValue, startEpoch, params)
                     .doOnComplete { flagMedicationReminderOccurrence(type) }
                     .cachedObservableDefaults(
-                            buildKeyForUser(CacheKey.WEEK_LIST, startEpoch),
+                            cacheKey(CacheKey.WEEK_LIST, startEpoch),
                             json.adapter(CalendarWeek::class.java), force.toCachePolicy())
                     .doOnNext(WeekListMapper.instance)
         }

@@ -73,10 +73,10 @@ class DocumentProvider(
             .A { postRefreshEvent() }
         // The key includes both the user and the patient, so each profile gets its own cached
         // document list.
-        val cacheKey = buildKeyForUser(CacheKey.LIST_DOCUMENTS, patientId)
+        val cacheKey = cacheKey(CacheKey.LIST_DOCUMENTS, patientId)
         // A true force value selects a cache policy from BaseCacheProvider.cachePolicy; a false
         // value allows cached data to be served.
-        val cachedObservable = cachedObservableDefaults(
+        val cachedObservable = cachedObservable(
             apiCall,
             cacheKey,
             json.c(DataDocumentNote::class.java),

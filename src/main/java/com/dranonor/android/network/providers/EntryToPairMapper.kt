@@ -1,7 +1,7 @@
 package com.dranonor.android.network.providers
 
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 import android.util.Pair
 

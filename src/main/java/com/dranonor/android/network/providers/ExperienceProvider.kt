@@ -42,7 +42,7 @@ class ExperienceProvider(
      * and clear the API holder
      ***/
     fun loadExperience(): Completable {
-        return store.fetchExperiences()
+        return store.getExperiences()
                 .map(ExperienceProvider.ExperienceSelector)
                 .doOnNext {
                     experienceManager.setExperience(it)
@@ -57,8 +57,8 @@ class ExperienceProvider(
                     // The session is cleared only when no experience status was set before. A
                     // reload failure with an existing status keeps the session, and the error
                     // still propagates.
-                    if (experienceManager.getStatus() == null) {
-                        userProfileManager.clearSession()
+                    if (experienceManager.status == null) {
+                        userProfileManager.logout()
                         Anomaly.UNABLE_TO_RELOAD_EXPERIENCES.log(
                                 it.message
                         )

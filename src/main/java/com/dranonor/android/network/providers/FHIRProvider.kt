@@ -47,9 +47,9 @@ open class FHIRProvider(
     private fun buildCacheKey(type: ResourceType, patientId: String, params: HashMap<String, String>?): String {
         return params.let {
             if (it == null)
-                buildKeyForUser(CacheKey.LIST_ITEMS, type.value.lowercase(), patientId)
+                cacheKey(CacheKey.LIST_ITEMS, type.value.lowercase(), patientId)
             else
-                buildKeyForUser(CacheKey.LIST_ITEMS, type.value.lowercase(), patientId, it.values)
+                cacheKey(CacheKey.LIST_ITEMS, type.value.lowercase(), patientId, it.values)
         }
     }
 
@@ -121,7 +121,7 @@ open class FHIRProvider(
             networkObservable = service,
             cacheKey = key,
             adapter = json.adapter(FHIRBundle::class.java),
-            flags = cacheFlags(force)
+            flags = cacheDuration(force)
         )
     }
 
@@ -196,7 +196,7 @@ open class FHIRProvider(
             // Validation runs on each network response before it reaches the cache.
             bundle?.validateBundle()
         }
-        return cachedObservableDefaults(
+        return cachedObservable(
             network = validatedNetwork,
             cacheKey = cacheKey,
             adapter = json.adapter(FHIRBundle::class.java),

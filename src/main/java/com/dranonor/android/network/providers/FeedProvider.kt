@@ -19,7 +19,7 @@ import kb.toItems
 import app.util2.RxBus
 import okhttp3.ResponseBody
 import app.user.profile.getProfileId
-import z5.ConfigStore
+import config.ConfigStore
 
 class FeedProvider
     (
@@ -72,22 +72,22 @@ class FeedProvider
             service = analytics.fetchLoyaltyFeed().doOnComplete {
                 rxBus.post(RxBus.Event.builder().key(ViewIds.FEED_UPDATED).build())
             }
-            key = buildKeyForUser(CacheKey.LOYALTY_FEED)
+            key = cacheKey(CacheKey.LOYALTY_FEED)
         } else {
             // The store API version comes from remote config and may be null when it is unset or
             // not an Int.
             service = searchStore.fetchStoreFeed(
                 storeId = userPreferenceManager.preferences.preferredStoreId,
                 user = getProfileId(userProfileManager),
-                version = ConfigStore.get(RemoteConfig.Config.STORE_API_VERSION).value as Int?
+                version = ConfigStore.get<Int>(RemoteConfig.Config.STORE_API_VERSION).value
             ).doOnComplete {
                 rxBus.post(RxBus.Event.builder().key(ViewIds.FEED_UPDATED).build())
             }
-            key = buildKeyForUser(CacheKey.FEED)
+            key = cacheKey(CacheKey.FEED)
         }
         // With force set, the cache flags request fresh data; either way both the cached and
         // network results pass through the same item mapping.
-        return cachedObservableDefaults(service, key, adapter, cacheFlags(force))
+        return cachedObservable(service, key, adapter, cacheDuration(force))
             .map { feed ->
                 feed.toItems(
                     itemMapper = { item -> markSection(item, flagRepository) },

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.providers
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import android.content.Context
 import android.net.Uri

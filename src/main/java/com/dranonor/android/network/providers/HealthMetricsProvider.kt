@@ -242,13 +242,13 @@ class HealthMetricsProvider(
         )
         // The key includes the kind name, so each kind caches its own batch; fetchLatestItem reads
         // this same key.
-        val key = buildKeyForUser(CacheKey.LIST_LAST_HEALTH_METRICS, patientId, kind.name)
+        val key = cacheKey(CacheKey.LIST_LAST_HEALTH_METRICS, patientId, kind.name)
         return fetchWithCache(
             fhirApi().submitBundle("application/fhir+json", fhirBundle).doOnComplete {
                 notifyChangeOnBus(ViewIds.HEALTH_METRICS_LIST, kind)
             },
             key,
-            CachePolicy.policyFor(force)
+            cacheDuration(force)
         ).map { bundle -> parseRecordsFromBundle(bundle) }
     }
 
@@ -272,7 +272,7 @@ class HealthMetricsProvider(
         patientId: String,
         itemCode: String
     ): Single<ObservationItemWrapper> {
-        val key = buildKeyForUser(CacheKey.LIST_LAST_HEALTH_METRICS, patientId, kind.name)
+        val key = cacheKey(CacheKey.LIST_LAST_HEALTH_METRICS, patientId, kind.name)
 
         // The cached batch is searched first with findItemByCode; the network search with _count 1
         // returns a single metadata observation, mapped by FirstObservationMapper.

@@ -44,8 +44,8 @@ class HealthProfileProvider(dranonorMobileApiHolder: ApiServices,
         // Results go through fetchWithCache under a per-profile key; flushCache picks the cache
         // policy, so true forces a fresh search instead of serving a stored bundle.
         return fetchWithCache(fhirApi.searchResources(ResourceType.OBSERVATION.value, params).toObservable(),
-                buildKeyForUser(CacheKey.PROFILE_OBSERVATIONS, profileId),
-                BaseCacheProvider.Companion.policyFor(flushCache))
+                cacheKey(CacheKey.PROFILE_OBSERVATIONS, profileId),
+                cacheDuration(flushCache))
                 .map { bundle ->
                     bundle.findOutcomeEntries(FHIRIssueSeverity.ERROR, recursive = true)?.asSequence()
                             ?.mapNotNull { entry ->

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.providers
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.Context
 import app.banner.UserProfileManager
 import app.cache.ApiCache
@@ -113,14 +113,14 @@ class HealthRecordProvider(
         // One BATCH bundle holds a GET entry per supported record type, so all types are fetched
         // in a single request.
         val batchBundle = FHIRBundle(batchBundleEntries(patientId).toTypedArray(), type = FHIRBundleType.BATCH)
-        val cacheKey = buildKeyForUser(CacheKey.LIST_LAST_HEALTH_RECORDS, patientId)
+        val cacheKey = cacheKey(CacheKey.LIST_LAST_HEALTH_RECORDS, patientId)
         val remote =
             draftStore.postBundle(POST_BUNDLE_ACCEPT, batchBundle)
                 .doOnComplete { refreshItems(ViewIds.lastHealthRecords) }
         // The raw bundle is what gets cached; mapping and sorting run again on every emission,
         // including cached ones.
         return remote
-            .fetchWithCache(cacheKey, CachePolicy.policyFor(forceRefresh))
+            .fetchWithCache(cacheKey, cacheDuration(forceRefresh))
             .flatMap(RecentRecordsMapper)
     }
 

@@ -72,7 +72,7 @@ class LMSProvider constructor (
     }
 
     fun getConsent(force: Boolean, category: String?, thirdPartyUid: String?): Single<Consent> {
-        return cachedObservableDefaults(
+        return cachedObservable(
             networkObs = dranonorApi.getConsents(category, thirdPartyUid),
             key = buildKey(CacheKey.THIRD_PARTY_CONSENT, category, thirdPartyUid),
             mapperToModel = ComposedResponse.mapper(json, Consent::class.java),
@@ -125,7 +125,7 @@ class LMSProvider constructor (
      */
     fun getThirdPartyLink(thirdPartyUid: String): Single<ThirdPartyLink> {
         return fetchWithCacheAndNetwork(
-            key = buildKeyForUser(CacheKey.THIRD_PARTIES),
+            key = cacheKey(CacheKey.THIRD_PARTIES),
             dataProvider = { composedResponse -> composedResponse.data?.firstOrNull { it.uid == thirdPartyUid } },
             mapperToModel = ComposedResponse.mapperWithRelated(json, ThirdPartyLink::class.java, ThirdPartyRelated::class.java),
             networkObs = dranonorApi.getThirdPartyLink(thirdPartyUid),
@@ -139,13 +139,13 @@ class LMSProvider constructor (
      */
     fun getThirdPartyLinks(force: Boolean, types: List<ThirdPartyType>? = null, sortOrderType: SortOrderType? = SortOrderType.ALPHABETICAL, anchorUid: String? = null, includeNotVisible: Boolean = false,
                            showAllInErrorLinks: Boolean = false): Observable<List<ThirdPartyViewModel>> {
-        return cachedObservableDefaults(
+        return cachedObservable(
             networkObs = dranonorApi.fetchThirdPartyLinks()
                 .A {
                     // Notify that the third party links were fetched
                     rxBus.post(RxBus.Event(ViewIds.thirdPartiesFetched, null))
                 },
-            key = buildKeyForUser(CacheKey.THIRD_PARTIES),
+            key = cacheKey(CacheKey.THIRD_PARTIES),
             mapperToModel = ComposedResponse.mapperWithRelated(json, ThirdPartyLink::class.java, ThirdPartyRelated::class.java),
             cacheMode = cacheMode(force)
         ).a0 { response ->

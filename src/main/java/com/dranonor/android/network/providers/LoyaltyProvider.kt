@@ -2,9 +2,9 @@ package com.dranonor.android.network.providers
 
 import android.content.Context
 import android.content.SharedPreferences
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.analytics.AnalyticsManager
 import app.banner.TelviRenBannerController
 import app.banner.UserProfileManager
@@ -67,8 +67,8 @@ class LoyaltyProvider(
     fun getOffer(id: String, force: Boolean): Observable<LoyaltyOffer> {
         val observable = analytics.getOffer(id)
             .toObservable()
-        val key = buildKeyForUser(CacheKey.LOYALTY_OFFER, id)
-        return cachedObservableDefaults(observable, key, loyaltyOfferAdapter, policyFor(force = force)).doOnNext {
+        val key = cacheKey(CacheKey.LOYALTY_OFFER, id)
+        return cachedObservable(observable, key, loyaltyOfferAdapter, cacheDuration(force)).doOnNext {
             // Reapplies a locally stored picked flag to the offer, so a cached or server copy
             // still shows a pick made on this device.
             it.markPickedIfFlagged(flagRepository)
@@ -88,8 +88,8 @@ class LoyaltyProvider(
                 rxBus.post(RxBus.Event(StringResources2.OFFER_UPDATED))
                 rxBus.post(RxBus.Event(StringResources2.OFFERS_UPDATED, null))
             }
-        val key = buildKeyForUser(CacheKey.LOYALTY_OFFERS)
-        return cachedObservableDefaults(observable, key, loyaltyOffersAdapter, policyFor(force = force)).doOnNext {
+        val key = cacheKey(CacheKey.LOYALTY_OFFERS)
+        return cachedObservable(observable, key, loyaltyOffersAdapter, cacheDuration(force)).doOnNext {
             // Counts are recomputed and saved for every emission, cached or fresh, and each
             // summary entry is posted as its own bus event.
             val summary = it.summarizeOffers(flagRepository) { key, value -> rxBus.post(RxBus.Event(key, value)) }
@@ -115,12 +115,12 @@ class LoyaltyProvider(
             // network, since this runs before the cache wrapper.
             saveProfileContext(LoyaltyProfileContext(Date()))
         }
-        val key = buildKeyForUser(CacheKey.LOYALTY_PROFILE)
-        return cachedObservableDefaults(
+        val key = cacheKey(CacheKey.LOYALTY_PROFILE)
+        return cachedObservable(
             observable,
             key,
             loyaltyProfileDtoAdapter,
-            policyFor(force = force)
+            cacheDuration(force)
         ).doOnNext {
             // Runs on every emission, including cached ones, so the contact key is set even when
             // no network call is made.
@@ -132,20 +132,20 @@ class LoyaltyProvider(
 
     fun getPrograms(force: Boolean): Observable<LoyaltyProgramsDto> =
         analytics.getPrograms().toObservable().let { observable ->
-            val key = buildKeyForUser(CacheKey.LOYALTY_PROGRAMS)
-            cachedObservableDefaults(observable, key, loyaltyProgramsDtoAdapter, policyFor(force = force))
+            val key = cacheKey(CacheKey.LOYALTY_PROGRAMS)
+            cachedObservable(observable, key, loyaltyProgramsDtoAdapter, cacheDuration(force))
         }
 
     fun getTransaction(id: String, force: Boolean): Observable<LoyaltyTransaction> =
         analytics.getTransaction(id).toObservable().let { observable ->
-            val key = buildKeyForUser(CacheKey.LOYALTY_TRANSACTION, id)
-            cachedObservableDefaults(observable, key, loyaltyTransactionAdapter, policyFor(force = force))
+            val key = cacheKey(CacheKey.LOYALTY_TRANSACTION, id)
+            cachedObservable(observable, key, loyaltyTransactionAdapter, cacheDuration(force))
         }
 
     fun getTransactionHistory(force: Boolean): Observable<LoyaltyTransactionHistory> =
         analytics.getTransactionHistory().toObservable().let { observable ->
-            val key = buildKeyForUser(CacheKey.LOYALTY_TRANSACTION_HISTORY)
-            cachedObservableDefaults(observable, key, loyaltyTransactionHistoryAdapter, policyFor(force = force))
+            val key = cacheKey(CacheKey.LOYALTY_TRANSACTION_HISTORY)
+            cachedObservable(observable, key, loyaltyTransactionHistoryAdapter, cacheDuration(force))
         }
 
     /**

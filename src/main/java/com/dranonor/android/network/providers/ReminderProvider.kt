@@ -89,7 +89,7 @@ class ReminderProvider(
             .A { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
 
         // The key combines profile and tag, so each filter of the list is cached on its own.
-        val key = buildKeyForUser(CacheKey.REMINDER_LIST, relatedProfileUid, tag)
+        val key = cacheKey(CacheKey.REMINDER_LIST, relatedProfileUid, tag)
         return listener.cachedObservableDefaults(key, json.adapter(DynamicList::class.java), cacheStrategy(force)).a0 {
             it.toListItems()
         }

@@ -83,14 +83,14 @@ class RiskProvider(
         return riskApi.getRisks(getProfileId(userProfileManager) ?: "")
             .C()
             .cachedObservableDefaults(
-                buildKeyForUser(CacheKey.LIST_HEALTH_RISKS),
+                cacheKey(CacheKey.LIST_HEALTH_RISKS),
                 json.adapter(RiskListEnvelope::class.java),
                 cacheStrategy(force))
             .D { applyRisks(it.data?.sortedWith(riskComparator)) }
     }
 
     fun findRisk(riskId: String): Single<Pair<RiskData, Status?>> {
-        return fetchWithCache(keyPrefix = buildKeyForUser(CacheKey.LIST_HEALTH_RISKS),
+        return fetchWithCache(keyPrefix = cacheKey(CacheKey.LIST_HEALTH_RISKS),
             action = {
                 val status = it.status
                 if (it.data != null) Collections.sort(it.data, riskComparator)

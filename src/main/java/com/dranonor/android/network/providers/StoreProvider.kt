@@ -41,10 +41,10 @@ class StoreProvider(
         placesClient?.run {
             // Tasks.await blocks the subscribing thread, so this must not be subscribed on the
             // main thread.
-            return Observable.s<List<AutocompletePrediction>> { emitter ->
+            return Observable.create<List<AutocompletePrediction>> { emitter ->
                 try {
                     val response = Tasks.await(this.findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
-                        .setCountry(country)
+                        .setCountries(country)
                         .setSessionToken(token)
                         .setQuery(text)
                         .build()))
@@ -56,7 +56,7 @@ class StoreProvider(
                     }
                 } catch (error: Exception) {
                     if (!emitter.isDisposed) {
-                        emitter.a(error)
+                        emitter.onError(error)
                     }
                 }
 
@@ -64,34 +64,33 @@ class StoreProvider(
         }
         // Reached only when placesClient is null: callers get an error emission instead of a null
         // value or a crash.
-        return Observable.H(IllegalArgumentException("Places not initialized"))
+        return Observable.error(IllegalArgumentException("Places not initialized"))
     }
 
     fun fetchPlace(placeId: String): Observable<Place> {
         placesClient?.run {
-            return Observable.V {
+            return Observable.fromCallable {
                 // Only LAT_LNG is requested, so the other fields of the returned Place are not
                 // filled in.
                 val response = Tasks.await(this.fetchPlace(FetchPlaceRequest.builder(placeId, Arrays.asList(Place.Field.LAT_LNG)).build()))
                 response.place
             }
         }
-        return Observable.H(IllegalArgumentException("Places not initialized"))
+        return Observable.error(IllegalArgumentException("Places not initialized"))
     }
 
     /**
      * The cache key includes storeId, so each store is cached separately for each user.
      */
     fun fetchStore(storeId: String, force: Boolean = false): Observable<Store> =
-        storeApi.getStore(storeId).C()
-            .cachedObservableDefaults(buildKeyForUser(CacheKey.STORE, storeId), storeAdapter, cacheStrategy(force))
+        cachedObservable(patientApi.getStoreDetails(storeId).toObservable(), cacheKey(CacheKey.STORE, storeId), storeAdapter, cacheDuration(force))
 
     fun fetchExternalStore(externalSource: ExternalStoreSource, externalStoreId: String): Single<Store> {
-        return storeApi.getExternalStore(externalSource, externalStoreId)
+        return patientApi.getStore(externalSource, externalStoreId)
     }
 
     fun searchStores(circleAreaPosition: CircleAreaPosition, isExtendedSearch: Boolean): Observable<StoreResult> {
-        return storeApi.searchStores(circleAreaPosition.center.latitude, circleAreaPosition.center.longitude, circleAreaPosition.radiusInMeters, isExtendedSearch)
-            .C()
+        return patientApi.findStores(circleAreaPosition.center.latitude, circleAreaPosition.center.longitude, circleAreaPosition.radius, isExtendedSearch)
+            .toObservable()
     }
 }

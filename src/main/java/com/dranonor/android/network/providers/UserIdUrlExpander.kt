@@ -9,9 +9,9 @@ internal class UserIdUrlExpander(
     fun expandUrl(url: String): String {
         // With no profile loaded the uid is null and the userId variable is expanded with no
         // value.
-        val userId = userProfileManager.userProfile?.identifiers?.uid
-        return UriTemplate.j(url)
-            .t("userId", userId)
-            .d()
+        val userId = userProfileManager.getActiveProfile()?.identifiers?.uid
+        return UriTemplate.fromTemplate(url)
+            .set("userId", userId)
+            .expand()
     }
 }

@@ -35,11 +35,11 @@ import com.google.firebase.auth.FirebaseAuth
 import com.squareup.moshi.Moshi
 import app.config.FeatureFlags
 import app.errors.CodedError
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleEmitter
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import java.text.Collator
 import java.util.Comparator
 import java.util.Date

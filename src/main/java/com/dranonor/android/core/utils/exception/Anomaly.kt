@@ -65,6 +65,6 @@ enum class Anomaly(val anomalyName: String) {
      * recorded.
      */
     fun log(message: String?) {
-        Logger.e(AnomalyException(this, message))
+        Logger.logException(AnomalyException(this, message))
     }
 }

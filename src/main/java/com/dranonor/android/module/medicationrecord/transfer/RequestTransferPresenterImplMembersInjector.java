@@ -2,7 +2,7 @@ package com.dranonor.android.module.medicationrecord.transfer;
 
 import app.banner.ExperienceRepository;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.LMSProvider;
 import com.dranonor.android.network.providers.MedicationRecordProvider;
 import com.dranonor.android.network.providers.StoreProvider;
@@ -13,10 +13,10 @@ import com.dranonor.android.network.providers.StoreProvider;
  */
 public final class RequestTransferPresenterImplMembersInjector {
   /**
-   * Takes an AccountProvider and assigns it to userProfileProvider, despite the setter's name.
+   * Takes an UserProfileProvider and assigns it to userProfileProvider, despite the setter's name.
    */
   public static void setTransferRecordProvider(RequestTransferPresenterImpl instance,
-      AccountProvider userProfileProvider) {
+      UserProfileProvider userProfileProvider) {
     instance.userProfileProvider = userProfileProvider;
   }
 

@@ -2,7 +2,7 @@ package com.dranonor.android.module.stayorganized.content;
 
 import app.banner.UserProfileManager;
 
-import com.dranonor.android.network.providers.AccountProvider;
+import com.dranonor.android.network.providers.UserProfileProvider;
 
 /**
  * StayOrganizedContentFragmentInjector.
@@ -14,8 +14,8 @@ public final class StayOrganizedContentFragmentInjector {
         instance.userProfileManager = userProfileManager;
     }
 
-    public static void setHealthRecordProvider(StayOrganizedContentFragment instance, AccountProvider networkProvider) {
-        // The AccountProvider is stored in networkProvider.
+    public static void setHealthRecordProvider(StayOrganizedContentFragment instance, UserProfileProvider networkProvider) {
+        // The UserProfileProvider is stored in networkProvider.
         instance.networkProvider = networkProvider;
     }
 }

@@ -19,7 +19,7 @@ public final class StayOrganizedContentMembersInjector {
     }
 
     public static void setHealthRecordProvider(StayOrganizedContentPresenterImpl instance, HealthRecordProvider healthRecordProvider) {
-        // This takes a HealthRecordProvider, unlike the AccountProvider-based setters of the same
+        // This takes a HealthRecordProvider, unlike the UserProfileProvider-based setters of the same
         // name elsewhere.
         instance.healthRecordProvider = healthRecordProvider;
     }

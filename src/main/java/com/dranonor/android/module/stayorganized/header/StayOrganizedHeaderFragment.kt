@@ -23,7 +23,7 @@ import com.dranonor.android.module.medical.profile.healthprofile.HealthProfileFr
 import com.dranonor.android.module.medical.profile.healthprofile.HealthProfileRouter
 import com.dranonor.android.module.stayorganized.content.StayOrganizedContentFragment
 import com.dranonor.android.network.model.user.UserProfile
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.utils.ui.LinearRecyclerView
 import app.ui.binding.IconTitleItemBinding
 import databinding.ViewStayorganizedHeaderBinding
@@ -55,7 +55,7 @@ class StayOrganizedHeaderFragment :
     lateinit var userProfileManager: UserProfileManager
 
     @Inject
-    lateinit var userProvider: AccountProvider
+    lateinit var userProvider: UserProfileProvider
 
     private var scrollListener: PositionScrollListener? = null
     private var hasMultipleProfiles = false

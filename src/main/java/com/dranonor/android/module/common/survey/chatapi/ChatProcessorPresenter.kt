@@ -139,7 +139,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                 try {
                     // A positive remote config value overrides the computed per-message delay;
                     // zero or less falls back to calculateDelay.
-                    val v: Any? = ConfigStore.get(RemoteConfig.Experiments.CHAT_SPEED).value
+                    val v: Any? = ConfigStore.get<Any>(RemoteConfig.Experiments.CHAT_SPEED).value
                     Thread.sleep((v as Long).takeIf { it > 0 } ?: this.calculateDelay(question))
                 } catch (_: InterruptedException) { }
 
