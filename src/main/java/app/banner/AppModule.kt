@@ -42,10 +42,10 @@ open class AppModule {
         applicationContext: Context
     ): ExperienceRepository =
         ExperienceRepository(
-            sharedPreferencesProvider = sharedPreferencesProvider,
-            context = applicationContext,
+            sharedPrefProvider = sharedPreferencesProvider,
+            applicationContext = applicationContext,
             apiEnvironmentRepository = apiEnvironmentRepository,
-            locale = Locale.getDefault()
+            userLocale = Locale.getDefault()
         )
 
     /**

@@ -1,6 +1,6 @@
 package app.banner
 
-import scheduler.ReferenceTypeMatcher
+import io.reactivex.Scheduler
 import com.dranonor.android.network.model.maintenance.MaintenanceConfigurationFirebase
 import com.dranonor.android.network.model.maintenance.MaintenancePlatform
 import java.util.Date
@@ -16,13 +16,13 @@ sealed class MaintenanceBannerState{
          * Returns Hidden when the url is null or blank, MOBILE is not a listed platform, or either
          * date is null.
          */
-        fun create(config: MaintenanceConfigurationFirebase, scheduler: ReferenceTypeMatcher): MaintenanceBannerState {
+        fun create(config: MaintenanceConfigurationFirebase, scheduler: Scheduler): MaintenanceBannerState {
             return config.contentUrl
-                ?.takeIf { config.maintenancePlatforms.contains(MaintenancePlatform.MOBILE) && it.isNotBlank() } //handle case when there is no or a blank url or platforms do not contain MOBILE -> return Hidden
+                ?.takeIf { config.getMaintenancePlatforms().contains(MaintenancePlatform.MOBILE) && it.isNotBlank() } //handle case when there is no or a blank url or platforms do not contain MOBILE -> return Hidden
                 ?.let { contentUrl ->
                     val currentDate = Date(scheduler.now(TimeUnit.MILLISECONDS))
-                    val startDate = config.startDate
-                    val endDate = config.endDate
+                    val startDate = config.getStartDateAsDate()
+                    val endDate = config.getEndDateAsDate()
 
                     var bannerState: MaintenanceBannerState? = null
 

@@ -11,5 +11,5 @@ internal class MaintenanceStateMapper(private val scheduler: Scheduler) :
     (MaintenanceConfigurationFirebase) -> MaintenanceBannerState {
 
     override fun invoke(config: MaintenanceConfigurationFirebase): MaintenanceBannerState =
-        MaintenanceBannerState.FACTORY.fromConfiguration(config, scheduler)
+        MaintenanceBannerState.FACTORY.create(config, scheduler)
 }

@@ -23,6 +23,12 @@ interface AccountApi {
     fun validateMfaCode(@Body codeValidationInfo: IxsaTorInfo): Single<Boolean>
 
     /**
+     * Sign out of this session
+     */
+    @DELETE("account/sign-out")
+    fun logout(): Completable
+
+    /**
      * Sign out from all devices
      */
     @DELETE("account/sign-out/all")

@@ -16,7 +16,6 @@ import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.mobsandgeeks.saripaar.ValidationError
 import app.util2.Logger
-import profiles.ProfileProvider
 import profiles.UserProfileHolder
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -33,7 +32,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
     }
 
     @Inject
-    lateinit var profileProvider: ProfileProvider
+    lateinit var profileProvider: UserProfileProvider
 
     @Inject
     lateinit var userProfileProvider: UserProfileProvider

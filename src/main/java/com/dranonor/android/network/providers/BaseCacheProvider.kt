@@ -55,8 +55,8 @@ abstract class BaseCacheProvider(
 
     val authApi: OAuthTokenApi
         get() = dranonorApiHolder.getTokenService
-    val bookingApi: ThirdPartyLinkApi
-        get() = dranonorApiHolder.getLmsService
+    val bookingApi: UrlApi
+        get() = dranonorApiHolder.getLocalhostService
     val analytics: LoyaltyApi
         get() = dranonorApiHolder.getLoyaltyService
     val settingsStore: CardValidityApi
@@ -73,15 +73,15 @@ abstract class BaseCacheProvider(
         get() = dranonorApiHolder.getSurveyService
     val reminderApi: UserProfileApi
         get() = dranonorApiHolder.getProfileService
-    val fileApi: SignupApi
+    val signupApi: SignupApi
         get() = dranonorApiHolder.getProfileJsonService
     val chatApi: LoyaltyJwtCardApi
         get() = dranonorApiHolder.getWalletService
     val notificationApi: UrlApi2
         get() = dranonorApiHolder.getGoogleService
 
-    val dranonorApi: UrlApi
-        get() = dranonorApiHolder.getLocalhostService
+    val dranonorApi: ThirdPartyLinkApi
+        get() = dranonorApiHolder.getLmsService
     val store: ExperiencesApi
         get() = dranonorApiHolder.getAuthService
     val cacheStore: CalendarWeeksApi
@@ -92,12 +92,12 @@ abstract class BaseCacheProvider(
         get() = dranonorApiHolder.getDocumentStoreService
     val searchStore: StoreLocatorApi
         get() = dranonorApiHolder.getFeedService
-    val draftStore: FhirStu3Api
+    val fhirApi: FhirStu3Api
         get() = dranonorApiHolder.getHealthService
     val messageStore: FhirDataSourceApi
         get() = dranonorApiHolder.getHealthV2Service
 
-    val fileStore: AccountApi
+    val accountApi: AccountApi
         get() = dranonorApiHolder.getIdentityService
 
     /**

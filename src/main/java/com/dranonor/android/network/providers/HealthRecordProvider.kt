@@ -115,7 +115,7 @@ class HealthRecordProvider(
         val batchBundle = FHIRBundle(batchBundleEntries(patientId).toTypedArray(), type = FHIRBundleType.BATCH)
         val cacheKey = cacheKey(CacheKey.LIST_LAST_HEALTH_RECORDS, patientId)
         val remote =
-            draftStore.postBundle(POST_BUNDLE_ACCEPT, batchBundle)
+            fhirApi.postBundle(POST_BUNDLE_ACCEPT, batchBundle)
                 .doOnComplete { refreshItems(ViewIds.lastHealthRecords) }
         // The raw bundle is what gets cached; mapping and sorting run again on every emission,
         // including cached ones.
@@ -254,6 +254,6 @@ class HealthRecordProvider(
         fetchSuggestions(title, "PreventionProcedures")
 
     private fun fetchSuggestions(title: String, type: String): Single<List<String>> {
-        return draftStore.autoComplete(type, title).map(AutoCompleteTitlesMapper)
+        return fhirApi.autoComplete(type, title).map(AutoCompleteTitlesMapper)
     }
 }

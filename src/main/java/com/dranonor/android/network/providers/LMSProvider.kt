@@ -90,19 +90,19 @@ class LMSProvider constructor (
 
     fun saveThirdPartyLink(link: ThirdPartyLink): Completable {
         // A link without a uid fails at once, before any network call is made.
-        val uid = link.uid ?: return Completable.n(IllegalArgumentException("Missing uid field in third party link"))
+        val uid = link.uid ?: return Completable.error(IllegalArgumentException("Missing uid field in third party link"))
         return dranonorApi
             .updateThirdPartyLink(uid, link)
-            .q()
-            .c(refreshThirdParties())
+            .ignoreElement()
+            .andThen(refreshThirdParties())
     }
 
     fun removeThirdPartyLink(link: ThirdPartyLink): Completable {
         return dranonorApi
-            .submitThirdPartyLink(link)
-            .j { rxBus.post(RxBus.Event(ViewIds.thirdPartyLinkChanged, it)) }
-            .q()
-            .c(refreshThirdParties())
+            .createThirdPartyLink(link)
+            .doOnSuccess { rxBus.post(RxBus.Event(ViewIds.thirdPartyLinkChanged, it)) }
+            .ignoreElement()
+            .andThen(refreshThirdParties())
     }
 
     fun disconnectThirdPartyLink(link: ThirdPartyLink): Completable {
@@ -113,10 +113,10 @@ class LMSProvider constructor (
             // The third-party list is refreshed after that.
             dranonorApi
                 .deleteThirdPartyLink(linkUid)
-                .c(medicationRecordProvider.clearThirdPartyRecords(link.thirdPartyUid))
-                .c(refreshThirdParties())
+                .andThen(medicationRecordProvider.clearThirdPartyRecords(link.thirdPartyUid))
+                .andThen(refreshThirdParties())
 
-        } ?: Completable.n(IllegalArgumentException("Missing Uid"))
+        } ?: Completable.error(IllegalArgumentException("Missing Uid"))
     }
 
     /**
@@ -140,7 +140,7 @@ class LMSProvider constructor (
     fun getThirdPartyLinks(force: Boolean, types: List<ThirdPartyType>? = null, sortOrderType: SortOrderType? = SortOrderType.ALPHABETICAL, anchorUid: String? = null, includeNotVisible: Boolean = false,
                            showAllInErrorLinks: Boolean = false): Observable<List<ThirdPartyViewModel>> {
         return cachedObservable(
-            networkObs = dranonorApi.fetchThirdPartyLinks()
+            networkObs = dranonorApi.getThirdPartyLinks()
                 .A {
                     // Notify that the third party links were fetched
                     rxBus.post(RxBus.Event(ViewIds.thirdPartiesFetched, null))

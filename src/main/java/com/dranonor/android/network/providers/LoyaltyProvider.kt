@@ -106,7 +106,7 @@ class LoyaltyProvider(
             profile?.programs?.let { programs ->
                 dranonorTracker.updateUserProperty(
                     AnalyticsLoyaltyProgramsUserProperty(
-                        *programs.map { program -> program.name.orEmpty() }.toTypedArray()
+                        programs.map { program -> program.name.orEmpty() }.toTypedArray()
                     )
                 )
             }

@@ -14,7 +14,7 @@ inline fun <reified T> SharedPreferences.readObject(
     try {
         adapter.fromJson(it)
     } catch (e: Exception) {
-        Logger.error(e)
+        Logger.logException(e)
         null
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager
 import android.content.Context
 import android.net.Uri
 import app.network.api.AuthConstants
-import com.dranonor.android.network.providers.DranonorApiHolder
+import app.network.api.ApiServices
 import app.network.api.OAuthTokenApi
 import app.cache.ApiCache
 import com.dranonor.android.Clearable
@@ -56,7 +56,7 @@ import app.util2.getYear
  * [UserProfile] provider.
  */
 class UserProfileProvider(
-    dranonorApiHolder: DranonorApiHolder,
+    dranonorApiHolder: ApiServices,
     json: Moshi,
     userProfileManager: UserProfileManager,
     apiCache: ApiCache,
@@ -116,7 +116,7 @@ class UserProfileProvider(
          * Properties are only updated for profiles userProfileManager says to track. A missing
          * gender or birth date sends an empty property, clearing the old value.
          */
-        if (userProfileManager.shouldTrack(userProfile)) {
+        if (userProfileManager.isActiveProfile(userProfile)) {
             // Update gender user property
             userProfile.gender?.let { dranonorTracker.updateUserProperty(AnalyticsGenderUserProperty(gender = it.value)) } ?: run {
                 dranonorTracker.updateUserProperty(AnalyticsGenderUserProperty())
@@ -152,7 +152,7 @@ class UserProfileProvider(
         return bffProvider.loadExperience()
             .andThen(Single.defer { finalizeAccountSingle(invitationToken, user) })
             .flatMapCompletable { token ->
-                userProfileManager.storeToken(token, keepMeSignedIn)
+                userProfileManager.saveAccessToken(token, keepMeSignedIn)
                 syncAccountState()
             }
     }
@@ -275,7 +275,7 @@ class UserProfileProvider(
 
         // Plain sign-up is only allowed while MFA is off; with MFA on, signUpWithMfaObservable
         // must be used.
-        return when (FeatureFlags.isMfaEnabled(context)) {
+        return when (FeatureFlags.isMfaEnabled(applicationContext)) {
             false -> signUp(
                 user,
                 userData.email,
@@ -301,7 +301,7 @@ class UserProfileProvider(
             signupOptions
         )
         // The mirror check: MFA sign-up fails unless MFA is enabled.
-        return when (FeatureFlags.isMfaEnabled(context)) {
+        return when (FeatureFlags.isMfaEnabled(applicationContext)) {
             true -> signUpWithMfa(
                 user,
                 signupOptions.keepMeSignedIn
@@ -374,7 +374,7 @@ class UserProfileProvider(
     ): Completable {
         return bffProvider.loadExperience().subscribeOn(Schedulers.io())
             .andThen(
-                authApi.getAccessTokenWithAuthCode(
+                authApi.getAccessToken(
                     clientId = AuthConstants.decodedConstantOne,
                     authCode = authorizationCode,
                     codeVerifier = codeVerifier,
@@ -385,13 +385,13 @@ class UserProfileProvider(
                         // info returned for this token, so the stored session and the tracked
                         // value follow the server rather than the caller.
                         fetchUserInfoFlag(accessToken).doOnSuccess { keepMeSignedIn ->
-                            userProfileManager.storeToken(accessToken, keepMeSignedIn)
+                            userProfileManager.saveAccessToken(accessToken, keepMeSignedIn)
                             trackSignedIn(keepMeSignedIn)
                         }.ignoreElement()
                     } else {
                         // Keep-me-signed-in was requested, so the token is stored on disk directly
                         // without a user info request.
-                        userProfileManager.storeToken(accessToken, keepMeSignedIn)
+                        userProfileManager.saveAccessToken(accessToken, keepMeSignedIn)
                         trackSignedIn(keepMeSignedIn)
                         Single.just(Unit).ignoreElement()
                     }
@@ -437,8 +437,8 @@ class UserProfileProvider(
         // see the latest server data.
         return Single.defer { reminderApi.getMe() }
             .doOnSuccess { composedResponse: ComposedResponse<UserProfile, UserProfileRelated> ->
-                dranonorTracker.setUserId2(composedResponse.data?.identifiers?.reportingGuid)
-                userProfileManager.store(composedResponse)
+                dranonorTracker.setUserId(composedResponse.data?.identifiers?.reportingGuid)
+                userProfileManager.setProfileResponse(composedResponse)
             }
     }
 
@@ -448,7 +448,7 @@ class UserProfileProvider(
      */
     private fun loadCachedProfiles(): Single<ComposedResponse<UserProfile, UserProfileRelated>> {
 
-        userProfileManager.currentProfiles()?.let {
+        userProfileManager.getProfileResponse()?.let {
             return Single.just(it)
         } ?: run {
             return Single.error(CodedError("No profile loaded"))
@@ -474,7 +474,7 @@ class UserProfileProvider(
                     p2.fullName(),
                     Collator.getInstance(
                         LocaleHelper.getLocale(
-                            this.context
+                            applicationContext
                         )
                     )
                 )
@@ -522,7 +522,7 @@ class UserProfileProvider(
      * @return A [Single] flow. It is [true] if the code is verified successfully.
      */
     fun verifyMfaCode(codeValidationInfo: IxsaTorInfo): Single<Boolean> {
-        return accountApi.verifyMfaCode(codeValidationInfo)
+        return accountApi.validateMfaCode(codeValidationInfo)
     }
 
 
@@ -544,14 +544,14 @@ class UserProfileProvider(
         return appInit.andThen(Single.create(::emitCurrentToken)
             .flatMap { api ->
                 AuthConstants.let { authConstants ->
-                    api.getAccessTokenWithPassword(
+                    api.getAccessToken(
                         authConstants.decodedConstantOne,
                         authConstants.decodedConstantTwo,
                         username,
                         password
                     )
                         .doOnSuccess { sharedToken ->
-                            userProfileManager.storeToken(sharedToken, keepMeSignedIn)
+                            userProfileManager.saveAccessToken(sharedToken, keepMeSignedIn)
                         }
                 }
             }.ignoreElement())
@@ -566,7 +566,7 @@ class UserProfileProvider(
      * @param emailPasswordModel - email and password to be changed
      */
     fun changeEmailPassword(emailPasswordModel: EmailPasswordModel): Completable {
-        return accountApi.changeEmailPassword(emailPasswordModel)
+        return accountApi.validateAndSendMfa(emailPasswordModel)
     }
 
     /**
@@ -587,7 +587,7 @@ class UserProfileProvider(
     fun changePassword(current: String?, updated: String): Completable {
         return accountApi.changePassword(
             AccountChangePasswordEntity(
-                oldPassword = current,
+                currentPassword = current,
                 newPassword = updated
             )
         ).andThen(fetchProfilesCompletable())
@@ -654,7 +654,7 @@ class UserProfileProvider(
 
 
     private fun clearProfileCache() {
-        userProfileManager.clear()
+        userProfileManager.logout()
     }
 
     /**
@@ -667,7 +667,7 @@ class UserProfileProvider(
     fun updateProfileById(profileId: String?, setupProfile: (UserProfile) -> UserProfile) {
         // Throws NoSuchElementException when no loaded profile has this ID; the update is
         // subscribed here and its result and errors are not reported to the caller.
-        userProfileManager.profiles().value.first { it.userId == profileId }.let {
+        userProfileManager.profilesObservable.value.first { it.userId == profileId }.let {
             updateProfile(setupProfile(it))
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -722,7 +722,7 @@ class UserProfileProvider(
      * Posts the account sync flag on the bus.
      */
     private fun recordAccountFlag() {
-        rxBus.post(RxBus.Event.builder().key(ViewIds.ACCOUNT_SYNCED).value(true).build())
+        rxBus.post(RxBus.Event.builder().setKey(ViewIds.ACCOUNT_SYNCED).setValue(true).build())
     }
 
     private fun finalizeAccountSingle(

@@ -8,12 +8,12 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsSettingsPersonalInfoPersonInCareDeletedEvent
 import com.dranonor.android.network.providers.FileProvider
 import profiles.ProfileModel
-import profiles.ProfileProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 
 class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,HealthProfileView>(), HealthProfilePresenter{
     private var profileId: String? = null
 
-    lateinit var profileProvider: ProfileProvider
+    lateinit var profileProvider: UserProfileProvider
     lateinit var fileProvider: FileProvider
 
     private enum class Subscriptions {
