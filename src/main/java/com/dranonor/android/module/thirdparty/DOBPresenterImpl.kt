@@ -12,11 +12,10 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsDateOfBirthModificationSubmitClickedEvent
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
-import com.dranonor.android.network.providers.AccountProvider
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.mobsandgeeks.saripaar.ValidationError
 import app.util2.Logger
-import profiles.ProfileProvider
 import profiles.UserProfileHolder
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -33,10 +32,10 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
     }
 
     @Inject
-    lateinit var profileProvider: ProfileProvider
+    lateinit var profileProvider: UserProfileProvider
 
     @Inject
-    lateinit var userProfileProvider: AccountProvider
+    lateinit var userProfileProvider: UserProfileProvider
 
     @Inject
     lateinit var lmsProvider: LMSProvider
