@@ -213,6 +213,10 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
+import dagger.Component
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import javax.inject.Singleton
+import zalrolia.FlagModule
 
 /**
  * Each method hands one instance to the component to have its dependencies filled in. The
@@ -221,7 +225,27 @@ import com.squareup.picasso.Picasso
  * the call site. Calling from a subclass through a base-typed reference reaches the base-type
  * overload, which can only fill members declared on that base type.
  */
-interface AppComponent {
+@Singleton
+@Component(
+    modules = [
+        ApplicationContextModule::class,
+        AppModule::class,
+        app.banner.AppModule::class,
+        app.network.api.NetworkModule::class,
+        app.network.NetworkModule::class,
+        FlagModule::class,
+        app.loyalty.di.LoyaltyModule::class,
+        loyalty.di.LoyaltyModule::class
+    ]
+)
+interface AppComponent : ApplicationInjector {
+    /** BaseInjectingApplication builds the component with the application's context module. */
+    @Component.Builder
+    interface Builder {
+        fun contextModule(module: ApplicationContextModule): Builder
+        fun build(): AppComponent
+    }
+
     // ProfileFragment
     fun injectFragment(fragment: ProfileFragment)
 

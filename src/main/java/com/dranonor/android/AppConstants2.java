@@ -9,14 +9,14 @@ public final class AppConstants2 {
   /**
    * Arguments are the service base URL, an environment label, then the identity service URL.
    */
-  public static final ApiEnvironment PRODUCTION_ENVIRONMENT = new ApiEnvironment(
+  public static final ApiEnvironment API_ENVIRONMENT = new ApiEnvironment(
           "https://bffservice-ca-prd-mk.svc.example", "ca-ca-prd-mk", "https://identityservice-ca-prd-mk.svc.example");
 
   /**
    * Each rule pairs a host with the path prefix accepted for deep links.
    */
-  public static final DeepLinkRule[] DEEP_LINK_HOSTS = {
-          new DeepLinkRule("www.primary.example", "/internal"),
+  public static final DeepLinkRule[] DEEP_LINKS = {
+          new DeepLinkRule("www.healthapp.example", "/internal"),
           new DeepLinkRule("app.partner.example", "/internal")
   };
 
@@ -99,6 +99,8 @@ public final class AppConstants2 {
           "health.healthdocument.read",
           "offline_access",
   };
+
+  public static final String[] MFA_AUTHORIZATION_SCOPES = OAUTH_SCOPES;
 
   /**
    * Shared zero-length array, so callers need not allocate a new empty one.

@@ -8,6 +8,7 @@ import app.analytics.FirebaseTracker
 import app.analytics.PushTokenListener
 import app.analytics.AnalyticsTracker
 import app.analytics.UserPropertyTracker
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
@@ -35,11 +36,23 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import app.util2.InMemoryPreferences
 import app.util2.RxBus
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Singleton
 
+@Module
 class AppModule {
 
+    /** Hilt's ApplicationContextModule gives the Application; the modules take it as their Context. */
+    @Provides
+    fun provideContext(application: Application): Context = application
+
+    @Provides
+    @Singleton
     fun provideAtomicInteger(): AtomicInteger = AtomicInteger(0)
 
+    @Provides
     fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     /**
@@ -47,7 +60,10 @@ class AppModule {
      * preferences otherwise, so callers always get a usable SharedPreferences. Values kept in the
      * in-memory fallback do not survive a process restart.
      */
-    fun provideSecuredSharedPreferences(context: Context, masterKeyAlias: String): SharedPreferences {
+    @Provides
+    @Singleton
+    @Named("secured")
+    fun provideSecuredSharedPreferences(context: Context, @Named("masterKeyAlias") masterKeyAlias: String): SharedPreferences {
         val sharedPreferencesName = "secured_shared_prefs"
         // An empty alias is what provideMasterKeyAlias returns when the key could not be created,
         // so encryption is not attempted in that case.
@@ -75,6 +91,8 @@ class AppModule {
      * Collects every component that holds user or session state so all of them can be cleared
      * together. A new stateful component must be added here, or its data survives a clear.
      */
+    @Provides
+    @Singleton
     fun provideClearables(
         lruCache: ApiCache,
         fileCache: FileCache,
@@ -108,6 +126,9 @@ class AppModule {
      * On failure the error is logged and an empty alias is returned, which makes
      * provideSecuredSharedPreferences use its in-memory fallback.
      */
+    @Provides
+    @Singleton
+    @Named("masterKeyAlias")
     fun provideMasterKeyAlias(): String {
         return try {
             MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
@@ -121,6 +142,8 @@ class AppModule {
      * Returns null when the client cannot be created, so callers must handle a missing Places
      * client.
      */
+    @Provides
+    @Singleton
     fun providePlacesClient(context: Context): PlacesClient? {
         // Places is initialized only once per process. Calling initialize again is skipped.
         if (!Places.isInitialized()) {
@@ -135,10 +158,16 @@ class AppModule {
         }
     }
 
+    @Provides
+    @Singleton
     fun provideCrashReporter(): CrashReporter = DefaultCrashReporter()
 
+    @Provides
+    @Singleton
     fun provideRxBus(context: Context): RxBus = RxBus(context)
 
+    @Provides
+    @Singleton
     fun provideDefaultSharedPreferences(context: Context): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
 
@@ -146,6 +175,8 @@ class AppModule {
      * Builds the analytics fan-out. One tracker may be registered in several lists when it
      * implements several roles.
      */
+    @Provides
+    @Singleton
     fun provideSourceRegistry(context: Context): SourceRegistry {
         val adjustEnabled = "".isNotEmpty()
 

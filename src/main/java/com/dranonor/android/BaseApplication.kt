@@ -2,7 +2,7 @@ package com.dranonor.android
 
 import android.app.Application
 import android.util.Log
-import logging.CrashLogger
+import app.util2.Logger
 import timber.log.Timber
 
 open class BaseApplication : Application() {
@@ -14,7 +14,7 @@ open class BaseApplication : Application() {
 
     private class LogTree : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-            val logger = CrashLogger
+            val logger = Logger
             logger.log(priority, tag, message)
             // Exceptions are forwarded only at ERROR or above and only when a throwable is given.
             if (priority >= Log.ERROR && t != null) logger.logException(t)

@@ -1,28 +1,34 @@
 package com.dranonor.android;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Application base that builds the component and injects itself before startup.
  */
-public abstract class BaseInjectingApplication extends StartupApplication implements fl.b_2 {
+public abstract class BaseInjectingApplication extends StartupApplication implements GeneratedComponentManager<Object> {
 
   /**
    * The component is built only when the manager first asks for it.
    */
-  private final cl.d_2 componentManager = new cl.d_2(new cl.e_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerAppComponent.builder().contextModule(new dl.a_2(BaseInjectingApplication.this)).build();
+      return DaggerAppComponent.builder().contextModule(new ApplicationContextModule(BaseInjectingApplication.this)).build();
     }
   });
 
   private boolean injectionDone = false;
 
   @Override
-  public final Object J() {
-    return getComponentManager().J();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final cl.d_2 getComponentManager() {
+  public final ApplicationComponentManager getComponentManager() {
     return this.componentManager;
   }
 
@@ -32,8 +38,8 @@ public abstract class BaseInjectingApplication extends StartupApplication implem
   protected void injectIfNecessary() {
     if (!this.injectionDone) {
       this.injectionDone = true;
-      ApplicationInjector applicationInjector = (ApplicationInjector) this.J();
-      ((ApplicationInjector) applicationInjector).injectApplication(fl.d_2.a(this));
+      ApplicationInjector applicationInjector = (ApplicationInjector) this.generatedComponent();
+      ((ApplicationInjector) applicationInjector).injectApplication(UnsafeCasts.<DranonorApplication>unsafeCast(this));
     }
   }
 

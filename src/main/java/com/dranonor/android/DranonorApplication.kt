@@ -24,9 +24,9 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import com.dranonor.android.network.model.bff.RouteGroup
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.PushRegistrationProvider
+import com.dranonor.android.network.providers.createOrUpdatePushRegistrationIfNeeded
 import com.dranonor.android.network.providers.removePreference
-import com.dranonor.android.utils.deeplink.DeepLinkHandler
+import com.dranonor.android.utils.deeplink.DeepLinkErrorReceiver
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
@@ -35,26 +35,20 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.moshi.Moshi
 import com.squareup.picasso.Picasso
-import common.ApplicationLifecycleReporter
-import common.KeyboardObscuringActivityDetector
 import app.common.SafetyNetChecker
 import app.config.FeatureFlags
-import dependencies.AppDependencies
-import di.Router
 import io.reactivex.internal.functions.Functions
 import java.util.ArrayList
 import java.util.UUID
 import javax.inject.Inject
+import javax.inject.Named
 import app.util2.Logger
 import app.marketing.MarketingCloudManager
-import monitoring.AppTrace
-import receiver.ConfigReceiver
 import remoteconfig.ConfigStore
-import rx.AppSchedulers
-import startup.StartupDependencies
-import tracing.Trace
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util2.RxBus
-import app.util2.VersionUtils
+import app.util2.Version
 
 class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
 
@@ -93,9 +87,9 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
         enableVectorFromResources()
         initFirebase()
         checkPlayServices()
-        // The component is built and injected here; every lateinit property is unset before this
-        // call, so steps above it must not touch them.
-        initComponent().injectDranonorApplication(this)
+        // super.onCreate() built the component and injected this application once; it is kept
+        // here for the calls below.
+        initComponent()
         // Runs after injection because it reads the injected preferences, and before
         // syncApiVersions, which overwrites "product_version_name" with the current version;
         // reversing them would make the version check never match.
@@ -142,7 +136,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
     private fun registerDeeplinkReceiver() {
         val intentFilter = IntentFilter("com.airbnb.deeplinkdispatch.DEEPLINK_ACTION")
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(DeepLinkHandler(), intentFilter)
+            .registerReceiver(DeepLinkErrorReceiver(), intentFilter)
     }
 
     private fun initDependencies() {
@@ -168,8 +162,8 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
         // one, is ignored.
         rxBus.events()
             .filter { (key, value) -> key == R.id.sign_out_disposable && value as? Boolean == false }
-            .observeOn(AppSchedulers.ui())
-            .subscribeOn(AppSchedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 {
                     dranonorTracker.trackEvent(
@@ -177,7 +171,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
                     )
                     // Resets the tracked user id after the sign-out event has been recorded under
                     // the previous id.
-                    dranonorTracker.setUserId2(null)
+                    dranonorTracker.setUserId(null)
                     // Each clearable runs in its own try block, so one failure is logged and the
                     // rest are still cleared.
                     clearables.forEach {
@@ -189,8 +183,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
                     }
                 },
                 { exception ->
-                    logError(
-                        Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR,
+                    Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR.logError(
                         this, "rxBus", exception
                     )
                 }
@@ -219,6 +212,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
     lateinit var sharedPreferences: SharedPreferences
 
     @Inject
+    @field:Named("secured")
     lateinit var securedSharedPreferences: SharedPreferences
 
     @Inject
@@ -242,12 +236,11 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
     private fun subscribeLmsRoutes() {
         // The false argument is passed through to the provider; errors are only logged, so a
         // failed registration does not stop startup.
-        PushRegistrationProvider.createOrUpdatePushRegistrationIfNeeded(
-            lmsProvider,
+        lmsProvider.createOrUpdatePushRegistrationIfNeeded(
             false
         )
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(AppSchedulers.ui())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Functions.EMPTY_ACTION,
                 { t ->
@@ -257,7 +250,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
     }
 
     private fun initAnalytics() {
-        MarketingCloudManager.instance.initialize(this)
+        MarketingCloudManager.initialize(this)
     }
 
     /** Removes cached secured preferences written by versions up to 2.82.0. */
@@ -265,14 +258,14 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
         val storedVersion = sharedPreferences.getString("product_version_name", "0.0.0") ?: "0.0.0"
         // A missing stored version defaults to "0.0.0", which compares below "2.82.0", so a fresh
         // install also takes this branch and removes the two secured entries.
-        if (VersionUtils.parse(storedVersion).compareTo(VersionUtils.parse("2.82.0")) <= 0) {
+        if (Version.parse(storedVersion).compareTo(Version.parse("2.82.0")) <= 0) {
             securedSharedPreferences.removePreference("services")
             securedSharedPreferences.removePreference("current_country")
         }
     }
 
     private fun initComponent(): AppComponent {
-        component = Router.buildComponent(this, AppComponent::class.java)
+        component = generatedComponent() as AppComponent
         return component
     }
 
@@ -303,7 +296,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
         channel.enableVibration(true)
         // The vibration pattern reuses the retry backoff values as alternating off/on durations in
         // milliseconds.
-        channel.vibrationPattern = AppConstants.Instance.retryBackoffMillis
+        channel.vibrationPattern = AppConstants.retryBackoffMillis
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
     }
 

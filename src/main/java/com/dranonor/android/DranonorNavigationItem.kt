@@ -112,7 +112,7 @@ enum class DranonorNavigationItem(
             // Toolbar buttons come from the remote "health" list. An item is kept only if it has
             // both a toolbar icon and a URL to open, so an entry such as HEALTH itself, which has
             // neither, is dropped even when it is listed.
-            return findAllByConfigNames(FeatureFlags.FlagValues.Instance.androidTopNavigationItems["health"])
+            return findAllByConfigNames(FeatureFlags.FlagValues.androidTopNavigationItems["health"])
                 .filter { it.toolbarIconResId != 0 && it.getToolbarUrl() != null }
         }
     },
@@ -159,7 +159,7 @@ enum class DranonorNavigationItem(
         override fun getToolbarRightIcons(): List<DranonorNavigationItem> {
             // Of the current entries, only SETTINGS, INBOX, LOYALTY_CARD and LOYALTY_PICKED_OFFERS
             // have both a toolbar icon and a URL, so only those can appear here.
-            return findAllByConfigNames(FeatureFlags.FlagValues.Instance.androidTopNavigationItems["settings"])
+            return findAllByConfigNames(FeatureFlags.FlagValues.androidTopNavigationItems["settings"])
                 .filter { x -> x.toolbarIconResId != 0 && x.getToolbarUrl() != null }
         }
     },
@@ -179,12 +179,12 @@ enum class DranonorNavigationItem(
         }
 
         override fun getToolbarRightIcons(): List<DranonorNavigationItem> {
-            return findAllByConfigNames(FeatureFlags.FlagValues.Instance.androidTopNavigationItems["inbox"])
+            return findAllByConfigNames(FeatureFlags.FlagValues.androidTopNavigationItems["inbox"])
                 .filter { x -> x.toolbarIconResId != 0 && x.getToolbarUrl() != null }
         }
 
         override fun getToolbarUrl(): RouteUrl {
-            return InboxRouter.InboxLinks.inboxLink()
+            return InboxRouter.DeepLinks.inboxListLink()
         }
     },
     FEED(
@@ -196,8 +196,8 @@ enum class DranonorNavigationItem(
         override fun createFragmentForMainActivity(mainActivity: MainActivity): Fragment {
             // The loyalty call to action follows the remote flag, while the in-network filter is
             // always off on this general feed.
-            val showLoyaltyCta = FeatureFlags.FlagValues.Instance.isLoyaltyEnabled
-            return FeedListFragment.FACTORY.newInstance(showLoyaltyCta, isLoyaltyFeed = false, showInNetworkFilter = false)
+            val showLoyaltyCta = FeatureFlags.FlagValues.loyalty
+            return FeedListFragment.newInstance(showLoyaltyCta, isLoyaltyFeed = false, showInNetworkFilter = false)
         }
 
         override fun getEvent(): BaseAnalyticsEvent {
@@ -205,7 +205,7 @@ enum class DranonorNavigationItem(
         }
 
         override fun getToolbarRightIcons(): List<DranonorNavigationItem> {
-            return findAllByConfigNames(FeatureFlags.FlagValues.Instance.androidTopNavigationItems["feed"])
+            return findAllByConfigNames(FeatureFlags.FlagValues.androidTopNavigationItems["feed"])
                 .filter { x -> x.toolbarIconResId != 0 && x.getToolbarUrl() != null }
         }
     },
@@ -222,7 +222,7 @@ enum class DranonorNavigationItem(
         override fun createFragmentForMainActivity(mainActivity: MainActivity): Fragment {
             // The loyalty feed always shows the loyalty call to action and the in-network filter,
             // whatever the flags say.
-            return FeedListFragment.FACTORY.newInstance(showLoyaltyCta = true, isLoyaltyFeed = true, showInNetworkFilter = true)
+            return FeedListFragment.newInstance(showLoyaltyCta = true, isLoyaltyFeed = true, showInNetworkFilter = true)
         }
 
         override fun getEvent(): BaseAnalyticsEvent {
@@ -232,7 +232,7 @@ enum class DranonorNavigationItem(
         override fun getToolbarRightIcons(): List<DranonorNavigationItem> {
             // Same filter as the other tabs, keyed by "loyalty_feed"; LOYALTY_AUTH never reaches a
             // toolbar because it has no icon or URL.
-            return findAllByConfigNames(FeatureFlags.FlagValues.Instance.androidTopNavigationItems["loyalty_feed"])
+            return findAllByConfigNames(FeatureFlags.FlagValues.androidTopNavigationItems["loyalty_feed"])
                 .filter { x -> x.toolbarIconResId != 0 && x.getToolbarUrl() != null }
         }
     },
@@ -311,7 +311,7 @@ enum class DranonorNavigationItem(
             val params = Bundle()
             params.putString(
                 "profile-id",
-                mainActivity.currentProfile().getProfileId()
+                mainActivity.userProfileManager.getProfileId()
             )
             // The "type" path value selects the medication reminders view of the calendar.
             params.putString("type", CalendarRouter.CalendarType.MEDICATION_REMINDERS.pathValue)
@@ -330,7 +330,7 @@ enum class DranonorNavigationItem(
             val params = Bundle()
             params.putString(
                 "profile-id",
-                mainActivity.currentProfile().getProfileId()
+                mainActivity.userProfileManager.getProfileId()
             )
             // The FHIR resource type limits the health record list to medication statements.
             params.putString("type", ResourceType.MEDICATION_STATEMENT.value)

@@ -3,7 +3,7 @@ package com.dranonor.android
 /**
  * The class is open, so it can be subclassed further.
  */
-open class StartupApplication : DranoNorApplication()
+open class StartupApplication : BaseApplication()
 {
     override fun onCreate()
     {

@@ -6,7 +6,7 @@ import com.dranonor.android.module.ftue.fragment.walkthrough.WalkthroughPreferen
 import com.dranonor.android.network.model.user.UserProfileAccountState
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
 import com.dranonor.android.utils.deeplink.RouteUrl
-import mfa.MfaSettings
+import app.config.FeatureFlags
 import app.banner.UserProfileManager
 
 class LaunchRouter(private var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager,
@@ -20,20 +20,20 @@ class LaunchRouter(private var dranonorPublicDeepLinkManager: DranonorPublicDeep
    */
   fun resolveStartupLink(): RouteUrl {
 
-    val userProfile = userProfileManager.currentUserProfile()
+    val userProfile = userProfileManager.getActiveProfile()
 
     // A missing profile also counts as not validated; with MFA enabled this email check is
     // skipped.
-    if (userProfile?.getAccountState() != UserProfileAccountState.VALIDATED && !MfaSettings.isMfaEnabled(applicationContext)) {
+    if (userProfile?.accountState != UserProfileAccountState.VALIDATED && !FeatureFlags.isMfaEnabled(applicationContext)) {
       return FtueRouter.DeepLinkBuilders.emailValidationLink()
     }
 
-    if (!sharedPreferences.isWalkthroughCompleted()) {
+    if (!sharedPreferences.isWalkthroughCompleted) {
       return FtueRouter.DeepLinkBuilders.walkThroughLink()
     }
 
     // A pending deep link only wins once both onboarding checks have passed.
-    return dranonorPublicDeepLinkManager.pendingDeepLink() ?: RootRouter.DeepLinks.homeLink()
+    return dranonorPublicDeepLinkManager.takeAnonymousLink() ?: RootRouter.DeepLinks.homeLink()
 
   }
 }

@@ -11,16 +11,15 @@ import com.dranonor.android.AnimResources
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsDeviceAndroidFontSizeUserProperty
 import com.dranonor.android.analytics.AnalyticsDeviceAndroidScreenSizeUserProperty
-import com.dranonor.android.module.common.AppLauncher
+import com.dranonor.android.module.common.LaunchRouter
 import com.dranonor.android.module.common.RootRouter
 import com.dranonor.android.module.ftue.FtueRouter
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
-import com.dranonor.android.utils.deeplink.DeepLinkRegistry
+import com.dranonor.android.utils.deeplink.DeepLinkRegistryModule
 import javax.inject.Inject
 import app.mvp.PresenterActivity
 import app.mvp.PresenterBinding
 import ui.EntryPointBinding
-import util2.getLayoutSizeName
 import androidx.core.splashscreen.SplashScreen
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
@@ -29,7 +28,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
  */
 @PresenterBinding(EntryPointPresenterImpl::class)
 @RuntimeMarker
-@DeepLinkHandler(DeepLinkRegistry::class)
+@DeepLinkHandler(DeepLinkRegistryModule::class)
 class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointView {
 
     private lateinit var binding: EntryPointBinding
@@ -44,7 +43,7 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
     lateinit var bffExperienceManager: ExperienceRepository
 
     @Inject
-    lateinit var rootRouterAppLauncher: AppLauncher
+    lateinit var rootRouterAppLauncher: LaunchRouter
 
     @Inject
     lateinit var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager
@@ -59,8 +58,8 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DranonorApplication.from(this).appComponent().inject(this)
-        SplashScreen.b.a(this)
+        DranonorApplication.from(this).component.injectEntryPointActivity(this)
+        SplashScreen.installSplashScreen(this)
 
         binding = EntryPointBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -115,12 +114,12 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
             }
 
             // Check and dispatch public deep links
-            dranonorPublicDeepLinkManager.pendingDeepLink()?.apply {
+            dranonorPublicDeepLinkManager.getAnonymousLink()?.apply {
                 navigate(this@EntryPointActivity)
             } ?: run {
                 // If no deep link is pending, go to the welcome stack
                 if (isTaskRoot) {
-                    FtueRouter.DeepLinks.welcomeLink().navigate(this@EntryPointActivity)
+                    FtueRouter.DeepLinkBuilders.welcomeLink().navigate(this@EntryPointActivity)
                 }
             }
         }

@@ -12,6 +12,15 @@ import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
 import app.common.formatUtcDateTime
 import java.util.Date
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import timber.log.Timber
 import javax.inject.Inject
 import app.mvp.BusPresenter
 
@@ -64,22 +73,22 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
      * The deep link is handled on every path, so public links are never dropped when Play services
      * are missing or lookup fails.
      */
-    private fun resolveDynamicLink(intent: Intent): am.a_2 = am.a_2
-        .h { emitter ->
-            val googlePlayAvailability = kd.e_2.n()
-            val status = googlePlayAvailability.g(applicationContext)
+    private fun resolveDynamicLink(intent: Intent): Completable = Completable
+        .create { emitter ->
+            val googlePlayAvailability = GoogleApiAvailability.getInstance()
+            val status = googlePlayAvailability.isGooglePlayServicesAvailable(applicationContext)
             // Zero from the availability check means the services are usable.
             if (status == 0) {
-                mg.a_2.b()
-                    .a(intent)
+                FirebaseDynamicLinks.getInstance()
+                    .getDynamicLink(intent)
                     .addOnSuccessListener {
-                        val o = it?.a()
+                        val o = it?.link
                         var resolvedIntent = intent
                         if (o != null) {
                             // A resolved link replaces the launch intent with a VIEW intent for
                             // that URI.
                             resolvedIntent = Intent(Intent.ACTION_VIEW, o)
-                            cq.a_2.f("Firebase dynamic link: $o")
+                            Timber.d("Firebase dynamic link: $o")
                         }
                         handleDeepLink(resolvedIntent)
                         emitter.onComplete()
@@ -88,23 +97,23 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
                         handleDeepLink(intent)
                         // The failure is still emitted, but the chain logs errors with
                         // ErrorLogger.
-                        emitter.a(exc)
+                        emitter.onError(exc)
                     }
             } else {
                 handleDeepLink(intent)
                 emitter.onComplete()
             }
         }
-        .k(ErrorLogger)
-        .v()
-        .u(wm.a_2.b())
+        .doOnError(ErrorLogger)
+        .onErrorComplete()
+        .observeOn(Schedulers.io())
 
     /**
      * Skips the network load when the stored experience status is already STABLE.
      */
-    private fun checkBffStatus(): am.e_2 {
-        val check: am.e_2 = if (bffExperienceManager.status == ApiStatus.STABLE) {
-            am.a_2.f()
+    private fun checkBffStatus(): CompletableSource {
+        val check: CompletableSource = if (bffExperienceManager.status == ApiStatus.STABLE) {
+            Completable.complete()
         } else {
             bffProvider.loadExperience()
         }
@@ -115,12 +124,12 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
     /**
      * Profiles are fetched only for a logged-in session; otherwise this completes at once.
      */
-    private fun userProfileCheck(): am.a_2 {
+    private fun userProfileCheck(): Completable {
         val completable = if (sessionManager.isLoggedIn()) {
             userProfileProvider.fetchProfilesCompletable()
-                .c(ignoreCommunicationErrors())
+                .andThen(ignoreCommunicationErrors())
         } else {
-            am.a_2.f()
+            Completable.complete()
         }
 
         return completable
@@ -129,25 +138,25 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
     /**
      * Forces a refresh of topic groups.
      */
-    private fun ignoreCommunicationErrors(): am.a_2 = communicationProvider
-        .fetchTopicGroups(force = true)
-        .X()
-        .v()
+    private fun ignoreCommunicationErrors(): Completable = communicationProvider
+        .fetchTopicGroups(forceRefresh = true)
+        .ignoreElements()
+        .onErrorComplete()
 
     /**
      * The chain runs the experience check first, then link resolution, then the profile check.
      */
     private fun runStartupChecks(entryPointView: EntryPointView) {
-        val checks = am.a_2
-            .i {
+        val checks = Completable
+            .defer {
                 checkBffStatus()
             }
-            .c(resolveDynamicLink(entryPointView.getIntent()))
-            .c(userProfileCheck())
-            .v()
-            .F()
-            .v0(wm.a_2.b())
-            .d0(cm.a_2.a(), true)
+            .andThen(resolveDynamicLink(entryPointView.getIntent()))
+            .andThen(userProfileCheck())
+            .onErrorComplete()
+            .toObservable<Any>()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true)
 
         // On error the failure is only logged; proceed runs only on completion.
         subscribeType(
@@ -164,13 +173,13 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
             val uri = data.toString()
             dranonorTracker.track(AnalyticsEventFactory.deepLinkEvent(data))
             // Check utm parameters
-            val parsedUri: vo.v_2? = vo.v_2.l.f(uri)
+            val parsedUri: HttpUrl? = uri.toHttpUrlOrNull()
             if (parsedUri != null) {
-                val utmCampaign = parsedUri.q("utm_campaign")
-                val utmSource = parsedUri.q("utm_source")
-                val utmMedium = parsedUri.q("utm_medium")
-                val utmContent = parsedUri.q("utm_content")
-                val utmTerm = parsedUri.q("utm_term")
+                val utmCampaign = parsedUri.queryParameter("utm_campaign")
+                val utmSource = parsedUri.queryParameter("utm_source")
+                val utmMedium = parsedUri.queryParameter("utm_medium")
+                val utmContent = parsedUri.queryParameter("utm_content")
+                val utmTerm = parsedUri.queryParameter("utm_term")
 
                 // Attribution is saved only when campaign, source and medium are all present;
                 // content and term may be blank.
@@ -183,7 +192,7 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
                         .putString("last_utm_content", utmContent.emptyToDefault())
                         .putString("last_utm_term", utmTerm.emptyToDefault())
                         .putString("last_deep_link_url", parsedUri.toString())
-                        .putString("last_deep_link_opened_date", formatUtcDateTime(Date()))
+                        .putString("last_deep_link_opened_date", Date().formatUtcDateTime())
                         .apply()
                 }
             }

@@ -72,20 +72,20 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
 
             // One transaction hides the previous fragment and its toolbar fragment and shows or
             // adds the new one, so the tab switch is applied as a single step.
-            val fragmentTransaction = supportFragmentManager.q()
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
             if (previousFragment != null) { // can be null on first fragment
-                fragmentTransaction.n(previousFragment)
+                fragmentTransaction.hide(previousFragment)
             }
             if (newFragmentInitialized) {
-                fragmentTransaction.w(fragment)
+                fragmentTransaction.show(fragment)
             } else {
-                fragmentTransaction.c(ViewIds.fragmentContainer, fragment, newItem.fragmentTag())
+                fragmentTransaction.add(ViewIds.fragmentContainer, fragment, newItem.fragmentTag())
             }
             if (previousToolbarFragment != null) { // can be null on first fragment
-                fragmentTransaction.n(previousToolbarFragment)
+                fragmentTransaction.hide(previousToolbarFragment)
             }
 
-            fragmentTransaction.j()
+            fragmentTransaction.commitNow()
             applyStatusBarColor(newItem)
 
             // This stores the item being left, not the one now shown, so lastItem lags one
@@ -195,7 +195,7 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
         super.onCreate(savedInstanceState)
         setContentView(ResourceIds.activityMain)
         presenter.refreshLoyaltyStyle()
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         composeView.setContent {
             val dialogState by presenter.state.collectAsState()
@@ -203,21 +203,21 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
                 LoyaltyWarningDialog(
                     title = stringResource(dialogState.title),
                     text = stringResource(dialogState.text),
-                    rememberedCheckboxText = stringResource(dialogState.checkboxText),
+                    checkboxText = stringResource(dialogState.checkboxText),
                     acceptButtonText = stringResource(dialogState.acceptButtonText),
-                    cancelButtonText = stringResource(dialogState.declineButtonText),
-                    isRememberedCheckboxState = dialogState.isRememberedCheckboxState,
+                    refuseButtonText = stringResource(dialogState.declineButtonText),
+                    checked = dialogState.isRememberedCheckboxState,
                     colors = LoyaltyWarningDialogColors(
                         textColor = colorResource(dialogState.textColor),
                         checkBoxColor = colorResource(dialogState.checkBoxColor),
                         confirmButtonColor = colorResource(dialogState.confirmButtonColor),
                         dismissButtonColor = colorResource(dialogState.dismissButtonColor)
                     ),
-                    onConfirm = {
+                    onAcceptButtonClick = {
                         presenter.onLoyaltyWarningAccept()
                     },
-                    onDismiss = { presenter.onLoyaltyWarningDismiss() },
-                    onCheckedChange = { presenter.setLoyaltyWarningVisible(it) }
+                    onRefuseButtonClick = { presenter.onLoyaltyWarningDismiss() },
+                    onCheckedStateChange = { presenter.setLoyaltyWarningVisible(it) }
                 )
             }
         }
@@ -241,7 +241,7 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
                         bottomNavigationView.selectItem(it)
                     }
                 } else {
-                    val event = newItem.event
+                    val event = newItem.getEvent()
                     if (event != null) {
                         dranonorTracker.track(event)
                     } else {

@@ -1,7 +1,7 @@
 package com.dranonor.android.utils.deeplink
 
 import android.net.Uri
-import com.dranonor.android.AppConstants
+import com.dranonor.android.AppConstants2
 import java.util.Locale
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -77,7 +77,7 @@ class DeepLinkBuilder {
      */
     fun selectEntry(index: Int = 0, scheme: String? = null): DeepLinkBuilder {
         var targetIndex = index
-        val entries = AppConstants.DEEP_LINKS
+        val entries = AppConstants2.DEEP_LINKS
 
         if (targetIndex >= entries.size) {
             targetIndex = entries.lastIndex
@@ -88,7 +88,7 @@ class DeepLinkBuilder {
         urlBuilder.apply {
             scheme("https")
             host(entries[targetIndex].domain)
-            encodedPath(entries[targetIndex].prefix?.removePrefix("/") ?: "")
+            encodedPath(entries[targetIndex].prefix ?: "/")
         }
 
         return this
@@ -100,7 +100,7 @@ class DeepLinkBuilder {
      */
     fun selectEntryMatching(scheme: String, matching: String): DeepLinkBuilder {
         val targetIndex = if (matching.isNotBlank()) {
-            AppConstants.DEEP_LINKS.indexOfFirst {
+            AppConstants2.DEEP_LINKS.indexOfFirst {
                 it.domain.contains(matching) || it.prefix?.contains(matching) == true
             }
         } else {
@@ -108,5 +108,43 @@ class DeepLinkBuilder {
         }.takeIf { it >= 0 } ?: 0
 
         return selectEntry(targetIndex, scheme)
+    }
+
+    // The routers call the builder under these names.
+    fun start() = selectEntry()
+    fun init() = selectEntry()
+    fun base() = selectEntry()
+    fun configure() = selectEntry()
+    fun newRoute() = selectEntry()
+    fun withDefaults() = selectEntry()
+    fun withPrefix() = selectEntry()
+    fun scheme() = selectEntry()
+    fun asPublic() = selectEntry()
+    fun requireSignIn() = selectEntry()
+    fun internal() = useInternalHost()
+    fun asInternal() = useInternalHost()
+    fun allowAnonymous() = useInternalHost()
+    fun root() = useInternalHost()
+    fun modal(modal: Boolean) = setModal(modal)
+    fun withModal(modal: Boolean) = setModal(modal)
+    fun authenticated(modal: Boolean) = setModal(modal)
+    fun requireAuth(modal: Boolean) = setModal(modal)
+    fun requiresAuth(modal: Boolean) = setModal(modal)
+    fun setAuthRequired(modal: Boolean) = setModal(modal)
+    fun absolute(modal: Boolean) = setModal(modal)
+    fun setAbsolute(modal: Boolean) = setModal(modal)
+    fun withFlag(modal: Boolean) = setModal(modal)
+    fun flag(name: String, value: Boolean?) = setBooleanParam(name, value)
+    fun path(path: String, vararg args: Any?) = appendFormattedPath(path, *args)
+    fun host(path: String) = appendFormattedPath(path)
+    fun param(name: String, value: Any?) = setParam(name, value?.toString())
+    fun queryParam(name: String, value: Any?) = setParam(name, value?.toString())
+    fun withParam(name: String, value: Any?) = setParam(name, value?.toString())
+    fun query(name: String, value: Any?) = setParam(name, value?.toString())
+
+    /** The first of the given hosts, at the root, over https. */
+    fun hosts(vararg hosts: String): DeepLinkBuilder {
+        urlBuilder.scheme("https").host(hosts.first())
+        return this
     }
 }

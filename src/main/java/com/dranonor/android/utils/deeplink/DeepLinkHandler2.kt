@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.activity.BaseActivity
 import com.airbnb.deeplinkdispatch.DeepLinkUri
-import com.dranonor.android.AppConstants
+import com.dranonor.android.AppConstants2
 import com.dranonor.android.AttrIds
 import com.dranonor.android.R
 import com.dranonor.android.analytics.AnalyticsLinkTypeEnum
@@ -25,7 +25,7 @@ object DeepLinkHandler2 {
         fun onLinkOpened(url: String, type: AnalyticsLinkTypeEnum)
     }
 
-    private val REGISTRY = DeepLinkRegistryModuleRegistry()
+    private val REGISTRY = DeepLinkMatchIndexRegistry()
 
     private val entryPoint = EntryPointDeepLinkDelegate(REGISTRY)
 
@@ -158,7 +158,7 @@ object DeepLinkHandler2 {
      * null prefix never matches.
      */
     fun isInternalUrl(url: String): Boolean = Uri.parse(url).let {
-        AppConstants.DEEP_LINKS.firstOrNull { deepLinkHost ->
+        AppConstants2.DEEP_LINKS.firstOrNull { deepLinkHost ->
             it.host == deepLinkHost.domain && it.pathSegments.isNotEmpty() &&
                     it.pathSegments.first().replace("/", "") == deepLinkHost.prefix?.replace("/", "")
         } != null

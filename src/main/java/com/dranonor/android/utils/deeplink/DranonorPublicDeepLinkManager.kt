@@ -16,8 +16,7 @@ import com.dranonor.android.module.common.RootRouter
 import com.dranonor.android.module.ftue.FtueRouter
 import com.dranonor.android.utils.ui.CBToast
 import app.util2.Logger
-import loyalty.isLoyaltyConnectUri
-import mfa.MfaManager
+import app.deeplink.isLoyaltyConnectUri
 import app.banner.UserProfileManager
 
 class DranonorPublicDeepLinkManager(
@@ -25,7 +24,7 @@ class DranonorPublicDeepLinkManager(
     private val dranonorTracker: AnalyticsManager
 ) {
     companion object {
-        private val REGISTRY = DeepLinkRegistryModuleRegistry()
+        private val REGISTRY = DeepLinkMatchIndexRegistry()
 
         /**
          * Shows a toast only for a known message-id query parameter; absent or unknown ids do
@@ -58,10 +57,10 @@ class DranonorPublicDeepLinkManager(
     private var pendingIntent: Intent? = null
 
     val fallbackUri: Uri by lazy {
-        Uri.parse(FtueRouter.Links.oauthCallbackLink().url)
+        Uri.parse(FtueRouter.DeepLinkBuilders.oauthCallbackLink().url)
     }
 
-    val registry: DeepLinkRegistryModuleRegistry
+    val registry: DeepLinkMatchIndexRegistry
         get() = REGISTRY
 
     /**
@@ -92,7 +91,7 @@ class DranonorPublicDeepLinkManager(
      */
     private fun handleSpecialLink(uri: Uri, context: Context): Boolean =
         when {
-            MfaManager.isMfaEnabled(context) && matchesFallback(uri) -> {
+            app.config.FeatureFlags.isMfaEnabled(context) && matchesFallback(uri) -> {
                 handleOAuthLink(context, uri)
                 true
             }
@@ -113,7 +112,7 @@ class DranonorPublicDeepLinkManager(
             pendingIntent = Intent().apply {
                 putExtra("ALLOW_ANONYMOUS_REACH", true)
                 putExtra("ARG_DEEPLINK_ACCOUNT_ID", accountId)
-                data = Uri.parse(RootRouter.Links.loyaltyConnectLink(accountId).url)
+                data = Uri.parse(RootRouter.DeepLinks.loyaltyConnectLink(accountId).url)
             }
         } ?: handleIllegalDeepLink(uri, context)
     }
@@ -228,16 +227,16 @@ class DranonorPublicDeepLinkManager(
     fun createCodeIntent(code: String) =
         Intent().apply {
             putExtra("ALLOW_ANONYMOUS_REACH", true)
-            data = Uri.parse(FtueRouter.Links.signInOAuthCodeLink(code).url)
+            data = Uri.parse(FtueRouter.DeepLinkBuilders.signInOAuthCodeLink(code).url)
         }
 
     fun createSignUpIntent() =
         Intent().apply {
             putExtra("ALLOW_ANONYMOUS_REACH", true)
             data =
-                if (FeatureFlags.FlagValues.isLoyaltyEnabled())
-                    Uri.parse(FtueRouter.Links.loyaltyChooseCardTypeLink().url)
+                if (FeatureFlags.FlagValues.loyalty)
+                    Uri.parse(FtueRouter.DeepLinkBuilders.loyaltyChooseCardTypeLink().url)
                 else
-                    Uri.parse(FtueRouter.Links.signUpLink(null).url)
+                    Uri.parse(FtueRouter.DeepLinkBuilders.signUpLink(null).url)
         }
 }

@@ -40,7 +40,7 @@ class FtueWalkthroughFragment : PresenterFragment<Any, FtueWalkthroughView>(Reso
     // Pages in the order given by the feature flag; unknown keys are skipped
     private val pages by lazy {
         val keyToPage = FtueWalkthroughPage.entries.associateBy { it.key }
-        FeatureFlags.getFlagValues().ftueWalkthroughPages.mapNotNull { keyToPage[it] }
+        FeatureFlags.FlagValues.ftueWalkthroughPages.mapNotNull { keyToPage[it] }
     }
 
     private var currentPage: FtueWalkthroughPage? = null

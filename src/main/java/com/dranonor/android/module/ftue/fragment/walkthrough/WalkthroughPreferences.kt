@@ -13,7 +13,7 @@ class WalkthroughPreferences(private val preferences: SharedPreferences) {
     // With no configured pages there is nothing to show, so it counts as completed
     var isWalkthroughCompleted: Boolean
         get() = preferences.getBoolean(WALKTHROUGH_COMPLETED, false) ||
-                FeatureFlags.getFlagValues().ftueWalkthroughPages.isEmpty()
+                FeatureFlags.FlagValues.ftueWalkthroughPages.isEmpty()
         set(value) = preferences.edit { putBoolean(WALKTHROUGH_COMPLETED, value) }
 
     companion object {
