@@ -126,8 +126,8 @@ class IxsaTorFragment : ComposeFragment() {
     lateinit var securedSharedPreferences: SharedPreferences
 
     companion object {
-        val userEmailKey = qualifiedKey(IxsaTorFragment::class.java, "USER_EMAIL")
-        val userSecretKey = qualifiedKey(IxsaTorFragment::class.java, "ARG_USER_SECRET")
+        val userEmailKey = IxsaTorFragment::class.java.qualifiedKey("USER_EMAIL")
+        val userSecretKey = IxsaTorFragment::class.java.qualifiedKey("ARG_USER_SECRET")
     }
 
     private lateinit var userEmail: String
@@ -499,7 +499,7 @@ class IxsaTorFragment : ComposeFragment() {
         super.onAttach(context)
         // Injection must happen before the viewModels factory or onViewCreated reads the injected
         // fields.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication[context].component.inject(this)
+        DranonorApplication.from(context).component.injectBannerFragment(this)
     }
 
     private fun getBannerKey(): String? {

@@ -207,7 +207,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
         super.onCreate(savedInstanceState)
 
         // Injection must run before any use of the deep link manager.
-        DranonorApplication[this].component.inject(this)
+        DranonorApplication.from(this).component.injectActivity(this)
 
         binding = ChatListBinding.inflate(layoutInflater)
         setContentView(binding.root)

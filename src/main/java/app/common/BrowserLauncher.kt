@@ -30,7 +30,7 @@ class BrowserLauncher(
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository
     init {
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectWebUrlHelper(this)
     }
     private fun applyCustomTabStyle(ctx: Context, builder: CustomTabsIntent.Builder): CustomTabsIntent.Builder {
         builder.m(true)

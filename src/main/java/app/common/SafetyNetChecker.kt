@@ -56,7 +56,7 @@ class SafetyNetChecker(context: Context) : ActivityCallbacks() {
     private var nextCheckTime: Long
 
     init {
-        DranonorApplication[context].applicationComponent.inject(this)
+        DranonorApplication.from(context).component.injectCallbacks(this)
         nextCheckTime = settingsProvider.nextApiCheck
     }
 

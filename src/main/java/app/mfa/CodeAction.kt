@@ -3,7 +3,7 @@ package app.mfa
 import android.content.SharedPreferences
 import com.dranonor.android.module.account.EmailPasswordModel
 import com.dranonor.android.module.ftue.fragment.signin.oauth.verification.IxsaTorInfo
-import mvi.MviAction
+import app.redux2.MviAction
 
 //------------------ ACTIONS ------------------//
 sealed interface CodeAction : MviAction {

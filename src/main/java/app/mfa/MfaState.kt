@@ -1,7 +1,7 @@
 package app.mfa
 
 import ixsator.EmailChangeLimitState
-import mvi.ViewState
+import app.redux2.ViewState
 
 /**
  * Every state carries the same model type, so the view can render from whichever state it receives

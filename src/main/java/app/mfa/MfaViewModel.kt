@@ -2,7 +2,7 @@ package app.mfa
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import mvi.MviAction
+import app.redux2.MviAction
 import app.redux2.StateStore
 
 class MfaViewModel(

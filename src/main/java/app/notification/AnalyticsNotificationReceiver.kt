@@ -18,7 +18,7 @@ class AnalyticsNotificationReceiver(context: Context) : IntentHandler {
    * Injection runs at construction, so the lateinit fields are ready before handleIntent.
    */
   init {
-    DranonorApplication.from(context).component.inject(this)
+    DranonorApplication.from(context).component.injectIntentProcessor(this)
   }
 
   @Inject

@@ -34,7 +34,7 @@ import javax.inject.Inject
 class MedicationReminderReceiver(context: Context) : IntentHandler {
 
   init {
-    DranonorApplication.from(context).component.inject(this)
+    DranonorApplication.from(context).component.injectIntentProcessor(this)
   }
 
   /**

@@ -6,7 +6,7 @@ import app.user.profile.getProfileId
 import com.dranonor.android.module.medical.profile.healthprofile.HealthProfileRouter
 import com.dranonor.android.module.shortcut.ShortcutHandler
 import com.dranonor.android.utils.deeplink.RouteUrl
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class HealthProfileShortcutHandler : ShortcutHandler {
     // The link is built before Single.just, so any failure throws from resolve instead of becoming
     // a Single error.
     return Single.just(
-      HealthProfileRouter.DeepLinkFactory.buildProfileLink(profileId = userManager.getProfileId())
+      HealthProfileRouter.DeepLinkFactory.buildProfileLink(patientId = userManager.getProfileId())
     )
   }
 }

@@ -6,7 +6,7 @@ import app.user.profile.getProfileId
 import com.dranonor.android.module.medicationrecord.MedicationRecordRouter
 import com.dranonor.android.module.shortcut.ShortcutHandler
 import com.dranonor.android.utils.deeplink.RouteUrl
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**

@@ -8,7 +8,7 @@ import com.dranonor.android.module.shortcut.ShortcutHandler
 import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.utils.deeplink.RouteUrl
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SurveyShortcutHandler : ShortcutHandler {
@@ -28,9 +28,9 @@ class SurveyShortcutHandler : ShortcutHandler {
       Single.just(
         RootRouter.DeepLinks.surveyLink(
           profileId = profileId,
-          type = type,
-          contentType = requireNotNull(SurveyContentType.fromValue(args?.getString("survey-content-type"))),
-          metaInject = args,
+          surveyType = type,
+          surveyContentType = requireNotNull(SurveyContentType.fromValue(args?.getString("survey-content-type"))),
+          parameters = args,
         )
       )
     } catch (e: Exception) {

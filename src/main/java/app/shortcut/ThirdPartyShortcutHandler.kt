@@ -7,7 +7,7 @@ import com.dranonor.android.module.shortcut.ShortcutHandler
 import com.dranonor.android.module.thirdparty.ThirdPartyRouter
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.utils.deeplink.RouteUrl
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class ThirdPartyShortcutHandler() : ShortcutHandler {

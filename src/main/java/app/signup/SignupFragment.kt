@@ -180,7 +180,7 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectFragment2(this)
     }
 
     private fun onSignUpClicked(view: View) {

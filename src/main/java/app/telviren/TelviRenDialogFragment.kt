@@ -33,7 +33,7 @@ class TelviRenDialogFragment : BannerFragment() {
         super.onAttach(context)
         // Injection happens in onAttach so telviRenManager is set before onViewCreated can use
         // it.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectTelviRenDialogFragment(this)
     }
 
     @Inject lateinit var telviRenManager: TelviRenBannerController

@@ -20,7 +20,7 @@ class KeyboardHeightPickerFragment(private val isHeight: Boolean = false) : Chat
         super.onCreate(savedInstanceState)
         // settingsProvider is filled here and must be injected before onViewCreated reads it, or
         // the lateinit access throws.
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectKeyboardHeightPickerFragment(this)
     }
 
     lateinit var settingsProvider: AppSettingsProvider

@@ -45,7 +45,7 @@ class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
         super.onAttach(context)
 
         // Injection runs before any click handler can use the tracker.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectFragment(this)
 
         activityResultLauncherScanner = registerForActivityResult(StartActivityForResult()) { result ->
             onScanResult(result)

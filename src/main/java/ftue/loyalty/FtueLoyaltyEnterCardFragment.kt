@@ -66,7 +66,7 @@ class FtueLoyaltyEnterCardFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication[context].component.inject(this)
+        DranonorApplication.from(context).component.injectFragment(this)
     }
 
     override fun onDestroyView() {

@@ -78,7 +78,7 @@ class ScanCardFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication[context].component.inject(this)
+        DranonorApplication.from(context).component.injectFragment(this)
         attachApiProviders(this)
     }
 

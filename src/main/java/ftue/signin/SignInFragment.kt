@@ -9,7 +9,7 @@ import app.form.ValidationHelper
 import app.mvp.PresenterBinding
 import app.ui.binding.SignInBinding
 import app.util.clearHeader
-import app.util.qualifiedKey
+import app.util2.qualifiedKey
 import app.util.viewBinding
 import app.validation.MandatoryRule
 import app.validation.PatternRule
@@ -150,7 +150,7 @@ class SignInFragment : ContentStubFragment<SignInView, SignInActions>(
   }
 
   companion object Factory {
-    private val ARG_EMAIL = qualifiedKey(SignInFragment::class.java, "email".uppercase(Locale.ROOT))
+    private val ARG_EMAIL = SignInFragment::class.java.qualifiedKey("email".uppercase(Locale.ROOT))
 
     private const val KEY_KEEP_ME_SIGNED_IN_DIALOG = "keep_me_signed_in_dialog_key"
 

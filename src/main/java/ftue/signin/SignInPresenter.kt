@@ -7,21 +7,25 @@ import app.errors.PlatformApiError
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsSigninKeepSignedinPreferenceValidatedEvent
+import androidx.preference.PreferenceManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
 
   private val preferences by lazy {
-    k4.b_2.a(applicationContext)
+    PreferenceManager.getDefaultSharedPreferences(applicationContext)
   }
 
 
   private fun handleError(email: String, error: Throwable, keepMeSignedIn: Boolean) {
-    cq.a_2.b(error)
+    Timber.e(error)
     dranonorTracker.logEvent(
       AnalyticsEventFactory.signinApiErrorEvent(
         AppError.fromThrowable(
           error
-        ), keepMeSignedIn, counter
+        ), keepMeSignedIn, getCounter()
       )
     )
     view?.hideProgress()
@@ -46,7 +50,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
   private fun getPrefs() = preferences
 
   private fun shouldShowKeepMeSignedInPopup(isKeepMeSignedInSelected: Boolean): Boolean {
-    return getPrefs().getBoolean(KEY_SHOULD_SHOW_KEEP_ME_SIGNED_IN_POPUP, true) && !isKeepMeSignedInSelected && FeatureFlags.FlagValues.Instance.isKeepSignedInConfirmationPopup
+    return getPrefs().getBoolean(KEY_SHOULD_SHOW_KEEP_ME_SIGNED_IN_POPUP, true) && !isKeepMeSignedInSelected && FeatureFlags.FlagValues.keepSignedInConfirmationPopup
   }
 
   override fun onKeepSignedInSkipped() {
@@ -59,11 +63,11 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
     view?.showMessageRes(StringResources.k)
     request(
       REQUEST_CODE_PASSWORD_RESET,
-      userProfileProvider.requestPasswordReset(email).v0(
-        wm.a_2.b()
-      ).d0(
-        cm.a_2.a(), true
-      )!!,
+      userProfileProvider.requestPasswordRecovery(email).subscribeOn(
+        Schedulers.io()
+      ).observeOn(
+        AndroidSchedulers.mainThread(), true
+      ),
       { _: String -> },
       { throwable: Throwable ->
         view?.handleError(throwable)
@@ -76,7 +80,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
   }
 
   protected fun finishSignIn() {
-    dranonorTracker.logEvent(AnalyticsEventFactory.signinFinishedEvent(userProfileManager.getUserId(), counter))
+    dranonorTracker.logEvent(AnalyticsEventFactory.signinFinishedEvent(userProfileManager.getUserId(), getCounter()))
     view?.showAccountCreated()
     view?.close()
   }
@@ -84,10 +88,10 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
   override fun signIn(email: String, password: String, keepMeSignedIn: Boolean) {
     view?.showMessageRes(StringResources.A)
     request(
-      REQUEST_CODE_SIGN_IN, userProfileProvider.signIn(email, password, keepMeSignedIn).F().v0(
-        wm.a_2.b()
-      ).d0(
-        cm.a_2.a(), true
+      REQUEST_CODE_SIGN_IN, userProfileProvider.loginWithCredentials(email, password, keepMeSignedIn).toObservable<Any>().subscribeOn(
+        Schedulers.io()
+      ).observeOn(
+        AndroidSchedulers.mainThread(), true
       ), onError = { error: Throwable ->
         handleError(
           email,

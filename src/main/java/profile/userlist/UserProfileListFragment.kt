@@ -82,7 +82,7 @@ class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, Act
         super.onAttach(context)
         // Injection happens in onAttach, so the injected fields are set before createAdapter and
         // showData use them.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ internal class ObservationItemViewHolder(
     init {
         // Injects settingsProvider at construction; bind reads it, so injection has to happen
         // before any bind.
-        DranonorApplication.from(itemView.context).component.inject(this)
+        DranonorApplication.from(itemView.context).component.injectViewHolder(this)
     }
 
     @Inject

@@ -98,7 +98,7 @@ abstract class WizardStepItem : ViewBindingStubModel<SingleTextBinding> {
     }
 
     override fun injectDependencies(headerBinding: HeaderBinding) {
-        DranonorApplication.from(headerBinding.root.context).component.inject(this)
+        DranonorApplication.from(headerBinding.root.context).component.injectModel(this)
     }
 
     override fun getDefaultLayout(): Int {

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * Holds resource IDs rather than resolved strings and colors, so they must be looked up against a
  * Context when the dialog is shown.
  */
-internal data class LoyaltyWarningDialogState(
+data class LoyaltyWarningDialogState(
     val isVisible: Boolean,
     val isRememberedCheckboxState: Boolean,
     @StringRes val title: Int,

@@ -52,7 +52,7 @@ class EmailValidationFragment :
         // Injection runs in onAttach so the injected fields are set before any view setup reads
         // them.
         DranonorApplication.from(requireContext())
-            .component.inject(this)
+            .component.injectFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ internal class FtueForgotPasswordConfirmationFragment : BannerFragment(ResourceI
          * Key is qualified by this class so it cannot clash with the same "EMAIL" key of other
          * fragments.
          */
-        private val emailArgKey = qualifiedKey(FtueForgotPasswordConfirmationFragment::class.java, "EMAIL")
+        private val emailArgKey = FtueForgotPasswordConfirmationFragment::class.java.qualifiedKey("EMAIL")
 
         /**
          * Email may be null; it is stored as-is and read back with getString.

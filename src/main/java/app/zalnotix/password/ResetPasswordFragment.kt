@@ -120,7 +120,7 @@ internal class ResetPasswordFragment : ContentStubFragment<ResetPasswordView, Re
     }
 
     companion object Factory {
-        private val emailArgKey = qualifiedKey(ResetPasswordFragment::class.java, "EMAIL")
+        private val emailArgKey = ResetPasswordFragment::class.java.qualifiedKey("EMAIL")
 
         fun newInstance(email: String?): ResetPasswordFragment {
             val fragment = ResetPasswordFragment()

@@ -4,14 +4,16 @@ import app.analytics.AnalyticsEventFactory
 import app.details.BaseDetailPresenter
 import app.errors.AppError
 import com.dranonor.android.StringResources
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class ResetPasswordPresenterImpl : BaseDetailPresenter<ResetPasswordView>(), ResetPasswordPresenter {
     override fun requestPasswordReset(email: String) {
         // Shows a sending message before the request so the user sees feedback at once.
         getView()?.showMessageRes(StringResources.forgot_password_sending)
-        val observable = this.requireUserProfileProvider().resetPassword(email)
-            .v0(wm.a_2.b())
-            .d0(cm.a_2.a(), true)
+        val observable = this.requireUserProfileProvider().requestPasswordRecovery(email)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true)
         // Subscribed under id 1, so a repeated request is tracked under the same id.
         subscribeId(
             1,

@@ -385,6 +385,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
     }
 
     companion object {
+        @JvmStatic
         fun from(context: Context): DranonorApplication {
             // Only valid for contexts belonging to this app, since the cast throws otherwise.
             return context.applicationContext as DranonorApplication

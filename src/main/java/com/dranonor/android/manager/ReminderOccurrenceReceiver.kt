@@ -35,7 +35,7 @@ class ReminderOccurrenceReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // System-created receiver, so dependencies are injected on every broadcast.
-        WizardRouter.getComponent(context, AppComponent::class.java).injectReminderOccurrenceReceiver(this)
+        DranonorApplication.from(context).component.injectReminderOccurrenceReceiver(this)
         // A missing extra or JSON that parses to null posts nothing and only logs.
         intent.getStringExtra(notificationOccurrenceKey)?.let { notificationOccurrenceJson ->
             json.adapter(NotificationOccurrence::class.java).fromJson(notificationOccurrenceJson)?.let { notificationOccurrence ->

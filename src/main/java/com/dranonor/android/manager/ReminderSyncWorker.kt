@@ -42,7 +42,7 @@ class ReminderSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
     init {
         // Injection must run before the adapter is built, because json is a lateinit field filled
         // here.
-        WizardRouter.getComponent(appContext, AppComponent::class.java).injectReminderSyncWorker(this)
+        DranonorApplication.from(appContext).component.injectReminderSyncWorker(this)
         notificationAdapter = json.adapter(NotificationOccurrence::class.java)
     }
 

@@ -24,6 +24,6 @@ class BlackHoleActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        val toastKey = qualifiedKey(BlackHoleActivity::class.java, "TOAST_VALUE")
+        val toastKey = BlackHoleActivity::class.java.qualifiedKey("TOAST_VALUE")
     }
 }

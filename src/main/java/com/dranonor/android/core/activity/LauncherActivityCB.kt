@@ -12,7 +12,6 @@ import app.analytics.AnalyticsManager
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 
-import launcher.BaseLauncherActivity
 
 class LauncherActivityCB : BaseLauncherActivity() {
 
@@ -23,7 +22,7 @@ class LauncherActivityCB : BaseLauncherActivity() {
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Injection runs here, before super, so dranonorTracker is set before onResume reads it.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectLauncherActivity(this)
         return super.onCreateView(name, context, attrs)
     }
 

@@ -97,8 +97,8 @@ open class SingleFragmentActivity : BaseActivity() {
                 // views.
                 runOnUiThread {
                     setSupportActionBar(binding.toolbar)
-                    supportActionBar?.u(true)
-                    supportActionBar?.v(true)
+                    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                    supportActionBar?.setDisplayShowHomeEnabled(true)
                     // The title is applied only after the action bar exists, so setTitle reaches
                     // both the activity and the header.
                     if (intent.hasExtra(titleKey)) {
@@ -135,8 +135,8 @@ open class SingleFragmentActivity : BaseActivity() {
                 if (arguments != null) {
                     fragment.arguments = arguments
                 }
-                fragmentTransaction.r(ViewIds.fragmentContainer, fragment, null)
-                fragmentTransaction.i()
+                fragmentTransaction.replace(ViewIds.fragmentContainer, fragment, null)
+                fragmentTransaction.commitAllowingStateLoss()
             } catch (ex: Exception) {
                 Logger.log(ex, "Unable to create SingleFragmentActivity")
                 finish()
@@ -191,12 +191,12 @@ open class SingleFragmentActivity : BaseActivity() {
          * Keys are qualified with this class so they do not collide with other extras on the same
          * intent.
          */
-        val titleKey = qualifiedKey(SingleFragmentActivity::class.java, "TITLE")
-        val classKey = qualifiedKey(SingleFragmentActivity::class.java, "CLASS")
-        val argsKey = qualifiedKey(SingleFragmentActivity::class.java, "ARGS")
-        val toolbarKey = qualifiedKey(SingleFragmentActivity::class.java, "TOOLBAR")
-        val modalKey = qualifiedKey(SingleFragmentActivity::class.java, "MODAL")
-        val themeKey = qualifiedKey(SingleFragmentActivity::class.java, "THEME")
+        val titleKey = SingleFragmentActivity::class.java.qualifiedKey("TITLE")
+        val classKey = SingleFragmentActivity::class.java.qualifiedKey("CLASS")
+        val argsKey = SingleFragmentActivity::class.java.qualifiedKey("ARGS")
+        val toolbarKey = SingleFragmentActivity::class.java.qualifiedKey("TOOLBAR")
+        val modalKey = SingleFragmentActivity::class.java.qualifiedKey("MODAL")
+        val themeKey = SingleFragmentActivity::class.java.qualifiedKey("THEME")
     }
 
     open class IntentBuilder(context: Context) {
@@ -226,7 +226,7 @@ open class SingleFragmentActivity : BaseActivity() {
         fun withArgs(args: Bundle?): IntentBuilder {
             // A non-null bundle overwrites any earlier withModal choice with what DeepLinkHandler2
             // reads from it; call withModal afterwards to override.
-            args?.let { withModal(DeepLinkHandler2.isModal(it)) }
+            args?.let { withModal(DeepLinkHandler2.isModalExtra(it)) }
             intent.putExtra(argsKey, args)
             return this
         }

@@ -35,7 +35,7 @@ class ReminderConfigurationNeededReceiver : BroadcastReceiver() {
     ) {
         // Injection runs before the action check so the field is set on every delivery; the
         // receiver instance is created fresh per broadcast.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectReminderConfigurationNeededReceiver(this)
         // A null action or any action outside the list posts nothing.
         if (!isRescheduleAction(intent.action)) return
 

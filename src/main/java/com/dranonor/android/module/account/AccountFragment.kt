@@ -327,7 +327,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
         // Injection comes first because other callbacks use the injected fields. The launcher is
         // registered here because registerForActivityResult must be called before the fragment is
         // created.
-        DranonorApplication.from(requireContext()).getComponent().inject(this)
+        DranonorApplication.from(requireContext()).component.injectAccountFragment(this)
         activityResultEmailChanged = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result: ActivityResult ->

@@ -8,8 +8,9 @@ import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
 import com.dranonor.android.utils.deeplink.RouteUrl
 import app.config.FeatureFlags
 import app.banner.UserProfileManager
+import javax.inject.Inject
 
-class LaunchRouter(private var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager,
+class LaunchRouter @Inject constructor(private var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager,
                    private var userProfileManager: UserProfileManager,
                    private var sharedPreferences: WalkthroughPreferences,
                    private val applicationContext: Context) {

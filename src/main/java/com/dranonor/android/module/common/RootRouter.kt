@@ -39,7 +39,7 @@ import html.content.HtmlContentFragment
 import org.json.JSONObject
 import remoteconfig.ConfigStore
 import util.formatString
-import util.withAnonymousReach
+import com.dranonor.android.utils.deeplink.withAnonymousReach
 
 /**
  * Central table of app routes: DeepLinks builds the RouteUrl values, and each annotated function
@@ -166,7 +166,7 @@ object RootRouter {
   @JvmStatic
   @PublicDeepLink("/")
   fun intentForMain(ctx: Context): Intent =
-      addNewTaskFlag(ctx, Intent(ctx, MainActivity::class.java)
+      ctx.addNewTaskFlag(Intent(ctx, MainActivity::class.java)
           .putExtras(Bundle())
           .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
 
@@ -177,9 +177,9 @@ object RootRouter {
   @JvmStatic
   @PublicDeepLink("/loyalty/connect")
   fun intentForLoyaltyConnect(ctx: Context, extras: Bundle): Intent =
-      addNewTaskFlag(ctx, Intent(ctx, MainActivity::class.java)
+      ctx.addNewTaskFlag(Intent(ctx, MainActivity::class.java)
           .putExtras(extras)
-          .putExtra(MainActivity.navigationItemKey(), DranonorNavigationItem.LOYALTY)
+          .putExtra(MainActivity.viewSelectedKey, DranonorNavigationItem.LOYALTY)
           .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 
   // /<profile id>/survey/<type>/<content>
@@ -210,7 +210,7 @@ object RootRouter {
                 .putExtra(WizardActivity.exitEnabledKey(), true)
             }
             else -> {
-              Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey(), ctx.getString(StringResources.unsupportedSurveyMessage))
+              Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey, ctx.getString(StringResources.unsupportedSurveyMessage))
             }
           }
         }
@@ -235,12 +235,12 @@ object RootRouter {
                   .toInstructionsIntent(ctx, InstructionsScreenType.PREFERENCE_UNITS, InstructionsScreenMode.ONCE)
             }
             else -> {
-              Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey(), ctx.getString(StringResources.unsupportedSurveyMessage))
+              Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey, ctx.getString(StringResources.unsupportedSurveyMessage))
             }
           }
         }
         else -> {
-          Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey(), ctx.getString(StringResources.unsupportedSurveyMessage))
+          Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey, ctx.getString(StringResources.unsupportedSurveyMessage))
         }
       }
 
@@ -249,7 +249,7 @@ object RootRouter {
   fun intentForSurveyMainProfileShortcut(ctx: Context, extras: Bundle): Intent {
     // The form without a profile id is handed to the shortcut router as Shortcut.SURVEY, which
     // picks the profile itself.
-    return ShortcutRouter.intentForShortcut(ctx, Shortcut.SURVEY, extras)
+    return ShortcutRouter.createIntent(ctx, Shortcut.SURVEY, extras)
   }
 
   private fun pharmacyWizardIntent(ctx: Context, data: Bundle): Intent {
@@ -289,7 +289,7 @@ object RootRouter {
   @JvmStatic
   @InternalUrl("/html")
   fun intentToHtml(ctx: Context, extras: Bundle): Intent {
-    return SingleFragmentActivity.IntentBuilder(ctx).withFragment(HtmlContentFragment::class.java).withArgs(extras).buildIntent()
+    return SingleFragmentActivity.IntentBuilder(ctx).withFragment(HtmlContentFragment::class.java).withArgs(extras).intent
   }
 
   @JvmStatic

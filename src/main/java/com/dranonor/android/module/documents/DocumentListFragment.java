@@ -66,7 +66,7 @@ public class DocumentListFragment extends AbstractListFragment<DocumentNote, Doc
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        DranonorApplication.get(context).getComponent().inject(this);
+        DranonorApplication.from(context).getComponent().injectDocumentsFragment(this);
         filePicker = new FilePicker(context);
     }
 

@@ -18,7 +18,7 @@ object DocumentRouter {
                 .withTitleResId(ctx, StringResources.documentsTitle)
                 .withFragment(DocumentListPresenterImpl::class.java)
                 .withArgs(extras)
-                .intent2
+                .intent
     }
 
     object DocumentDeepLinks {

@@ -165,7 +165,7 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectFeedListFragment(this)
 
         // The notification permission only exists from API 33 on, so older devices never register
         // the launcher and requestNotificationPermission does nothing there.

@@ -20,7 +20,7 @@ object FeedRouter {
                 SingleFragmentActivity.IntentBuilder(ctx)
                         .withFragment(FeedListFragment::class.java)
                         .withArgs(extras)
-                        .getIntent2(),
+                        .intent,
                 ctx,
                 extras,
                 DranonorNavigationItem.FEED,

@@ -16,7 +16,6 @@ import com.dranonor.android.module.common.LaunchRouter
 import com.dranonor.android.module.ftue.fragment.finalizeaccount.FtueFinalizeAccountFragment
 import com.dranonor.android.network.model.user.UserId
 import app.config.FeatureFlags
-import fallback.FtueFallbackFragment
 import javax.inject.Inject
 import ftue.loyalty.FtueLoyaltyChooseCardFragment
 import ftue.loyalty.FtueLoyaltyEnterCardFragment
@@ -235,7 +234,7 @@ open class FtueActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Injection must happen before viewModel is first read, since its factory uses the
         // injected fields.
-        DranonorApplication[this].component.inject(this)
+        DranonorApplication.from(this).component.injectFtueActivity(this)
 
         this.viewBinding = ActivityFtueBinding.inflate(layoutInflater)
 

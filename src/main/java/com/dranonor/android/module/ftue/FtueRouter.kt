@@ -65,7 +65,7 @@ object FtueRouter {
         normalize(extras)
         extras.putString("survey-content-type", SurveyContentType.FTUE.value)
         extras.putString("survey-type", SurveyType.CHAT.value)
-        return ShortcutRouter.intentFor(ctx, Shortcut.SURVEY, extras)
+        return ShortcutRouter.createIntent(ctx, Shortcut.SURVEY, extras)
     }
 
     @JvmStatic

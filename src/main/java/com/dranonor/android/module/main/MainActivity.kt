@@ -293,9 +293,9 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
     }
 
     companion object {
-        private val VIEW_SELECTED_KEY = qualifiedKey(MainActivity::class.java, "VIEW_SELECTED")
-        private val ARGS_KEY = qualifiedKey(MainActivity::class.java, "ARGS")
-        private val BADGE_COUNTERS_KEY = qualifiedKey(MainActivity::class.java, "BADGE_COUNTERS")
+        private val VIEW_SELECTED_KEY = MainActivity::class.java.qualifiedKey("VIEW_SELECTED")
+        private val ARGS_KEY = MainActivity::class.java.qualifiedKey("ARGS")
+        private val BADGE_COUNTERS_KEY = MainActivity::class.java.qualifiedKey("BADGE_COUNTERS")
 
         /**
          * Public accessors let callers build intents with the same keys this activity reads.

@@ -66,7 +66,7 @@ class SettingsFragment : AbstractStaticListFragment<SettingsView, SettingsContro
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must run before controller is read on the next line, or the lateinit throws.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectSettingsFragment(this)
         controller.view = this
     }
 

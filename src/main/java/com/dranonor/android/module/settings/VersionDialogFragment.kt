@@ -77,6 +77,6 @@ class VersionDialogFragment: DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must inject here, before onCreateDialog reads bffExperienceManager.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectSettingsFragment(this)
     }
 }

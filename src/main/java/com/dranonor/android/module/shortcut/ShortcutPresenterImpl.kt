@@ -7,6 +7,8 @@ import app.mvp.Presenter
 import app.util2.ComponentInjector
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.utils.deeplink.RouteUrl
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ShortcutPresenterImpl : BusPresenter<ShortcutView>(), Presenter {
 
@@ -27,14 +29,14 @@ class ShortcutPresenterImpl : BusPresenter<ShortcutView>(), Presenter {
       } ?: throw IllegalArgumentException("Missing short cut link name")
       // The provider is injected before createRoute runs.
       val shortcutirRouteProvider:ShortcutRouteProvider = shortcut.clazz.newInstance()
-      ComponentInjector.inject(DranonorApplication[getApplicationContext()].component, shortcutirRouteProvider)
+      ComponentInjector.inject(DranonorApplication.from(getApplicationContext()).component, shortcutirRouteProvider)
       // Subscribes only once the view is active, so the route, error and close callbacks find a
       // view.
       runOnViewActive {
         subscribeRx(RxSubscription.RX_EXEC, shortcutirRouteProvider.createRoute(args)
-              .C()
-              .v0(wm.a_2.b())
-              .d0(cm.a_2.a(),true)
+              .toObservable()
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread(),true)
             ,
             this::forwardRoute, this::forwardError, this::forwardClose)
       }

@@ -25,7 +25,7 @@ object StoreLocatorRouter {
             .withFragment(StoreDetailsFragment::class.java)
             .withToolbar(false)
             .withArgs(extras)
-            .intent2
+            .intent
 
     /**
      * Registered as an internal URL, not a public deep link, so store hours are reached only
@@ -37,7 +37,7 @@ object StoreLocatorRouter {
             .withTitleResId(ctx, StringResources.storeHoursTitle)
             .withFragment(StoreHoursFragment::class.java)
             .withArgs(extras)
-            .intent2
+            .intent
 
     /**
      * Same shape as store details, with the toolbar also turned off.
@@ -49,7 +49,7 @@ object StoreLocatorRouter {
             .withFragment(StoreLocatorFragment::class.java)
             .withToolbar(false)
             .withArgs(extras)
-            .intent2
+            .intent
 
 
     object DeepLinkBuilder {

@@ -42,7 +42,7 @@ class DateOfBirthFragment : PresenterFragment<ThirdPartyLinkContract, DateOfBirt
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectThirdPartyFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -115,7 +115,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyListVi
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    DranonorApplication[context].component.inject(this)
+    DranonorApplication.from(context).component.injectThirdPartyListFragment(this)
   }
 
   override fun onStatefulViewEmptyMainButtonClicked(view: View) {

@@ -68,9 +68,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         super.onCreate()
         // Injection must happen before any message or token callback reads the lateinit fields, or
         // they throw.
-        DranonorApplication[this]
+        DranonorApplication.from(this)
                 .component
-                .inject(this)
+                .injectFirebaseMessagingService(this)
     }
 
     private fun processDataMessage(remoteMessage: RemoteMessage) {
@@ -83,7 +83,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 // Processors are created fresh per message and need injection before shouldProcess
                 // or process is called.
                 ComponentInjector
-                        .inject(DranonorApplication[this].component, pushProcessor)
+                        .inject(DranonorApplication.from(this).component, pushProcessor)
 
                 // Messages with neither a title nor a body are dropped even when the processor
                 // would accept them.

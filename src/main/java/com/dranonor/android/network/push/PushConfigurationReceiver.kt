@@ -34,9 +34,9 @@ class PushConfigurationReceiver : BroadcastReceiver() {
         }
 
         // Injected only after the action check, so ignored broadcasts skip the component lookup.
-        DranonorApplication[context]
+        DranonorApplication.from(context)
                 .component
-                .inject(this)
+                .injectPushConfigurationReceiver(this)
 
         // The registration result is not awaited; errors are only logged and success is discarded.
         PushRegistrationProvider

@@ -18,8 +18,12 @@ import com.dranonor.android.utils.ui.CBToast
 import app.util2.Logger
 import app.deeplink.isLoyaltyConnectUri
 import app.banner.UserProfileManager
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class DranonorPublicDeepLinkManager(
+/** One instance holds the pending link from the entry point until the user is routed. */
+@Singleton
+class DranonorPublicDeepLinkManager @Inject constructor(
     private val userProfileManager: UserProfileManager,
     private val dranonorTracker: AnalyticsManager
 ) {

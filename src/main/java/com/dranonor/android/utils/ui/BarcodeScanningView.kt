@@ -60,7 +60,7 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
     init {
         DranonorApplication
             .from(context)
-            .component()
+            .component
             .inject(this)
 
         // Styled attributes must be recycled once they have been read.

@@ -41,7 +41,7 @@ class LengthDialogFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection happens here, before onCreateDialog reads settingsProvider.
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectLengthDialogFragment(this)
         initialValue = arguments?.getString(LENGTH_KEY)
         // getBoolean returns false for a missing key, so an absent flag means length. It is null
         // only when there are no arguments.

@@ -13,7 +13,7 @@ class FtueChatActivity : ChatProcessorActivity() {
      * home before the base flow ends.
      */
     override fun onFinishFlow() {
-        RootRouter.DeepLinkBuilders.homeLink().navigate(this)
+        RootRouter.DeepLinks.homeLink().navigate(this)
 
         presenter.getRouteUrl()?.navigate(this)
 

@@ -107,6 +107,6 @@ class RiskListFragment : BaseListFragment<Any, Any, Any>(), ActionBarProvider,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run in onAttach, before any use of the lateinit userProfileManager.
-        DranonorApplication.get(context).component.inject(this)
+        DranonorApplication.from(context).component.injectHraListFragment(this)
     }
 }

@@ -155,7 +155,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
         super.onAttach(context)
         // Injection runs in onAttach so the injected managers are set before onViewCreated reads
         // them.
-        DranonorApplication.from(requireContext()).getComponent().inject(this)
+        DranonorApplication.from(requireContext()).component.injectLoyaltyCardFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

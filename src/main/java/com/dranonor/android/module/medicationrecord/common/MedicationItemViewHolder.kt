@@ -56,7 +56,7 @@ class MedicationItemViewHolder(
     init {
         // Injection happens in init so dranonorTracker is set before any click handler can fire.
         // Reading it earlier throws.
-        DranonorApplication.get(itemView.context).component.inject(this)
+        DranonorApplication.from(itemView.context).component.injectMedicationRecordHolder(this)
         // When clickable is false, no listener is set here, and tapping the row does nothing.
         if (clickable) itemView.setOnClickListener { target ->
             val item = itemView.tag as MedicationItem

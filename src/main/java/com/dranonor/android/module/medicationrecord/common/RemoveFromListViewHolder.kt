@@ -22,7 +22,7 @@ class RemoveFromListViewHolder(
 ) : MedicationRecordBaseViewHolder<MedicationItem>(view) {
     private var binding = RxListItemBinding.bind(itemView)
     @Inject lateinit var dranonorTracker: AnalyticsManager
-    init { DranonorApplication.get(itemView.context).component.inject(this) }
+    init { DranonorApplication.from(itemView.context).component.injectMedicationRecordHolder(this) }
     private var clickListener: (View) -> Unit = onClickListener
     /**
      * This value is set only by the constructor. It decides on every bind whether the remove

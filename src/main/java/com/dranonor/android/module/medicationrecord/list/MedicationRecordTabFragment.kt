@@ -133,7 +133,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel>(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication[context].component().inject(this)
+        DranonorApplication.from(context).component.injectMedicationRecordTabFragment(this)
         // Both the callback and the accept button go on to capture a picture after the
         // instructions screen.
         instructionsLauncher = registerInstructions(

@@ -21,6 +21,6 @@ class LegalFragment : AbstractStaticListFragment<Any, LegalController, Any>() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Injection follows super.onAttach, once the context is attached.
-    DranonorApplication[context].component.injectLegalFragment(this)
+    DranonorApplication.from(context).component.injectLegalFragment(this)
   }
 }

@@ -89,7 +89,7 @@ class StayOrganizedHeaderFragment :
         // The qualifier selects PresenterFragment's onAttach among the supertypes.
         super<PresenterFragment>.onAttach(context)
         // Injection runs before onViewCreated, which reads userProfileManager and userProvider.
-        DranonorApplication.get(context).component.inject(this)
+        DranonorApplication.from(context).component.injectStayOrganizedHeaderFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

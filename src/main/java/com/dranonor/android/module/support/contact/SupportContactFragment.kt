@@ -167,7 +167,7 @@ class SupportContactFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val app = DranonorApplication.from(context)
-        app.component.inject(this)
+        app.component.injectSupportContactFragment(this)
 
         // The launcher is registered in onAttach because it has to be registered before the
         // fragment is started.

@@ -52,7 +52,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
         // the same input.
         retainInstance = true
 
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectChatInputKeyboardFragment(this)
     }
 
     override fun onPause() {

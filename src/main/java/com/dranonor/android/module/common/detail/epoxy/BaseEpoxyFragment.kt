@@ -56,7 +56,7 @@ abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P> : AbstractStubFra
         super.onAttach(context)
         // Injection happens in onAttach so the controller exists before any view or saved state is
         // handled.
-        injectDependencies(DranonorApplication.get(context).component)
+        injectDependencies(DranonorApplication.from(context).component)
     }
 
     override fun onDestroyView() {

@@ -333,7 +333,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
             if (processor != null) {
                 this.processor = processor
-                val applicationComponent = DranonorApplication[this.applicationContext].component
+                val applicationComponent = DranonorApplication.from(this.applicationContext).component
                 try {
                     // An injection failure is only logged, so the processor is still initialized
                     // and used without its dependencies.

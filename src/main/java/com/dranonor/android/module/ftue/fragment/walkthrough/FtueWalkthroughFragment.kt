@@ -60,7 +60,7 @@ class FtueWalkthroughFragment : PresenterFragment<Any, FtueWalkthroughView>(Reso
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectFtueWalkthroughFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

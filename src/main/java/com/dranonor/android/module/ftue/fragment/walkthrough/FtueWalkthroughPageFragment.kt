@@ -59,7 +59,7 @@ class FtueWalkthroughPageFragment : BannerFragment(fragmentLayout = ResourceIds.
         super.onViewCreated(view, savedInstanceState)
 
         // Injection happens here, after the page is known, rather than in onAttach.
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectOnBoardingPageFragment(this)
         binding.cbTitle.setTextResource(page.titleResId)
         binding.cbSubtitle.setTextResource(page.subtitleResId)
         binding.cbDescription.setTextResource(page.descriptionResId)
@@ -67,6 +67,6 @@ class FtueWalkthroughPageFragment : BannerFragment(fragmentLayout = ResourceIds.
     }
 
     companion object {
-        private val statePageKey = qualifiedKey(FtueWalkthroughPageFragment::class.java, "STATE_PAGE")
+        private val statePageKey = FtueWalkthroughPageFragment::class.java.qualifiedKey("STATE_PAGE")
     }
 }

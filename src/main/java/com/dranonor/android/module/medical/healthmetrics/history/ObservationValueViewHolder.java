@@ -55,7 +55,7 @@ public class ObservationValueViewHolder extends RecyclerView.ViewHolder implemen
 
 		// Injection runs after view binding, so valueFormatter is only usable once the constructor
 		// has finished.
-		DranonorApplication.from(itemView.getContext()).getAppComponent().inject(this);
+		DranonorApplication.from(itemView.getContext()).getComponent().inject(this);
 	}
 
 	private void onClick(final View view) {

@@ -81,7 +81,7 @@ class MedicationStatementFormFragment :
         super.onAttach(context)
         // Injection happens after super.onAttach so that userProfileManager is set before any view
         // work.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectHealthRecordFormFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class HealthRecordsFragment : BaseListFragment<Any, Any, Any>(), ActionBarProvid
         super.onAttach(context)
         // Injection must run in onAttach, before the presenter and base list touch injected
         // fields.
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectHealthRecordsListFragment(this)
     }
 
     override fun createAdapter(data: List<Any>): RecyclerView.Adapter<*> {

@@ -839,7 +839,7 @@ class HealthProfileFragment :
         super.onAttach(context)
         // Injection happens in onAttach, so every @Inject field is ready before onViewCreated and
         // before the hasProfileId lazy can be read.
-        DranonorApplication.getInstance(context).component.inject(this)
+        DranonorApplication.from(context).component.injectHealthProfileFragment(this)
     }
 
     override fun onDestroyView() {

@@ -206,7 +206,7 @@ class BundleRequestRefillFragment :
         super.onAttach(context)
         // Injection happens in onAttach so userProfileManager is set before onViewCreated reads
         // it.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectBundlePrescriptionFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

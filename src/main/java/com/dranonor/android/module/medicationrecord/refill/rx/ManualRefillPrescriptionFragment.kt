@@ -125,7 +125,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
     super.onAttach(context)
     // Injection must run before the presenter or any injected field is used in later lifecycle
     // calls.
-    DranonorApplication.instance(context).component.inject(this)
+    DranonorApplication.from(context).component.injectRefillRxFragment(this)
   }
 
   /**

@@ -35,8 +35,8 @@ public class ChoiceViewHolder extends RecyclerView.ViewHolder implements b {
         ButterKnife.bind(this, itemView);
         selector = selectionTracker;
         // The event bus is injected here, so it is null until this runs.
-        DranonorApplication.get(itemView.getContext())
-                .getAppComponent().inject(this);
+        DranonorApplication.from(itemView.getContext())
+                .getComponent().injectViewHolder(this);
         itemView.setOnClickListener(view -> onItemClick(view));
     }
 

@@ -17,6 +17,6 @@ object OAuthRouter {
         return SingleFragmentActivity.IntentBuilder(ctx)
             .withFragment(IxsaTorFragment::class.java)
             .withArgs(bundle)
-            .getIntent()
+            .intent
     }
 }

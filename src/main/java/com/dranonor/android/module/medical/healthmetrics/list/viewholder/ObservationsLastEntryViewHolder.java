@@ -63,7 +63,7 @@ public class ObservationsLastEntryViewHolder extends RecyclerView.ViewHolder {
         // Injection runs after the views are bound, and must finish before the first
         // bindObservation call uses provider.
         DranonorApplication.getComponent(itemView.getContext())
-                           .getAppComponent()
+                           .getComponent()
                            .inject(this);
     }
 

@@ -54,7 +54,7 @@ class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEsse
             step(item)
             // The new header gets its dependencies injected before the shared titleHolder is
             // handed to it.
-            DranonorApplication.get(requireContext()).component.inject(this)
+            DranonorApplication.from(requireContext()).component.injectWizardEssentialsStepFragment(this)
             // titleHolder is set in onViewCreated, so this must run after the view exists.
             titleHolder(titleHolder)
         }
