@@ -59,7 +59,7 @@ class ComingSoonFragment : BannerFragment() {
         return ComposeView(requireContext()).apply {
             // Disposing with the view lifecycle rather than the fragment frees the composition
             // when the view is destroyed, even if the fragment instance stays on the back stack.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed(viewLifecycleOwner))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 // MaterialTheme supplies the colors and typography read in ComingSoonView.
                 MaterialTheme {

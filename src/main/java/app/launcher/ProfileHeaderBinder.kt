@@ -27,7 +27,7 @@ fun ProfileHeaderBinding2.bindHeader(
         5
     )
 
-    setTextOrHide(cbProfileHeaderItemSubtitle, profileToolbarSubtitle)
+    cbProfileHeaderItemSubtitle.setTextOrHide(profileToolbarSubtitle)
     // Without a subtitle, pin the title to the bottom of the header
     if (profileToolbarSubtitle.isNullOrEmpty()) {
         // Cloning copies the current constraints so only the title's bottom edge changes when the

@@ -69,7 +69,7 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
         val shortAnimTime = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         binding.cbSplashscreenIcon.animate().alpha(1f).setInterpolator(FastOutSlowInInterpolator()).duration = shortAnimTime
 
-        analyticsTracker.onEntryPointCreated(this@EntryPointActivity)
+        dranonorTracker.onEntryPointCreated(this@EntryPointActivity)
     }
 
     override fun onPause() {
@@ -92,10 +92,10 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
         val latestConfig = applicationContext.resources.configuration
         val currentFontScale = latestConfig.fontScale
         val currentScreenSize = latestConfig.getLayoutSizeName()
-        analyticsTracker.updateUserProperty(AnalyticsDeviceAndroidFontSizeUserProperty(currentFontScale))
-        analyticsTracker.updateUserProperty(AnalyticsDeviceAndroidScreenSizeUserProperty(currentScreenSize))
+        dranonorTracker.updateUserProperty(AnalyticsDeviceAndroidFontSizeUserProperty(currentFontScale))
+        dranonorTracker.updateUserProperty(AnalyticsDeviceAndroidScreenSizeUserProperty(currentScreenSize))
 
-        val isLoggedIn = sessionManager.isLoggedIn()
+        val isLoggedIn = userProfileManager.isSignedIn()
         if (isLoggedIn && bffExperienceManager.experience != null) {
             val homeLink = rootRouterAppLauncher.resolveStartupLink()
             val rootLink = RootRouter.DeepLinks.homeLink()
@@ -110,7 +110,7 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
             // Reached when logged out or with no experience loaded.
             if (isTaskRoot) {
                 // On a cold start, make sure credentials are cleared.
-                sessionManager.clearCredentials()
+                userProfileManager.logout()
             }
 
             // Check and dispatch public deep links
