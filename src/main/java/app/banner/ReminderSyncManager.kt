@@ -10,7 +10,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.dranonor.android.Features
 import com.dranonor.android.RemoteConfig
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.exception.Anomaly
@@ -33,7 +32,7 @@ class ReminderSyncManager(
     private var sharedPreferences: SharedPreferences,
     private var applicationContext: Context,
     private val alarmManager: AlarmManager,
-    private val enabled: Boolean = Features.FlagValues.isRemindersEnabled()
+    private val enabled: Boolean = com.dranonor.android.FeatureFlags.FlagValues.remindersEnabled
 ) {
 
     private var loginDisposable: Disposable? = null

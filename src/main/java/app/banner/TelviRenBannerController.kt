@@ -201,7 +201,7 @@ class TelviRenBannerController(
         // Without loaded data there is nothing to judge, so the banner is left as it is and no
         // retry is scheduled.
         val telviRenData = telviRen ?: return
-        if (!FeatureFlags.FlagValues.isTelviRenEnabled()) return
+        if (!FeatureFlags.FlagValues.telviRenEnabled) return
         // Every path below either schedules a fresh retry or none, so a pending one is cancelled
         // first to avoid duplicate checks.
         handler.removeCallbacks(retryRunnable)

@@ -75,7 +75,7 @@ class SignInFragment : ContentStubFragment<SignInView, SignInActions>(
 
   private fun setupButtons(activity: FtueActivity) {
     setupSignIn()
-    binding.cbCreateAccountLyt.applyVisibility({ FeatureFlags.FlagValues.Instance.isFtueShowSignup }) {
+    binding.cbCreateAccountLyt.applyVisibility({ FeatureFlags.FlagValues.ftueShowSignup }) {
       binding.cbCreateAccount.setOnClickListener { view ->
         dranonorTracker.logEvent(AnalyticsSigninSignupbuttonClickedEvent())
         activity.routeToSignUp(readEmail()) }

@@ -68,7 +68,7 @@ class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, Act
         val userProfileManager = userProfileManager
         // Pharmacy links only when the feature is on and the list is not opened for editing
         val connectionsAccessPerUser =
-            FeatureFlags.FlagValues.isSettingsPharmacyConnectionsAccessPerUser()
+            FeatureFlags.FlagValues.settingsPharmacyConnectionsAccessPerUser
                     && arguments?.getString("for-edit") == "false"
         return UserProfileAdapter(
             data,

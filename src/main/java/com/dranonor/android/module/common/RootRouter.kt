@@ -255,7 +255,7 @@ object RootRouter {
   private fun pharmacyWizardIntent(ctx: Context, data: Bundle): Intent {
     val processorIntent = Intent(ctx, WizardActivity::class.java)
         .putExtras(data)
-        .putExtra(WizardActivity.processorKey(), PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.Current.isReflexRxEnabled())
+        .putExtra(WizardActivity.processorKey(), PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.FlagValues.reflexRxEnabled)
 
     // A third-party link skips the instructions and goes straight to consent; the other path
     // always shows the connect-pharmacy instructions first.

@@ -91,7 +91,7 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
      */
     private val navigationItem: DranonorNavigationItem by lazy {
         when {
-            FeatureFlags.FlagValues.Instance.isLoyaltyEnabled() -> DranonorNavigationItem.FEED
+            FeatureFlags.FlagValues.loyalty -> DranonorNavigationItem.FEED
             shouldShowLoyalty -> DranonorNavigationItem.LOYALTY_FEED
             else -> DranonorNavigationItem.FEED
         }

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.activity.BaseActivity
 import binding.ActivityFtueBinding
-import com.dranonor.android.AppFlags
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.R
 import com.dranonor.android.analytics.AnalyticsOriginEnum
@@ -59,7 +58,7 @@ open class FtueActivity : BaseActivity() {
         startActivity(Intent(this, LauncherActivityCB::class.java).setData(viewModel.getLoginUrl(this)))
     }
 
-    private fun isSignedIn(): Boolean = AppFlags.FlagValues.isLoyaltyEnabled()
+    private fun isSignedIn(): Boolean = com.dranonor.android.FeatureFlags.FlagValues.loyalty
 
 
     override fun onBackNavigated(origin: AnalyticsOriginEnum) {

@@ -109,7 +109,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
                 selectedTypeFilters = thirdPartyTypes,
                 sortOrder = sortOrder,
                 profileId = profileId,
-                mainProfileOnly = if (FeatureFlags.FlagValues.Instance.isSettingsPharmacyConnectionsAltList()) isMainProfile(profileId) else false
+                mainProfileOnly = if (FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList) isMainProfile(profileId) else false
             )
                 .a0(this::buildListItems)
                 .v0(wm.a_2.b())
@@ -129,7 +129,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
 
         // Filter the own profile item out of the list if applicable
 
-        if (FeatureFlags.FlagValues.Instance.isSettingsPharmacyConnectionsAltList()) {
+        if (FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList) {
             // With the alternate list enabled, nothing is added unless an own-profile item was
             // found; without one the list stays empty apart from the info item.
             ownItem?.let {

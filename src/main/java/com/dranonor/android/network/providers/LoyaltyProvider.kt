@@ -124,7 +124,7 @@ class LoyaltyProvider(
         ).doOnNext {
             // Runs on every emission, including cached ones, so the contact key is set even when
             // no network call is made.
-            if (FeatureFlags.FlagValues.Instance.isCommunicationNotificationsEnabled()) {
+            if (FeatureFlags.FlagValues.communicationNotificationsEnabled) {
                 MarketingCloudManager.instance.setContactKey2(xid = it.accountId)
             }
         }

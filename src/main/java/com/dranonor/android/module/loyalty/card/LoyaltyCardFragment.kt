@@ -178,7 +178,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
 
         // The button shows and gets its listener only when the wallet feature flag is on.
         binding.cbLoyaltyAddToGooglePayButton.setVisibleWhen( condition = {
-            FeatureFlags.Instance.isLoyaltyWalletEnabled()
+            FeatureFlags.FlagValues.loyaltyWallet
         }, listener = { button ->
             button.setOnClickListener {
                 dranonorTracker.track(AnalyticsLoyaltyCardAddToWalletClickedEvent())

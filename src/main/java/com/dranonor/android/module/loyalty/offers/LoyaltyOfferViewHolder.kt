@@ -90,7 +90,7 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
         // Must run after the pick button's visibility is set, since the label is shown only when
         // that button is visible.
         actionLabel.setVisibleIf({
-            FeatureFlags.Instance.isLoyaltyAddToCardTextEnabled() && pickButton.visibility == View.VISIBLE
+            FeatureFlags.FlagValues.loyaltyAddToCardTextEnabled && pickButton.visibility == View.VISIBLE
         }, View.GONE)
         if (actionLabel.visibility == View.VISIBLE) {
             if (offer.isLive) {
@@ -134,7 +134,7 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
         // The banner stays hidden while the add-to-card text flag is on, even when a banner URL
         // exists.
         bannerImage.setVisibleIf({
-            offer.banner?.imageUrl != null && !FeatureFlags.Instance.isLoyaltyAddToCardTextEnabled()
+            offer.banner?.imageUrl != null && !FeatureFlags.FlagValues.loyaltyAddToCardTextEnabled
         })
         // With no URL nothing is loaded; the view is already hidden above, so an image left from a
         // recycled offer is not shown.

@@ -11,7 +11,6 @@ import util.formatPluralCount
 import util.retainDigits
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.Typed3EpoxyController
-import com.dranonor.android.AppFlags
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.DimenResourceIds
 import com.dranonor.android.StringResources
@@ -79,11 +78,11 @@ class RequestRefillController(
     lateinit var userProfileManager: UserProfileManager
 
     private val isReflexRXViewRequired =
-        AppFlags.FeatureFlagHolder.Instance.isReflexRxEnabled &&
-            AppFlags.FeatureFlagHolder.Instance.isManualPrescriptionEnabled
+        com.dranonor.android.FeatureFlags.FlagValues.reflexRxEnabled &&
+            com.dranonor.android.FeatureFlags.FlagValues.manualPrescriptionEnabled
 
     private val isBundlingPrescriptionsEnabled =
-        AppFlags.FeatureFlagHolder.Instance.isBundlingPrescriptionsEnabled
+        com.dranonor.android.FeatureFlags.FlagValues.bundlingPrescriptionsEnabled
 
     override fun buildModels(
         data: Store?,

@@ -93,7 +93,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
         // stays up.
         currentItems?.let { medicationItems ->
             val observable =
-                    if (FeatureFlags.Instance.isBundlingPrescriptionsEnabled) {
+                    if (FeatureFlags.FlagValues.bundlingPrescriptionsEnabled) {
                         provider.submitRefillRequests(profileId, medicationItems, refillRequest)
                     } else {
                         // Without bundling, only the last item is submitted. This relies on
@@ -175,7 +175,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
 
                         if (pickUpDate == null) Anomaly.STORE_NO_PICK_UP_HOURS.log("Refill - Store id: ${store.id}")
 
-                        if (FeatureFlags.Instance.isReflexRxEnabled && deliveryWindow == null)
+                        if (FeatureFlags.FlagValues.reflexRxEnabled && deliveryWindow == null)
                             Anomaly.STORE_NO_DELIVERY_WINDOW.log("Refill - Store id: ${store.id}")
 
                         refillRequest.date = pickUpDate

@@ -110,7 +110,7 @@ data class Store(
 
     // With the flag on this returns legalName, which may be null even though commercialName never
     // is.
-    fun displayName(showLegalName: Boolean = FeatureFlags.Instance.isShowLegalName()) =
+    fun displayName(showLegalName: Boolean = FeatureFlags.FlagValues.showLegalName) =
         if (showLegalName) legalName else commercialName
 
     fun formatDate(context: Context, date: Date?): String {

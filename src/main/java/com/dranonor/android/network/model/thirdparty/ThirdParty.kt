@@ -2,7 +2,6 @@ package com.dranonor.android.network.model.thirdparty
 
 import android.os.Bundle
 
-import com.dranonor.android.AppFlags
 import com.dranonor.android.module.common.RootRouter
 import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
@@ -43,7 +42,7 @@ data class ThirdParty(
                         // and the flag state read at the time the route is built.
                         putString("third-party-uid", uid)
                         putString("reporting-guid", reportingGuid)
-                        putBoolean("is-reflex-rx", AppFlags.FlagValues.isReflexRxEnabled())
+                        putBoolean("is-reflex-rx", com.dranonor.android.FeatureFlags.FlagValues.reflexRxEnabled)
                     }
                 )
             }

@@ -53,7 +53,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
     override fun canDelete(): Boolean {
         val profile = data?.profile
         return data != null
-                 && AppFlags.FlagHolder.instance.canDeleteRelatedProfiles()
+                 && com.dranonor.android.FeatureFlags.FlagValues.canDeleteRelatedProfiles
                  && profile != null
                  && !userProfileManager.isProfileManaged(profile)
     }

@@ -51,7 +51,7 @@ fun FHIRMedicationRequest.getEndDateText(ctx: Context): String {
     }
     // The fallback wording depends on the ReflexRx feature flag at call time.
     return ctx.getString(
-        if (FeatureFlags.Instance.isReflexRxEnabled) {
+        if (FeatureFlags.FlagValues.reflexRxEnabled) {
             StringResources.noEndDateReflexRx
         } else {
             StringResources.noEndDate
