@@ -66,7 +66,7 @@ import com.dranonor.android.module.calendar.CalendarPresenterImpl
 import com.dranonor.android.module.calendar.MedicationReminderViewHolder
 import com.dranonor.android.module.common.chat.input.ChatInputKeyboardFragment
 import com.dranonor.android.module.common.file.FileViewerPresenterImpl
-import com.dranonor.android.module.common.instructions.InstructionsFragment
+import com.dranonor.android.module.common.instructions.InstructionsScreenFragment
 import com.dranonor.android.module.common.instructions.InstructionsScreenPresenterImpl
 import com.dranonor.android.module.common.instructions.InstructionsScreenUserPrefUnitsEpoxyModel
 import com.dranonor.android.module.common.survey.chatapi.ChatProcessorPresenter
@@ -321,11 +321,11 @@ interface AppComponent : ApplicationInjector {
      * The signup presenter is injected here. The signup fragment goes through injectFragment2
      * further down.
      */
-    fun injectSignupFragmentPresenter(presenter: SignupPresenterImpl)
+    internal fun injectSignupFragmentPresenter(presenter: SignupPresenterImpl)
 
-    fun injectMedicationRecordTransferFragment(fragment: TransferFragment)
+    internal fun injectMedicationRecordTransferFragment(fragment: TransferFragment)
 
-    fun injectRequestTransferPresenter(presenter: RequestTransferPresenterImpl)
+    internal fun injectRequestTransferPresenter(presenter: RequestTransferPresenterImpl)
 
     fun injectThirdPartyListPresenter(presenter: ThirdPartyListPresenterImpl)
 
@@ -400,9 +400,9 @@ interface AppComponent : ApplicationInjector {
 
     fun injectHraListFragment(fragment: RiskListFragment)
 
-    fun injectRiskDetailFragment(fragment: RiskDetailFragment)
+    internal fun injectRiskDetailFragment(fragment: RiskDetailFragment)
 
-    fun injectRiskDetailPresenter(presenter: RiskDetailPresenterImpl)
+    internal fun injectRiskDetailPresenter(presenter: RiskDetailPresenterImpl)
 
     /**
      * Loyalty card scanning and entry fragments use the generic injectFragment name, told apart
@@ -432,7 +432,7 @@ interface AppComponent : ApplicationInjector {
      * The name mentions loyalty, but any BaseInputFragment can be passed. Only BaseInputFragment's
      * members are covered.
      */
-    fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
+    internal fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
 
@@ -633,7 +633,7 @@ interface AppComponent : ApplicationInjector {
 
     fun injectObservationValueDetailPresenter(presenter: ObservationValueDetailPresenterImpl)
 
-    fun injectViewHolder(viewHolder: ObservationItemViewHolder)
+    internal fun injectViewHolder(viewHolder: ObservationItemViewHolder)
 
     fun injectObservationsPresenter(presenter: ObservationsPresenterImpl)
 
@@ -657,9 +657,9 @@ interface AppComponent : ApplicationInjector {
 
     fun injectLoyaltyOfferDetailsPresenter(presenter: LoyaltyOfferDetailsPresenterImpl)
 
-    fun injectLoyaltyOffersFragment(fragment: LoyaltyOfferTabFragment)
+    internal fun injectLoyaltyOffersFragment(fragment: LoyaltyOfferTabFragment)
 
-    fun injectLoyaltyOffersPresenter(presenter: LoyaltyOfferTabPresenter)
+    internal fun injectLoyaltyOffersPresenter(presenter: LoyaltyOfferTabPresenter)
 
     fun injectLoyaltyOfferTabHeaderFragment(fragment: LoyaltyOfferTabHeaderFragment)
 
@@ -683,7 +683,7 @@ interface AppComponent : ApplicationInjector {
     /**
      * The numeric suffix keeps this a separate name from the injectPresenter overloads.
      */
-    fun injectPresenter2(presenter: ResetPasswordPresenterImpl)
+    internal fun injectPresenter2(presenter: ResetPasswordPresenterImpl)
 
     fun injectSupportContactPresenter(presenter: SupportContactPresenterImpl)
 
@@ -810,7 +810,7 @@ interface AppComponent : ApplicationInjector {
 
     fun injectWizardBasicsStepFragment(fragment: WizardMultiInputStepFragment)
 
-    fun injectInstructionsFragment(fragment: InstructionsFragment)
+    fun injectInstructionsFragment(fragment: InstructionsScreenFragment)
 
     // Chat
     fun injectActivity(activity: ChatActivity)
@@ -857,12 +857,12 @@ interface AppComponent : ApplicationInjector {
 
     fun injectWizardCustomsStepFragment(fragment: WizardPharmacyAccessSummaryStepFragment)
 
-    fun injectRefillRxFragment(fragment: ManualRefillPrescriptionFragment)
+    internal fun injectRefillRxFragment(fragment: ManualRefillPrescriptionFragment)
 
     /**
      * The manual refill presenter type is what selects this entry.
      */
-    fun injectManualRefillPresenter(presenter: ManualRefillPrescriptionPrescriptionDetailsImpl)
+    internal fun injectManualRefillPresenter(presenter: ManualRefillPrescriptionPrescriptionDetailsImpl)
 
     fun injectWizardCustomsStepPresenter(presenter: WizardPharmacyAccessSummaryStepPresenterImpl)
 

@@ -129,7 +129,7 @@ class InstructionsScreenFragment :
     }
 
     override fun injectDependencies(component: AppComponent) {
-        component.inject(this)
+        component.injectInstructionsFragment(this)
     }
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum {

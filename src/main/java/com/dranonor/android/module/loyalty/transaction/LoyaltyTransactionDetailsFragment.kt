@@ -27,7 +27,7 @@ class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction
     lateinit var bffExperienceManager: ExperienceRepository
 
     override fun injectDependencies(component: AppComponent) {
-        component.inject(this)
+        component.injectLoyaltyTransactionFragment(this)
     }
 
 
