@@ -75,7 +75,7 @@ class SignInFragment : ContentStubFragment<SignInView, SignInActions>(
 
   private fun setupButtons(activity: FtueActivity) {
     setupSignIn()
-    binding.cbCreateAccountLyt.applyVisibility({ FeatureFlags.FlagValues.Instance.isFtueShowSignup }) {
+    binding.cbCreateAccountLyt.applyVisibility({ FeatureFlags.FlagValues.ftueShowSignup }) {
       binding.cbCreateAccount.setOnClickListener { view ->
         dranonorTracker.logEvent(AnalyticsSigninSignupbuttonClickedEvent())
         activity.routeToSignUp(readEmail()) }
@@ -150,7 +150,7 @@ class SignInFragment : ContentStubFragment<SignInView, SignInActions>(
   }
 
   companion object Factory {
-    private val ARG_EMAIL = qualifiedKey(SignInFragment::class.java, "email".uppercase(Locale.ROOT))
+    private val ARG_EMAIL = SignInFragment::class.java.qualifiedKey("email".uppercase(Locale.ROOT))
 
     private const val KEY_KEEP_ME_SIGNED_IN_DIALOG = "keep_me_signed_in_dialog_key"
 

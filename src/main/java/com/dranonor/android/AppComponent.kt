@@ -66,7 +66,7 @@ import com.dranonor.android.module.calendar.CalendarPresenterImpl
 import com.dranonor.android.module.calendar.MedicationReminderViewHolder
 import com.dranonor.android.module.common.chat.input.ChatInputKeyboardFragment
 import com.dranonor.android.module.common.file.FileViewerPresenterImpl
-import com.dranonor.android.module.common.instructions.InstructionsFragment
+import com.dranonor.android.module.common.instructions.InstructionsScreenFragment
 import com.dranonor.android.module.common.instructions.InstructionsScreenPresenterImpl
 import com.dranonor.android.module.common.instructions.InstructionsScreenUserPrefUnitsEpoxyModel
 import com.dranonor.android.module.common.survey.chatapi.ChatProcessorPresenter
@@ -213,6 +213,10 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
+import dagger.Component
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import javax.inject.Singleton
+import zalrolia.FlagModule
 
 /**
  * Each method hands one instance to the component to have its dependencies filled in. The
@@ -221,7 +225,27 @@ import com.squareup.picasso.Picasso
  * the call site. Calling from a subclass through a base-typed reference reaches the base-type
  * overload, which can only fill members declared on that base type.
  */
-interface AppComponent {
+@Singleton
+@Component(
+    modules = [
+        ApplicationContextModule::class,
+        AppModule::class,
+        app.banner.AppModule::class,
+        app.network.api.NetworkModule::class,
+        app.network.NetworkModule::class,
+        FlagModule::class,
+        app.loyalty.di.LoyaltyModule::class,
+        loyalty.di.LoyaltyModule::class
+    ]
+)
+interface AppComponent : ApplicationInjector {
+    /** BaseInjectingApplication builds the component with the application's context module. */
+    @Component.Builder
+    interface Builder {
+        fun contextModule(module: ApplicationContextModule): Builder
+        fun build(): AppComponent
+    }
+
     // ProfileFragment
     fun injectFragment(fragment: ProfileFragment)
 
@@ -297,11 +321,11 @@ interface AppComponent {
      * The signup presenter is injected here. The signup fragment goes through injectFragment2
      * further down.
      */
-    fun injectSignupFragmentPresenter(presenter: SignupPresenterImpl)
+    internal fun injectSignupFragmentPresenter(presenter: SignupPresenterImpl)
 
-    fun injectMedicationRecordTransferFragment(fragment: TransferFragment)
+    internal fun injectMedicationRecordTransferFragment(fragment: TransferFragment)
 
-    fun injectRequestTransferPresenter(presenter: RequestTransferPresenterImpl)
+    internal fun injectRequestTransferPresenter(presenter: RequestTransferPresenterImpl)
 
     fun injectThirdPartyListPresenter(presenter: ThirdPartyListPresenterImpl)
 
@@ -376,9 +400,9 @@ interface AppComponent {
 
     fun injectHraListFragment(fragment: RiskListFragment)
 
-    fun injectRiskDetailFragment(fragment: RiskDetailFragment)
+    internal fun injectRiskDetailFragment(fragment: RiskDetailFragment)
 
-    fun injectRiskDetailPresenter(presenter: RiskDetailPresenterImpl)
+    internal fun injectRiskDetailPresenter(presenter: RiskDetailPresenterImpl)
 
     /**
      * Loyalty card scanning and entry fragments use the generic injectFragment name, told apart
@@ -408,7 +432,7 @@ interface AppComponent {
      * The name mentions loyalty, but any BaseInputFragment can be passed. Only BaseInputFragment's
      * members are covered.
      */
-    fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
+    internal fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
 
@@ -609,7 +633,7 @@ interface AppComponent {
 
     fun injectObservationValueDetailPresenter(presenter: ObservationValueDetailPresenterImpl)
 
-    fun injectViewHolder(viewHolder: ObservationItemViewHolder)
+    internal fun injectViewHolder(viewHolder: ObservationItemViewHolder)
 
     fun injectObservationsPresenter(presenter: ObservationsPresenterImpl)
 
@@ -633,9 +657,9 @@ interface AppComponent {
 
     fun injectLoyaltyOfferDetailsPresenter(presenter: LoyaltyOfferDetailsPresenterImpl)
 
-    fun injectLoyaltyOffersFragment(fragment: LoyaltyOfferTabFragment)
+    internal fun injectLoyaltyOffersFragment(fragment: LoyaltyOfferTabFragment)
 
-    fun injectLoyaltyOffersPresenter(presenter: LoyaltyOfferTabPresenter)
+    internal fun injectLoyaltyOffersPresenter(presenter: LoyaltyOfferTabPresenter)
 
     fun injectLoyaltyOfferTabHeaderFragment(fragment: LoyaltyOfferTabHeaderFragment)
 
@@ -659,7 +683,7 @@ interface AppComponent {
     /**
      * The numeric suffix keeps this a separate name from the injectPresenter overloads.
      */
-    fun injectPresenter2(presenter: ResetPasswordPresenterImpl)
+    internal fun injectPresenter2(presenter: ResetPasswordPresenterImpl)
 
     fun injectSupportContactPresenter(presenter: SupportContactPresenterImpl)
 
@@ -786,7 +810,7 @@ interface AppComponent {
 
     fun injectWizardBasicsStepFragment(fragment: WizardMultiInputStepFragment)
 
-    fun injectInstructionsFragment(fragment: InstructionsFragment)
+    fun injectInstructionsFragment(fragment: InstructionsScreenFragment)
 
     // Chat
     fun injectActivity(activity: ChatActivity)
@@ -833,12 +857,12 @@ interface AppComponent {
 
     fun injectWizardCustomsStepFragment(fragment: WizardPharmacyAccessSummaryStepFragment)
 
-    fun injectRefillRxFragment(fragment: ManualRefillPrescriptionFragment)
+    internal fun injectRefillRxFragment(fragment: ManualRefillPrescriptionFragment)
 
     /**
      * The manual refill presenter type is what selects this entry.
      */
-    fun injectManualRefillPresenter(presenter: ManualRefillPrescriptionPrescriptionDetailsImpl)
+    internal fun injectManualRefillPresenter(presenter: ManualRefillPrescriptionPrescriptionDetailsImpl)
 
     fun injectWizardCustomsStepPresenter(presenter: WizardPharmacyAccessSummaryStepPresenterImpl)
 

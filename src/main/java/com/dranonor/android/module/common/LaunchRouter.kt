@@ -6,10 +6,11 @@ import com.dranonor.android.module.ftue.fragment.walkthrough.WalkthroughPreferen
 import com.dranonor.android.network.model.user.UserProfileAccountState
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
 import com.dranonor.android.utils.deeplink.RouteUrl
-import mfa.MfaSettings
+import app.config.FeatureFlags
 import app.banner.UserProfileManager
+import javax.inject.Inject
 
-class LaunchRouter(private var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager,
+class LaunchRouter @Inject constructor(private var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager,
                    private var userProfileManager: UserProfileManager,
                    private var sharedPreferences: WalkthroughPreferences,
                    private val applicationContext: Context) {
@@ -20,20 +21,20 @@ class LaunchRouter(private var dranonorPublicDeepLinkManager: DranonorPublicDeep
    */
   fun resolveStartupLink(): RouteUrl {
 
-    val userProfile = userProfileManager.currentUserProfile()
+    val userProfile = userProfileManager.getActiveProfile()
 
     // A missing profile also counts as not validated; with MFA enabled this email check is
     // skipped.
-    if (userProfile?.getAccountState() != UserProfileAccountState.VALIDATED && !MfaSettings.isMfaEnabled(applicationContext)) {
+    if (userProfile?.accountState != UserProfileAccountState.VALIDATED && !FeatureFlags.isMfaEnabled(applicationContext)) {
       return FtueRouter.DeepLinkBuilders.emailValidationLink()
     }
 
-    if (!sharedPreferences.isWalkthroughCompleted()) {
+    if (!sharedPreferences.isWalkthroughCompleted) {
       return FtueRouter.DeepLinkBuilders.walkThroughLink()
     }
 
     // A pending deep link only wins once both onboarding checks have passed.
-    return dranonorPublicDeepLinkManager.pendingDeepLink() ?: RootRouter.DeepLinks.homeLink()
+    return dranonorPublicDeepLinkManager.takeAnonymousLink() ?: RootRouter.DeepLinks.homeLink()
 
   }
 }

@@ -11,16 +11,15 @@ import com.dranonor.android.AnimResources
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsDeviceAndroidFontSizeUserProperty
 import com.dranonor.android.analytics.AnalyticsDeviceAndroidScreenSizeUserProperty
-import com.dranonor.android.module.common.AppLauncher
+import com.dranonor.android.module.common.LaunchRouter
 import com.dranonor.android.module.common.RootRouter
 import com.dranonor.android.module.ftue.FtueRouter
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
-import com.dranonor.android.utils.deeplink.DeepLinkRegistry
+import com.dranonor.android.utils.deeplink.DeepLinkRegistryModule
 import javax.inject.Inject
 import app.mvp.PresenterActivity
 import app.mvp.PresenterBinding
 import ui.EntryPointBinding
-import util2.getLayoutSizeName
 import androidx.core.splashscreen.SplashScreen
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
@@ -29,7 +28,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
  */
 @PresenterBinding(EntryPointPresenterImpl::class)
 @RuntimeMarker
-@DeepLinkHandler(DeepLinkRegistry::class)
+@DeepLinkHandler(DeepLinkRegistryModule::class)
 class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointView {
 
     private lateinit var binding: EntryPointBinding
@@ -44,7 +43,7 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
     lateinit var bffExperienceManager: ExperienceRepository
 
     @Inject
-    lateinit var rootRouterAppLauncher: AppLauncher
+    lateinit var rootRouterAppLauncher: LaunchRouter
 
     @Inject
     lateinit var dranonorPublicDeepLinkManager: DranonorPublicDeepLinkManager
@@ -59,8 +58,8 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DranonorApplication.from(this).appComponent().inject(this)
-        SplashScreen.b.a(this)
+        DranonorApplication.from(this).component.injectEntryPointActivity(this)
+        SplashScreen.installSplashScreen(this)
 
         binding = EntryPointBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -70,7 +69,7 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
         val shortAnimTime = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         binding.cbSplashscreenIcon.animate().alpha(1f).setInterpolator(FastOutSlowInInterpolator()).duration = shortAnimTime
 
-        analyticsTracker.onEntryPointCreated(this@EntryPointActivity)
+        dranonorTracker.onEntryPointCreated(this@EntryPointActivity)
     }
 
     override fun onPause() {
@@ -93,10 +92,10 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
         val latestConfig = applicationContext.resources.configuration
         val currentFontScale = latestConfig.fontScale
         val currentScreenSize = latestConfig.getLayoutSizeName()
-        analyticsTracker.updateUserProperty(AnalyticsDeviceAndroidFontSizeUserProperty(currentFontScale))
-        analyticsTracker.updateUserProperty(AnalyticsDeviceAndroidScreenSizeUserProperty(currentScreenSize))
+        dranonorTracker.updateUserProperty(AnalyticsDeviceAndroidFontSizeUserProperty(currentFontScale))
+        dranonorTracker.updateUserProperty(AnalyticsDeviceAndroidScreenSizeUserProperty(currentScreenSize))
 
-        val isLoggedIn = sessionManager.isLoggedIn()
+        val isLoggedIn = userProfileManager.isSignedIn()
         if (isLoggedIn && bffExperienceManager.experience != null) {
             val homeLink = rootRouterAppLauncher.resolveStartupLink()
             val rootLink = RootRouter.DeepLinks.homeLink()
@@ -111,16 +110,16 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
             // Reached when logged out or with no experience loaded.
             if (isTaskRoot) {
                 // On a cold start, make sure credentials are cleared.
-                sessionManager.clearCredentials()
+                userProfileManager.logout()
             }
 
             // Check and dispatch public deep links
-            dranonorPublicDeepLinkManager.pendingDeepLink()?.apply {
+            dranonorPublicDeepLinkManager.getAnonymousLink()?.apply {
                 navigate(this@EntryPointActivity)
             } ?: run {
                 // If no deep link is pending, go to the welcome stack
                 if (isTaskRoot) {
-                    FtueRouter.DeepLinks.welcomeLink().navigate(this@EntryPointActivity)
+                    FtueRouter.DeepLinkBuilders.welcomeLink().navigate(this@EntryPointActivity)
                 }
             }
         }

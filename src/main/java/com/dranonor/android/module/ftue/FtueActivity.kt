@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.activity.BaseActivity
 import binding.ActivityFtueBinding
-import com.dranonor.android.AppFlags
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.R
 import com.dranonor.android.analytics.AnalyticsOriginEnum
@@ -16,7 +15,6 @@ import com.dranonor.android.module.common.LaunchRouter
 import com.dranonor.android.module.ftue.fragment.finalizeaccount.FtueFinalizeAccountFragment
 import com.dranonor.android.network.model.user.UserId
 import app.config.FeatureFlags
-import fallback.FtueFallbackFragment
 import javax.inject.Inject
 import ftue.loyalty.FtueLoyaltyChooseCardFragment
 import ftue.loyalty.FtueLoyaltyEnterCardFragment
@@ -60,7 +58,7 @@ open class FtueActivity : BaseActivity() {
         startActivity(Intent(this, LauncherActivityCB::class.java).setData(viewModel.getLoginUrl(this)))
     }
 
-    private fun isSignedIn(): Boolean = AppFlags.FlagValues.isLoyaltyEnabled()
+    private fun isSignedIn(): Boolean = com.dranonor.android.FeatureFlags.FlagValues.loyalty
 
 
     override fun onBackNavigated(origin: AnalyticsOriginEnum) {
@@ -235,7 +233,7 @@ open class FtueActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Injection must happen before viewModel is first read, since its factory uses the
         // injected fields.
-        DranonorApplication[this].component.inject(this)
+        DranonorApplication.from(this).component.injectFtueActivity(this)
 
         this.viewBinding = ActivityFtueBinding.inflate(layoutInflater)
 

@@ -38,7 +38,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyListVi
   /**
    * Read once at construction, so a flag change applies only to fragments created afterwards.
    */
-  private val featureEnabled = FeatureFlags.FlagValues.isSettingsPharmacyConnectionsAltList
+  private val featureEnabled = FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList
 
   @Inject
   lateinit var moshi: Moshi
@@ -115,7 +115,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyListVi
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    DranonorApplication[context].component.inject(this)
+    DranonorApplication.from(context).component.injectThirdPartyListFragment(this)
   }
 
   override fun onStatefulViewEmptyMainButtonClicked(view: View) {

@@ -56,7 +56,7 @@ class MedicationItemViewHolder(
     init {
         // Injection happens in init so dranonorTracker is set before any click handler can fire.
         // Reading it earlier throws.
-        DranonorApplication.get(itemView.context).component.inject(this)
+        DranonorApplication.from(itemView.context).component.injectMedicationRecordHolder(this)
         // When clickable is false, no listener is set here, and tapping the row does nothing.
         if (clickable) itemView.setOnClickListener { target ->
             val item = itemView.tag as MedicationItem
@@ -194,7 +194,7 @@ class MedicationItemViewHolder(
 
     fun startRefillFlow(medicationItem: MedicationItem, view: View) {
         // The feature flag is read on every click, so a change takes effect without rebinding.
-        val flagSimpleList = FeatureFlags.Instance.isBundlingPrescriptionsEnabled
+        val flagSimpleList = FeatureFlags.FlagValues.bundlingPrescriptionsEnabled
         if (flagSimpleList)
             MedicationRecordRouter.DeepLinkFactory.bundleUrl(
                 patientId = medicationItem.getDispensePatientId(),
