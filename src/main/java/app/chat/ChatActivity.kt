@@ -149,8 +149,8 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
 
     fun showSnackbar() {
         val snackbar = binding.cbRecyclerView.showColoredSnackbar(getString(StringResources.chat_snackbar_message), Snackbar.LENGTH_SHORT)
-        snackbar.H().setBackgroundColor(ContextCompat.getColor(this, StatusCodes.snackbar_background))
-        snackbar.X()
+        snackbar.view.setBackgroundColor(ContextCompat.getColor(this, StatusCodes.snackbar_background))
+        snackbar.show()
     }
 
     /**
@@ -159,7 +159,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
     override fun showLoading() {
         adapter?.run {
             notifyDataSetChanged()
-            binding.cbRecyclerView.w1(0)
+            binding.cbRecyclerView.scrollToPosition(0)
         }
     }
 
@@ -234,17 +234,17 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
                     val safeActionBar = requireNotNull(this@ChatActivity.supportActionBar) { "Missing action bar" }
                     val updateToolbar: () -> Unit = {
                         val textView: TextView = toolbarBinding.cbToolbar.findViewById<DranonorTextView>(StringResources2.toolbar_title)
-                        safeActionBar.v(true)
+                        safeActionBar.setDisplayShowHomeEnabled(true)
                         if (intent.getBooleanExtra(CAN_CLOSE_KEY, true)) {
                             // With closing allowed the home button is shown and handled in
                             // onOptionsItemSelected.
-                            safeActionBar.u(true)
+                            safeActionBar.setDisplayHomeAsUpEnabled(true)
                             toolbarBinding.cbToolbar.setNavigationIcon(DrawableIds.toolbar_navigation_icon)
                         } else {
                             // Without a navigation icon the title is centred to keep the bar
                             // balanced.
                             textView.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-                            safeActionBar.u(false)
+                            safeActionBar.setDisplayHomeAsUpEnabled(false)
                         }
 
                         textView.text = intent.getStringExtra(TITLE_KEY)
@@ -265,17 +265,17 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
             setHasFixedSize(true)
             val layoutManager = LinearLayoutManager(this@ChatActivity)
             layoutManager.let {
-                it.P2(true)
-                it.Q2(false)
+                it.reverseLayout = true
+                it.stackFromEnd = false
             }
             this.layoutManager = layoutManager
             // The bottom shadow is shown only while the list is scrolled away from position 0, the
             // newest item.
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     binding.cbChatBottomShadow.root.visibility {
-                        (recyclerView.layoutManager as LinearLayoutManager).g2() != 0
+                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0
                     }
                 }
             })

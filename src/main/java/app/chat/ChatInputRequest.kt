@@ -6,15 +6,11 @@ import com.dranonor.android.network.adapter.JsonBundle
 open class ChatInputRequest(
         inputType: ChatInputType?,
         args: JsonBundle?,
-        private val canSkip: Boolean) {
+        val canSkip: Boolean) {
     /**
      * Missing input types fall back to EXIT and missing args to an empty bundle, so getters never
      * return null.
      */
-    private val inputType: ChatInputType = inputType ?: ChatInputType.EXIT
-    private val args: JsonBundle = args ?: JsonBundle()
-
-    fun getInputType(): ChatInputType = inputType
-    fun getArgs(): JsonBundle = args
-    fun canSkip(): Boolean = canSkip
+    val inputType: ChatInputType = inputType ?: ChatInputType.EXIT
+    val args: JsonBundle = args ?: JsonBundle()
 }

@@ -12,13 +12,13 @@ class ChatInputResponse(val request: ChatInputRequest,
                         val values: Bundle = Bundle.EMPTY,
                         private val skipped: Boolean = false) {
 
-    companion object {
+    companion object keys {
         private val READABLE_VALUE_KEY = ChatInputResponse::class.java.qualifiedKey("READABLE_STRING_VALUE")
-        val STRING_VALUE_KEY = ChatInputResponse::class.java.qualifiedKey("STRING_VALUE")
-        val LEFT_KEY = ChatInputResponse::class.java.qualifiedKey("LEFT")
-        val RIGHT_KEY = ChatInputResponse::class.java.qualifiedKey("RIGHT")
-        val SELECTED_KEY = ChatInputResponse::class.java.qualifiedKey("SELECTED")
-        val DATETIME_KEY = ChatInputResponse::class.java.qualifiedKey("DATETIME")
+        val stringValueKey = ChatInputResponse::class.java.qualifiedKey("STRING_VALUE")
+        val leftKey = ChatInputResponse::class.java.qualifiedKey("LEFT")
+        val rightKey = ChatInputResponse::class.java.qualifiedKey("RIGHT")
+        val selectedKey = ChatInputResponse::class.java.qualifiedKey("SELECTED")
+        val dateTimeKey = ChatInputResponse::class.java.qualifiedKey("DATETIME")
     }
 
     /**
@@ -32,9 +32,11 @@ class ChatInputResponse(val request: ChatInputRequest,
      * Always taken from the request, so it is EXIT when the request had no type.
      */
     val inputType: ChatInputType
-        get() = request.getInputType()
+        get() = request.inputType
 
-    fun getReadableValue(): String? = values.getString(READABLE_VALUE_KEY)
+    val readableValue: String?
+        get() = values.getString(READABLE_VALUE_KEY)
 
-    fun isSkipped(): Boolean = skipped
+    val isSkipped: Boolean
+        get() = skipped
 }

@@ -1,6 +1,5 @@
 package app.chat
 
-import app.chatinput.VisibleRegion
 import app.ui.detail.ContentPresenter
 import chat.message.ProfiledMessageItem
 import chat.skipped.ChatSkippedItem
@@ -9,7 +8,7 @@ import com.dranonor.android.analytics.AnalyticsOriginEnum
 /**
  * Presenter actions the chat screen triggers on user input.
  */
-interface ChatView : VisibleRegion, ContentPresenter<ItemListView> {
+interface ChatView : InputListener, ContentPresenter<ItemListView> {
     fun deleteItem(item: ChatSkippedItem)
     fun onCloseRequested(closeOrigin: AnalyticsOriginEnum)
     /**

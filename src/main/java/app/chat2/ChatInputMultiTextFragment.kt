@@ -10,11 +10,11 @@ import com.dranonor.android.databinding.FragmentChatInputMultitextBinding
 import com.dranonor.android.utils.general.units.Unit
 import app.chat.ChatInputRequest
 import app.chat.ChatInputResponse
-import app.chatinput.BaseChatInputFragment
+import app.chat.ui.TextInputFragment
 import app.util2.viewBinding
 import java.util.Locale
 
-class ChatInputMultiTextFragment : BaseChatInputFragment(ResourceIds.chatInputLayout) {
+class ChatInputMultiTextFragment : TextInputFragment(ResourceIds.chatInputLayout) {
 
     private val binding by viewBinding(FragmentChatInputMultitextBinding::bind, ViewIds.multitextInputRoot)
 
@@ -32,13 +32,13 @@ class ChatInputMultiTextFragment : BaseChatInputFragment(ResourceIds.chatInputLa
         // need not split the display string.
         bundle.putString(
             ChatInputResponse.keys.leftKey,
-            valueFormatter().format(selectedUnit(), binding.cbTextLeft.text.toString())
+            chatHelper.convertToApi(unit, binding.cbTextLeft.text.toString())
         )
         bundle.putString(
             ChatInputResponse.keys.rightKey,
-            valueFormatter().format(selectedUnit(), binding.cbTextRight.text.toString())
+            chatHelper.convertToApi(unit, binding.cbTextRight.text.toString())
         )
-        val unit: Unit? = selectedUnit()
+        val unit: Unit? = this.unit
         // Without a selected unit the display text stays the bare pair, e.g. "120/80"; with one it
         // becomes "120/80 mmHg".
         if (unit != null) {
@@ -48,7 +48,7 @@ class ChatInputMultiTextFragment : BaseChatInputFragment(ResourceIds.chatInputLa
         return ChatInputResponse(request, resultStr, bundle)
     }
 
-    override fun isInputValid(): Boolean {
+    override fun isChatEnabled(): Boolean {
         // Both fields must be non-empty before a response can be built.
         return !TextUtils.isEmpty(binding.cbTextLeft.text.toString()) &&
                 !TextUtils.isEmpty(binding.cbTextRight.text.toString())

@@ -32,11 +32,11 @@ interface ImagePicker : ScanResult {
         fragment: Fragment,
     ) {
         onAttach(fragment)
-        // The launcher is registered inside the B callback and not directly, so registration
+        // The launcher is registered inside the onCreate callback and not directly, so registration
         // happens at that lifecycle point.
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
-            override fun B(owner: LifecycleOwner) {
-                super.B(owner)
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                super.onCreate(owner)
                 context = fragment.context
                 permissionLauncher = fragment.registerForActivityResult(
                     ActivityResultContracts.PickVisualMedia()

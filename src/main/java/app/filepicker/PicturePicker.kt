@@ -34,9 +34,9 @@ interface PicturePicker : ScanResult {
         fragment: Fragment,
     ) {
         onAttach(fragment)
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
-            override fun B(owner: LifecycleOwner) {
-                super.B(owner)
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                super.onCreate(owner)
                 // The capture result carries only a success flag. The photo itself is read back
                 // from pictureUri, so that field must hold the URI that was launched.
                 pictureLauncher = (fragment.registerForActivityResult(
@@ -67,9 +67,9 @@ interface PicturePicker : ScanResult {
                 })
             }
 
-            // The context is refreshed in L1, separately from where the launcher is registered.
-            override fun L1(owner: LifecycleOwner) {
-                super.L1(owner)
+            // The context is refreshed in onStart, separately from where the launcher is registered.
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
                 context = fragment.context
             }
         })

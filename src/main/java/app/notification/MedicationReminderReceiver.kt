@@ -27,8 +27,8 @@ import com.dranonor.android.network.push.NotificationIntentAction
 import com.dranonor.android.network.push.NotificationIntentHandlerReceiver
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class MedicationReminderReceiver(context: Context) : IntentHandler {
@@ -105,7 +105,7 @@ class MedicationReminderReceiver(context: Context) : IntentHandler {
     (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(
       requestCode,
       NotificationChannels.newChannelBuilder(context)
-        .setTitleAndText(
+        .setTitleAndMessage(
           context.getString(StringResources.reminderNotificationTitle),
           context.getString(StringResources.reminderNotificationText))
         .setColor(ContextCompat.getColor(context, StringIds2.stringLowerQ))

@@ -10,10 +10,10 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.databinding.FragmentChatKeyboardChoiceBinding
 import com.dranonor.android.network.model.survey.Choice
-import keyboard.BaseChoiceFragment
+import app.activity.BannerFragment
 import kotlin.math.max
 
-abstract class ChoiceFragment : BaseChoiceFragment(ResourceIds.CHOICE_FRAGMENT) {
+abstract class ChoiceFragment : BannerFragment(ResourceIds.CHOICE_FRAGMENT) {
 
     private val binding by viewBinding(FragmentChatKeyboardChoiceBinding::bind, ViewIds.choice_recycler)
     private lateinit var choices: ArrayList<Choice>

@@ -21,14 +21,14 @@ class InputChoiceFragment : BaseInputFragment(ResourceIds.INPUT_CHOICE_FRAGMENT)
 
     private var selectedChoice: Choice? = null
 
-    override fun createFilter(): Predicate<RxBus.Event> {
+    override fun createBusFilter(): Predicate<RxBus.Event> {
         return Predicate { t -> isChoiceEvent(t) }
     }
 
     /**
      * With nothing selected, the text is null and the bundle holds a null parcelable.
      */
-    override fun buildRequest(request: ChatInputRequest): ChatInputResponse {
+    override fun buildResponse(request: ChatInputRequest): ChatInputResponse {
         val selectedChoice = selectedChoice
 
         val bundle = Bundle().apply {
@@ -36,19 +36,19 @@ class InputChoiceFragment : BaseInputFragment(ResourceIds.INPUT_CHOICE_FRAGMENT)
         }
 
         return ChatInputResponse(request = request,
-            text = selectedChoice?.value,
-            bundle = bundle)
+            readableValue = selectedChoice?.value,
+            values = bundle)
     }
 
     private fun isChoiceEvent(event: RxBus.Event): Boolean {
         return event.key == ViewIds.choice_event
     }
 
-    override fun createCallback(): Consumer<RxBus.Event> {
+    override fun createBusConsumer(): Consumer<RxBus.Event> {
         return Consumer { t -> this@InputChoiceFragment.onChoiceEvent(t) }
     }
 
-    override fun hasSelection(): Boolean {
+    override fun isChatEnabled(): Boolean {
         return selectedChoice != null
     }
 

@@ -9,14 +9,14 @@ import app.ui.binding.ChatInputTextBinding
 import app.units.formatHeight
 import app.util2.RxBus
 import app.util2.viewBinding
-import chatbase.ChatInputBaseFragment
+import app.chat.ui.BaseInputFragment
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.StringResources2
 import com.dranonor.android.utils.general.units.Unit
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 
-class ChatInputTextFragment : ChatInputBaseFragment(LayoutRes.chatInputText) {
+class ChatInputTextFragment : BaseInputFragment(LayoutRes.chatInputText) {
 
     /**
      * Holds the last value seen on the bus; null until the picker posts one, so every result field
@@ -44,11 +44,11 @@ class ChatInputTextFragment : ChatInputBaseFragment(LayoutRes.chatInputText) {
      * Only events keyed with chatInputValue reach the handler, which is what makes the cast in
      * onValueChanged hold.
      */
-    override fun createEventFilter(): Predicate<RxBus.Event> = Predicate { isValueChangeEvent(it) }
+    override fun createBusFilter(): Predicate<RxBus.Event> = Predicate { isValueChangeEvent(it) }
 
-    override fun createEventHandler(): Consumer<RxBus.Event> = Consumer { onValueChanged(it) }
+    override fun createBusConsumer(): Consumer<RxBus.Event> = Consumer { onValueChanged(it) }
 
-    override fun buildResult(request: ChatInputRequest): ChatInputResponse {
+    override fun buildResponse(request: ChatInputRequest): ChatInputResponse {
         val responseText = selectedValue?.let {
             // The text shown in the reply uses decimal formatting, while the value sent on is
             // formatted without it and then converted by unit.
@@ -60,13 +60,13 @@ class ChatInputTextFragment : ChatInputBaseFragment(LayoutRes.chatInputText) {
         val responseValues = Bundle().apply {
             putString(
                 ChatInputResponse.stringValueKey,
-                unitConverter().convertToApi(selectedValue?.third, responseValue)
+                chatHelper.convertToApi(selectedValue?.third, responseValue)
             )
         }
         return ChatInputResponse(request, responseText, responseValues)
     }
 
-    override fun hasNonZeroValue(): Boolean {
+    override fun isChatEnabled(): Boolean {
         val value = selectedValue ?: return false
         // A value of zero in both parts counts as no value, even if a unit was picked.
         return value.first != 0 || value.second != 0

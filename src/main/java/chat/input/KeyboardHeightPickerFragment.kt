@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.ChatKeyboardHeightBinding
 import app.util2.RxBus
 import app.util2.viewBinding
-import chatbase.ChatKeyboardBaseFragment
+import app.activity.BannerFragment
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.StringResources2
@@ -14,7 +14,7 @@ import com.dranonor.android.network.providers.AppSettingsProvider
 /**
  * isHeight picks between the height and length unit settings; the default false means length.
  */
-class KeyboardHeightPickerFragment(private val isHeight: Boolean = false) : ChatKeyboardBaseFragment(LayoutRes.chatKeyboardHeightPicker) {
+class KeyboardHeightPickerFragment(private val isHeight: Boolean = false) : BannerFragment(LayoutRes.chatKeyboardHeightPicker) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,15 +20,14 @@ class ChatInputTextFragment : TextInputFragment(ResourceIds.fragmentChatInputTex
     /**
      * Chat stays disabled while the field is empty or its text is null.
      */
-    override val isChatEnabled: Boolean
-        get() = !TextUtils.isEmpty(binding.cbText.text)
+    override fun isChatEnabled(): Boolean = !TextUtils.isEmpty(binding.cbText.text)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with (binding.cbText) {
 
-            inputType = this@ChatInputTextFragment.inputType.typeClassNumber
+            inputType = getInputType().typeClassNumber
 
             requestFocus()
 
@@ -47,7 +46,7 @@ class ChatInputTextFragment : TextInputFragment(ResourceIds.fragmentChatInputTex
         val info = Bundle()
         // The stored value is formatted from the raw text, before the unit name is appended to the
         // display string.
-        info.putString(ChatInputResponse.keys.getStringValueKey(), chatHelper.formatValue(unit, binding.cbText.text.toString()))
+        info.putString(ChatInputResponse.keys.stringValueKey, chatHelper.convertToApi(unit, binding.cbText.text.toString()))
 
         unit?.apply {
             // Locale.ENGLISH keeps the output independent of the device locale. For example, "5"

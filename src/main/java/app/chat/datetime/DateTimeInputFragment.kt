@@ -38,7 +38,7 @@ class DateTimeInputFragment : BaseInputFragment(ResourceIds.fragment_chat_input_
      * The response carries both the raw Date under dateTimeKey and a display string; date may
      * still be null here.
      */
-    override fun buildSelectionResult(request: ChatInputRequest): ChatInputResponse {
+    override fun buildResponse(request: ChatInputRequest): ChatInputResponse {
         val bundle = Bundle().apply {
             putSerializable(ChatInputResponse.keys.dateTimeKey, date)
         }
@@ -53,7 +53,7 @@ class DateTimeInputFragment : BaseInputFragment(ResourceIds.fragment_chat_input_
         return ChatInputResponse(request, result, bundle)
     }
 
-    override fun hasSelectedDate(): Boolean = date != null
+    override fun isChatEnabled(): Boolean = date != null
 
     private fun openPicker(view: View) {
         val pickerT = arguments?.getInt(typeArgKey, 1)
@@ -71,7 +71,7 @@ class DateTimeInputFragment : BaseInputFragment(ResourceIds.fragment_chat_input_
             date = selected
             // Posting date_time_selected after storing the date lets listeners read
             // hasSelectedDate as true.
-            eventBus().post(RxBus.Event.builder().key(ViewIds.date_time_selected).build())
+            rxBus.post(RxBus.Event.builder().key(ViewIds.date_time_selected).build())
         }
     }
 

@@ -11,14 +11,14 @@ import com.dranonor.android.DranonorApplication
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import io.reactivex.disposables.Disposable
-import app.functional.f_2
-import app.functional.j_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import javax.inject.Inject
 
 /**
  * Lowest class for managing chat inputs.
  */
-internal abstract class BaseInputFragment : BannerFragment {
+abstract class BaseInputFragment : BannerFragment {
 
     /**
      * Subscription for managing bus event.
@@ -59,8 +59,8 @@ internal abstract class BaseInputFragment : BannerFragment {
 
         // Subscribe to the view bus.
         subscription = rxBus.events()
-            .J(createBusFilter())
-            .r0(createBusConsumer(),
+            .filter(createBusFilter())
+            .subscribe(createBusConsumer(),
                        { exception -> logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR,
                                                this,
                                                "busSubscription",
@@ -81,12 +81,12 @@ internal abstract class BaseInputFragment : BannerFragment {
     /**
      * Build the bus consumer.
      */
-    protected open fun createBusConsumer() = f_2<RxBus.Event> { }
+    protected open fun createBusConsumer(): Consumer<RxBus.Event> = Consumer { }
 
     /**
      * Build the bus filter.
      */
-    protected open fun createBusFilter() = j_2<RxBus.Event> { false }
+    protected open fun createBusFilter(): Predicate<RxBus.Event> = Predicate { false }
 
     /**
      * @return true if the chat is enabled, false otherwise

@@ -20,12 +20,12 @@ import com.dranonor.android.utils.general.units.Unit
  * - intercepting ime action to trigger chat response.
  */
 
-internal abstract class TextInputFragment : BaseInputFragment {
+abstract class TextInputFragment : BaseInputFragment {
 
     /**
      * Null until onCreate parses it; stays null when no unit argument was passed.
      */
-    private var unit: Unit? = null
+    protected var unit: Unit? = null
 
     private var unitCode: String? = null
 

@@ -1,6 +1,7 @@
 package com.dranonor.android.module.calendar
 
 import app.util2.qualifiedKey
+import org.joda.time.LocalDate
 
 object CalendarConstants {
     var positionKey: String = qualifiedKey(CalendarConstants::class.java, "POSITION")
@@ -9,5 +10,5 @@ object CalendarConstants {
     /**
      * Reference date for week numbers; the presenter counts weeks from this date.
      */
-    val MIN_DATE = rp.m_2(1900, 1, 1)
+    val MIN_DATE = LocalDate(1900, 1, 1)
 }

@@ -21,6 +21,7 @@ import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
 import com.dranonor.android.utils.deeplink.DeepLinkHandler
 import listitem.ReminderListItem
+import org.joda.time.Days
 
 @PresenterBinding(presenter = CalendarDayPresenter::class)
 @EpoxyListRefresh(option = true)
@@ -69,11 +70,11 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
             return
         }
         // The page position is turned into a date offset from the calendar's minimum date.
-        val date = CalendarConstants.minDate.z(rp.g_2.j(position))
+        val date = CalendarConstants.MIN_DATE.plus(Days.days(position))
         dayIndex = date.dayOfWeekIndex()
         // Week and day indices must match the ones the parent week uses to format the request key,
         // or results never arrive.
-        weekIndex = weeksBetween(CalendarConstants.minDate, date)
+        weekIndex = weeksBetween(CalendarConstants.MIN_DATE, date)
         // Items come from the parent week screen; a missing parent yields no items
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) setFragmentResultListener(
             String.format(

@@ -14,6 +14,11 @@ import listitem.ReminderListItem
 import app.util2.Logger
 import org.joda.time.format.ISODateTimeFormat
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.LocalDate
+import org.joda.time.Weeks
+import io.reactivex.disposables.Disposable
 
 /**
  * Presenter for the week-paged calendar; each week's load result is cached by week number until a
@@ -35,7 +40,7 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
     private var currentWeek: Int = 0
 
     private lateinit var type: CalendarRouter.CalendarType
-    private var subscription: dm.b_2? = null
+    private var subscription: Disposable? = null
 
     lateinit var calendarProvider: CalendarProvider
 
@@ -79,9 +84,9 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
         }
 
         subscription = getEventBus().events()
-                .J(predicate)
-                .d0(cm.a_2.a(), true)
-                .r0(successHandler, errorHandler)
+                .filter(predicate)
+                .observeOn(AndroidSchedulers.mainThread(), true)
+                .subscribe(successHandler, errorHandler)
 
         // The date is applied again once the view is active; parseDateArgument removes the key, so
         // a date already consumed in handleIntentExtras is not applied twice.
@@ -133,8 +138,8 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
         }
 
         // start of the requested week, in epoch seconds
-        val weekDate = CalendarConstants.MIN_DATE.z(rp.x_2.m(weekNumber))
-        val weekStart = TimeUnit.MILLISECONDS.toSeconds(weekDate.alignToWeekStart().E().c())
+        val weekDate = CalendarConstants.MIN_DATE.plus(Weeks.weeks(weekNumber))
+        val weekStart = TimeUnit.MILLISECONDS.toSeconds(weekDate.alignToWeekStart().toDateTimeAtStartOfDay().millis)
 
         // State is reset and rendered before loading so the view shows a loading state instead of
         // stale data.
@@ -145,8 +150,8 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
         renderWeekState(weekNumber, state)
 
         val observable = calendarProvider.loadCalendarWeeks(force, type, weekStart)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
         subscribeEnum(RxSubscription.RX_LOAD_WEEK, observable,
                 onNext = { entry ->
                     val state = stateByWeek.getOrPut(weekNumber){ State() }
@@ -175,7 +180,7 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
             val dateString = arguments.getString("date")
             if (dateString != null) {
                 try {
-                    val date = rp.m_2.y(dateString, ISODateTimeFormat.f())
+                    val date = LocalDate.parse(dateString, ISODateTimeFormat.date())
                     runOnViewActive { view ->
                         view.setDate(date)
                     }

@@ -3,7 +3,7 @@ package com.dranonor.android.module.calendar
 /**
  * Two possible week layouts: one starting on Monday, one on Sunday.
  */
-private enum class CalendarType {
+internal enum class CalendarType {
     MONDAY_TO_SUNDAY,
     SUNDAY_TO_SATURDAY
 }

@@ -21,17 +21,17 @@ private val calendarType: CalendarType
  */
 fun LocalDate.dayOfWeekIndex(): Int {
     return when (calendarType) {
-        SUNDAY_TO_SATURDAY -> m() % 7 + 1
-        MONDAY_TO_SUNDAY -> m()
+        SUNDAY_TO_SATURDAY -> dayOfWeek % 7 + 1
+        MONDAY_TO_SUNDAY -> dayOfWeek
     }
 }
 
 /**
- * For Sunday-start weeks the result comes from w(1); Monday-start weeks return the value as is.
+ * For Sunday-start weeks the result is one day earlier; Monday-start weeks return the value as is.
  */
 fun LocalDate.alignToWeekStart(): LocalDate {
     return when (calendarType) {
-        SUNDAY_TO_SATURDAY -> this.w(1)
+        SUNDAY_TO_SATURDAY -> this.minusDays(1)
         MONDAY_TO_SUNDAY -> this
     }
 }
@@ -44,12 +44,12 @@ fun weeksBetween(start: LocalDate, end: LocalDate): Int {
     return when (calendarType) {
         // With weeks starting on Sunday, a Sunday (7) already belongs to the next week
         SUNDAY_TO_SATURDAY ->
-            if (end.m() == 7) {
-                Weeks.n(start, end).j() + 1
+            if (end.dayOfWeek == 7) {
+                Weeks.weeksBetween(start, end).weeks + 1
             } else {
-                Weeks.n(start, end).j()
+                Weeks.weeksBetween(start, end).weeks
             }
         
-        MONDAY_TO_SUNDAY -> Weeks.n(start, end).j()
+        MONDAY_TO_SUNDAY -> Weeks.weeksBetween(start, end).weeks
     }
 }

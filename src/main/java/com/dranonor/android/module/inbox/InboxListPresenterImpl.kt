@@ -9,13 +9,13 @@ import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.network.model.communication.InboxMessage
 import com.dranonor.android.network.providers.CommunicationProvider
 import com.google.common.collect.ComparisonChain
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Collections
 import java.util.Comparator
 import javax.inject.Inject

@@ -7,6 +7,8 @@ import com.dranonor.android.network.model.communication.TopicRelated
 import com.dranonor.android.network.providers.CommunicationProvider
 import app.ui.detail.AbstractDataFragment
 import app.topic.selectedTitles
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, Any>(), NotificationPreferencesView {
     lateinit var communicationProvider: CommunicationProvider
@@ -24,8 +26,8 @@ class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedRespon
         subscribeEnum(
                 RxSubscription.RX_GET_TOPIC_GROUPS,
                 communicationProvider.fetchTopicGroups(true)
-                        .v0(wm.a_2.b())
-                        .d0(cm.a_2.a(), true),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true),
                 { response -> onLoadSuccess(response!!) },
                 { onLoadError(it) },
                 { onLoadStart() }
@@ -39,8 +41,8 @@ class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedRespon
                 "$subscription-${topicGroup.id}".hashCode(),
                 communicationProvider.updateTopicGroup(topicGroup) { data -> trackTopicGroups(data) }
                         .F()
-                        .v0(wm.a_2.b())
-                        .d0(cm.a_2.a(), true),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true),
                 doOnError = { onLoadError(it) }
         )
     }

@@ -26,6 +26,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Receives push messages; injected fields are set in onCreate, so nothing may touch them before
@@ -132,10 +133,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         notificationManager.notify(notificationId,
                 NotificationChannels.newChannelBuilder(this)
                         .setTitleAndMessage(remoteMessage.notification?.title, remoteMessage.notification?.body)
-                        .u(icon)
-                        .g(color)
-                        .h(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))
-                        .b())
+                        .setSmallIcon(icon)
+                        .setColor(color)
+                        .setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                        .build())
     }
 
     override fun onNewToken(token: String) {
@@ -145,10 +146,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val single =
                 PushRegistrationProvider
                         .createOrUpdatePushRegistrationIfNeeded(lmsProvider, true)
-                        .C(wm.a_2.b())
-                        .u(wm.a_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.computation())
         // Success is ignored; only registration errors are logged.
-        single.A(Functions.c,
+        single.subscribe({ },
                 {
                     Logger.error(it)
                 })

@@ -9,6 +9,7 @@ import com.dranonor.android.network.providers.PushRegistrationProvider
 import app.util2.Logger
 import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 class PushConfigurationReceiver : BroadcastReceiver() {
     @Inject
@@ -41,9 +42,9 @@ class PushConfigurationReceiver : BroadcastReceiver() {
         // The registration result is not awaited; errors are only logged and success is discarded.
         PushRegistrationProvider
                 .createOrUpdatePushRegistrationIfNeeded(lmsProvider, true)
-                .C(wm.a_2.b())
-                .u(wm.a_2.c())
-                .A(Functions.c,
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe({ },
                         { e -> logError(e) })
     }
 }

@@ -4,6 +4,8 @@ import io.reactivex.Observable
 import com.dranonor.android.module.common.list.BasePaginatedListPresenter
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import app.errors.CodedError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /** A paginated list presenter for FHIR Bundles. */
 abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
@@ -34,10 +36,10 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
         subscribe(
                 Subscriptions.RX_LIST,
                 requestFirstPage(force)
-                        .D({ bundle -> readNextLink(bundle) })
-                        .a0 { bundle -> toItems(bundle) }
-                        .v0(wm.a_2.b())
-                        .d0(cm.a_2.a(), true),
+                        .doOnNext({ bundle -> readNextLink(bundle) })
+                        .map { bundle -> toItems(bundle) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true),
                 { items -> deliverItems(items) },
                 { error -> onLoadFailed(error) },
                 { finishLoading() }
@@ -75,11 +77,11 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
         subscribe(
                 Subscriptions.RX_MORE,
                 requestNextPage(nextLink)
-                        .D({ bundle -> readNextLink(bundle) })
-                        .a0 { bundle -> toItems(bundle) }
+                        .doOnNext({ bundle -> readNextLink(bundle) })
+                        .map { bundle -> toItems(bundle) }
                         .E { loadingMore = false }
-                        .v0(wm.a_2.b())
-                        .d0(cm.a_2.a(), true),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true),
                 { items -> appendItems(items) },
                 { error -> onLoadError2(error) },
                 { finishLoading() }

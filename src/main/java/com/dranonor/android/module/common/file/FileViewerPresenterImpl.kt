@@ -19,6 +19,9 @@ import java.io.UnsupportedEncodingException
 import java.lang.ref.WeakReference
 import java.net.URLDecoder
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, FileViewerView>(),
     FileViewerPresenter {
@@ -79,8 +82,8 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
         subscribeType(
             RxSubscription.RX_EXPORT_FILE,
             exportToFileObservable()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             ::onFileReadyToShare,
             ::onLoadError3
         )
@@ -100,8 +103,8 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
         subscribeType(
             RxSubscription.RX_EXPORT_FILE,
             exportToFileObservable()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             ::onFileReadyToOpen,
             ::onLoadError3
         )
@@ -113,9 +116,9 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
         subscribeEnum(
             RxSubscription.RX_LOAD_FILE,
             provider.loadFile(uri, unauthenticated)
-                .s { p -> Pair(MimeType.of(p.first), p.second) }.C()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .map { p -> Pair(MimeType.of(p.first), p.second) }.toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             ::onLoadSuccess,
             ::onLoadError,
             ::onLoadStart
@@ -139,7 +142,7 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
                     )
                 )
             } catch (uee: UnsupportedEncodingException) {
-                cq.a_2.l(uee, "Unable to parse url %s ", url)
+                Timber.w(uee, "Unable to parse url %s ", url)
                 runOnViewActive {
                     it.showErrorToast(uee)
                     it.close()
@@ -186,18 +189,18 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
 
     private fun exportToFileObservable(): Observable<File> {
         // Deferred so the cache is checked when subscribed, not when the observable is built.
-        return Single.f {
+        return Single.defer {
             // If there are bytes available in the cache, don't do an API query
             val bytes = cachedBytes?.get()
 
-            if (bytes != null) Single.r(bytes) else {
-                provider.loadFile(uri, unauthenticated).s {
+            if (bytes != null) Single.just(bytes) else {
+                provider.loadFile(uri, unauthenticated).map {
                     it.second
                 }
             }
-        }.m { byteArray ->
+        }.flatMap { byteArray ->
             // Write buffer to file
-            Single.e<File> { emitter ->
+            Single.create<File> { emitter ->
                 val dir = TempFileNamer.FilesDirectory(applicationContext)
                 // The caller-supplied name may contain "../" segments, so the resolved path is
                 // checked against dir before anything is written.
@@ -215,16 +218,16 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
                 }
 
                 if (!contained) {
-                    emitter.a(IOException("Invalid file name: $fileName"))
-                    return@e
+                    emitter.onError(IOException("Invalid file name: $fileName"))
+                    return@create
                 }
 
                 // Creates the parent directories of out so the stream below can open it.
-                Files.a(out)
+                Files.createParentDirs(out)
 
                 // A failed delete is only logged; the stream below truncates the file anyway.
                 if (out.exists() && !out.delete()) {
-                    cq.a_2.a("Unable to delete: ${out.absolutePath}")
+                    Timber.d("Unable to delete: ${out.absolutePath}")
                 }
 
                 try {
@@ -234,10 +237,10 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
                     fos.close()
                     emitter.onSuccess(out)
                 } catch (lc: IOException) {
-                    emitter.a(lc)
+                    emitter.onError(lc)
                 }
             }
-        }.C()
+        }.toObservable()
     }
 
     private fun isWithinDirectory(dir: File, file: File): Boolean {

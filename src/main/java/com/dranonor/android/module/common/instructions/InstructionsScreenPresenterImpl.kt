@@ -4,6 +4,8 @@ import io.reactivex.Observable
 import android.os.Bundle
 import android.util.Pair
 import app.ui.detail.AbstractDataFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Hosts the instructions screen data; the loaded value is just the (type, mode) pair read from the
@@ -36,9 +38,9 @@ class InstructionsScreenPresenterImpl : AbstractDataFragment<Pair<InstructionsSc
     override fun requestData(force: Boolean) {
         // Emits the screen's type and mode once
         subscribe(RxSubscription.LOAD,
-                Observable.Y(Pair(type, mode))
-                        .v0(wm.a_2.b())
-                        .d0(cm.a_2.a(), true), ::onLoadResult, ::onLoadError, ::onLoadComplete)
+                Observable.just(Pair(type, mode))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true), ::onLoadResult, ::onLoadError, ::onLoadComplete)
 
     }
 

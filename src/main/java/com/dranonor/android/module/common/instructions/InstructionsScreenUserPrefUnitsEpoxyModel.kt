@@ -22,8 +22,8 @@ import app.errors.TitleProvider
 import app.ui.detail.SectionItem
 import app.ui.detail.SectionSource
 import app.util2.RxBus
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Epoxy row that shows and edits one unit preference, chosen by settingType. It keeps the last

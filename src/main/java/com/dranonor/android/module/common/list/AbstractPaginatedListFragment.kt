@@ -45,7 +45,7 @@ abstract class AbstractPaginatedListFragment<I, V, P : PaginatedListPresenter<V>
         // LATEST keeps only the newest end-of-list event when the consumer lags behind.
         scrollEvents = Flowable.create(ListEventSource(this), BackpressureStrategy.LATEST)
                 .toObservable()
-                .A0(1, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
     }
 
     /**
@@ -68,8 +68,8 @@ abstract class AbstractPaginatedListFragment<I, V, P : PaginatedListPresenter<V>
         super.onResume()
 
         val events = scrollEvents?.run {
-            v0(AndroidSchedulers.a())
-                    .d0(AndroidSchedulers.a(), true)
+            subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread(), true)
         }
 
         if (events != null) {
@@ -90,8 +90,8 @@ abstract class AbstractPaginatedListFragment<I, V, P : PaginatedListPresenter<V>
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
 
-            val itemsCount = layoutManager.e0()
-            val lastVisiblePosition = layoutManager.n2()
+            val itemsCount = layoutManager.itemCount
+            val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
 
             // The end of the list has not been reached.
             if (lastVisiblePosition < itemsCount - 10) return
@@ -117,9 +117,9 @@ abstract class AbstractPaginatedListFragment<I, V, P : PaginatedListPresenter<V>
 
         // Removes the listener when the subscription ends, so paused fragments stop emitting.
         emitter.setCancellable {
-            recyclerView.n1(scrollListener)
+            recyclerView.removeOnScrollListener(scrollListener)
         }
-        recyclerView.n(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     enum class ListEvent {

@@ -107,11 +107,11 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
                     .withSecondOption(isSecondOptionEnabled(this))
             // Subclasses may adjust the decoration before it is attached.
             onDecorationAdded(decoration)
-            recyclerView.j(decoration)
+            recyclerView.addItemDecoration(decoration)
             headerDecoration = decoration
         } else if (isSecondOptionEnabled(this)) {
             val dividerItemDecoration = DividerDecoration(recyclerView.context, 1)
-            recyclerView.j(dividerItemDecoration)
+            recyclerView.addItemDecoration(dividerItemDecoration)
         }
     }
 
@@ -144,7 +144,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
         swipeRefreshLayout?.let {
             it.visibility = View.VISIBLE
             // The spinner stays only if a refresh is already running and loading has not finished.
-            it.isRefreshing = it.h() && !isCompleted
+            it.isRefreshing = it.isRefreshing && !isCompleted
         }
     }
 

@@ -8,6 +8,8 @@ import com.dranonor.android.network.model.documents.DocumentNote
 import com.dranonor.android.network.providers.DocumentProvider
 import javax.inject.Inject
 import app.util2.qualifiedKey
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows one document from the parcelled note and deletes it through the inherited toggle action.
@@ -71,8 +73,8 @@ class DocumentDetailPresenter : FileViewerPresenterImpl() {
         fun delete() = with(documentProvider) {
             deleteDocument(documentNote, profileId)
                 .F()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
         }
 
         // Keyed by RX_DELETE, so the delete is tracked as one named subscription.

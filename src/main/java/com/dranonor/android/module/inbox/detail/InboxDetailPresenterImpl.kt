@@ -10,6 +10,8 @@ import com.dranonor.android.network.providers.CommunicationProvider
 import app.util2.Logger
 import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailView>(), InboxDetailPresenter {
 
@@ -28,16 +30,16 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
         val observable = single.doOnSuccess { message ->
             if (!message.isUnread) {
                 communicationProvider.markAsRead(message)
-                        .subscribeOn(wm.a_2.b())
-                        .observeOn(wm.a_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.computation())
                         .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logError(throwable) }
             }
             origin?.let { origin ->
                 tracker.track(AnalyticsEventFactory.inboxMessageOpenedEvent(message, origin))
             }
         }.toObservable()
-                .subscribeOn(wm.a_2.b())
-                .observeOn(cm.a_2.a(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
 
         subscribe(RxSubscription.RX_GET, observable, { message -> showMessage(message) },
                 { error -> handleLoadError(error) }, { finishRefreshing() })
@@ -54,8 +56,8 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
     override fun acknowledgeMessage() {
         data?.let { message ->
             communicationProvider.markAsUnread(message)
-                    .subscribeOn(wm.a_2.b())
-                    .observeOn(cm.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logError(throwable) }
         }
     }
@@ -65,8 +67,8 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
             view?.showMessageRes(R.string.toasts_deleteinboxmessage_description)
             val observable = communicationProvider.deleteMessage(message)
                     .toObservable<Any>()
-                    .subscribeOn(wm.a_2.b())
-                    .observeOn(cm.a_2.a(), true)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread(), true)
             subscribe(RxSubscription.RX_DELETE, observable,
                     onError = { error -> showDeleteError(error) }, onComplete = { dismissAndClose() })
         }

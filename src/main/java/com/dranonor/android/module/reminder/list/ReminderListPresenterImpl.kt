@@ -8,6 +8,8 @@ import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.module.common.list.ListPresenter
 import com.dranonor.android.network.providers.ReminderProvider
 import reminders.ReminderListItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ReminderListPresenterImpl : BaseListPresenter<ReminderListItem, Any>(), ListPresenter {
 
@@ -24,8 +26,8 @@ class ReminderListPresenterImpl : BaseListPresenter<ReminderListItem, Any>(), Li
         subscribeEnum(
             RxSubscription.RX_LIST,
             provider.listReminders(forceRefresh, profileId, tag)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             onComplete = this::onLoadStart,
             onNext = this::onLoadSuccess,
             onError = this::onLoadError

@@ -3,14 +3,14 @@ package com.dranonor.android.module.common.chat.input
 import android.os.Bundle
 import android.view.View
 import app.chat.ui.BaseInputFragment
-import base.EmptyInputFragment
-import base.InputListener
-import base.KeyboardFragment
+import androidx.fragment.app.Fragment
+import app.chat.InputListener
+import app.chat.ui.PlaceholderFragment as EmptyInputFragment
 import app.chat.ChatActivity
 import app.chat.ChatInputRequest
 import app.chat.ChatInputResponse
 import chat.choice.InputChoiceFragment
-import choice.MultiChoiceFragment
+import chat.choice.MultiChoiceFragment
 import chat.choice.SingleSelectChoiceFragment
 import chat.choice.ToggleChoiceFragment
 import com.dranonor.android.DranonorApplication
@@ -22,15 +22,15 @@ import com.dranonor.android.core.utils.general.setVisibilityWhen
 import com.dranonor.android.module.common.chat.model.ChatInputType
 import com.dranonor.android.module.common.chat.model.ChatUnit
 import com.dranonor.android.module.common.chat.model.ChatUnitContext
-import databinding.FragmentChatInputBinding
+import com.dranonor.android.databinding.FragmentChatInputBinding
 import app.chat.datetime.DateTimeInputFragment
 import io.reactivex.disposables.Disposable
-import exit.ExitKeyboardFragment
+import app.chat.keyboard.KeyboardChoiceFragment as ExitKeyboardFragment
 import chat.input.ChatInputTextFragment
 import chat.input.KeyboardHeightPickerFragment
 import app.chat2.ChatInputMultiTextFragment
-import support.SupportKeyboardFragment
-import text.DefaultInputFragment
+import app.keyboard.KeyboardChoiceFragment as SupportKeyboardFragment
+import chat.input2.ChatInputTextFragment as DefaultInputFragment
 import app.activity.BannerFragment
 import app.util2.viewBinding
 
@@ -65,7 +65,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
     override fun onResume() {
         super.onResume()
         // Submits the current input whenever the send event arrives on the bus
-        sendDisposable = rxBus.events().J { (key) -> key == ViewIds.sendEventKey }.subscribe(
+        sendDisposable = rxBus.events().filter { (key) -> key == ViewIds.sendEventKey }.subscribe(
                 { _ -> submitCurrentInput() },
                 { error -> logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "sendDisposable", error) }
         )
@@ -106,7 +106,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
 
         val fragmentTransaction = childFragmentManager.beginTransaction()
 
-        var keyboardFragment: KeyboardFragment? = null
+        var keyboardFragment: Fragment? = null
         val inputFragment = when (request.inputType) {
             ChatInputType.SINGLE_CHOICE -> {
                 keyboardFragment = SingleSelectChoiceFragment()
@@ -163,18 +163,18 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
         inputFragment?.also {
             // Input and keyboard fragments receive the same arguments bundle.
             it.arguments = request.args?.bundle
-            fragmentTransaction.r(ViewIds.chatInputContainer, it, null)
+            fragmentTransaction.replace(ViewIds.chatInputContainer, it, null)
             binding.cbInputLayout.visibility = View.VISIBLE
         }
 
         binding.cbKeyboardFragment.setVisibilityWhen { keyboardFragment != null }
         keyboardFragment?.also {
             it.arguments = request.args?.bundle
-            fragmentTransaction.r(ViewIds.keyboardContainer, it, null)
+            fragmentTransaction.replace(ViewIds.keyboardContainer, it, null)
         }
 
         // Both replacements go through one transaction, so input and keyboard change together.
-        fragmentTransaction.k()
+        fragmentTransaction.commit()
     }
 
     private fun updateSkipButton(canSkip: Boolean) {
@@ -188,7 +188,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
                 // Input is reset before notifying, and the response is marked skipped without a
                 // value.
                 request?.let { request ->
-                    listener?.onInputSent(ChatInputResponse(request = request, skipped = true))
+                    listener?.onResponseSkipped(ChatInputResponse(request = request, skipped = true))
                 }
             }
         }
@@ -203,25 +203,25 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
         binding.cbSend.isEnabled = false
         binding.cbSkip.isEnabled = false
         childFragmentManager.beginTransaction()
-                .r(ViewIds.chatInputContainer, EmptyInputFragment(), null)
-                .k()
+                .replace(ViewIds.chatInputContainer, EmptyInputFragment(), null)
+                .commit()
     }
 
     private fun submitCurrentInput() {
         val inputFragment = childFragmentManager.findFragmentById(ViewIds.chatInputContainer) as? BaseInputFragment
         // A null inputFragment (container empty or not a BaseInputFragment) skips the snackbar
         // here and then sends nothing below.
-        if (inputFragment?.hasValue() == false) {
+        if (inputFragment?.isChatEnabled() == false) {
             (activity as? ChatActivity)?.showSnackbar()
             return
         }
         request?.let { request ->
             inputFragment?.also { fragment ->
-                val inputResponse = fragment.buildRequest(request)
-                // A null response from buildRequest leaves the input in place without notifying
+                val inputResponse = fragment.buildResponse(request)
+                // A null response from buildResponse leaves the input in place without notifying
                 // the listener.
                 inputResponse?.also {
-                    listener?.onInputReceived(it)
+                    listener?.onUserResponse(it)
                     resetInput()
                 }
             }

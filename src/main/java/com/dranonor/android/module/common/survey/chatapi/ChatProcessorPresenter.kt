@@ -22,9 +22,9 @@ import com.dranonor.android.network.model.survey.chat.ChatQuestion
 import config.ConfigStore
 import app.util2.ComponentInjector
 import app.errors.AppError
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.list.item.ListItem
 import app.util2.Logger
 import chat.message.ProfiledMessageItem

@@ -83,8 +83,8 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
 
     private fun initViews() {
         setSupportActionBar(toolbar)
-        supportActionBar?.v(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         updateNavigationIcon()
 

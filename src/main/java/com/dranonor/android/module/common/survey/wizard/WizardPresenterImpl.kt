@@ -19,6 +19,8 @@ import app.survey.wizard.WizardPresenter
 import app.survey.wizard.WizardView
 import app.analytics.AnalyticsEventFactory
 import app.util2.ComponentInjector
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps the wizard's visited steps as a stack; the last entry is the step on screen, and an empty
@@ -142,10 +144,10 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
             subscribeEnum(
                 RxSubscription.RX_WIZARD,
                 processor.start()
-                    .A {
+                    .doOnSubscribe {
                         recordLoadStart()
                     }
-                    .C {
+                    .doOnError {
                         // Resetting the start time on failure keeps a failed load from being
                         // reported with a real duration later.
                         startTime = 0L
@@ -158,16 +160,16 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                             )
                         )
                     }
-                    .D {
+                    .doOnNext {
                         // A step with any UNKNOWN input type is turned into an error, so it
                         // reaches the loading-error handler instead of being bound.
                         if (it.inputTypes?.any { it == WizardInputType.UNKNOWN } == true) {
                             throw UnknownInputTypeException()
                         }
                     }
-                    .v0(wm.a_2.b())
-                    .d0(
-                        cm.a_2.a(), true),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(
+                        AndroidSchedulers.mainThread(), true),
                 ::onNewData,
                 ::onDataLoadingError,
                 ::onDataLoaded
@@ -222,10 +224,10 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
 
         subscribeEnum(RxSubscription.RX_WIZARD,
             processor.submit(getData()?.sessionId ?: "", result)
-                .A {
+                .doOnSubscribe {
                     submitResult(step, result)
                 }
-                .C {
+                .doOnError {
                     dranonorTracker.trackEvent(
                         AnalyticsEventFactory.wizardStepSubmittedNetworkErrorEvent(
                             step,
@@ -234,11 +236,11 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                         )
                     )
                 }
-                .v0(wm.a_2.b())
-                .d0(
-                    cm.a_2.a(),
+                .subscribeOn(Schedulers.io())
+                .observeOn(
+                    AndroidSchedulers.mainThread(),
                     true)
-                .E {
+                .doFinally {
                     hideProgress()
                 },
             ::onNewData, ::onResultError, ::onDataLoaded)

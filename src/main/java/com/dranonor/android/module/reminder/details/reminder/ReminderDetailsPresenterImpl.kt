@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.reminders.Reminder
 import com.dranonor.android.network.providers.ReminderProvider
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.detail.AbstractDataFragment
 
 class ReminderDetailsPresenterImpl :

@@ -9,7 +9,7 @@ import com.dranonor.android.AppComponent
 import com.dranonor.android.core.utils.dialog.CBDialogPicker
 import com.dranonor.android.module.common.detail.epoxy.PairEpoxyButtonFragment
 import com.dranonor.android.module.common.list.ListConfig
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.Choice
 import com.dranonor.android.network.model.survey.wizard.WizardResult
@@ -51,14 +51,14 @@ class WizardMultiInputStepFragment : PairEpoxyButtonFragment<
         presenter.reset()
     }
 
-    // Assumes the host activity is a WizardActivity4Fragment; any other host throws
+    // Assumes the host activity is a WizardProgressListener; any other host throws
     // ClassCastException.
     override fun showProgress(progress: Int?) {
-        (activity as WizardActivity4Fragment).onProgress(progress)
+        (activity as WizardProgressListener).onProgress(progress)
     }
 
     override fun showResult(result: WizardResult) {
-        (activity as WizardActivity4Fragment).onStepResult(step, result)
+        (activity as WizardProgressListener).onStepResult(step, result)
     }
 
     override fun getPresenterKey(): String {

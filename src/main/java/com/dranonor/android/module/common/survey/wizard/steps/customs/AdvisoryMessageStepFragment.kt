@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
@@ -59,15 +59,15 @@ class AdvisoryMessageStepFragment :
   }
 
   /**
-   * Assumes the host activity is a WizardActivity4Fragment; any other host throws
+   * Assumes the host activity is a WizardProgressListener; any other host throws
    * ClassCastException.
    */
   override fun showProgress(progress: Int?) {
-    (activity as WizardActivity4Fragment).onProgress(progress)
+    (activity as WizardProgressListener).onProgress(progress)
   }
 
   override fun showResult(result: WizardResult) {
-    (activity as WizardActivity4Fragment).onStepResult(step, result)
+    (activity as WizardProgressListener).onStepResult(step, result)
   }
 
   override fun onAttach(context: Context) {

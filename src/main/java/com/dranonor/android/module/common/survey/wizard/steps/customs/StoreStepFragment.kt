@@ -18,7 +18,7 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.detail.epoxy.PairEpoxyButtonFragment
 import com.dranonor.android.module.common.list.ListConfig
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.module.storelocator.StoreLocatorRouter
 import com.dranonor.android.network.model.survey.wizard.WizardResult
@@ -89,11 +89,11 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
   }
 
   override fun showProgress(progress: Int?) {
-    (activity as WizardActivity4Fragment).onProgress(progress)
+    (activity as WizardProgressListener).onProgress(progress)
   }
 
   override fun showResult(result: WizardResult) {
-    (activity as WizardActivity4Fragment).onStepResult(step, result)
+    (activity as WizardProgressListener).onStepResult(step, result)
   }
 
   override fun bindItem(item: Pair<WizardStep, StoreItem>?) {

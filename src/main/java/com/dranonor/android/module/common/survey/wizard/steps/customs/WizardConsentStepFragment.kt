@@ -15,7 +15,7 @@ import app.errors.CodedError
 import app.mvp.PresenterBinding
 import app.ui.detail.AbstractStubFragment
 import com.dranonor.android.R
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
@@ -137,13 +137,13 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
     }
 
     /**
-     * Assumes the host activity is a WizardActivity4Fragment; any other host throws
+     * Assumes the host activity is a WizardProgressListener; any other host throws
      * ClassCastException.
      */
-    override fun showProgress(progress: Int?) = (activity as WizardActivity4Fragment).onProgress(progress)
+    override fun showProgress(progress: Int?) = (activity as WizardProgressListener).onProgress(progress)
 
     override fun finishWithResult(result: WizardResult) =
-        (activity as WizardActivity4Fragment).onStepResult(step, result)
+        (activity as WizardProgressListener).onStepResult(step, result)
 
     /**
      * A presenter key in the arguments takes precedence over the default key.

@@ -5,7 +5,7 @@ import android.view.View
 import app.mvp.PresenterBinding
 import com.dranonor.android.AppComponent
 import com.dranonor.android.module.common.detail.epoxy.PairEpoxyButtonFragment
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.survey.wizard.WizardResult
@@ -43,13 +43,13 @@ class WizardPharmacyAccessSummaryStepFragment : PairEpoxyButtonFragment<WizardSt
     }
 
     /**
-     * Progress and results are forwarded to the host, which must be a WizardActivity4Fragment or a
+     * Progress and results are forwarded to the host, which must be a WizardProgressListener or a
      * cast exception is thrown.
      */
-    override fun showProgress(progress: Int?) = (activity as WizardActivity4Fragment).onProgress(progress)
+    override fun showProgress(progress: Int?) = (activity as WizardProgressListener).onProgress(progress)
 
     override fun finishWithResult(result: WizardResult) =
-        (activity as WizardActivity4Fragment).onStepResult(step, result)
+        (activity as WizardProgressListener).onStepResult(step, result)
 
     /**
      * The presenter key from the arguments wins. Otherwise the superclass key is used.

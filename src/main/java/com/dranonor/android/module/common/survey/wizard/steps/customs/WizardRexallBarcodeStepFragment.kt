@@ -17,7 +17,7 @@ import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
 import com.dranonor.android.module.common.list.ListConfig
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
@@ -153,10 +153,10 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
         super.bindItem(item)
     }
 
-    override fun showProgress(progress: Int?) = (activity as WizardActivity4Fragment).onProgress(progress)
+    override fun showProgress(progress: Int?) = (activity as WizardProgressListener).onProgress(progress)
 
     override fun finishWithResult(result: WizardResult) =
-        (activity as WizardActivity4Fragment).onStepResult(step, result)
+        (activity as WizardProgressListener).onStepResult(step, result)
 
     override fun getPresenterKey(): String? =
         arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()

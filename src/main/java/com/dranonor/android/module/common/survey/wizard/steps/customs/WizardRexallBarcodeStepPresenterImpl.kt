@@ -11,6 +11,8 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 import com.dranonor.android.network.providers.StoreProvider
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Resolves the store number from a scanned barcode into a store. It then completes the step with
@@ -62,8 +64,8 @@ class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, Wi
         subscribeType(
                 RxSubscription.RX_GET_STORE,
                 single.toObservable()
-                        .subscribeOn(wm.a_2.b())
-                        .observeOn(cm.a_2.a(), true)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true)
                         // Keep the scanned prescription number together with the resolved store
                         .map { store -> Pair(prescriptionNumber, store) },
                 this::onGetStoreSuccess,

@@ -11,6 +11,8 @@ import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 import com.dranonor.android.network.providers.StoreProvider
 import extractors.StoreNumberExtractor
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows a preselected store, records it in the step bundle and emits its identifiers as the step
@@ -83,8 +85,8 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
             subscribeType(
                     RxSubscription.RX_SEARCH,
                     storeProvider.fetchStore(storeId)
-                            .subscribeOn(wm.a_2.b())
-                            .observeOn(cm.a_2.a(), true),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread(), true),
                     this::onGetStoreSuccess,
                     this::onGetStoreError)
         }

@@ -11,7 +11,7 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setTextOrHide
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
@@ -84,15 +84,15 @@ class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEsse
     }
 
     /**
-     * Assumes the host activity is a WizardActivity4Fragment; any other host throws
+     * Assumes the host activity is a WizardProgressListener; any other host throws
      * ClassCastException.
      */
     override fun showProgress(progress: Int?) {
-        (activity as WizardActivity4Fragment).onProgress(progress)
+        (activity as WizardProgressListener).onProgress(progress)
     }
 
     override fun showResult(result: WizardResult) {
-        (activity as WizardActivity4Fragment).onStepResult(this.step, result)
+        (activity as WizardProgressListener).onStepResult(this.step, result)
     }
 
     override fun getPresenterKey(): String {

@@ -5,7 +5,7 @@ import android.view.View
 import com.dranonor.android.AppComponent
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyButtonFragment
 import com.dranonor.android.module.common.list.ListConfig
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
@@ -62,15 +62,15 @@ class WizardStepFragment : SingleEpoxyButtonFragment<WizardStep, WizardStepView,
     }
 
     /**
-     * Assumes the hosting activity is a WizardActivity4Fragment; any other host makes this cast
+     * Assumes the hosting activity is a WizardProgressListener; any other host makes this cast
      * throw ClassCastException.
      */
     override fun showProgress(progress: Int?) {
-        (activity as WizardActivity4Fragment).onProgress(progress)
+        (activity as WizardProgressListener).onProgress(progress)
     }
 
     override fun showResult(result: WizardResult) {
-        (activity as WizardActivity4Fragment).onStepResult(step, result)
+        (activity as WizardProgressListener).onStepResult(step, result)
     }
 
     /**
