@@ -83,7 +83,7 @@ import com.mobsandgeeks.saripaar.rule.NotEmptyRule
 import com.squareup.moshi.Moshi
 import validation.MandatoryRule
 import okhttp3.HttpUrl
-import wizard.StoreNumberExtractor
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -196,9 +196,9 @@ object AnalyticsEventFactory {
     ): AnalyticsWizardStepSubmittedEvent {
         val wizardName = step.findAnalyticsWizardName()
         val stepName = step.stepDetails.stepName
-        // The "default" argument is passed straight to StoreNumberExtractor. A null return is what
+        // The "default" argument is read straight from the step settings. A null return is what
         // makes storeChanged null below.
-        val initialStoreNumber = StoreNumberExtractor.extractStoreNumber(step, "default")
+        val initialStoreNumber = step.findStepValue("default")
 
         // A new store value is read only when the result holds exactly one entry; zero or several
         // entries leave newStore null. That single entry is cast to WizardStepResultValue, so any

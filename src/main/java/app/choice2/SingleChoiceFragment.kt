@@ -20,11 +20,11 @@ abstract class SingleChoiceFragment<O> : AbstractListBottomSheetDialogFragment<O
 		 * argument keys.
 		 */
 		private val selectedValueKey =
-			qualifiedKey(AbstractListBottomSheetDialogFragment::class.java, "SELECTED_VALUE")
+			AbstractListBottomSheetDialogFragment::class.java.qualifiedKey("SELECTED_VALUE")
 		private val itemsKey =
-			qualifiedKey(AbstractListBottomSheetDialogFragment::class.java, "ITEMS")
+			AbstractListBottomSheetDialogFragment::class.java.qualifiedKey("ITEMS")
 		private val defaultAlertKey =
-			qualifiedKey(AbstractListBottomSheetDialogFragment::class.java, "DEFAULT_ALERT_KEY")
+			AbstractListBottomSheetDialogFragment::class.java.qualifiedKey("DEFAULT_ALERT_KEY")
 
 		fun getItemsKey(): String {
 			return itemsKey

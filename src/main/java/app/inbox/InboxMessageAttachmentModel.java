@@ -14,15 +14,15 @@ public class InboxMessageAttachmentModel extends AttachmentItem implements Gener
 
 
   @Override
-  public void H(ViewBindingHolder holder) {
-    super.H(holder);
+  public void unbind(ViewBindingHolder holder) {
+    super.unbind(holder);
   }
 
   /**
    * C() runs before the field is assigned.
    */
   public InboxMessageAttachmentModel setAttachment(InboxMessageAttachment attachment) {
-    C();
+    onMutation();
     this.attachment = attachment;
     return this;
   }
@@ -69,7 +69,7 @@ public class InboxMessageAttachmentModel extends AttachmentItem implements Gener
   @Override
   public void i(EpoxyController controller) {
     super.i(controller);
-    j(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -13,8 +13,8 @@ public class InboxMessageContentModel extends MessageWebItem implements Generate
 
 
   @Override
-  public void H(ViewBindingHolder holder) {
-    super.H(holder);
+  public void unbind(ViewBindingHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -58,7 +58,7 @@ public class InboxMessageContentModel extends MessageWebItem implements Generate
    * C() runs before the field is assigned.
    */
   public InboxMessageContentModel setMessage(InboxMessage message) {
-    C();
+    onMutation();
     this.message = message;
     return this;
   }
@@ -75,7 +75,7 @@ public class InboxMessageContentModel extends MessageWebItem implements Generate
   @Override
   public void i(EpoxyController controller) {
     super.i(controller);
-    j(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -13,8 +13,8 @@ public class InboxMessageHeaderModel extends MessageHeaderItem implements Genera
 
 
   @Override
-  public void H(ViewBindingHolder holder) {
-    super.H(holder);
+  public void unbind(ViewBindingHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -43,7 +43,7 @@ public class InboxMessageHeaderModel extends MessageHeaderItem implements Genera
    * C() runs before the field is assigned.
    */
   public InboxMessageHeaderModel setMessage(InboxMessage message) {
-    C();
+    onMutation();
     this.message = message;
     return this;
   }
@@ -75,7 +75,7 @@ public class InboxMessageHeaderModel extends MessageHeaderItem implements Genera
   @Override
   public void i(EpoxyController controller) {
     super.i(controller);
-    j(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

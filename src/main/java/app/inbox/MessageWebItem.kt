@@ -19,7 +19,7 @@ import java.io.IOException
 import javax.inject.Inject
 import validation.ViewBindingEpoxyModel
 
-abstract class MessageWebItem : ViewBindingEpoxyModel<MessageWebBinding>(), DeepLinkHandler2.Listener {
+abstract class MessageWebItem : ViewBindingEpoxyModel<MessageWebBinding>(), DeepLinkHandler2.DeepLinkListener {
 
     @EpoxyAttribute lateinit var message: InboxMessage
     @Inject lateinit var dranonorTracker: AnalyticsManager
@@ -58,7 +58,7 @@ abstract class MessageWebItem : ViewBindingEpoxyModel<MessageWebBinding>(), Deep
         }
     }
 
-    override fun onLinkClicked(url: String?, type: AnalyticsLinkTypeEnum?) {
+    override fun onLinkOpened(url: String, type: AnalyticsLinkTypeEnum) {
         url?.apply {
             dranonorTracker.trackEvent(AnalyticsEventFactory.inboxLinkClickedEvent(type, this))
         }

@@ -26,7 +26,7 @@ class AnalyticsNotificationReceiver(context: Context) : IntentHandler {
 
   override fun handleIntent(context: Context, intent: Intent) {
     // The intent is dispatched before the event is tracked and before the URL is opened.
-    dispatchIntent(context, intent)
+    super.handleIntent(context, intent)
     val notificationType = try {
       // A missing extra becomes "", which matches no enum constant. That case, and any unknown
       // name, is logged and falls back to GENERIC.
@@ -40,7 +40,7 @@ class AnalyticsNotificationReceiver(context: Context) : IntentHandler {
     dranonorTracker.trackEvent(AnalyticsNotificationOpenedEvent(notificationType, category))
     // Navigation happens only when a URL extra is present.
     intent.getStringExtra(urlExtraKey)?.let { url ->
-      DeepLinkHandler2.handle(context, url, null)
+      DeepLinkHandler2.open(context, url, null)
     }
   }
 
@@ -49,8 +49,8 @@ class AnalyticsNotificationReceiver(context: Context) : IntentHandler {
    * private to this receiver.
    */
   companion object NotificationKeys {
-    val urlExtraKey = qualifiedKey(AnalyticsNotificationReceiver::class.java, "URL")
-    val notificationTypeExtraKey = qualifiedKey(AnalyticsNotificationReceiver::class.java, "NOTIFICATION_TYPE")
-    private val notificationCategoryExtraKey = qualifiedKey(AnalyticsNotificationReceiver::class.java, "NOTIFICATION_CATEGORY")
+    val urlExtraKey = AnalyticsNotificationReceiver::class.java.qualifiedKey("URL")
+    val notificationTypeExtraKey = AnalyticsNotificationReceiver::class.java.qualifiedKey("NOTIFICATION_TYPE")
+    private val notificationCategoryExtraKey = AnalyticsNotificationReceiver::class.java.qualifiedKey("NOTIFICATION_CATEGORY")
   }
 }

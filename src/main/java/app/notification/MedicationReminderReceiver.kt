@@ -56,7 +56,7 @@ class MedicationReminderReceiver(context: Context) : IntentHandler {
   lateinit var json: Moshi
 
   override fun handleIntent(context: Context, intent: Intent) {
-    dispatchIntent(context, intent)
+    super.handleIntent(context, intent)
     // Malformed JSON makes the adapter throw out of handleIntent. A missing extra gives a null
     // action, which goes to the else branch.
     val action = intent.getStringExtra(occurrenceActionKey)?.let(actionAdapter::fromJson)
@@ -99,7 +99,7 @@ class MedicationReminderReceiver(context: Context) : IntentHandler {
         .putExtra(AnalyticsNotificationReceiver.urlExtraKey, fallBackDeepLink)
         .putExtra(
           AnalyticsNotificationReceiver.notificationTypeExtraKey,
-          AnalyticsNotificationTypeEnum.REMINDERS),
+          AnalyticsNotificationTypeEnum.REMINDERS.value),
       PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
     )
     (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(
@@ -159,7 +159,7 @@ class MedicationReminderReceiver(context: Context) : IntentHandler {
    * them the same way for lookups to match.
    */
   companion object ReminderKeys {
-    val occurrenceActionKey = qualifiedKey(AnalyticsNotificationReceiver::class.java, "OCCURRENCE_ACTION")
-    val fallbackDeepLinkKey = qualifiedKey(AnalyticsNotificationReceiver::class.java, "FALLBACK_DEEP_LINK")
+    val occurrenceActionKey = AnalyticsNotificationReceiver::class.java.qualifiedKey("OCCURRENCE_ACTION")
+    val fallbackDeepLinkKey = AnalyticsNotificationReceiver::class.java.qualifiedKey("FALLBACK_DEEP_LINK")
   }
 }

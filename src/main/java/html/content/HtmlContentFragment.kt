@@ -18,7 +18,7 @@ import java.io.IOException
 import java.io.Serializable
 
 @PresenterBinding(presenter = HtmlContentPresenter::class)
-class HtmlContentFragment : PresenterFragment<HtmlContentView, Any>(LayoutRes.htmlContent),
+class HtmlContentFragment : PresenterFragment<HtmlContentView, HtmlContentPresenter>(LayoutRes.htmlContent),
                             HtmlContentView {
 
     private val binding by viewBinding(WebViewBinding::bind, StringResources2.htmlContentRoot)

@@ -7,7 +7,7 @@ import app.ui.detail.DetailArgs
 import html.content.HtmlContentFragment.HtmlContent
 
 class HtmlContentPresenter : BasePresenter<HtmlContentView>(),
-                             Presenter {
+                             Presenter<HtmlContentView> {
 
     override fun initialize(args: Bundle) {
         super.initialize(args)

@@ -52,7 +52,7 @@ class FtueSurveyChat: ChatSurveyStep {
         return AnalyticsChatNameEnum.FTUE
     }
 
-    override fun sendAnswer(sessionId: String, answer: ChatAnswer): Observable<ChatQuestion> {
+    override fun submitAnswer(sessionId: String, answer: ChatAnswer?): Observable<ChatQuestion> {
         // Each answer is sent under its session id and yields the following ChatQuestion.
         return provider.sendChatAnswer(sessionId, answer)
     }

@@ -76,6 +76,6 @@ class DateTimeInputFragment : BaseInputFragment(ResourceIds.fragment_chat_input_
     }
 
     companion object {
-        val typeArgKey = qualifiedKey(DateTimeInputFragment::class.java, "TYPE")
+        val typeArgKey = DateTimeInputFragment::class.java.qualifiedKey("TYPE")
     }
 }

@@ -44,7 +44,7 @@ class KeyboardChoiceFragment : BaseLayoutFragment(ResourceIds.fragmentKeyboardCh
         activity.closeChat(AnalyticsOriginEnum.CLOSE_INCHAT_BUTTON, true)
         // isEmpty treats both null and "" as no link.
         if (!TextUtils.isEmpty(url)) {
-            DeepLinkHandler2.openDeepLink(view.context, url, null)
+            DeepLinkHandler2.open(view.context, url, null)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 /**
  * A source of wizard steps.
  */
-internal interface WizardStepSource<INPUT : Any, in OUTPUT> {
+interface WizardStepSource<INPUT : Any, in OUTPUT> {
 
     /**
      * Start.

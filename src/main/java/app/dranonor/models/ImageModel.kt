@@ -34,7 +34,7 @@ abstract class ImageModel : EpoxyModelWithHolder<ImageModel.ImageHolder>() {
             it.setDimensionRatio(ViewIds.detailImage, ratio.toString())
             it.applyTo(holder.constraintLayout)
         }
-        Picasso.with(holder.context).load(url).j(StringIds2.imagePlaceholder).i().into(holder.image)
+        Picasso.with(holder.context).load(url).placeholder(StringIds2.imagePlaceholder).noFade().into(holder.image)
     }
 
     override fun getDefaultLayout() = ResourceIds.modelImage

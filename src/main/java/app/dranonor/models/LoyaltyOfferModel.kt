@@ -88,7 +88,7 @@ abstract class LoyaltyOfferModel : EpoxyModelWithHolder<LoyaltyOfferModel.Loyalt
         // The banner shows only with an image URL, and the load runs under the same condition.
         setVisibleIf(holder.banner, { offer.banner?.imageUrl != null })
         offer.banner?.imageUrl?.also { url ->
-            Picasso.with(holder.context).load(url).d().b().j(StringIds2.imagePlaceholder).i().into(holder.banner)
+            Picasso.with(holder.context).load(url).fit().centerInside().placeholder(StringIds2.imagePlaceholder).noFade().into(holder.banner)
         }
 
         // Redeemed offers dim only the reward and title.

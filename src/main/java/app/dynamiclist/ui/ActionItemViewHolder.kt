@@ -6,7 +6,7 @@ import list.viewholder.ButtonViewHolder
 import list.viewholder.ItemActionListener
 
 /**
- * Adapts ButtonViewHolder to the ReminderListItem binding by reusing its itemView; the inner
+ * Adapts ButtonViewHolder to the DynamicListViewModelItem binding by reusing its itemView; the inner
  * holder does the actual binding.
  */
 class ActionItemViewHolder(

@@ -2,7 +2,7 @@ package app.dynamiclist.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import list.viewholder.ItemBinder
 
 /**
@@ -10,10 +10,10 @@ import list.viewholder.ItemBinder
  */
 abstract class BaseItemViewHolder<T: Any>(
     view: View
-) : RecyclerView.ViewHolder(view), ItemBinder<ReminderListItem> {
-    override fun bind(item: ReminderListItem) {
+) : RecyclerView.ViewHolder(view), ItemBinder<DynamicListViewModelItem> {
+    override fun bind(item: DynamicListViewModelItem) {
         @Suppress("UNCHECKED_CAST")
-        bindItem(item.content.data as T)
+        bindItem(item.item.data as T)
 
     }
 

@@ -7,7 +7,7 @@ import list.viewholder.ItemActionListener
 import list.viewholder.ItemViewHolder
 
 /**
- * Adapts ItemViewHolder with DefaultItemWrapper to the ReminderListItem binding by sharing its
+ * Adapts ItemViewHolder with DefaultItemWrapper to the DynamicListViewModelItem binding by sharing its
  * itemView; binding is delegated to the inner holder.
  */
 class BasicItemViewHolder(

@@ -13,11 +13,11 @@ import com.dranonor.android.core.utils.general.setTextOrHide
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.network.model.dynamiclist.DynamicListBasicData
 import com.squareup.picasso.Picasso
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 
 class BasicViewHolder(
         parent: ViewGroup,
-        private val listener: ItemClickListener2<Any, ListAction>)
+        private val listener: ItemActionListener<Any, ListAction>)
     : DynamicItemViewHolder<DynamicListBasicData>(parent, ResourceIds.basicLayout) {
     private var cardView = itemView.findViewById<CardView>(ViewIds.cardView)
     private var titleView = itemView.findViewById<TextView>(ViewIds.titleView)
@@ -41,6 +41,6 @@ class BasicViewHolder(
         // Picasso cancels an earlier request into the same ImageView, so a recycled holder gets no
         // stale image.
         Picasso.with(itemView.context).load(item.imageURL)
-                .d().a().j(StringIds2.imagePlaceholder).i().into(imageView)
+                .fit().centerCrop().placeholder(StringIds2.imagePlaceholder).noFade().into(imageView)
     }
 }

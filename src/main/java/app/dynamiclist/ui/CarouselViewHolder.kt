@@ -12,7 +12,7 @@ import com.dranonor.android.core.utils.general.setVisibleWhen
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import decoration.DividerDecoration
 import dynamiclist.model.DynamicListCarouselData
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 
 /**
  * Horizontal row whose items are rendered by a nested DynamicListAdapter2 sharing the outer
@@ -20,7 +20,7 @@ import list.viewholder.ItemClickListener2
  */
 class CarouselViewHolder(
         parent: ViewGroup,
-        private val actionListener: ItemClickListener2<Any, ListAction>,
+        private val actionListener: ItemActionListener<Any, ListAction>,
         private val adapterListener: ViewHolderFactory?)
     : DynamicItemViewHolder<DynamicListCarouselData>(parent, ResourceIds.carouselLayout) {
     private var recyclerView = itemView.findViewById<RecyclerView>(ViewIds.recyclerView)
@@ -48,7 +48,7 @@ class CarouselViewHolder(
      */
     private class CarouselScrollListener(
             private val item: DynamicListCarouselData,
-            private val actionListener: ItemClickListener2<Any, ListAction>)
+            private val actionListener: ItemActionListener<Any, ListAction>)
         : RecyclerView.OnItemTouchListener {
         /**
          * Never intercepts, so taps and scrolls still reach the children and the list.

@@ -7,14 +7,14 @@ import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.network.model.dynamiclist.DynamicListTrackable
 import com.dranonor.android.utils.deeplink.DeepLinkHandler2
 import dynamiclist.model.TrackableItem
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 import java.lang.ref.WeakReference
 
 class DeepLinkActionListener(
         private val dranonorTracker: AnalyticsManager,
         context: Context,
-        overrideListener: ItemClickListener2<Any, ListAction>? = null)
-    : ItemClickListener2<Any, ListAction> {
+        overrideListener: ItemActionListener<Any, ListAction>? = null)
+    : ItemActionListener<Any, ListAction> {
     /**
      * Both held weakly: once the Context is collected, deep links are dropped, and the caller must
      * keep the override alive itself.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import list.viewholder.ItemBinder
 
 /**
@@ -14,7 +14,7 @@ import list.viewholder.ItemBinder
  */
 abstract class DynamicItemViewHolder<T: Any>(
     view: View
-) : RecyclerView.ViewHolder(view), ItemBinder<ReminderListItem> {
+) : RecyclerView.ViewHolder(view), ItemBinder<DynamicListViewModelItem> {
 
     /**
      * Convenience constructor that inflates the layout for subclasses that own their own layout.
@@ -24,9 +24,9 @@ abstract class DynamicItemViewHolder<T: Any>(
         @LayoutRes resId: Int
     ) : this(inflate(parent, resId))
 
-    override fun bind(item: ReminderListItem) {
+    override fun bind(item: DynamicListViewModelItem) {
         @Suppress("UNCHECKED_CAST")
-        bindItem(item.content.data as T)
+        bindItem(item.item.data as T)
     }
 
     abstract fun bindItem(item: T)

@@ -11,7 +11,7 @@ import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.dynamiclist.DynamicListHelpData
 import com.dranonor.android.network.model.dynamiclist.DynamicListHelpDataDisplayOptionLayout
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import list.viewholder.ItemActionListener
 import ui.holder.TextViewHolder
 
@@ -22,11 +22,11 @@ import ui.holder.TextViewHolder
 class DynamicListAdapter(
     private val actionListener: ItemActionListener<Any, ListAction>,
     private val adapterListener: ViewHolderFactory? = null,
-    items: List<ReminderListItem>
-) : BaseListAdapter<ReminderListItem, RecyclerView.ViewHolder>(items),
+    items: List<DynamicListViewModelItem>
+) : BaseListAdapter<DynamicListViewModelItem, RecyclerView.ViewHolder>(items),
     ItemAdapter<TextViewHolder> {
 
-    private val ReminderListItem.type get() = itemType
+    private val DynamicListViewModelItem.type get() = sectionIdentifier
 
     /**
      * The factory is asked first; a non-null type from it wins over the built-in mapping.
@@ -34,13 +34,13 @@ class DynamicListAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = itemAt(position)
         adapterListener?.getViewType(item)?.let { return it }
-        return item.content.dataType
+        return item.item.type
             ?.let {
                 when(it) {
                     DynamicListDataType.HELP -> {
                         // Casts assume the dataType matches the data class; a mismatch throws
                         // here.
-                        val helpData = item.content.data as DynamicListHelpData
+                        val helpData = item.item.data as DynamicListHelpData
                         val displayOptions = helpData.displayOptions
                         val layout = displayOptions
                             ?.layout
@@ -51,7 +51,7 @@ class DynamicListAdapter(
                         }
                     }
                     DynamicListDataType.ACTION -> {
-                            val actionData = item.content.data as DynamicListActionData
+                            val actionData = item.item.data as DynamicListActionData
                             val mainAction = actionData.mainAction
 
                             // mainAction is compared with true so null or false both give ACTION.
@@ -71,7 +71,7 @@ class DynamicListAdapter(
     }
 
     /**
-     * Section grouping uses the item's itemType, separate from the view type above.
+     * Section grouping uses the item's sectionIdentifier, separate from the view type above.
      */
     override fun getItemType(position: Int): Int = itemAt(position).type
 

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.module.common.list.BaseListAdapter
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
-import dynamiclist.model.ReminderListItem
-import list.viewholder.ItemClickListener2
+import dynamiclist.model.DynamicListViewModelItem
+import list.viewholder.ItemActionListener
 
 class DynamicListAdapter2(
-        items: List<ReminderListItem>,
-        private val actionListener: ItemClickListener2<Any, ListAction>,
+        items: List<DynamicListViewModelItem>,
+        private val actionListener: ItemActionListener<Any, ListAction>,
         private val adapterListener: ViewHolderFactory?)
-    : BaseListAdapter<ReminderListItem, RecyclerView.ViewHolder>(items) {
+    : BaseListAdapter<DynamicListViewModelItem, RecyclerView.ViewHolder>(items) {
     // -1 is the basic card view type, -1000 the empty fallback view type
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -22,7 +22,7 @@ class DynamicListAdapter2(
         if (customViewType != null) return customViewType
 
         // A missing data type falls back to the empty type -1000, like any type other than BASIC.
-        val dataType = item.item.dataType ?: return -1000
+        val dataType = item.item.type ?: return -1000
         return when (dataType) {
             DynamicListDataType.BASIC -> -1
             else -> -1000

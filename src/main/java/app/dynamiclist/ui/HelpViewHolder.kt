@@ -3,7 +3,7 @@ package app.dynamiclist.ui
 import android.view.ViewGroup
 import com.dranonor.android.network.model.dynamiclist.DynamicListHelpData
 import list.viewholder.DefaultPlainItemWrapper
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItemViewHolder
 
 /**
@@ -12,7 +12,7 @@ import list.viewholder.PlainItemViewHolder
  */
 class HelpViewHolder(
         parent: ViewGroup,
-        listener: ItemClickListener2<Any, ListAction>,
+        listener: ItemActionListener<Any, ListAction>,
         private var innerViewHolder: PlainItemViewHolder<DynamicListHelpData, ListAction>
         = PlainItemViewHolder(parent, listener, DefaultPlainItemWrapper()))
     : BaseItemViewHolder<DynamicListHelpData>(innerViewHolder.itemView){

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.dranonor.android.network.model.dynamiclist.DynamicListHelpData
 import list.viewholder.DefaultPlainItemWrapper
 import list.viewholder.IconViewHolder
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 
 /**
  * Same adaptation as HelpViewHolder, around IconViewHolder; this holder's view is the inner
@@ -12,7 +12,7 @@ import list.viewholder.ItemClickListener2
  */
 class HelpViewHolderWrapper(
         parent: ViewGroup,
-        listener: ItemClickListener2<Any, ListAction>,
+        listener: ItemActionListener<Any, ListAction>,
         private var innerViewHolder: IconViewHolder<DynamicListHelpData, ListAction>
         = IconViewHolder(parent, listener, DefaultPlainItemWrapper()))
     : BaseItemViewHolder<DynamicListHelpData>(innerViewHolder.itemView){

@@ -2,6 +2,7 @@ package app.dynamiclist.ui
 
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.module.feed.FeedListFragment
+import list.viewholder.ItemActionListener
 
 /**
  * Actions passed to ItemActionListener, either a shared default action or one specific to the feed
@@ -12,7 +13,7 @@ sealed class ListAction {
         val type: DefaultAction
     ) : ListAction()
 
-    data class FeedCustomActions(
+    data class FeedCustom(
         val type: FeedListFragment.FeedCustomAction
     ) : ListAction()
 }

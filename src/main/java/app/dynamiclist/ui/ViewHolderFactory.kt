@@ -3,7 +3,7 @@ package app.dynamiclist.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 
 /**
  * Hook for adding view types; returning null from either method defers to the adapter's built-in
@@ -16,5 +16,5 @@ interface ViewHolderFactory {
         displayType: DynamicListSectionDisplayType
     ): RecyclerView.ViewHolder?
 
-    fun getViewType(item: ReminderListItem): Int?
+    fun getViewType(item: DynamicListViewModelItem): Int?
 }

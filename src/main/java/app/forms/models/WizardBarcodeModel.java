@@ -17,8 +17,8 @@ import app.util2.ScanResult;
 public class WizardBarcodeModel extends BarcodeScanningModel
         implements GeneratedModel<BarcodeScanningModel.BarcodeScanningHolder> {
     @Override
-    public void H(BarcodeScanningHolder object) {
-        super.H(object);
+    public void unbind(BarcodeScanningHolder object) {
+        super.unbind(object);
     }
     @Override
     protected BarcodeScanningHolder createNewHolder(ViewParent parent) {
@@ -41,12 +41,12 @@ public class WizardBarcodeModel extends BarcodeScanningModel
     @Override
     public void handlePostBind(BarcodeScanningHolder object,
                                int position) {
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
     public void handlePreBind(EpoxyViewHolder holder,
                               BarcodeScanningHolder object, int position) {
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     /**
      * Returns this class so chained setters stay available after id.
@@ -75,7 +75,7 @@ public class WizardBarcodeModel extends BarcodeScanningModel
     @Override
     public void addTo(EpoxyController controller) {
         super.addTo(controller);
-        j(controller);
+        addWithDebugValidation(controller);
     }
     @Override
     public WizardBarcodeModel id(Number... ids) {
@@ -87,7 +87,7 @@ public class WizardBarcodeModel extends BarcodeScanningModel
      * returns this for chaining.
      */
     public WizardBarcodeModel setListener(BarcodeScanningView.ScanCallback callback) {
-        C();
+        onMutation();
         super.setScanConfig(callback);
         return this;
     }
@@ -95,7 +95,7 @@ public class WizardBarcodeModel extends BarcodeScanningModel
      * Stores the ScanResult as scanData.
      */
     public WizardBarcodeModel setSkipListener(ScanResult scanResult) {
-        C();
+        onMutation();
         super.setScanData(scanResult);
         return this;
     }
@@ -103,7 +103,7 @@ public class WizardBarcodeModel extends BarcodeScanningModel
      * Stores the listener as skipClickListener.
      */
     public WizardBarcodeModel setViewListener(View.OnClickListener listener) {
-        C();
+        onMutation();
         super.setSkipClickListener(listener);
         return this;
     }
@@ -111,7 +111,7 @@ public class WizardBarcodeModel extends BarcodeScanningModel
      * Stores the callback as scanListener.
      */
     public WizardBarcodeModel setPermissionDelegate(BarcodeScanCallback callback) {
-        C();
+        onMutation();
         super.setScanListener(callback);
         return this;
     }

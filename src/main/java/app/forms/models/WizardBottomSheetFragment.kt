@@ -21,7 +21,7 @@ import app.util2.qualifiedKey
 class WizardBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
-        val metaDataKey = qualifiedKey(WizardBottomSheetFragment::class.java, "META_DATA")
+        val metaDataKey = WizardBottomSheetFragment::class.java.qualifiedKey("META_DATA")
     }
 
     private var args: BottomSheetMetadata? = null
@@ -35,7 +35,7 @@ class WizardBottomSheetFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
-    fun getDefaultKey(): String = qualifiedKey(WizardBottomSheetFragment::class.java, "DEFAULT_KEY")
+    fun getDefaultKey(): String = WizardBottomSheetFragment::class.java.qualifiedKey("DEFAULT_KEY")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

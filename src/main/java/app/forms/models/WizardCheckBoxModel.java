@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 public class WizardCheckBoxModel extends ChoiceCheckBoxModel
         implements GeneratedModel<ChoiceCheckBoxModel.ChoiceCheckBoxHolder> {
     @Override
-    public void H(ChoiceCheckBoxHolder object) {
-        super.H(object);
+    public void unbind(ChoiceCheckBoxHolder object) {
+        super.unbind(object);
     }
     /**
      * C() is called before the write in every setter here; keep that order.
      */
     public WizardCheckBoxModel setChoice2(Choice choice) {
-        C();
+        onMutation();
         super.setChoice(choice);
         return this;
     }
@@ -36,12 +36,12 @@ public class WizardCheckBoxModel extends ChoiceCheckBoxModel
     @Override
     public void handlePostBind(ChoiceCheckBoxHolder object,
                                int position) {
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
     public void handlePreBind(EpoxyViewHolder holder,
                               ChoiceCheckBoxHolder object, int position) {
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     public boolean equals(Object o) {
         if (o == this) return true;
@@ -70,7 +70,7 @@ public class WizardCheckBoxModel extends ChoiceCheckBoxModel
         return this;
     }
     public WizardCheckBoxModel setOnCheckedChange(Function2<? super Choice, ? super Boolean, Unit> listener) {
-        C();
+        onMutation();
         super.setCheckListener(listener);
         return this;
     }
@@ -88,15 +88,15 @@ public class WizardCheckBoxModel extends ChoiceCheckBoxModel
     }
     @Override
     public void addTo(EpoxyController controller) {
-        // super.addTo runs before j receives the controller.
+        // super.addTo runs before addWithDebugValidation receives the controller.
         super.addTo(controller);
-        j(controller);
+        addWithDebugValidation(controller);
     }
     /**
      * Stores the entries as the selection.
      */
     public WizardCheckBoxModel setStepListener(WizardMultiChoiceEntries entries) {
-        C();
+        onMutation();
         super.setSelection(entries);
         return this;
     }

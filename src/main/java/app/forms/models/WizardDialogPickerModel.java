@@ -14,11 +14,11 @@ import com.airbnb.epoxy.GeneratedModel;
 public class WizardDialogPickerModel extends TextInputModel
         implements GeneratedModel<TextInputModel.TextInputHolder> {
     @Override
-    public void H(TextInputHolder object) {
-        super.H(object);
+    public void unbind(TextInputHolder object) {
+        super.unbind(object);
     }
     public WizardDialogPickerModel setClickListener2(View.OnClickListener listener) {
-        this.C();
+        this.onMutation();
         super.setClickListener(listener);
         return this;
     }
@@ -31,14 +31,14 @@ public class WizardDialogPickerModel extends TextInputModel
      * distinct value.
      */
     public WizardDialogPickerModel setIconRes(Integer resId) {
-        C();
+        onMutation();
         super.setErrorResId(resId);
         return this;
     }
     @Override
     public void handlePostBind(TextInputHolder object,
                                int position) {
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     public boolean equals(Object o) {
         if (o == this) return true;
@@ -57,13 +57,13 @@ public class WizardDialogPickerModel extends TextInputModel
     @Override
     public void handlePreBind(EpoxyViewHolder holder,
                               TextInputHolder object, int position) {
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     /**
      * Stores text as the hint.
      */
     public WizardDialogPickerModel setValue(String text) {
-        C();
+        onMutation();
         super.setHint2(text);
         return this;
     }
@@ -89,9 +89,9 @@ public class WizardDialogPickerModel extends TextInputModel
     }
     @Override
     public void addTo(EpoxyController controller) {
-        // super.addTo runs before j receives the controller.
+        // super.addTo runs before addWithDebugValidation receives the controller.
         super.addTo(controller);
-        j(controller);
+        addWithDebugValidation(controller);
     }
     @Override
     public WizardDialogPickerModel id(Number... ids) {
@@ -103,7 +103,7 @@ public class WizardDialogPickerModel extends TextInputModel
      * would run.
      */
     public WizardDialogPickerModel setError(String text) {
-        this.C();
+        this.onMutation();
         this.setDefaultText(text);
         return this;
     }

@@ -15,8 +15,8 @@ import com.dranonor.android.network.model.survey.TextInputType;
 public class WizardEditTextModel extends EditTextItem
         implements GeneratedModel<EditTextItem.EditTextHolder> {
     @Override
-    public void H(EditTextHolder object) {
-        super.H(object);
+    public void unbind(EditTextHolder object) {
+        super.unbind(object);
     }
     public boolean equals(Object o) {
         if (o == this) return true;
@@ -38,8 +38,8 @@ public class WizardEditTextModel extends EditTextItem
         return new EditTextHolder();
     }
     public WizardEditTextModel setDisplayType2(TextInputDisplayType displayType) {
-        // C() runs before each write in the setters here.
-        C();
+        // onMutation() runs before each write in the setters here.
+        onMutation();
         super.setDisplayType(displayType);
         return this;
     }
@@ -47,31 +47,31 @@ public class WizardEditTextModel extends EditTextItem
      * Stores text as the error.
      */
     public WizardEditTextModel setValue(String text) {
-        C();
+        onMutation();
         super.setError(text);
         return this;
     }
     @Override
     public void handlePostBind(EditTextHolder object,
                                int position) {
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
     public void handlePreBind(EpoxyViewHolder holder,
                               EditTextHolder object, int position) {
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     @Override
     public void addTo(EpoxyController controller) {
-        // super.addTo runs before j receives the controller.
+        // super.addTo runs before addWithDebugValidation receives the controller.
         super.addTo(controller);
-        j(controller);
+        addWithDebugValidation(controller);
     }
     /**
      * Stores text through setHint3.
      */
     public WizardEditTextModel setHint(String text) {
-        C();
+        onMutation();
         super.setHint3(text);
         return this;
     }
@@ -87,7 +87,7 @@ public class WizardEditTextModel extends EditTextItem
         return this;
     }
     public WizardEditTextModel setTextWatcher(EditTextItem.TextValidator validator) {
-        C();
+        onMutation();
         super.setValidator(validator);
         return this;
     }
@@ -95,7 +95,7 @@ public class WizardEditTextModel extends EditTextItem
      * Stores the input type through setInputType2.
      */
     public WizardEditTextModel setType(TextInputType inputType) {
-        C();
+        onMutation();
         super.setInputType2(inputType);
         return this;
     }
@@ -103,7 +103,7 @@ public class WizardEditTextModel extends EditTextItem
      * Stores text as the default text.
      */
     public WizardEditTextModel setError2(String text) {
-        C();
+        onMutation();
         super.setDefaultText(text);
         return this;
     }

@@ -21,12 +21,12 @@ public class WizardEditableItemModel extends TitleSubtitleItem
     @Override
     public void handlePostBind(TitleSubtitleHolder object,
                                int position) {
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
     public void handlePreBind(EpoxyViewHolder holder,
                               TitleSubtitleHolder object, int position) {
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     /**
      * Returns this class so chained setters stay available after id.
@@ -56,7 +56,7 @@ public class WizardEditableItemModel extends TitleSubtitleItem
      * C() runs before each write in the setters here.
      */
     public WizardEditableItemModel setOnAction(Function0<Unit> onClick) {
-        C();
+        onMutation();
         super.setOnClick(onClick);
         return this;
     }
@@ -64,7 +64,7 @@ public class WizardEditableItemModel extends TitleSubtitleItem
      * Stores text as the subtitle.
      */
     public WizardEditableItemModel setTitle2(String text) {
-        C();
+        onMutation();
         super.setSubtitle(text);
         return this;
     }
@@ -72,7 +72,7 @@ public class WizardEditableItemModel extends TitleSubtitleItem
      * Stores text as the title.
      */
     public WizardEditableItemModel setSubtitle2(String text) {
-        C();
+        onMutation();
         super.setTitle(text);
         return this;
     }
@@ -89,13 +89,13 @@ public class WizardEditableItemModel extends TitleSubtitleItem
     }
     @Override
     public void addTo(EpoxyController controller) {
-        // super.addTo runs before j receives the controller.
+        // super.addTo runs before addWithDebugValidation receives the controller.
         super.addTo(controller);
-        j(controller);
+        addWithDebugValidation(controller);
     }
     @Override
-    public void H(TitleSubtitleHolder holder) {
-        super.H(holder);
+    public void unbind(TitleSubtitleHolder holder) {
+        super.unbind(holder);
     }
     public String toString() {
         return "WizardEditableItemEpoxyModel_{" +

@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.survey.Choice;
 public class WizardRadioModel extends RadioChoiceItem
         implements GeneratedModel<RadioChoiceItem.RadioChoiceHolder> {
     public WizardRadioModel setChoice3(Choice choice) {
-        C();
+        onMutation();
         super.setChoice(choice);
         return this;
     }
@@ -24,12 +24,12 @@ public class WizardRadioModel extends RadioChoiceItem
     @Override
     public void handlePostBind(RadioChoiceHolder object,
                                int position) {
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
     public void handlePreBind(EpoxyViewHolder holder,
                               RadioChoiceHolder object, int position) {
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     /**
      * Returns this class so chained setters stay available after id.
@@ -46,13 +46,13 @@ public class WizardRadioModel extends RadioChoiceItem
      * Stores index through setId. equals and hashCode read it back with getId.
      */
     public WizardRadioModel setIndex(int index) {
-        C();
+        onMutation();
         super.setId(index);
         return this;
     }
     @Override
-    public void H(RadioChoiceHolder holder) {
-        super.H(holder);
+    public void unbind(RadioChoiceHolder holder) {
+        super.unbind(holder);
     }
     public boolean equals(Object o) {
         if (o == this) return true;
@@ -77,9 +77,9 @@ public class WizardRadioModel extends RadioChoiceItem
     }
     @Override
     public void addTo(EpoxyController controller) {
-        // super.addTo runs before j receives the controller.
+        // super.addTo runs before addWithDebugValidation receives the controller.
         super.addTo(controller);
-        j(controller);
+        addWithDebugValidation(controller);
     }
     public String toString() {
         return "WizardRadioEpoxyModel_{" +

@@ -18,18 +18,18 @@ public class WizardTextModel extends HeaderTextItem
     @Override
     public void handlePostBind(HeaderTextHolder object,
                                int position) {
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
     public void handlePreBind(EpoxyViewHolder holder,
                               HeaderTextHolder object, int position) {
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     /**
      * C() runs before each write in the setters here.
      */
     public WizardTextModel setHeader2(String header) {
-        C();
+        onMutation();
         super.setHeader(header);
         return this;
     }
@@ -47,13 +47,13 @@ public class WizardTextModel extends HeaderTextItem
         return this;
     }
     public WizardTextModel setText3(String text) {
-        C();
+        onMutation();
         super.setText(text);
         return this;
     }
     @Override
-    public void H(HeaderTextHolder holder) {
-        super.H(holder);
+    public void unbind(HeaderTextHolder holder) {
+        super.unbind(holder);
     }
     public boolean equals(Object o) {
         if (o == this) return true;
@@ -78,9 +78,9 @@ public class WizardTextModel extends HeaderTextItem
     }
     @Override
     public void addTo(EpoxyController controller) {
-        // super.addTo runs before j receives the controller.
+        // super.addTo runs before addWithDebugValidation receives the controller.
         super.addTo(controller);
-        j(controller);
+        addWithDebugValidation(controller);
     }
     public String toString() {
         return "WizardTextEpoxyModel_{" +

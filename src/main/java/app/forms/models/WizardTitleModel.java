@@ -14,8 +14,8 @@ public class WizardTitleModel extends WizardStepItem
         implements GeneratedModel<ViewBindingHolder> {
 
     @Override
-    public void H(ViewBindingHolder object) {
-        super.H(object);
+    public void unbind(ViewBindingHolder object) {
+        super.unbind(object);
     }
     public boolean equals(Object o) {
         if (o == this) return true;
@@ -38,19 +38,19 @@ public class WizardTitleModel extends WizardStepItem
     }
     @Override
     public void addTo(EpoxyController controller) {
-        // super.addTo runs before j receives the controller.
+        // super.addTo runs before addWithDebugValidation receives the controller.
         super.addTo(controller);
-        j(controller);
+        addWithDebugValidation(controller);
     }
     @Override
     public void handlePostBind(ViewBindingHolder object,
                                int position) {
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
     @Override
     public void handlePreBind(EpoxyViewHolder holder,
                               ViewBindingHolder object, int position) {
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     public WizardTitleModel id(long id) {
         super.id(id);
@@ -64,7 +64,7 @@ public class WizardTitleModel extends WizardStepItem
      * C() runs before the step is written.
      */
     public WizardTitleModel setStep(WizardStep step) {
-        C();
+        onMutation();
         super.setWizardStep(step);
         return this;
     }

@@ -4,11 +4,11 @@ import app.util2.qualifiedKey
 import org.joda.time.LocalDate
 
 object CalendarConstants {
-    var positionKey: String = qualifiedKey(CalendarConstants::class.java, "POSITION")
+    var positionKey: String = CalendarConstants::class.java.qualifiedKey("POSITION")
         private set
 
     /**
      * Reference date for week numbers; the presenter counts weeks from this date.
      */
-    val MIN_DATE = LocalDate(1900, 1, 1)
+    val minDate = LocalDate(1900, 1, 1)
 }

@@ -20,7 +20,7 @@ import com.dranonor.android.network.model.calendar.CalendarEmptyDayInfo
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
 import com.dranonor.android.utils.deeplink.DeepLinkHandler
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import org.joda.time.Days
 
 @PresenterBinding(presenter = CalendarDayPresenter::class)
@@ -70,11 +70,11 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
             return
         }
         // The page position is turned into a date offset from the calendar's minimum date.
-        val date = CalendarConstants.MIN_DATE.plus(Days.days(position))
+        val date = CalendarConstants.minDate.plus(Days.days(position))
         dayIndex = date.dayOfWeekIndex()
         // Week and day indices must match the ones the parent week uses to format the request key,
         // or results never arrive.
-        weekIndex = weeksBetween(CalendarConstants.MIN_DATE, date)
+        weekIndex = weeksBetween(CalendarConstants.minDate, date)
         // Items come from the parent week screen; a missing parent yields no items
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) setFragmentResultListener(
             String.format(
@@ -136,7 +136,7 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
     /**
      * The adapter is rebuilt for each data list handed in by the base list fragment.
      */
-    override fun createAdapter(data: List<ReminderListItem>): RecyclerView.Adapter<*> {
+    override fun createAdapter(data: List<DynamicListViewModelItem>): RecyclerView.Adapter<*> {
         
         val itemFactory = DynamicItemFactory(dranonorTracker, requireContext())
         val viewHolderFactory = DayItemViewFactory(itemFactory)
@@ -156,7 +156,7 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
         /**
          * The view type 1 here must match the case handled in createViewHolder.
          */
-        override fun getViewType(item: ReminderListItem): Int? {
+        override fun getViewType(item: DynamicListViewModelItem): Int? {
             return when (item.data.type) {
                 DynamicListDataType.MEDICATION_REMINDER_OCCURRENCE -> 1
                 else -> null

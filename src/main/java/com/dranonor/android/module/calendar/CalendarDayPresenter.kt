@@ -2,10 +2,10 @@ package com.dranonor.android.module.calendar
 
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.network.model.calendar.CalendarEmptyDayInfo
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 
 class CalendarDayPresenter :
-    BaseListPresenter<ReminderListItem, CalendarDayUi>(), CalendarDayView {
+    BaseListPresenter<DynamicListViewModelItem, CalendarDayUi>(), CalendarDayView {
     
     private var emptyDayInfo: CalendarEmptyDayInfo? = null
     
@@ -29,7 +29,7 @@ class CalendarDayPresenter :
     }
     
     override fun showData(
-        data: List<ReminderListItem>?,
+        data: List<DynamicListViewModelItem>?,
         emptyInfo: CalendarEmptyDayInfo?,
         isCompleted: Boolean,
         error: Throwable?

@@ -206,7 +206,7 @@ class CalendarFragment :
         val weekChangeDayRequestKey = String.format(DAY_SELECTED_REQUEST_KEY, weekPosition)
         val result = android.os.Bundle().apply {
             putInt(WEEKS_KEY, weekPosition)
-            putInt(DAY_OF_WEEK_KEY, selectedDate.dayOfWeekIndex)
+            putInt(DAY_OF_WEEK_KEY, selectedDate.dayOfWeekIndex())
         }
         publishResult(weekChangeDayRequestKey, result)
     }

@@ -10,7 +10,7 @@ import com.dranonor.android.core.utils.exception.logError
 import com.dranonor.android.network.model.calendar.CalendarWeek
 import com.dranonor.android.network.providers.CalendarProvider
 import com.dranonor.android.utils.ui.CBToast
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import app.util2.Logger
 import org.joda.time.format.ISODateTimeFormat
 import java.util.concurrent.TimeUnit
@@ -103,7 +103,7 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
 
     override fun getCalendarWeek(weekNumber: Int): CalendarWeek? = stateByWeek[weekNumber]?.data
 
-    override fun getDayItems(weekNumber: Int, day: Int): List<ReminderListItem>? {
+    override fun getDayItems(weekNumber: Int, day: Int): List<DynamicListViewModelItem>? {
         // Days are numbered from 1 here, so day 1 reads index 0.
         val dayModel = stateByWeek[weekNumber]?.data?.days?.get(/* zero based */ day - 1)
         return dayModel?.processedList
@@ -138,7 +138,7 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
         }
 
         // start of the requested week, in epoch seconds
-        val weekDate = CalendarConstants.MIN_DATE.plus(Weeks.weeks(weekNumber))
+        val weekDate = CalendarConstants.minDate.plus(Weeks.weeks(weekNumber))
         val weekStart = TimeUnit.MILLISECONDS.toSeconds(weekDate.alignToWeekStart().toDateTimeAtStartOfDay().millis)
 
         // State is reset and rendered before loading so the view shows a loading state instead of

@@ -122,7 +122,7 @@ class CalendarWeekFragment : BannerFragment(ResourceIds.fragmentCalendarWeek) {
         val weekOfDay = now.dayOfWeekIndex()
         // The current-day highlight applies only on the page whose week offset equals today's;
         // every other page clears it.
-        if (CalendarConstants.minDate.weeksBetween(now) == weekPosition) {
+        if (weeksBetween(CalendarConstants.minDate, now) == weekPosition) {
             binding.cbDays.children.forEachIndexed { index, view ->
                 view.isActivated = (weekOfDay == index + 1)
             }

@@ -2,7 +2,7 @@ package com.dranonor.android.module.calendar
 
 import app.mvp.Presenter
 import com.dranonor.android.network.model.calendar.CalendarWeek
-import reminders.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 
 /**
  * Week-level data access for the calendar pages, keyed by the number of weeks since the calendar's
@@ -15,6 +15,6 @@ interface CalendarWeekView : Presenter<CalendarView> {
      */
     fun refreshWeek(force: Boolean, weeksSinceReference: Int, currentDayOfWeek: Int)
     fun getCalendarWeek(weeksSinceReference: Int): CalendarWeek
-    fun getDayItems(weeksSinceReference: Int, currentDayOfWeek: Int): List<ReminderListItem>
+    fun getDayItems(weeksSinceReference: Int, currentDayOfWeek: Int): List<DynamicListViewModelItem>
     fun reloadWeek(force: Boolean, weeksSinceReference: Int)
 }

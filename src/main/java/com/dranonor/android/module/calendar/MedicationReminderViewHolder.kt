@@ -45,7 +45,7 @@ class MedicationReminderViewHolder(view: View, private val listener: ItemListene
         // Looks the drawable up by name, so a form with no matching "cb_medication_" resource
         // yields an id of 0; a null form builds the name with "null".
         binding.cbForm.setImageResourceOrGone(context.resources.getIdentifier(String.format(Locale.ROOT, "cb_medication_%s", item.drugForm?.value), "drawable", context.packageName))
-        itemView.setOnClickListener { listener?.onItemAction(it, item, ListAction.Default(DefaultAction.OPEN_DEEP_LINK)) }
+        itemView.setOnClickListener { listener?.onItemClick(it, item, ListAction.Default(DefaultAction.OPEN_DEEP_LINK)) }
         // Shows the server-supplied status at once so the row is never blank while the resolver
         // runs off the main thread.
         updateStatusViews(item, item.statusValue)

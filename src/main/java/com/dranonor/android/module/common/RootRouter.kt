@@ -17,7 +17,7 @@ import com.dranonor.android.core.activity.SingleFragmentActivity
 import com.dranonor.android.core.utils.general.addNewTaskFlag
 import com.dranonor.android.module.common.instructions.InstructionsScreenMode
 import com.dranonor.android.module.common.instructions.InstructionsScreenType
-import com.dranonor.android.module.common.instructions.toInstructionsIntent
+import com.dranonor.android.module.common.instructions.wrapWithInstructions
 import com.dranonor.android.module.common.survey.chatapi.ChatProcessorActivity
 import com.dranonor.android.module.common.survey.wizard.WizardActivity
 import com.dranonor.android.module.ftue.chat.FtueChatActivity
@@ -33,7 +33,7 @@ import com.dranonor.android.utils.deeplink.DeepLinkBuilder
 import com.dranonor.android.utils.deeplink.InternalUrl
 import com.dranonor.android.utils.deeplink.PublicDeepLink
 import com.dranonor.android.utils.deeplink.RouteUrl
-import ftuechat.FtueChatProcessor
+import survey.chat.FtueSurveyChat as FtueChatProcessor
 import hrachat.HraChatProcessor
 import html.content.HtmlContentFragment
 import org.json.JSONObject
@@ -199,14 +199,14 @@ object RootRouter {
             SurveyContentType.REXALL_PHARMACY_PROFILE.value -> {
               Intent(ctx, WizardActivity::class.java)
                   .putExtras(extras)
-                  .putExtra(WizardActivity.processorKey(), RexallPharmacyProfileProcessor::class.java)
+                  .putExtra(WizardActivity.PROCESSOR_KEY, RexallPharmacyProfileProcessor::class.java)
             }
             // Medication reminders open with fast-forward and exit both turned on.
             SurveyContentType.MEDICATION_REMINDERS.value -> {
               Intent(ctx, WizardActivity::class.java)
                 .putExtras(extras)
                 .putExtra(WizardActivity.fastForwardKey(), true)
-                .putExtra(WizardActivity.processorKey(), MedicationReminderWizard::class.java)
+                .putExtra(WizardActivity.PROCESSOR_KEY, MedicationReminderWizard::class.java)
                 .putExtra(WizardActivity.exitEnabledKey(), true)
             }
             else -> {
@@ -232,7 +232,7 @@ object RootRouter {
                   .putExtra(ChatActivity.getTitleKey(), ctx.getString(StringResources.hraChatTitle))
                   .putExtra(ChatActivity.getCanCloseKey(), true)
                   .putExtra("com.dranonor.android.module.common.chat.PROCESSOR", HraChatProcessor::class.java)
-                  .toInstructionsIntent(ctx, InstructionsScreenType.PREFERENCE_UNITS, InstructionsScreenMode.ONCE)
+                  .wrapWithInstructions(ctx, InstructionsScreenType.PREFERENCE_UNITS, InstructionsScreenMode.ONCE)
             }
             else -> {
               Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey(), ctx.getString(StringResources.unsupportedSurveyMessage))
@@ -255,17 +255,17 @@ object RootRouter {
   private fun pharmacyWizardIntent(ctx: Context, data: Bundle): Intent {
     val processorIntent = Intent(ctx, WizardActivity::class.java)
         .putExtras(data)
-        .putExtra(WizardActivity.processorKey(), PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.Current.isReflexRxEnabled())
+        .putExtra(WizardActivity.PROCESSOR_KEY, PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.Current.isReflexRxEnabled())
 
     // A third-party link skips the instructions and goes straight to consent; the other path
     // always shows the connect-pharmacy instructions first.
     return if (data.containsKey("third-party-link-uid")) {
       // opened through a third-party link
-      processorIntent.putExtra(WizardActivity.screenNameKey(), AnalyticsScreenNameEnum.REXALL_PHARMACY_CONSENT)
+      processorIntent.putExtra(WizardActivity.SCREEN_NAME, AnalyticsScreenNameEnum.REXALL_PHARMACY_CONSENT)
     } else {
       // otherwise the connect-pharmacy instructions are shown first
-      processorIntent.putExtra(WizardActivity.screenNameKey(), AnalyticsScreenNameEnum.REXALL_PHARMACY_CONNECTION)
-          .toInstructionsIntent(ctx, InstructionsScreenType.CONNECT_PHARMACY, InstructionsScreenMode.ALWAYS)
+      processorIntent.putExtra(WizardActivity.SCREEN_NAME, AnalyticsScreenNameEnum.REXALL_PHARMACY_CONNECTION)
+          .wrapWithInstructions(ctx, InstructionsScreenType.CONNECT_PHARMACY, InstructionsScreenMode.ALWAYS)
     }
   }
 

@@ -32,7 +32,7 @@ class DocumentViewHolder constructor(
     private val binding = IconTitleBinding.bind(itemView)
 
     private fun onItemClick(view: View) {
-        listener.onItemClick(view, view.tag as DocumentNote)
+        listener.bindData(view, view.tag as DocumentNote)
     }
 
     override fun bindData(item: DocumentNote) {

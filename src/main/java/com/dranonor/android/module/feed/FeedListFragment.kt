@@ -42,13 +42,13 @@ import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.utils.deeplink.DeepLinkHandler2
 import com.dranonor.android.utils.ui.toolbar.DranonorToolbar
 import app.dynamiclist.ui.DynamicListAdapter
-import dynamiclist.FeedActionListener
+import app.dynamiclist.ui.DeepLinkActionListener
 import app.dynamiclist.ui.ListAction
 import list.viewholder.ItemActionListener
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import loyalty.animatePickedOffer
 import app.mvp.PresenterBinding
 import app.util2.FeedListPresenter
@@ -135,7 +135,7 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
         }
     }
 
-    override fun onItemAction(view: View, item: Any?, action: ListAction): Boolean {
+    override fun onItemClick(view: View, item: Any?, action: ListAction): Boolean {
         return when (action) {
             is ListAction.FeedCustom -> {
                 handleAction(view, item, action.type)
@@ -233,17 +233,17 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
         }
     }
 
-    override fun createAdapter(data: List<ReminderListItem>): RecyclerView.Adapter<*> {
-        val actionListener = FeedActionListener(dranonorTracker, requireContext(), this)
+    override fun createAdapter(data: List<DynamicListViewModelItem>): RecyclerView.Adapter<*> {
+        val actionListener = DeepLinkActionListener(dranonorTracker, requireContext(), this)
 
         val offers = data
-            .filter { it.content.type == DynamicListDataType.LOYALTY_OFFER }
+            .filter { it.item.type == DynamicListDataType.LOYALTY_OFFER }
 
         // Offers with isPicked set are counted; an empty list gives 0. The cast assumes every
         // LOYALTY_OFFER item carries a LoyaltyOffer and throws otherwise.
         val offerCount = offers
             .takeIf { it.isNotEmpty() }
-            ?.map { it.content.data as LoyaltyOffer }
+            ?.map { it.item.data as LoyaltyOffer }
             ?.count { it.isPicked } ?: 0
 
         val peddler = notificationPeddler
@@ -330,7 +330,7 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
                             peddler.onOfferShown { requestNotificationPermission() }
                         }
                     } else {
-                        context?.let { DeepLinkHandler2.openLink(it, offer.link, null, null) }
+                        context?.let { DeepLinkHandler2.open(it, offer.link, null, null) }
                     }
                     dranonorTracker.trackEvent(AnalyticsLoyaltyOfferPickClickedEvent(
                         screenName = analyticsScreenName2,

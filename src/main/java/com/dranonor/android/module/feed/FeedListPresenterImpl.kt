@@ -14,7 +14,7 @@ import remoteconfig.ConfigStore
 import com.dranonor.android.manager.UserPreferenceManager
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
-import dynamiclist.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import com.dranonor.android.network.providers.FeedProvider
 import com.dranonor.android.network.providers.LoyaltyProvider
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 
-class FeedListPresenterImpl : BaseListPresenter<ReminderListItem, FeedNavigator>(), FeedListener {
+class FeedListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, FeedNavigator>(), FeedListener {
 
     @Inject
     lateinit var feedProvider: FeedProvider
@@ -122,7 +122,7 @@ class FeedListPresenterImpl : BaseListPresenter<ReminderListItem, FeedNavigator>
         )
     }
 
-    private fun filterItems(items: List<ReminderListItem>): List<ReminderListItem> {
+    private fun filterItems(items: List<DynamicListViewModelItem>): List<DynamicListViewModelItem> {
         // The flag is read again on each load, so a changed remote value applies at the next
         // refresh.
         val isLoyaltyEnabled = ConfigStore.get<Boolean>(
@@ -135,8 +135,8 @@ class FeedListPresenterImpl : BaseListPresenter<ReminderListItem, FeedNavigator>
     /**
      * Only LOYALTY_CONNECT items depend on the flag. Every other type is always kept.
      */
-    private fun isVisible(dynamicListViewModelItem: ReminderListItem, isLoyaltyEnabled: Boolean): Boolean {
-        return dynamicListViewModelItem.dataItem.type != DynamicListDataType.LOYALTY_CONNECT || isLoyaltyEnabled
+    private fun isVisible(dynamicListViewModelItem: DynamicListViewModelItem, isLoyaltyEnabled: Boolean): Boolean {
+        return dynamicListViewModelItem.item.type != DynamicListDataType.LOYALTY_CONNECT || isLoyaltyEnabled
     }
 
     private fun loadLoyaltyOffers() {

@@ -6,6 +6,7 @@ import com.dranonor.android.module.loyalty.offers.LoyaltyOfferListHolder
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import app.dynamiclist.ui.BaseItemViewHolder
 import app.dynamiclist.ui.ListAction
+import list.viewholder.ItemActionListener
 
 /**
  * Wraps the shared loyalty offer list holder so it can sit in the feed, giving it the feed's own
@@ -13,7 +14,7 @@ import app.dynamiclist.ui.ListAction
  */
 class FeedLoyaltyOfferHolder(
     parent: ViewGroup,
-    listener: ItemBinder<Any, ListAction>,
+    listener: ItemActionListener<Any, ListAction>,
     private var innerViewHolder: LoyaltyOfferListHolder<ListAction> = LoyaltyOfferListHolder(
         parent = parent,
         openOfferAction = ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_OFFER),

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
-import dynamiclist.FeedActionListener
+import app.dynamiclist.ui.DeepLinkActionListener
 import app.dynamiclist.ui.ViewHolderFactory
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 
-class FeedViewHolderFactory(private val actionListener: FeedActionListener): ViewHolderFactory {
+class FeedViewHolderFactory(private val actionListener: DeepLinkActionListener): ViewHolderFactory {
     override fun createViewHolder(parent: ViewGroup, viewType: Int, displayType: DynamicListSectionDisplayType): RecyclerView.ViewHolder? {
         return when (displayType) {
             // View types 1 to 4 must match getViewType below; in carousels only type 3 is
@@ -32,8 +32,8 @@ class FeedViewHolderFactory(private val actionListener: FeedActionListener): Vie
      * A null result marks the item type as unsupported by this feed; LOYALTY_OFFER maps to 3 in
      * both list and carousel sections.
      */
-    override fun getViewType(item: ReminderListItem): Int? {
-        val itemType = item.content.type
+    override fun getViewType(item: DynamicListViewModelItem): Int? {
+        val itemType = item.item.type
         return when (itemType) {
             DynamicListDataType.STORE -> 1
             DynamicListDataType.PHARMACY -> 2

@@ -21,13 +21,14 @@ import connectcard.ConnectCard
 import connectcard.ConnectCardData
 import app.dynamiclist.ui.DynamicItemViewHolder
 import app.dynamiclist.ui.ListAction
+import list.viewholder.ItemActionListener
 
 /**
  * Renders the loyalty connect card through Compose inside a RecyclerView item.
  */
 class LoyaltyConnectViewHolder(
     parent: ViewGroup,
-    val listener: ItemBinder<Any, ListAction>
+    val listener: ItemActionListener<Any, ListAction>
 ) : DynamicItemViewHolder<LoyaltyConnectDataDto>(parent, ResourceIds.itemFeedLoyaltyConnect) {
 
     private var composeView: ComposeView = itemView.findViewById(ViewIds.composeView)
@@ -62,7 +63,7 @@ class LoyaltyConnectViewHolder(
                 ),
                 fontFamilyNormal = FontFamily(regularTypeface ?: Typeface.DEFAULT),
                 fontFamilyBold = FontFamily(boldTypeface ?: Typeface.DEFAULT_BOLD),
-                onClick = { listener.onItemAction(composeView, item.isConnected, ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_LOYALTY_TAB)) },
+                onClick = { listener.onItemClick(composeView, item.isConnected, ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_LOYALTY_TAB)) },
                 modifier = Modifier.fillMaxWidth()
             )
 

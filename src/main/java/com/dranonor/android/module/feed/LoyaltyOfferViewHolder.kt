@@ -20,6 +20,7 @@ import app.dynamiclist.ui.DynamicItemViewHolder
 import app.dynamiclist.ui.ListAction
 import loyalty.buildDatesText
 import loyalty.getOfferImageInfo
+import list.viewholder.ItemActionListener
 
 /**
  * Binds a single loyalty offer as a card in the feed; tapping the card reports an open-offer
@@ -27,7 +28,7 @@ import loyalty.getOfferImageInfo
  */
 class LoyaltyOfferViewHolder(
     parent: ViewGroup,
-    private val listener: ItemBinder<Any, ListAction>
+    private val listener: ItemActionListener<Any, ListAction>
 ) : DynamicItemViewHolder<LoyaltyOffer>(parent, ResourceIds.itemFeedLoyaltyOffer) {
 
     private var cardView: CardView = itemView.findViewById(ViewIds.loyaltyOfferCard)
@@ -52,15 +53,15 @@ class LoyaltyOfferViewHolder(
         // The image URL is the one chosen for carousel usage, and the placeholder keeps the card
         // from showing empty while it loads.
         Picasso.with(itemView.context)
-            .k(item.getOfferImageInfo(usage = LoyaltyOfferImageUsage.CAROUSEL).url)
-            .d()
-            .a()
-            .j(StringIds2.offerImagePlaceholder)
-            .i()
+            .load(item.getOfferImageInfo(usage = LoyaltyOfferImageUsage.CAROUSEL).url)
+            .fit()
+            .centerCrop()
+            .placeholder(StringIds2.offerImagePlaceholder)
+            .noFade()
             .into(thumbnailView)
     }
 
     private fun onOfferClicked(item: LoyaltyOffer, view: View) {
-        listener.onItemAction(view, item, ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_OFFER))
+        listener.onItemClick(view, item, ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_OFFER))
     }
 }

@@ -10,6 +10,7 @@ import com.dranonor.android.module.storelocator.StoreSummaryView
 import com.dranonor.android.network.model.dynamiclist.DynamicListPharmacyTileData
 import app.dynamiclist.ui.DynamicItemViewHolder
 import app.dynamiclist.ui.ListAction
+import list.viewholder.ItemActionListener
 
 /**
  * Shows a pharmacy tile in the feed using the shared store summary view, with the prescriptions
@@ -17,7 +18,7 @@ import app.dynamiclist.ui.ListAction
  */
 class PharmacyTileViewHolder(
     parent: ViewGroup,
-    private val listener: ItemBinder<Any, ListAction>
+    private val listener: ItemActionListener<Any, ListAction>
 ) : DynamicItemViewHolder<DynamicListPharmacyTileData>(parent, ResourceIds.itemFeedStore) {
 
     private var storeSummaryView: StoreSummaryView = itemView.findViewById(ViewIds.storeSummaryView)
@@ -33,7 +34,7 @@ class PharmacyTileViewHolder(
      * action must accept this type.
      */
     private fun onStoreClicked(view: View) {
-        listener.onItemAction(view, view.tag, ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_STORE))
+        listener.onItemClick(view, view.tag, ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_STORE))
     }
 
     override fun bindItem(item: DynamicListPharmacyTileData) {

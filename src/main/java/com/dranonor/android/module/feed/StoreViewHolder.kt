@@ -11,6 +11,7 @@ import com.dranonor.android.module.storelocator.StoreSummaryView
 import com.dranonor.android.network.model.store.Store
 import app.dynamiclist.ui.DynamicItemViewHolder
 import app.dynamiclist.ui.ListAction
+import list.viewholder.ItemActionListener
 
 /**
  * The mainButtonAction parameter is not read here; the button type comes from the feature flag in
@@ -18,7 +19,7 @@ import app.dynamiclist.ui.ListAction
  */
 class StoreViewHolder(
     parent: ViewGroup,
-    private val listener: ItemBinder<Any, ListAction>,
+    private val listener: ItemActionListener<Any, ListAction>,
     private val mainButtonAction: StoreSummaryView.ActionType = StoreSummaryView.ActionType.FLYER
 ) : DynamicItemViewHolder<Store>(parent, ResourceIds.itemFeedStore) {
     
@@ -31,7 +32,7 @@ class StoreViewHolder(
     }
 
     private fun onStoreClicked(view: View) {
-        listener.onItemAction(view, view.tag, ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_STORE))
+        listener.onItemClick(view, view.tag, ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_STORE))
     }
 
     /**

@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayT
 import com.squareup.moshi.Moshi
 import app.network.api.ApiServices
 import app.cache.ApiCache
-import kb.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import kb.markSection
 import kb.toItems
 import app.util2.RxBus
@@ -62,7 +62,7 @@ class FeedProvider
 
 	// Loads either the loyalty feed or the preferred store feed and maps it to list items. The two
 	// feeds are cached under separate per-user keys so they never overwrite each other.
-	fun fetchFeed(force: Boolean, loyaltyFeed: Boolean): Observable<List<ReminderListItem>> {
+	fun fetchFeed(force: Boolean, loyaltyFeed: Boolean): Observable<List<DynamicListViewModelItem>> {
         val adapter = json.adapter(DynamicList::class.java)
         val service: Observable<ResponseBody>
         val key: String

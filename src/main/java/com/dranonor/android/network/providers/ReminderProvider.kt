@@ -18,7 +18,7 @@ import com.dranonor.android.network.model.reminders.Reminder
 import com.squareup.moshi.Moshi
 import app.config.FeatureFlags
 import java.util.concurrent.TimeUnit
-import listitems.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import listitems.toListItems
 import app.user.profile.getProfileId
 import app.banner.UserProfileManager
@@ -81,7 +81,7 @@ class ReminderProvider(
         return reminderApi.listNotificationOccurrences(startTs, endTs, applicationContext.getAmPmPattern(), listOf(ResourceType.MEDICATION_STATEMENT.value))
     }
 
-    fun listReminders(force: Boolean, relatedProfileUid: String?, tag: String?): Observable<List<ReminderListItem>> {
+    fun listReminders(force: Boolean, relatedProfileUid: String?, tag: String?): Observable<List<DynamicListViewModelItem>> {
         // The events are posted only when a fresh network result arrives, not when the list is
         // read from cache.
         val listener = reminderApi.listReminders(relatedProfileUid, tag, format = applicationContext.getAmPmPattern())

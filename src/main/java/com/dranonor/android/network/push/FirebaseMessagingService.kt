@@ -16,12 +16,9 @@ import com.dranonor.android.DrawableIds
 import com.dranonor.android.R
 import com.dranonor.android.module.entrypoint.EntryPointActivity
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.PushRegistrationProvider
+import com.dranonor.android.network.providers.createOrUpdatePushRegistrationIfNeeded
 import com.google.firebase.messaging.RemoteMessage
 import app.util2.Logger
-import io.reactivex.internal.functions.Functions
-import processors.GenericPushProcessor
-import processors.InboxPushProcessor
 import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
@@ -144,8 +141,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // Locale.ROOT keeps the formatted log text independent of the device locale.
         Log.d("Push", String.format(Locale.ROOT, "New public token: %s", token))
         val single =
-                PushRegistrationProvider
-                        .createOrUpdatePushRegistrationIfNeeded(lmsProvider, true)
+                lmsProvider.createOrUpdatePushRegistrationIfNeeded(true)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
         // Success is ignored; only registration errors are logged.

@@ -10,7 +10,7 @@ class NotificationIntentHandlerReceiver : BroadcastReceiver() {
         /**
          * Extra key holding the id of the notification that sent the intent.
          */
-        val notificationIdExtra = qualifiedKey(NotificationIntentHandlerReceiver::class.java, "NOTIFICATION_ID")
+        val notificationIdExtra = NotificationIntentHandlerReceiver::class.java.qualifiedKey("NOTIFICATION_ID")
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -5,9 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.PushRegistrationProvider
+import com.dranonor.android.network.providers.createOrUpdatePushRegistrationIfNeeded
 import app.util2.Logger
-import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 import io.reactivex.schedulers.Schedulers
 
@@ -40,8 +39,7 @@ class PushConfigurationReceiver : BroadcastReceiver() {
                 .inject(this)
 
         // The registration result is not awaited; errors are only logged and success is discarded.
-        PushRegistrationProvider
-                .createOrUpdatePushRegistrationIfNeeded(lmsProvider, true)
+        lmsProvider.createOrUpdatePushRegistrationIfNeeded(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe({ },

@@ -12,6 +12,7 @@ import com.dranonor.android.utils.deeplink.InternalUrl
 import app.util2.qualifiedKey
 import okhttp3.HttpUrl
 import java.net.URLEncoder
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 object FileRouter {
 
@@ -61,7 +62,7 @@ object FileRouter {
     private fun takeSecuredFileSegment(fileUri: Uri, index: Int): String? {
         // Only paths of exactly three segments starting with "securedfile" match, e.g.
         // securedfile/cached/42 gives type "cached" at index 1 and id "42" at index 2.
-        val path = HttpUrl.l.f(fileUri.toString())?.n() ?: return null
+        val path = fileUri.toString().toHttpUrlOrNull()?.pathSegments ?: return null
         return if (path.size == 3 && path[0] == "securedfile") path[index] else null
     }
 
@@ -126,5 +127,5 @@ object FileRouter {
      * Extras key holding a fragment Class that replaces FileViewerFragment for secured files.
      */
     @JvmField
-    val customClassKey: String = qualifiedKey(FileRouter::class.java, "CUSTOM_CLASS")
+    val customClassKey: String = FileRouter::class.java.qualifiedKey("CUSTOM_CLASS")
 }

@@ -20,7 +20,6 @@ import app.ui.detail.AbstractItemFragment
 import app.errors.CodedError
 import app.errors.MimeType
 import app.mvp.PresenterBinding
-import pdf.PdfAdapter
 import util.formatString
 import java.io.File
 

@@ -73,9 +73,9 @@ class InstructionsScreenFragment :
          * createIntent writes and every getter below reads these same keys; they must stay in
          * step.
          */
-        val typeArgKey = qualifiedKey(InstructionsScreenFragment::class.java, "TYPE")
-        val modeArgKey = qualifiedKey(InstructionsScreenFragment::class.java, "MODE")
-        val intentArgKey = qualifiedKey(InstructionsScreenFragment::class.java, "INTENT")
+        val typeArgKey = InstructionsScreenFragment::class.java.qualifiedKey("TYPE")
+        val modeArgKey = InstructionsScreenFragment::class.java.qualifiedKey("MODE")
+        val intentArgKey = InstructionsScreenFragment::class.java.qualifiedKey("INTENT")
 
         /**
          * Creates an intent for the instructions screen.

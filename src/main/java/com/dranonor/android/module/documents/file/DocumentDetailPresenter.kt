@@ -72,7 +72,7 @@ class DocumentDetailPresenter : FileViewerPresenterImpl() {
 
         fun delete() = with(documentProvider) {
             deleteDocument(documentNote, profileId)
-                .F()
+                .toObservable<Unit>()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true)
         }

@@ -7,11 +7,11 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.module.common.list.ListPresenter
 import com.dranonor.android.network.providers.ReminderProvider
-import reminders.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ReminderListPresenterImpl : BaseListPresenter<ReminderListItem, Any>(), ListPresenter {
+class ReminderListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, Any>(), ListPresenter {
 
     lateinit var provider: ReminderProvider
     private lateinit var profileId: String

@@ -5,12 +5,12 @@ import com.dranonor.android.network.model.dynamiclist.DynamicList
 import java.util.Date
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import reminders.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 
 @JsonClass(generateAdapter = true)
 data class CalendarWeekDays(
     @Json(name = "progressPercent") val progressPercent: Float? = null,
     @Json(name = "date") @JsonLocalDateTime val date: Date? = null,
     @Json(name = "dynamicList") val dynamicList: DynamicList? = null,
-    @Transient var processedList: List<ReminderListItem>? = null
+    @Transient var processedList: List<DynamicListViewModelItem>? = null
 )

@@ -33,7 +33,7 @@ import chat.skipped.ChatSkippedItem
 import java.util.concurrent.TimeUnit
 
 class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(), ChatView {
-    private lateinit var processor: ChatProcessor
+    private lateinit var processor: ChatSurveyStep
     private var currentQuestion: ChatQuestion? = null
     private var startTimeMillis = 0L
     private var detachedAtMillis = 0L
@@ -56,7 +56,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
         this.subscribeEnum(
             RxSubscription.RX_PLAY_QUESTION,
-            this.playQuestions(*question.questionDetails.keys)
+            this.playQuestions(*question.questionDetails.texts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(
                     AndroidSchedulers.mainThread(), true
@@ -78,7 +78,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.subscribeEnum(
             RxSubscription.RX_ANSWER,
             processor
-                .submit(question.sessionId, answer)
+                .submitAnswer(question.sessionId, answer)
                 .doOnNext { this.addHint(it) }
                 .doOnNext {
                     if (it.questionDetails.inputType == ChatInputType.EXIT) {
@@ -93,7 +93,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                         this.analyticsTracker.trackEvent(
                             AnalyticsChatCompletedEvent(
                                 questionAmount = seconds,
-                                version = processor.version,
+                                version = processor.getVersion(),
                                 analyticsName = processor.getAnalyticsName()
                             )
                         )
@@ -165,9 +165,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
     private fun addHint(question: ChatQuestion?) {
         if (question != null) {
-            // caution sometimes args is null
-            val bundle: JsonBundle = question.questionDetails.args ?: JsonBundle().also { question.questionDetails.args = it }
-            question.questionDetails.hint?.let { bundle.putText("hint", it) }
+            // caution sometimes inputSettings is null
+            val bundle: JsonBundle = question.questionDetails.inputSettings ?: JsonBundle().also { question.questionDetails.inputSettings = it }
+            question.questionDetails.inputHint?.let { bundle.putText("hint", it) }
         }
     }
 
@@ -203,9 +203,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatQuestionEditedEvent(
-                    version = this.processor.version,
+                    version = this.processor.getVersion(),
                     analyticsName = this.processor.getAnalyticsName(),
-                    question = it.questionDetails.sessionId
+                    question = it.questionDetails.id
                 )
             )
         }
@@ -219,9 +219,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatClosedEvent(
-                    question = it.questionDetails.sessionId,
+                    question = it.questionDetails.id,
                     isFinished = it.questionDetails.inputType == ChatInputType.EXIT,
-                    version = this.processor.version,
+                    version = this.processor.getVersion(),
                     questionAmount = if (this.startTimeMillis != 0L) {
                         TimeUnit.MILLISECONDS.toSeconds(
                             System.currentTimeMillis() - this.startTimeMillis
@@ -279,7 +279,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                             true,
                             null,
                             this.processor.getAnalyticsName(),
-                            this.processor.version,
+                            this.processor.getVersion(),
                         )
                     )
                 }
@@ -291,7 +291,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                             false,
                             AppError.describe(it),
                             this.processor.getAnalyticsName(),
-                            this.processor.version,
+                            this.processor.getVersion(),
                         )
                     )
                 }
@@ -327,9 +327,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         }
 
         try {
-            // A class that cannot be instantiated or is not a ChatProcessor throws here, and the
+            // A class that cannot be instantiated or is not a ChatSurveyStep throws here, and the
             // catch below kills the view instead of crashing.
-            val processor = processorClass?.newInstance() as ChatProcessor?
+            val processor = processorClass?.newInstance() as ChatSurveyStep?
 
             if (processor != null) {
                 this.processor = processor
@@ -341,7 +341,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                 } catch (e: Exception) {
                     Logger.error(e)
                 }
-                this.processor.initialize(args)
+                this.processor.restoreState(args)
             }
 
             // Covers a null processor class, which skips the block above without throwing; the
@@ -394,9 +394,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatQuestionSkippedEvent(
-                    question = it.questionDetails.sessionId,
+                    question = it.questionDetails.id,
                     analyticsName = this.processor.getAnalyticsName(),
-                    version = this.processor.version
+                    version = this.processor.getVersion()
                 )
             )
         }

@@ -72,7 +72,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         get() {
             val current = supportFragmentManager.findFragmentById(ViewIds.wizard_container) as? WizardScreen
             // An empty container, or a fragment that is not a WizardScreen, counts as ready.
-            return current == null || current.isFastForward()
+            return current == null || current.isFastForward
         }
 
     private val contentFrame: FrameLayout by contentFrameLazy
@@ -119,12 +119,12 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
                 // All launch extras are copied first so step fragments can read them. The keys
                 // written after this overwrite any extra with the same name.
                 bundle.putAll(intent.extras)
-                bundle.putParcelable(WizardScreen.KEYS.stepKey(), step)
+                bundle.putParcelable(WizardScreen.ArgKeys.stepKey, step)
                 // The random suffix gives every showing of a step its own loader id, so showing
                 // the same step name again never reuses an earlier loader's id.
-                bundle.putString(WizardScreen.KEYS.loaderIdKey(), "${currentStepTag}-${random.nextInt()}")
-                bundle.putString(WizardScreen.KEYS.profileIdKey(), profileId)
-                val fastForwardKey = WizardScreen.KEYS.fastForwardKey()
+                bundle.putString(WizardScreen.ArgKeys.loaderIdKey, "${currentStepTag}-${random.nextInt()}")
+                bundle.putString(WizardScreen.ArgKeys.profileIdKey, profileId)
+                val fastForwardKey = WizardScreen.ArgKeys.fastForwardKey
                 // The boolean extra takes precedence; the "fast-forward" string extra is the fallback.
                 bundle.putBoolean(fastForwardKey, intent.getBooleanExtra(FAST_FORWARD, isFastForward))
                 when (step.stepDetails.inputType) {
@@ -430,11 +430,11 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
     }
 
     companion object Keys {
-        private val TITLE: String = qualifiedKey(WizardActivity::class.java, "TITLE")
-        val PROCESSOR_KEY: String = qualifiedKey(WizardActivity::class.java, "PROCESSOR_KEY")
-        val SCREEN_NAME: String = qualifiedKey(WizardActivity::class.java, "SCREEN_NAME")
-        val EXIT_ENABLED: String = qualifiedKey(WizardActivity::class.java, "EXIT_ENABLED")
-        val FAST_FORWARD: String = qualifiedKey(WizardActivity::class.java, "FAST_FORWARD")
+        private val TITLE: String = WizardActivity::class.java.qualifiedKey("TITLE")
+        val PROCESSOR_KEY: String = WizardActivity::class.java.qualifiedKey("PROCESSOR_KEY")
+        val SCREEN_NAME: String = WizardActivity::class.java.qualifiedKey("SCREEN_NAME")
+        val EXIT_ENABLED: String = WizardActivity::class.java.qualifiedKey("EXIT_ENABLED")
+        val FAST_FORWARD: String = WizardActivity::class.java.qualifiedKey("FAST_FORWARD")
 
         /**
          * Runs on every back stack change: it refreshes the icon, re-syncs the step tag from the

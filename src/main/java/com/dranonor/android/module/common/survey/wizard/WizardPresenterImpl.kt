@@ -11,7 +11,6 @@ import com.dranonor.android.network.model.survey.wizard.WizardInputType
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.errors.AppError
-import extensions.extract
 import app.util2.Logger
 import app.mvp.DataPresenter
 import app.survey.wizard.WizardAnalytics
@@ -41,10 +40,10 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         runOnViewActive {
             dranonorTracker.trackEvent(
                 AnalyticsEventFactory.wizardClosedEvent(
-                    processor.wizardName,
+                    processor.getWizardName(),
                     startTime,
                     completed,
-                    processor.wizardMode
+                    processor.getWizardMode()
                 )
             )
             it.close()
@@ -55,10 +54,10 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         startTime = System.currentTimeMillis()
         dranonorTracker.trackEvent(
             AnalyticsWizardLoadedEvent(
-                processor.wizardName,
+                processor.getWizardName(),
                 null,
                 true,
-                processor.wizardMode
+                processor.getWizardMode()
             )
         )
     }
@@ -110,14 +109,14 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         if (data?.stepDetails
             ?.inputType == WizardInputType.EXIT
         ) {
-            (data.extract<String>("text"))?.let {
+            (data.findStepValue("text"))?.let {
                 if (it.isNotEmpty()) {
                     view?.showMessage(it)
                 }
             }
             dranonorTracker.trackEvent(
                 AnalyticsEventFactory.wizardCompletedEvent(
-                    processor.wizardName,
+                    processor.getWizardName(),
                     startTime,
                     data.findAnalyticsWizardMode()
                 )
@@ -153,10 +152,10 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                         startTime = 0L
                         dranonorTracker.trackEvent(
                             AnalyticsWizardLoadedEvent(
-                                processor.wizardName,
+                                processor.getWizardName(),
                                 AppError.codeOf(it),
                                 false,
-                                processor.wizardMode
+                                processor.getWizardMode()
                             )
                         )
                     }
@@ -182,9 +181,9 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         // throws before anything else runs.
         requireNotNull(args) { "Missing processor in args" }
         val klass = if (Build.VERSION.SDK_INT >= 33) {
-            args.getSerializable(WizardActivity.processorKeyExtra, Class::class.java)
+            args.getSerializable(WizardActivity.PROCESSOR_KEY, Class::class.java)
         } else {
-            args.getSerializable(WizardActivity.processorKeyExtra) as? Class<*>
+            args.getSerializable(WizardActivity.PROCESSOR_KEY) as? Class<*>
         }
         try {
             (klass?.newInstance() as WizardAnalytics?)?.let {
@@ -197,7 +196,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                 } catch (ex: Exception) {
                     Logger.warn(ex)
                 }
-                processor.initialize(args)
+                processor.restoreState(args)
             }
 
             // If the class was missing or produced no instance, the processor stays unset and this
@@ -223,7 +222,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         }
 
         subscribeEnum(RxSubscription.RX_WIZARD,
-            processor.submit(getData()?.sessionId ?: "", result)
+            processor.submitAnswer(getData()?.sessionId ?: "", result)
                 .doOnSubscribe {
                     submitResult(step, result)
                 }

@@ -25,7 +25,7 @@ class ReminderDetailsFragment :
         appComponent.injectReminderDetailsFragment(this)
         // Reads the fragment arguments into the controller right after injection, so the
         // controller exists before its arguments are set.
-        controller.setArgs(arguments)
+        controller.args = arguments
     }
 
     override fun onDataLoaded(item: Reminder?, isFooterVisible: Boolean, error: Throwable?) {

@@ -23,7 +23,7 @@ data class ChatAnswer(
      * request is not an ApiChatInputRequest.
      */
     constructor(response: ChatInputResponse) : this(
-        questionId = (response.request as ApiChatInputRequest).input.question.id,
+        questionId = (response.request as ApiChatInputRequest).question.questionDetails.id,
         answers = arrayListOf(),
         isSkipped = response.isSkipped,
     ) {

@@ -16,9 +16,9 @@ import com.dranonor.android.network.model.survey.wizard.WizardInputType
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
-import extensions.extract
 import javax.inject.Inject
 import app.util2.Logger
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 /**
  * Presents a single wizard step as one entry, or as several when the step is a multi input step;
@@ -173,7 +173,7 @@ class BasicsStepPresenter @Inject constructor() :
             // A lone radio-style single choice shows a message as well as its inline error.
             if (entries.size == 1 &&
                 entries.first().inputType == WizardInputType.SINGLE_CHOICE &&
-                SingleChoiceDisplayType.fromValue(step.extract("displayType")) == SingleChoiceDisplayType.RADIO
+                SingleChoiceDisplayType.fromValue(step.findStepValue("displayType")) == SingleChoiceDisplayType.RADIO
             ) {
                 view?.showMessage(StringResources.wizard_error_select_option)
             }

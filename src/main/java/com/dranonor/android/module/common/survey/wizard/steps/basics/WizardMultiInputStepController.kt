@@ -7,7 +7,7 @@ import app.forms.models.HeaderItem
 import app.forms.models.PickerItem
 import app.forms.models.RadioChoiceGroupModel
 import app.forms.models.TextInputItem
-import app.store.StoreNumberExtractor
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.dialog.CBDialogPicker
@@ -98,7 +98,7 @@ class WizardMultiInputStepController(
         // Only a SINGLE_CHOICE step honours "displayType"; any other step type, or an unknown
         // display type here, falls back as coded below.
         if (step.stepDetails.inputType == WizardInputType.SINGLE_CHOICE) {
-            when (SingleChoiceDisplayType.fromValue(StoreNumberExtractor.extractValue(step, "displayType"))) {
+            when (SingleChoiceDisplayType.fromValue(step.findStepValue("displayType"))) {
                 SingleChoiceDisplayType.RADIO -> processRadioSingleChoice(entry)
                 SingleChoiceDisplayType.PICKER -> processPickerSingleChoice(id, entry)
                 else -> {}

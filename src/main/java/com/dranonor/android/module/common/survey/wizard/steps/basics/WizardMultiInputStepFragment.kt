@@ -26,7 +26,7 @@ class WizardMultiInputStepFragment : PairEpoxyButtonFragment<
     // Reading the step fails fast with IllegalArgumentException when the arguments hold no step.
     override val step: WizardStep by lazy {
         (arguments?.let { arguments ->
-            val key = WizardScreen.KEYS.stepKey()
+            val key = WizardScreen.ArgKeys.stepKey
             // The typed getter is only available from API 33 on
             if (Build.VERSION.SDK_INT >= 33) {
                 arguments.getParcelable(key, WizardStep::class.java)
@@ -64,7 +64,7 @@ class WizardMultiInputStepFragment : PairEpoxyButtonFragment<
     override fun getPresenterKey(): String {
         // A presenter key passed in the arguments lets separate steps keep separate presenters;
         // without one the default key is used.
-        return arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()
+        return arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
     }
 
     override fun onAttach(context: Context) {

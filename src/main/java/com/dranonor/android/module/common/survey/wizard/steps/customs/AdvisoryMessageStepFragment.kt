@@ -17,7 +17,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.ui.binding.PrescriptionButtonsBinding
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
-import util.StoreNumberExtractor
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 @PresenterBinding(presenter = AdvisoryMessageStepPresenterImpl::class)
 class AdvisoryMessageStepFragment :
@@ -34,7 +34,7 @@ class AdvisoryMessageStepFragment :
 
   override val step: WizardStep by lazy {
     val step = arguments?.let {
-      val key = WizardScreen.Keys.stepKey()
+      val key = WizardScreen.ArgKeys.stepKey
       // API 33 added the typed getParcelable overload; older releases only have the deprecated
       // untyped one.
       if (Build.VERSION.SDK_INT >= 33) {
@@ -98,7 +98,7 @@ class AdvisoryMessageStepFragment :
     binding.cbAddPrescription.setOnClickListener {
       val addPrescriptionEvent = AnalyticsEventFactory.pharmacyManualPrescriptionClickedEvent(
         analyticsScreenName = analyticsScreenName2,
-        storeId = StoreNumberExtractor.extract(step, "financialSystemStoreNumber"),
+        storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
       dranonorTracker.track(addPrescriptionEvent)
@@ -110,7 +110,7 @@ class AdvisoryMessageStepFragment :
     binding.cbGoBack.setOnClickListener {
       val goBackEvent = AnalyticsEventFactory.pharmacyAdvisoryGoBackEvent(
         analyticsScreenName = analyticsScreenName2,
-        storeId = StoreNumberExtractor.extract(step, "financialSystemStoreNumber"),
+        storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
       dranonorTracker.track(goBackEvent)

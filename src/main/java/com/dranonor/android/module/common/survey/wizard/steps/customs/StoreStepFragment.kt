@@ -37,7 +37,7 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
    */
   override val step: WizardStep by lazy {
     val step = arguments?.let {
-      val key = WizardScreen.Keys.stepKey()
+      val key = WizardScreen.ArgKeys.stepKey
       if (Build.VERSION.SDK_INT >= 33) {
         it.getParcelable(key, WizardStep::class.java)
       } else {
@@ -72,7 +72,7 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
   }
 
   override fun getPresenterKey(): String =
-    arguments?.getString(WizardScreen.Keys.presenterKey()) ?: super.getPresenterKey()
+    arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 
   override fun injectDependencies(component: AppComponent) {
     component.injectStoreStepFragment(this)

@@ -40,7 +40,7 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
      */
     override val step: WizardStep by lazy {
         arguments?.let {
-            val key = WizardScreen.KEYS.stepKey()
+            val key = WizardScreen.ArgKeys.stepKey
             if (Build.VERSION.SDK_INT >= 33) it.getParcelable(key, WizardStep::class.java)
             else it.getParcelable<WizardStep>(key)
         } ?: throw IllegalArgumentException("Missing step")
@@ -149,5 +149,5 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
      * A presenter key in the arguments takes precedence over the default key.
      */
     override fun getPresenterKey(): String? =
-        arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()
+        arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 }

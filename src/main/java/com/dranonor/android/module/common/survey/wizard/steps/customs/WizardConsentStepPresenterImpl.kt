@@ -6,11 +6,11 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 import com.dranonor.android.network.model.thirdparty.Consent
 import com.dranonor.android.network.providers.LMSProvider
-import extensions.extractStepValue
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
     AbstractDataFragment<Consent, WizardConsentStepView>() {
@@ -27,8 +27,8 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
             WizardConsentStepPresenterImpl.RxSubscription.RX_SEARCH,
             lmsProvider.getConsent(
                 forceRefresh,
-                step.extractStepValue("category"),
-                step.extractStepValue("thirdPartyId")
+                step.findStepValue("category"),
+                step.findStepValue("thirdPartyId")
             )
                 .toObservable()
                 .subscribeOn(Schedulers.io())
@@ -55,7 +55,7 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
             step.getStepDetails().getId(),
             listOf(
                 WizardStepResultValue(
-                    step.extractStepValue("key"),
+                    step.findStepValue("key"),
                     data?.consentUid
                 )
             ),

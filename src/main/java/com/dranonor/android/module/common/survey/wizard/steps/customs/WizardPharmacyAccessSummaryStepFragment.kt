@@ -26,7 +26,7 @@ class WizardPharmacyAccessSummaryStepFragment : PairEpoxyButtonFragment<WizardSt
      */
     override val step: WizardStep by lazy {
         arguments?.let {
-            val key = WizardScreen.KEYS.stepKey()
+            val key = WizardScreen.ArgKeys.stepKey
             if (Build.VERSION.SDK_INT >= 33) it.getParcelable(key, WizardStep::class.java)
             else it.getParcelable<WizardStep>(key)
         } ?: throw IllegalArgumentException("Missing step")
@@ -55,5 +55,5 @@ class WizardPharmacyAccessSummaryStepFragment : PairEpoxyButtonFragment<WizardSt
      * The presenter key from the arguments wins. Otherwise the superclass key is used.
      */
     override fun getPresenterKey(): String? =
-        arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()
+        arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 }

@@ -8,11 +8,11 @@ import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 import com.dranonor.android.network.providers.StoreProvider
-import extensions.extractStepValue
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummaryStepPresenter,
     AbstractDataFragment<Pair<WizardStep, Store?>, WizardPharmacyAccessSummaryStepView>() {
@@ -29,7 +29,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
     override fun requestData(forceRefresh: Boolean) {
         // Without a "storeNumber" the step shows no store and reports loaded at once, with no
         // network call.
-        val storeNumber = step.extractStepValue("storeNumber")
+        val storeNumber = step.findStepValue("storeNumber")
         if (storeNumber == null) {
             onNewData(Pair(step, null))
             onDataLoaded()
@@ -56,7 +56,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
                 step.getStepDetails().getId(),
                 listOf(
                     WizardStepResultValue(
-                        step.extractStepValue("key"),
+                        step.findStepValue("key"),
                         "true"
                     )
                 ),

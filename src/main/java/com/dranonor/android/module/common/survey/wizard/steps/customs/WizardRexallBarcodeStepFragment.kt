@@ -86,7 +86,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
 
     override val step: WizardStep by lazy {
         arguments?.let {
-            val key = WizardScreen.KEYS.stepKey()
+            val key = WizardScreen.ArgKeys.stepKey
             if (Build.VERSION.SDK_INT >= 33) it.getParcelable(key, WizardStep::class.java)
             else it.getParcelable<WizardStep>(key)
         } ?: throw IllegalArgumentException("Missing step")
@@ -159,7 +159,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
         (activity as WizardProgressListener).onStepResult(step, result)
 
     override fun getPresenterKey(): String? =
-        arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()
+        arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 
     /**
      * A StoreNotFoundException is not passed to the default error handling. Every error still

@@ -9,10 +9,10 @@ import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 import com.dranonor.android.network.providers.StoreProvider
-import extractors.StoreNumberExtractor
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 /**
  * Shows a preselected store, records it in the step bundle and emits its identifiers as the step
@@ -54,9 +54,9 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
 
     override fun loadStores() {
         // The result keys come from the step itself, so they can differ between steps.
-        val storeNumberKey = StoreNumberExtractor.extract(step, "key")
-        val legalNameKey = StoreNumberExtractor.extract(step, "legalName")
-        val financialNumberKey = StoreNumberExtractor.extract(step, "financialSystemStoreNumber")
+        val storeNumberKey = step.findStepValue("key")
+        val legalNameKey = step.findStepValue("legalName")
+        val financialNumberKey = step.findStepValue("financialSystemStoreNumber")
 
         // Every value is null when no store has been fetched. Only the "dispenserSystem" key is
         // fixed.
@@ -74,7 +74,7 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
 
     override fun loadStepContent(force: Boolean) {
         // A preselected store id means the store is fetched before the step is shown
-        val storeId = StoreNumberExtractor.extract(step, "storeId")
+        val storeId = step.findStepValue("storeId")
         // Only this branch tracks the displayed event. The fetch branch renders later from
         // onGetStoreSuccess.
         if (storeId == null) {

@@ -7,7 +7,7 @@ import com.dranonor.android.module.common.survey.wizard.BaseWizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
-import stepvalues.findStepValue
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 /**
  * Keeps one holder for the whole presenter lifetime, so a chosen resource survives view

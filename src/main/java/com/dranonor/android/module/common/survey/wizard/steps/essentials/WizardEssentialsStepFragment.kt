@@ -97,7 +97,7 @@ class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEsse
 
     override fun getPresenterKey(): String {
         // Falls back to the default key when the arguments carry no presenter key.
-        return arguments?.getString(WizardScreen.presenterKey) ?: super.getPresenterKey()
+        return arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import com.dranonor.android.network.model.survey.Choice
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
-import stepvalues.findStepValue
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, WizardMultiChoiceEntries>,
         WizardMultiChoiceView>(), WizardMultiChoicePresenter {

@@ -22,7 +22,7 @@ class WizardMultiChoiceStepFragment : PairEpoxyButtonFragment<WizardStep, Wizard
      */
     override val step: WizardStep by lazy {
         arguments?.let { args ->
-            val stepKey = WizardScreen.KEYS.getStepKey()
+            val stepKey = WizardScreen.ArgKeys.stepKey
             // The typed getParcelable overload only exists from API 33 on
             if (Build.VERSION.SDK_INT >= 33) args.getParcelable(stepKey, WizardStep::class.java)
             else args.getParcelable<WizardStep>(stepKey)
@@ -59,6 +59,6 @@ class WizardMultiChoiceStepFragment : PairEpoxyButtonFragment<WizardStep, Wizard
      * otherwise the default key is used.
      */
     override fun getPresenterKey(): String {
-        return arguments?.getString(WizardScreen.KEYS.getPresenterKey()) ?: super.getPresenterKey()
+        return arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
     }
 }

@@ -25,7 +25,7 @@ import com.dranonor.android.module.medical.healthrecords.HealthRecordsRouter
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import stepvalues.findStepValue
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 @ListConfig(option = false)
 @PresenterBinding(presenter = WizardEntryPresenterImpl::class)
@@ -38,7 +38,7 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
      */
     override val step: WizardStep by lazy {
         arguments?.let { args ->
-            val stepKey = WizardScreen.KEYS.getStepKey()
+            val stepKey = WizardScreen.ArgKeys.stepKey
             // The typed getParcelable overload only exists from API 33 on
             if (Build.VERSION.SDK_INT >= 33) args.getParcelable(stepKey, WizardStep::class.java)
             else args.getParcelable<WizardStep>(stepKey)
@@ -92,7 +92,7 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
     }
 
     override fun getPresenterKey(): String {
-        return arguments?.getString(WizardScreen.KEYS.getPresenterKey()) ?: super.getPresenterKey()
+        return arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
     }
 
     override fun getEmptySecondaryButtonText(): String? {
@@ -148,7 +148,7 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
             val bundle = Bundle().apply {
                 putString(SingleFragmentActivity.keys.getTitleKey(), step.findStepValue("emptyTitle"))
                 putString("type", stepType)
-                putString("profile-id", arguments?.getString(WizardScreen.KEYS.getProfileIdKey()))
+                putString("profile-id", arguments?.getString(WizardScreen.ArgKeys.profileIdKey))
                 putString("modal", "true")
             }
             HealthRecordsRouter.intentForList(requireActivity(), bundle)

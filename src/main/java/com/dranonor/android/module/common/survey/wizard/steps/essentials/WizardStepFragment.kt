@@ -28,7 +28,7 @@ class WizardStepFragment : SingleEpoxyButtonFragment<WizardStep, WizardStepView,
     override val step: WizardStep by lazy {
         val bundle = arguments
         val wizardStep = if (bundle != null) {
-            val key = WizardScreen.KEYS.stepKey()
+            val key = WizardScreen.ArgKeys.stepKey
             // The class-typed getParcelable overload exists only from API 33; older releases need
             // the deprecated untyped call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -78,7 +78,7 @@ class WizardStepFragment : SingleEpoxyButtonFragment<WizardStep, WizardStepView,
      * can keep separate presenters.
      */
     override fun getPresenterKey(): String {
-        return arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()
+        return arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
     }
 
 }
