@@ -19,12 +19,12 @@ class InstructionScreenController(val context: Context) : Typed2EpoxyController<
         // in place.
         InstructionsTitleEpoxyModel()
                 .id(1)
-                .setType(type)
+                .type(type)
                 .addTo(this)
 
         InstructionsImageEpoxyModel()
                 .id(2)
-                .setType(type)
+                .type(type)
                 .addTo(this)
 
         type.buildBodyItem(context)

@@ -46,7 +46,7 @@ abstract class InstructionsScreenSegmentedGroupEpoxyModel(private val context: C
    */
   private var currentHolder: SegmentedHolder? = null
 
-  override fun i(holder: SegmentedHolder) {
+  override fun bind(holder: SegmentedHolder) {
     currentHolder = holder
 
     holder.descriptionView.setText(segmentedType.textResId)
@@ -64,7 +64,7 @@ abstract class InstructionsScreenSegmentedGroupEpoxyModel(private val context: C
     ) {
       // Re-apply the selection whenever the stored preferences change.
       disposable = holder.eventBus.events()
-          .K { (_, eventId) -> eventId == R.id.rxbus_preferences_firestore }
+          .filter { (_, eventId) -> eventId == R.id.rxbus_preferences_firestore }
           .observeOn(AndroidSchedulers.mainThread(), true)
           .subscribe(Consumer<EventBus.Event> { applySegmentedState(holder) },
               Consumer<Throwable> { AnomalyReporter.report(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "firestoreSubscription", it) }, Action {})
@@ -94,9 +94,9 @@ abstract class InstructionsScreenSegmentedGroupEpoxyModel(private val context: C
     }
   }
 
-  override fun F(holder: SegmentedHolder) {
-    super.F(holder)
-    // Ends the preferences subscription opened in i, so later events no longer touch this holder.
+  override fun unbind(holder: SegmentedHolder) {
+    super.unbind(holder)
+    // Ends the preferences subscription opened in bind, so later events no longer touch this holder.
     disposable?.dispose()
   }
 

@@ -49,22 +49,22 @@ enum class InstructionsScreenType(
                     listOf(
                         InstructionsTextEpoxyModel()
                             .id(1)
-                            .textResId(StringResources.instructions_connect_pharmacy_step_1),
+                            .titleResId(StringResources.instructions_connect_pharmacy_step_1),
                         InstructionsTextEpoxyModel()
                             .id(2)
-                            .textResId(StringResources.instructions_connect_pharmacy_step_2),
+                            .titleResId(StringResources.instructions_connect_pharmacy_step_2),
                         InstructionsTextEpoxyModel()
                             .id(3)
-                            .textResId(StringResources.instructions_connect_pharmacy_step_3),
+                            .titleResId(StringResources.instructions_connect_pharmacy_step_3),
                         InstructionsTextEpoxyModel()
                             .id(4)
-                            .textResId(StringResources.instructions_connect_pharmacy_step_4),
+                            .titleResId(StringResources.instructions_connect_pharmacy_step_4),
                         InstructionsTextEpoxyModel()
                             .id(5)
-                            .textResId(StringResources.instructions_connect_pharmacy_step_5),
+                            .titleResId(StringResources.instructions_connect_pharmacy_step_5),
                         InstructionsTextEpoxyModel()
                             .id(6)
-                            .textResId(StringResources.instructions_connect_pharmacy_step_6)
+                            .titleResId(StringResources.instructions_connect_pharmacy_step_6)
                     )
                 )
         }
@@ -84,7 +84,7 @@ enum class InstructionsScreenType(
         // returns.
         override fun buildBodyItem(context: Context): EpoxyModel<*> {
             return InstructionsTextEpoxyModel()
-                .textResId(StringResources.instructions_add_prescription_body)
+                .titleResId(StringResources.instructions_add_prescription_body)
         }
     },
 
@@ -103,7 +103,7 @@ enum class InstructionsScreenType(
     ) {
         override fun buildBodyItem(context: Context): EpoxyModel<*> {
             return InstructionsTextEpoxyModel()
-                .textResId(StringResources.instructions_health_metrics_body)
+                .titleResId(StringResources.instructions_health_metrics_body)
         }
     },
 
@@ -151,7 +151,7 @@ enum class InstructionsScreenType(
     ) {
         override fun buildBodyItem(context: Context): EpoxyModel<*> {
             return InstructionsTextEpoxyModel()
-                .textResId(StringResources.instructions_transfer_pharmacy_body)
+                .titleResId(StringResources.instructions_transfer_pharmacy_body)
         }
     },
 
@@ -174,26 +174,26 @@ enum class InstructionsScreenType(
                     listOf(
                         InstructionsTextEpoxyModel()
                             .id(1)
-                            .textResId(StringResources.instructions_notification_permission_intro),
+                            .titleResId(StringResources.instructions_notification_permission_intro),
                         InstructionsIconEpoxyModel()
                             .id(2)
-                            .textResId(StringResources.instructions_notification_permission_item_1)
+                            .titleResId(StringResources.instructions_notification_permission_item_1)
                             .iconResId(DrawableIds.ic_notification_permission_item_1),
                         InstructionsIconEpoxyModel()
                             .id(3)
-                            .textResId(StringResources.instructions_notification_permission_item_2)
+                            .titleResId(StringResources.instructions_notification_permission_item_2)
                             .iconResId(DrawableIds.ic_notification_permission_item_2),
                         InstructionsIconEpoxyModel()
                             .id(4)
-                            .textResId(StringResources.instructions_notification_permission_item_3)
+                            .titleResId(StringResources.instructions_notification_permission_item_3)
                             .iconResId(DrawableIds.ic_notification_permission_item_3),
                         InstructionsIconEpoxyModel()
                             .id(5)
-                            .textResId(StringResources.instructions_notification_permission_item_4)
+                            .titleResId(StringResources.instructions_notification_permission_item_4)
                             .iconResId(DrawableIds.ic_notification_permission_item_4),
                         InstructionsTextEpoxyModel()
                             .id(6)
-                            .textResId(StringResources.instructions_notification_permission_outro)
+                            .titleResId(StringResources.instructions_notification_permission_outro)
                     )
                 )
         }

@@ -35,7 +35,7 @@ class AdvisoryMessageStepPresenterImpl :
     super.initialize(args)
     // step is lateinit, so submit or attachView called before initialize throws
     // UninitializedPropertyAccessException.
-    step = parseStep(args)
+    step = readStep(args)
   }
 
   /**

@@ -43,7 +43,7 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
         super.initialize(savedInstanceState)
         // Step is parsed after super.initialize, and every other member reads it, so initialize
         // has to run first.
-        step = parseStep(savedInstanceState)
+        step = readStep(savedInstanceState)
     }
 
     /**

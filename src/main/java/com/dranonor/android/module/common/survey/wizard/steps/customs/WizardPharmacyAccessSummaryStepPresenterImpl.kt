@@ -23,7 +23,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
     private lateinit var step: WizardStep
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
-        step = parseStep(savedInstanceState)
+        step = readStep(savedInstanceState)
     }
 
     override fun requestData(forceRefresh: Boolean) {

@@ -82,7 +82,7 @@ class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, Wi
      */
     override fun onStateRestored(state: Bundle?) {
         super.onStateRestored(state)
-        step = state.parseStep()
+        step = readStep(state)
     }
 
     override fun renderStep() {

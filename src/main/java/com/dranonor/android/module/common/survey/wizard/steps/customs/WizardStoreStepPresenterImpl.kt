@@ -94,7 +94,7 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
 
     override fun onStateRestored(state: Bundle?) {
         super.onStateRestored(state)
-        step = state.parseStep()
+        step = readStep(state)
     }
 
     override fun attachView(view: StoreStepView) {

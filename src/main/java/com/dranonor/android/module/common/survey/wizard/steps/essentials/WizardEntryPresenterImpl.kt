@@ -36,7 +36,7 @@ class WizardEntryPresenterImpl : BaseWizardScreen<Pair<WizardStep, WizardItemHol
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
-        step = parseStep(args)
+        step = readStep(args)
     }
 
     /**

@@ -25,7 +25,7 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
-        step = parseStep(args)
+        step = readStep(args)
         // "default" holds a comma-separated list of choice keys. For example, with "a,x,b" and
         // valid choices a and b, a and b are preselected and x is dropped.
         step.findStepValue("default")?.also { prefilledPreferences ->

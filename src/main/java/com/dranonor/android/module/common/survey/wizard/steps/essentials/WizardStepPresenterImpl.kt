@@ -25,7 +25,7 @@ class WizardStepPresenterImpl : AbstractDataFragment<WizardStep, WizardStepView>
      */
     override fun initialize(bundle: Bundle?) {
         super.initialize(bundle)
-        step = parseStep(bundle)
+        step = readStep(bundle)
     }
 
     protected override fun onLoadStart() {
