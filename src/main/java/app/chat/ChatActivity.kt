@@ -80,7 +80,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
         progressController?.title = applicationContext.getString(titleId)
     }
 
-    override fun requestInput(inputRequest: ChatInputRequest) {
+    override fun showInputRequest(inputRequest: ChatInputRequest) {
         findInputFragment()?.showInputRequest(inputRequest)
     }
 
@@ -142,7 +142,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
         get() = AnalyticsScreenNameEnum.CHAT
 
     fun showError(e: Throwable) {
-        title = AppError.getErrorTitle(this, e)
+        title = AppError.titleFor(this, e)
         binding.cbRecyclerView.visibility = View.GONE
         statefulViewHelper.showError(e)
     }
@@ -174,7 +174,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
     /**
      * An error wins over data; data is shown only once the result is complete and non-null.
      */
-    override fun onDataResult(data: List<ListItem>?, isCompleted: Boolean, error: Throwable?) {
+    override fun onData(data: List<ListItem>?, isCompleted: Boolean, error: Throwable?) {
         if (error != null) showError(error)
         else if (isCompleted && data != null) showMessages(data)
         else showLoading2()
@@ -184,16 +184,18 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
      * The indefinite snackbar stays until the user retries, which resubmits the same response for
      * the same item.
      */
-    override fun showItemError(error: Throwable?, response: ChatInputResponse, item: ProfiledMessageItem) {
-        binding.cbRecyclerView.showColoredSnackbar(AppError.getErrorMessage(this, error), Snackbar.LENGTH_INDEFINITE)
-                .q0(ContextCompat.getColorStateList(this, StatusCodes.snackbar_action_text))
+    override fun showItemError(error: Throwable, response: ChatInputResponse, item: ProfiledMessageItem) {
+        binding.cbRecyclerView.showColoredSnackbar(AppError.messageFor(this, error), Snackbar.LENGTH_INDEFINITE)
+                .setActionTextColor(ContextCompat.getColorStateList(this, StatusCodes.snackbar_action_text))
                 .setAction(StringResources.error_action_button) { requirePresenter().submitResponse(response, item) }
-                .X()
+                .show()
     }
 
     /**
      * The exit animation is set after finish so it replaces the default transition.
      */
+    override fun kill() = finish()
+
     override fun finish() {
         super.finish()
         overridePendingTransition(AttrIds.chat_close_enter, AttrIds.chat_close_exit)

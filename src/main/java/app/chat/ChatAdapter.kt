@@ -25,7 +25,7 @@ class ChatAdapter(items: List<ListItem>, private val onSkippedItemListener: Skip
     /**
      * Type 0 is used for out-of-range positions; onCreateViewHolder throws for it.
      */
-    override fun getItemViewType(position: Int): Int = getItemAt(position)?.getItemType() ?: 0
+    override fun getItemViewType(position: Int): Int = getItemAt(position)?.itemType ?: 0
 
     override fun onBindViewHolder(holder: ItemViewHolder<ListItem>, position: Int) {
         // Position + 1 is the older neighbour and position - 1 the newer one; missing neighbours
@@ -33,10 +33,10 @@ class ChatAdapter(items: List<ListItem>, private val onSkippedItemListener: Skip
         getItemAt(position)?.let { item ->
             holder.bind(item,
                     getItemAt(position + 1)?.let {
-                        it.getItemType() == item.getItemType()
+                        it.itemType == item.itemType
                     } ?: false,
                     getItemAt(position - 1)?.let {
-                        it.getItemType() == item.getItemType()
+                        it.itemType == item.itemType
                     } ?: false
             )
         }

@@ -17,7 +17,7 @@ abstract class MessageHeaderItem : ViewBindingEpoxyModel<DateFromTitleBinding>()
 
         val message = message
 
-        cbFrom.text = message.sender
+        cbFrom.text = message.from
         cbDate.text = message.createdOn
             .formatDate(cbDate.context)
         cbTitle.text = message.title

@@ -70,8 +70,8 @@ class ChoiceViewHolder(
         val selectedChoice = Pair(selected, choice)
 
         val event = RxBus.Event.builder()
-            .key(ViewIds.choice_event)
-            .value(selectedChoice)
+            .setKey(ViewIds.choice_event)
+            .setValue(selectedChoice)
             .build()
         rxBus.post(event)
     }

@@ -64,7 +64,7 @@ class InputChoiceFragment : BaseInputFragment(ResourceIds.INPUT_CHOICE_FRAGMENT)
 
         // Posted after every choice event, whether the choice was kept or cleared.
         val enableEvent = RxBus.Event.builder()
-            .key(ViewIds.input_enabled)
+            .setKey(ViewIds.input_enabled)
             .build()
         rxBus.post(enableEvent)
     }

@@ -46,7 +46,7 @@ class MultiChoiceFragment : BaseInputFragment(ResourceIds.INPUT_CHOICE_FRAGMENT)
             selectedChoices.add(choice)
         }
         binding.root.text = selectedText()
-        rxBus.post(RxBus.Event.builder().key(ViewIds.input_enabled).build())
+        rxBus.post(RxBus.Event.builder().setKey(ViewIds.input_enabled).build())
     }
 
     private fun selectedText(): String = selectedChoices.joinToString(", ") { it.value ?: "" }

@@ -26,13 +26,13 @@ class ChatInputTextFragment : BaseInputFragment(LayoutRes.chatInputText) {
     private val binding by viewBinding(ChatInputTextBinding::bind, StringResources2.chatInputTextRoot)
 
     private fun isValueChangeEvent(event: RxBus.Event) =
-        event.keyAlias == StringResources2.chatInputValue
+        event.key == StringResources2.chatInputValue
 
     private fun onValueChanged(event: RxBus.Event) {
         // The cast is unchecked because the bus carries untyped values; anything that is not a
         // Triple throws here.
         @Suppress("UNCHECKED_CAST")
-        selectedValue = event.valueAlias as Triple<Int, Int, Unit>
+        selectedValue = event.value as Triple<Int, Int, Unit>
         binding.cbText.text = selectedValue?.let {
             requireContext().formatHeight(
                 it.first, it.second, it.third

@@ -36,8 +36,8 @@ class KeyboardHeightPickerFragment(private val isHeight: Boolean = false) : Bann
         binding.cbChatKeyboardHeightPicker.setOnValueSelected { feet, inches, unit ->
             rxBus.post(
                 RxBus.Event.builder()
-                    .keyAlias(StringResources2.chatInputValue)
-                    .valueAlias(Triple(feet, inches, unit))
+                    .setKey(StringResources2.chatInputValue)
+                    .setValue(Triple(feet, inches, unit))
                     .build()
             )
         }

@@ -11,8 +11,9 @@ class ChatSkippedItem(context: Context, private val response: ChatInputResponse)
 ) {
   private val viewType = 3
 
-  override fun getItemType() = viewType
+  override val itemType: Int
+    get() = viewType
 
   val request: ChatInputRequest
-    get() = response.getRequest()
+    get() = response.request
 }

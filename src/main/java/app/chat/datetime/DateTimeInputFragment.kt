@@ -71,7 +71,7 @@ class DateTimeInputFragment : BaseInputFragment(ResourceIds.fragment_chat_input_
             date = selected
             // Posting date_time_selected after storing the date lets listeners read
             // hasSelectedDate as true.
-            rxBus.post(RxBus.Event.builder().key(ViewIds.date_time_selected).build())
+            rxBus.post(RxBus.Event.builder().setKey(ViewIds.date_time_selected).build())
         }
     }
 

@@ -49,8 +49,8 @@ abstract class TextInputFragment : BaseInputFragment {
         // handling.
         return if (actionId == EditorInfo.IME_ACTION_SEND) {
             // Trigger submission of answer using bus.
-            rxBus.post(RxBus.Event.Companion.builder()
-                .id(ViewIds.actionSubmit)
+            rxBus.post(RxBus.Event.builder()
+                .setKey(ViewIds.actionSubmit)
                 .build())
             true
         } else {

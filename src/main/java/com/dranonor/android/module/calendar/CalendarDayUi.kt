@@ -2,11 +2,12 @@ package com.dranonor.android.module.calendar
 
 import com.dranonor.android.network.model.calendar.CalendarEmptyDayInfo
 import app.ui.contract.ActionBarProvider
+import dynamiclist.model.DynamicListViewModelItem
 
 /**
  * Fragment side contract used by the day presenter.
  */
-interface CalendarDayUi : ActionBarProvider {
+interface CalendarDayUi : ActionBarProvider<List<DynamicListViewModelItem>> {
     
     fun setEmptyInfo(emptyInfo: CalendarEmptyDayInfo?)
     

@@ -219,9 +219,9 @@ object RootRouter {
             SurveyContentType.FTUE.value -> {
               Intent(ctx, FtueChatActivity::class.java)
                   .putExtras(extras)
-                  .putExtra(ChatActivity.getProgressKey(), false)
-                  .putExtra(ChatActivity.getCanCloseKey(), true)
-                  .putExtra(ChatActivity.getTitleKey(), ctx.formatString(StringResources.ftueChatTitleFormat, ctx.getString(StringResources.ftueChatTitleArgument)))
+                  .putExtra(ChatActivity.PROGRESS_KEY, false)
+                  .putExtra(ChatActivity.CAN_CLOSE_KEY, true)
+                  .putExtra(ChatActivity.TITLE_KEY, ctx.formatString(StringResources.ftueChatTitleFormat, ctx.getString(StringResources.ftueChatTitleArgument)))
                   .putExtra("com.dranonor.android.module.common.chat.PROCESSOR", FtueChatProcessor::class.java)
             }
             // The chat is wrapped so the preference-units instructions can appear before it; ONCE
@@ -229,8 +229,8 @@ object RootRouter {
             SurveyContentType.HRA.value -> {
               Intent(ctx, ChatProcessorActivity::class.java)
                   .putExtras(extras)
-                  .putExtra(ChatActivity.getTitleKey(), ctx.getString(StringResources.hraChatTitle))
-                  .putExtra(ChatActivity.getCanCloseKey(), true)
+                  .putExtra(ChatActivity.TITLE_KEY, ctx.getString(StringResources.hraChatTitle))
+                  .putExtra(ChatActivity.CAN_CLOSE_KEY, true)
                   .putExtra("com.dranonor.android.module.common.chat.PROCESSOR", HraChatProcessor::class.java)
                   .wrapWithInstructions(ctx, InstructionsScreenType.PREFERENCE_UNITS, InstructionsScreenMode.ONCE)
             }

@@ -37,7 +37,7 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote>(), MapMarker {
      * active, so duplicate reloads are skipped.
      */
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return event.keyAlias == ViewIds.DOCUMENTS_LIST && !handleEnumEvent(RxSubscriptions.RX_LIST)
+        return event.key == ViewIds.DOCUMENTS_LIST && !handleEnumEvent(RxSubscriptions.RX_LIST)
     }
 
     override fun requestData(force: Boolean) {

@@ -62,19 +62,19 @@ class FeedListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, FeedNa
     }
 
     override fun shouldForceRefresh(event: RxBus.Event): Boolean {
-        return event.keyAlias == ViewIds.refreshFeedEvent
-                || event.keyAlias == ViewIds.invalidateFeedEvent
-                || event.keyAlias == ViewIds.reloadFeedEvent
+        return event.key == ViewIds.refreshFeedEvent
+                || event.key == ViewIds.invalidateFeedEvent
+                || event.key == ViewIds.reloadFeedEvent
     }
 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return (event.keyAlias == ViewIds.refreshFeedEvent
-                || event.keyAlias == ViewIds.invalidateFeedEvent
-                || (event.keyAlias == ViewIds.offerPickedEvent
-                && !handleEvent(hashKey(RxSubscription.RX_PUT_PICKED_OFFER, event.valueAlias
+        return (event.key == ViewIds.refreshFeedEvent
+                || event.key == ViewIds.invalidateFeedEvent
+                || (event.key == ViewIds.offerPickedEvent
+                && !handleEvent(hashKey(RxSubscription.RX_PUT_PICKED_OFFER, event.value
                 ?: 0)))
-                || event.keyAlias == ViewIds.reloadFeedEvent
-                || (event.keyAlias == ViewIds.feedDataEvent
+                || event.key == ViewIds.reloadFeedEvent
+                || (event.key == ViewIds.feedDataEvent
                 && !handleEnumEvent(RxSubscription.RX_GET_FEED_DATA)))
     }
 

@@ -54,7 +54,7 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any
     override fun shouldRefresh(event: RxBus.Event): Boolean {
         // A refresh is skipped while a list fetch is still subscribed, so the same data is not
         // fetched twice at once.
-        return event.getKeyAlias() == ViewIds.inboxList && !isSubscribed(RxSubscriptions.RX_LIST)
+        return event.key == ViewIds.inboxList && !isSubscribed(RxSubscriptions.RX_LIST)
     }
 
     override fun loadData(force: Boolean) {

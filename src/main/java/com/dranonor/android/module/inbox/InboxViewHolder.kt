@@ -28,11 +28,11 @@ class InboxViewHolder(parent: ViewGroup, private val listener: ItemClickListener
 
         binding.cbTitle.text = item.title
         binding.cbMessage.text = item.bodyText
-        binding.cbFrom.text = item.sender
+        binding.cbFrom.text = item.from
         binding.cbDate.text = DateFormatter.formatListDate(item.createdOn, itemView.context)
         binding.cbAttachment.setVisibilityIf { item.hasAttachments }
 
-        val titleAppearance = if (item.isUnread) R.style.AppTextStyle_TextBody1Bold else R.style.AppTextStyle_TextBody1
+        val titleAppearance = if (!item.readState) R.style.AppTextStyle_TextBody1Bold else R.style.AppTextStyle_TextBody1
         binding.cbTitle.setTextAppearance(titleAppearance)
     }
 

@@ -136,11 +136,11 @@ class InstructionsScreenFragment :
         return AnalyticsScreenNameEnum.INSTRUCTIONS_SCREEN
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getStubLayoutId(): Int {
         return ResourceIds.fragmentInstructions
     }
 
-    override fun getButtonResId(): Int? {
+    override fun getPrimaryButtonTextRes(): Int? {
         return arguments?.let { args ->
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
@@ -196,7 +196,7 @@ class InstructionsScreenFragment :
         }
     }
 
-    override fun getToggleLabelResId(): Int? {
+    override fun getCheckBoxTextRes(): Int? {
         val mode = arguments?.let { args ->
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
@@ -214,7 +214,7 @@ class InstructionsScreenFragment :
         return if (mode == InstructionsScreenMode.TOGGLE) StringResources.dontShowAgain else null
     }
 
-    override fun shouldShowToggle(): Boolean {
+    override fun isButtonEnabledByCheckBox(): Boolean {
         return false
     }
 
@@ -222,7 +222,7 @@ class InstructionsScreenFragment :
      * Order matters: the result is set and the next screen started before finish(), so the caller
      * gets RESULT_OK and the next screen opens as this one closes.
      */
-    override fun onPrimaryButtonClicked(view: View) {
+    override fun onPrimaryButtonClick(view: View) {
         val nextIntent = arguments?.let { args ->
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
@@ -261,7 +261,7 @@ class InstructionsScreenFragment :
             }
 
             // A missing toggle button counts as unchecked, so only the opened flag is written.
-            type?.setInstructionsDismissed(this, getToggleButton()?.isChecked == true)
+            type?.setInstructionsDismissed(this, getCheckBox()?.isChecked == true)
 
             val mode = arguments?.let { args ->
                 when {
@@ -281,7 +281,7 @@ class InstructionsScreenFragment :
                     AnalyticsInstructionsScreenContinueClickedEvent(
                         type.analyticsName,
                         mode.analyticsName,
-                        if (mode == InstructionsScreenMode.TOGGLE) getToggleButton()?.isChecked else null
+                        if (mode == InstructionsScreenMode.TOGGLE) getCheckBox()?.isChecked else null
                     )
                 )
             }

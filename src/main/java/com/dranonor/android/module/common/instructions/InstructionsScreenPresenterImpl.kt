@@ -51,8 +51,8 @@ class InstructionsScreenPresenterImpl : AbstractDataFragment<Pair<InstructionsSc
     override fun initialize(args: Bundle?) {
         super.initialize(args)
         // The safe cast turns a missing or foreign value into null, which then reaches the throw.
-        type = args?.getSerializable(ArgumentKeys.typeKey()) as? InstructionsScreenType ?: throw IllegalArgumentException("Missing type")
-        mode =  args?.getSerializable(ArgumentKeys.modeKey()) as? InstructionsScreenMode ?: throw IllegalArgumentException("Missing mode")
+        type = args?.getSerializable(InstructionsScreenFragment.typeArgKey) as? InstructionsScreenType ?: throw IllegalArgumentException("Missing type")
+        mode =  args?.getSerializable(InstructionsScreenFragment.modeArgKey) as? InstructionsScreenMode ?: throw IllegalArgumentException("Missing mode")
     }
 
 }

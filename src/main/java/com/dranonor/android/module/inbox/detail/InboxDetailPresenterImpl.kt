@@ -28,11 +28,11 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
         val single = communicationProvider.getInboxMessageById(messageId)
 
         val observable = single.doOnSuccess { message ->
-            if (!message.isUnread) {
+            if (!message.readState) {
                 communicationProvider.markAsRead(message)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
-                        .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logError(throwable) }
+                        .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logException(throwable) }
             }
             origin?.let { origin ->
                 tracker.track(AnalyticsEventFactory.inboxMessageOpenedEvent(message, origin))
@@ -58,7 +58,7 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
             communicationProvider.markAsUnread(message)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logError(throwable) }
+                    .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logException(throwable) }
         }
     }
 

@@ -59,6 +59,6 @@ class ReminderListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, An
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // Reacts only to reminders_changed and only when handleEnumEvent returns false for the
         // list subscription.
-        return event.keyAlias == ViewIds.reminders_changed && !handleEnumEvent(RxSubscription.RX_LIST)
+        return event.key == ViewIds.reminders_changed && !handleEnumEvent(RxSubscription.RX_LIST)
     }
 }

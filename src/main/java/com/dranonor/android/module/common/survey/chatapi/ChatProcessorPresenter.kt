@@ -73,7 +73,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         question: ChatQuestion,
         answer: ChatAnswer
     ) {
-        item.setState(isProcessing = false, isRequest = true)
+        item.setState(hasFailed = false, isLoading = true)
         this.getView()?.showLoading()
         this.subscribeEnum(
             RxSubscription.RX_ANSWER,
@@ -92,9 +92,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
                         this.analyticsTracker.trackEvent(
                             AnalyticsChatCompletedEvent(
-                                questionAmount = seconds,
-                                version = processor.getVersion(),
-                                analyticsName = processor.getAnalyticsName()
+                                timeSpent = seconds,
+                                chatVersion = processor.getVersion(),
+                                chatName = processor.getAnalyticsName()
                             )
                         )
                     }
@@ -114,13 +114,13 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                 Logger.warn(it)
                 // The item goes back to the processing state so the error view can offer the same
                 // response again.
-                item.setState(isProcessing = true, isRequest = false)
+                item.setState(hasFailed = true, isLoading = false)
                 this.getView()?.showLoading()
                 this.getView()?.showItemError(it, inputResponse, item)
             },
             {
                 // on complete
-                item.setState(isProcessing = false, isRequest = false)
+                item.setState(hasFailed = false, isLoading = false)
                 this.getView()?.showLoading()
                 // The next question is played only after the answer stream completes, so it
                 // follows the user's message.
@@ -203,9 +203,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatQuestionEditedEvent(
-                    version = this.processor.getVersion(),
-                    analyticsName = this.processor.getAnalyticsName(),
-                    question = it.questionDetails.id
+                    chatVersion = this.processor.getVersion(),
+                    chatName = this.processor.getAnalyticsName(),
+                    questionId = it.questionDetails.id
                 )
             )
         }
@@ -219,16 +219,16 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatClosedEvent(
-                    question = it.questionDetails.id,
-                    isFinished = it.questionDetails.inputType == ChatInputType.EXIT,
-                    version = this.processor.getVersion(),
-                    questionAmount = if (this.startTimeMillis != 0L) {
+                    questionId = it.questionDetails.id,
+                    isCompleted = it.questionDetails.inputType == ChatInputType.EXIT,
+                    chatVersion = this.processor.getVersion(),
+                    timeSpent = if (this.startTimeMillis != 0L) {
                         TimeUnit.MILLISECONDS.toSeconds(
                             System.currentTimeMillis() - this.startTimeMillis
                         ).toInt()
                     } else 0,
                     origin = closeOrigin,
-                    analyticsName = this.processor.getAnalyticsName(),
+                    chatName = this.processor.getAnalyticsName(),
                 )
             )
         }
@@ -289,7 +289,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                     this.analyticsTracker.trackEvent(
                         AnalyticsChatLoadedEvent(
                             false,
-                            AppError.describe(it),
+                            AppError.codeOf(it),
                             this.processor.getAnalyticsName(),
                             this.processor.getVersion(),
                         )
@@ -388,15 +388,15 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         // The skipped item is added to the list and then submitted like a normal answer.
         this.items.add(skippedItem)
         this.getView()?.showLoading()
-        skippedItem.setState(isProcessing = false, isRequest = true)
+        skippedItem.setState(hasFailed = false, isLoading = true)
         this.getView()?.showLoading()
 
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatQuestionSkippedEvent(
-                    question = it.questionDetails.id,
-                    analyticsName = this.processor.getAnalyticsName(),
-                    version = this.processor.getVersion()
+                    questionId = it.questionDetails.id,
+                    chatName = this.processor.getAnalyticsName(),
+                    chatVersion = this.processor.getVersion()
                 )
             )
         }

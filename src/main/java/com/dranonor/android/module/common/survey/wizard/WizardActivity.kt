@@ -35,7 +35,7 @@ import com.dranonor.android.module.common.survey.wizard.steps.customs.AdvisoryMe
 import com.dranonor.android.module.common.survey.wizard.steps.customs.StoreStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.customs.WizardConsentStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.customs.WizardPharmacyAccessSummaryStepFragment
-import com.dranonor.android.module.common.survey.wizard.steps.customs.WizardBarcodeStepFragment
+import com.dranonor.android.module.common.survey.wizard.steps.customs.WizardRexallBarcodeStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardEssentialsStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardMultiChoiceStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardResourceStepFragment
@@ -152,7 +152,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
                         fragment = StoreStepFragment()
                     }
                     WizardInputType.REXALL_BARCODE -> {
-                        fragment = WizardBarcodeStepFragment()
+                        fragment = WizardRexallBarcodeStepFragment()
                     }
                     WizardInputType.CONSENT -> {
                         fragment = WizardConsentStepFragment()

@@ -166,7 +166,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
      * shows the format retry message on the scanner.
      */
     override fun handleError(error: Throwable) {
-        if (AppError.code(error) != "StoreNotFoundException") {
+        if (AppError.codeOf(error) != "StoreNotFoundException") {
             super.handleError(error)
         }
         barcodeView?.showRetryErrorRes(R.string.wizard_barcode_format_error)
