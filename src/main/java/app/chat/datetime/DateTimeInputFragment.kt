@@ -16,7 +16,7 @@ import app.ui.binding.FragmentChatInputDatetimeBinding
 import java.util.Date
 
 class DateTimeInputFragment : BaseInputFragment(ResourceIds.fragment_chat_input_datetime) {
-    private val binding by viewBinding(FragmentChatInputDatetimeBinding::bind, viewId = ViewIds.chat_input_datetime)
+    private val binding by viewBinding(FragmentChatInputDatetimeBinding::bind, ViewIds.chat_input_datetime)
     private var date: Date? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

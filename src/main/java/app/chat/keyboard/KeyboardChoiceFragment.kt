@@ -15,7 +15,6 @@ import com.dranonor.android.utils.deeplink.DeepLinkHandler2
 
 class KeyboardChoiceFragment : BaseLayoutFragment(ResourceIds.fragmentKeyboardChoice) {
     private val viewBinding: ViewKeyboardChoiceCellBinding by viewBinding(
-        this,
         ViewKeyboardChoiceCellBinding::bind,
         ViewIds.keyboardChoiceCell
     )

@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference
 class DeepLinkActionListener(
         private val dranonorTracker: AnalyticsManager,
         context: Context,
-        overrideListener: ItemActionListener<Any, ListAction>? = null)
-    : ItemActionListener<Any, ListAction> {
+        overrideListener: ItemActionListener<Any?, ListAction>? = null)
+    : ItemActionListener<Any?, ListAction> {
     /**
      * Both held weakly: once the Context is collected, deep links are dropped, and the caller must
      * keep the override alive itself.

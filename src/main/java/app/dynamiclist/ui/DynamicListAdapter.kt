@@ -20,7 +20,7 @@ import ui.holder.TextViewHolder
  * ViewHolderFactory override both.
  */
 class DynamicListAdapter(
-    private val actionListener: ItemActionListener<Any, ListAction>,
+    private val actionListener: ItemActionListener<Any?, ListAction>,
     private val adapterListener: ViewHolderFactory? = null,
     items: List<DynamicListViewModelItem>
 ) : BaseListAdapter<DynamicListViewModelItem, RecyclerView.ViewHolder>(items),
@@ -32,7 +32,7 @@ class DynamicListAdapter(
      * The factory is asked first; a non-null type from it wins over the built-in mapping.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = itemAt(position)
+        val item = getItem(position)
         adapterListener?.getViewType(item)?.let { return it }
         return item.item.type
             ?.let {
@@ -73,7 +73,7 @@ class DynamicListAdapter(
     /**
      * Section grouping uses the item's sectionIdentifier, separate from the view type above.
      */
-    override fun getItemType(position: Int): Int = itemAt(position).type
+    override fun getSectionId(position: Int): Int = getItem(position).type
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -94,11 +94,11 @@ class DynamicListAdapter(
                 })
 
     override fun bindViewHolder(holder: TextViewHolder?, position: Int) {
-        val item = itemAt(position)
+        val item = getItem(position)
         holder?.setText(item.section?.title)
     }
 
-    override fun createHolder(parent: ViewGroup?): TextViewHolder {
+    override fun createViewHolder(parent: ViewGroup?): TextViewHolder {
         return LayoutInflater.from(parent?.context).inflate(ResourceIds.sectionHeaderItem, parent, false)
             .let { TextViewHolder(it) }
     }

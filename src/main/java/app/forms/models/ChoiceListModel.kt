@@ -19,7 +19,7 @@ class ChoiceListModel(choices: ArrayList<Choice>,
                                onCheckListener: (Choice, Boolean) -> Unit): List<EpoxyModel<*>> {
             // Choices keep their list order; an empty list gives an empty group.
             return choices.map { choice ->
-                ChoiceCheckBoxModel_().checkListener(onCheckListener).selection(selectedEntries).choice(choice)
+                WizardCheckBoxModel().setOnCheckedChange(onCheckListener).setStepListener(selectedEntries).setChoice2(choice)
             }
         }
     }

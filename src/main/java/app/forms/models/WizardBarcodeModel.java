@@ -70,7 +70,7 @@ public class WizardBarcodeModel extends BarcodeScanningModel
         return result;
     }
     /**
-     * super.addTo runs first, so j receives the controller after this model is added.
+     * super.addTo runs first, so addWithDebugValidation receives the controller after this model is added.
      */
     @Override
     public void addTo(EpoxyController controller) {
@@ -83,7 +83,7 @@ public class WizardBarcodeModel extends BarcodeScanningModel
         return this;
     }
     /**
-     * Every setter here calls C() before writing. This one stores the callback as scanConfig and
+     * Every setter here calls onMutation() before writing. This one stores the callback as scanConfig and
      * returns this for chaining.
      */
     public WizardBarcodeModel setListener(BarcodeScanningView.ScanCallback callback) {

@@ -22,7 +22,7 @@ public class WizardCheckBoxModel extends ChoiceCheckBoxModel
         super.unbind(object);
     }
     /**
-     * C() is called before the write in every setter here; keep that order.
+     * onMutation() is called before the write in every setter here; keep that order.
      */
     public WizardCheckBoxModel setChoice2(Choice choice) {
         onMutation();

@@ -53,7 +53,7 @@ public class WizardEditableItemModel extends TitleSubtitleItem
         return true;
     }
     /**
-     * C() runs before each write in the setters here.
+     * onMutation() runs before each write in the setters here.
      */
     public WizardEditableItemModel setOnAction(Function0<Unit> onClick) {
         onMutation();

@@ -26,7 +26,7 @@ public class WizardTextModel extends HeaderTextItem
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     /**
-     * C() runs before each write in the setters here.
+     * onMutation() runs before each write in the setters here.
      */
     public WizardTextModel setHeader2(String header) {
         onMutation();

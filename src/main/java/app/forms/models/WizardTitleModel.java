@@ -61,7 +61,7 @@ public class WizardTitleModel extends WizardStepItem
         return this;
     }
     /**
-     * C() runs before the step is written.
+     * onMutation() runs before the step is written.
      */
     public WizardTitleModel setStep(WizardStep step) {
         onMutation();

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
-import dynamiclist.DynamicItemFactory
+import app.dynamiclist.ui.DeepLinkActionListener
 import app.dynamiclist.ui.DynamicListAdapter
 import app.dynamiclist.ui.ViewHolderFactory
 import app.mvp.PresenterBinding
@@ -138,7 +138,7 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
      */
     override fun createAdapter(data: List<DynamicListViewModelItem>): RecyclerView.Adapter<*> {
         
-        val itemFactory = DynamicItemFactory(dranonorTracker, requireContext())
+        val itemFactory = DeepLinkActionListener(dranonorTracker, requireContext())
         val viewHolderFactory = DayItemViewFactory(itemFactory)
         return DynamicListAdapter(itemFactory, viewHolderFactory, data)
     }
@@ -151,13 +151,13 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
      * Only medication reminder occurrences in list sections get a view holder; every other item or
      * display type yields null.
      */
-    class DayItemViewFactory(private val itemFactory: DynamicItemFactory) : ViewHolderFactory {
+    class DayItemViewFactory(private val itemFactory: DeepLinkActionListener) : ViewHolderFactory {
         
         /**
          * The view type 1 here must match the case handled in createViewHolder.
          */
         override fun getViewType(item: DynamicListViewModelItem): Int? {
-            return when (item.data.type) {
+            return when (item.item.type) {
                 DynamicListDataType.MEDICATION_REMINDER_OCCURRENCE -> 1
                 else -> null
             }

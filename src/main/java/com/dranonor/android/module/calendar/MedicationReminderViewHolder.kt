@@ -23,12 +23,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
-import list.viewholder.ItemListener
-import reminders.ReminderStatusResolver
+import list.viewholder.ItemActionListener
+import dynamiclist.model.reminderStatus
 
-class MedicationReminderViewHolder(view: View, private val listener: ItemListener<Any, ListAction>?) : DynamicItemViewHolder<DynamicListMedicationReminderOccurrenceData>(view) {
+class MedicationReminderViewHolder(view: View, private val listener: ItemActionListener<Any?, ListAction>?) : DynamicItemViewHolder<DynamicListMedicationReminderOccurrenceData>(view) {
 
-    constructor(parent: ViewGroup, listener: ItemListener<Any, ListAction>?) : this(inflate(parent, ResourceIds.medicationReminderItem), listener)
+    constructor(parent: ViewGroup, listener: ItemActionListener<Any?, ListAction>?) : this(inflate(parent, ResourceIds.medicationReminderItem), listener)
 
     private val binding = StatusBinding.bind(view)
     private var subscription: Disposable? = null
@@ -44,16 +44,16 @@ class MedicationReminderViewHolder(view: View, private val listener: ItemListene
         binding.cbSubtitle.setTextOrHide(item.subtitle)
         // Looks the drawable up by name, so a form with no matching "cb_medication_" resource
         // yields an id of 0; a null form builds the name with "null".
-        binding.cbForm.setImageResourceOrGone(context.resources.getIdentifier(String.format(Locale.ROOT, "cb_medication_%s", item.drugForm?.value), "drawable", context.packageName))
+        binding.cbForm.setImageResourceOrGone(context.resources.getIdentifier(String.format(Locale.ROOT, "cb_medication_%s", item.form?.value), "drawable", context.packageName))
         itemView.setOnClickListener { listener?.onItemClick(it, item, ListAction.Default(DefaultAction.OPEN_DEEP_LINK)) }
         // Shows the server-supplied status at once so the row is never blank while the resolver
         // runs off the main thread.
-        updateStatusViews(item, item.statusValue)
+        updateStatusViews(item, item.getStatusValue())
         // A recycled holder may still have a lookup running for its previous item; disposing it
         // first keeps that stale result from overwriting this item's status.
         subscription?.dispose()
         subscription = Observable
-            .fromCallable { ReminderStatusResolver.resolve(item, flagRepository) }
+            .fromCallable { item.reminderStatus(flagRepository) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateStatusViews(item, it) }

@@ -28,7 +28,7 @@ import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.module.common.instructions.InstructionsScreenMode
 import com.dranonor.android.module.common.instructions.InstructionsScreenType
 import com.dranonor.android.module.common.instructions.launchInstructions
-import com.dranonor.android.module.common.instructions.registerForInstructions
+import com.dranonor.android.module.common.instructions.registerInstructionsLauncher
 import com.dranonor.android.module.common.list.BaseListFragment
 import com.dranonor.android.module.common.list.ContentOption
 import com.dranonor.android.module.loyalty.LoyaltyRouter
@@ -56,7 +56,7 @@ import util.requestPermissions
 
 @ContentOption(option = false)
 @PresenterBinding(presenter = FeedListPresenterImpl::class)
-class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<Any, ListAction>,
+class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<Any?, ListAction>,
     FeedListPresenter.Callback {
     companion object {
         fun newInstance(
@@ -177,8 +177,8 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
 
                 // Registration happens in onAttach because activity result launchers have to be
                 // registered before the fragment is started.
-                permissionLauncher = registerForInstructions(this,
-                    onGranted = {
+                permissionLauncher = registerInstructionsLauncher(
+                    action = {
                         lifecycleScope.launch(Dispatchers.Main) {
                             permissionDelegate.requestPermissions(
                                 fragment = myself,
@@ -187,7 +187,7 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
                             )
                         }
                     },
-                    onComplete = {}
+                    fallbackAction = {}
                 )
             }
         }

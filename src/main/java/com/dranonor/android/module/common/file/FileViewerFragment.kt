@@ -185,7 +185,7 @@ open class FileViewerFragment : AbstractItemFragment<Pair<MimeType, ByteArray>, 
             // flag is not lost.
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
 
-            startActivity(Intent.createChooser(addNewTaskFlag(requireContext(), intent),
+            startActivity(Intent.createChooser(requireContext().addNewTaskFlag(intent),
                 getString(StringResources.share_file_chooser_title)))
         }
     }

@@ -19,7 +19,7 @@ import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.utils.ui.toolbar.DranonorToolbar
 import decoration.HeaderDecoration
 import divider.ItemAdapter
-import divider.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.util2.isFirstOptionEnabled
 import app.util2.isSecondOptionEnabled
 import app.util2.isThirdOptionEnabled
@@ -110,7 +110,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
             recyclerView.addItemDecoration(decoration)
             headerDecoration = decoration
         } else if (isSecondOptionEnabled(this)) {
-            val dividerItemDecoration = DividerDecoration(recyclerView.context, 1)
+            val dividerItemDecoration = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
             recyclerView.addItemDecoration(dividerItemDecoration)
         }
     }

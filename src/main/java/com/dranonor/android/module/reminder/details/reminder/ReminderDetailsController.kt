@@ -16,7 +16,6 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDa
 import app.common.formatTime
 import datetime.getDateFormat
 import models.DetailRowModel
-import recurrence.RecurrenceRuleChecks
 import util.formatQuantity
 import java.util.Calendar
 import java.util.Locale

@@ -16,15 +16,16 @@ import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 class WizardTextEntry(
     var value: String? = null,
     error: String? = null,
-    private val inputType: WizardInputType?,
-    private val inputSettings: JsonBundle?,
+    override val inputType: WizardInputType?,
+    override val inputSettings: JsonBundle?,
     private val optional: Boolean,
     private val bffExperienceManager: ExperienceRepository
 ) : WizardInputEntry(inputType, inputSettings, optional) {
     var error: String? = error
         private set
 
-    override fun getResultValue(): WizardStepResultValue? {
+    override val resultValue: WizardStepResultValue?
+        get() {
         // Null and empty values both produce no result, so an optional field left blank
         // contributes nothing.
         val value = value ?: return null
@@ -34,11 +35,7 @@ class WizardTextEntry(
         return WizardStepResultValue(key, value)
     }
 
-    override fun getInputSettings() = inputSettings
-
-    override fun getInputType() = inputType
-
-    override fun isOptional() = optional
+    fun isOptional() = optional
 
     override fun validate() {
         // Trimming happens before every check and is written back, so a value of only spaces

@@ -17,7 +17,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.utils.ui.StatefulView
 import app.ui.detail.AbstractStubFragment
-import forms.HeaderModel
+import app.forms.models.WizardTitleModel
 import app.mvp.PresenterBinding
 import validation.StubViewBindingHolder
 
@@ -50,13 +50,13 @@ class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEsse
     override fun bindStep(item: WizardStep?) {
         titleView.setTextOrHide(item?.stepDetails?.title)
 
-        with(HeaderModel()) {
-            step(item)
+        with(WizardTitleModel()) {
+            setStep(item)
             // The new header gets its dependencies injected before the shared titleHolder is
             // handed to it.
-            DranonorApplication.get(requireContext()).component.inject(this)
+            DranonorApplication.from(requireContext()).component.injectModel(this)
             // titleHolder is set in onViewCreated, so this must run after the view exists.
-            titleHolder(titleHolder)
+            bind(titleHolder)
         }
         with(emptyStateView) {
             emptyTitle = item?.stepDetails?.inputSettings?.getString("title")

@@ -3,7 +3,7 @@ package com.dranonor.android.module.common.survey.wizard.steps.essentials
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import forms.CellModel
-import forms.HeaderModel
+import app.forms.models.WizardTitleModel
 
 class WizardFHIRResourceStepController : Typed2EpoxyController<WizardStep, WizardItemHolder>() {
 
@@ -13,7 +13,7 @@ class WizardFHIRResourceStepController : Typed2EpoxyController<WizardStep, Wizar
         // With a null uid nothing is built, not even the header, so the step shows as an empty
         // list.
         entry.uid?.let {
-            HeaderModel().id(1).step(step).addTo(this)
+            WizardTitleModel().id(1).setStep(step).addTo(this)
             // Fixed ids 1 and 2 keep both models stable across rebuilds.
             CellModel().id(2).title(entry.title).subtitle(entry.subtitle).onClick(onCellClickListener).addTo(this)
         }

@@ -4,12 +4,12 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.network.model.survey.Choice
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.forms.models.ChoiceListModel
-import forms.HeaderModel
+import app.forms.models.WizardTitleModel
 
 class WizardMultiChoiceStepController : Typed2EpoxyController<WizardStep, WizardMultiChoiceEntries>() {
 
     override fun buildModels(step: WizardStep, entries: WizardMultiChoiceEntries) {
-        HeaderModel().id(1).step(step).addTo(this)
+        WizardTitleModel().id(1).setStep(step).addTo(this)
         // Without a "choices" list in inputSettings only the header is shown.
         step.stepDetails.inputSettings?.getParcelableArrayList<Choice>(key = "choices")?.let { choices ->
             ChoiceListModel(
