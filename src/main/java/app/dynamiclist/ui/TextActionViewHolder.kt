@@ -27,7 +27,7 @@ internal class TextActionViewHolder(
     private fun onItemClick(view: View) {
         // Relies on bindItem having set the tag; a click before any bind would fail the cast.
         val data = view.tag as DynamicListActionData
-        listener.onItemClick(view, data, data.action)
+        listener.onItemClick(view, data, data.action())
     }
 
     override fun bindItem(item: DynamicListActionData) {

@@ -64,7 +64,7 @@ class InstructionsScreenFragment :
                 activity.findViewById<LinearLayout>(ViewIds.toolbarContainer)
                     .setPadding(0, statusBarHeight(activity.applicationContext), 0, 0)
             }
-            recyclerView.addFadeOnScroll(view, 40.dpToPx)
+            recyclerViewReference.addFadeOnScroll(view, 40.dpToPx())
         }
     }
 

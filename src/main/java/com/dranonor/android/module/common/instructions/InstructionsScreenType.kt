@@ -123,13 +123,13 @@ enum class InstructionsScreenType(
                     listOf(
                         InstructionsSettingTypeEpoxyModel(context)
                             .id(1)
-                            .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_HEIGHT),
+                            .setSettingType2(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_HEIGHT),
                         InstructionsSettingTypeEpoxyModel(context)
                             .id(2)
-                            .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_WEIGHT),
+                            .setSettingType2(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_WEIGHT),
                         InstructionsSettingTypeEpoxyModel(context)
                             .id(3)
-                            .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_LENGTH)
+                            .setSettingType2(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_LENGTH)
                     )
                 )
         }

@@ -124,15 +124,15 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
                 // The type argument is written into request.args before args are handed to the
                 // fragments below; DATE sets 1, CALENDAR 2, TIME 0. With null args nothing is
                 // written.
-                request.args?.putInt(DateTimeInputFragment.typeArgKey(), 1)
+                request.args?.putInt(DateTimeInputFragment.typeArgKey, 1)
                 fragment
             }
             ChatInputType.CALENDAR -> {
-                request.args?.putInt(DateTimeInputFragment.typeArgKey(), 2)
+                request.args?.putInt(DateTimeInputFragment.typeArgKey, 2)
                 DateTimeInputFragment()
             }
             ChatInputType.TIME -> {
-                request.args?.putInt(DateTimeInputFragment.typeArgKey(), 0)
+                request.args?.putInt(DateTimeInputFragment.typeArgKey, 0)
                 DateTimeInputFragment()
             }
             // EXIT and SUPPORT show only a keyboard fragment; the input layout is hidden because
@@ -162,14 +162,14 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
         binding.cbInputLayout.setVisibilityWhen { inputFragment != null }
         inputFragment?.also {
             // Input and keyboard fragments receive the same arguments bundle.
-            it.arguments = request.args?.bundle
+            it.arguments = request.args.getBundle()
             fragmentTransaction.replace(ViewIds.chatInputContainer, it, null)
             binding.cbInputLayout.visibility = View.VISIBLE
         }
 
         binding.cbKeyboardFragment.setVisibilityWhen { keyboardFragment != null }
         keyboardFragment?.also {
-            it.arguments = request.args?.bundle
+            it.arguments = request.args.getBundle()
             fragmentTransaction.replace(ViewIds.keyboardContainer, it, null)
         }
 

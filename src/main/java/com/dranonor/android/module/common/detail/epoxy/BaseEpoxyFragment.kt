@@ -86,19 +86,19 @@ abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P> : AbstractStubFra
 
         // With the first option on, the controller's adapter is wrapped so the sticky header
         // decoration can query it; the divider decoration is then not added in this branch.
-        if (isFirstOptionEnabled) {
+        if (isFirstOptionEnabled()) {
             val adapter = controller.adapter
             val delegatingAdapter = DelegatingEpoxyAdapter(adapter)
             recyclerViewReference.adapter = delegatingAdapter
 
             val headerDecoration = StickyHeaderDecoration(requireContext(), delegatingAdapter)
                     .setSticky(true)
-                    .setThirdOptionEnabled(isThirdOptionEnabled)
-                    .setSecondOptionEnabled(isSecondOptionEnabled)
+                    .setThirdOptionEnabled(isThirdOptionEnabled())
+                    .setSecondOptionEnabled(isSecondOptionEnabled())
             recyclerViewReference.addItemDecoration(headerDecoration)
         } else {
             recyclerViewReference.adapter = controller.adapter
-            if (isSecondOptionEnabled) {
+            if (isSecondOptionEnabled()) {
                 // One divider per item boundary; the second option only adds dividers when sticky
                 // headers are off.
                 val decoration = ListDividerDecoration(context, 1, true)

@@ -217,7 +217,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
     override fun onStepChanged(step: WizardStep, result: WizardResult) {
 
         // The submitting message is shown only for a step that has not been viewed before.
-        if (!step.isViewed) {
+        if (!step.isViewed()) {
             view?.showMessageDialog(StringResources.submittingStepMessage)
         }
 

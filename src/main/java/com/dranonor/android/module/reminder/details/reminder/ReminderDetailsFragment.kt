@@ -47,7 +47,7 @@ class ReminderDetailsFragment :
 
         // The toggle item stays as inflated unless the presenter reports checked; then it is shown
         // as an always-visible action.
-        if (presenter.isChecked) {
+        if (presenter.isChecked()) {
             with (menu.findItem(ViewIds.details_toggle)) {
                 isVisible = true
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)

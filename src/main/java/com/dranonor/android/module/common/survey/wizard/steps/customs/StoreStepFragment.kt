@@ -102,10 +102,10 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
     if (item?.second?.selectedStore() == null) {
       continueButton.visibility = View.GONE
       statefulViewHelper?.showEmpty()
-      recyclerView.visibility = View.GONE
+      recyclerViewReference.visibility = View.GONE
     } else {
       continueButton.visibility = View.VISIBLE
-      recyclerView.visibility = View.VISIBLE
+      recyclerViewReference.visibility = View.VISIBLE
       super.bindItem(item)
     }
   }

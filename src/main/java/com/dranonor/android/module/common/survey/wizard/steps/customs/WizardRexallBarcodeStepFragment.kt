@@ -186,11 +186,11 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     override fun onStart() {
         super.onStart()
         // The adapter is attached only while started and detached in onStop.
-        recyclerView.adapter = controller.adapter
+        recyclerViewReference.adapter = controller.adapter
     }
 
     override fun onStop() {
         super.onStop()
-        recyclerView.adapter = null
+        recyclerViewReference.adapter = null
     }
 }

@@ -83,10 +83,10 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
         if (itemUid == null) {
             mainButton.visibility = View.GONE
             statefulViewHelper?.showEmpty()
-            recyclerView.visibility = View.GONE
+            recyclerViewReference.visibility = View.GONE
         } else {
             mainButton.visibility = View.VISIBLE
-            recyclerView.visibility = View.VISIBLE
+            recyclerViewReference.visibility = View.VISIBLE
             super.bindItem(item)
         }
     }
