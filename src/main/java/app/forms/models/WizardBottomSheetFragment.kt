@@ -11,7 +11,7 @@ import com.dranonor.android.core.utils.general.setImageResourceOrGone
 import com.dranonor.android.core.utils.general.setTextOrHide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.squareup.picasso.Picasso
-import dialogs.WizardBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.WizardBottomSheetBinding
 import app.util2.qualifiedKey
 
@@ -27,7 +27,7 @@ class WizardBottomSheetFragment : BottomSheetDialogFragment() {
     private var args: BottomSheetMetadata? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = WizardBottomSheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         val inflater = LayoutInflater.from(context)
         // onCreateView is called by hand to fill the custom dialog, with a null container since
         // there is no parent yet.

@@ -4,9 +4,9 @@ import app.analytics.AnalyticsEventFactory
 import android.os.Bundle
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import detail.AbstractDataPresenter
+import app.ui.detail.AbstractDataFragment
 
-class WizardEssentialsStepPresenterImpl : AbstractDataPresenter<WizardStep, WizardEssentialsStepView>(), WizardEssentialsStepPresenter {
+class WizardEssentialsStepPresenterImpl : AbstractDataFragment<WizardStep, WizardEssentialsStepView>(), WizardEssentialsStepPresenter {
 
     private lateinit var step: WizardStep
 
