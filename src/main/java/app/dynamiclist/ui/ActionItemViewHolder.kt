@@ -11,7 +11,7 @@ import list.viewholder.ItemActionListener
  */
 class ActionItemViewHolder(
     parent: ViewGroup,
-    listener: ItemActionListener<Any?, ListAction>,
+    listener: ItemActionListener<Any, ListAction>,
     private var innerViewHolder: ButtonViewHolder<DynamicListActionData, ListAction> =
         ButtonViewHolder(parent, listener)
 ) : BaseItemViewHolder<DynamicListActionData>(innerViewHolder.itemView) {

@@ -12,7 +12,7 @@ import list.viewholder.ItemViewHolder
  */
 class BasicItemViewHolder(
     parent: ViewGroup,
-    listener: ItemActionListener<Any?, ListAction>,
+    listener: ItemActionListener<Any, ListAction>,
     private val innerViewHolder: ItemViewHolder<DynamicListBasicData, ListAction> =
         ItemViewHolder(parent, listener, DefaultItemWrapper())
 ) : BaseItemViewHolder<DynamicListBasicData>(innerViewHolder.itemView) {

@@ -17,7 +17,7 @@ import list.viewholder.ItemActionListener
 
 class BasicViewHolder(
         parent: ViewGroup,
-        private val listener: ItemActionListener<Any?, ListAction>)
+        private val listener: ItemActionListener<Any, ListAction>)
     : DynamicItemViewHolder<DynamicListBasicData>(parent, ResourceIds.basicLayout) {
     private var cardView = itemView.findViewById<CardView>(ViewIds.cardView)
     private var titleView = itemView.findViewById<TextView>(ViewIds.titleView)

@@ -20,7 +20,7 @@ import list.viewholder.ItemActionListener
  */
 class CarouselViewHolder(
         parent: ViewGroup,
-        private val actionListener: ItemActionListener<Any?, ListAction>,
+        private val actionListener: ItemActionListener<Any, ListAction>,
         private val adapterListener: ViewHolderFactory?)
     : DynamicItemViewHolder<DynamicListCarouselData>(parent, ResourceIds.carouselLayout) {
     private var recyclerView = itemView.findViewById<RecyclerView>(ViewIds.recyclerView)
@@ -48,7 +48,7 @@ class CarouselViewHolder(
      */
     private class CarouselScrollListener(
             private val item: DynamicListCarouselData,
-            private val actionListener: ItemActionListener<Any?, ListAction>)
+            private val actionListener: ItemActionListener<Any, ListAction>)
         : RecyclerView.OnItemTouchListener {
         /**
          * Never intercepts, so taps and scrolls still reach the children and the list.

@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference
 class DeepLinkActionListener(
         private val dranonorTracker: AnalyticsManager,
         context: Context,
-        overrideListener: ItemActionListener<Any?, ListAction>? = null)
-    : ItemActionListener<Any?, ListAction> {
+        overrideListener: ItemActionListener<Any, ListAction>? = null)
+    : ItemActionListener<Any, ListAction> {
     /**
      * Both held weakly: once the Context is collected, deep links are dropped, and the caller must
      * keep the override alive itself.
@@ -28,7 +28,7 @@ class DeepLinkActionListener(
         }
     }
 
-    override fun onItemClick(view: View, item: Any?, action: ListAction): Boolean {
+    override fun onItemClick(view: View, item: Any, action: ListAction): Boolean {
         // The override runs first; true from it skips tracking and default handling.
         val consumed = listenerRef.get()?.onItemClick(view, item, action) ?: false
         if (consumed) return true

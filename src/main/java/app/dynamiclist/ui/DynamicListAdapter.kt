@@ -20,7 +20,7 @@ import ui.holder.TextViewHolder
  * ViewHolderFactory override both.
  */
 class DynamicListAdapter(
-    private val actionListener: ItemActionListener<Any?, ListAction>,
+    private val actionListener: ItemActionListener<Any, ListAction>,
     private val adapterListener: ViewHolderFactory? = null,
     items: List<DynamicListViewModelItem>
 ) : BaseListAdapter<DynamicListViewModelItem, RecyclerView.ViewHolder>(items),

@@ -10,7 +10,7 @@ import list.viewholder.ItemActionListener
 
 class DynamicListAdapter2(
         items: List<DynamicListViewModelItem>,
-        private val actionListener: ItemActionListener<Any?, ListAction>,
+        private val actionListener: ItemActionListener<Any, ListAction>,
         private val adapterListener: ViewHolderFactory?)
     : BaseListAdapter<DynamicListViewModelItem, RecyclerView.ViewHolder>(items) {
     // -1 is the basic card view type, -1000 the empty fallback view type

@@ -12,7 +12,7 @@ import list.viewholder.PlainItemViewHolder
  */
 class HelpViewHolder(
         parent: ViewGroup,
-        listener: ItemActionListener<Any?, ListAction>,
+        listener: ItemActionListener<Any, ListAction>,
         private var innerViewHolder: PlainItemViewHolder<DynamicListHelpData, ListAction>
         = PlainItemViewHolder(parent, listener, DefaultPlainItemWrapper()))
     : BaseItemViewHolder<DynamicListHelpData>(innerViewHolder.itemView){

@@ -12,7 +12,7 @@ import list.viewholder.ItemActionListener
  */
 class HelpViewHolderWrapper(
         parent: ViewGroup,
-        listener: ItemActionListener<Any?, ListAction>,
+        listener: ItemActionListener<Any, ListAction>,
         private var innerViewHolder: IconViewHolder<DynamicListHelpData, ListAction>
         = IconViewHolder(parent, listener, DefaultPlainItemWrapper()))
     : BaseItemViewHolder<DynamicListHelpData>(innerViewHolder.itemView){

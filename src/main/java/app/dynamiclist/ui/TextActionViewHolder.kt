@@ -11,7 +11,7 @@ import list.viewholder.ItemActionListener
 
 internal class TextActionViewHolder(
     parent: ViewGroup,
-    private val listener: ItemActionListener<Any?, ListAction>
+    private val listener: ItemActionListener<Any, ListAction>
 ) : DynamicItemViewHolder<DynamicListActionData>(parent, ResourceIds.textActionItem) {
 
     /**

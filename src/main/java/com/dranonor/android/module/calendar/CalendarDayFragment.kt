@@ -11,7 +11,7 @@ import app.dynamiclist.ui.DeepLinkActionListener
 import app.dynamiclist.ui.DynamicListAdapter
 import app.dynamiclist.ui.ViewHolderFactory
 import app.mvp.PresenterBinding
-import mvputil.PresenterLocator
+import app.util2.PresenterLookup
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.module.common.list.BaseListFragment
@@ -82,7 +82,7 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
             )
         ) { _, bundle ->
             requirePresenter<CalendarDayView>().showData(
-                (PresenterLocator.findParentPresenter(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
+                (PresenterLookup.find(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
                 bundle.getSerializable(CalendarWeekFragment.emptyInfoKey, CalendarEmptyDayInfo::class.java),
                 bundle.getBoolean(CalendarWeekFragment.isCompletedKey),
                 bundle.getSerializable(CalendarWeekFragment.errorKey, Throwable::class.java)
@@ -94,7 +94,7 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
             )
         ) { _, bundle ->
             requirePresenter<CalendarDayView>().showData(
-                (PresenterLocator.findParentPresenter(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
+                (PresenterLookup.find(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
                 bundle.getSerializable(CalendarWeekFragment.emptyInfoKey) as? CalendarEmptyDayInfo?,
                 bundle.getBoolean(CalendarWeekFragment.isCompletedKey),
                 bundle.getSerializable(CalendarWeekFragment.errorKey) as? Throwable?

@@ -18,7 +18,7 @@ import com.dranonor.android.network.model.calendar.CalendarEmptyDayInfo
 import com.dranonor.android.network.model.calendar.CalendarWeek
 import com.dranonor.android.network.model.calendar.CalendarWeekHeaderStyle
 import com.dranonor.android.utils.ui.DranonorTextView
-import com.dranonor.android.databinding.FragmentCalendarBinding
+import databinding.FragmentCalendarBinding
 import app.errors.AppError
 import app.common.formatDateRange
 import app.mvp.PresenterBinding

@@ -26,9 +26,9 @@ import javax.inject.Inject
 import list.viewholder.ItemActionListener
 import dynamiclist.model.reminderStatus
 
-class MedicationReminderViewHolder(view: View, private val listener: ItemActionListener<Any?, ListAction>?) : DynamicItemViewHolder<DynamicListMedicationReminderOccurrenceData>(view) {
+class MedicationReminderViewHolder(view: View, private val listener: ItemActionListener<Any, ListAction>?) : DynamicItemViewHolder<DynamicListMedicationReminderOccurrenceData>(view) {
 
-    constructor(parent: ViewGroup, listener: ItemActionListener<Any?, ListAction>?) : this(inflate(parent, ResourceIds.medicationReminderItem), listener)
+    constructor(parent: ViewGroup, listener: ItemActionListener<Any, ListAction>?) : this(inflate(parent, ResourceIds.medicationReminderItem), listener)
 
     private val binding = StatusBinding.bind(view)
     private var subscription: Disposable? = null

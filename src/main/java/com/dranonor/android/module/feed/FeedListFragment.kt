@@ -56,7 +56,7 @@ import util.requestPermissions
 
 @ContentOption(option = false)
 @PresenterBinding(presenter = FeedListPresenterImpl::class)
-class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<Any?, ListAction>,
+class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<Any, ListAction>,
     FeedListPresenter.Callback {
     companion object {
         fun newInstance(
@@ -135,7 +135,7 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
         }
     }
 
-    override fun onItemClick(view: View, item: Any?, action: ListAction): Boolean {
+    override fun onItemClick(view: View, item: Any, action: ListAction): Boolean {
         return when (action) {
             is ListAction.FeedCustom -> {
                 handleAction(view, item, action.type)

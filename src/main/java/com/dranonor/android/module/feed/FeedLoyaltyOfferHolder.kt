@@ -14,7 +14,7 @@ import list.viewholder.ItemActionListener
  */
 class FeedLoyaltyOfferHolder(
     parent: ViewGroup,
-    listener: ItemActionListener<Any?, ListAction>,
+    listener: ItemActionListener<Any, ListAction>,
     private var innerViewHolder: LoyaltyOfferListHolder<ListAction> = LoyaltyOfferListHolder(
         parent = parent,
         openOfferAction = ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_OFFER),

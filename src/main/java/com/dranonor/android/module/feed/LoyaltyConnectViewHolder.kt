@@ -28,7 +28,7 @@ import list.viewholder.ItemActionListener
  */
 class LoyaltyConnectViewHolder(
     parent: ViewGroup,
-    val listener: ItemActionListener<Any?, ListAction>
+    val listener: ItemActionListener<Any, ListAction>
 ) : DynamicItemViewHolder<LoyaltyConnectDataDto>(parent, ResourceIds.itemFeedLoyaltyConnect) {
 
     private var composeView: ComposeView = itemView.findViewById(ViewIds.composeView)

@@ -28,7 +28,7 @@ import list.viewholder.ItemActionListener
  */
 class LoyaltyOfferViewHolder(
     parent: ViewGroup,
-    private val listener: ItemActionListener<Any?, ListAction>
+    private val listener: ItemActionListener<Any, ListAction>
 ) : DynamicItemViewHolder<LoyaltyOffer>(parent, ResourceIds.itemFeedLoyaltyOffer) {
 
     private var cardView: CardView = itemView.findViewById(ViewIds.loyaltyOfferCard)

@@ -18,7 +18,7 @@ import list.viewholder.ItemActionListener
  */
 class PharmacyTileViewHolder(
     parent: ViewGroup,
-    private val listener: ItemActionListener<Any?, ListAction>
+    private val listener: ItemActionListener<Any, ListAction>
 ) : DynamicItemViewHolder<DynamicListPharmacyTileData>(parent, ResourceIds.itemFeedStore) {
 
     private var storeSummaryView: StoreSummaryView = itemView.findViewById(ViewIds.storeSummaryView)

@@ -19,7 +19,7 @@ import list.viewholder.ItemActionListener
  */
 class StoreViewHolder(
     parent: ViewGroup,
-    private val listener: ItemActionListener<Any?, ListAction>,
+    private val listener: ItemActionListener<Any, ListAction>,
     private val mainButtonAction: StoreSummaryView.ActionType = StoreSummaryView.ActionType.FLYER
 ) : DynamicItemViewHolder<Store>(parent, ResourceIds.itemFeedStore) {
     

@@ -22,7 +22,7 @@ import com.dranonor.android.core.utils.general.setVisibilityWhen
 import com.dranonor.android.module.common.chat.model.ChatInputType
 import com.dranonor.android.module.common.chat.model.ChatUnit
 import com.dranonor.android.module.common.chat.model.ChatUnitContext
-import com.dranonor.android.databinding.FragmentChatInputBinding
+import databinding.FragmentChatInputBinding
 import app.chat.datetime.DateTimeInputFragment
 import io.reactivex.disposables.Disposable
 import app.chat.keyboard.KeyboardChoiceFragment as ExitKeyboardFragment
