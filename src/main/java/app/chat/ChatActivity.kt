@@ -80,7 +80,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
         progressController?.title = applicationContext.getString(titleId)
     }
 
-    override fun requestInput(inputRequest: ChatInputRequest) {
+    override fun showInputRequest(inputRequest: ChatInputRequest) {
         findInputFragment()?.showInputRequest(inputRequest)
     }
 
@@ -142,15 +142,15 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
         get() = AnalyticsScreenNameEnum.CHAT
 
     fun showError(e: Throwable) {
-        title = AppError.getErrorTitle(this, e)
+        title = AppError.titleFor(this, e)
         binding.cbRecyclerView.visibility = View.GONE
         statefulViewHelper.showError(e)
     }
 
     fun showSnackbar() {
         val snackbar = binding.cbRecyclerView.showColoredSnackbar(getString(StringResources.chat_snackbar_message), Snackbar.LENGTH_SHORT)
-        snackbar.H().setBackgroundColor(ContextCompat.getColor(this, StatusCodes.snackbar_background))
-        snackbar.X()
+        snackbar.view.setBackgroundColor(ContextCompat.getColor(this, StatusCodes.snackbar_background))
+        snackbar.show()
     }
 
     /**
@@ -159,7 +159,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
     override fun showLoading() {
         adapter?.run {
             notifyDataSetChanged()
-            binding.cbRecyclerView.w1(0)
+            binding.cbRecyclerView.scrollToPosition(0)
         }
     }
 
@@ -174,7 +174,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
     /**
      * An error wins over data; data is shown only once the result is complete and non-null.
      */
-    override fun onDataResult(data: List<ListItem>?, isCompleted: Boolean, error: Throwable?) {
+    override fun onData(data: List<ListItem>?, isCompleted: Boolean, error: Throwable?) {
         if (error != null) showError(error)
         else if (isCompleted && data != null) showMessages(data)
         else showLoading2()
@@ -184,16 +184,18 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
      * The indefinite snackbar stays until the user retries, which resubmits the same response for
      * the same item.
      */
-    override fun showItemError(error: Throwable?, response: ChatInputResponse, item: ProfiledMessageItem) {
-        binding.cbRecyclerView.showColoredSnackbar(AppError.getErrorMessage(this, error), Snackbar.LENGTH_INDEFINITE)
-                .q0(ContextCompat.getColorStateList(this, StatusCodes.snackbar_action_text))
+    override fun showItemError(error: Throwable, response: ChatInputResponse, item: ProfiledMessageItem) {
+        binding.cbRecyclerView.showColoredSnackbar(AppError.messageFor(this, error), Snackbar.LENGTH_INDEFINITE)
+                .setActionTextColor(ContextCompat.getColorStateList(this, StatusCodes.snackbar_action_text))
                 .setAction(StringResources.error_action_button) { requirePresenter().submitResponse(response, item) }
-                .X()
+                .show()
     }
 
     /**
      * The exit animation is set after finish so it replaces the default transition.
      */
+    override fun kill() = finish()
+
     override fun finish() {
         super.finish()
         overridePendingTransition(AttrIds.chat_close_enter, AttrIds.chat_close_exit)
@@ -234,17 +236,17 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
                     val safeActionBar = requireNotNull(this@ChatActivity.supportActionBar) { "Missing action bar" }
                     val updateToolbar: () -> Unit = {
                         val textView: TextView = toolbarBinding.cbToolbar.findViewById<DranonorTextView>(StringResources2.toolbar_title)
-                        safeActionBar.v(true)
+                        safeActionBar.setDisplayShowHomeEnabled(true)
                         if (intent.getBooleanExtra(CAN_CLOSE_KEY, true)) {
                             // With closing allowed the home button is shown and handled in
                             // onOptionsItemSelected.
-                            safeActionBar.u(true)
+                            safeActionBar.setDisplayHomeAsUpEnabled(true)
                             toolbarBinding.cbToolbar.setNavigationIcon(DrawableIds.toolbar_navigation_icon)
                         } else {
                             // Without a navigation icon the title is centred to keep the bar
                             // balanced.
                             textView.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-                            safeActionBar.u(false)
+                            safeActionBar.setDisplayHomeAsUpEnabled(false)
                         }
 
                         textView.text = intent.getStringExtra(TITLE_KEY)
@@ -265,17 +267,17 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
             setHasFixedSize(true)
             val layoutManager = LinearLayoutManager(this@ChatActivity)
             layoutManager.let {
-                it.P2(true)
-                it.Q2(false)
+                it.reverseLayout = true
+                it.stackFromEnd = false
             }
             this.layoutManager = layoutManager
             // The bottom shadow is shown only while the list is scrolled away from position 0, the
             // newest item.
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     binding.cbChatBottomShadow.root.visibility {
-                        (recyclerView.layoutManager as LinearLayoutManager).g2() != 0
+                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0
                     }
                 }
             })

@@ -15,7 +15,6 @@ import com.dranonor.android.utils.deeplink.DeepLinkHandler2
 
 class KeyboardChoiceFragment : BaseLayoutFragment(ResourceIds.fragmentKeyboardChoice) {
     private val viewBinding: ViewKeyboardChoiceCellBinding by viewBinding(
-        this,
         ViewKeyboardChoiceCellBinding::bind,
         ViewIds.keyboardChoiceCell
     )
@@ -44,7 +43,7 @@ class KeyboardChoiceFragment : BaseLayoutFragment(ResourceIds.fragmentKeyboardCh
         activity.closeChat(AnalyticsOriginEnum.CLOSE_INCHAT_BUTTON, true)
         // isEmpty treats both null and "" as no link.
         if (!TextUtils.isEmpty(url)) {
-            DeepLinkHandler2.openDeepLink(view.context, url, null)
+            DeepLinkHandler2.open(view.context, url, null)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.dranonor.android.core.utils.general.setImageResourceOrGone
 import com.dranonor.android.core.utils.general.setTextOrHide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.squareup.picasso.Picasso
-import dialogs.WizardBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.WizardBottomSheetBinding
 import app.util2.qualifiedKey
 
@@ -21,13 +21,13 @@ import app.util2.qualifiedKey
 class WizardBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
-        val metaDataKey = qualifiedKey(WizardBottomSheetFragment::class.java, "META_DATA")
+        val metaDataKey = WizardBottomSheetFragment::class.java.qualifiedKey("META_DATA")
     }
 
     private var args: BottomSheetMetadata? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = WizardBottomSheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         val inflater = LayoutInflater.from(context)
         // onCreateView is called by hand to fill the custom dialog, with a null container since
         // there is no parent yet.
@@ -35,7 +35,7 @@ class WizardBottomSheetFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
-    fun getDefaultKey(): String = qualifiedKey(WizardBottomSheetFragment::class.java, "DEFAULT_KEY")
+    fun getDefaultKey(): String = WizardBottomSheetFragment::class.java.qualifiedKey("DEFAULT_KEY")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

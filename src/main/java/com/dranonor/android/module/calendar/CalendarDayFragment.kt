@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
-import dynamiclist.DynamicItemFactory
+import app.dynamiclist.ui.DeepLinkActionListener
 import app.dynamiclist.ui.DynamicListAdapter
 import app.dynamiclist.ui.ViewHolderFactory
 import app.mvp.PresenterBinding
-import mvputil.PresenterLocator
+import app.util2.PresenterLookup
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.module.common.list.BaseListFragment
@@ -20,7 +20,8 @@ import com.dranonor.android.network.model.calendar.CalendarEmptyDayInfo
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
 import com.dranonor.android.utils.deeplink.DeepLinkHandler
-import listitem.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
+import org.joda.time.Days
 
 @PresenterBinding(presenter = CalendarDayPresenter::class)
 @EpoxyListRefresh(option = true)
@@ -69,7 +70,7 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
             return
         }
         // The page position is turned into a date offset from the calendar's minimum date.
-        val date = CalendarConstants.minDate.z(rp.g_2.j(position))
+        val date = CalendarConstants.minDate.plus(Days.days(position))
         dayIndex = date.dayOfWeekIndex()
         // Week and day indices must match the ones the parent week uses to format the request key,
         // or results never arrive.
@@ -81,7 +82,7 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
             )
         ) { _, bundle ->
             requirePresenter<CalendarDayView>().showData(
-                (PresenterLocator.findParentPresenter(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
+                (PresenterLookup.find(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
                 bundle.getSerializable(CalendarWeekFragment.emptyInfoKey, CalendarEmptyDayInfo::class.java),
                 bundle.getBoolean(CalendarWeekFragment.isCompletedKey),
                 bundle.getSerializable(CalendarWeekFragment.errorKey, Throwable::class.java)
@@ -93,7 +94,7 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
             )
         ) { _, bundle ->
             requirePresenter<CalendarDayView>().showData(
-                (PresenterLocator.findParentPresenter(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
+                (PresenterLookup.find(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
                 bundle.getSerializable(CalendarWeekFragment.emptyInfoKey) as? CalendarEmptyDayInfo?,
                 bundle.getBoolean(CalendarWeekFragment.isCompletedKey),
                 bundle.getSerializable(CalendarWeekFragment.errorKey) as? Throwable?
@@ -135,9 +136,9 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
     /**
      * The adapter is rebuilt for each data list handed in by the base list fragment.
      */
-    override fun createAdapter(data: List<ReminderListItem>): RecyclerView.Adapter<*> {
+    override fun createAdapter(data: List<DynamicListViewModelItem>): RecyclerView.Adapter<*> {
         
-        val itemFactory = DynamicItemFactory(dranonorTracker, requireContext())
+        val itemFactory = DeepLinkActionListener(dranonorTracker, requireContext())
         val viewHolderFactory = DayItemViewFactory(itemFactory)
         return DynamicListAdapter(itemFactory, viewHolderFactory, data)
     }
@@ -150,13 +151,13 @@ class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
      * Only medication reminder occurrences in list sections get a view holder; every other item or
      * display type yields null.
      */
-    class DayItemViewFactory(private val itemFactory: DynamicItemFactory) : ViewHolderFactory {
+    class DayItemViewFactory(private val itemFactory: DeepLinkActionListener) : ViewHolderFactory {
         
         /**
          * The view type 1 here must match the case handled in createViewHolder.
          */
-        override fun getViewType(item: ReminderListItem): Int? {
-            return when (item.data.type) {
+        override fun getViewType(item: DynamicListViewModelItem): Int? {
+            return when (item.item.type) {
                 DynamicListDataType.MEDICATION_REMINDER_OCCURRENCE -> 1
                 else -> null
             }

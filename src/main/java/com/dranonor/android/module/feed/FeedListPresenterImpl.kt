@@ -14,7 +14,7 @@ import config.ConfigStore
 import com.dranonor.android.manager.UserPreferenceManager
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
-import dynamiclist.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import com.dranonor.android.network.providers.FeedProvider
 import com.dranonor.android.network.providers.LoyaltyProvider
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 
-class FeedListPresenterImpl : BaseListPresenter<ReminderListItem, FeedNavigator>(), FeedListener {
+class FeedListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, FeedNavigator>(), FeedListener {
 
     @Inject
     lateinit var feedProvider: FeedProvider
@@ -62,19 +62,19 @@ class FeedListPresenterImpl : BaseListPresenter<ReminderListItem, FeedNavigator>
     }
 
     override fun shouldForceRefresh(event: RxBus.Event): Boolean {
-        return event.keyAlias == ViewIds.refreshFeedEvent
-                || event.keyAlias == ViewIds.invalidateFeedEvent
-                || event.keyAlias == ViewIds.reloadFeedEvent
+        return event.key == ViewIds.refreshFeedEvent
+                || event.key == ViewIds.invalidateFeedEvent
+                || event.key == ViewIds.reloadFeedEvent
     }
 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return (event.keyAlias == ViewIds.refreshFeedEvent
-                || event.keyAlias == ViewIds.invalidateFeedEvent
-                || (event.keyAlias == ViewIds.offerPickedEvent
-                && !handleEvent(hashKey(RxSubscription.RX_PUT_PICKED_OFFER, event.valueAlias
+        return (event.key == ViewIds.refreshFeedEvent
+                || event.key == ViewIds.invalidateFeedEvent
+                || (event.key == ViewIds.offerPickedEvent
+                && !handleEvent(hashKey(RxSubscription.RX_PUT_PICKED_OFFER, event.value
                 ?: 0)))
-                || event.keyAlias == ViewIds.reloadFeedEvent
-                || (event.keyAlias == ViewIds.feedDataEvent
+                || event.key == ViewIds.reloadFeedEvent
+                || (event.key == ViewIds.feedDataEvent
                 && !handleEnumEvent(RxSubscription.RX_GET_FEED_DATA)))
     }
 
@@ -122,7 +122,7 @@ class FeedListPresenterImpl : BaseListPresenter<ReminderListItem, FeedNavigator>
         )
     }
 
-    private fun filterItems(items: List<ReminderListItem>): List<ReminderListItem> {
+    private fun filterItems(items: List<DynamicListViewModelItem>): List<DynamicListViewModelItem> {
         // The flag is read again on each load, so a changed remote value applies at the next
         // refresh.
         val isLoyaltyEnabled = ConfigStore.get<Boolean>(
@@ -135,8 +135,8 @@ class FeedListPresenterImpl : BaseListPresenter<ReminderListItem, FeedNavigator>
     /**
      * Only LOYALTY_CONNECT items depend on the flag. Every other type is always kept.
      */
-    private fun isVisible(dynamicListViewModelItem: ReminderListItem, isLoyaltyEnabled: Boolean): Boolean {
-        return dynamicListViewModelItem.dataItem.type != DynamicListDataType.LOYALTY_CONNECT || isLoyaltyEnabled
+    private fun isVisible(dynamicListViewModelItem: DynamicListViewModelItem, isLoyaltyEnabled: Boolean): Boolean {
+        return dynamicListViewModelItem.item.type != DynamicListDataType.LOYALTY_CONNECT || isLoyaltyEnabled
     }
 
     private fun loadLoyaltyOffers() {

@@ -16,16 +16,14 @@ import com.dranonor.android.DrawableIds
 import com.dranonor.android.R
 import com.dranonor.android.module.entrypoint.EntryPointActivity
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.PushRegistrationProvider
+import com.dranonor.android.network.providers.createOrUpdatePushRegistrationIfNeeded
 import com.google.firebase.messaging.RemoteMessage
 import app.util2.Logger
-import io.reactivex.internal.functions.Functions
-import processors.GenericPushProcessor
-import processors.InboxPushProcessor
 import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Receives push messages; injected fields are set in onCreate, so nothing may touch them before
@@ -132,10 +130,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         notificationManager.notify(notificationId,
                 NotificationChannels.newChannelBuilder(this)
                         .setTitleAndMessage(remoteMessage.notification?.title, remoteMessage.notification?.body)
-                        .u(icon)
-                        .g(color)
-                        .h(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))
-                        .b())
+                        .setSmallIcon(icon)
+                        .setColor(color)
+                        .setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                        .build())
     }
 
     override fun onNewToken(token: String) {
@@ -143,12 +141,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // Locale.ROOT keeps the formatted log text independent of the device locale.
         Log.d("Push", String.format(Locale.ROOT, "New public token: %s", token))
         val single =
-                PushRegistrationProvider
-                        .createOrUpdatePushRegistrationIfNeeded(lmsProvider, true)
-                        .C(wm.a_2.b())
-                        .u(wm.a_2.c())
+                lmsProvider.createOrUpdatePushRegistrationIfNeeded(true)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.computation())
         // Success is ignored; only registration errors are logged.
-        single.A(Functions.c,
+        single.subscribe({ },
                 {
                     Logger.error(it)
                 })

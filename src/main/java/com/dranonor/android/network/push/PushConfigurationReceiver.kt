@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.PushRegistrationProvider
+import com.dranonor.android.network.providers.createOrUpdatePushRegistrationIfNeeded
 import app.util2.Logger
-import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 class PushConfigurationReceiver : BroadcastReceiver() {
     @Inject
@@ -39,11 +39,10 @@ class PushConfigurationReceiver : BroadcastReceiver() {
                 .injectPushConfigurationReceiver(this)
 
         // The registration result is not awaited; errors are only logged and success is discarded.
-        PushRegistrationProvider
-                .createOrUpdatePushRegistrationIfNeeded(lmsProvider, true)
-                .C(wm.a_2.b())
-                .u(wm.a_2.c())
-                .A(Functions.c,
+        lmsProvider.createOrUpdatePushRegistrationIfNeeded(true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe({ },
                         { e -> logError(e) })
     }
 }

@@ -20,7 +20,6 @@ import app.ui.detail.AbstractItemFragment
 import app.errors.CodedError
 import app.errors.MimeType
 import app.mvp.PresenterBinding
-import pdf.PdfAdapter
 import app.util2.formatString
 import java.io.File
 
@@ -186,7 +185,7 @@ open class FileViewerFragment : AbstractItemFragment<Pair<MimeType, ByteArray>, 
             // flag is not lost.
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
 
-            startActivity(Intent.createChooser(addNewTaskFlag(requireContext(), intent),
+            startActivity(Intent.createChooser(requireContext().addNewTaskFlag(intent),
                 getString(StringResources.share_file_chooser_title)))
         }
     }

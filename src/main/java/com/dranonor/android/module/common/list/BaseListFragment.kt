@@ -19,7 +19,7 @@ import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.utils.ui.toolbar.DranonorToolbar
 import decoration.HeaderDecoration
 import divider.ItemAdapter
-import divider.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.util2.isFirstOptionEnabled
 import app.util2.isSecondOptionEnabled
 import app.util2.isThirdOptionEnabled
@@ -107,11 +107,11 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
                     .withSecondOption(isSecondOptionEnabled(this))
             // Subclasses may adjust the decoration before it is attached.
             onDecorationAdded(decoration)
-            recyclerView.j(decoration)
+            recyclerView.addItemDecoration(decoration)
             headerDecoration = decoration
         } else if (isSecondOptionEnabled(this)) {
-            val dividerItemDecoration = DividerDecoration(recyclerView.context, 1)
-            recyclerView.j(dividerItemDecoration)
+            val dividerItemDecoration = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
+            recyclerView.addItemDecoration(dividerItemDecoration)
         }
     }
 
@@ -144,7 +144,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
         swipeRefreshLayout?.let {
             it.visibility = View.VISIBLE
             // The spinner stays only if a refresh is already running and loading has not finished.
-            it.isRefreshing = it.h() && !isCompleted
+            it.isRefreshing = it.isRefreshing && !isCompleted
         }
     }
 

@@ -7,9 +7,11 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.module.common.list.ListPresenter
 import com.dranonor.android.network.providers.ReminderProvider
-import reminders.ReminderListItem
+import dynamiclist.model.DynamicListViewModelItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-class ReminderListPresenterImpl : BaseListPresenter<ReminderListItem, Any>(), ListPresenter {
+class ReminderListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, Any>(), ListPresenter {
 
     lateinit var provider: ReminderProvider
     private lateinit var profileId: String
@@ -24,8 +26,8 @@ class ReminderListPresenterImpl : BaseListPresenter<ReminderListItem, Any>(), Li
         subscribeEnum(
             RxSubscription.RX_LIST,
             provider.listReminders(forceRefresh, profileId, tag)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             onComplete = this::onLoadStart,
             onNext = this::onLoadSuccess,
             onError = this::onLoadError
@@ -57,6 +59,6 @@ class ReminderListPresenterImpl : BaseListPresenter<ReminderListItem, Any>(), Li
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // Reacts only to reminders_changed and only when handleEnumEvent returns false for the
         // list subscription.
-        return event.keyAlias == ViewIds.reminders_changed && !handleEnumEvent(RxSubscription.RX_LIST)
+        return event.key == ViewIds.reminders_changed && !handleEnumEvent(RxSubscription.RX_LIST)
     }
 }

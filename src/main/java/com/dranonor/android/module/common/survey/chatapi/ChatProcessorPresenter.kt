@@ -22,9 +22,9 @@ import com.dranonor.android.network.model.survey.chat.ChatQuestion
 import config.ConfigStore
 import app.util2.ComponentInjector
 import app.errors.AppError
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.list.item.ListItem
 import app.util2.Logger
 import chat.message.ProfiledMessageItem
@@ -33,7 +33,7 @@ import chat.skipped.ChatSkippedItem
 import java.util.concurrent.TimeUnit
 
 class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(), ChatView {
-    private lateinit var processor: ChatProcessor
+    private lateinit var processor: ChatSurveyStep
     private var currentQuestion: ChatQuestion? = null
     private var startTimeMillis = 0L
     private var detachedAtMillis = 0L
@@ -56,7 +56,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
         this.subscribeEnum(
             RxSubscription.RX_PLAY_QUESTION,
-            this.playQuestions(*question.questionDetails.keys)
+            this.playQuestions(*question.questionDetails.texts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(
                     AndroidSchedulers.mainThread(), true
@@ -73,12 +73,12 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         question: ChatQuestion,
         answer: ChatAnswer
     ) {
-        item.setState(isProcessing = false, isRequest = true)
+        item.setState(hasFailed = false, isLoading = true)
         this.getView()?.showLoading()
         this.subscribeEnum(
             RxSubscription.RX_ANSWER,
             processor
-                .submit(question.sessionId, answer)
+                .submitAnswer(question.sessionId, answer)
                 .doOnNext { this.addHint(it) }
                 .doOnNext {
                     if (it.questionDetails.inputType == ChatInputType.EXIT) {
@@ -92,9 +92,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
                         this.analyticsTracker.trackEvent(
                             AnalyticsChatCompletedEvent(
-                                questionAmount = seconds,
-                                version = processor.version,
-                                analyticsName = processor.getAnalyticsName()
+                                timeSpent = seconds,
+                                chatVersion = processor.getVersion(),
+                                chatName = processor.getAnalyticsName()
                             )
                         )
                     }
@@ -114,13 +114,13 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                 Logger.warn(it)
                 // The item goes back to the processing state so the error view can offer the same
                 // response again.
-                item.setState(isProcessing = true, isRequest = false)
+                item.setState(hasFailed = true, isLoading = false)
                 this.getView()?.showLoading()
                 this.getView()?.showItemError(it, inputResponse, item)
             },
             {
                 // on complete
-                item.setState(isProcessing = false, isRequest = false)
+                item.setState(hasFailed = false, isLoading = false)
                 this.getView()?.showLoading()
                 // The next question is played only after the answer stream completes, so it
                 // follows the user's message.
@@ -165,9 +165,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
     private fun addHint(question: ChatQuestion?) {
         if (question != null) {
-            // caution sometimes args is null
-            val bundle: JsonBundle = question.questionDetails.args ?: JsonBundle().also { question.questionDetails.args = it }
-            question.questionDetails.hint?.let { bundle.putText("hint", it) }
+            // caution sometimes inputSettings is null
+            val bundle: JsonBundle = question.questionDetails.inputSettings ?: JsonBundle().also { question.questionDetails.inputSettings = it }
+            question.questionDetails.inputHint?.let { bundle.putText("hint", it) }
         }
     }
 
@@ -203,9 +203,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatQuestionEditedEvent(
-                    version = this.processor.version,
-                    analyticsName = this.processor.getAnalyticsName(),
-                    question = it.questionDetails.sessionId
+                    chatVersion = this.processor.getVersion(),
+                    chatName = this.processor.getAnalyticsName(),
+                    questionId = it.questionDetails.id
                 )
             )
         }
@@ -219,16 +219,16 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatClosedEvent(
-                    question = it.questionDetails.sessionId,
-                    isFinished = it.questionDetails.inputType == ChatInputType.EXIT,
-                    version = this.processor.version,
-                    questionAmount = if (this.startTimeMillis != 0L) {
+                    questionId = it.questionDetails.id,
+                    isCompleted = it.questionDetails.inputType == ChatInputType.EXIT,
+                    chatVersion = this.processor.getVersion(),
+                    timeSpent = if (this.startTimeMillis != 0L) {
                         TimeUnit.MILLISECONDS.toSeconds(
                             System.currentTimeMillis() - this.startTimeMillis
                         ).toInt()
                     } else 0,
                     origin = closeOrigin,
-                    analyticsName = this.processor.getAnalyticsName(),
+                    chatName = this.processor.getAnalyticsName(),
                 )
             )
         }
@@ -279,7 +279,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                             true,
                             null,
                             this.processor.getAnalyticsName(),
-                            this.processor.version,
+                            this.processor.getVersion(),
                         )
                     )
                 }
@@ -289,9 +289,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                     this.analyticsTracker.trackEvent(
                         AnalyticsChatLoadedEvent(
                             false,
-                            AppError.describe(it),
+                            AppError.codeOf(it),
                             this.processor.getAnalyticsName(),
-                            this.processor.version,
+                            this.processor.getVersion(),
                         )
                     )
                 }
@@ -327,9 +327,9 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         }
 
         try {
-            // A class that cannot be instantiated or is not a ChatProcessor throws here, and the
+            // A class that cannot be instantiated or is not a ChatSurveyStep throws here, and the
             // catch below kills the view instead of crashing.
-            val processor = processorClass?.newInstance() as ChatProcessor?
+            val processor = processorClass?.newInstance() as ChatSurveyStep?
 
             if (processor != null) {
                 this.processor = processor
@@ -341,7 +341,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                 } catch (e: Exception) {
                     Logger.error(e)
                 }
-                this.processor.initialize(args)
+                this.processor.restoreState(args)
             }
 
             // Covers a null processor class, which skips the block above without throwing; the
@@ -388,15 +388,15 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         // The skipped item is added to the list and then submitted like a normal answer.
         this.items.add(skippedItem)
         this.getView()?.showLoading()
-        skippedItem.setState(isProcessing = false, isRequest = true)
+        skippedItem.setState(hasFailed = false, isLoading = true)
         this.getView()?.showLoading()
 
         this.currentQuestion?.let {
             this.analyticsTracker.trackEvent(
                 AnalyticsChatQuestionSkippedEvent(
-                    question = it.questionDetails.sessionId,
-                    analyticsName = this.processor.getAnalyticsName(),
-                    version = this.processor.version
+                    questionId = it.questionDetails.id,
+                    chatName = this.processor.getAnalyticsName(),
+                    chatVersion = this.processor.getVersion()
                 )
             )
         }

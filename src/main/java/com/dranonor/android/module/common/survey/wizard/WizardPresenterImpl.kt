@@ -11,7 +11,6 @@ import com.dranonor.android.network.model.survey.wizard.WizardInputType
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.errors.AppError
-import extensions.extract
 import app.util2.Logger
 import app.mvp.DataPresenter
 import app.survey.wizard.WizardAnalytics
@@ -19,6 +18,8 @@ import app.survey.wizard.WizardPresenter
 import app.survey.wizard.WizardView
 import app.analytics.AnalyticsEventFactory
 import app.util2.ComponentInjector
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps the wizard's visited steps as a stack; the last entry is the step on screen, and an empty
@@ -39,10 +40,10 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         runOnViewActive {
             dranonorTracker.trackEvent(
                 AnalyticsEventFactory.wizardClosedEvent(
-                    processor.wizardName,
+                    processor.getWizardName(),
                     startTime,
                     completed,
-                    processor.wizardMode
+                    processor.getWizardMode()
                 )
             )
             it.close()
@@ -53,10 +54,10 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         startTime = System.currentTimeMillis()
         dranonorTracker.trackEvent(
             AnalyticsWizardLoadedEvent(
-                processor.wizardName,
+                processor.getWizardName(),
                 null,
                 true,
-                processor.wizardMode
+                processor.getWizardMode()
             )
         )
     }
@@ -108,14 +109,14 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         if (data?.stepDetails
             ?.inputType == WizardInputType.EXIT
         ) {
-            (data.extract<String>("text"))?.let {
+            (data.findStepValue("text"))?.let {
                 if (it.isNotEmpty()) {
                     view?.showMessage(it)
                 }
             }
             dranonorTracker.trackEvent(
                 AnalyticsEventFactory.wizardCompletedEvent(
-                    processor.wizardName,
+                    processor.getWizardName(),
                     startTime,
                     data.findAnalyticsWizardMode()
                 )
@@ -142,32 +143,32 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
             subscribeEnum(
                 RxSubscription.RX_WIZARD,
                 processor.start()
-                    .A {
+                    .doOnSubscribe {
                         recordLoadStart()
                     }
-                    .C {
+                    .doOnError {
                         // Resetting the start time on failure keeps a failed load from being
                         // reported with a real duration later.
                         startTime = 0L
                         dranonorTracker.trackEvent(
                             AnalyticsWizardLoadedEvent(
-                                processor.wizardName,
+                                processor.getWizardName(),
                                 AppError.codeOf(it),
                                 false,
-                                processor.wizardMode
+                                processor.getWizardMode()
                             )
                         )
                     }
-                    .D {
+                    .doOnNext {
                         // A step with any UNKNOWN input type is turned into an error, so it
                         // reaches the loading-error handler instead of being bound.
                         if (it.inputTypes?.any { it == WizardInputType.UNKNOWN } == true) {
                             throw UnknownInputTypeException()
                         }
                     }
-                    .v0(wm.a_2.b())
-                    .d0(
-                        cm.a_2.a(), true),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(
+                        AndroidSchedulers.mainThread(), true),
                 ::onNewData,
                 ::onDataLoadingError,
                 ::onDataLoaded
@@ -180,9 +181,9 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         // throws before anything else runs.
         requireNotNull(args) { "Missing processor in args" }
         val klass = if (Build.VERSION.SDK_INT >= 33) {
-            args.getSerializable(WizardActivity.processorKeyExtra, Class::class.java)
+            args.getSerializable(WizardActivity.PROCESSOR_KEY, Class::class.java)
         } else {
-            args.getSerializable(WizardActivity.processorKeyExtra) as? Class<*>
+            args.getSerializable(WizardActivity.PROCESSOR_KEY) as? Class<*>
         }
         try {
             (klass?.newInstance() as WizardAnalytics?)?.let {
@@ -195,7 +196,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                 } catch (ex: Exception) {
                     Logger.warn(ex)
                 }
-                processor.initialize(args)
+                processor.restoreState(args)
             }
 
             // If the class was missing or produced no instance, the processor stays unset and this
@@ -216,16 +217,16 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
     override fun onStepChanged(step: WizardStep, result: WizardResult) {
 
         // The submitting message is shown only for a step that has not been viewed before.
-        if (!step.isViewed) {
+        if (!step.isViewed()) {
             view?.showMessageDialog(StringResources.submittingStepMessage)
         }
 
         subscribeEnum(RxSubscription.RX_WIZARD,
-            processor.submit(getData()?.sessionId ?: "", result)
-                .A {
+            processor.submitAnswer(getData()?.sessionId ?: "", result)
+                .doOnSubscribe {
                     submitResult(step, result)
                 }
-                .C {
+                .doOnError {
                     dranonorTracker.trackEvent(
                         AnalyticsEventFactory.wizardStepSubmittedNetworkErrorEvent(
                             step,
@@ -234,11 +235,11 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                         )
                     )
                 }
-                .v0(wm.a_2.b())
-                .d0(
-                    cm.a_2.a(),
+                .subscribeOn(Schedulers.io())
+                .observeOn(
+                    AndroidSchedulers.mainThread(),
                     true)
-                .E {
+                .doFinally {
                     hideProgress()
                 },
             ::onNewData, ::onResultError, ::onDataLoaded)

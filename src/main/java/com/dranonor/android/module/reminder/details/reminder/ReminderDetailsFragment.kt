@@ -25,7 +25,7 @@ class ReminderDetailsFragment :
         appComponent.injectReminderDetailsFragment(this)
         // Reads the fragment arguments into the controller right after injection, so the
         // controller exists before its arguments are set.
-        controller.setArgs(arguments)
+        controller.args = arguments
     }
 
     override fun onDataLoaded(item: Reminder?, isFooterVisible: Boolean, error: Throwable?) {
@@ -47,7 +47,7 @@ class ReminderDetailsFragment :
 
         // The toggle item stays as inflated unless the presenter reports checked; then it is shown
         // as an always-visible action.
-        if (presenter.isChecked) {
+        if (presenter.isChecked()) {
             with (menu.findItem(ViewIds.details_toggle)) {
                 isVisible = true
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)

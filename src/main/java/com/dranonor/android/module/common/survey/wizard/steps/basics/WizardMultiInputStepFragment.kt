@@ -9,7 +9,7 @@ import com.dranonor.android.AppComponent
 import com.dranonor.android.core.utils.dialog.CBDialogPicker
 import com.dranonor.android.module.common.detail.epoxy.PairEpoxyButtonFragment
 import com.dranonor.android.module.common.list.ListConfig
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.Choice
 import com.dranonor.android.network.model.survey.wizard.WizardResult
@@ -26,7 +26,7 @@ class WizardMultiInputStepFragment : PairEpoxyButtonFragment<
     // Reading the step fails fast with IllegalArgumentException when the arguments hold no step.
     override val step: WizardStep by lazy {
         (arguments?.let { arguments ->
-            val key = WizardScreen.KEYS.stepKey()
+            val key = WizardScreen.ArgKeys.stepKey
             // The typed getter is only available from API 33 on
             if (Build.VERSION.SDK_INT >= 33) {
                 arguments.getParcelable(key, WizardStep::class.java)
@@ -51,20 +51,20 @@ class WizardMultiInputStepFragment : PairEpoxyButtonFragment<
         presenter.reset()
     }
 
-    // Assumes the host activity is a WizardActivity4Fragment; any other host throws
+    // Assumes the host activity is a WizardProgressListener; any other host throws
     // ClassCastException.
     override fun showProgress(progress: Int?) {
-        (activity as WizardActivity4Fragment).onProgress(progress)
+        (activity as WizardProgressListener).onProgress(progress)
     }
 
     override fun showResult(result: WizardResult) {
-        (activity as WizardActivity4Fragment).onStepResult(step, result)
+        (activity as WizardProgressListener).onStepResult(step, result)
     }
 
     override fun getPresenterKey(): String {
         // A presenter key passed in the arguments lets separate steps keep separate presenters;
         // without one the default key is used.
-        return arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()
+        return arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
     }
 
     override fun onAttach(context: Context) {

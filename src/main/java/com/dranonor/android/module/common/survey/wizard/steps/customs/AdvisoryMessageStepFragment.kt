@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.ui.binding.PrescriptionButtonsBinding
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
-import util.StoreNumberExtractor
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 @PresenterBinding(presenter = AdvisoryMessageStepPresenterImpl::class)
 class AdvisoryMessageStepFragment :
@@ -34,7 +34,7 @@ class AdvisoryMessageStepFragment :
 
   override val step: WizardStep by lazy {
     val step = arguments?.let {
-      val key = WizardScreen.Keys.stepKey()
+      val key = WizardScreen.ArgKeys.stepKey
       // API 33 added the typed getParcelable overload; older releases only have the deprecated
       // untyped one.
       if (Build.VERSION.SDK_INT >= 33) {
@@ -59,15 +59,15 @@ class AdvisoryMessageStepFragment :
   }
 
   /**
-   * Assumes the host activity is a WizardActivity4Fragment; any other host throws
+   * Assumes the host activity is a WizardProgressListener; any other host throws
    * ClassCastException.
    */
   override fun showProgress(progress: Int?) {
-    (activity as WizardActivity4Fragment).onProgress(progress)
+    (activity as WizardProgressListener).onProgress(progress)
   }
 
   override fun showResult(result: WizardResult) {
-    (activity as WizardActivity4Fragment).onStepResult(step, result)
+    (activity as WizardProgressListener).onStepResult(step, result)
   }
 
   override fun onAttach(context: Context) {
@@ -98,7 +98,7 @@ class AdvisoryMessageStepFragment :
     binding.cbAddPrescription.setOnClickListener {
       val addPrescriptionEvent = AnalyticsEventFactory.pharmacyManualPrescriptionClickedEvent(
         analyticsScreenName = analyticsScreenName2,
-        storeId = StoreNumberExtractor.extract(step, "financialSystemStoreNumber"),
+        storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
       dranonorTracker.track(addPrescriptionEvent)
@@ -110,7 +110,7 @@ class AdvisoryMessageStepFragment :
     binding.cbGoBack.setOnClickListener {
       val goBackEvent = AnalyticsEventFactory.pharmacyAdvisoryGoBackEvent(
         analyticsScreenName = analyticsScreenName2,
-        storeId = StoreNumberExtractor.extract(step, "financialSystemStoreNumber"),
+        storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
       dranonorTracker.track(goBackEvent)

@@ -18,7 +18,7 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.detail.epoxy.PairEpoxyButtonFragment
 import com.dranonor.android.module.common.list.ListConfig
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.module.storelocator.StoreLocatorRouter
 import com.dranonor.android.network.model.survey.wizard.WizardResult
@@ -37,7 +37,7 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
    */
   override val step: WizardStep by lazy {
     val step = arguments?.let {
-      val key = WizardScreen.Keys.stepKey()
+      val key = WizardScreen.ArgKeys.stepKey
       if (Build.VERSION.SDK_INT >= 33) {
         it.getParcelable(key, WizardStep::class.java)
       } else {
@@ -72,7 +72,7 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
   }
 
   override fun getPresenterKey(): String =
-    arguments?.getString(WizardScreen.Keys.presenterKey()) ?: super.getPresenterKey()
+    arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 
   override fun injectDependencies(component: AppComponent) {
     component.injectStoreStepFragment(this)
@@ -89,11 +89,11 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
   }
 
   override fun showProgress(progress: Int?) {
-    (activity as WizardActivity4Fragment).onProgress(progress)
+    (activity as WizardProgressListener).onProgress(progress)
   }
 
   override fun showResult(result: WizardResult) {
-    (activity as WizardActivity4Fragment).onStepResult(step, result)
+    (activity as WizardProgressListener).onStepResult(step, result)
   }
 
   override fun bindItem(item: Pair<WizardStep, StoreItem>?) {
@@ -102,10 +102,10 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
     if (item?.second?.selectedStore() == null) {
       continueButton.visibility = View.GONE
       statefulViewHelper?.showEmpty()
-      recyclerView.visibility = View.GONE
+      recyclerViewReference.visibility = View.GONE
     } else {
       continueButton.visibility = View.VISIBLE
-      recyclerView.visibility = View.VISIBLE
+      recyclerViewReference.visibility = View.VISIBLE
       super.bindItem(item)
     }
   }

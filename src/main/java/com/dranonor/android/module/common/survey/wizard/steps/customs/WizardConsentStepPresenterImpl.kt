@@ -6,11 +6,11 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 import com.dranonor.android.network.model.thirdparty.Consent
 import com.dranonor.android.network.providers.LMSProvider
-import extensions.extractStepValue
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
     AbstractDataFragment<Consent, WizardConsentStepView>() {
@@ -27,8 +27,8 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
             WizardConsentStepPresenterImpl.RxSubscription.RX_SEARCH,
             lmsProvider.getConsent(
                 forceRefresh,
-                step.extractStepValue("category"),
-                step.extractStepValue("thirdPartyId")
+                step.findStepValue("category"),
+                step.findStepValue("thirdPartyId")
             )
                 .toObservable()
                 .subscribeOn(Schedulers.io())
@@ -43,7 +43,7 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
         super.initialize(savedInstanceState)
         // Step is parsed after super.initialize, and every other member reads it, so initialize
         // has to run first.
-        step = parseStep(savedInstanceState)
+        step = readStep(savedInstanceState)
     }
 
     /**
@@ -55,7 +55,7 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
             step.getStepDetails().getId(),
             listOf(
                 WizardStepResultValue(
-                    step.extractStepValue("key"),
+                    step.findStepValue("key"),
                     data?.consentUid
                 )
             ),

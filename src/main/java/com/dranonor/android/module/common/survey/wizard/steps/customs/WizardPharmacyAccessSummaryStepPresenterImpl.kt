@@ -8,11 +8,11 @@ import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 import com.dranonor.android.network.providers.StoreProvider
-import extensions.extractStepValue
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummaryStepPresenter,
     AbstractDataFragment<Pair<WizardStep, Store?>, WizardPharmacyAccessSummaryStepView>() {
@@ -23,13 +23,13 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
     private lateinit var step: WizardStep
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
-        step = parseStep(savedInstanceState)
+        step = readStep(savedInstanceState)
     }
 
     override fun requestData(forceRefresh: Boolean) {
         // Without a "storeNumber" the step shows no store and reports loaded at once, with no
         // network call.
-        val storeNumber = step.extractStepValue("storeNumber")
+        val storeNumber = step.findStepValue("storeNumber")
         if (storeNumber == null) {
             onNewData(Pair(step, null))
             onDataLoaded()
@@ -56,7 +56,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
                 step.getStepDetails().getId(),
                 listOf(
                     WizardStepResultValue(
-                        step.extractStepValue("key"),
+                        step.findStepValue("key"),
                         "true"
                     )
                 ),

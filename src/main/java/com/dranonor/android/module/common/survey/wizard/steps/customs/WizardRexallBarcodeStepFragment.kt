@@ -17,7 +17,7 @@ import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
 import com.dranonor.android.module.common.list.ListConfig
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
@@ -86,7 +86,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
 
     override val step: WizardStep by lazy {
         arguments?.let {
-            val key = WizardScreen.KEYS.stepKey()
+            val key = WizardScreen.ArgKeys.stepKey
             if (Build.VERSION.SDK_INT >= 33) it.getParcelable(key, WizardStep::class.java)
             else it.getParcelable<WizardStep>(key)
         } ?: throw IllegalArgumentException("Missing step")
@@ -153,20 +153,20 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
         super.bindItem(item)
     }
 
-    override fun showProgress(progress: Int?) = (activity as WizardActivity4Fragment).onProgress(progress)
+    override fun showProgress(progress: Int?) = (activity as WizardProgressListener).onProgress(progress)
 
     override fun finishWithResult(result: WizardResult) =
-        (activity as WizardActivity4Fragment).onStepResult(step, result)
+        (activity as WizardProgressListener).onStepResult(step, result)
 
     override fun getPresenterKey(): String? =
-        arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()
+        arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 
     /**
      * A StoreNotFoundException is not passed to the default error handling. Every error still
      * shows the format retry message on the scanner.
      */
     override fun handleError(error: Throwable) {
-        if (AppError.code(error) != "StoreNotFoundException") {
+        if (AppError.codeOf(error) != "StoreNotFoundException") {
             super.handleError(error)
         }
         barcodeView?.showRetryErrorRes(R.string.wizard_barcode_format_error)
@@ -186,11 +186,11 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     override fun onStart() {
         super.onStart()
         // The adapter is attached only while started and detached in onStop.
-        recyclerView.adapter = controller.adapter
+        recyclerViewReference.adapter = controller.adapter
     }
 
     override fun onStop() {
         super.onStop()
-        recyclerView.adapter = null
+        recyclerViewReference.adapter = null
     }
 }

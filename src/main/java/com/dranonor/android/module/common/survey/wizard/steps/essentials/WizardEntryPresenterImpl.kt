@@ -7,7 +7,7 @@ import com.dranonor.android.module.common.survey.wizard.BaseWizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
-import stepvalues.findStepValue
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 /**
  * Keeps one holder for the whole presenter lifetime, so a chosen resource survives view
@@ -36,7 +36,7 @@ class WizardEntryPresenterImpl : BaseWizardScreen<Pair<WizardStep, WizardItemHol
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
-        step = parseStep(args)
+        step = readStep(args)
     }
 
     /**

@@ -11,13 +11,13 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setTextOrHide
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.utils.ui.StatefulView
 import app.ui.detail.AbstractStubFragment
-import forms.HeaderModel
+import app.forms.models.WizardTitleModel
 import app.mvp.PresenterBinding
 import validation.StubViewBindingHolder
 
@@ -50,13 +50,13 @@ class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEsse
     override fun bindStep(item: WizardStep?) {
         titleView.setTextOrHide(item?.stepDetails?.title)
 
-        with(HeaderModel()) {
-            step(item)
+        with(WizardTitleModel()) {
+            setStep(item)
             // The new header gets its dependencies injected before the shared titleHolder is
             // handed to it.
-            DranonorApplication.from(requireContext()).component.injectWizardEssentialsStepFragment(this)
+            DranonorApplication.from(requireContext()).component.injectModel(this)
             // titleHolder is set in onViewCreated, so this must run after the view exists.
-            titleHolder(titleHolder)
+            bind(titleHolder)
         }
         with(emptyStateView) {
             emptyTitle = item?.stepDetails?.inputSettings?.getString("title")
@@ -84,20 +84,20 @@ class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEsse
     }
 
     /**
-     * Assumes the host activity is a WizardActivity4Fragment; any other host throws
+     * Assumes the host activity is a WizardProgressListener; any other host throws
      * ClassCastException.
      */
     override fun showProgress(progress: Int?) {
-        (activity as WizardActivity4Fragment).onProgress(progress)
+        (activity as WizardProgressListener).onProgress(progress)
     }
 
     override fun showResult(result: WizardResult) {
-        (activity as WizardActivity4Fragment).onStepResult(this.step, result)
+        (activity as WizardProgressListener).onStepResult(this.step, result)
     }
 
     override fun getPresenterKey(): String {
         // Falls back to the default key when the arguments carry no presenter key.
-        return arguments?.getString(WizardScreen.presenterKey) ?: super.getPresenterKey()
+        return arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

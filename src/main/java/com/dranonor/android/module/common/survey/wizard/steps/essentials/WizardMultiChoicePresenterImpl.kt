@@ -10,7 +10,7 @@ import com.dranonor.android.network.model.survey.Choice
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
-import stepvalues.findStepValue
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 
 class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, WizardMultiChoiceEntries>,
         WizardMultiChoiceView>(), WizardMultiChoicePresenter {
@@ -25,7 +25,7 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
-        step = parseStep(args)
+        step = readStep(args)
         // "default" holds a comma-separated list of choice keys. For example, with "a,x,b" and
         // valid choices a and b, a and b are preselected and x is dropped.
         step.findStepValue("default")?.also { prefilledPreferences ->

@@ -5,7 +5,7 @@ import android.view.View
 import com.dranonor.android.AppComponent
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyButtonFragment
 import com.dranonor.android.module.common.list.ListConfig
-import com.dranonor.android.module.common.survey.wizard.WizardActivity4Fragment
+import app.survey.wizard.WizardProgressListener
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
@@ -28,7 +28,7 @@ class WizardStepFragment : SingleEpoxyButtonFragment<WizardStep, WizardStepView,
     override val step: WizardStep by lazy {
         val bundle = arguments
         val wizardStep = if (bundle != null) {
-            val key = WizardScreen.KEYS.stepKey()
+            val key = WizardScreen.ArgKeys.stepKey
             // The class-typed getParcelable overload exists only from API 33; older releases need
             // the deprecated untyped call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -62,15 +62,15 @@ class WizardStepFragment : SingleEpoxyButtonFragment<WizardStep, WizardStepView,
     }
 
     /**
-     * Assumes the hosting activity is a WizardActivity4Fragment; any other host makes this cast
+     * Assumes the hosting activity is a WizardProgressListener; any other host makes this cast
      * throw ClassCastException.
      */
     override fun showProgress(progress: Int?) {
-        (activity as WizardActivity4Fragment).onProgress(progress)
+        (activity as WizardProgressListener).onProgress(progress)
     }
 
     override fun showResult(result: WizardResult) {
-        (activity as WizardActivity4Fragment).onStepResult(step, result)
+        (activity as WizardProgressListener).onStepResult(step, result)
     }
 
     /**
@@ -78,7 +78,7 @@ class WizardStepFragment : SingleEpoxyButtonFragment<WizardStep, WizardStepView,
      * can keep separate presenters.
      */
     override fun getPresenterKey(): String {
-        return arguments?.getString(WizardScreen.KEYS.presenterKey()) ?: super.getPresenterKey()
+        return arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
     }
 
 }
