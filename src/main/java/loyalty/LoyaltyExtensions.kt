@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.common.DateFormatter
-import app.loyalty.LoyaltyOfferPickAnimation
+import app.loyalty.transitionToView
 import app.util2.TypefaceSpan
 import app.util2.daysFromNow
 import util.formatResource
@@ -46,7 +46,7 @@ fun LoyaltyOffer.animatePickedOffer(from: View, to: View) {
 
     val activity = from.context.findActivity(Activity::class.java)
     if (activity != null) {
-        LoyaltyOfferPickAnimation.transitionToView(activity, from, to) {
+        activity.transitionToView(from, to) {
             // Crop the trailing layout (and its parent's start padding) off the right edge of the snapshot
             val overlay = from.findViewById<LinearLayout>(ViewIds.offerTrailingLayout)
             val overlayWidth = overlay.width + (overlay.parent as ViewGroup).paddingStart

@@ -32,8 +32,8 @@ abstract class LoyaltyOnlineStoreModel : EpoxyModelWithHolder<LoyaltyOnlineStore
     @EpoxyAttribute
     lateinit var onClickOnlineStore: (LoyaltyTransactionOnlineStore) -> kotlin.Unit
 
-    override fun k(holder: OnlineStoreHolder) {
-        super.k(holder)
+    override fun bind(holder: OnlineStoreHolder) {
+        super.bind(holder)
 
         // Setup main visibility.
         setVisibleIf(holder.main, { transaction.storeNumber != null }) {
@@ -56,7 +56,7 @@ abstract class LoyaltyOnlineStoreModel : EpoxyModelWithHolder<LoyaltyOnlineStore
     }
 
     @LayoutRes
-    override fun o(): Int = ResourceIds.loyaltyOnlineStoreItem
+    override fun getDefaultLayout(): Int = ResourceIds.loyaltyOnlineStoreItem
 
     /**
      * Transaction holder.

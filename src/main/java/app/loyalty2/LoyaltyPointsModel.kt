@@ -45,8 +45,8 @@ abstract class LoyaltyPointsModel : EpoxyModelWithHolder<LoyaltyPointsModel.Poin
     @EpoxyAttribute
     var points: Int = 0
 
-    override fun k(holder: PointsHolder) {
-        super.k(holder)
+    override fun bind(holder: PointsHolder) {
+        super.bind(holder)
 
         setVisibleIf(holder.separator, { showBalance })
         setVisibleIf(holder.image, { imageUrl != null }) {
@@ -83,7 +83,7 @@ abstract class LoyaltyPointsModel : EpoxyModelWithHolder<LoyaltyPointsModel.Poin
     }
 
     @LayoutRes
-    override fun o(): Int = ResourceIds.loyaltyPointsItem
+    override fun getDefaultLayout(): Int = ResourceIds.loyaltyPointsItem
 
     /**
      * Points holder.

@@ -33,11 +33,11 @@ abstract class LoyaltyTransactionItemModel : EpoxyModelWithHolder<LoyaltyTransac
     @EpoxyAttribute
     var label: String? = null
 
-    override fun k(holder: TransactionHolder) {
-        super.k(holder)
+    override fun bind(holder: TransactionHolder) {
+        super.bind(holder)
 
         // The drawable is looked up by the image name of the transaction type.
-        holder.image.setImageDrawable(AppCompatResources.b(holder.context, transaction.transactionType.imageName()))
+        holder.image.setImageDrawable(AppCompatResources.getDrawable(holder.context, transaction.transactionType.imageName()))
         holder.expirationDate.text = getTransactionDescription(transaction, holder.context)
         holder.purchaseAmount.text = formatAmount(transaction, holder.context, label)
         val badge = getTransactionBadge(transaction, holder.context)
@@ -46,7 +46,7 @@ abstract class LoyaltyTransactionItemModel : EpoxyModelWithHolder<LoyaltyTransac
     }
 
     @LayoutRes
-    override fun o(): Int = ResourceIds.loyaltyTransactionItem
+    override fun getDefaultLayout(): Int = ResourceIds.loyaltyTransactionItem
 
     /**
      * Transaction holder.

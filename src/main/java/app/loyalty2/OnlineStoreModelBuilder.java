@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Epoxy model for an online-store transaction row. Each setter calls C() before changing state.
+ * Epoxy model for an online-store transaction row. Each setter calls onMutation() before changing state.
  * The transaction and the click listener both take part in equals and hashCode.
  */
 public class OnlineStoreModelBuilder extends LoyaltyOnlineStoreModel implements
@@ -59,20 +59,20 @@ public class OnlineStoreModelBuilder extends LoyaltyOnlineStoreModel implements
    */
   public OnlineStoreModelBuilder setClickListener(
       Function1<? super LoyaltyTransactionOnlineStore, Unit> onClickOnlineStore) {
-    C();
+    onMutation();
     this.onClickOnlineStore = onClickOnlineStore;
     return this;
   }
 
   public OnlineStoreModelBuilder setTransaction(LoyaltyTransaction transaction) {
-    C();
+    onMutation();
     this.transaction = transaction;
     return this;
   }
 
   @Override
-  public void H(LoyaltyOnlineStoreModel.OnlineStoreHolder holder) {
-    super.H(holder);
+  public void unbind(LoyaltyOnlineStoreModel.OnlineStoreHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -98,9 +98,9 @@ public class OnlineStoreModelBuilder extends LoyaltyOnlineStoreModel implements
   }
 
   @Override
-  public void i(com.airbnb.epoxy.EpoxyController controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

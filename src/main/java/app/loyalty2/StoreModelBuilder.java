@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Epoxy model for an in-store transaction row. Setters call C() before writing. The transaction
+ * Epoxy model for an in-store transaction row. Setters call onMutation() before writing. The transaction
  * and the click listener are the fields that equality and the hash depend on.
  */
 public class StoreModelBuilder extends LoyaltyTransactionModel
@@ -58,20 +58,20 @@ public class StoreModelBuilder extends LoyaltyTransactionModel
    */
   public StoreModelBuilder setClickListener(
       Function1<? super LoyaltyTransactionStore, Unit> onClickStore) {
-    C();
+    onMutation();
     this.onClickStore = onClickStore;
     return this;
   }
 
   public StoreModelBuilder setTransaction(LoyaltyTransaction transaction) {
-    C();
+    onMutation();
     this.transaction = transaction;
     return this;
   }
 
   @Override
-  public void H(LoyaltyTransactionModel.Holder holder) {
-    super.H(holder);
+  public void unbind(LoyaltyTransactionModel.Holder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -97,9 +97,9 @@ public class StoreModelBuilder extends LoyaltyTransactionModel
   }
 
   @Override
-  public void i(com.airbnb.epoxy.EpoxyController controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

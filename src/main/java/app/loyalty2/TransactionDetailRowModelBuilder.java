@@ -7,7 +7,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.dranonor.android.module.loyalty.transaction.epoxymodel.DisplayLevel;
 
 /**
- * Epoxy model for a points detail row. Every setter calls C() first, then writes through the
+ * Epoxy model for a points detail row. Every setter calls onMutation() first, then writes through the
  * parent's setter. Five fields make up equality and the hash.
  */
 public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
@@ -23,7 +23,7 @@ public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
   }
 
   public TransactionDetailRowModelBuilder setDisplayLevel2(DisplayLevel displayLevel) {
-    C();
+    onMutation();
     super.setDisplayLevel(displayLevel);
     return this;
   }
@@ -61,7 +61,7 @@ public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
    * hasSeparator.
    */
   public TransactionDetailRowModelBuilder setHasSeparator(boolean hasSeparator) {
-    C();
+    onMutation();
     super.setShowBalance(hasSeparator);
     return this;
   }
@@ -86,9 +86,9 @@ public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
   }
 
   @Override
-  public void i(com.airbnb.epoxy.EpoxyController controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -98,7 +98,7 @@ public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
   }
 
   public TransactionDetailRowModelBuilder setImageUrl2(String imageUrl) {
-    C();
+    onMutation();
     super.setImageUrl(imageUrl);
     return this;
   }
@@ -107,20 +107,20 @@ public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
    * Writes the parent's labelText; there is no separate label field.
    */
   public TransactionDetailRowModelBuilder setLabel(String labelText) {
-    C();
+    onMutation();
     super.setLabelText(labelText);
     return this;
   }
 
   public TransactionDetailRowModelBuilder setPoints2(int points) {
-    C();
+    onMutation();
     super.setPoints(points);
     return this;
   }
 
   @Override
-  public void H(LoyaltyPointsModel.PointsHolder holder) {
-    super.H(holder);
+  public void unbind(LoyaltyPointsModel.PointsHolder holder) {
+    super.unbind(holder);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.dranonor.android.network.model.loyalty.LoyaltyTransaction;
 
 /**
- * Epoxy model for the transaction summary row. Every setter calls C() before it writes a field.
+ * Epoxy model for the transaction summary row. Every setter calls onMutation() before it writes a field.
  * equals and hashCode must cover the same fields, the transaction and the label, or diffing will
  * miss changes.
  */
@@ -27,7 +27,7 @@ public class TransactionSummaryModelBuilder extends LoyaltyTransactionItemModel
    * The currency symbol lives in the parent's label field, so getLabel() returns it.
    */
   public TransactionSummaryModelBuilder setCurrencySymbol(String currencySymbol) {
-    C();
+    onMutation();
     super.setLabel(currencySymbol);
     return this;
   }
@@ -60,14 +60,14 @@ public class TransactionSummaryModelBuilder extends LoyaltyTransactionItemModel
   }
 
   public TransactionSummaryModelBuilder setTransaction(LoyaltyTransaction transaction) {
-    C();
+    onMutation();
     this.transaction = transaction;
     return this;
   }
 
   @Override
-  public void H(LoyaltyTransactionItemModel.TransactionHolder holder) {
-    super.H(holder);
+  public void unbind(LoyaltyTransactionItemModel.TransactionHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -95,9 +95,9 @@ public class TransactionSummaryModelBuilder extends LoyaltyTransactionItemModel
   }
 
   @Override
-  public void i(com.airbnb.epoxy.EpoxyController controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -22,8 +22,8 @@ internal abstract class ActionRowModel : EpoxyModelWithHolder<ActionRowModel.Act
     @EpoxyAttribute lateinit var onClickListener: ((View) -> Unit)
     @EpoxyAttribute var isSelected: Boolean? = null
 
-    override fun k(holder: ActionRowHolder) {
-        super.k(holder)
+    override fun bind(holder: ActionRowHolder) {
+        super.bind(holder)
 
         holder.label.text = holder.context4.getString(labelRes)
 
@@ -37,7 +37,7 @@ internal abstract class ActionRowModel : EpoxyModelWithHolder<ActionRowModel.Act
         }
     }
 
-    override fun o(): Int = ResourceIds.storeActionRow
+    override fun getDefaultLayout(): Int = ResourceIds.storeActionRow
 
     internal class ActionRowHolder : FullViewHolder() {
 

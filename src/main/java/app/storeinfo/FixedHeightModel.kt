@@ -15,8 +15,8 @@ abstract class FixedHeightModel : EpoxyModelWithHolder<FixedHeightModel.Holder>(
      * Sets the row height from a dimension resource on every bind; layoutHeight must be a valid
      * dimen id, since the default 0 is not one.
      */
-    override fun k(holder: Holder) {
-        super.k(holder)
+    override fun bind(holder: Holder) {
+        super.bind(holder)
 
         holder.layout.layoutParams.height = holder.itemView.resources.getDimensionPixelSize(layoutHeight)
     }

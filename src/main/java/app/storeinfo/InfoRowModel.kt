@@ -22,8 +22,8 @@ internal abstract class InfoRowModel : EpoxyModelWithHolder<InfoRowModel.InfoRow
     @EpoxyAttribute lateinit var value: String
     @EpoxyAttribute var linkMask: Int = 0
 
-    override fun k(holder: InfoRowHolder) {
-        super.k(holder)
+    override fun bind(holder: InfoRowHolder) {
+        super.bind(holder)
 
         holder.label.text = holder.context4.getString(this.labelRes)
         holder.value.text = value
@@ -34,7 +34,7 @@ internal abstract class InfoRowModel : EpoxyModelWithHolder<InfoRowModel.InfoRow
         }
     }
 
-    override fun o(): Int = ResourceIds.storeInfoRow
+    override fun getDefaultLayout(): Int = ResourceIds.storeInfoRow
 
     internal class InfoRowHolder : FullViewHolder() {
 

@@ -17,8 +17,8 @@ internal abstract class LinkRowModel : EpoxyModelWithHolder<LinkRowModel.LinkRow
     @EpoxyAttribute lateinit var value: String
     @EpoxyAttribute var onClickListener: ((View) -> Unit)? = null
 
-    override fun k(holder: LinkRowHolder) {
-        super.k(holder)
+    override fun bind(holder: LinkRowHolder) {
+        super.bind(holder)
 
         holder.textView.text = value
 
@@ -33,7 +33,7 @@ internal abstract class LinkRowModel : EpoxyModelWithHolder<LinkRowModel.LinkRow
         }
     }
 
-    override fun o(): Int = ResourceIds.storeLinkRow
+    override fun getDefaultLayout(): Int = ResourceIds.storeLinkRow
 
     internal class LinkRowHolder : FullViewHolder() {
 

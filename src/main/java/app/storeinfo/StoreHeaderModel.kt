@@ -48,10 +48,10 @@ internal class StoreHeaderModel(private
         const val spanCount = 8
     }
 
-    override fun k(holder: ModelGroupHolder) {
-        super.k(holder)
+    override fun bind(holder: ModelGroupHolder) {
+        super.bind(holder)
 
-        with(holder.g()) {
+        with(holder.rootView) {
             findViewById<TextView>(ViewIds.header).text = context.getString(headerRes)
         }
     }

@@ -20,9 +20,9 @@ internal class StoreInfoListModel(private
         }
     }
 
-    override fun k(holder: ModelGroupHolder) {
-        super.k(holder)
+    override fun bind(holder: ModelGroupHolder) {
+        super.bind(holder)
 
-        holder.g().findViewById<TextView>(ViewIds.header).text = header
+        holder.rootView.findViewById<TextView>(ViewIds.header).text = header
     }
 }

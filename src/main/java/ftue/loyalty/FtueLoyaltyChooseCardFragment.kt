@@ -84,8 +84,8 @@ class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
      */
     @Suppress("DEPRECATION")
     private fun onScanResult(action: ActivityResult) {
-        if (action.b() == Activity.RESULT_OK) {
-            val intent = action.a()
+        if (action.resultCode == Activity.RESULT_OK) {
+            val intent = action.data
             val target = intent?.let {
                 // From API 33 the typed getSerializableExtra is used. Older versions use the
                 // deprecated untyped call and a safe cast.
@@ -111,7 +111,7 @@ class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
 
         // The scanner opens as a modal with a toolbar and allows users who are not signed in. Its
         // result comes back through onScanResult.
-        activityResultLauncherScanner.a(
+        activityResultLauncherScanner.launch(
             SingleFragmentActivity.IntentBuilder(requireContext())
             .withFragment(ScanCardFragment::class.java)
             .allowAnonymous()

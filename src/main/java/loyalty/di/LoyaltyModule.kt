@@ -59,7 +59,7 @@ class LoyaltyModule {
     fun provideLocalLoyaltyDataSource(sharedPreferences: SharedPreferences): LoyaltyDataSource {
         return LocalLoyaltyDataSourceImpl(
             sharedPreferences = sharedPreferences,
-            coroutineDispatcher = Dispatchers.b()
+            coroutineDispatcher = Dispatchers.IO
         )
     }
 
@@ -71,7 +71,7 @@ class LoyaltyModule {
     fun provideRemoteLoyaltyDataSource(loyaltyApi: LoyaltyApi, json: Moshi): loyalty.remote.LoyaltyDataSource {
         return RemoteLoyaltyDataSource(
             loyaltyApi = loyaltyApi,
-            dispatcher = Dispatchers.b(),
+            dispatcher = Dispatchers.IO,
             moshi = json
         )
     }

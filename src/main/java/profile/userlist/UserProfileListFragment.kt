@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.UserProfileManager
-import app.common.ActionBarProvider
-import app.common.AnalyticsScreenProvider
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
 import app.mvp.PresenterBinding
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DrawableIds
@@ -68,7 +68,7 @@ class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, Act
         val userProfileManager = userProfileManager
         // Pharmacy links only when the feature is on and the list is not opened for editing
         val connectionsAccessPerUser =
-            FeatureFlags.FlagValues.isSettingsPharmacyConnectionsAccessPerUser()
+            FeatureFlags.FlagValues.settingsPharmacyConnectionsAccessPerUser
                     && arguments?.getString("for-edit") == "false"
         return UserProfileAdapter(
             data,

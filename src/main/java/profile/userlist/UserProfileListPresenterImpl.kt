@@ -8,6 +8,8 @@ import com.dranonor.android.network.model.user.UserProfile
 import com.dranonor.android.network.providers.AccountProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, Any>(), UserProfileListPresenter {
 
@@ -20,10 +22,10 @@ class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, Any>(), User
         // Results are not consumed here; fresh profiles arrive through the data source flow
         // collected in observeLifecycle.
         userProfileProvider.getProfiles(true)
-            .observeOn(cm.a_2.a(), true)
+            .observeOn(AndroidSchedulers.mainThread(), true)
             .doFinally { this.onLoadStart() }
             .doOnError { this.onLoadStart() }
-            .subscribeOn(wm.a_2.b())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 

@@ -2,7 +2,9 @@ package store.cluster
 
 import android.content.Context
 import com.dranonor.android.network.model.store.Store
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterItem
 
 /**
  * Position comes straight from the store's latitude and longitude; title and the other string
@@ -12,12 +14,12 @@ class StoreClusterItem(
     val store: Store,
     val isPreferred: Boolean,
     val isNearest: Boolean
-) : oi.b_2 {
+) : ClusterItem {
 
     /**
      * Selection is supplied by the caller while the preferred flag is fixed for this item.
      */
-    fun getIcon(context: Context, selected: Boolean): yd.b_2 {
+    fun getIcon(context: Context, selected: Boolean): BitmapDescriptor {
         return createIcon(context, selected, isPreferred)
     }
 
@@ -26,7 +28,7 @@ class StoreClusterItem(
          * Picks one of four drawables from the two flags, so preferred and selected each change
          * the marker.
          */
-        fun createIcon(context: Context, selected: Boolean, preferred: Boolean): yd.b_2 {
+        fun createIcon(context: Context, selected: Boolean, preferred: Boolean): BitmapDescriptor {
             val res = if(preferred) {
                 if(selected) com.dranonor.android.DrawableIds.markerStorePreferredSelected
                 else com.dranonor.android.DrawableIds.markerStorePreferred
@@ -43,7 +45,7 @@ class StoreClusterItem(
         return null
     }
 
-    override fun a(): String? {
+    override fun getSnippet(): String? {
         return null
     }
 

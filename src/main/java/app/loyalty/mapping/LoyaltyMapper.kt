@@ -5,9 +5,9 @@ import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProgramDto
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProgramTypeDto
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyTierDto
 import com.dranonor.android.loyalty.domain.model.profile.LoyaltyProgramType
-import loyalty.LoyaltyProfile
-import loyalty.LoyaltyProgram
-import loyalty.LoyaltyTier
+import com.dranonor.android.network.model.loyalty.LoyaltyTier
+import loyalty.profile.LoyaltyProfile
+import loyalty.profile.LoyaltyProgram
 
 /**
  * Exhaustive over the enum with no else branch, so adding a constant to LoyaltyProgramTypeDto

@@ -39,7 +39,7 @@ data class ThirdPartyViewModel(
      * In legal-name mode a missing legal name gives an empty string, never the plain name, so the
      * display name is null only in the other mode.
      */
-    fun getDisplayName(isLegalName: Boolean = FeatureFlags.FlagValues.Instance.isShowLegalName()): String? {
+    fun getDisplayName(isLegalName: Boolean = FeatureFlags.FlagValues.showLegalName): String? {
         return if (isLegalName) {
             thirdPartyLink.getLegalName() ?: ""
         } else {

@@ -12,13 +12,15 @@ import com.dranonor.android.core.utils.general.FontStyle
 import com.dranonor.android.core.utils.general.dpToPx
 import com.dranonor.android.core.utils.general.getFontForStyle
 import app.common.getAppLocale
+import lecho.lib.hellocharts.renderer.AxesRenderer
+import lecho.lib.hellocharts.view.Chart
 
 class NormalZoneAxisRenderer(
         context: Context,
-        private val chart: uo.b_2,
+        private val chart: Chart,
         low: Double,
         high: Double
-): so.b_2(context, chart) {
+): AxesRenderer(context, chart) {
     private val lowValue: Float = low.toFloat()
 
     private val highValue: Float = high.toFloat()
@@ -58,11 +60,11 @@ class NormalZoneAxisRenderer(
         labelHeight = 2 * padding + (1.5 * (textBounds.bottom - textBounds.top)).toInt()
 
         // The zone is drawn only when the range is non-empty and overlaps the current viewport
-        // (low < e and high > g). This is checked once here, so a later viewport change does not
+        // (low < top and high > bottom). This is checked once here, so a later viewport change does not
         // update it.
         inViewport = when {
             low == high -> false
-            chart.currentViewport.let { low < it.e && high > it.g } -> true
+            chart.currentViewport.let { low < it.top && high > it.bottom } -> true
             else -> false
         }
     }
@@ -70,35 +72,35 @@ class NormalZoneAxisRenderer(
     /**
      * The fill is drawn before super so the axis content paints over it.
      */
-    override fun d(canvas: Canvas) {
+    override fun drawInBackground(canvas: Canvas) {
         if (inViewport) {
             chart.currentViewport.also {
-                val left = chart.chartComputator.b(it.d)
-                val right = chart.chartComputator.b(it.f)
+                val left = chart.chartComputator.computeRawX(it.left)
+                val right = chart.chartComputator.computeRawX(it.right)
 
                 // The normal zone is clipped to the visible viewport
-                val top = chart.chartComputator.c(highValue.coerceAtMost(it.e))
+                val top = chart.chartComputator.computeRawY(highValue.coerceAtMost(it.top))
                 // For example, with the viewport spanning 50 to 120 and a range of 40 to 100, the
                 // fill runs from 50 to 100.
-                val bottom = chart.chartComputator.c(lowValue.coerceAtLeast(it.g))
+                val bottom = chart.chartComputator.computeRawY(lowValue.coerceAtLeast(it.bottom))
 
 
                 canvas.drawRect(left, top, right, bottom, fillPaint)
             }
         }
 
-        super.d(canvas)
+        super.drawInBackground(canvas)
     }
 
-    override fun e(canvas: Canvas) {
+    override fun drawInForeground(canvas: Canvas) {
         // The label is drawn after super so it stays on top.
-        super.e(canvas)
+        super.drawInForeground(canvas)
 
         if ( ! inViewport) {
             return
         }
 
-        val rightX: Float = chart.currentViewport.let { chart.chartComputator.b(it.f) }
+        val rightX: Float = chart.currentViewport.let { chart.chartComputator.computeRawX(it.right) }
 
         val labelWidth = textBounds.right - textBounds.left
         val legendBoxWidth = dpToPx(24).toFloat()

@@ -1,21 +1,23 @@
 package healthmetrics.history.chart
 
+import lecho.lib.hellocharts.computator.ChartComputator
+
 class TopInsetChartComputator(
         private val topMargin: Float
-): mo.a_2() {
+): ChartComputator() {
     /**
      * Both recalculations reset the top, so the inset is added again after each one. A fractional
      * margin is truncated by toInt.
      */
-    override fun r() {
-        super.r()
+    override fun resetContentRect() {
+        super.resetContentRect()
 
-        d.top = (d.top + topMargin).toInt()
+        contentRectMinusAllMargins.top = (contentRectMinusAllMargins.top + topMargin).toInt()
     }
 
-    override fun s(width: Int, height: Int, paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
-        super.s(width, height, paddingLeft, paddingTop, paddingRight, paddingBottom)
+    override fun setContentRect(width: Int, height: Int, paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
+        super.setContentRect(width, height, paddingLeft, paddingTop, paddingRight, paddingBottom)
 
-        d.top = (d.top + topMargin).toInt()
+        contentRectMinusAllMargins.top = (contentRectMinusAllMargins.top + topMargin).toInt()
     }
 }

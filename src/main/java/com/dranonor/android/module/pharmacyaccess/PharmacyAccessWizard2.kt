@@ -127,7 +127,7 @@ class PharmacyAccessWizard2 : WizardAnalytics {
     }
 
     private fun legalNameFlag(): Boolean {
-        return FeatureFlags.FlagValues.Instance.isShowLegalName
+        return FeatureFlags.FlagValues.showLegalName
     }
 
     private fun buildNextStep(answer: WizardResult): Observable<WizardStep> {

@@ -12,7 +12,7 @@ import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
 import config.ConfigStore
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
-import validation.validateCountry
+import app.util2.validateCountry
 
 import com.dranonor.android.RemoteConfig
 import com.dranonor.android.analytics.AnalyticsWizardModeEnum

@@ -88,7 +88,7 @@ internal class RexallNewPatientSubProcessor(
     override fun handleAnswer(sessionId: String, answer: WizardResult): Observable<WizardStep> {
         // Build the rest of the steps after submitting the answer
         return submitAnswer(answer)
-            .d(buildStepFlow(answer))
+            .andThen(buildStepFlow(answer))
     }
 
     /**
@@ -118,7 +118,7 @@ internal class RexallNewPatientSubProcessor(
             moshi = json,
             mode = wizardMode.value,
             rawResource = nextStepRawResource
-        ).a0 { nextWizardStep ->
+        ).map { nextWizardStep ->
             nextWizardStep.apply {
                 viewed = true
                 // Add default values
@@ -209,7 +209,7 @@ internal class RexallNewPatientSubProcessor(
                             })
                         }
                     )
-                ).j {
+                ).doOnComplete {
                     // Runs only after the link call in the chain above, and updates the profile
                     // and records analytics from the same answersBundle.
                     submitThirdPartyLink()
@@ -219,18 +219,18 @@ internal class RexallNewPatientSubProcessor(
             "personal_info",
             "personal_info_optional_postal_code" -> {
                 validateAnswers(answer, answer.stepId == "personal_info_optional_postal_code")
-                    ?: Completable.f()
+                    ?: Completable.complete()
             }
             // Fetch store details when choosing a store to provide context on summary page
             "store_picker" -> {
                 storeProvider.fetchStore(
                     storeId = answer.results[0].value.orEmpty(),
                     isDranonorStore = false
-                ).D { store ->
+                ).doOnNext { store ->
                     selectedStore = store
-                }.X()
+                }.ignoreElements()
             }
-            else -> Completable.f()
+            else -> Completable.complete()
         }
     }
 
@@ -415,7 +415,7 @@ internal class RexallNewPatientSubProcessor(
             } ?: run {
                 // The alternate phone is checked only when the primary phone check returns null,
                 // and only if an alternate phone was given. If neither check returns a value, the
-                // caller falls back to Completable.f().
+                // caller falls back to Completable.complete().
                 validatePhone(answersBundle?.getString(PersonalInfoStepKeys.PHONE.key)) ?: run {
                     answersBundle?.getString(PersonalInfoStepKeys.ALT_PHONE.key)?.let { phoneNumber ->
                         validatePhone(phoneNumber)

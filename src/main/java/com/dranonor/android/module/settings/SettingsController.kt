@@ -9,7 +9,7 @@ import app.ui.detail.SectionItem
 import app.user.profile.getProfileId
 import com.airbnb.epoxy.EpoxyController
 import com.dranonor.android.DrawableIds
-import com.dranonor.android.FlagValues
+import com.dranonor.android.FeatureFlags.FlagValues
 import com.dranonor.android.StringIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
@@ -83,8 +83,8 @@ class SettingsController(
         var id = 3
         // Flags are read once per build; the pharmacy click handler also reads this same instance
         // when clicked.
-        val featureFlags = FlagValues.Instance
-        if (featureFlags.isPrescriptionsEnabled) {
+        val featureFlags = FlagValues
+        if (featureFlags.prescriptionsEnabled) {
             val pharmacy = SettingsRowModel()
                 .id(id++)
                 .title(applicationContext.getString(StringResources.setting_pharmacy_connections))
@@ -95,7 +95,7 @@ class SettingsController(
                     dranonorTracker.trackEvent(AnalyticsSettingsPharmacyConnectionsClickedEvent())
                     // A per-user pharmacy list appears only when both multi-profile and the
                     // per-user flag hold; otherwise the current profile's pharmacies open.
-                    if (userProfileManager.isMultiProfile() && featureFlags.isSettingsPharmacyConnectionsAccessPerUser) {
+                    if (userProfileManager.isMultiProfile() && featureFlags.settingsPharmacyConnectionsAccessPerUser) {
                         val resourceLink = it.context.getString(StringResources.send_to_profileslist)
                         HealthProfileRouter.DeepLinkFactory.buildProfilesListLink(resourceLink, false)
                             .navigate(it.context)
@@ -105,7 +105,7 @@ class SettingsController(
                 }
             pharmacy.addTo(this)
         }
-        if (featureFlags.isFitnessTrackersEnabled) {
+        if (featureFlags.fitnessTrackersEnabled) {
             val otherDevices = SettingsRowModel()
                 .id(id++)
                 .title(applicationContext.getString(StringResources.setting_apps_and_devices))
@@ -147,7 +147,7 @@ class SettingsController(
                 SettingsRouter.DeepLinks.appPreferencesLink(false).navigate(it.context)
             }
             .addTo(this)
-        if (featureFlags.isCommunicationNotificationsEnabled) {
+        if (featureFlags.communicationNotificationsEnabled) {
             SettingsRowModel()
                 .id(id++)
                 .title(applicationContext.getString(StringResources.setting_notifications))
@@ -161,7 +161,7 @@ class SettingsController(
                 }
                 .addTo(this)
         }
-        if (featureFlags.isRemindersEnabled) {
+        if (featureFlags.remindersEnabled) {
             SettingsRowModel()
                 .id(id++)
                 .title(applicationContext.getString(StringResources.setting_reminders))
@@ -199,7 +199,7 @@ class SettingsController(
         // The header object decides the row's section; rows sharing a header view type are grouped
         // under it.
         val headerSection = SettingsHeaderModel(Ids.HEADER_SECTION)
-        if (featureFlags.isSettingsHelpAndSupportEnabled) {
+        if (featureFlags.settingsHelpAndSupportEnabled) {
             SettingsRowModel()
                 .id(id++)
                 .title(applicationContext.getString(StringResources.setting_help_and_support))

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import app.loyalty5.LoyaltyRepository
 import app.mvp.DataPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for the stay-organized screen; keeps the sorted profile list that the view renders.
@@ -76,8 +78,8 @@ class StayOrganizedPresenterImpl : DataPresenter<List<UserProfile>>(), StayOrgan
             subscribeEnum(
                 RxSubscription.LOAD,
                 provider.getProfiles(true)
-                    .subscribeOn(wm.a_2.b())
-                    .observeOn(cm.a_2.a(), true),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread(), true),
                 {}, { onLoadError(it) }, {}
             )
         }

@@ -18,8 +18,8 @@ public class StoreLocatorItemModel
         implements GeneratedModel<ViewBindingHolder> {
 
   @Override
-  public void H(ViewBindingHolder holder) {
-    super.H(holder);
+  public void unbind(ViewBindingHolder holder) {
+    super.unbind(holder);
   }
 
   /**
@@ -86,22 +86,22 @@ public class StoreLocatorItemModel
   }
 
   @Override
-  public void i(EpoxyController controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
-   * Every setter calls C() before writing a value; keep that order when adding setters.
+   * Every setter calls onMutation() before writing a value; keep that order when adding setters.
    */
   public StoreLocatorItemModel clickListener(View.OnClickListener clickListener) {
-    C();
+    onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
   public StoreLocatorItemModel clickable(boolean clickable) {
-    C();
+    onMutation();
     super.setClickable2(clickable);
     return this;
   }
@@ -122,7 +122,7 @@ public class StoreLocatorItemModel
    * hoursFlags is stored through setIndex, and toString prints getIndex() under this name.
    */
   public StoreLocatorItemModel hoursFlags(Integer hoursFlags) {
-    C();
+    onMutation();
     super.setIndex(hoursFlags);
     return this;
   }
@@ -153,7 +153,7 @@ public class StoreLocatorItemModel
 
   public StoreLocatorItemModel label(String label) {
     // The label is stored via setHeaderName and printed as label.
-    C();
+    onMutation();
     super.setHeaderName(label);
     return this;
   }
@@ -163,7 +163,7 @@ public class StoreLocatorItemModel
    * treats two null stores as equal.
    */
   public StoreLocatorItemModel store(Store store) {
-    C();
+    onMutation();
     this.store = store;
     return this;
   }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import store.cluster.StoreClusterItem
-import com.dranonor.android.FeatureFlagHolder
 import com.dranonor.android.StringResources2
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
@@ -22,14 +21,20 @@ import search.LocationError
 import search.SearchArea
 import search.StoreListError
 import util.ViewQueue
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
+import com.dranonor.android.FeatureFlags
 
 class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocatorPresenter {
 
     companion object {
         private val DEFAULT_AREA = SearchArea(
             LatLng(
-                FeatureFlagHolder.Instance.defaultPositionLatitude.toDouble(),
-                FeatureFlagHolder.Instance.defaultPositionLongitude.toDouble()
+                FeatureFlags.FlagValues.defaultPositionLatitude.toDouble(),
+                FeatureFlags.FlagValues.defaultPositionLongitude.toDouble()
             ),
             5000f
         )
@@ -54,10 +59,10 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     private var searchArea: SearchArea? = null
     private var visibleRegion: VisibleRegion? = null
     private var userLatLng: LatLng? = null
-    private var disposable: dm.b_2? = null
+    private var disposable: Disposable? = null
     private var storeLocatorState: StoreLocatorViewState? = null
 
-    private val searchSubject: xm.b_2<String> = xm.b_2.H0()
+    private val searchSubject: PublishSubject<String> = PublishSubject.create()
     private val viewQueue = ViewQueue<StoreLocatorView>()
 
     override fun initialize(args: Bundle?) {
@@ -157,7 +162,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
 
     private fun onStoresLoadedError(error: Throwable) {
         view?.setMapVisible(false)
-        cq.a_2.l(error, "Unable to get stores")
+        Timber.e(error, "Unable to get stores")
         view?.showError(error)
         view?.setStoreListVisible(false)
     }
@@ -183,13 +188,13 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         subscribeEnum(
             subscription = RxSubscription.SEARCH_AUTOCOMPLETE_SUGGESTIONS,
             observable = searchSubject.t(100, TimeUnit.MILLISECONDS)
-                .w0 {
+                .switchMap {
                     latestQuery = it
                     storeProvider.getAutocompleteSuggestions(it, COUNTRY_CODE, sessionToken)
-                        .C { error -> cq.a_2.k(error) }.k0()
-                }.k0()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                        .doOnError { error -> Timber.e(error) }.retry()
+                }.retry()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             onNext = { places -> runOnViewActive { it.showSearchResults(latestQuery, places) } },
             onComplete = {},
             onError = {}
@@ -200,9 +205,9 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         // The subscription is kept in disposable and is only released in onDestroy, so it outlives
         // view detach.
         disposable = eventBus.events()
-            .J { it.keyAlias == StringResources2.preferredStoreKey }
-            .d0(cm.a_2.a(), true)
-            .s0({ runOnViewActive { view -> view.selectStore(it.valueAlias as? String) } },
+            .filter { it.keyAlias == StringResources2.preferredStoreKey }
+            .observeOn(AndroidSchedulers.mainThread(), true)
+            .subscribe({ runOnViewActive { view -> view.selectStore(it.valueAlias as? String) } },
                 { error ->
                     logError(
                         Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR,
@@ -292,7 +297,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
 
         subscribeRequest(
             subscription,
-            storeProvider.getStores(actualSearchArea, extendedSearch).v0(wm.a_2.b()).d0(cm.a_2.a(), true),
+            storeProvider.getStores(actualSearchArea, extendedSearch).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
             { storeResult -> onStoresLoaded(storeResult, actualSearchArea) },
             ::onStoresLoadedError
         )
@@ -335,13 +340,13 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
             val error = Error("Unable to search for address autocomplete")
             view?.setMapVisible(false)
             view?.showError(error)
-            cq.a_2.l(error, "Unable to search for address autocomplete")
+            Timber.e(error, "Unable to search for address autocomplete")
         } else {
             subscribeEnum(
                 subscription = RxSubscription.GET_PLACE_DETAILS,
                 observable = storeProvider.getPlaceDetails(placeId)
-                    .v0(wm.a_2.b())
-                    .d0(cm.a_2.a(), true),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { onPlaceLatLng(it.latLng) },
                 onError = {
                     view?.setMapVisible(false)

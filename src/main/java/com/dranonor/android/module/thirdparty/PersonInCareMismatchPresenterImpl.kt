@@ -22,6 +22,8 @@ import com.dranonor.android.network.providers.AccountProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.StoreProvider
 import java.util.Date
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loaded data pairs the third-party link with the result of searching stores by its store number.
@@ -50,20 +52,20 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
             return@requestData
         }
         val request = lmsProvider.getThirdPartyLink(uid!!)
-        .C()
-        .L { link ->
+        .toObservable()
+        .flatMap { link ->
             val store = link.getStoreNumber()
                 ?.run { storeProvider.searchStores(this)
-                    .a0 { canadianStore ->
+                    .map { canadianStore ->
                         link to canadianStore
                     }
                 }
             // A link with no store number yields null here and becomes an error, so success data
             // always pairs a link with a store lookup.
-            store ?: Observable.H(IllegalArgumentException("Store ID is missing ${link.name}"))
+            store ?: Observable.error(IllegalArgumentException("Store ID is missing ${link.name}"))
         }
-            .v0(wm.a_2.b())
-            .d0(cm.a_2.a(), true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true)
         subscribeEnum(Subscriptions.GET_THIRD_PARTY,
             request,
             {data ->
@@ -110,9 +112,9 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
                 putText("lastName", userProfile.lastName())
                 val updt = link.mergeLinkData(this, userProfile?.userId)
                 val request = lmsProvider.saveThirdPartyLink(updt)
-                    .F()
-                    .v0(wm.a_2.b())
-                    .d0(cm.a_2.a(), true)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread(), true)
                 subscribeEnum(Subscriptions.UPDATE_THIRD_PARTY, request,
                     { },
                         { throwable ->

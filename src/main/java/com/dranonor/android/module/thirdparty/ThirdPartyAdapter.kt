@@ -59,7 +59,7 @@ class ThirdPartyAdapter constructor(
                     parent,
                     listener,
                     ThirdPartyViewModelItem.ThirdPartyItemCallbacks(),
-                    forMainProfile && FeatureFlags.Instance.isSettingsPharmacyConnectionsAltList(),
+                    forMainProfile && FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList,
                     toolTipAction
                 )
             }

@@ -38,7 +38,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyListVi
   /**
    * Read once at construction, so a flag change applies only to fragments created afterwards.
    */
-  private val featureEnabled = FeatureFlags.FlagValues.isSettingsPharmacyConnectionsAltList
+  private val featureEnabled = FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList
 
   @Inject
   lateinit var moshi: Moshi

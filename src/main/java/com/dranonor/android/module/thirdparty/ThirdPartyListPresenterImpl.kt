@@ -24,6 +24,8 @@ import javax.inject.Inject
 import app.thirdparty.link.ThirdPartyViewModel
 import app.thirdparty.link.getFinancialSystemStoreNumber
 import app.thirdparty.link.isActiveAndNotDisabled
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Concrete implementation for BaseListPresenter for third parties
@@ -109,11 +111,11 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
                 selectedTypeFilters = thirdPartyTypes,
                 sortOrder = sortOrder,
                 profileId = profileId,
-                mainProfileOnly = if (FeatureFlags.FlagValues.Instance.isSettingsPharmacyConnectionsAltList()) isMainProfile(profileId) else false
+                mainProfileOnly = if (FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList) isMainProfile(profileId) else false
             )
-                .a0(this::buildListItems)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .map(this::buildListItems)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             ::onLoadSuccess,
             ::onLoadError,
             ::onLoadStart
@@ -129,7 +131,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
 
         // Filter the own profile item out of the list if applicable
 
-        if (FeatureFlags.FlagValues.Instance.isSettingsPharmacyConnectionsAltList()) {
+        if (FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList) {
             // With the alternate list enabled, nothing is added unless an own-profile item was
             // found; without one the list stays empty apart from the info item.
             ownItem?.let {
@@ -203,9 +205,9 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
 
                 // Close the view once the bus reports the close event
                 pendingSubscription = eventBus.events()
-                    .J { it.keyAlias == ViewIds.closeThirdParty }
-                    .K()
-                    .t(cm.a_2.a())
+                    .filter { it.keyAlias == ViewIds.closeThirdParty }
+                    .firstElement()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .w(
                         {
                             // Closing waits until the view is active, because the event can arrive
@@ -229,9 +231,9 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         subscribeEnum(
             RxSubscription.RX_DELETE,
             provider.disconnectThirdPartyLink(thirdPartyLink)
-                .F()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             {},
             ::showDeleteError,
             { onLinkDeleted(thirdParty, thirdPartyLink) }
@@ -245,9 +247,9 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         subscribeEnum(
             RxSubscription.RX_REDIRECTION_URL,
             provider.fetchRedirectLocation(url)
-                .C()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             ::onRedirectResolved, ::showDeleteError, {}
         )
     }

@@ -14,6 +14,7 @@ import risk.HraChatModel
 import survey.HraChatItem
 import viewholder.ActionSelectedListener
 import viewholder.CellClickListener
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Epoxy controller for HRA detail
@@ -30,7 +31,7 @@ internal class RiskDetailController : Typed2EpoxyController<RiskData, Status>() 
 	/**
 	 * Shared by the dial and the factor list, so both models get events from the same bus.
 	 */
-	private val bus = kj.b_2.I0<RiskFactorChangeEvent>().G0()
+	private val bus = PublishRelay.create<RiskFactorChangeEvent>().toSerialized()
 	private lateinit var sectionListener: CellClickListener<RiskData, SectionActions>
 	private lateinit var actionListener: ActionSelectedListener<HraChatItem, Action>
 

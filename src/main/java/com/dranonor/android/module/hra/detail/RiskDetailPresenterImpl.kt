@@ -8,6 +8,8 @@ import com.dranonor.android.network.model.risk.RiskData
 import com.dranonor.android.network.model.risk.Status
 import com.dranonor.android.network.providers.RiskProvider
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Status>, Any>(),
 		ContentPresenter {
@@ -33,9 +35,9 @@ internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Sta
 		subscribeEnum(
 				RxKey.RX_GET,
 				provider.findRisk(riskId)
-						.C()
-						.v0(wm.a_2.b())
-						.d0(cm.a_2.a(), true),
+						.toObservable()
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread(), true),
 				{ dispatchSuccess(it) },
 				{ dispatchError(it) },
 				{ dispatchComplete() }

@@ -117,7 +117,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
             data.programs.forEach { program ->
                 val innerViewBinding = LoyaltyProgramItemBinding.inflate(LayoutInflater.from(binding.root.context), binding.cbCardPrograms, false)
                 binding.cbCardPrograms.addView(innerViewBinding.root)
-                Picasso.with(binding.root.context).load(program.imageUrl).d().a().j(StringIds2.loyaltyAccent).i().into(innerViewBinding.cbLoyaltyProgramLogo)
+                Picasso.with(binding.root.context).load(program.imageUrl).fit().centerCrop().placeholder(StringIds2.loyaltyAccent).noFade().into(innerViewBinding.cbLoyaltyProgramLogo)
                 innerViewBinding.cbLoyaltyProgramName.text = program.name
             }
             binding.cbProgramsContainer.setVisibleWhen(condition = {
@@ -178,7 +178,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
 
         // The button shows and gets its listener only when the wallet feature flag is on.
         binding.cbLoyaltyAddToGooglePayButton.setVisibleWhen( condition = {
-            FeatureFlags.Instance.isLoyaltyWalletEnabled()
+            FeatureFlags.FlagValues.loyaltyWallet
         }, listener = { button ->
             button.setOnClickListener {
                 dranonorTracker.track(AnalyticsLoyaltyCardAddToWalletClickedEvent())

@@ -7,6 +7,8 @@ import com.dranonor.android.network.model.loyalty.LoyaltyJWTCard
 import com.dranonor.android.network.model.loyalty.LoyaltyProfileContext
 import com.dranonor.android.network.providers.LoyaltyProvider
 import app.ui.detail.AbstractDataFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, LoyaltyCardView>(), LoyaltyCardPresenter {
 
@@ -31,7 +33,7 @@ class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, Loyalty
     override fun requestData(force: Boolean) {
         // The force flag is passed through to getProfile2 unchanged.
         subscribeEnum(RxSubscription.RX_GET_LOYALTY_PROFILE,
-            loyaltyProvider.getProfile2(force).v0(wm.a_2.b()).d0(cm.a_2.a(), true),
+            loyaltyProvider.getProfile2(force).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
             { dto: LoyaltyProfileDto -> onLoadSuccess(dto) },
             { error: Throwable -> onLoadError(error) },
             { onLoadStart() }
@@ -43,7 +45,7 @@ class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, Loyalty
         // stays visible after the request ends.
         view?.showLoading(StringResources.loadingMessage)
         subscribeEnum(RxSubscription.RX_GET_LOYALTY_JWT_CARD,
-            loyaltyProvider.getJwtCard().C().v0(wm.a_2.b()).d0(cm.a_2.a(), true),
+            loyaltyProvider.getJwtCard().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
             { card: LoyaltyJWTCard ->
                 view?.hideLoading()
                 // Only card.result is wrapped in Result.success; errors go through showError

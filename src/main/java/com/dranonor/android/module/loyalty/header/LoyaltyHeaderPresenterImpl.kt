@@ -4,6 +4,8 @@ import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.network.providers.LoyaltyProvider
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter that loads the loyalty profile for the header through the shared data-fragment
@@ -24,8 +26,8 @@ class LoyaltyHeaderPresenterImpl :
         subscribeEnum(
                 RxSubscription.RX_GET_LOYALTY_PROFILE,
                 loyaltyProvider.getProfile(force)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
                 { dto -> onLoadSuccess(dto) },
                 { throwable -> onLoadError(throwable) },
                 { onLoadStart() }

@@ -10,6 +10,8 @@ import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.network.providers.LoyaltyProvider
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LoyaltyOfferTabHeaderPresenterImpl :
     AbstractDataFragment<LoyaltyProfileDto, LoyaltyHeaderDataView>(), LoyaltyHeaderListView {
@@ -23,8 +25,8 @@ class LoyaltyOfferTabHeaderPresenterImpl :
         subscribeEnum(
             RxSubscription.RX_GET_LOYALTY_PROFILE,
             loyaltyProvider.getProfile(force)
-                .v0(wm.a_2.b())
-                .c0(cm.a_2.a()),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             { dto -> onLoadSuccess(dto) },
             { throwable -> onLoadError(throwable) },
             { onLoadStart() }
@@ -46,9 +48,9 @@ class LoyaltyOfferTabHeaderPresenterImpl :
         // Subscribed in initialize, so badge updates arrive for the presenter's whole lifetime,
         // not per request.
         disposable = eventBus.events()
-            .J(StatusFilter)
-            .c0(cm.a_2.a())
-            .r0(
+            .filter(StatusFilter)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { event ->
                     val value = event.valueAlias as Long
                     dispatchToView { view -> view.showBalance(value) }

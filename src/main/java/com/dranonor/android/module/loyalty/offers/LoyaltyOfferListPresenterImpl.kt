@@ -12,6 +12,8 @@ import com.dranonor.android.network.model.loyalty.LoyaltyOffers
 import com.dranonor.android.network.providers.LoyaltyProvider
 import javax.inject.Inject
 import kotlin.math.abs
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, LoyaltyOfferTabScreen>()
     , LoyaltyOfferListView {
@@ -51,8 +53,8 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
     override fun loadOffers(force: Boolean) {
         val observable = loyaltyProvider.getOffers(force)
             .map { loadOfferSections(it).toList() }
-            .subscribeOn(wm.a_2.b())
-            .observeOn(cm.a_2.a(), true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true)
         subscribe(RxSubscription.RX_GET_DATA, observable,
             { applyLoadedOffers(it) }, { reportLoadError(it) }, { finishLoading() })
     }
@@ -136,9 +138,9 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
     override fun pickOffer(offer: LoyaltyOffer, onSuccess: () -> Unit) {
         // The key includes the offer id, so picks of different offers run side by side.
         val key = hashKey(RxSubscription.RX_PUT_PICKED_OFFER, offer.id)
-        val observable = loyaltyProvider.pickOffer(offer).F()
-            .subscribeOn(wm.a_2.b())
-            .observeOn(cm.a_2.a())
+        val observable = loyaltyProvider.pickOffer(offer).toObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         subscribeWithKey(key, observable, IgnoreVoidResult,
             { getView()?.showError(it); refreshEmptyState() },
             SuccessCallbackWrapper(onSuccess))

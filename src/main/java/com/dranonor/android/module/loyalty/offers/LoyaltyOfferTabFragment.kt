@@ -45,17 +45,17 @@ internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, Any>(R.
     with(binding) {
       // On page selection the shown list's bottom-reached state is reset, so paging can load
       // again.
-      cbViewPager.g(object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-          super.c(position)
+      cbViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+          super.onPageSelected(position)
           (cbViewPager.adapter as PagerAdapter2).refreshTab(position)
         }
       })
       cbViewPager.adapter = PagerAdapter2(this@LoyaltyOfferTabFragment, tabs)
 
-      TabLayoutMediator(cbTabLayout, cbViewPager) { tab, i -> tab.r(getTitleForTab(i)) }.a()
+      TabLayoutMediator(cbTabLayout, cbViewPager) { tab, i -> tab.setText(getTitleForTab(i)) }.attach()
       // Jumps without animation to the tab from the intent.
-      cbViewPager.j(selectedTab.ordinal, false)
+      cbViewPager.setCurrentItem(selectedTab.ordinal, false)
       // Keeps every other tab alive, e.g. with two tabs one page beyond the current stays loaded.
       cbViewPager.offscreenPageLimit = LoyaltyOfferTab.values().size - 1
     }
@@ -73,7 +73,7 @@ internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, Any>(R.
     private fun updateTabTitle(tabLayout: TabLayout, position: Int, count: Int?) {
       // Count is appended in brackets, e.g. title "All" with 3 gives "All (3)"; null gives the
       // bare title.
-      tabLayout.B(position)?.r("${getTabTitle(position)}${if (count == null) "" else " ($count)"}")
+      tabLayout.getTabAt(position)?.setText("${getTabTitle(position)}${if (count == null) "" else " ($count)"}")
     }
 
     fun refreshTab(position: Int) {
@@ -119,8 +119,8 @@ internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, Any>(R.
     (activity as AbstractActivity).run {
       setSupportActionBar(binding.root.findViewById<Toolbar>(R.id.favorite_toolbar))
       supportActionBar?.apply {
-        u(true)
-        v(false)
+        setDisplayHomeAsUpEnabled(true)
+        setDisplayShowTitleEnabled(false)
       }
     }
   }
@@ -134,7 +134,7 @@ internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, Any>(R.
         val index = tabEntries.indexOf(tab)
         // Skips scrolling when the tab is already shown; unlike setup this change is animated.
         if (index != cbViewPager.currentItem) {
-          cbViewPager.j(index, true)
+          cbViewPager.setCurrentItem(index, true)
         }
       }
     }

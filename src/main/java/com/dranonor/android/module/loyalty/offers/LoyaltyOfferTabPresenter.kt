@@ -6,6 +6,8 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import app.mvp.BusPresenter
 import app.mvp.Presenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 internal class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presenter {
   /**
@@ -22,8 +24,8 @@ internal class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presente
     // Only the two count events are kept; offers_all_count maps to TAB_OFFERS_ALL, every other
     // kept event to TAB_OFFERS_PICKED.
     subscription = eventBus.events()
-      .J { it.keyAlias == R.id.offers_all_count || it.keyAlias == R.id.offers_picked_count }
-      .observeOn(cm.a_2.a(), true)
+      .filter { it.keyAlias == R.id.offers_all_count || it.keyAlias == R.id.offers_picked_count }
+      .observeOn(AndroidSchedulers.mainThread(), true)
       .subscribe({ event ->
         val tab = if (event.keyAlias == R.id.offers_all_count) LoyaltyOfferTab.TAB_OFFERS_ALL else LoyaltyOfferTab.TAB_OFFERS_PICKED
         // The value must be an Int, otherwise the cast throws and the error handler logs it.
@@ -35,5 +37,5 @@ internal class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presente
       })
   }
 
-  private var subscription: dm.b_2? = null
+  private var subscription: Disposable? = null
 }

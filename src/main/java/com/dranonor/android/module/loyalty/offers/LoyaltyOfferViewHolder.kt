@@ -86,11 +86,11 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
         pickButton.setVisibleIf({ showPickButton }, View.INVISIBLE)
         pickButton.isActivated = offer.isPickedOffer
         val res = LoyaltyBanner.fromOfferBanner(offer.banner)
-        pickButton.setImageDrawable(AppCompatResources.b(itemView.context, res))
+        pickButton.setImageDrawable(AppCompatResources.getDrawable(itemView.context, res))
         // Must run after the pick button's visibility is set, since the label is shown only when
         // that button is visible.
         actionLabel.setVisibleIf({
-            FeatureFlags.Instance.isLoyaltyAddToCardTextEnabled() && pickButton.visibility == View.VISIBLE
+            FeatureFlags.FlagValues.loyaltyAddToCardTextEnabled && pickButton.visibility == View.VISIBLE
         }, View.GONE)
         if (actionLabel.visibility == View.VISIBLE) {
             if (offer.isLive) {
@@ -127,21 +127,21 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
                 .load(offer.getOfferImageInfo(LoyaltyOfferImageUsage.LIST).url)
                 .resizeWidth(thumbnailImage.layoutParams.width)
                 .blur(itemView.resources.getDimensionPixelSize(DimenIds.offerImageBlur).toFloat())
-                .j(StringIds2.offerImageFallback)
-                .i()
+                .placeholder(StringIds2.offerImageFallback)
+                .noFade()
                 .into(thumbnailImage)
 
         // The banner stays hidden while the add-to-card text flag is on, even when a banner URL
         // exists.
         bannerImage.setVisibleIf({
-            offer.banner?.imageUrl != null && !FeatureFlags.Instance.isLoyaltyAddToCardTextEnabled()
+            offer.banner?.imageUrl != null && !FeatureFlags.FlagValues.loyaltyAddToCardTextEnabled
         })
         // With no URL nothing is loaded; the view is already hidden above, so an image left from a
         // recycled offer is not shown.
         offer.banner?.imageUrl?.let {
-            Picasso.with(itemView.context).load(it).d().b()
-                    .j(StringIds2.offerImageFallback)
-                    .i()
+            Picasso.with(itemView.context).load(it).fit().centerInside()
+                    .placeholder(StringIds2.offerImageFallback)
+                    .noFade()
                     .into(bannerImage)
         }
 

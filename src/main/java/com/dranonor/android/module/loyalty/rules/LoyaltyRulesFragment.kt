@@ -8,7 +8,7 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.module.common.detail.epoxy.PairEpoxyFragment
 import com.dranonor.android.utils.deeplink.DeepLinkHandler2
-import app.analytics.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 import javax.inject.Inject
 
 /**

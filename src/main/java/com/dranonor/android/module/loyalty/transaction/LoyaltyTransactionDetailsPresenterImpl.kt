@@ -6,6 +6,9 @@ import com.dranonor.android.network.providers.LoyaltyProvider
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class LoyaltyTransactionDetailsPresenterImpl : AbstractDataFragment<LoyaltyTransaction, Any>(), ContentPresenter {
 
@@ -29,8 +32,8 @@ class LoyaltyTransactionDetailsPresenterImpl : AbstractDataFragment<LoyaltyTrans
             RxSubscription.RX_GET_TRANSACTION,
             loyaltyProvider
                 .getTransaction(transactionId, force)
-                .subscribeOn(wm.a_2.b())
-                .observeOn(cm.a_2.a(), true),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             { onLoadSuccess(it) },
             { onLoadError(it) },
             { onLoadStart() }
@@ -46,7 +49,7 @@ class LoyaltyTransactionDetailsPresenterImpl : AbstractDataFragment<LoyaltyTrans
         // IllegalArgumentException instead of requesting an empty id.
         requireNotNull(arguments) { "Missing arguments" }
         transactionId = requireNotNull(arguments.getString("transaction-id")) { "Missing 'transaction-id'" }
-        cq.a_2.a("===> transactions/ %s", transactionId)
+        Timber.d("===> transactions/ %s", transactionId)
         // The id is set before the super call, since requestData reads the lateinit transactionId.
         super.initialize(arguments)
     }

@@ -33,12 +33,12 @@ class LoyaltyTransactionListFragment :
      * These fall back to the base values when the tab defines no resource.
      */
     override val emptyStateTitle: String?
-        get() = tab.emptyStateInformation.titleResId
+        get() = tab.emptyStateInformation.titleRes
             ?.let { requireContext().getString(it) }
             ?: super.emptyStateTitle
 
     override val errorStateMessage: String?
-        get() = tab.emptyStateInformation.messageResId
+        get() = tab.emptyStateInformation.subtitleRes
             ?.let { requireContext().getString(it) }
             ?: super.errorStateMessage
 

@@ -6,6 +6,8 @@ import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionHistory
 import com.dranonor.android.network.providers.LoyaltyProvider
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LoyaltyTransactionListPresenterImpl :
     BaseListPresenter<TransactionListItem, LoyaltyTransactionListView>(),
@@ -26,9 +28,9 @@ class LoyaltyTransactionListPresenterImpl :
             subscriptionKey = RxSubscription.RX_GET_DATA,
             observable = loyaltyProvider
                 .getTransactionHistory(isForceUpdate)
-                .a0 { it.processOffersResult().toList() }
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .map { it.processOffersResult().toList() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             onNextHandler = { onDataLoaded(it) },
             onErrorHandler = { onLoadError(it) },
             onCompleteHandler = { onLoadCompleted() }

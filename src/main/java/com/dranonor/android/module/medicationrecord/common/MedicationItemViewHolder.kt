@@ -194,7 +194,7 @@ class MedicationItemViewHolder(
 
     fun startRefillFlow(medicationItem: MedicationItem, view: View) {
         // The feature flag is read on every click, so a change takes effect without rebinding.
-        val flagSimpleList = FeatureFlags.Instance.isBundlingPrescriptionsEnabled
+        val flagSimpleList = FeatureFlags.FlagValues.bundlingPrescriptionsEnabled
         if (flagSimpleList)
             MedicationRecordRouter.DeepLinkFactory.bundleUrl(
                 patientId = medicationItem.getDispensePatientId(),

@@ -1,7 +1,6 @@
 package com.dranonor.android.module.medicationrecord.common
 
 import android.view.View
-import com.dranonor.android.FeatureFlagHolder
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.formatDecimal
 import com.dranonor.android.core.utils.general.setConditionalText
@@ -19,6 +18,7 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import app.ui.binding.ListItemBinding2
 import formatting.formatResource
 import formatting.formatString
+import com.dranonor.android.FeatureFlags
 
 /**
  * ViewHolder for showing every [MedicationItem] including pending orders
@@ -37,7 +37,7 @@ class MedicationViewHolderNoIcon(
      * after it.
      */
     private val reflexRxPending = thirdPartyLinkStatus == ThirdPartyLinkStatus.PENDING &&
-        FeatureFlagHolder.Instance.isManualPrescriptionEnabled
+        FeatureFlags.FlagValues.manualPrescriptionEnabled
     override fun bind(item: MedicationItem) {
         // The base binding runs first; the lines below then override icon, badge and text views it
         // may have set.
@@ -152,7 +152,7 @@ class MedicationViewHolderNoIcon(
              */
             fun resolve(
                 thirdPartyLinkStatus: ThirdPartyLinkStatus,
-                isReflexRxEnabled: Boolean = FeatureFlagHolder.Instance.isReflexRxEnabled,
+                isReflexRxEnabled: Boolean = FeatureFlags.FlagValues.reflexRxEnabled,
             ) = when {
                 isReflexRxEnabled && thirdPartyLinkStatus == ThirdPartyLinkStatus.PENDING -> REFLEXRX_PENDING
                 isReflexRxEnabled && thirdPartyLinkStatus == ThirdPartyLinkStatus.ACTIVE -> REFLEXRX_ACTIVE

@@ -53,7 +53,7 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
     // layout width with rounded corners.
     Picasso.with(ctx)
         .load(photoUrl)
-        .j(DrawableIds.icon_pil)
+        .placeholder(DrawableIds.icon_pil)
         .noFade()
         .fitWidth(binding.cbIcon.layoutParams.width)
         .roundedCorners(ctx.resources.getDimension(DimenIds.photo_corner_radius))

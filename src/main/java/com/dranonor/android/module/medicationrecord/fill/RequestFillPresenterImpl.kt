@@ -63,8 +63,8 @@ class RequestFillPresenterImpl : AbstractDataFragment<
     private lateinit var fillRequestMetadata: FillRequestMetadata
     private  var pickupDate: Date? = null
 
-    private val isRxAndPrescriptionEnabled = FeatureFlags.FlagValues.isReflexRxEnabled
-            && FeatureFlags.FlagValues.isManualPrescriptionEnabled
+    private val isRxAndPrescriptionEnabled = FeatureFlags.FlagValues.reflexRxEnabled
+            && FeatureFlags.FlagValues.manualPrescriptionEnabled
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)

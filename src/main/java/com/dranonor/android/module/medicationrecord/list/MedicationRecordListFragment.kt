@@ -93,7 +93,7 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
         super.onViewCreated(view, savedInstanceState)
         // Bottom padding keeps the last row from sitting flush with the bottom edge.
         recyclerView.setPadding(0, 0, 0, view.resources.getDimensionPixelSize(DimenIds.dimen_g))
-        recyclerView.n(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Scrolling down (positive dy) asks the parent tab to shrink the floating button.
@@ -108,9 +108,9 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
                         }
                     )
                 } else {
-                    // Upward or zero scroll only extends the button again when k2() returns 0.
+                    // Upward or zero scroll only extends the button again when the first item is completely visible.
                     // Otherwise the current state is left as it is.
-                    val k2: Int = layoutManager.k2()
+                    val k2: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
                     if (k2 == 0) {
                         setFragmentResult(
                             MedicationRecordTabFragment.Companion.FAB_DISPLAY_REQUEST_KEY,
@@ -251,7 +251,7 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
             MedicationRecordTabFragment.Companion.FAB_DISPLAY_REQUEST_KEY,
             Bundle().apply {
                 when {
-                    ((data?.isNotEmpty() ?: false) && (layoutManager.k2() <= 0)) -> {
+                    ((data?.isNotEmpty() ?: false) && (layoutManager.findFirstCompletelyVisibleItemPosition() <= 0)) -> {
                         putSerializable(
                             MedicationRecordTabFragment.Companion.DISPLAY_TYPE_KEY,
                             MedicationRecordTabFragment.Companion.FabDisplayType.EXTENDED

@@ -62,7 +62,7 @@ class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem
                 val recordsBySection = Pair(submitted, idle)
                 // Sorting again after the placeholders are appended lets each placeholder land
                 // with its own section. Without it, they would stay at the end of the list.
-                onLoadSuccess(addEmptySectionItems(recordsBySection, records.toMutableList(), FeatureFlags.FlagValues.Instance.isReflexRxEnabled).sortedWith(sectionComparator()))
+                onLoadSuccess(addEmptySectionItems(recordsBySection, records.toMutableList(), FeatureFlags.FlagValues.reflexRxEnabled).sortedWith(sectionComparator()))
             },
             { error -> onLoadError(error) },
             { onLoadStart() }

@@ -97,7 +97,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel>(),
 
     private var fabState = mutableStateOf(FabDisplayState.CLOSED)
 
-    private val useNewFab = FeatureFlags.FlagValues.isReflexRxEnabled
+    private val useNewFab = FeatureFlags.FlagValues.reflexRxEnabled
 
     private var fabAddEnabled = false
     private var consentError = false
@@ -160,7 +160,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel>(),
         if (isOwner || useNewFab) {
             inflater.inflate(R.menu.menu_medication_record, menu)
             menu.findItem(R.id.cbMenuActionTransfer)
-                .setVisible(isOwner && FeatureFlags.FlagValues.isTransferPrescriptionsEnabled)
+                .setVisible(isOwner && FeatureFlags.FlagValues.transferPrescriptionsEnabled)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         }
     }

@@ -16,6 +16,9 @@ import app.filepicker.FileResult
 import app.thirdparty.link.ThirdPartyViewModel
 import app.util2.RxBus
 import app.util2.documentUrl
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Shows the pharmacy third-party links for one profile and opens a link's detail when one is
@@ -59,10 +62,10 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
                 typeFilter = listOf(ThirdPartyType.PHARMACY),
                 profileId = profileId
             )
-                .Z()
-                .C()
-                .v0(wm.a_2.b())
-                .observeOn(cm.a_2.a(), true),
+                .firstOrError()
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             { onLoadSuccess(it) },
             { onLoadError(it) }
         ) { onLoadStart() }
@@ -74,10 +77,10 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
         // every request uses it.
         profileId = requireNotNull(args?.getString("profile-id")) { "Missing Patient Id" }
         tabSelectionSubscription = eventBus.events()
-            .J { it.keyAlias == ViewIds.selectThirdPartyLink || it.keyAlias == ViewIds.openThirdPartyLink }
-            .observeOn(cm.a_2.a(), true)
+            .filter { it.keyAlias == ViewIds.selectThirdPartyLink || it.keyAlias == ViewIds.openThirdPartyLink }
+            .observeOn(AndroidSchedulers.mainThread(), true)
             // Opens the detail of the third party link that was clicked
-            .r0({ event ->
+            .subscribe({ event ->
                 runOnViewActive {
                     if (event.valueAlias is ThirdPartyLink) {
                         // A link object is matched to a loaded row by uid, not by identity.
@@ -131,7 +134,7 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
         runOnViewActive { _ ->
             RxSubscription.RX_UPLOAD.subscribeEnum(
                 documentProvider.uploadDocument(file, profileId)
-                    .Z().C().v0(wm.a_2.b()).observeOn(cm.a_2.a(), true),
+                    .firstOrError().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
                 { documentId -> openDocument(documentId.documentUrl(bffExperienceManager)) },
                 { el -> handleError(el) },
                 {}
@@ -145,7 +148,7 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
     }
 
     private fun handleError(el: Throwable) {
-        cq.a_2.k(el)
+        Timber.e(el)
         view?.hideLoading()
         view?.showError(el)
     }

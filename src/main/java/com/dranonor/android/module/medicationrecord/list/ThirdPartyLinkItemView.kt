@@ -27,7 +27,7 @@ class ThirdPartyLinkItemView(
         // With an empty logo URL, no load is started, so the icon keeps whatever image it already
         // had.
         if (item.thirdParty.logoUrl.isNotEmpty()) {
-            Picasso.with(context).load(item.thirdParty.logoUrl).i().into(binding.cbIcon)
+            Picasso.with(context).load(item.thirdParty.logoUrl).noFade().into(binding.cbIcon)
         }
         // With both flags on, the icon and divider are hidden even if a logo was loaded above.
         if(FeatureFlags.Flags.isReflexRxEnabled && FeatureFlags.Flags.isManualPrescriptionEnabled){

@@ -11,7 +11,6 @@ import util.formatPluralCount
 import util.retainDigits
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.Typed3EpoxyController
-import com.dranonor.android.AppFlags
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.DimenResourceIds
 import com.dranonor.android.StringResources
@@ -37,6 +36,7 @@ import models.RefillQuantityModel
 import models.RequestRefillItemModel
 import models.VisibleRegion
 import java.util.Date
+import com.dranonor.android.FeatureFlags
 
 class RequestRefillController(
     val context: Context
@@ -79,11 +79,11 @@ class RequestRefillController(
     lateinit var userProfileManager: UserProfileManager
 
     private val isReflexRXViewRequired =
-        AppFlags.FeatureFlagHolder.Instance.isReflexRxEnabled &&
-            AppFlags.FeatureFlagHolder.Instance.isManualPrescriptionEnabled
+        FeatureFlags.FlagValues.reflexRxEnabled &&
+            FeatureFlags.FlagValues.manualPrescriptionEnabled
 
     private val isBundlingPrescriptionsEnabled =
-        AppFlags.FeatureFlagHolder.Instance.isBundlingPrescriptionsEnabled
+        FeatureFlags.FlagValues.bundlingPrescriptionsEnabled
 
     override fun buildModels(
         data: Store?,

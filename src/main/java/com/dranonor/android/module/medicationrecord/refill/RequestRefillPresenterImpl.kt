@@ -27,6 +27,9 @@ import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.MedicationRecordProvider
 import com.dranonor.android.network.providers.StoreProvider
 import java.util.Date
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<MedicationItem>, RefillRequest>, RequestRefillView>(), RequestRefillPresenter {
 
@@ -93,7 +96,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
         // stays up.
         currentItems?.let { medicationItems ->
             val observable =
-                    if (FeatureFlags.Instance.isBundlingPrescriptionsEnabled) {
+                    if (FeatureFlags.FlagValues.bundlingPrescriptionsEnabled) {
                         provider.submitRefillRequests(profileId, medicationItems, refillRequest)
                     } else {
                         // Without bundling, only the last item is submitted. This relies on
@@ -101,9 +104,9 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
                         // empty item list throws NoSuchElementException here.
                         provider.submitRefillRequest(profileId, medicationItems.last(), refillRequest)
                     }
-            subscribeEnum(RequestRefillPresenterImpl.Companion.RxSubscription.RX_REFILL, observable.F()
-                    .v0(wm.a_2.b())
-                    .observeOn(cm.a_2.a(), true), { Void -> },
+            subscribeEnum(RequestRefillPresenterImpl.Companion.RxSubscription.RX_REFILL, observable.toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread(), true), { Void -> },
                     { t -> handleRefillError(t) }, {
                 handleRefillSuccess()
             })
@@ -125,7 +128,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
     }
 
     private fun handleRefillError(t: Throwable) {
-        cq.a_2.k(t)
+        Timber.e(t)
         dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(AppError.fromThrowable(t), arrayOf(AnalyticsErrorsEnum.API_ERROR), false, refillRequest.notes, refillRequest.date, refillRequest.itemCount, refillRequest.contactPhoneNumber))
         view?.apply {
             hideLoading()
@@ -152,7 +155,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
     }
 
     override fun requestData(force: Boolean) {
-        provider.fetchMedicationRecordItems(profileId, thirdPartyLinkId, force).L { items ->
+        provider.fetchMedicationRecordItems(profileId, thirdPartyLinkId, force).flatMap { items ->
             val medicationItems = filterMedicationItems(items)
             // The processor id is read from the first filtered item only, so every selected item
             // is taken to share one third-party processor. An empty selection ends here with a
@@ -162,9 +165,9 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
                 onLoadError(IllegalStateException("Third party should not be null to load related info"))
                 return@L null
             }
-            lmsProvider.getThirdPartyLink(thirdPartyProcessorId).C().L { thirdPartyLink ->
+            lmsProvider.getThirdPartyLink(thirdPartyProcessorId).toObservable().flatMap { thirdPartyLink ->
                 thirdPartyLink.linkData?.getString("storeNumber")?.let { storeNumber ->
-                    storeProvider.getStoreByNumber(storeNumber).a0 { store ->
+                    storeProvider.getStoreByNumber(storeNumber).map { store ->
                         this.store = store
 
                         // Defaults to the store's first pick-up slot and first delivery window.
@@ -175,7 +178,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
 
                         if (pickUpDate == null) Anomaly.STORE_NO_PICK_UP_HOURS.log("Refill - Store id: ${store.id}")
 
-                        if (FeatureFlags.Instance.isReflexRxEnabled && deliveryWindow == null)
+                        if (FeatureFlags.FlagValues.reflexRxEnabled && deliveryWindow == null)
                             Anomaly.STORE_NO_DELIVERY_WINDOW.log("Refill - Store id: ${store.id}")
 
                         refillRequest.date = pickUpDate
@@ -192,8 +195,8 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
                         ?: Observable.error(IllegalArgumentException("No store found"))
             }
         }
-                .v0(wm.a_2.b())
-                .observeOn(cm.a_2.a(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 ?.let { completable ->
                     subscribeEnum(RequestRefillPresenterImpl.Companion.RxSubscription.RX_GET, completable,
                             { onLoadSuccess(it) },

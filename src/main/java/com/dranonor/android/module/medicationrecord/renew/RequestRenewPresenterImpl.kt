@@ -17,6 +17,9 @@ import com.dranonor.android.network.providers.StoreProvider
 import app.errors.AppError
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationItem>, RequestRenewView>(), RequestRenewPresenter {
 
@@ -47,7 +50,7 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
   }
 
   private fun showRenewError(error: Throwable) {
-    cq.a_2.k(error)
+    Timber.e(error)
     // A failure is recorded as a confirm click that did not succeed, with the API error attached.
     dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmClickedEvent(false, arrayOf(AnalyticsErrorsEnum.API_ERROR), AppError.from(error)))
     view?.also {
@@ -68,9 +71,9 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
     medicationRequest?.also {
       subscribeEnum(RxSubscription.RX_RENEW,
           provider.requestRenewal(profileId, it)
-              .F()
-              .v0(wm.a_2.b())
-              .d0(cm.a_2.a(), true),
+              .toObservable()
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread(), true),
           onNext = { /* Not used */},
           onError = { showRenewError(it) },
           onComplete = { completeRenewal() })
@@ -81,17 +84,17 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
     // This loads the medication request, then its provider's third-party link, then the store, and
     // emits one (Store, MedicationItem) pair for the screen.
     subscribeEnum(RxSubscription.RX_GET, provider.getMedicationRequest(profileId, thirdPartyLinkId, medicationRequestId)
-        .L { item ->
-          lmsProvider.getThirdPartyLink(MedicationRequestExtensions.serviceProviderId(item.lastMedicationRequest)).C().L {
+        .flatMap { item ->
+          lmsProvider.getThirdPartyLink(MedicationRequestExtensions.serviceProviderId(item.lastMedicationRequest)).toObservable().flatMap {
             // If the third-party link has no storeNumber in its metadata, the chain fails with "No
             // store found" instead of emitting a pair without a store.
             it.metadata?.optString("storeNumber")?.let { storeNumber ->
               storeProvider.getStore(storeNumber)
-                  .a0 { Pair(it, item) }
-            } ?: Observable.H(IllegalArgumentException("No store found"))
+                  .map { Pair(it, item) }
+            } ?: Observable.error(IllegalArgumentException("No store found"))
           }
-        }.v0(wm.a_2.b())
-        .d0(cm.a_2.a(), true),
+        }.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread(), true),
         onNext = { handleGetSuccess(it) },
         onError = { handleGetError(it) },
         onComplete = { handleGetComplete() }

@@ -46,7 +46,7 @@ class RequestTransferController(val context: Context) :
         // fields are left out.
         if (metadata.selectedPharmacy?.thirdPartyLink?.status == ThirdPartyLinkStatus.ACTIVE) {
             TransferActiveLinkModel_()
-                .x(++index)
+                .id(++index)
                 .firstName(metadata.userFirstName)
                 .lastName(metadata.userLastName)
                 .phoneNumber(metadata.userPhoneNumber)
@@ -69,11 +69,11 @@ class RequestTransferController(val context: Context) :
                     }
                 )
                 .phoneFormatError(bffExperienceManager.getPhoneFormatError())
-                .i(this)
+                .addTo(this)
         }
 
         TransferTextModel_()
-            .x(++index)
+            .id(++index)
             .pharmacyName(metadata.sourcePharmacyName)
             .pharmacyPhoneNumber(metadata.sourcePharmacyPhoneNumber)
             .pharmacyNameWatcher(PropertyTextWatcher {
@@ -92,17 +92,17 @@ class RequestTransferController(val context: Context) :
                 }
             )
             .phoneFormatError(bffExperienceManager.getPhoneFormatError())
-            .i(this)
+            .addTo(this)
 
         //Show the store of the selected pharmacy, if there is one
         metadata.selectedPharmacy?.store?.let {
             StoreLocatorItemModel_()
-                .x(++index)
+                .id(++index)
                 .title(context.getString(StringResources.transferStoreLabel))
                 .store(it)
                 .selected(false)
                 .actionVisibility(View.GONE)
-                .i(this)
+                .addTo(this)
         }
 
         // The group is built once and reused on later builds. It is only recreated after a radio
@@ -137,7 +137,7 @@ class RequestTransferController(val context: Context) :
             )
         }
 
-        prescriptionChoiceForTransferEpoxyGroupModel?.x(++index)?.i(this)
+        prescriptionChoiceForTransferEpoxyGroupModel?.id(++index)?.addTo(this)
 
         // The survey is added only when a pharmacy is selected. It still consumes an index even if
         // the helper adds nothing.
@@ -153,7 +153,7 @@ class RequestTransferController(val context: Context) :
 
         // This is always the last model. Notes are limited to 500 characters.
         MultilineInputModel_()
-            .x(++index)
+            .id(++index)
             .text(metadata.notes)
             .title(context.getString(StringResources.transferNotesTitle))
             .hint(context.getString(StringResources.transferNotesHint))
@@ -161,12 +161,12 @@ class RequestTransferController(val context: Context) :
                 metadata.notes = it
             })
             .maxLength(500)
-            .i(this)
+            .addTo(this)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        recyclerView.n(
+        recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,

@@ -286,7 +286,7 @@ class StayOrganizedContentFragment :
       if (profileId != profile?.userId) {
         profileId = profile?.userId
         presenter.onProfileChanged(profileId)
-        recyclerView.w1(0)
+        recyclerView.scrollToPosition(0)
       }
     }
   }

@@ -21,6 +21,13 @@ import com.dranonor.android.network.model.store.Store
 import com.google.android.gms.maps.model.LatLng
 import app.mvp.PresenterBinding
 import util.formatString
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.SphericalUtil
 
 /**
  * The map is attached asynchronously, so store data may arrive before it exists; hasMap lets the
@@ -29,8 +36,8 @@ import util.formatString
 @PresenterBinding(presenter = StoreDetailsPresenterImpl::class)
 class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreDetailsController, StoreDetailsPresenterImpl>(), StoreDetailsView {
 
-    private var map: wd.c_2? = null
-    private var marker : yd.f_2? = null
+    private var map: GoogleMap? = null
+    private var marker : Marker? = null
 
     private fun buildMarkerIcon(
         isPreferredStore: Boolean
@@ -41,18 +48,18 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
     )
 
     private fun setupMap() {
-        val mapFragment = wd.g_2.D2()
+        val mapFragment = SupportMapFragment.newInstance()
         childFragmentManager
-            .q()
-            .b(ViewIds.mapContainer, mapFragment)
-            .j()
+            .beginTransaction()
+            .add(ViewIds.mapContainer, mapFragment)
+            .commit()
 
         // Once the map is ready the presenter is asked to refresh, so a store loaded before the
         // map existed still gets its marker and camera.
-        mapFragment.C2 { map ->
+        mapFragment.getMapAsync { map ->
             this.map = map
-            map.i(yd.e_2.i(requireContext(), IntegerResourceIds.mapStyle))
-            map.g().a(false)
+            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), IntegerResourceIds.mapStyle))
+            map.uiSettings.setAllGesturesEnabled(false)
             requirePresenter().refreshView()
         }
     }
@@ -62,8 +69,8 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
         activity.setSupportActionBar(activity.getToolbar())
 
         activity.supportActionBar?.apply {
-            u(true)
-            v(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
 
             activity.getToolbar()?.apply {
                 setNavigationIcon(DrawableIds.navigationBack)
@@ -131,17 +138,17 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
          map?.let {
              val storeLt = LatLng(store.latitude, store.longitude)
              // camera target offset from the store position
-             val targetCamera = ni.f_2.a(storeLt, 25.0, 0.0)
+             val targetCamera = SphericalUtil.computeOffset(storeLt, 25.0, 0.0)
              // Any earlier marker is dropped first so only one marker ever shows for the current
              // store.
-             marker?.b()
-             marker = it.a(
-                yd.g_2()
-                    .M(buildMarkerIcon(isPreferredStore))
-                    .S(storeLt)
+             marker?.remove()
+             marker = it.addMarker(
+                MarkerOptions()
+                    .icon(buildMarkerIcon(isPreferredStore))
+                    .position(storeLt)
             )
-            it.h(
-                wd.b_2.c(
+            it.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
                     targetCamera,
                     17.0f
                 )

@@ -18,7 +18,7 @@ internal class ListDividerDecoration(private val context: Context) : RecyclerVie
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Only views whose parent.k0 result is above 2 get space at the top equal to the divider
         // height. All others get the default offsets.
-        if (parent.k0(view) > 2) {
+        if (parent.getChildAdapterPosition(view) > 2) {
             divider?.let { outRect.set(0, it.intrinsicHeight, it.intrinsicWidth, 0) }
         } else {
             super.getItemOffsets(outRect, view, parent, state)
@@ -29,13 +29,13 @@ internal class ListDividerDecoration(private val context: Context) : RecyclerVie
      * Draws the divider under every attached child whose k0 result is 2 or more. It spans the
      * parent width inside its padding and starts at the child's bottom plus its bottom margin.
      */
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingStart
         val right = parent.width - parent.paddingEnd
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            if (parent.k0(child) >= 2) {
+            if (parent.getChildAdapterPosition(child) >= 2) {
                 val params = child.layoutParams as RecyclerView.LayoutParams
                 val top = child.bottom + params.bottomMargin
                 divider?.apply {

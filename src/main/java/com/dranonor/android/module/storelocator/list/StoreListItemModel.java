@@ -21,41 +21,41 @@ public class StoreListItemModel extends StoreSummaryModel
     implements GeneratedModel<ViewBindingHolder>{
 
   @Override
-  public void a(ViewBindingHolder object, int index) {
+  public void handlePostBind(ViewBindingHolder object, int index) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void e(EpoxyViewHolder controller, ViewBindingHolder object, int position) {
+  public void handlePreBind(EpoxyViewHolder controller, ViewBindingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public StoreListItemModel v(long id) {
-    super.v(id);
+  public StoreListItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public StoreListItemModel x(Number... ids) {
-    super.x(ids);
+  public StoreListItemModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
   public StoreListItemModel setStoreInfo(Store storeInfo) {
-    C();
+    onMutation();
     this.storeInfo = storeInfo;
     return this;
   }
 
   public StoreListItemModel setUserLocation(LatLng userLocation) {
-    C();
+    onMutation();
     super.setLocation(userLocation);
     return this;
   }
 
   public StoreListItemModel setAllowClick(boolean allowClick) {
-    C();
+    onMutation();
     super.setSelectable(allowClick);
     return this;
   }
@@ -64,7 +64,7 @@ public class StoreListItemModel extends StoreSummaryModel
    * The supplier is stored as pinClickCount, and only its presence counts for equality.
    */
   public StoreListItemModel setUserLocationSupplier(Function0<Integer> userLocationSupplier) {
-    C();
+    onMutation();
     super.setPinClickCount(userLocationSupplier);
     return this;
   }
@@ -74,31 +74,31 @@ public class StoreListItemModel extends StoreSummaryModel
    * sets showHours.
    */
   public StoreListItemModel setShowButtons(boolean showButtons) {
-    C();
+    onMutation();
     super.setForceCompactHours(showButtons);
     return this;
   }
 
   public StoreListItemModel setEditable2(boolean editable) {
-    C();
+    onMutation();
     super.setEditable(editable);
     return this;
   }
 
   public StoreListItemModel setOnStoreSelected(Function1<? super Store, Unit> storeSelectedListener) {
-    C();
+    onMutation();
     super.setStoreSelectedListener(storeSelectedListener);
     return this;
   }
 
   public StoreListItemModel setOnStoreClick(Function1<? super Store, Unit> selectionListener) {
-    C();
+    onMutation();
     super.setSelectionListener(selectionListener);
     return this;
   }
 
   public StoreListItemModel setPreferred2(boolean preferred) {
-    C();
+    onMutation();
     super.setPreferred(preferred);
     return this;
   }
@@ -107,13 +107,13 @@ public class StoreListItemModel extends StoreSummaryModel
    * A null padding is accepted, and it equals only another null padding.
    */
   public StoreListItemModel setExtraPaddingTop(Integer extraPaddingTop) {
-    C();
+    onMutation();
     super.setPaddingTop(extraPaddingTop);
     return this;
   }
 
   public StoreListItemModel setExtraPaddingBottom(Integer extraPaddingBottom) {
-    C();
+    onMutation();
     super.setPaddingBottom(extraPaddingBottom);
     return this;
   }
@@ -122,7 +122,7 @@ public class StoreListItemModel extends StoreSummaryModel
    * nearest is stored as firstItem.
    */
   public StoreListItemModel setNearest(boolean nearest) {
-    C();
+    onMutation();
     super.setFirstItem(nearest);
     return this;
   }
@@ -131,20 +131,20 @@ public class StoreListItemModel extends StoreSummaryModel
    * hoursFlags is stored as badgeRes and compared with a null-safe equals.
    */
   public StoreListItemModel setHoursFlags(Integer hoursFlags) {
-    C();
+    onMutation();
     super.setBadgeRes(hoursFlags);
     return this;
   }
 
   public StoreListItemModel setForceDisplayCompactHours(boolean forceDisplayCompactHours) {
-    C();
+    onMutation();
     super.setShowHours(forceDisplayCompactHours);
     return this;
   }
 
   @Override
-  public void H(ViewBindingHolder holder) {
-    super.H(holder);
+  public void unbind(ViewBindingHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -223,9 +223,9 @@ public class StoreListItemModel extends StoreSummaryModel
   }
 
   @Override
-  public void i(EpoxyController holder) {
-    super.i(holder);
-    j(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override

@@ -51,9 +51,9 @@ public class StoreLocatorController_EpoxyHelper extends ControllerHelper<StoreLo
     // the ones the controller still holds.
     validateModelsHaveNotChanged();
     controller.windowView = new StoreLocatorWindowView();
-    controller.windowView.v(-1L);
+    controller.windowView.id(-1L);
     controller.handleView = new StoreLocatorHandleView();
-    controller.handleView.v(-2L);
+    controller.handleView.id(-2L);
     // Saved so the next reset can tell whether either field was swapped or given a new id in
     // between.
     saveModelsForNextValidation();

@@ -18,7 +18,7 @@ public class StoreLocatorHandleView extends StoreLocatorHandleModel
     implements GeneratedModel<StoreLocatorHandleModel.Holder>{
 
   @Override
-  protected StoreLocatorHandleModel.Holder M(ViewParent parent) {
+  protected StoreLocatorHandleModel.Holder createNewHolder(ViewParent parent) {
     return new StoreLocatorHandleModel.Holder();
   }
 
@@ -26,48 +26,48 @@ public class StoreLocatorHandleView extends StoreLocatorHandleModel
    * Only whether a listener is present affects equality, not which listener it is.
    */
   public StoreLocatorHandleView setOnToggle(Function1<? super Boolean, Unit> handleButtonClickListener) {
-    C();
+    onMutation();
     this.handleButtonClickListener = handleButtonClickListener;
     return this;
   }
 
   @Override
-  public void a(StoreLocatorHandleModel.Holder object, int index) {
+  public void handlePostBind(StoreLocatorHandleModel.Holder object, int index) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void e(EpoxyViewHolder controller, StoreLocatorHandleModel.Holder object, int position) {
+  public void handlePreBind(EpoxyViewHolder controller, StoreLocatorHandleModel.Holder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public StoreLocatorHandleView v(long id) {
-    super.v(id);
+  public StoreLocatorHandleView id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public StoreLocatorHandleView x(Number... ids) {
-    super.x(ids);
+  public StoreLocatorHandleView id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
   public StoreLocatorHandleView setHandleVisible(boolean isHandleVisible) {
-    C();
+    onMutation();
     this.isHandleVisible = isHandleVisible;
     return this;
   }
 
   public StoreLocatorHandleView setOpen(boolean open) {
-    C();
+    onMutation();
     this.isListOpen = open;
     return this;
   }
 
   @Override
-  public void H(StoreLocatorHandleModel.Holder holder) {
-    super.H(holder);
+  public void unbind(StoreLocatorHandleModel.Holder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -100,9 +100,9 @@ public class StoreLocatorHandleView extends StoreLocatorHandleModel
   }
 
   @Override
-  public void i(EpoxyController holder) {
-    super.i(holder);
-    j(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override

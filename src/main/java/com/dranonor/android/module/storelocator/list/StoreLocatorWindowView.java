@@ -14,13 +14,13 @@ import java.util.BitSet;
 
 /**
  * Model for a view built in code that wraps an existing map view and RecyclerView. Both must be
- * set before the model reaches i().
+ * set before the model reaches addTo().
  */
 public class StoreLocatorWindowView extends EpoxyModel<StoreLocatorWindowEpoxyModelView> 
     implements GeneratedModel<StoreLocatorWindowEpoxyModelView> {
   /**
    * Bit 0 records that mapView was set and bit 1 that recyclerView was set. Both bits are checked
-   * in i().
+   * in addTo().
    */
   private final BitSet requiredFlags = new BitSet(2);
 
@@ -32,8 +32,8 @@ public class StoreLocatorWindowView extends EpoxyModel<StoreLocatorWindowEpoxyMo
   }
 
   @Override
-  public void k(StoreLocatorWindowEpoxyModelView object) {
-    super.k(object);
+  public void bind(StoreLocatorWindowEpoxyModelView object) {
+    super.bind(object);
     object.mapView = mapView_View;
     object.recyclerView = recyclerView_RecyclerView;
   }
@@ -42,14 +42,14 @@ public class StoreLocatorWindowView extends EpoxyModel<StoreLocatorWindowEpoxyMo
    * Bind an existing view, updating only the properties that changed from the previous model.
    */
   @Override
-  public void l(StoreLocatorWindowEpoxyModelView object, EpoxyModel previousModel) {
+  public void bind(StoreLocatorWindowEpoxyModelView object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare against, so every field is bound.
     if (!(previousModel instanceof StoreLocatorWindowView)) {
-      k(object);
+      bind(object);
       return;
     }
     StoreLocatorWindowView that = (StoreLocatorWindowView) previousModel;
-    super.k(object);
+    super.bind(object);
     // The view is reassigned only when the previous model held a different one. View does not
     // override equals, so this is a reference check.
     if ((mapView_View != null ? !mapView_View.equals(that.mapView_View) : that.mapView_View != null)) {
@@ -61,7 +61,7 @@ public class StoreLocatorWindowView extends EpoxyModel<StoreLocatorWindowEpoxyMo
   }
 
   @Override
-  public StoreLocatorWindowEpoxyModelView n(ViewGroup parent) {
+  public StoreLocatorWindowEpoxyModelView buildView(ViewGroup parent) {
     StoreLocatorWindowEpoxyModelView v = new StoreLocatorWindowEpoxyModelView(parent.getContext());
     // The created view fills its parent in both directions.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT));
@@ -69,30 +69,30 @@ public class StoreLocatorWindowView extends EpoxyModel<StoreLocatorWindowEpoxyMo
   }
 
   @Override
-  public int r(int widthSpec, int heightSpec, int position) {
+  public int getSpanSize(int widthSpec, int heightSpec, int position) {
     // Returns widthSpec unchanged, whatever the height and position are.
     return widthSpec;
   }
 
   @Override
-  public void a(StoreLocatorWindowEpoxyModelView object, int index) {
+  public void handlePostBind(StoreLocatorWindowEpoxyModelView object, int index) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void e(EpoxyViewHolder controller, StoreLocatorWindowEpoxyModelView object, int position) {
+  public void handlePreBind(EpoxyViewHolder controller, StoreLocatorWindowEpoxyModelView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public StoreLocatorWindowView v(long id) {
-    super.v(id);
+  public StoreLocatorWindowView id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public StoreLocatorWindowView x(Number... ids) {
-    super.x(ids);
+  public StoreLocatorWindowView id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -103,7 +103,7 @@ public class StoreLocatorWindowView extends EpoxyModel<StoreLocatorWindowEpoxyMo
     // The flag is set only after the null check, so a set flag always means a non-null view was
     // given.
     requiredFlags.set(0);
-    C();
+    onMutation();
     this.mapView_View = mapView;
     return this;
   }
@@ -113,14 +113,14 @@ public class StoreLocatorWindowView extends EpoxyModel<StoreLocatorWindowEpoxyMo
       throw new IllegalArgumentException("recyclerView cannot be null");
     }
     requiredFlags.set(1);
-    C();
+    onMutation();
     this.recyclerView_RecyclerView = recyclerView;
     return this;
   }
 
   @Override
-  public void H(StoreLocatorWindowEpoxyModelView object) {
-    super.H(object);
+  public void unbind(StoreLocatorWindowEpoxyModelView object) {
+    super.unbind(object);
   }
 
   @Override
@@ -147,20 +147,20 @@ public class StoreLocatorWindowView extends EpoxyModel<StoreLocatorWindowEpoxyMo
   }
 
   @Override
-  protected int s() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  protected int o() {
-    // Only the view created in n() is supported; this model has no layout resource.
+  protected int getDefaultLayout() {
+    // Only the view created in buildView() is supported; this model has no layout resource.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void i(EpoxyController holder) {
-    super.i(holder);
-    j(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     // Checked after super.i and j. A model missing either view throws here, even though its
     // setters were never called with null.
     if (!requiredFlags.get(0)) {

@@ -29,7 +29,7 @@ class DividerItemDecoration(private val context: Context) : RecyclerView.ItemDec
         }
     }
 
-    override fun i(
+    override fun onDraw(
         canvas: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State
@@ -42,7 +42,7 @@ class DividerItemDecoration(private val context: Context) : RecyclerView.ItemDec
 
         for (i in 0 until childCount) {
             val child: View = parent.getChildAt(i)
-            val adapterPosition: Int = parent.k0(child)
+            val adapterPosition: Int = parent.getChildAdapterPosition(child)
             val params: RecyclerView.LayoutParams = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts just below the child's bottom margin.
             val top: Int = child.bottom + params.bottomMargin

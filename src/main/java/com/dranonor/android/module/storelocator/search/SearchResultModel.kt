@@ -40,10 +40,10 @@ abstract class SearchResultModel : EpoxyModelWithHolder<SearchResultModel.Search
         onClickListener?.invoke()
     }
 
-    override fun k(holder: SearchResultHolder) {
+    override fun bind(holder: SearchResultHolder) {
         // The secondary view is hidden when the text is null, so rows without it, like the
         // no-result row, show one line.
-        super.k(holder)
+        super.bind(holder)
         holder.mainTextView.text = mainText
         holder.secondaryTextView.setTextOrHide(secondaryText)
         holder.setOnItemClickListener {
@@ -51,5 +51,5 @@ abstract class SearchResultModel : EpoxyModelWithHolder<SearchResultModel.Search
         }
     }
 
-    override fun o(): Int = ResourceIds.itemStoreSearchResult
+    override fun getDefaultLayout(): Int = ResourceIds.itemStoreSearchResult
 }

@@ -8,6 +8,8 @@ import com.dranonor.android.network.providers.SupportContactViewModel
 import app.form.ValidatedPresenterFragment
 import app.user.profile.firstName
 import app.user.profile.lastName
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactViewModel, SupportContactView>(), SupportContactPresenter {
 
@@ -49,9 +51,9 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
         // Success shows a confirmation and closes the view; failure hides loading and shows the
         // error, keeping the form open.
         subscribe(RxSubscription.RX_SEND_SUPPORT_CONTACT, supportContactProvider.submitSupportContact(input)
-                .F()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true), onError = { error ->
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true), onError = { error ->
             showError(error)
         }, onComplete = {
             showSuccess()

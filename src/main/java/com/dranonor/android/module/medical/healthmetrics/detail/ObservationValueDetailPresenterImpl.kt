@@ -9,6 +9,9 @@ import javax.inject.Inject
 import app.form.ValidatedPresenterFragment
 import app.observation.valuedetail.ObservationValueDetailContract
 import app.observation.valuedetail.ObservationValueDetailView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Presenter for one observation value: with an id it loads and edits that value, without one it
@@ -55,9 +58,9 @@ class ObservationValueDetailPresenterImpl
                 val subscription = RxSubscription.SAVE_VALUE
 
                 val observable = provider.saveItemRecord(profileId, kind, itemCode, observation)
-                        .F()
-                        .v0(wm.a_2.b())
-                        .d0(cm.a_2.a(), true)
+                        .toObservable()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true)
                 // Success is handled in the completion callback, so the screen closes only after
                 // the save completes.
                 subscribeEnum(subscription, observable, {}, { showError(it) }, {
@@ -79,17 +82,17 @@ class ObservationValueDetailPresenterImpl
         if (observationIdValue == null) {
             val subscription = RxSubscription.LOAD_METADATA
             val observable = provider.fetchLatestItem(kind, profileId, itemCode)
-                    .C()
-                    .v0(wm.a_2.b())
-                    .d0(cm.a_2.a(), true)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread(), true)
             subscribeEnum(subscription, observable, { onLoadSuccess(it) }, { onLoadError(it) }, { onLoadStart() })
         } else {
             val subscription = RxSubscription.LOAD_VALUE
 
             val observable = provider.fetchItemWithDetails(kind, profileId, itemCode, observationIdValue)
-                    .C()
-                    .v0(wm.a_2.b())
-                    .d0(cm.a_2.a(), true)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread(), true)
 
             subscribeEnum(subscription, observable, { onLoadSuccess(it) }, { onLoadError(it) }, { onLoadStart() })
         }
@@ -115,9 +118,9 @@ class ObservationValueDetailPresenterImpl
         val subscription = RxSubscription.DELETE_VALUE
         // observationId may be null here when the screen is opened as a new entry.
         val observable = provider.fetchRecordsAndItems(kind, profileId, itemCode, observationId)
-                .C(wm.a_2.b())
-                .u(cm.a_2.a())
-                .F()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable()
         subscribeEnum(subscription, observable, {}, { showError(it) }, {
             showResultAndClose(StringResources.valueDeletedMessage)
         })
@@ -126,7 +129,7 @@ class ObservationValueDetailPresenterImpl
     // Hides progress before showing the error, so a failed save or delete does not leave the
     // progress message on screen.
     private fun showError(t: Throwable) {
-        cq.a_2.k(t)
+        Timber.e(t)
         view?.hideProgress()
         view?.showRecoverableError(t)
     }

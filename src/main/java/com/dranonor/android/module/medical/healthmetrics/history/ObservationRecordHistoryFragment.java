@@ -105,12 +105,12 @@ public class ObservationRecordHistoryFragment extends AbstractPaginatedListFragm
 	}
 
 	@Override
-	public void bindListEvents(io.reactivex.i_2<ListEvent> emitter) {
+	public void bindListEvents(io.reactivex.ObservableEmitter<ListEvent> emitter) {
 		super.bindListEvents(emitter);
 		final ViewportChangeListener listener = new ViewportChangeListener(emitter);
 		// Cleanup is registered before the listener is attached, so the chart listener is removed
 		// whenever the stream ends.
-		emitter.b(this::clearViewportListener);
+		emitter.setCancellable(this::clearViewportListener);
 		mChart.setViewportChangeListener(listener);
 	}
 
@@ -170,7 +170,7 @@ public class ObservationRecordHistoryFragment extends AbstractPaginatedListFragm
 		mHeader.setVisibility(View.GONE);
 	}
 
-	private class ViewportChangeListener implements l.a.a.d.b {
+	private class ViewportChangeListener implements lecho.lib.hellocharts.listener.ViewportChangeListener {
 		private final Emitter<ListEvent> emitter;
 
 		private ViewportChangeListener(Emitter<ListEvent> emitter) {
@@ -178,13 +178,13 @@ public class ObservationRecordHistoryFragment extends AbstractPaginatedListFragm
 		}
 
 		@Override
-		public void a(lecho.lib.hellocharts.model.h_2 viewport) {
+		public void onViewportChanged(lecho.lib.hellocharts.model.Viewport viewport) {
 			// Ask for the next page when the viewport nears the end of the loaded entries
 			int count = layoutManager.getItemCount();
 			// Fires once the viewport's left edge is within 10 items of the oldest loaded entry,
 			// e.g. with 30 items when it reaches -20 or lower; it can fire repeatedly while
 			// scrolling there.
-			if (viewport.c <= -count + 10) {
+			if (viewport.left <= -count + 10) {
 				emitter.onNext(ListEvent.LIST_END_REACHED);
 			}
 		}

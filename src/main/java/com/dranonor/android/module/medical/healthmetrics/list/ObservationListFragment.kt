@@ -118,7 +118,7 @@ class ObservationListFragment : BaseListFragment<Any, Any, Any>(), AnalyticsScre
       object : AddConnectionListener {
         override fun onAddConnection() {
           // When fitness trackers are turned off, tapping the footer does nothing.
-          if (FeatureFlags.FlagValues.isFitnessTrackersEnabled) {
+          if (FeatureFlags.FlagValues.fitnessTrackersEnabled) {
             ThirdPartyLinks.forType(
               profileId,
               ThirdPartyType.FITNESS_TRACKER,

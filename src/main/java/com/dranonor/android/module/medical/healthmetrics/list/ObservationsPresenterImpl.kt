@@ -14,6 +14,8 @@ import app.result.PrimaryDescription
 import app.footer.Footer
 import app.user.profile.getProfileId
 import app.common.sortExtensions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for observations, requires "profile-id" and "kind" String arguments
@@ -46,9 +48,9 @@ class ObservationsPresenterImpl : BaseListPresenter<Any, Any>(), ListPresenter {
             else ->
                 provider.fetchRecordsByKind(profileId, kind, force)
         }
-            .a0(::buildItems)
-            .v0(wm.a_2.b())
-            .d0(cm.a_2.a(), true)
+            .map(::buildItems)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true)
 
         // RX_LIST is the key that shouldHandleEvent checks to skip events while this request is
         // active.

@@ -86,7 +86,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, Any>(),
             returnList.add(ShowAllItem(it))
         }
 
-        if (FeatureFlags.Instance.isLabsAndClinicalEnabled()) {
+        if (FeatureFlags.FlagValues.labsAndClinicalEnabled) {
             returnList.add(ShowOther(com.dranonor.android.StringResources.lab_and_clinical_results, ShowOther.Type.LAB_AND_CLINICAL_RESULTS))
         }
         returnList.add(ShowOther(com.dranonor.android.StringResources.documents, ShowOther.Type.DOCUMENTS))

@@ -41,32 +41,32 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // fails with a CodedError instead of picking one.
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
             return Observable
-                    .s<String> { emitter ->
+                    .create<String> { emitter ->
                         if (answer.results.size == 1) {
                             answer.results.firstOrNull()?.value?.let {
                                 emitter.onNext(it)
                                 emitter.onComplete()
-                            } ?: emitter.a(CodedError("Missing identifier"))
+                            } ?: emitter.onError(CodedError("Missing identifier"))
                         } else {
-                            emitter.a(CodedError("Mismatch between UI and Processor"))
+                            emitter.onError(CodedError("Mismatch between UI and Processor"))
                         }
                     }
-                    .L { medicationUid ->
+                    .flatMap { medicationUid ->
                         holder.healthRecordProvider.fetchResource(ResourceType.MEDICATION_STATEMENT, holder.profileId, medicationUid)
-                                .s { it.resource }
-                                .d(FHIRMedicationStatement::class.java)
-                                .C()
+                                .map { it.resource }
+                                .cast(FHIRMedicationStatement::class.java)
+                                .toObservable()
 
                     }
-                    .D {
+                    .doOnNext {
                         // The fetched statement is kept on the holder because SUMMARY uses its
                         // resourceId as the reminder's target.
                         holder.medicationStatement = it
                     }
-                    .a0 { medication ->
+                    .map { medication ->
                         SummaryEntry(PICK_MEDICATION, R.string.med_rem_3rd_party_medication_label, CodingLookup.medicationDisplay(medication))
                     }
-                    .a0 { arrayOf(it) }
+                    .map { arrayOf(it) }
         }
 
         // Every medication goes on to choosing a frequency. The frequency step decides the rest of
@@ -79,7 +79,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // The result key must map to a Frequency, otherwise the step fails with "Unknown result".
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
             return Observable
-                    .s<Frequency> { emitter ->
+                    .create<Frequency> { emitter ->
                         if (answer.results.size == 1) {
                             val freq = Frequency.fromIdentifier(answer.results.firstOrNull()?.key)
                             if (freq != null) {
@@ -105,14 +105,14 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                                 }
                                 emitter.onComplete()
                             } else {
-                                emitter.a(CodedError("Unknown result"))
+                                emitter.onError(CodedError("Unknown result"))
                             }
                         } else {
-                            emitter.a(CodedError("Mismatch between UI and Processor"))
+                            emitter.onError(CodedError("Mismatch between UI and Processor"))
                         }
                     }
-                    .a0 { SummaryEntry(FREQUENCY, R.string.med_rem_3rd_party_freq_label, holder.context.getString(it.display)) }
-                    .a0 { arrayOf(it) }
+                    .map { SummaryEntry(FREQUENCY, R.string.med_rem_3rd_party_freq_label, holder.context.getString(it.display)) }
+                    .map { arrayOf(it) }
         }
 
         // Choices are built at runtime from basicFrequencies, so the labels follow the device
@@ -146,7 +146,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     OTHER_FREQUENCY(R.raw.med_rem_3rd_party_ask_others_frequency, "other-frequency") {
         // Unlike FREQUENCY, every valid key here is stored and emitted. There is no OTHER escape.
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
-            return Observable.s<Frequency> { emitter ->
+            return Observable.create<Frequency> { emitter ->
                 if (answer.results.size == 1) {
                     val freq = Frequency.fromIdentifier(answer.results.firstOrNull()?.key)
                     if (freq != null) {
@@ -154,14 +154,14 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                         emitter.onNext(freq)
                         emitter.onComplete()
                     } else {
-                        emitter.a(CodedError("Unknown result"))
+                        emitter.onError(CodedError("Unknown result"))
                     }
                 } else {
-                    emitter.a(CodedError("Mismatch between UI and Processor"))
+                    emitter.onError(CodedError("Mismatch between UI and Processor"))
                 }
             }
-                    .a0 { SummaryEntry(OTHER_FREQUENCY, R.string.med_rem_3rd_party_freq_label, holder.context.getString(it.display)) }
-                    .a0 { arrayOf(it) }
+                    .map { SummaryEntry(OTHER_FREQUENCY, R.string.med_rem_3rd_party_freq_label, holder.context.getString(it.display)) }
+                    .map { arrayOf(it) }
         }
 
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
@@ -188,7 +188,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // All result values are parsed as times. Values that don't parse are skipped silently, so
         // holder.times can be shorter than the number of pickers, or empty.
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
-            return Observable.V { ->
+            return Observable.fromCallable { ->
                 val timeList = ArrayList<Date>()
                 for (item in answer.results) {
                     AppUtils.parseTime(item.value)?.let { timeList.add(it) }
@@ -197,7 +197,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 SummaryEntry(TIME_PICKER, R.string.med_rem_3rd_party_time_label, holder.times?.map {
                     DateFormatter.formatShortTime(it, holder.context)
                 }?.joinToString())
-            }.a0 { arrayOf(it) }
+            }.map { arrayOf(it) }
         }
 
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
@@ -250,7 +250,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     },
     DOSE(R.raw.med_rem_3rd_party_ask_dosage, "dose") {
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
-            return Observable.V {
+            return Observable.fromCallable {
                 val dose = answer.results.firstOrNull { it.key == DOSE_KEY }?.value?.toDouble()
                 val qualifier: DoseQualifier?
                 var label: String? = null
@@ -271,7 +271,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 }
                 holder.dose = dose
                 SummaryEntry(DOSE, R.string.med_rem_3rd_party_dosage_label, label)
-            }.a0 { arrayOf(it) }
+            }.map { arrayOf(it) }
         }
 
         // The qualifier choices go into the second input of the layout's "inputs" list. This
@@ -298,10 +298,10 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
             // Only the first result is read. Notes may be null, and the summary entry then has a
             // null value.
-            return Observable.V {
+            return Observable.fromCallable {
                 holder.notes = answer.results.firstOrNull()?.value
                 SummaryEntry(NOTES, R.string.med_rem_3rd_party_notes_label, holder.notes)
-            }.a0 { arrayOf(it) }
+            }.map { arrayOf(it) }
         }
 
         override fun computeNextStep(holder: MedicationReminderHolder): Step {
@@ -312,7 +312,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
             // Dates arrive as date-only strings and are joined with a time before parsing. Without
             // a start time, the start is midnight of the chosen day, for example "…T00:00:00".
-            return Observable.V {
+            return Observable.fromCallable {
                 val startDate = answer.results.firstOrNull { it.key == START_DATE_KEY }?.value
                 val endDate = answer.results.firstOrNull { it.key == END_DATE_KEY }?.value
                 val startTime = answer.results.firstOrNull { it.key == START_TIME_KEY }?.value
@@ -474,7 +474,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     endDate = end,
                     recurrencesByCron = rules,
                     refreshOnComplete = refresh
-            )).F()
+            )).toObservable()
         }
 
         // Each collected summary entry becomes one title/text pair, in the order the entries are
@@ -499,7 +499,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     },
     X_PICKER(R.raw.med_rem_3rd_party_ask_range, "x-picker") {
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
-            return Observable.V {
+            return Observable.fromCallable {
                 // The chosen key is the number itself, as set up by setupPicker. An empty answer
                 // stores 0, and a non-numeric key throws.
                 val value = answer.results.firstOrNull()?.key?.toInt() ?: 0
@@ -511,7 +511,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     else -> ""
                 }
                 SummaryEntry(X_PICKER, R.string.pick_day, sub)
-            }.a0 { arrayOf(it) }
+            }.map { arrayOf(it) }
         }
 
         // The ranges are 1–14 days, 1–24 hours, 5–24 doses for X_TIMES_DAILY and 1–24 doses
@@ -552,7 +552,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     },
     DAYS_OF_THE_WEEK_PICKER(R.raw.med_rem_3rd_party_ask_days_of_the_week, "days-of-the-week-picker") {
         override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
-            return Observable.V {
+            return Observable.fromCallable {
                 // Fixed reference date; only the weekday name gets formatted
                 val calendar = Calendar.getInstance()
                 // Calendar.MONTH is zero-based, so 1 is February.
@@ -565,7 +565,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek)
                     DateFormatter.dateFormat(DAYS_OF_THE_WEEK_FMT, holder.context).format(calendar.time)
                 }?.joinToString())
-            }.a0 { arrayOf(it) }
+            }.map { arrayOf(it) }
         }
 
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {

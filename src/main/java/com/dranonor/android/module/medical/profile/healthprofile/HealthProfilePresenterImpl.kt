@@ -9,6 +9,9 @@ import com.dranonor.android.analytics.AnalyticsSettingsPersonalInfoPersonInCareD
 import com.dranonor.android.network.providers.FileProvider
 import profiles.ProfileModel
 import profiles.ProfileProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,HealthProfileView>(), HealthProfilePresenter{
     private var profileId: String? = null
@@ -41,7 +44,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
      * Shared by save and delete failures; the screen stays open so the user can retry.
      */
     private fun onSaveError(e: Throwable){
-        cq.a_2.k(e)
+        Timber.e(e)
         view?.hideProgress()
         view?.showRecoverableError(e)
     }
@@ -68,9 +71,9 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
         // Without a profile id a new profile is created, otherwise the existing one is updated
         val createProfileObs = if(profileId == null) profileProvider.createProfile(profile) else profileProvider.updateProfile(profile,profileId!!)
         formView.showMessageRes(StringResources.savingProfile)
-        // Work runs on the scheduler from wm.a_2.b() and results return through cm.a_2.a(); the
+        // Work runs on the scheduler from Schedulers.io() and results return through AndroidSchedulers.mainThread(); the
         // screen closes only on completion.
-        subscribeEnum(Subscriptions.SAVE_PROFILE,createProfileObs.F().subscribeOn(wm.a_2.b()).observeOn(cm.a_2.a(),true),onError = ::onSaveError, onComplete = {
+        subscribeEnum(Subscriptions.SAVE_PROFILE,createProfileObs.toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(),true),onError = ::onSaveError, onComplete = {
             view?.let {showMessage(it.getSaveResult()) }
         })
     }
@@ -79,7 +82,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
         val id = profileId
         // Loading is skipped for a new profile, so data stays null and canDelete() returns false.
         if(id != null) {
-            subscribeEnum(Subscriptions.GET_PROFILE, profileProvider.getProfile(id, force).subscribeOn(wm.a_2.b()).observeOn(cm.a_2.a(), true), ::onNewData, ::onDataLoadingError, ::onDataLoaded)
+            subscribeEnum(Subscriptions.GET_PROFILE, profileProvider.getProfile(id, force).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true), ::onNewData, ::onDataLoadingError, ::onDataLoaded)
         }else{
             // Nothing to load for a profile that does not exist yet
             onDataLoaded()
@@ -104,7 +107,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
         view?.showMessageRes(StringResources.deletingProfile)
         // The deleting message is already shown when data is null, yet no request is made.
         val current = this.data ?: return
-        subscribeEnum(Subscriptions.DELETE_PROFILE, profileProvider.deleteProfile(current).F().subscribeOn(wm.a_2.b()).observeOn(cm.a_2.a(),true), onError = ::onSaveError, onComplete= {
+        subscribeEnum(Subscriptions.DELETE_PROFILE, profileProvider.deleteProfile(current).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(),true), onError = ::onSaveError, onComplete= {
             view?.let {
                 // The deletion event is tracked only when a view is still attached at completion.
                 analyticsTracker.track(AnalyticsSettingsPersonalInfoPersonInCareDeletedEvent())

@@ -10,6 +10,8 @@ import com.dranonor.android.network.providers.MedicationRecordProvider
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, Any>(), ContentPresenter {
   companion object {
@@ -33,15 +35,15 @@ class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, 
     val itemObservable = if (dataSource == "pharmacy") {
       // The third party link id is only used on the pharmacy path.
       medicationRecordProvider.getRecord(dataSource, type, profileId, thirdPartyLinkId, immunizationId)
-          .s { it.immunization }
+          .map { it.immunization }
     } else {
       healthRecordProvider.getResource(type, profileId, immunizationId)
-          .s { it.resource as FHIRImmunization }
+          .map { it.resource as FHIRImmunization }
     }
     val immunizationObservable = itemObservable
-        .C()
-        .v0(wm.a_2.b())
-        .d0(cm.a_2.a(), true)
+        .toObservable()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread(), true)
         .map { ImmunizationItem(it, style) }
     subscribeEnum(
         RxSubscription.RX_GET,

@@ -28,7 +28,7 @@ class PrescriptionDetailsController(
     /**
      * Read once at construction, so a flag change only applies to controllers created afterwards.
      */
-    private val isReflexRXViewRequired = FeatureFlags.FlagValues.isReflexRxEnabled
+    private val isReflexRXViewRequired = FeatureFlags.FlagValues.reflexRxEnabled
 
     override fun buildModels(item: MedicationItem?, store: Store?) {
         if (item != null) {
@@ -50,7 +50,7 @@ class PrescriptionDetailsController(
             store?.pharmacyPhoneNumber?.let {
                 // The help section shows only with a pharmacy phone number, no estimated pick-up
                 // date and the help flag on; otherwise the info model takes id 2 instead of 3.
-                if (item.lastMedicationDispense.getEstimatedPickUpDate() == null && FeatureFlags.FlagValues.isPrescriptionDetailsHelpSectionEnabled) {
+                if (item.lastMedicationDispense.getEstimatedPickUpDate() == null && FeatureFlags.FlagValues.prescriptionDetailsHelpSectionEnabled) {
                     SectionTitleModel_(
                         StringResources.prescriptionHelpTitle, PrescriptionHelpModel(
                             DrawableIds.contactIcon,

@@ -17,6 +17,8 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads the medication item and, when needed, the pharmacy store, emitting them as a pair whose
@@ -40,31 +42,31 @@ class PrescriptionDetailsPresenterImpl :
 
     override fun requestData(force: Boolean) {
         val call = provider.getMedicationItem(profileId, thirdPartyLinkId, medicationRequestId)
-            .L { item ->
+            .flatMap { item ->
                 if (item.lastMedicationDispense.getEstimatedPickUpDate() == null) {
                     val processorId = item.lastMedicationRequest.getMedicationRecordProcessorId()
                     lmsProvider.getThirdPartyLink(processorId)
-                        .C()
-                        .L { link ->
+                        .toObservable()
+                        .flatMap { link ->
                             val storeNumber = link.linkData?.getString("storeNumber")
                             // Without a store number in the link data the pair carries a null
                             // store rather than failing the load.
                             if (storeNumber != null) {
                                 storeProvider.searchStores(storeNumber)
-                                    .a0 { response ->
+                                    .map { response ->
                                         // Create a pair and emit on map
                                         Pair(item, response)
                                     }
                             } else {
-                                Observable.Y(Pair<MedicationItem, Store?>(item, null))
+                                Observable.just(Pair<MedicationItem, Store?>(item, null))
                             }
                         }
                 } else {
-                    Observable.Y<Pair<MedicationItem, Store?>>(Pair(item, null))
+                    Observable.just<Pair<MedicationItem, Store?>>(Pair(item, null))
                 }
             }
-            .v0(wm.a_2.b())
-            .d0(cm.a_2.a(), true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true)
 
         // Relies on profileId, thirdPartyLinkId and medicationRequestId, which initialize must set
         // first or lateinit access throws.
@@ -87,15 +89,15 @@ class PrescriptionDetailsPresenterImpl :
         // Subscribe to the refill event
         val refillSubscription = eventBus
             .events
-            .J { event ->
+            .filter { event ->
                 (event.keyAlias == StringResources2.REFILL_REQUEST_KEY && this.medicationRequestId == event.valueAlias)
             }
-            .d0(cm.a_2.a(), true)
+            .observeOn(AndroidSchedulers.mainThread(), true)
 
         // Closes the screen when a refill request event names this medication request; errors are
         // logged and end the subscription.
         subscription = refillSubscription
-            .r0({
+            .subscribe({
                 runOnViewActive { view ->
                     view.close()
                 }

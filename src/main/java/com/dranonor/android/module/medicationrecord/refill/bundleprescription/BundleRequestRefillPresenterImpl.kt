@@ -7,6 +7,8 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.sectionComparator
 import com.dranonor.android.network.providers.MedicationRecordProvider
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * [BundleRequestRefillPresenterImpl] loads the sorted medication records of a profile's
@@ -26,9 +28,9 @@ class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, Any>
     override fun requestData(force: Boolean) {
         subscribeEnum(RxSubscription.RX_LIST,
                 medicationRecordProvider.getMedicationRecords(profileId, thirdPartyLinkId = thirdPartyLinkId, force = force)
-                        .a0 { it.sortedWith(sectionComparator) }
-                        .v0(wm.a_2.b())
-                        .observeOn(cm.a_2.a(), true),
+                        .map { it.sortedWith(sectionComparator) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { items ->
                     onItemsLoaded(items.filterIsInstance<MedicationItem>())
                 }, onError = this::onLoadFailed, onSubscribed = { onLoadStarted() })

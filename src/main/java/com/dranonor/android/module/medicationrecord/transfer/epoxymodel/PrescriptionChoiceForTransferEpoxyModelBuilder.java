@@ -19,8 +19,8 @@ public class PrescriptionChoiceForTransferEpoxyModelBuilder extends Prescription
     }
 
     @Override
-    public void H(ViewBindingHolder viewBindingHolder) {
-        super.H(viewBindingHolder);
+    public void unbind(ViewBindingHolder viewBindingHolder) {
+        super.unbind(viewBindingHolder);
     }
 
     /**
@@ -90,10 +90,10 @@ public class PrescriptionChoiceForTransferEpoxyModelBuilder extends Prescription
     }
 
     /**
-     * Calls C() before setting the listener; the setter returns this so calls can be chained.
+     * Calls onMutation() before setting the listener; the setter returns this so calls can be chained.
      */
     public PrescriptionChoiceForTransferEpoxyModelBuilder setTransferChoiceListener(RadioGroup.OnCheckedChangeListener listener) {
-        C();
+        onMutation();
         super.setCheckedChangeListener(listener);
         return this;
     }

@@ -42,7 +42,7 @@ class StoreHoursController(private val context: Context) : TypedEpoxyController<
             .toInt()
 
         StoreListItemModel()
-            .x(epoxyModelId++)
+            .id(epoxyModelId++)
             .store(store)
             .textSize(14)
             .photoWidth(photoSize)
@@ -56,7 +56,7 @@ class StoreHoursController(private val context: Context) : TypedEpoxyController<
                 storeHoursList = shiftListBasedOnCurrentDay(it),
                 timezone = store.timezone
             )
-                .x(epoxyModelId++)
+                .id(epoxyModelId++)
                 .addTo(this)
         }
 
@@ -66,7 +66,7 @@ class StoreHoursController(private val context: Context) : TypedEpoxyController<
                 storeHoursList = shiftListBasedOnCurrentDay(it),
                 timezone = store.timezone
             )
-                .x(epoxyModelId++)
+                .id(epoxyModelId++)
                 .addTo(this)
         }
 
@@ -76,7 +76,7 @@ class StoreHoursController(private val context: Context) : TypedEpoxyController<
                 storeHoursList = shiftListBasedOnCurrentDay(it),
                 timezone = store.timezone
             )
-                .x(epoxyModelId)
+                .id(epoxyModelId)
                 .addTo(this)
         }
     }

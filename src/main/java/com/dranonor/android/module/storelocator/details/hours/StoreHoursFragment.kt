@@ -33,6 +33,6 @@ class StoreHoursFragment : SingleEpoxyFragment<Store, Any, StoreHoursController,
         super.onViewCreated(view, savedInstanceState)
 
         // Added in onViewCreated after the base setup, when recyclerView is available.
-        recyclerView.j(DividerItemDecoration(requireContext()))
+        recyclerView.addItemDecoration(DividerItemDecoration(requireContext()))
     }
 }

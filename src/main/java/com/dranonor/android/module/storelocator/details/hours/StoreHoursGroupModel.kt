@@ -20,9 +20,9 @@ class StoreHoursGroupModel(
         buildRowModels(storeHoursList, timezone)
     ) {
 
-    override fun k(holder: ModelGroupHolder) {
-        super.k(holder)
-        val view = holder.g()
+    override fun bind(holder: ModelGroupHolder) {
+        super.bind(holder)
+        val view = holder.rootView
         view.findViewById<TextView>(ViewIds.storeHoursGroupHeader).text = view.context.getString(headerRes)
     }
 
@@ -35,7 +35,7 @@ class StoreHoursGroupModel(
             // Row ids are list positions and only need to be unique inside this group.
             return storeHoursList.mapIndexed { index, storeHours ->
                 StoreHoursRowModel()
-                    .x(index)
+                    .id(index)
                     .timezone(timezone)
                     .storeHours(storeHours)
             }.toMutableList()

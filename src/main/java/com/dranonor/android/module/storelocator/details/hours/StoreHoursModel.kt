@@ -36,10 +36,10 @@ internal abstract class StoreHoursModel : EpoxyModelWithHolder<StoreHoursModel.H
     @EpoxyAttribute
     var timezone : String? = null
 
-    override fun o() = LayoutRes.itemStoreHours
+    override fun getDefaultLayout() = LayoutRes.itemStoreHours
 
-    override fun k(holder: Holder) {
-        super.k(holder)
+    override fun bind(holder: Holder) {
+        super.bind(holder)
         val context = holder.dayTime.context
 
         val startTime = storeHours.formatStartDate(context, timezone)

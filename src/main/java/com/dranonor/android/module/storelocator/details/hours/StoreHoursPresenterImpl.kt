@@ -6,6 +6,8 @@ import com.dranonor.android.network.providers.StoreProvider
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class StoreHoursPresenterImpl : AbstractDataFragment<Store, Any>(), ContentPresenter {
 
@@ -35,8 +37,8 @@ class StoreHoursPresenterImpl : AbstractDataFragment<Store, Any>(), ContentPrese
     override fun requestData(forced: Boolean /* ignored */) {
         subscribeEnum<RxSubscription, _>(RxSubscription.GET_STORE,
             storeProvider.getStoreById(storeId)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
 
             onNext = { storeResponse ->
                 onLoadSuccess(storeResponse)

@@ -15,49 +15,49 @@ public class StoreHoursRowModel extends StoreHoursModel
     implements GeneratedModel<StoreHoursModel.Holder>{
 
   @Override
-  protected Holder M(ViewParent parent) {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 
   @Override
-  public void a(Holder object, int index) {
+  public void handlePostBind(Holder object, int index) {
     // This runs during binding. The message reports a change made to this model inside the bind
     // call itself.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void e(EpoxyViewHolder controller, Holder object, int position) {
+  public void handlePreBind(EpoxyViewHolder controller, Holder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public StoreHoursRowModel v(long id) {
-    super.v(id);
+  public StoreHoursRowModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public StoreHoursRowModel x(Number... ids) {
-    super.x(ids);
+  public StoreHoursRowModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
   public StoreHoursRowModel setStoreHours(StoreHours storeHours) {
-    C();
+    onMutation();
     super.storeHours = storeHours;
     return this;
   }
 
   public StoreHoursRowModel setHoursTimezone(String timezone) {
-    C();
+    onMutation();
     super.setTimezone(timezone);
     return this;
   }
 
   @Override
-  public void H(Holder holder) {
-    super.H(holder);
+  public void unbind(Holder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -87,9 +87,9 @@ public class StoreHoursRowModel extends StoreHoursModel
   }
 
   @Override
-  public void i(EpoxyController holder) {
-    super.i(holder);
-    j(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
