@@ -7,7 +7,7 @@ class IsLoyaltyProfileLinkedUseCase(
     private val remoteLoyaltyDataSource: LoyaltyDataSource
 ) {
     suspend operator fun invoke(): IsLinkedResult {
-        val result = remoteLoyaltyDataSource.getLoyaltyProfile()
+        val result = remoteLoyaltyDataSource.getProfile()
         // Any successful profile fetch counts as linked; IOException maps to NetworkError, every
         // other failure to ApiFailure.
         return if (result.isSuccess) {

@@ -8,7 +8,7 @@ class LinkLoyaltyAccountUseCase(
     private val isLoyaltyProfileLinkedUseCase: IsLoyaltyProfileLinkedUseCase,
 ) {
     suspend operator fun invoke(accountId: String): LinkResult {
-        val linkResult = remoteLoyaltyDataSource.linkAccount(accountId)
+        val linkResult = remoteLoyaltyDataSource.link(accountId)
         if (linkResult.isSuccess) {
             return LinkResult.Success
         }

@@ -327,7 +327,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
         // Injection comes first because other callbacks use the injected fields. The launcher is
         // registered here because registerForActivityResult must be called before the fragment is
         // created.
-        DranonorApplication.from(requireContext()).getComponent().inject(this)
+        DranonorApplication.from(requireContext()).component.inject(this)
         activityResultEmailChanged = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result: ActivityResult ->
@@ -569,7 +569,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
      * included, until the next attempt or a cancel.
      */
     private fun handleActivityResult(result: ActivityResult) {
-        if (result.getResultCode() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             submitCredentials()
         }
     }

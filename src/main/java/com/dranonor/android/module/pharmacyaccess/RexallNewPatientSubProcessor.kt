@@ -428,7 +428,7 @@ internal class RexallNewPatientSubProcessor(
         return phoneNumber?.let {
             // The phone pattern comes from the current country. When no country or pattern is
             // available, validateRegex receives a null regex.
-            val phoneNumberRegex = bffExperienceManager.getCountry()?.phoneNumberRegex?.toRegex()
+            val phoneNumberRegex = bffExperienceManager.country?.phoneNumberRegex?.toRegex()
             validateRegex(it, phoneNumberRegex, bffExperienceManager.getPhoneFormatError())
         }
     }

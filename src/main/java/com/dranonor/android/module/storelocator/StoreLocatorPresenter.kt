@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import store.cluster.StoreClusterItem
 import app.mvp.Presenter
-import tb.StoresArea
+import app.store.CircleAreaPosition
 import com.google.android.gms.maps.model.VisibleRegion
 
 interface StoreLocatorPresenter : Presenter<StoreLocatorView> {
@@ -12,7 +12,7 @@ interface StoreLocatorPresenter : Presenter<StoreLocatorView> {
     /**
      * Called with no arguments, it uses the default area and a search that is not extended.
      */
-    fun loadStores(areaPosition: StoresArea? = null, extendedSearch: Boolean = false)
+    fun loadStores(areaPosition: CircleAreaPosition? = null, extendedSearch: Boolean = false)
 
     fun onPlaceSelected(placeId: String)
 

@@ -17,9 +17,9 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.mvp.BusPresenter
-import search.LocationError
-import search.SearchArea
-import search.StoreListError
+import app.store.SingletonError
+import app.store.CircleAreaPosition
+import app.store.PrivateSingletonError
 import util.ViewQueue
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -31,7 +31,7 @@ import com.dranonor.android.FeatureFlags
 class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocatorPresenter {
 
     companion object {
-        private val DEFAULT_AREA = SearchArea(
+        private val DEFAULT_AREA = CircleAreaPosition(
             LatLng(
                 FeatureFlags.FlagValues.defaultPositionLatitude.toDouble(),
                 FeatureFlags.FlagValues.defaultPositionLongitude.toDouble()
@@ -56,7 +56,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     @Inject
     lateinit var userPreferenceManager: UserPreferenceManager
 
-    private var searchArea: SearchArea? = null
+    private var searchArea: CircleAreaPosition? = null
     private var visibleRegion: VisibleRegion? = null
     private var userLatLng: LatLng? = null
     private var disposable: Disposable? = null
@@ -116,20 +116,20 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         if (latLng != null) {
             // Stores are loaded only for a resolved position. A null position still clears the
             // search marker.
-            loadStores(SearchArea(latLng, radius), true)
+            loadStores(CircleAreaPosition(latLng, radius), true)
         }
     }
 
-    private fun onStoresLoaded(storeResult: StoreResult, searchArea: SearchArea) {
+    private fun onStoresLoaded(storeResult: StoreResult, searchArea: CircleAreaPosition) {
         view.notNull {
             it.setMapVisible(false)
 
             if (storeResult.metadata.isLocationMissing) {
-                it.showError(LocationError.NO_LOCATION)
+                it.showError(SingletonError)
             }
 
             if (storeResult.results.isEmpty()) {
-                it.showError(StoreListError.NO_STORES)
+                it.showError(PrivateSingletonError)
             }
 
             val preferredStoreId = userPreferenceManager.preferences.preferredStoreId
@@ -138,7 +138,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
             // widen or narrow the area.
             val radius = storeResult.metadata.radius ?: searchArea.radius
             val searchCentre = storeResult.metadata.radius
-            val newSearchArea = SearchArea(searchArea.center, radius)
+            val newSearchArea = CircleAreaPosition(searchArea.center, radius)
 
             // If the search is not an area search then animate it.
             val animateSearch = searchCentre != null || searchArea.center != visibleRegion?.latLngBounds?.center
@@ -190,7 +190,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
             observable = searchSubject.t(100, TimeUnit.MILLISECONDS)
                 .switchMap {
                     latestQuery = it
-                    storeProvider.getAutocompleteSuggestions(it, COUNTRY_CODE, sessionToken)
+                    storeProvider.searchAutocomplete(it, COUNTRY_CODE, sessionToken)
                         .doOnError { error -> Timber.e(error) }.retry()
                 }.retry()
                 .subscribeOn(Schedulers.io())
@@ -221,7 +221,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     // endregion
 
     // region Public methods
-    private fun updateSearchArea(area: SearchArea) {
+    private fun updateSearchArea(area: CircleAreaPosition) {
         this.searchArea = area
     }
 
@@ -230,19 +230,19 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
             // This uses the same 1.2 factor as onPlaceLatLng, so searching the visible region and
             // searching a picked address cover the same extent.
             val radius = MapGeometry.computeDistance(it.latLngBounds.center, it.farLeft) * 1.2f
-            this.searchArea = SearchArea(it.latLngBounds.center, radius)
+            this.searchArea = CircleAreaPosition(it.latLngBounds.center, radius)
         }
 
     override fun onLocationChanged(location: Location?, reloadContent: Boolean) {
         // This stays null when location is null. loadStores then falls back to the visible region,
         // and then to DEFAULT_AREA.
-        var searchArea: SearchArea? = null
+        var searchArea: CircleAreaPosition? = null
         location.notNull {
             val latLng = LatLng(it.latitude, it.longitude)
             // The radius is never below 5000 m. A fix with 12000 m accuracy searches 12000 m, and
             // one with 30 m accuracy searches 5000 m.
             val radius = Math.max(it.accuracy, 5000f)
-            searchArea = SearchArea(latLng, radius)
+            searchArea = CircleAreaPosition(latLng, radius)
             userLatLng = latLng
 
             // Notify the view that the user has changed it's latLng.
@@ -282,7 +282,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         runOnViewActive { viewQueue.dispatch(it) }
     }
 
-    override fun loadStores(searchArea: SearchArea?, extendedSearch: Boolean) {
+    override fun loadStores(searchArea: CircleAreaPosition?, extendedSearch: Boolean) {
         if (searchArea != null) {
             updateSearchArea(searchArea)
         } else {
@@ -297,7 +297,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
 
         subscribeRequest(
             subscription,
-            storeProvider.getStores(actualSearchArea, extendedSearch).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
+            storeProvider.searchStores(actualSearchArea, extendedSearch).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
             { storeResult -> onStoresLoaded(storeResult, actualSearchArea) },
             ::onStoresLoadedError
         )
@@ -344,7 +344,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         } else {
             subscribeEnum(
                 subscription = RxSubscription.GET_PLACE_DETAILS,
-                observable = storeProvider.getPlaceDetails(placeId)
+                observable = storeProvider.fetchPlace(placeId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { onPlaceLatLng(it.latLng) },

@@ -5,7 +5,7 @@ import com.dranonor.android.network.model.store.Store
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import app.ui.contract.EmptyStateHandler
-import tb.StoresArea
+import app.store.CircleAreaPosition
 
 /**
  * Empty-state handling is inherited from EmptyStateHandler, and showNoStoresMessage covers the
@@ -25,7 +25,7 @@ interface StoreLocatorView : EmptyStateHandler {
 
     fun setLocationButtonVisible(show: Boolean)
 
-    fun moveToStoresArea(storesAreaPosition: StoresArea, recommendedRadius: Float?)
+    fun moveToStoresArea(storesAreaPosition: CircleAreaPosition, recommendedRadius: Float?)
 
     fun setStoreListVisible(visible: Boolean)
 

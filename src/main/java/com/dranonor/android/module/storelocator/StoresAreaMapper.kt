@@ -1,7 +1,7 @@
 package com.dranonor.android.module.storelocator
 
 import android.content.Context
-import tb.StoresArea
+import app.store.CircleAreaPosition
 import com.google.android.gms.maps.GoogleMap
 
 class StoresAreaMapper(context: Context) {
@@ -9,7 +9,7 @@ class StoresAreaMapper(context: Context) {
     /**
      * Has an empty body, so calling it leaves the map unchanged.
      */
-    fun updateStoresArea(map: GoogleMap?, storesAreaPosition: StoresArea, recommendedRadius: Float?) {
+    fun updateStoresArea(map: GoogleMap?, storesAreaPosition: CircleAreaPosition, recommendedRadius: Float?) {
 
     }
 }

@@ -55,7 +55,7 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
         .toObservable()
         .flatMap { link ->
             val store = link.getStoreNumber()
-                ?.run { storeProvider.searchStores(this)
+                ?.run { storeProvider.fetchStore(this)
                     .map { canadianStore ->
                         link to canadianStore
                     }

@@ -37,7 +37,7 @@ class RiskDetailPresenter: BaseDetailPresenter<Pair<RiskData, Status>, DetailPre
         // complete() is called only from the completion callback, after the risk has been shown.
         subscribeWith(
                 RxKey.RX_GET,
-                provider.getRisk(riskId).toObservable()
+                provider.findRisk(riskId).toObservable()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true),
                 ::handleResult,

@@ -18,7 +18,7 @@ class RiskListPresenterImpl constructor() : BaseListPresenter<Any, Any>(),
     @Inject lateinit var provider: RiskProvider
 
     override fun shouldRefresh(event: RxBus.Event): Boolean {
-        return event.getKeyAlias() == ViewIds.riskList
+        return event.keyAlias == ViewIds.riskList
     }
 
     override fun loadData(force: Boolean) {

@@ -83,7 +83,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
                 requirePresenter().getProfileContext()?.let { profileContext ->
                     CBToast.instance.showWarningText(requireContext(), formatString(requireContext(),
                         StringResources.loyaltyLastUpdateMessage,
-                        DateFormatter.formatDate(profileContext.getLatestFetchDate(), requireContext())
+                        DateFormatter.formatDate(profileContext.latestFetchDate, requireContext())
                     ))
                 }
             }
@@ -155,7 +155,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
         super.onAttach(context)
         // Injection runs in onAttach so the injected managers are set before onViewCreated reads
         // them.
-        DranonorApplication.from(requireContext()).getComponent().inject(this)
+        DranonorApplication.from(requireContext()).component.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -171,7 +171,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
         }
 
         // A null country passes a null symbol to the indicator.
-        binding.cbLoyaltyProgressIndicatorView.setCurrencySymbol(bffExperienceManager.getCountry()?.currencySymbol)
+        binding.cbLoyaltyProgressIndicatorView.setCurrencySymbol(bffExperienceManager.country?.currencySymbol)
         binding.cbLoyaltyProgressIndicatorView.setOnClickListener {
             onBalanceArkClick(it)
         }

@@ -25,7 +25,7 @@ class LoyaltyHeaderPresenterImpl :
         markLoaded()
         subscribeEnum(
                 RxSubscription.RX_GET_LOYALTY_PROFILE,
-                loyaltyProvider.getProfile(force)
+                loyaltyProvider.getProfile2(force)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
                 { dto -> onLoadSuccess(dto) },

@@ -24,7 +24,7 @@ class LoyaltyOfferTabHeaderPresenterImpl :
         markLoaded()
         subscribeEnum(
             RxSubscription.RX_GET_LOYALTY_PROFILE,
-            loyaltyProvider.getProfile(force)
+            loyaltyProvider.getProfile2(force)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
             { dto -> onLoadSuccess(dto) },

@@ -35,7 +35,7 @@ class LoyaltyRulesFragment : PairEpoxyFragment<LoyaltyProfileDto?, List<LoyaltyP
 
         // The currency symbol is copied once here, so a later country change is not seen until
         // injection runs again.
-        controller.currencySymbol = bffExperienceManager.getCountry()?.currencySymbol
+        controller.currencySymbol = bffExperienceManager.country?.currencySymbol
         // These read the presenter on each call and give null while it is absent.
         controller.getLastProfileError = { presenter?.getLastError() }
         controller.getLoyaltyProfileContext = { presenter?.getProfileContext() }

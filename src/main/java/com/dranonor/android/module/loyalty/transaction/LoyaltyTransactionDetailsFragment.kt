@@ -59,7 +59,7 @@ class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction
         }
 
         // Null when no country is known; the summary then receives a null symbol.
-        controller.currencySymbol = bffExperienceManager.getCountry()?.currencySymbol
+        controller.currencySymbol = bffExperienceManager.country?.currencySymbol
     }
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.LOYALTY_TRANSACTION_DETAIL

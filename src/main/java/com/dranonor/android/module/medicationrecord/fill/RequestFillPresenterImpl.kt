@@ -202,7 +202,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                             // instead of being skipped, unlike a store lookup that reports
                             // StoreNotFoundException.
                             if (storeId != null) {
-                                storeProvider.getStore(storeId).cache()
+                                storeProvider.fetchStore(storeId).cache()
                                     .map {
                                         ActivePharmacyThirdPartyLink(
                                             store = it,

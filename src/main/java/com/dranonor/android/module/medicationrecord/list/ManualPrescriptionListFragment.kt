@@ -68,7 +68,7 @@ class ManualPrescriptionListFragment : MedicationRecordListFragment(),
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication.from(context).getComponent().inject (this)
+        DranonorApplication.from(context).component.inject (this)
     }
 
 }

@@ -133,7 +133,7 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
         super.onAttach(context)
         // Injection must run before permissionDelegate is read in showData. Otherwise the lateinit
         // property throws.
-        DranonorApplication.from(context).getComponent().inject (this)
+        DranonorApplication.from(context).component.inject (this)
     }
 
     override fun showData(data: List<MedicationRecordItem>) {

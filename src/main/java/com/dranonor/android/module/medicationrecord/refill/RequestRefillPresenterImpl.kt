@@ -167,7 +167,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
             }
             lmsProvider.getThirdPartyLink(thirdPartyProcessorId).toObservable().flatMap { thirdPartyLink ->
                 thirdPartyLink.linkData?.getString("storeNumber")?.let { storeNumber ->
-                    storeProvider.getStoreByNumber(storeNumber).map { store ->
+                    storeProvider.fetchStore(storeNumber).map { store ->
                         this.store = store
 
                         // Defaults to the store's first pick-up slot and first delivery window.

@@ -89,7 +89,7 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
             // If the third-party link has no storeNumber in its metadata, the chain fails with "No
             // store found" instead of emitting a pair without a store.
             it.metadata?.optString("storeNumber")?.let { storeNumber ->
-              storeProvider.getStore(storeNumber)
+              storeProvider.fetchStore(storeNumber)
                   .map { Pair(it, item) }
             } ?: Observable.error(IllegalArgumentException("No store found"))
           }

@@ -64,7 +64,7 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
             RxSubscription.RX_GET_STORES,
             Observable.combineLatest(
                 storeProvider.fetchStore(storeId, force),
-                observeStoreWithPreference(force, userPreferenceManager.getPreferences().preferredStoreId),
+                observeStoreWithPreference(force, userPreferenceManager.preferences.preferredStoreId),
                 StoreCombineFunction()
             )
                 .subscribeOn(Schedulers.io())

@@ -52,7 +52,7 @@ class PrescriptionDetailsPresenterImpl :
                             // Without a store number in the link data the pair carries a null
                             // store rather than failing the load.
                             if (storeNumber != null) {
-                                storeProvider.searchStores(storeNumber)
+                                storeProvider.fetchStore(storeNumber)
                                     .map { response ->
                                         // Create a pair and emit on map
                                         Pair(item, response)

@@ -36,7 +36,7 @@ class StoreHoursPresenterImpl : AbstractDataFragment<Store, Any>(), ContentPrese
      */
     override fun requestData(forced: Boolean /* ignored */) {
         subscribeEnum<RxSubscription, _>(RxSubscription.GET_STORE,
-            storeProvider.getStoreById(storeId)
+            storeProvider.fetchStore(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
 
