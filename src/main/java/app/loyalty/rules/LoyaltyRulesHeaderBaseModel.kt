@@ -55,9 +55,9 @@ abstract class LoyaltyRulesHeaderBaseModel : EpoxyModelWithHolder<LoyaltyRulesHe
         holder.progress.apply {
             // When tiers are missing, fallbacks apply. With no next tier the threshold is 0. With
             // no current tier the balance itself serves as the current threshold.
-            update(
-                redeemableValue = profile.redeemableValue,
-                currentCreditBalance = profile.balance,
+            setProgress(
+                redeemableAmount = profile.redeemableValue,
+                cumulatedMonthlyAmount = profile.balance,
                 nextTierThreshold = profile.findNextTier()?.threshold ?: 0,
                 currentTierThreshold = profile.findCurrentTier()?.threshold ?: profile.balance
             )

@@ -50,7 +50,7 @@ interface StoreLocatorView : EmptyStateHandler {
 
     fun showError(error: Throwable)
 
-    fun showSearchMarker(position: LatLng)
+    fun showSearchMarker(position: LatLng?)
 
     fun isLocationEnabled(): Boolean
 

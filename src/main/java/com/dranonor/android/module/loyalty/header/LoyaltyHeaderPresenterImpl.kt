@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers
  * lifecycle, with no typed view attached.
  */
 class LoyaltyHeaderPresenterImpl :
-        AbstractDataFragment<LoyaltyProfileDto, Any>(),
-        LoyaltyHeaderView {
+        AbstractDataFragment<LoyaltyProfileDto, LoyaltyHeaderDataView>(),
+        LoyaltyHeaderListView {
 
     @Inject lateinit var loyaltyProvider: LoyaltyProvider
 
