@@ -1,6 +1,6 @@
 package linkaccount
 
-import app.loyalty.LinkAccountResult
+import app.loyalty.link2.LinkResult
 
 /**
  * Inputs to LinkAccountReducer: LinkAccount starts a request, the four On* results map one-to-one
@@ -10,13 +10,13 @@ sealed class LinkAccountAction {
 
     data class LinkAccount(val accountId: String) : LinkAccountAction()
 
-    data class OnLinkAccountSuccessful(val result: LinkAccountResult.Successful) : LinkAccountAction()
+    data class OnLinkAccountSuccessful(val result: LinkResult.Success) : LinkAccountAction()
 
-    data class OnLinkAccountAlreadyLinkedFailure(val result: LinkAccountResult.AlreadyLinked) : LinkAccountAction()
+    data class OnLinkAccountAlreadyLinkedFailure(val result: LinkResult.AlreadyLinked) : LinkAccountAction()
 
-    data class OnLinkAccountNetworkFailure(val result: LinkAccountResult.NetworkFailure) : LinkAccountAction()
+    data class OnLinkAccountNetworkFailure(val result: LinkResult.NetworkError) : LinkAccountAction()
 
-    data class OnLinkAccountApiFailure(val result: LinkAccountResult.ApiFailure) : LinkAccountAction()
+    data class OnLinkAccountApiFailure(val result: LinkResult.ApiFailure) : LinkAccountAction()
 
     /**
      * Hides the error dialog without touching the last result.

@@ -1,13 +1,13 @@
 package linkaccount
 
-import app.loyalty.LinkAccountResult
-import app.loyalty.LoyaltyStatusUseCase
+import app.loyalty.link2.LinkResult
+import app.loyalty.link2.LinkLoyaltyAccountUseCase
 import app.redux.EffectHandler
 
 /**
  * Runs the link request and turns its result back into an action for the reducer.
  */
-class LinkAccountEffectHandler(private val linkLoyaltyAccountUseCase: LoyaltyStatusUseCase) :
+class LinkAccountEffectHandler(private val linkLoyaltyAccountUseCase: LinkLoyaltyAccountUseCase) :
     EffectHandler<LinkAccountAction, LinkAccountEffect> {
 
 
@@ -18,16 +18,16 @@ class LinkAccountEffectHandler(private val linkLoyaltyAccountUseCase: LoyaltySta
     }
 
     /**
-     * The when covers every LinkAccountResult case with no else, so a new result type must be
+     * The when covers every LinkResult case with no else, so a new result type must be
      * mapped here before this compiles.
      */
     private suspend fun linkAccount(effect: LinkAccountEffect.LinkAccount): LinkAccountAction {
-        val result = linkLoyaltyAccountUseCase.execute(effect.accountId)
+        val result = linkLoyaltyAccountUseCase(effect.accountId)
         return when (result) {
-            is LinkAccountResult.Successful -> LinkAccountAction.OnLinkAccountSuccessful(result)
-            is LinkAccountResult.AlreadyLinked -> LinkAccountAction.OnLinkAccountAlreadyLinkedFailure(result)
-            is LinkAccountResult.ApiFailure -> LinkAccountAction.OnLinkAccountApiFailure(result)
-            is LinkAccountResult.NetworkFailure -> LinkAccountAction.OnLinkAccountNetworkFailure(result)
+            is LinkResult.Success -> LinkAccountAction.OnLinkAccountSuccessful(result)
+            is LinkResult.AlreadyLinked -> LinkAccountAction.OnLinkAccountAlreadyLinkedFailure(result)
+            is LinkResult.ApiFailure -> LinkAccountAction.OnLinkAccountApiFailure(result)
+            is LinkResult.NetworkError -> LinkAccountAction.OnLinkAccountNetworkFailure(result)
         }
     }
 }

@@ -6,15 +6,15 @@ import app.loyalty.warning.SetLoyaltyWarningDialogRememberedUseCase
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
-import loyalty.api.LoyaltyApi
+import app.loyalty.LoyaltyApi
 import kotlinx.coroutines.Dispatchers
 import loyalty.data.LoyaltyRepository
 import loyalty.local.LocalLoyaltyDataSourceImpl
 import loyalty.local.LoyaltyDataSource
 import loyalty.local.UserIdProvider
-import loyalty.remote.RemoteLoyaltyDataSource
+import loyalty.remote.RemoteLoyaltyDataSourceImpl
 import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
-import loyalty.domain.LoyaltyStatusUseCase
+import app.loyalty.link2.LinkLoyaltyAccountUseCase
 
 /**
  * Each provider builds a new instance per request; none is scoped, so every injection gets a fresh
@@ -47,8 +47,8 @@ class LoyaltyModule {
     fun provideLoyaltyStatusUseCase(
         remoteLoyaltyDataSource: loyalty.remote.LoyaltyDataSource,
         isLoyaltyProfileLinkedUseCase: IsLoyaltyProfileLinkedUseCase
-    ): LoyaltyStatusUseCase {
-        return LoyaltyStatusUseCase(remoteLoyaltyDataSource, isLoyaltyProfileLinkedUseCase)
+    ): LinkLoyaltyAccountUseCase {
+        return LinkLoyaltyAccountUseCase(remoteLoyaltyDataSource, isLoyaltyProfileLinkedUseCase)
     }
 
     /**
@@ -59,7 +59,7 @@ class LoyaltyModule {
     fun provideLocalLoyaltyDataSource(sharedPreferences: SharedPreferences): LoyaltyDataSource {
         return LocalLoyaltyDataSourceImpl(
             sharedPreferences = sharedPreferences,
-            coroutineDispatcher = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
     }
 
@@ -69,10 +69,10 @@ class LoyaltyModule {
      */
     @Provides
     fun provideRemoteLoyaltyDataSource(loyaltyApi: LoyaltyApi, json: Moshi): loyalty.remote.LoyaltyDataSource {
-        return RemoteLoyaltyDataSource(
+        return RemoteLoyaltyDataSourceImpl(
             loyaltyApi = loyaltyApi,
             dispatcher = Dispatchers.IO,
-            moshi = json
+            json = json
         )
     }
 

@@ -1,6 +1,6 @@
 package loyalty.remote
 
-import app.loyalty.api.LoyaltyApi
+import app.loyalty.LoyaltyApi
 import app.loyalty.mapping.toProfile
 import loyalty.profile.LoyaltyProfile
 import app.result2.RequestResult

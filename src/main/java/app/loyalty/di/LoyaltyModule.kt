@@ -10,7 +10,7 @@ import app.deeplink.LoyaltyStringProvider
 import app.deeplink.SpacingScale
 import app.deeplink.TabScreen
 import app.deeplink.UrlConfigProvider
-import app.loyalty.api.LoyaltyApi
+import app.loyalty.LoyaltyApi
 import app.loyalty5.LoyaltyRepository
 import app.network.api.ApiServices
 import loyalty.local.LoyaltyDataSource

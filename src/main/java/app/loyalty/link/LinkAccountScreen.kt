@@ -15,13 +15,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dranonor.android.loyalty.presentation.link.state.LinkAccountStore
 import linkaccount.LinkAccountAction
 import linkaccount.LinkAccountErrorDialogState
-import linkresult.LinkAccountResult
+import app.loyalty.link2.LinkResult
 
 @Suppress("FunctionName")
 @Composable
 fun LinkAccountScreen(
     accountId: String,
-    onResult: (LinkAccountResult) -> Unit
+    onResult: (LinkResult) -> Unit
 ) {
     val viewModel: LinkAccountStore = hiltViewModel()
 
@@ -36,7 +36,7 @@ fun LinkAccountScreen(
     // Only a Success result is forwarded here; any other result waits for the user to close the
     // error dialog, which then reports it.
     LaunchedEffect(viewState.linkAccountResult) {
-        (viewState.linkAccountResult as? LinkAccountResult.Success)
+        (viewState.linkAccountResult as? LinkResult.Success)
             ?.let { onResult(it) }
     }
 

@@ -1,5 +1,6 @@
 package app.loyalty.route
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,26 +23,38 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import app.deeplink.LoyaltyStringProvider
+import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
 import app.loyalty.auth.AuthScreen
 import app.loyalty.home.HomeScreen
 import app.loyalty.home.LoadingBanner
 import app.loyalty.link.LinkAccountScreen
 import app.loyalty.provider.LoyaltyViewProvider
 import app.loyalty.state.LoyaltyState
+import com.dranonor.android.DranonorApplication
 import com.dranonor.android.loyalty.presentation.main.state.ContainerState
 import com.dranonor.android.loyalty.presentation.main.state.LoyaltyAction
 import com.dranonor.android.loyalty.presentation.main.state.MainLoyaltyContainerStore
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
 class MainLoyaltyContainerFragment : Fragment() {
-    private val viewModel by viewModels<MainLoyaltyContainerStore>()
+    @Inject
+    lateinit var isLoyaltyProfileLinkedUseCase: IsLoyaltyProfileLinkedUseCase
+
+    @Inject
+    lateinit var stringProvider: LoyaltyStringProvider
+
+    // The store is built from the members the app component injects in onAttach.
+    private val viewModel by viewModels<MainLoyaltyContainerStore> {
+        viewModelFactory { initializer { MainLoyaltyContainerStore(isLoyaltyProfileLinkedUseCase, stringProvider) } }
+    }
 
     @Inject
     lateinit var loyaltyViewProvider: LoyaltyViewProvider
@@ -59,6 +72,11 @@ class MainLoyaltyContainerFragment : Fragment() {
         } else {
             viewModel.dispatch(LoyaltyAction.GetLinkStatus)
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        DranonorApplication.from(context).component.injectMainLoyaltyContainerFragment(this)
     }
 
     override fun onCreateView(

@@ -6,6 +6,7 @@ import app.activity.BaseFragment
 import app.chat.ui.BaseInputFragment
 import chart.AbstractObservationChartView
 import app.chat.ChatActivity
+import app.loyalty.route.MainLoyaltyContainerFragment
 import chat.choice.ChoiceViewHolder
 import common.AppCallbacks
 import app.common.BrowserLauncher
@@ -638,6 +639,8 @@ interface AppComponent {
     fun injectLoyaltyOffersPresenter(presenter: LoyaltyOfferTabPresenter)
 
     fun injectLoyaltyOfferTabHeaderFragment(fragment: LoyaltyOfferTabHeaderFragment)
+
+    fun injectMainLoyaltyContainerFragment(fragment: MainLoyaltyContainerFragment)
 
     fun injectLoyaltyOfferTabHeaderPresenter(presenter: LoyaltyOfferTabHeaderPresenterImpl)
 

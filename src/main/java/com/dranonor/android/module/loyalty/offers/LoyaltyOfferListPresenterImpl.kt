@@ -114,7 +114,7 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
     fun filterOffersByBanner(offers: List<LoyaltyOffer>, status: LoyaltyOfferScheduleStatus,
                              loyaltyBanner: LoyaltyBanner?): List<LoyaltyOffer> =
         offers.filter { it.scheduleStatus == status && it.bannerBrand?.equals(loyaltyBanner) == true }
-            .sortedWith(OfferSortComparatorAlt())
+            .sortedWith(OfferSortComparator())
 
     /** 分类id */
     fun sectionIdentifier(sectionName: String?, sectionCount: Int) = sectionCount + abs(sectionName?.hashCode() ?: 0)

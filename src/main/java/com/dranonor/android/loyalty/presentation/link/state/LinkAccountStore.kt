@@ -2,7 +2,7 @@ package com.dranonor.android.loyalty.presentation.link.state
 
 import app.deeplink.LoyaltyStringProvider
 import app.deeplink.SpacingScale
-import app.loyalty.LoyaltyStatusUseCase
+import app.loyalty.link2.LinkLoyaltyAccountUseCase
 import app.redux.Store2
 import linkaccount.LinkAccountAction
 import linkaccount.LinkAccountEffect
@@ -16,7 +16,7 @@ import linkaccount.LinkAccountStoreState
  * strings only to the reducer and initial state.
  */
 class LinkAccountStore(
-    linkLoyaltyAccountUseCase: LoyaltyStatusUseCase,
+    linkLoyaltyAccountUseCase: LinkLoyaltyAccountUseCase,
     colorProvider: SpacingScale,
     stringProvider: LoyaltyStringProvider
 ) : Store2<LinkAccountAction, LinkAccountStoreState, LinkAccountEffect, LinkAccountReducer, LinkAccountEffectHandler>(

@@ -1,7 +1,7 @@
 package com.dranonor.android.loyalty.presentation.main.state
 
-import app.loyalty.LinkAccountResult
-import app.loyalty.LinkStatusResult
+import app.loyalty.link2.IsLinkedResult
+import app.loyalty.link2.LinkResult
 
 /**
  * Actions for the loyalty container; each result action maps to one ContainerState in the reducer.
@@ -11,7 +11,7 @@ sealed class LoyaltyAction {
     data object GetLinkStatus : LoyaltyAction()
 
     data class OnGetLinkStatusResult(
-        val linkStatusResult: LinkStatusResult
+        val linkStatusResult: IsLinkedResult
     ) : LoyaltyAction()
 
     data class OpenLinkAccountScreen(
@@ -19,6 +19,6 @@ sealed class LoyaltyAction {
     ) : LoyaltyAction()
 
     data class OnLinkAccountScreenResult(
-        val linkAccountResult: LinkAccountResult
+        val linkAccountResult: LinkResult
     ) : LoyaltyAction()
 }

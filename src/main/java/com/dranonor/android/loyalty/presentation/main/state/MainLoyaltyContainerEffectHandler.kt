@@ -1,6 +1,6 @@
 package com.dranonor.android.loyalty.presentation.main.state
 
-import app.loyalty.IsLoyaltyProfileLinkedUseCase
+import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
 import app.redux.EffectHandler
 
 /**

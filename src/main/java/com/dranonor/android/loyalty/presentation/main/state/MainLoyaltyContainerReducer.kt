@@ -1,7 +1,7 @@
 package com.dranonor.android.loyalty.presentation.main.state
 
-import app.loyalty.LinkAccountResult
-import app.loyalty.LinkStatusResult
+import app.loyalty.link2.IsLinkedResult
+import app.loyalty.link2.LinkResult
 import app.loyaltycontainer.LoyaltyState
 import app.redux.ReduceResult
 import app.redux.Reducer
@@ -32,12 +32,12 @@ internal class MainLoyaltyContainerReducer : Reducer<LoyaltyAction, LoyaltyState
         action: LoyaltyAction.OnGetLinkStatusResult,
         state: LoyaltyState
     ): ReduceResult<LoyaltyState, ContainerEffect> {
-        // Exhaustive over LinkStatusResult, so a new result type fails to compile until it is
+        // Exhaustive over IsLinkedResult, so a new result type fails to compile until it is
         // mapped here.
         return when (action.linkStatusResult) {
-            is LinkStatusResult.NotAuthenticated -> ReduceResult(state = state.copy(containerState = ContainerState.Auth), effect = null)
-            is LinkStatusResult.RequestFailed -> ReduceResult(state = state.copy(containerState = ContainerState.NetworkError), effect = null)
-            is LinkStatusResult.Linked -> ReduceResult(state = state.copy(containerState = ContainerState.Home), effect = null)
+            is IsLinkedResult.ApiFailure -> ReduceResult(state = state.copy(containerState = ContainerState.Auth), effect = null)
+            is IsLinkedResult.NetworkError -> ReduceResult(state = state.copy(containerState = ContainerState.NetworkError), effect = null)
+            is IsLinkedResult.Success -> ReduceResult(state = state.copy(containerState = ContainerState.Home), effect = null)
         }
     }
 
@@ -48,13 +48,13 @@ internal class MainLoyaltyContainerReducer : Reducer<LoyaltyAction, LoyaltyState
         return when (action.linkAccountResult) {
             // An account that was already linked is treated as a success and goes to Home, the
             // same as a fresh link.
-            LinkAccountResult.Linked, LinkAccountResult.AlreadyLinked ->
+            LinkResult.Success, LinkResult.AlreadyLinked ->
                 ReduceResult(state = state.copy(containerState = ContainerState.Home), effect = null)
             // A failed link request shows the network error screen rather than returning to the
             // link screen.
-            LinkAccountResult.RequestFailed ->
+            LinkResult.NetworkError ->
                 ReduceResult(state = state.copy(containerState = ContainerState.NetworkError), effect = null)
-            LinkAccountResult.NotAuthenticated ->
+            LinkResult.ApiFailure ->
                 ReduceResult(state = state.copy(containerState = ContainerState.Auth), effect = null)
         }
     }

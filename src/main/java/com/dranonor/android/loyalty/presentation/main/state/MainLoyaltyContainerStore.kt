@@ -1,7 +1,7 @@
 package com.dranonor.android.loyalty.presentation.main.state
 
 import app.deeplink.LoyaltyStringProvider
-import app.loyalty.IsLoyaltyProfileLinkedUseCase
+import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
 import app.loyaltycontainer.LoyaltyState
 import app.redux.Store2
 

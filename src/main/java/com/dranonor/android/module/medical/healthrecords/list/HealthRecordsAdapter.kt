@@ -8,13 +8,13 @@ import app.result.PrimaryDescription
 import app.result.SecondaryDescription
 import app.showall.ShowAllItem
 import com.dranonor.android.module.medical.healthrecords.list.item.ShowOther
-import ka.ResourceViewHolder
-import com.dranonor.android.module.medical.healthrecords.list.viewholder.ShowAllViewHolder
-import com.dranonor.android.module.medical.healthrecords.list.viewholder.ShowOtherViewHolder
+import healthrecords.list.holder.BasicItemViewHolder
+import healthrecords.list.holder.HealthRecordViewHolder
+import healthrecords.list.holder.ShowOtherViewHolder
 import list.viewholder.BadgeTextViewHolder
 import list.viewholder.FooterBinder
 import list.viewholder.TextViewHolder
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import divider.ItemAdapter
 
 class HealthRecordsAdapter (
@@ -70,8 +70,8 @@ class HealthRecordsAdapter (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A holder of any other class is left unbound.
         when(holder) {
-            is ResourceViewHolder -> holder.bind(healthRecordsItems[position] as FHIRCBResource, isLastInSection(position))
-            is ShowAllViewHolder -> holder.bind(healthRecordsItems[position] as ShowAllItem)
+            is BasicItemViewHolder -> holder.bind(healthRecordsItems[position] as FHIRCBResource, isLastInSection(position))
+            is HealthRecordViewHolder -> holder.bind(healthRecordsItems[position] as ShowAllItem)
             is ShowOtherViewHolder -> holder.bind(healthRecordsItems[position] as ShowOther)
             is BadgeTextViewHolder -> ((holder as FooterBinder).bind(healthRecordsItems[position] as PrimaryDescription))
             is TextViewHolder -> ((holder as FooterBinder).bind(healthRecordsItems[position] as SecondaryDescription))
@@ -80,8 +80,8 @@ class HealthRecordsAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            FHIRCBResource::class.java.hashCode() -> ResourceViewHolder(parent, showAllMedInfoClickListener)
-            ShowAllItem::class.java.hashCode() -> ShowAllViewHolder(parent, showAllMedInfoClickListener)
+            FHIRCBResource::class.java.hashCode() -> BasicItemViewHolder(parent, showAllMedInfoClickListener)
+            ShowAllItem::class.java.hashCode() -> HealthRecordViewHolder(parent, showAllMedInfoClickListener)
             ShowOther::class.java.hashCode() -> ShowOtherViewHolder(parent, showAllMedInfoClickListener)
             PrimaryDescription::class.java.hashCode() -> BadgeTextViewHolder(parent)
             SecondaryDescription::class.java.hashCode() -> TextViewHolder(parent)
