@@ -36,6 +36,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import app.common.formatDate
 
 /**
  * Animates the offer row from one view to the other, and only when a hosting Activity can be found
@@ -97,7 +98,7 @@ fun LoyaltyOffer.buildDates(context: Context, compact: Boolean): String? {
                     } else {
                         StringResources.loyaltyOfferStarted
                     }
-                    val date = DateFormatter.formatDate(it, context)
+                    val date = it.formatDate(context)
                     context.formatString(startedString, date)
                 }
             }
@@ -122,7 +123,7 @@ fun LoyaltyOffer.buildDates(context: Context, compact: Boolean): String? {
                     } else {
                         StringResources.loyaltyOfferEnded
                     }
-                    val date = DateFormatter.formatDate(it, context)
+                    val date = it.formatDate(context)
                     context.formatString(endString, date)
                 }
             }

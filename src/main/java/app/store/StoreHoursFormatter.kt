@@ -3,7 +3,7 @@ package app.store
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
-import app.common.DateFormatter
+import app.common.formatRelativeDate
 import app.util2.colorSubstring
 import app.util2.formatString
 import app.util2.isToday
@@ -20,7 +20,7 @@ import java.time.Instant
  */
 fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: String?): Spannable {
 	val separator = context.getString(StringResources.storeHoursSeparator)
-	return when (today.status) {
+	return when (today.getStatus()) {
 		StoreHoursStatus.Open -> {
 			val textOpen = context.getString(StringResources.storeHoursOpen)
 			val openTime = today.formatOpenTime(context, storeTimeZone)
@@ -36,31 +36,18 @@ fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: Str
 		}
 		StoreHoursStatus.Closed -> {
 			val textClosed = context.getString(StringResources.storeHoursClosed)
-			val startDate = today.startDate
+			val startDate = today.getStartDate()
 
 			// The store counts as closed today only if its next opening is later today in the
 			// store's time zone. Otherwise the date comes from nextStartDate.
 			val isStoreClosedToday = startDate != null &&
-					isToday(
-						date = startDate,
-						timeZone = storeTimeZone
-					) && Instant.now().isBefore(startDate.toInstant())
+					startDate.isToday(storeTimeZone) && Instant.now().isBefore(startDate.toInstant())
 
 			val savedDate =
 				if (isStoreClosedToday)
-					DateFormatter.formatRelativeDate(
-						date = today.startDate,
-						context = context,
-						type = FormattingType.MIDDLE_OF_SENTENCE,
-						timeZone = storeTimeZone
-					)
+					today.getStartDate().formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
 				else today.nextStartDate?.let {
-					DateFormatter.formatRelativeDate(
-						date = it,
-						context = context,
-						type = FormattingType.MIDDLE_OF_SENTENCE,
-						timeZone = storeTimeZone
-					)
+					it.formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
 				}
 
 			val bringBackTime = today.formatDateTime(context, storeTimeZone, isStoreClosedToday)
@@ -75,30 +62,17 @@ fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: Str
 		}
 		StoreHoursStatus.ClosedHoliday -> {
 			val textMomentarilyClosed = context.getString(StringResources.storeHoursMomentarilyClosed)
-			val startDate = today.startDate
+			val startDate = today.getStartDate()
 
 			// Same rule as the Closed branch. Only the label and the colour differ.
 			val isStoreClosedToday = startDate != null &&
-					isToday(
-						date = startDate,
-						timeZone = storeTimeZone
-					) && Instant.now().isBefore(startDate.toInstant())
+					startDate.isToday(storeTimeZone) && Instant.now().isBefore(startDate.toInstant())
 
 			val savedDate =
 				if (isStoreClosedToday)
-					DateFormatter.formatRelativeDate(
-						date = today.startDate,
-						context = context,
-						type = FormattingType.MIDDLE_OF_SENTENCE,
-						timeZone = storeTimeZone
-					)
+					today.getStartDate().formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
 				else today.nextStartDate?.let {
-					DateFormatter.formatRelativeDate(
-						date = it,
-						context = context,
-						type = FormattingType.MIDDLE_OF_SENTENCE,
-						timeZone = storeTimeZone
-					)
+					it.formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
 				}
 
 			val bringBackTime = today.formatDateTime(context, storeTimeZone, isStoreClosedToday)

@@ -1,7 +1,7 @@
 package app.loyalty.rules
 
 import android.view.View
-import app.common.DateFormatter
+import app.common.formatDate
 import app.loyalty.list.FullViewHolder
 import app.util2.formatResource
 import app.util2.formatString
@@ -48,7 +48,7 @@ abstract class LoyaltyRulesHeaderBaseModel : EpoxyModelWithHolder<LoyaltyRulesHe
         if (lastProfileErrorGetter() != null) {
             loyaltyProfileContextGetter()?.apply {
                CBToast.showWarningText(holder.context,
-               holder.context.formatString(StringResources.loyalty_profile_last_update, DateFormatter.formatDate(latestFetchDate, holder.context)))
+               holder.context.formatString(StringResources.loyalty_profile_last_update, latestFetchDate.formatDate(holder.context)))
             }
         }
         holder.progress.setCurrencySymbol(currencySymbol)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
-import app.common.DateFormatter
+import app.common.formatDate
 import app.errors.CodedError
 import app.mvp.PresenterBinding
 import app.ui.binding.LoyaltyCardBinding
@@ -83,7 +83,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
                 requirePresenter().getProfileContext()?.let { profileContext ->
                     CBToast.instance.showWarningText(requireContext(), formatString(requireContext(),
                         StringResources.loyaltyLastUpdateMessage,
-                        DateFormatter.formatDate(profileContext.latestFetchDate, requireContext())
+                        profileContext.latestFetchDate.formatDate(requireContext())
                     ))
                 }
             }

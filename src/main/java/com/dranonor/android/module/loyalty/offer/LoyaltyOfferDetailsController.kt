@@ -1,10 +1,10 @@
 package com.dranonor.android.module.loyalty.offer
 
-import models.OfferBannerModel
-import models.OfferDescriptionModel
-import models.OfferImageModel
-import models.OfferLegalModel
-import models.OfferPickModel
+import app.dranonor.models.DescriptionModel_
+import app.dranonor.models.ImageModel_
+import app.dranonor.models.LegalModel_
+import app.dranonor.models.LoyaltyOfferModel_
+import app.dranonor.models.OfferButtonModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import com.dranonor.android.module.loyalty.LoyaltyOfferImageUsage
 import com.dranonor.android.network.model.loyalty.LoyaltyBanner
@@ -24,45 +24,45 @@ class LoyaltyOfferDetailsController : TypedEpoxyController<LoyaltyOffer>() {
         // Ids count up from 1 in build order, so an omitted section shifts the ids of every
         // section after it.
         var id = 0
-        val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).aspectRatio
+        val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).ratio
         val imageUrl = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).imageUrl
 
         if (imageUrl != null) {
-            OfferImageModel()
+            ImageModel_()
                 .id(++id) // starting id
-                .imageUrl(imageUrl)
-                .aspectRatio(aspectRatio)
+                .url(imageUrl)
+                .ratio(aspectRatio)
                 .addTo(this)
         }
 
         // WellCa offers get no link banner; their pick action opens the link instead.
         if (offer.link != null && offer.bannerBrand != LoyaltyBanner.WellCa) {
-            OfferBannerModel()
+            OfferButtonModel_()
                 .id(++id) // new id
                 .offer(offer)
-                .onClickListener(onClickOfferLink)
+                .onClick(onClickOfferLink)
                 .addTo(this)
         }
 
         if (!offer.isEmptyOffer()) {
-            OfferPickModel()
+            LoyaltyOfferModel_()
                 .id(++id) // new id
                 .offer(offer)
-                .onClickListener(onClickPickedOffer)
+                .onClickPickedOffer(onClickPickedOffer)
                 .addTo(this)
         }
 
         offer.longDescription?.let { description ->
-            OfferDescriptionModel()
+            DescriptionModel_()
                 .id(++id) // new id
                 .description(description)
                 .addTo(this)
         }
 
         offer.legalTermsAndConditions?.let { terms ->
-            OfferLegalModel()
+            LegalModel_()
                 .id(++id) // new id
-                .terms(terms)
+                .legal(terms)
                 .addTo(this)
         }
     }

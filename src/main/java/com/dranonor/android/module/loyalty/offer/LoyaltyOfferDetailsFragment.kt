@@ -38,7 +38,7 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
         super.bindItem(item)
         item?.let { offer ->
             if (!imageSized) {
-                val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).aspectRatio
+                val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).ratio
                 // Height comes from width divided by ratio: a 1080 wide list with ratio 1.5 gives
                 // 720.
                 val imageViewHeight = (recyclerView.layoutParams.width / aspectRatio).toInt()

@@ -37,7 +37,7 @@ public class StoreLocatorController_EpoxyHelper extends ControllerHelper<StoreLo
             + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }
     // The ids checked here must stay equal to the ones assigned in resetAutoModels.
-    if (newModel != null && newModel.u() != fieldPosition) {
+    if (newModel != null && newModel.id() != fieldPosition) {
       throw new IllegalStateException(
             "Fields annotated with AutoModel cannot have their id changed manually. "
             + "The controller manages the ids of these models for you. ("

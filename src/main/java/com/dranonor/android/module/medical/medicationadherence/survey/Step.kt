@@ -29,6 +29,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import app.common.formatShortDate
+import app.common.getWeekDays
 
 /**
  * Each constant is one wizard screen. jsonFileId is the raw layout resource and identifier is the
@@ -319,12 +321,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 val summaries = ArrayList<SummaryEntry>()
                 if (startTime == null) {
                     holder.startDate = AppUtils.parseDateTime(startDate + "T00:00:00")
-                    summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_start_date_label, DateFormatter.formatShortDate(holder.startDate, holder.context))
+                    summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_start_date_label, holder.startDate.formatShortDate(holder.context))
                 } else {
                     // When the start-time input was shown, the chosen time replaces midnight, so
                     // interval reminders begin at that moment.
                     holder.startDate = AppUtils.parseDateTime(startDate + "T" + startTime)
-                    val timeAndDate = DateFormatter.formatShortDate(holder.startDate, holder.context) + " - " + DateFormatter.formatShortTime(holder.startDate, holder.context)
+                    val timeAndDate = holder.startDate.formatShortDate(holder.context) + " - " + DateFormatter.formatShortTime(holder.startDate, holder.context)
                     summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_time_and_start_date_label, timeAndDate)
                 }
                 if (endDate != null) {
@@ -333,7 +335,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     // the line below formats that value.
                     holder.endDate = AppUtils.parseDateTime("${endDate}T23:59:59")
                 }
-                summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_end_date_label, DateFormatter.formatShortDate(holder.endDate, holder.context))
+                summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_end_date_label, holder.endDate.formatShortDate(holder.context))
                 summaries.toTypedArray()
             }
         }
@@ -571,7 +573,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
             // The order of the weekdays comes from DateFormatter.weekDays, and each choice key is
             // the day's Calendar number as a string.
-            val weekdays = DateFormatter.weekDays(holder.context)
+            val weekdays = getWeekDays(holder.context)
             stepObject.stepDetails.settings?.putParcelableArrayList("choices", ArrayList<Choice>().apply {
                 val calendar = Calendar.getInstance()
                 calendar.set(Calendar.YEAR, 2000)
