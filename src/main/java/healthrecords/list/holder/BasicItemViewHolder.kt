@@ -10,11 +10,12 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.medical.healthrecords.list.HealthRecordsListener
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedHealthRecords
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLookup
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.utils.ui.DranonorBadgeView
 import list.viewholder.ItemClickListener
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.describeRecord
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.summarizeRecord
 
 /**
  * One health record row. Each constructor sets exactly one of the two listeners, never both.
@@ -50,8 +51,8 @@ class BasicItemViewHolder : RecyclerView.ViewHolder {
         // the image INVISIBLE so the row keeps its layout.
         val supportedHealthRecords = SupportedHealthRecords.fromResourceType(resourceType)
         with(basicItemBinding) {
-            cbTitle.setVisibleIf({ supportedHealthRecords != null }) { it.text = if(supportedHealthRecords != null) CodingLookup.summarizeRecord(supportedHealthRecords, item) else null }
-            cbSubtitle.setVisibleIf({ supportedHealthRecords != null }) { it.text = if (supportedHealthRecords != null) CodingLookup.describeRecord(supportedHealthRecords, it.context, item) else null }
+            cbTitle.setVisibleIf({ supportedHealthRecords != null }) { it.text = if(supportedHealthRecords != null) supportedHealthRecords.summarizeRecord(item) else null }
+            cbSubtitle.setVisibleIf({ supportedHealthRecords != null }) { it.text = if (supportedHealthRecords != null) supportedHealthRecords.describeRecord(it.context, item) else null }
             cbBadge.setVisibleIf({ supportedHealthRecords != null }) {
                 it.setStatusRes(DranonorBadgeView.BadgeStatus.PROGRESS, supportedHealthRecords?.listTitleResId)
             }

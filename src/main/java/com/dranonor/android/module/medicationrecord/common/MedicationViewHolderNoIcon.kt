@@ -5,8 +5,6 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.formatDecimal
 import com.dranonor.android.core.utils.general.setConditionalText
 import com.dranonor.android.core.utils.general.setTextOrHide
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationExtensions
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationRequestExtensions
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.findExtension
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getNoteText
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
@@ -19,6 +17,10 @@ import app.ui.binding.ListItemBinding2
 import formatting.formatResource
 import formatting.formatString
 import com.dranonor.android.FeatureFlags
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEndDateText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRequestExternalId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getStrength
 
 /**
  * ViewHolder for showing every [MedicationItem] including pending orders
@@ -46,11 +48,11 @@ class MedicationViewHolderNoIcon(
         b2.cbIcon.visibility = View.GONE
         b2.cbBadge.visibility = View.GONE
         // A null or empty external id is shown as the placeholder for no value.
-        val rxNumber = if (MedicationRequestExtensions.getMedicationRequestExternalId(item.lastMedicationRequest)
+        val rxNumber = if (item.lastMedicationRequest.getMedicationRequestExternalId()
             .isNullOrEmpty()) {
             context.getString(StringResources.form_no_value)
         } else {
-            MedicationRequestExtensions.getMedicationRequestExternalId(item.lastMedicationRequest)}
+            item.lastMedicationRequest.getMedicationRequestExternalId()}
 
         b2.cbRxNumber.setTextOrHide(
             when {
@@ -61,7 +63,7 @@ class MedicationViewHolderNoIcon(
                 else -> context.formatString(
                     StringResources.message_formatted_prescription_quantity_and_name,
                     rxNumber,
-                    MedicationExtensions.getStrength(item.medication) ?: context.getString(StringResources.asn),
+                    item.medication.getStrength() ?: context.getString(StringResources.asn),
                 )
             }
         )
@@ -87,11 +89,11 @@ class MedicationViewHolderNoIcon(
                 StringResources.format_quantity_of_drug_name,
                 (item.lastMedicationRequest.dispenseRequest?.quantity?.value
                     ?: context.getString(StringResources.form_no_value)),
-                MedicationExtensions.getCodeText(item.medication))
+                item.medication.getCodeText())
             b2.cbSubtitle.visibility = View.GONE
             b2.cbCaption.text = context.formatString(
                 StringResources.medication_record_expires,
-                MedicationRequestExtensions.getEndDateText(item.lastMedicationRequest, context)
+                item.lastMedicationRequest.getEndDateText(context)
             )
             b2.cbAction.apply {
                 setText(StringResources.request_refill)

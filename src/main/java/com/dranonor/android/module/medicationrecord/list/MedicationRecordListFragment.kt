@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.RecyclerView
 
-import app.activity.BannerUtils
 
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DimenIds
@@ -40,6 +39,7 @@ import app.ui.contract.AnalyticsScreenProvider
 import app.ui.contract.EmptyStateHandler
 
 import z6.HeaderDecoration
+import app.activity.showPermissionBanner
 
 /**
  * Both the list key and the presenter key below are overridden by ManualPrescriptionListFragment,
@@ -147,10 +147,7 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
                     Manifest.permission.POST_NOTIFICATIONS) && !permissionDelegate.shouldShowRationale(
                     Manifest.permission.POST_NOTIFICATIONS)
             ) {
-                BannerUtils.showPermissionBanner(this,
-                    permissionDelegate,
-                    getListKey()
-                )
+                this.showPermissionBanner(permissionDelegate, getListKey())
             }
         }
         // Runs on every showData call, whether or not the permission banner was shown.

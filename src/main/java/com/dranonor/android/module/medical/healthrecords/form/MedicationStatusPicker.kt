@@ -1,14 +1,14 @@
 package com.dranonor.android.module.medical.healthrecords.form
 
 import app.choice2.SingleChoiceEnumFragment
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLookup
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationStatementStatus
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.describeStatus
 
 class MedicationStatusPicker : SingleChoiceEnumFragment<FHIRMedicationStatementStatus>() {
     override fun getEnumClass() = FHIRMedicationStatementStatus::class.java
     override fun getItemTitle(item: FHIRMedicationStatementStatus): String {
         // context is null while the fragment is detached.
-        return CodingLookup.describeStatus(item, context)
+        return item.describeStatus(context)
     }
 
     /**

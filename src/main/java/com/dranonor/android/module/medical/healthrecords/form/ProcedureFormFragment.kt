@@ -7,7 +7,6 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLookup
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ReferenceTypeMatcher
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.updateProcedure
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
@@ -19,6 +18,8 @@ import com.dranonor.android.utils.ui.DranonorTextInputEditText
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.util.Date
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.conceptText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.procedureSummary
 
 @PresenterBinding(presenter = HealthRecordFormPresenterImpl::class)
 class ProcedureFormFragment : AbstractHealthRecordFormFragment<FHIRProcedure>() {
@@ -41,12 +42,12 @@ class ProcedureFormFragment : AbstractHealthRecordFormFragment<FHIRProcedure>() 
      */
     override fun bindRecord(healthRecord: FHIRProcedure?) {
         if (healthRecord != null) {
-            titleView.editText?.setText(CodingLookup.procedureSummary(healthRecord))
+            titleView.editText?.setText(healthRecord.procedureSummary())
             // Only the first note and the first reason code are shown. Any later entries are not
             // edited here.
             inputEditText.setText(healthRecord.notes?.getOrNull(0)?.text)
             dateStartedHelper.setDateTime(healthRecord.performedDateTime?.date)
-            textInput.setText(healthRecord.reasonCodes?.getOrNull(0)?.let { CodingLookup.conceptText(it) })
+            textInput.setText(healthRecord.reasonCodes?.getOrNull(0)?.let { it.conceptText() })
         } else {
             dateStartedHelper.setDateTime(Date())
         }

@@ -20,7 +20,6 @@ import com.dranonor.android.network.model.survey.wizard.MultiInputItem
 import com.dranonor.android.network.model.survey.wizard.WizardInputType
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import app.common.AppUtils
 import app.common.DateFormatter
 import app.errors.CodedError
 import textutils.formatQuantity
@@ -31,6 +30,9 @@ import java.util.Locale
 import java.util.TimeZone
 import app.common.formatShortDate
 import app.common.getWeekDays
+import app.common.formatDate
+import app.common.parseDateTime
+import app.common.parseTime
 
 /**
  * Each constant is one wizard screen. jsonFileId is the raw layout resource and identifier is the
@@ -193,7 +195,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             return Observable.fromCallable { ->
                 val timeList = ArrayList<Date>()
                 for (item in answer.results) {
-                    AppUtils.parseTime(item.value)?.let { timeList.add(it) }
+                    item.value.parseTime()?.let { timeList.add(it) }
                 }
                 holder.times = timeList.toList()
                 SummaryEntry(TIME_PICKER, R.string.med_rem_3rd_party_time_label, holder.times?.map {
@@ -320,12 +322,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 val startTime = answer.results.firstOrNull { it.key == START_TIME_KEY }?.value
                 val summaries = ArrayList<SummaryEntry>()
                 if (startTime == null) {
-                    holder.startDate = AppUtils.parseDateTime(startDate + "T00:00:00")
+                    holder.startDate = (startDate + "T00:00:00").parseDateTime()
                     summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_start_date_label, holder.startDate.formatShortDate(holder.context))
                 } else {
                     // When the start-time input was shown, the chosen time replaces midnight, so
                     // interval reminders begin at that moment.
-                    holder.startDate = AppUtils.parseDateTime(startDate + "T" + startTime)
+                    holder.startDate = (startDate + "T" + startTime).parseDateTime()
                     val timeAndDate = holder.startDate.formatShortDate(holder.context) + " - " + DateFormatter.formatShortTime(holder.startDate, holder.context)
                     summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_time_and_start_date_label, timeAndDate)
                 }
@@ -333,7 +335,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     // The end date is pushed to 23:59:59 so that the last chosen day is included.
                     // When no end date is given, holder.endDate keeps whatever it held before, and
                     // the line below formats that value.
-                    holder.endDate = AppUtils.parseDateTime("${endDate}T23:59:59")
+                    holder.endDate = ("${endDate}T23:59:59").parseDateTime()
                 }
                 summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_end_date_label, holder.endDate.formatShortDate(holder.context))
                 summaries.toTypedArray()
@@ -348,7 +350,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     optional = false,
                     settings = JsonBundle().apply {
                         putText("key", START_DATE_KEY)
-                        putText("default", AppUtils.formatDate(Date()))
+                        putText("default", Date().formatDate())
                         putText("title", holder.context.getString(R.string.med_rem_3rd_party_start_date_input_label))
                     }
             ))
