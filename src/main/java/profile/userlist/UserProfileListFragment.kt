@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @PresenterBinding(presenter = UserProfileListPresenterImpl::class)
 @EpoxyListRefresh(option = true)
-class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, ActionBarProvider, LifecycleOwner {
+class UserProfileListFragment : BaseListFragment<UserProfile, ActionBarProvider<List<UserProfile>>, UserProfileListPresenter>(), AnalyticsScreenProvider, ActionBarProvider<List<UserProfile>>, LifecycleOwner {
 
     override val analyticsScreenName2: AnalyticsScreenNameEnum
         get() = AnalyticsScreenNameEnum.PROFILE_LIST

@@ -10,8 +10,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.ui.contract.ActionBarProvider
 
-class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, Any>(), UserProfileListPresenter {
+class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, ActionBarProvider<List<UserProfile>>>(), UserProfileListPresenter {
 
     @Inject
     lateinit var userProfileProvider: AccountProvider

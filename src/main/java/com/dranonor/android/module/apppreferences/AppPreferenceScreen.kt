@@ -17,8 +17,8 @@ import app.ui.contract.AnalyticsScreenTracked
 @EpoxyListRefresh(option = true)
 @ContentOption(option = true)
 @ListConfig(option = false)
-class AppPreferenceScreen : SingleEpoxyFragment<Unit, Any, AppPreferenceController, Any>(),
-        AnalyticsScreenTracked {
+class AppPreferenceScreen : SingleEpoxyFragment<Unit, AnalyticsScreenTracked<Unit>, AppPreferenceController, AppPreferencePresenter>(),
+        AnalyticsScreenTracked<Unit> {
     override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.SETTINGS_APP_PREFERENCES
 
     /**

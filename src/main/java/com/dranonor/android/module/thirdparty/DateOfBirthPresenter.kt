@@ -5,7 +5,7 @@ import app.ui.detail.ContentPresenter
 import com.mobsandgeeks.saripaar.ValidationError
 import java.util.Date
 
-interface DateOfBirthPresenter : ContentPresenter {
+interface DateOfBirthPresenter : ContentPresenter<ThirdPartyLinkContract> {
 
     /**
      * Showing validation errors from the validator list

@@ -5,7 +5,7 @@ import com.dranonor.android.network.model.user.UserProfile
 import java.util.Date
 import app.ui.detail.ContentPresenter
 
-interface PersonInCareMismatchPresenter : ContentPresenter {
+interface PersonInCareMismatchPresenter : ContentPresenter<PersonInCareMismatchView> {
     /**
      * Either argument may be null when the user has not picked a value yet.
      */

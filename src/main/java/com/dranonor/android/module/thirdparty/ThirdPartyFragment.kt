@@ -32,8 +32,8 @@ import list.viewholder.ItemActionListener
 
 @EpoxyListRefresh(option = true)
 @PresenterBinding(presenter = ThirdPartyListPresenterImpl::class)
-class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyListView, ThirdPartyPresenter>(),
-  ThirdPartyListView, ItemActionListener<Any, Action> {
+class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, ThirdPartyPresenter>(),
+  ThirdPartyView, ItemActionListener<Any, Action> {
 
   /**
    * Read once at construction, so a flag change applies only to fragments created afterwards.

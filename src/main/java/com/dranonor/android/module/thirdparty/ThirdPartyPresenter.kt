@@ -4,7 +4,7 @@ import com.dranonor.android.module.common.list.ListPresenter
 import com.dranonor.android.network.model.thirdparty.ThirdParty
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
 
-interface ThirdPartyPresenter : ListPresenter<ThirdPartyListView> {
+interface ThirdPartyPresenter : ListPresenter<ThirdPartyView> {
   fun connect(thirdParty: ThirdParty)
   fun openSecureUrl(url: String)
   fun disconnect(thirdParty: ThirdParty, thirdPartyLink: ThirdPartyLink)

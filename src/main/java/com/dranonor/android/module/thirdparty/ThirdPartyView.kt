@@ -6,7 +6,7 @@ import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenProvider
 import app.ui.contract.EmptyStateHandler
 
-interface ThirdPartyView : AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider {
+interface ThirdPartyView : AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider<List<ThirdPartyListItem>> {
     fun openUrl(url: String)
     fun openDeepLink(url: RouteUrl)
     /**

@@ -10,9 +10,10 @@ import com.dranonor.android.network.providers.RiskProvider
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.ui.contract.AnalyticsScreenTracked
 
-internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Status>, Any>(),
-		ContentPresenter {
+internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Status>, AnalyticsScreenTracked<Pair<RiskData, Status>>>(),
+		ContentPresenter<AnalyticsScreenTracked<Pair<RiskData, Status>>> {
 
 	@Inject
 	lateinit var provider: RiskProvider

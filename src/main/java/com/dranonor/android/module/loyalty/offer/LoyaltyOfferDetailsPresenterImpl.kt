@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads a single offer by id and handles picking it; data is the last bound offer.
  */
-class LoyaltyOfferDetailsPresenterImpl : AbstractDataFragment<LoyaltyOffer, LoyaltyOfferDetailsView>(), ContentPresenter, LoyaltyOfferCallback {
+class LoyaltyOfferDetailsPresenterImpl : AbstractDataFragment<LoyaltyOffer, LoyaltyOfferDetailsView>(), ContentPresenter<LoyaltyOfferDetailsView>, LoyaltyOfferCallback {
     private lateinit var offerId: String
     @Inject lateinit var loyaltyProvider: LoyaltyProvider
 

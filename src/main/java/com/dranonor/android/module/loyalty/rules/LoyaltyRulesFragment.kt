@@ -17,8 +17,8 @@ import javax.inject.Inject
  * 로얄티 프로그램을 터치하면 해당되는 URL로 이동한다.
  */
 @PresenterBinding(presenter = LoyaltyRulesPresenterImpl::class)
-class LoyaltyRulesFragment : PairEpoxyFragment<LoyaltyProfileDto?, List<LoyaltyProgramItem>, Any, LoyaltyRulesController, LoyaltyRulesPresenter>(),
-    AnalyticsScreenTracked {
+class LoyaltyRulesFragment : PairEpoxyFragment<LoyaltyProfileDto?, List<LoyaltyProgramItem>, AnalyticsScreenTracked<Pair<LoyaltyProfileDto?, List<LoyaltyProgramItem>>>, LoyaltyRulesController, LoyaltyRulesPresenter>(),
+    AnalyticsScreenTracked<Pair<LoyaltyProfileDto?, List<LoyaltyProgramItem>>> {
 
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository

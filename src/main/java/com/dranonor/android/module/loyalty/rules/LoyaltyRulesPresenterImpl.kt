@@ -15,12 +15,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * [LoyaltyProvider]로 데이터를 요청하고, [LoyaltyRulesFragment]에 데이터를 넘겨준다.
  */
 class LoyaltyRulesPresenterImpl :
-    AbstractDataFragment<Pair<LoyaltyProfileDto?, List<LoyaltyProgramItem>>, Any>(),
+    AbstractDataFragment<Pair<LoyaltyProfileDto?, List<LoyaltyProgramItem>>, AnalyticsScreenTracked<Pair<LoyaltyProfileDto?, List<LoyaltyProgramItem>>>>(),
     LoyaltyRulesPresenter {
 
     @Inject

@@ -19,7 +19,7 @@ import app.ui.contract.AnalyticsScreenTracked
 
 @ListConfig(option = false)
 @PresenterBinding(presenter = LoyaltyTransactionDetailsPresenterImpl::class)
-class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction, Any, LoyaltyTransactionDetailsController, LoyaltyTransactionDetailsPresenterImpl>(), AnalyticsScreenTracked, AnalyticsScreenProvider {
+class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction, AnalyticsScreenTracked<LoyaltyTransaction>, LoyaltyTransactionDetailsController, LoyaltyTransactionDetailsPresenterImpl>(), AnalyticsScreenTracked<LoyaltyTransaction>, AnalyticsScreenProvider {
 
     override val stubLayoutId = ResourceIds.stub_loyalty_transaction_details
 

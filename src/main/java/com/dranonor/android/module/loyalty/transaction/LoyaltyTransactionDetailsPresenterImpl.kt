@@ -9,8 +9,9 @@ import app.ui.detail.ContentPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import app.ui.contract.AnalyticsScreenTracked
 
-class LoyaltyTransactionDetailsPresenterImpl : AbstractDataFragment<LoyaltyTransaction, Any>(), ContentPresenter {
+class LoyaltyTransactionDetailsPresenterImpl : AbstractDataFragment<LoyaltyTransaction, AnalyticsScreenTracked<LoyaltyTransaction>>(), ContentPresenter<AnalyticsScreenTracked<LoyaltyTransaction>> {
 
     @Inject
     lateinit var loyaltyProvider: LoyaltyProvider

@@ -18,7 +18,7 @@ import javax.inject.Inject
 @EpoxyListRefresh(option = true)
 @PresenterBinding(presenter = LoyaltyTransactionListPresenterImpl::class)
 class LoyaltyTransactionListFragment :
-    BaseListFragment<TransactionListItem, LoyaltyTransactionListView, Any?>(),
+    BaseListFragment<TransactionListItem, LoyaltyTransactionListView, LoyaltyTransactionListPresenterImpl>(),
     LoyaltyTransactionListView {
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 
 class LoyaltyTransactionListPresenterImpl :
     BaseListPresenter<TransactionListItem, LoyaltyTransactionListView>(),
-    ListPresenter {
+    ListPresenter<LoyaltyTransactionListView> {
     private enum class RxSubscription {
         RX_GET_DATA,
     }

@@ -7,7 +7,7 @@ import com.dranonor.android.module.loyalty.offers.LoyaltyOfferTab
 /**
  * MVP View.
  */
-interface LoyaltyTransactionListView : ActionBarProvider, AnalyticsScreenProvider {
+interface LoyaltyTransactionListView : ActionBarProvider<List<TransactionListItem>>, AnalyticsScreenProvider {
     /**
      * Tab whose transactions the view shows.
      */

@@ -9,7 +9,7 @@ import java.util.Date
  * Handles the user actions from the fill request screen: pharmacy and date choices, the attached
  * file, submission and transfer help.
  */
-interface RequestFillPresenter : ContentPresenter {
+interface RequestFillPresenter : ContentPresenter<RequestFillView> {
 
     fun onPharmacySelected(activePharmacyThirdPartyLink: ActivePharmacyThirdPartyLink)
 

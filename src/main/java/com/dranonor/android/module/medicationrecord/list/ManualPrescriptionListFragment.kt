@@ -22,7 +22,7 @@ import app.ui.contract.EmptyStateHandler
  */
 @PresenterBinding(presenter = MedicationRecordListPresenterImpl::class)
 class ManualPrescriptionListFragment : MedicationRecordListFragment(),
-    AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider,
+    AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider<List<MedicationRecordItem>>,
     FeedListPresenter.PermissionListener {
 
     /**

@@ -47,8 +47,8 @@ import app.activity.showPermissionBanner
  */
 @PresenterBinding(presenter = MedicationRecordListPresenterImpl::class)
 @EpoxyListRefresh(option = true)
-open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem, Any, Any>(),
-    AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider,
+open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem, ActionBarProvider<List<MedicationRecordItem>>, MedicationRecordListPresenterImpl>(),
+    AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider<List<MedicationRecordItem>>,
     FeedListPresenter.PermissionListener {
 
     /**

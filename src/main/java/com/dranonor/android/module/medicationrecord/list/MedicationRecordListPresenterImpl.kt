@@ -13,8 +13,9 @@ import com.dranonor.android.network.providers.MedicationRecordProvider
 import app.util2.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import app.ui.contract.ActionBarProvider
 
-class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem, Any>(), ListPresenter {
+class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem, ActionBarProvider<List<MedicationRecordItem>>>(), ListPresenter<ActionBarProvider<List<MedicationRecordItem>>> {
 
     companion object {
         private enum class RxSubscription {

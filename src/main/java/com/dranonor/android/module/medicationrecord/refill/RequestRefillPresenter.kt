@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * Selections made in the pickers are stored here; isDelivery decides which date and period apply.
  */
-interface RequestRefillPresenter : ContentPresenter {
+interface RequestRefillPresenter : ContentPresenter<RequestRefillView> {
     fun selectPickUpDate(date: Date)
     fun selectDeliveryDate(date: Date)
     fun selectProvince(province: CanadianProvinces)

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads one store by "store-id" and, alongside it, the user's preferred store, to drive the
  * preferred-store toggle.
  */
-class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(), ContentPresenter {
+class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(), ContentPresenter<StoreDetailsView> {
     
     lateinit var storeProvider: StoreProvider
     

@@ -7,7 +7,7 @@ import app.ui.contract.AnalyticsScreenTracked
 /**
  * Screen contract for store details; hasMap lets the presenter check whether the map is ready.
  */
-interface StoreDetailsView : AnalyticsScreenTracked, AnalyticsScreenProvider {
+interface StoreDetailsView : AnalyticsScreenTracked<Store>, AnalyticsScreenProvider {
     fun showStore(preferredStore: Store?)
     fun showUpdatePreferredStoreDialog(updateType: UpdatePreferredStoreType, store: Store)
     fun showPreferredStoreError()

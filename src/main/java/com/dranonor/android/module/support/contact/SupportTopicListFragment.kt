@@ -7,7 +7,7 @@ import com.dranonor.android.module.common.list.BaseListFragment
 import app.mvp.PresenterBinding
 
 @PresenterBinding(SupportTopicListPresenter::class)
-class SupportTopicListFragment : BaseListFragment(), SupportTopicListView {
+class SupportTopicListFragment : BaseListFragment<MessageTypeOption, SupportTopicListView, SupportTopicListPresenter>(), SupportTopicListView {
 
     /**
      * Built lazily because requireContext only works after the fragment is attached.

@@ -8,7 +8,7 @@ import remoteconfig.ConfigEntries
 
 class SupportTopicListPresenter :
     BaseListPresenter<MessageTypeOption, SupportTopicListView>(),
-    ListPresenter {
+    ListPresenter<SupportTopicListView> {
 
     // Loyalty topics need both build support and the remote ENABLE_LOYALTY switch.
     private val loyaltyEnabled =

@@ -4,7 +4,7 @@ import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenProvider
 import app.ui.contract.EmptyStateHandler
 
-interface SupportTopicListView : ActionBarProvider, AnalyticsScreenProvider, EmptyStateHandler {
+interface SupportTopicListView : ActionBarProvider<List<MessageTypeOption>>, AnalyticsScreenProvider, EmptyStateHandler {
 
     /**
      * All topics from every section; the presenter decides which of them are shown.

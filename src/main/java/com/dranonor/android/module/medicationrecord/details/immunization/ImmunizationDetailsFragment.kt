@@ -15,10 +15,10 @@ import app.ui.contract.EmptyStateHandler
  */
 @PresenterBinding(presenter = ImmunizationDetailsPresenterImpl::class)
 class ImmunizationDetailsFragment :
-    SingleEpoxyFragment<ImmunizationItem, Any, ImmunizationDetailsController, Any>(),
+    SingleEpoxyFragment<ImmunizationItem, AnalyticsScreenTracked<ImmunizationItem>, ImmunizationDetailsController, ImmunizationDetailsPresenterImpl>(),
     AnalyticsScreenProvider,
     EmptyStateHandler,
-    AnalyticsScreenTracked {
+    AnalyticsScreenTracked<ImmunizationItem> {
 
   /**
    * Fixed screen name used for analytics tracking of this screen.

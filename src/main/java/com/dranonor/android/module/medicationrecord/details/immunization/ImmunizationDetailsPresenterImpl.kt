@@ -12,8 +12,9 @@ import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.ui.contract.AnalyticsScreenTracked
 
-class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, Any>(), ContentPresenter {
+class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, AnalyticsScreenTracked<ImmunizationItem>>(), ContentPresenter<AnalyticsScreenTracked<ImmunizationItem>> {
   companion object {
     private enum class RxSubscription {
       RX_GET

@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 
 @PresenterBinding(presenter = BundleRequestRefillPresenterImpl::class)
 class BundleRequestRefillFragment :
-    BaseListFragment<MedicationItem, Any, Any>(),
+    BaseListFragment<MedicationItem, ActionBarProvider<List<MedicationItem>>, BundleRequestRefillPresenterImpl>(),
     AnalyticsScreenProvider, EmptyStateHandler,
-    ActionBarProvider {
+    ActionBarProvider<List<MedicationItem>> {
 
     @Inject
     lateinit var userProfileManager: UserProfileManager

@@ -9,12 +9,13 @@ import com.dranonor.android.network.providers.MedicationRecordProvider
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.ui.contract.ActionBarProvider
 
 /**
  * [BundleRequestRefillPresenterImpl] loads the sorted medication records of a profile's
  * third-party link and lists the medication items among them.
  */
-class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, Any>(), ListPresenter {
+class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, ActionBarProvider<List<MedicationItem>>>(), ListPresenter<ActionBarProvider<List<MedicationItem>>> {
 
     @Inject
     lateinit var medicationRecordProvider: MedicationRecordProvider

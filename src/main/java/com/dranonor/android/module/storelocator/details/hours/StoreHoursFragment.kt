@@ -18,8 +18,8 @@ import app.ui.contract.AnalyticsScreenTracked
  */
 @ListConfig(option = false)
 @PresenterBinding(presenter = StoreHoursPresenterImpl::class)
-class StoreHoursFragment : SingleEpoxyFragment<Store, Any, StoreHoursController, StoreHoursPresenterImpl>(),
-    AnalyticsScreenTracked, AnalyticsScreenProvider {
+class StoreHoursFragment : SingleEpoxyFragment<Store, AnalyticsScreenTracked<Store>, StoreHoursController, StoreHoursPresenterImpl>(),
+    AnalyticsScreenTracked<Store>, AnalyticsScreenProvider {
 
     override fun injectDependencies(component: AppComponent) {
         component.injectStoreHoursFragment(this)

@@ -8,8 +8,9 @@ import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.ui.contract.AnalyticsScreenTracked
 
-class StoreHoursPresenterImpl : AbstractDataFragment<Store, Any>(), ContentPresenter {
+class StoreHoursPresenterImpl : AbstractDataFragment<Store, AnalyticsScreenTracked<Store>>(), ContentPresenter<AnalyticsScreenTracked<Store>> {
 
     @Inject
     lateinit var storeProvider: StoreProvider
