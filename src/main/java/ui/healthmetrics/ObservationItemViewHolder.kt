@@ -9,7 +9,7 @@ import com.dranonor.android.DranonorApplication
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.core.utils.general.showIf
 import com.dranonor.android.module.medical.healthmetrics.list.InitialsBadgeDrawable
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEffectiveDateLabel
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 internal class ObservationItemViewHolder(
     parent: ViewGroup,
-    private val listener: ItemClickListener<ObservationItemWrapper>
+    private val listener: ItemClickListener<FHIRCBObservationItemWrapper>
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(LayoutRes.item_data_row, parent, false)
 ) {
@@ -37,7 +37,7 @@ internal class ObservationItemViewHolder(
     @Inject
     lateinit var settingsProvider: AppSettingsProvider
 
-    fun bind(observationItemWrapper: ObservationItemWrapper, hideInternalDivider: Boolean) {
+    fun bind(observationItemWrapper: FHIRCBObservationItemWrapper, hideInternalDivider: Boolean) {
         // With no record the row is left as is, keeping whatever a previous bind put in these
         // views.
         val observation = observationItemWrapper.record ?: return
@@ -75,7 +75,7 @@ internal class ObservationItemViewHolder(
 
             // As with the tag above, the click reads the item from the tag rather than capturing
             // it.
-            root.setOnClickListener { listener.bindData(it, it.tag as ObservationItemWrapper) }
+            root.setOnClickListener { listener.bindData(it, it.tag as FHIRCBObservationItemWrapper) }
         }
     }
 

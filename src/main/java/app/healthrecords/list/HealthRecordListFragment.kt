@@ -24,10 +24,10 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceT
  */
 @PresenterBinding(presenter = HealthRecordListPresenter::class)
 class HealthRecordListFragment :
-        AbstractPaginatedListFragment<FHIRResource, Any, Any>(),
+        AbstractPaginatedListFragment<FHIRResource, ActionBarProvider<List<FHIRResource>>, HealthRecordListPresenter>(),
         AnalyticsScreenProvider,
         EmptyStateHandler,
-        ActionBarProvider {
+        ActionBarProvider<List<FHIRResource>> {
 
     private val binding by viewBinding(FragmentListWithFabBinding::bind, ViewIds.listWithFabRoot)
 

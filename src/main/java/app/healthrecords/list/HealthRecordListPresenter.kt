@@ -10,11 +10,12 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundl
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRResource
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.providers.HealthRecordProvider
+import app.ui.contract.ActionBarProvider
 
 class HealthRecordListPresenter
 :
-        AbstractFHIRPaginatedListPresenter<FHIRResource, Any>(),
-        PaginatedListPresenter {
+        AbstractFHIRPaginatedListPresenter<FHIRResource, ActionBarProvider<List<FHIRResource>>>(),
+        PaginatedListPresenter<ActionBarProvider<List<FHIRResource>>> {
 
     lateinit var healthRecordProvider: HealthRecordProvider
 

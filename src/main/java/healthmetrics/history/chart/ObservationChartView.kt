@@ -9,7 +9,7 @@ import com.dranonor.android.DranonorApplication
 import com.dranonor.android.StringIds2
 import com.dranonor.android.core.utils.general.FontStyle
 import com.dranonor.android.core.utils.general.getFontForStyle
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.convertValue
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEffectiveDateString
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
@@ -88,7 +88,7 @@ constructor(
 
     protected abstract fun onGraphBoundsChanged(graphBounds: RectF)
 
-    protected fun computeViewport(metadata: FHIRObservation, values: List<ObservationItemWrapper>?): RectF {
+    protected fun computeViewport(metadata: FHIRObservation, values: List<FHIRCBObservationItemWrapper>?): RectF {
         var left = Float.MAX_VALUE
         var right = Float.MIN_VALUE
         // The infinities let the first value or range bound replace them.
@@ -151,7 +151,7 @@ constructor(
         return RectF(left, max.toFloat(), right, min.toFloat())
     }
 
-    fun loadData(metadata: FHIRObservation, values: List<ObservationItemWrapper>?) {
+    fun loadData(metadata: FHIRObservation, values: List<FHIRCBObservationItemWrapper>?) {
         val viewport = computeViewport(metadata, values)
         onGraphBoundsChanged(viewport)
     }
@@ -161,7 +161,7 @@ constructor(
         throw UnsupportedOperationException("Data can not be changed using this method")
     }
 
-    private fun fillLineData(observation: ObservationItemWrapper, max: AtomicDouble, min: AtomicDouble) {
+    private fun fillLineData(observation: FHIRCBObservationItemWrapper, max: AtomicDouble, min: AtomicDouble) {
         // Each new x is one step left of the points already on the first line. Inserting at index
         // 0 keeps the lists in ascending x order.
         val horizontalIndex = -getLineChartData().lines[0].values.size.toFloat()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.R
 import com.dranonor.android.module.common.list.AbstractListAdapter
-import divider.ItemAdapter
+import list.viewholder.ItemActionListener
 import list.viewholder.ItemViewHolder
 import list.viewholder.PlainItemViewHolder
 import ui.holder.TextViewHolder
@@ -17,7 +17,7 @@ import app.thirdparty.link.hasPharmacyAccessReasonCode
 class ThirdPartyAdapter constructor(
     private val displayType: ThirdPartyRouter.ThirdPartyDisplayType,
     items: List<ThirdPartyListItem>,
-    private val listener: ItemAdapter<Any, Action>,
+    private val listener: ItemActionListener<Any, Action>,
     private val forMainProfile: Boolean,
     private val toolTipAction: () -> Unit,
 ) : AbstractListAdapter<ThirdPartyListItem, RecyclerView.ViewHolder>(items), StickyHeaderAdapter<TextViewHolder> {

@@ -25,7 +25,7 @@ import list.viewholder.ItemClickListener2
 import hra.risk.RiskStatusItem
 
 @PresenterBinding(presenter = RiskListPresenterImpl::class)
-class RiskListFragment : BaseListFragment<Any, Any, Any>(), ActionBarProvider,
+class RiskListFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, RiskListPresenterImpl>(), ActionBarProvider<List<Any>>,
                          ItemClickListener2<Any, Action>,
                          AnalyticsScreenProvider {
 

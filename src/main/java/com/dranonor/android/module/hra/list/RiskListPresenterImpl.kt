@@ -11,9 +11,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import hra.risk.RiskStatusItem
 import app.util2.RxBus
+import app.ui.contract.ActionBarProvider
 
-class RiskListPresenterImpl constructor() : BaseListPresenter<Any, Any>(),
-                                            com.dranonor.android.module.common.list.ListPresenter {
+class RiskListPresenterImpl constructor() : BaseListPresenter<Any, ActionBarProvider<List<Any>>>(),
+                                            com.dranonor.android.module.common.list.ListPresenter<ActionBarProvider<List<Any>>> {
 
     @Inject lateinit var provider: RiskProvider
 

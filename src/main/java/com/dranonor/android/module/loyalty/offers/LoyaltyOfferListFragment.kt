@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 
 @PresenterBinding(presenter = LoyaltyOfferListPresenterImpl::class)
 @EpoxyListRefresh(option = true)
-class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOfferTabScreen, LoyaltyOfferListView>(), LoyaltyOfferTabScreen, StoreLocatorPresenter,
+class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOfferTabScreen, LoyaltyOfferListView>(), LoyaltyOfferTabScreen, PaginatedListFragment,
   ItemActionListener<Any, LoyaltyOfferListFragment.Action> {
   enum class Action {
     LOYALTY_OFFER_CLICKED,

@@ -8,7 +8,7 @@ import app.thirdparty.link.ThirdPartyViewModel
 /**
  * Screen contract for opening a third-party link. patientId may be null.
  */
-interface MedicationRecordListView : AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider {
+interface MedicationRecordListView : AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider<List<ThirdPartyViewModel>> {
     fun onThirdPartyLinkClicked(thirdPartyLink: ThirdPartyViewModel)
     fun openThirdPartyLink(patientId: String?, url: String)
 }

@@ -66,7 +66,7 @@ import app.analytics.AnalyticsEventFactory
 import javax.inject.Inject
 
 @PresenterBinding(MedicationRecordTabPresenterImpl::class)
-class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel>(),
+class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, MedicationRecordListView, MedicationRecordListFileView>(),
     MedicationRecordListView,
     PicturePicker {
 

@@ -7,7 +7,7 @@ import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 
 @PresenterBinding(presenter = LegalPresenter::class)
-class LegalFragment : AbstractStaticListFragment<Any, LegalController, Any>() {
+class LegalFragment : AbstractStaticListFragment<Any, LegalController, LegalPresenter>() {
 
   /**
    * Lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.

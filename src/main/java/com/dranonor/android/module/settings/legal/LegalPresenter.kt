@@ -6,5 +6,5 @@ import app.mvp.Presenter
 /**
  * Bound through LegalFragment's PresenterBinding; it adds nothing to BasePresenter.
  */
-class LegalPresenter : BasePresenter<Any>(), Presenter {
+class LegalPresenter : BasePresenter<Any>(), Presenter<Any> {
 }

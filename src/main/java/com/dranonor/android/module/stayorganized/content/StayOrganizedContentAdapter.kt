@@ -11,7 +11,7 @@ import com.dranonor.android.module.common.list.LoadingIndicatorViewHolder
 import com.dranonor.android.module.medicationrecord.common.ImmunizationViewHolder
 import com.dranonor.android.module.medicationrecord.common.MedicationItemViewHolder
 import com.dranonor.android.module.medicationrecord.common.PrescriptionOrderViewHolder
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
@@ -199,8 +199,8 @@ class StayOrganizedContentAdapter(
 
         })
         HEALTH_METRICS_ITEM -> ObservationItemViewHolder.newInstance(parent,
-            object : ItemClickListener<ObservationItemWrapper> {
-                override fun onItemClick(view: View, data: ObservationItemWrapper) {
+            object : ItemClickListener<FHIRCBObservationItemWrapper> {
+                override fun onItemClick(view: View, data: FHIRCBObservationItemWrapper) {
                     getListener().onItemAction(view, data, StayOrganizedContentFragment.Action.HEALTH_METRICS_ITEM_CLICKED)
                 }
             }

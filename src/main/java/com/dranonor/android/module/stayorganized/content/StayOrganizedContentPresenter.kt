@@ -1,11 +1,15 @@
 package com.dranonor.android.module.stayorganized.content
 
-import app.ui.contract.ActionBarProvider
-import app.ui.contract.AnalyticsScreenProvider
+import com.dranonor.android.module.common.list.ListPresenter
+import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 
 /**
- * Also supplies the analytics screen and the action bar, and opens a profile by its id.
+ * Presenter of the content list. It reacts to a pharmacy choice and to a switch of the current
+ * profile.
  */
-interface StayOrganizedContentPresenter : AnalyticsScreenProvider, ActionBarProvider {
-    fun openProfile(profileId: String)
+interface StayOrganizedContentPresenter : ListPresenter<StayOrganizedContentView> {
+
+    fun onPharmacySelected(pharmacy: ThirdPartyType)
+
+    fun onProfileChanged(currentProfileId: String?)
 }

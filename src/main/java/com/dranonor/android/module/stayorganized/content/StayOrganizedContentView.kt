@@ -1,15 +1,12 @@
 package com.dranonor.android.module.stayorganized.content
 
-import com.dranonor.android.module.common.list.ListPresenter
-import com.dranonor.android.network.model.thirdparty.ThirdPartyType
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
 
 /**
- * View contract for the content list. It reacts to a pharmacy choice and to a switch of the
- * current profile.
+ * View contract for the content list. Also supplies the analytics screen and the action bar, and
+ * opens a profile by its id.
  */
-interface StayOrganizedContentView : ListPresenter<StayOrganizedContentPresenter> {
-
-    fun onPharmacySelected(pharmacy: ThirdPartyType)
-
-    fun onProfileChanged(currentProfileId: String)
+interface StayOrganizedContentView : AnalyticsScreenProvider, ActionBarProvider<List<StayOrganizedContentItem>> {
+    fun openProfile(profileId: String?)
 }

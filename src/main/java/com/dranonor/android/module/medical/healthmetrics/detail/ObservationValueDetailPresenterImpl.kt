@@ -3,7 +3,7 @@ package com.dranonor.android.module.medical.healthmetrics.detail
 import android.os.Bundle
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.providers.HealthMetricsProvider
 import javax.inject.Inject
 import app.form.ValidatedPresenterFragment
@@ -18,7 +18,7 @@ import timber.log.Timber
  * loads the latest item for the code as a starting point.
  */
 class ObservationValueDetailPresenterImpl
-    : ValidatedPresenterFragment<ObservationItemWrapper, ObservationValueDetailView>()
+    : ValidatedPresenterFragment<FHIRCBObservationItemWrapper, ObservationValueDetailView>()
 , ObservationValueDetailContract {
 
     @Inject

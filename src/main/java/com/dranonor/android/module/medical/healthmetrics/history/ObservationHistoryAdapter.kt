@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.dranonor.android.module.common.list.AbstractPaginatedListAdapter
 import com.dranonor.android.module.common.list.AbstractPaginatedListAdapter.Delegate
 import com.dranonor.android.module.common.list.AbstractPaginatedListAdapter.Listener
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import list.viewholder.ItemClickListener
 
 /**
@@ -12,11 +12,11 @@ import list.viewholder.ItemClickListener
  * itemClickListener.
  */
 class ObservationHistoryAdapter(
-        values: MutableList<ObservationItemWrapper>,
+        values: MutableList<FHIRCBObservationItemWrapper>,
         listener: Listener,
         delegate: Delegate,
-        private val itemClickListener: ItemClickListener<ObservationItemWrapper>)
-    : AbstractPaginatedListAdapter<ObservationItemWrapper, ObservationHistoryViewHolder>(values, listener, delegate) {
+        private val itemClickListener: ItemClickListener<FHIRCBObservationItemWrapper>)
+    : AbstractPaginatedListAdapter<FHIRCBObservationItemWrapper, ObservationHistoryViewHolder>(values, listener, delegate) {
 
     /**
      * Every row holder gets the same click listener, so taps reach the owning fragment.

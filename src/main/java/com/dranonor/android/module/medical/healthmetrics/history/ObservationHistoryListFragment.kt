@@ -16,7 +16,7 @@ import com.dranonor.android.module.common.list.AbstractPaginatedListFragment
 import com.dranonor.android.module.common.list.AbstractPaginatedListFragment.ListEvent
 import com.dranonor.android.module.medical.healthmetrics.HealthMetricsRouter
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeText
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isBmiOrWhr
@@ -28,9 +28,9 @@ import io.reactivex.Emitter
 import io.reactivex.ObservableEmitter
 import app.ui.contract.ActionBarProvider
 
-@PresenterBinding(presenter = ObservationHistoryListPresenter::class)
+@PresenterBinding(presenter = ObservationHistoryPresenter::class)
 class ObservationHistoryListFragment
-    : AbstractPaginatedListFragment(), ActionBarProvider, ItemClickListener<ObservationItemWrapper> {
+    : AbstractPaginatedListFragment<FHIRCBObservationItemWrapper, ActionBarProvider<List<FHIRCBObservationItemWrapper>>, ObservationHistoryPresenter>(), ActionBarProvider<List<FHIRCBObservationItemWrapper>>, ItemClickListener<FHIRCBObservationItemWrapper> {
 
     private lateinit var profileId: String
 
@@ -74,7 +74,7 @@ class ObservationHistoryListFragment
 
     // The chart reads the observation metadata from data[0], so this method expects a non-empty
     // list; empty results go through showEmpty instead.
-    override fun showData(data: MutableList<ObservationItemWrapper>) {
+    override fun showData(data: MutableList<FHIRCBObservationItemWrapper>) {
         super.showData(data)
         binding.cbObservationsHistoryChart.visibility = View.VISIBLE
         binding.cbObservationsHistoryHeader.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class ObservationHistoryListFragment
         binding.cbObservationsHistoryHeader.visibility = View.GONE
     }
 
-    override fun createAdapter(dataSet: MutableList<ObservationItemWrapper>): RecyclerView.Adapter<*> {
+    override fun createAdapter(dataSet: MutableList<FHIRCBObservationItemWrapper>): RecyclerView.Adapter<*> {
         return ObservationHistoryAdapter(dataSet, this, this, this)
     }
 
@@ -139,12 +139,12 @@ class ObservationHistoryListFragment
         launchDeepLink(null)
     }
 
-    override fun onItemClick(view: View, data: ObservationItemWrapper) {
+    override fun onItemClick(view: View, data: FHIRCBObservationItemWrapper) {
         launchDeepLink(data)
     }
 
     // A null item opens the new-entry flow; a non-null item opens the details of that record.
-    private fun launchDeepLink(data: ObservationItemWrapper?) {
+    private fun launchDeepLink(data: FHIRCBObservationItemWrapper?) {
         if (data != null) {
             val entryId = data.record?.id
             HealthMetricsRouter.DeepLinkActivity.detailsLink(profileId, kind, metadata.observationCode, entryId)

@@ -19,14 +19,15 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceT
 import com.dranonor.android.network.providers.HealthMetricsProvider
 import app.errors.FhirError
 import app.ui.detail.DetailArgs
+import app.ui.contract.ActionBarProvider
 
 /**
  * Paged history of one observation code for one profile. It needs "profile-id", "kind" and detail
  * args in its arguments bundle.
  */
 class ObservationHistoryPresenter :
-    AbstractFHIRPaginatedListPresenter<FHIRCBObservationItemWrapper, Any>(),
-    PaginatedListPresenter {
+    AbstractFHIRPaginatedListPresenter<FHIRCBObservationItemWrapper, ActionBarProvider<List<FHIRCBObservationItemWrapper>>>(),
+    PaginatedListPresenter<ActionBarProvider<List<FHIRCBObservationItemWrapper>>> {
 
     lateinit var provider: HealthMetricsProvider
     private lateinit var profileId: String

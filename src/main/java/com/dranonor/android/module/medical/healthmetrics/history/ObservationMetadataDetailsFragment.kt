@@ -10,14 +10,14 @@ import app.ui.detail.DetailArgs
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeText
 import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenProvider
 
 @PresenterBinding(presenter = ObservationMetadataDetailsPresenterImpl::class)
-class ObservationMetadataDetailsFragment: PresenterFragment<Any, Any>(),
-        AnalyticsScreenProvider, ActionBarProvider {
+class ObservationMetadataDetailsFragment: PresenterFragment<ActionBarProvider<FHIRCBObservationItemWrapper>, ObservationMetadataDetailsPresenterImpl>(),
+        AnalyticsScreenProvider, ActionBarProvider<FHIRCBObservationItemWrapper> {
 
     override val analyticsScreenName: AnalyticsScreenNameEnum
         get() = AnalyticsScreenNameEnum.TRACKING_DETAILS
@@ -29,7 +29,7 @@ class ObservationMetadataDetailsFragment: PresenterFragment<Any, Any>(),
     /**
      * An error takes priority over data, and a null item with no error is treated as empty.
      */
-    override fun onDataLoaded(data: ObservationItemWrapper?, completed: Boolean, error: Throwable?) {
+    override fun onDataLoaded(data: FHIRCBObservationItemWrapper?, completed: Boolean, error: Throwable?) {
         if (error != null) {
             reportError(error)
         } else if (data != null) {
@@ -44,14 +44,14 @@ class ObservationMetadataDetailsFragment: PresenterFragment<Any, Any>(),
         statefulViewHelper?.showError(error)
     }
 
-    private fun applyOption(option: ObservationItemWrapper) {
+    private fun applyOption(option: FHIRCBObservationItemWrapper) {
         // The screen title comes from the item's code text, and the loading state stays visible
         // while the history list fragment takes over.
         screenTitle = option.metadata.codeText
         statefulViewHelper?.showLoading()
     }
 
-    private fun showMetadataDetails(metadata: ObservationItemWrapper) {
+    private fun showMetadataDetails(metadata: FHIRCBObservationItemWrapper) {
         // A history fragment is added only once, so repeated loads or a recreated view do not
         // stack another list in the container.
         if (requireActivity().supportFragmentManager.findFragmentById(ViewIds.observationHistoryContainer) == null) {

@@ -4,18 +4,19 @@ import android.os.Bundle
 import androidx.annotation.MainThread
 import androidx.annotation.UiThread
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.providers.HealthMetricsProvider
 import app.mvp.DataPresenter
 import app.mvp.Presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.ui.contract.ActionBarProvider
 
-class ObservationMetadataDetailsPresenterImpl: DataPresenter<ObservationItemWrapper, Any>(), Presenter {
+class ObservationMetadataDetailsPresenterImpl: DataPresenter<FHIRCBObservationItemWrapper, ActionBarProvider<FHIRCBObservationItemWrapper>>(), Presenter<ActionBarProvider<FHIRCBObservationItemWrapper>> {
 
     lateinit var provider: HealthMetricsProvider
 
-    private var currentData: ObservationItemWrapper? = null
+    private var currentData: FHIRCBObservationItemWrapper? = null
 
     private lateinit var kind: SupportedFHIRObservationKind
 
@@ -68,11 +69,11 @@ class ObservationMetadataDetailsPresenterImpl: DataPresenter<ObservationItemWrap
     }
 
     @get:UiThread
-    override val data: ObservationItemWrapper?
+    override val data: FHIRCBObservationItemWrapper?
         get() = currentData
 
     @MainThread
-    override fun bindData(data: ObservationItemWrapper) {
+    override fun bindData(data: FHIRCBObservationItemWrapper) {
         currentData = data
     }
 }

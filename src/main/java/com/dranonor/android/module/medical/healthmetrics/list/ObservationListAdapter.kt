@@ -13,7 +13,7 @@ import divider.ItemAdapter
 import app.result.PrimaryDescription
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
 import list.viewholder.BadgeTextViewHolder
 import list.viewholder.ItemBinder
@@ -22,12 +22,12 @@ import ui.holder.TextViewHolder
 
 /**
  * Shows observations grouped into recorded and unrecorded sections, plus description and footer
- * rows. Items in data are matched by runtime type, so only ObservationItemWrapper,
+ * rows. Items in data are matched by runtime type, so only FHIRCBObservationItemWrapper,
  * PrimaryDescription and Footer can be rendered.
  */
 class ObservationListAdapter(
   private val data: List<*>,
-  private val listItemListener: ItemClickListener<ObservationItemWrapper>,
+  private val listItemListener: ItemClickListener<FHIRCBObservationItemWrapper>,
   private val addConnectionListener: AddConnectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
 
@@ -52,7 +52,7 @@ class ObservationListAdapter(
   override fun getSectionType(position: Int): Int {
     val item = data[position]
     return when (item) {
-      is ObservationItemWrapper -> if (item.record != null) 0 else -1
+      is FHIRCBObservationItemWrapper -> if (item.record != null) 0 else -1
       is PrimaryDescription -> -2
       else -> -1
     }
@@ -64,13 +64,13 @@ class ObservationListAdapter(
    * The observation code must parse as an Int or this throws; every non-observation row has NO_ID.
    */
   override fun getItemId(position: Int): Long = when (val item = data[position]) {
-    is ObservationItemWrapper -> getObservationCode(item.metadata).toInt().toLong()
+    is FHIRCBObservationItemWrapper -> getObservationCode(item.metadata).toInt().toLong()
     else -> RecyclerView.NO_ID
   }
 
   override fun getItemViewType(position: Int): Int {
     return when (val item = data[position]) {
-      is ObservationItemWrapper -> {
+      is FHIRCBObservationItemWrapper -> {
         // View types are class hash codes, and they must match the branches in onCreateViewHolder
         // exactly. An observation without a record uses the empty layout.
         if (item.record == null) EmptyItemType::class.java.hashCode()
@@ -100,7 +100,7 @@ class ObservationListAdapter(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when {
       holder is ObservationItemViewHolder -> {
-        val item = data[position] as ObservationItemWrapper
+        val item = data[position] as FHIRCBObservationItemWrapper
         holder.bind(item, isLastInGroup(position))
       }
       holder is BadgeTextViewHolder -> {

@@ -19,7 +19,7 @@ import com.dranonor.android.module.thirdparty.ThirdPartyRouter
 import com.dranonor.android.module.thirdparty.ThirdPartyRouter.ThirdPartyLinks
 import com.dranonor.android.network.model.medical.MedicalConstants.FHIRObservationCategory.FHIRObservationMetadataSubCategory
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getSubCategoryCode
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
@@ -35,8 +35,8 @@ import java.util.Locale
 @PresenterBinding(
   presenter = ObservationsPresenterImpl::class
 )
-class ObservationListFragment : BaseListFragment<Any, Any, Any>(), AnalyticsScreenProvider,
-  EmptyStateHandler, ActionBarProvider {
+class ObservationListFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, ObservationsPresenterImpl>(), AnalyticsScreenProvider,
+  EmptyStateHandler, ActionBarProvider<List<Any>> {
   private lateinit var profileId: String
   private lateinit var kind: SupportedFHIRObservationKind
 
@@ -87,8 +87,8 @@ class ObservationListFragment : BaseListFragment<Any, Any, Any>(), AnalyticsScre
   override fun createAdapter(data: List<Any>): RecyclerView.Adapter<*> {
     return ObservationListAdapter(
       data,
-      object : ItemClickListener<ObservationItemWrapper> {
-        override fun onItemClick(view: View, data: ObservationItemWrapper) {
+      object : ItemClickListener<FHIRCBObservationItemWrapper> {
+        override fun onItemClick(view: View, data: FHIRCBObservationItemWrapper) {
           val subCategory = getSubCategoryCode(data.metadata)
           // The navigation kind comes from the item's own metadata subcategory, not from the
           // fragment's kind, so one list can route to different kinds.

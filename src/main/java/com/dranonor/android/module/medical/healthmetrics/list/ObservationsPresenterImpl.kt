@@ -16,12 +16,13 @@ import app.user.profile.getProfileId
 import app.common.sortExtensions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import app.ui.contract.ActionBarProvider
 
 /**
  * Presenter for observations, requires "profile-id" and "kind" String arguments
  * in its arguments bundle.
  */
-class ObservationsPresenterImpl : BaseListPresenter<Any, Any>(), ListPresenter {
+class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<Any>>>(), ListPresenter<ActionBarProvider<List<Any>>> {
 
     lateinit var provider: HealthMetricsProvider
 

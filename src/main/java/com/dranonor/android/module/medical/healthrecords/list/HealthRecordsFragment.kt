@@ -23,7 +23,7 @@ import app.ui.contract.ActionBarProvider
  */
 @ListConfig(option = false)
 @PresenterBinding(presenter = HealthRecordsPresenterImpl::class)
-class HealthRecordsFragment : BaseListFragment<Any, Any, Any>(), ActionBarProvider {
+class HealthRecordsFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, HealthRecordsPresenterImpl>(), ActionBarProvider<List<Any>> {
 
     /**
      * Read lazily because arguments are only usable once the fragment has them; a missing

@@ -16,13 +16,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import io.reactivex.schedulers.Schedulers
+import app.ui.contract.ActionBarProvider
 
 /**
  * Presents the latest health records of one profile as a mixed list of records, type links, "show
  * other" entries and description rows for HealthRecordsAdapter.
  */
-class HealthRecordsPresenterImpl : BaseListPresenter<Any, Any>(),
-    ListPresenter {
+class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<Any>>>(),
+    ListPresenter<ActionBarProvider<List<Any>>> {
 
     @Inject
     lateinit var healthRecordProvider: HealthRecordProvider
