@@ -69,12 +69,12 @@ abstract class LoyaltyPointsModel : EpoxyModelWithHolder<LoyaltyPointsModel.Poin
         holder.nbPoints.text = formatPoints(points, holder.context)
 
         // Setup styles
-        holder.label.setTextAppearance(displayLevel.textStyle.styleRes)
+        holder.label.setTextAppearance(displayLevel.textStyle.style)
         // Label and count always share the same text appearance.
-        holder.nbPoints.setTextAppearance(displayLevel.textStyle.styleRes)
+        holder.nbPoints.setTextAppearance(displayLevel.textStyle.style)
         // Applied after the text appearance so the explicit color wins over the style's. When
         // colorRes is null, the style's own color is kept.
-        displayLevel.textStyle.colorRes?.toInt()?.let {
+        displayLevel.textStyle.color?.toInt()?.let {
             val textColor = holder.context.getColorCompat(it)
             holder.label.setTextColor(textColor)
             holder.nbPoints.setTextColor(textColor)

@@ -3,8 +3,8 @@ package app.transfer
 import android.text.TextWatcher
 import app.ui.binding.NoteInputBinding
 import com.dranonor.android.ResourceIds
-import validation.MaxLengthValidator
-import validation.RequiredValidator
+import validation.MaxLengthTextValidator
+import validation.RequiredTextValidator
 import validation.Validator
 import validation.ValidatorErrorHandler
 import validation.ViewBindingEpoxyModel
@@ -38,19 +38,19 @@ abstract class NoteForm : ViewBindingEpoxyModel<NoteInputBinding>(), Validator {
         return validity
     }
 
-    private fun buildNoteRequiredValidator(): RequiredValidator {
-        return RequiredValidator(
-            text = note,
-            editText = viewBinding?.cbNote,
-            inputLayout = viewBinding?.cbNoteHint
+    private fun buildNoteRequiredValidator(): RequiredTextValidator {
+        return RequiredTextValidator(
+            textValue = note,
+            textInputEditText = viewBinding?.cbNote,
+            textInputLayout = viewBinding?.cbNoteHint
         )
     }
 
-    private fun buildNoteLengthValidator(): MaxLengthValidator {
-        return MaxLengthValidator(
-            text = note,
-            editText = viewBinding?.cbNote,
-            inputLayout = viewBinding?.cbNoteHint,
+    private fun buildNoteLengthValidator(): MaxLengthTextValidator {
+        return MaxLengthTextValidator(
+            textValue = note,
+            textInputEditText = viewBinding?.cbNote,
+            textInputLayout = viewBinding?.cbNoteHint,
             maxLength = 500
         )
     }

@@ -6,9 +6,9 @@ import app.ui.binding.TransferFromPharmacyBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import phone.PhoneNumberTextWatcher
-import validation.MaxLengthValidator
+import validation.MaxLengthTextValidator
 import validation.RegexTextValidator
-import validation.RequiredValidator
+import validation.RequiredTextValidator
 import validation.Validator
 import validation.ValidatorErrorHandler
 import validation.ViewBindingStubModel
@@ -67,19 +67,19 @@ abstract class PharmacyTransferForm : ViewBindingStubModel<TransferFromPharmacyB
       return validity && isPhoneNumberValid
    }
 
-   private fun builNamedRequiredValidator(): RequiredValidator {
-      return RequiredValidator(
-         text = pharmacyName,
-         editText = stubBinding?.cbTransferFromPharmacyNameText,
-         inputLayout = stubBinding?.cbTransferFromPharmacyNameTil,
+   private fun builNamedRequiredValidator(): RequiredTextValidator {
+      return RequiredTextValidator(
+         textValue = pharmacyName,
+         textInputEditText = stubBinding?.cbTransferFromPharmacyNameText,
+         textInputLayout = stubBinding?.cbTransferFromPharmacyNameTil,
       )
    }
 
-   private fun buildPharmacyNameLengthValidator(): MaxLengthValidator {
-      return MaxLengthValidator(
-         text = pharmacyName,
-         editText = stubBinding?.cbTransferFromPharmacyNameText,
-         inputLayout = stubBinding?.cbTransferFromPharmacyNameTil,
+   private fun buildPharmacyNameLengthValidator(): MaxLengthTextValidator {
+      return MaxLengthTextValidator(
+         textValue = pharmacyName,
+         textInputEditText = stubBinding?.cbTransferFromPharmacyNameText,
+         textInputLayout = stubBinding?.cbTransferFromPharmacyNameTil,
          maxLength = 128
       )
    }
@@ -87,11 +87,11 @@ abstract class PharmacyTransferForm : ViewBindingStubModel<TransferFromPharmacyB
    private fun buildPhoneNumberValidator(): RegexTextValidator? {
       return phoneNumberFilter?.let {
          RegexTextValidator(
-            text = phoneNumber,
-            editText = stubBinding?.cbTransferFromPharmacyPhoneNumberText,
-            inputLayout = stubBinding?.cbTransferFromPharmacyPhoneNumberTil,
-            regexPattern = it,
-            errorText = phoneNumberErrorMessage
+            textValue = phoneNumber,
+            textInputEditText = stubBinding?.cbTransferFromPharmacyPhoneNumberText,
+            textInputLayout = stubBinding?.cbTransferFromPharmacyPhoneNumberTil,
+            regex = it,
+            errorMessage = phoneNumberErrorMessage
          )
       }
    }

@@ -7,9 +7,9 @@ import app.ui.binding.TransferUserBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import phone.PhoneNumberTextWatcher
-import validation.MaxLengthValidator
+import validation.MaxLengthTextValidator
 import validation.RegexTextValidator
-import validation.RequiredValidator
+import validation.RequiredTextValidator
 import validation.Validator
 import validation.ValidatorErrorHandler
 import validation.ViewBindingStubModel
@@ -96,36 +96,36 @@ abstract class TransferUserForm : ViewBindingStubModel<TransferUserBinding>(Reso
         )
     }
 
-    private fun buildFirstNameRequiredValidator(): RequiredValidator {
-        return RequiredValidator(
-            text = firstName,
-            editText = stubBinding?.cbTransferUserFirstNameText,
-            inputLayout = stubBinding?.cbTransferUserFirstNameTil
+    private fun buildFirstNameRequiredValidator(): RequiredTextValidator {
+        return RequiredTextValidator(
+            textValue = firstName,
+            textInputEditText = stubBinding?.cbTransferUserFirstNameText,
+            textInputLayout = stubBinding?.cbTransferUserFirstNameTil
         )
     }
 
-    private fun buildFirstNameLengthValidator(): MaxLengthValidator {
-        return MaxLengthValidator(
-            text = firstName,
-            editText = stubBinding?.cbTransferUserFirstNameText,
-            inputLayout = stubBinding?.cbTransferUserFirstNameTil,
+    private fun buildFirstNameLengthValidator(): MaxLengthTextValidator {
+        return MaxLengthTextValidator(
+            textValue = firstName,
+            textInputEditText = stubBinding?.cbTransferUserFirstNameText,
+            textInputLayout = stubBinding?.cbTransferUserFirstNameTil,
             maxLength = 200
         )
     }
 
-    private fun buildLastNameRequiredValidator(): RequiredValidator {
-        return RequiredValidator(
-            text = lastName,
-            editText = stubBinding?.cbTransferUserLastNameText,
-            inputLayout = stubBinding?.cbTransferUserLastNameTil
+    private fun buildLastNameRequiredValidator(): RequiredTextValidator {
+        return RequiredTextValidator(
+            textValue = lastName,
+            textInputEditText = stubBinding?.cbTransferUserLastNameText,
+            textInputLayout = stubBinding?.cbTransferUserLastNameTil
         )
     }
 
-    private fun buildLastNameLengthValidator(): MaxLengthValidator {
-        return MaxLengthValidator(
-            text = lastName,
-            editText = stubBinding?.cbTransferUserLastNameText,
-            inputLayout = stubBinding?.cbTransferUserLastNameTil,
+    private fun buildLastNameLengthValidator(): MaxLengthTextValidator {
+        return MaxLengthTextValidator(
+            textValue = lastName,
+            textInputEditText = stubBinding?.cbTransferUserLastNameText,
+            textInputLayout = stubBinding?.cbTransferUserLastNameTil,
             maxLength = 200
         )
     }
@@ -134,11 +134,11 @@ abstract class TransferUserForm : ViewBindingStubModel<TransferUserBinding>(Reso
         // With no phoneNumberFilter there is no validator, and validate treats the phone as valid.
         return phoneNumberFilter?.let {
             RegexTextValidator(
-                text = phoneNumber,
-                editText = stubBinding?.cbTransferUserPhoneNumberText,
-                inputLayout = stubBinding?.cbTransferUserPhoneNumberTil,
-                regexPattern = it,
-                errorText = phoneNumberErrorMessage
+                textValue = phoneNumber,
+                textInputEditText = stubBinding?.cbTransferUserPhoneNumberText,
+                textInputLayout = stubBinding?.cbTransferUserPhoneNumberTil,
+                regex = it,
+                errorMessage = phoneNumberErrorMessage
             )
         }
     }

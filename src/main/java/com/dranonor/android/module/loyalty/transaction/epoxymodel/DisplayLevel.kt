@@ -13,13 +13,13 @@ enum class DisplayLevel {
     HEADLINE_3;
 
     /**
-     * Each read builds a new TextStyle. Only HEADLINE_1 sets a weight; the other levels keep the
-     * constructor's default weight.
+     * Each read builds a new TextStyle. Only HEADLINE_1 sets a colour; the other levels keep the
+     * constructor's default colour.
      */
     val textStyle: TextStyle
         get() = when (this) {
-            HEADLINE_1 -> TextStyle(size = StringIds.headline_1, weight = StringIds2.headline_1_weight)
-            HEADLINE_2 -> TextStyle(size = StringIds.headline_2)
-            HEADLINE_3 -> TextStyle(size = StringIds.headline_3)
+            HEADLINE_1 -> TextStyle(style = StringIds.headline_1, color = StringIds2.headline_1_weight)
+            HEADLINE_2 -> TextStyle(style = StringIds.headline_2)
+            HEADLINE_3 -> TextStyle(style = StringIds.headline_3)
         }
 }
