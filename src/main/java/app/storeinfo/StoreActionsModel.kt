@@ -65,7 +65,7 @@ internal class StoreActionsModel(
             StoreLocatorRouter.DeepLinkBuilder
                     .buildHoursLink(
                             storeId = store.id,
-                            isPickup = false
+                            modal = false
                     )
                     .navigate(context)
         }

@@ -14,7 +14,7 @@ class SetLoyaltyWarningDialogRememberedUseCase(
     suspend operator fun invoke(value: Boolean) {
         localLoyaltyDataSource.setWarningDialogRemembered(
             userId = localLoyaltyUserDataSource.getUserId(),
-            rememberDialog = value
+            value = value
         )
     }
 }
