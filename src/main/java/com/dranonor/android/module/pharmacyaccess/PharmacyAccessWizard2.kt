@@ -152,7 +152,7 @@ class PharmacyAccessWizard2 : WizardAnalytics {
                 .map { step ->
                     with(step) {
                         // Every step built here is marked as viewed before it is emitted.
-                        viewed = true
+                        setViewed(true)
 
                         when (nextStepId) {
                             "advisory_message" -> stepDetails.args?.putText("financialSystemStoreNumber",

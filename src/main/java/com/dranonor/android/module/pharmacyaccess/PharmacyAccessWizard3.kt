@@ -140,7 +140,7 @@ class PharmacyAccessWizard3 : WizardAnalytics {
                                 // consent description.
                                 init.doOnNext { step ->
                                     step.progress = 100
-                                    step.viewed = true
+                                    step.setViewed(true)
                                     step.stepDetails.text =
                                             applicationContext.getString(StringResources.consentStepDescription)
                                 }
@@ -248,7 +248,7 @@ class PharmacyAccessWizard3 : WizardAnalytics {
      */
     private object StepVisibilityMapper : (WizardStep) -> WizardStep {
         override fun invoke(step: WizardStep): WizardStep {
-            step.viewed = true
+            step.setViewed(true)
             return step
         }
     }

@@ -120,7 +120,7 @@ internal class RexallNewPatientSubProcessor(
             rawResource = nextStepRawResource
         ).map { nextWizardStep ->
             nextWizardStep.apply {
-                viewed = true
+                setViewed(true)
                 // Add default values
                 when (nextWizardStep.stepDetails.name) {
                     "personal_info",
@@ -151,7 +151,7 @@ internal class RexallNewPatientSubProcessor(
     private fun buildSummaryItems(wizardStep: WizardStep): ArrayList<Bundle> {
         // Clears the viewed flag that buildStepFlow sets on every loaded step, so the summary step
         // alone is left unviewed.
-        wizardStep.viewed = false
+        wizardStep.setViewed(false)
         return arrayListOf(
             bundleOf(
                 "title" to applicationContext.getString(StringResources.summaryStoreTitle),

@@ -145,7 +145,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
             applicationContext.packageName
         )
         return loadWizard(this, applicationContext, json, wizardMode.value, nextStepId).map { step ->
-            step.viewed = true
+            step.setViewed(true)
             val stepName = step.stepDetails.name
             var defaultValue: Any? = null
             when (stepName) {
@@ -270,7 +270,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                         defaults.putText("default", allergies)
                     }
                     // Unlike every other step, allergies is left unviewed after being built.
-                    step.viewed = false
+                    step.setViewed(false)
                 }
             }
             step

@@ -67,7 +67,7 @@ class SettingsFragment : AbstractStaticListFragment<SettingsView, SettingsContro
         super.onAttach(context)
         // Injection must run before controller is read on the next line, or the lateinit throws.
         DranonorApplication.from(context).component.inject(this)
-        controller.view = this
+        controller.setView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -195,7 +195,7 @@ class StayOrganizedContentFragment :
         // The empty item's data must be a StayOrganizedViewModel; the false flag below marks this
         // as the empty-state path.
         val emptyItem = item as StayOrganizedContentEmptyItem
-        val prescriptionsEmptyData = emptyItem.data as StayOrganizedViewModel
+        val prescriptionsEmptyData = emptyItem.getData() as StayOrganizedViewModel
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionPrescriptionClickedEvent(
             userProfileManager.isOwnProfile(

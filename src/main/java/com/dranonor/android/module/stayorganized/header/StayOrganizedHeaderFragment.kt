@@ -72,8 +72,8 @@ class StayOrganizedHeaderFragment :
 
         // update fragment result
         setFragmentResult(
-            StayOrganizedContentFragment.profileChangedRequestKey,
-            Bundle().apply { putSerializable(StayOrganizedContentFragment.profileKey, currentProfile) }
+            StayOrganizedContentFragment.getProfileChangedRequestKey(),
+            Bundle().apply { putSerializable(StayOrganizedContentFragment.getProfileKey(), currentProfile) }
         )
 
 

@@ -67,8 +67,8 @@ class ConditionFormFragment :
             titleView.editText?.setText(conditionDisplayName(healthRecord))
             inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
 
-            dateStartedHelper.setDateTime(healthRecord.onsetDateTime?.asDate)
-            dateEndedHelper.setDateTime(healthRecord.abatementDateTime?.asDate)
+            getDateStartedHelper().setDateTime(healthRecord.onsetDateTime?.asDate)
+            getDateEndedHelper().setDateTime(healthRecord.abatementDateTime?.asDate)
 
             // Any verification status other than UNKNOWN turns the switch on, so saving again
             // writes CONFIRMED.
@@ -85,7 +85,7 @@ class ConditionFormFragment :
             setStatus(status)
         } else {
             // A new record starts with today as its onset date and ACTIVE as its status.
-            dateStartedHelper.setDateTime(Date())
+            getDateStartedHelper().setDateTime(Date())
             setStatus(FHIRConditionClinicalStatus.ACTIVE)
         }
     }
@@ -97,14 +97,14 @@ class ConditionFormFragment :
             ViewIds.conditionStatusText
         ).setOnClickListener { showStatusPicker() }
 
-        // The end date is checked against dateEndedHelper with BEFORE_OR_EQUAL, using the message
+        // The end date is checked against getDateEndedHelper() with BEFORE_OR_EQUAL, using the message
         // for an end date that comes before the start date.
         validator?.put(
             dateEndedView,
             DateTimeSelectionHelperRule(
                 DateTimeSelectionHelperRule.Rule.BEFORE_OR_EQUAL,
                 getString(StringResources.dateEndBeforeDateStart),
-                dateEndedHelper
+                getDateEndedHelper()
             )
         )
     }

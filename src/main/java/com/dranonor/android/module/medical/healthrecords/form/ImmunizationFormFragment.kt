@@ -37,9 +37,9 @@ class ImmunizationFormFragment : AbstractHealthRecordFormFragment<FHIRImmunizati
             inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
             // The record's date is shown in the start-date field and saved from it again in
             // buildResource.
-            dateStartedHelper.setDateTime(healthRecord.date?.asDate)
+            getDateStartedHelper().setDateTime(healthRecord.date?.asDate)
         } else {
-            dateStartedHelper.setDateTime(Date())
+            getDateStartedHelper().setDateTime(Date())
         }
     }
 

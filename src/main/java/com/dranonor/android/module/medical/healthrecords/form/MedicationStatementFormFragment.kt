@@ -66,13 +66,13 @@ class MedicationStatementFormFragment :
         if (healthRecord != null) {
             titleView.editText?.setText(medicationStatementDisplayName(healthRecord))
             inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
-            dateStartedHelper.setDateTime(healthRecord.effectivePeriod?.start?.asDate)
-            dateEndedHelper.setDateTime(healthRecord.effectivePeriod?.end?.asDate)
+            getDateStartedHelper().setDateTime(healthRecord.effectivePeriod?.start?.asDate)
+            getDateEndedHelper().setDateTime(healthRecord.effectivePeriod?.end?.asDate)
             // A stored null status is passed through, so the tag stays null and buildResource
             // later saves ACTIVE.
             setStatus(healthRecord.status)
         } else {
-            dateStartedHelper.setDateTime(Date())
+            getDateStartedHelper().setDateTime(Date())
             setStatus(FHIRMedicationStatementStatus.ACTIVE)
         }
     }

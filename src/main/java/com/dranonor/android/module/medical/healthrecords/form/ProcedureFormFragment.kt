@@ -46,10 +46,10 @@ class ProcedureFormFragment : AbstractHealthRecordFormFragment<FHIRProcedure>() 
             // Only the first note and the first reason code are shown. Any later entries are not
             // edited here.
             inputEditText.setText(healthRecord.notes?.getOrNull(0)?.text)
-            dateStartedHelper.setDateTime(healthRecord.performedDateTime?.date)
+            getDateStartedHelper().setDateTime(healthRecord.performedDateTime?.date)
             textInput.setText(healthRecord.reasonCodes?.getOrNull(0)?.let { it.conceptText() })
         } else {
-            dateStartedHelper.setDateTime(Date())
+            getDateStartedHelper().setDateTime(Date())
         }
     }
 
