@@ -23,7 +23,7 @@ fun LoyaltyOffers.summarizeOffers(
     val allCount = results.count {
         LoyaltyOfferTab.TAB_OFFERS_ALL.statuses.contains(it.status)
             && LoyaltyOfferTab.TAB_OFFERS_ALL.types.contains(it.type)
-            && it.bannerBrand != LoyaltyBanner.WellCa
+            && it.getBannerBrand() != LoyaltyBanner.WellCa
     }
     // Filters by the all-offers tab's types, not the picked tab's, and has no banner exclusion, so
     // it can count offers left out of allCount.

@@ -112,7 +112,7 @@ fun Activity.transitionToView(
         )
     }
 
-    val originPoint = from.locationInWindow
+    val originPoint = from.locationInWindow()
 
     // The copy starts where from sits in the window, so it covers the original.
     imageView.x = originPoint.x.toFloat()

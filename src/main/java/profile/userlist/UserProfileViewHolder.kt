@@ -42,11 +42,11 @@ open class UserProfileViewHolder(
         // its position argument.
         itemView.setOnClickListener { openHealthProfile(this, statusCode, it) }
         val context = binding.root.context
-        binding.cbTitle.text = item.fullName
+        binding.cbTitle.text = item.fullName()
         binding.cbSubtitle.text = item.accessLabel(context, userProfileManager)
         AvatarLoader.loadAvatar(
-            item.firstName,
-            item.lastName,
+            item.firstName(),
+            item.lastName(),
             null,
             binding.userProfilePicture,
             statusCode,

@@ -185,7 +185,7 @@ class RiskGaugeView(context: Context, attrs: AttributeSet?) : View(context, attr
             ContextCompat.getColor(context, StringIds2.gaugeBorder)
 
         // Risk score user badge
-        val profile = userProfileManager.activeProfile
+        val profile = userProfileManager.getActiveProfile()
         val initials =
             AvatarLoader.computeInitials(context, profile.firstName, profile.lastName)
         val colors = AppConstants.statusCodes

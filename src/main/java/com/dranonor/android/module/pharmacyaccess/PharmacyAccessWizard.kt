@@ -135,8 +135,8 @@ class PharmacyAccessWizard : WizardAnalytics {
                         else -> {
                             // Any other processor type is logged but still started, without
                             // injection.
-                            Logger.warn("Unknown WizardProcessor: %s", it.wizardName.name)
-                            Anomaly.UNKNOWN_WIZARD_PROCESSOR.log("Unknown WizardProcessor: ${it.wizardName.name}")
+                            Logger.warn("Unknown WizardProcessor: %s", it.getWizardName().name)
+                            Anomaly.UNKNOWN_WIZARD_PROCESSOR.log("Unknown WizardProcessor: ${it.getWizardName().name}")
                         }
                     }
                 }?.start()

@@ -160,8 +160,8 @@ class PharmacyAccessWizard2 : WizardAnalytics {
                             "personal_info",
                             "personal_info_person_in_care" -> stepDetails.args?.getParcelableArrayList("inputs")
                                     ?.let { inputs ->
-                                        inputs.setDefaultValue("first_name", profile.firstName)
-                                        inputs.setDefaultValue("last_name", profile.lastName)
+                                        inputs.setDefaultValue("first_name", profile.firstName())
+                                        inputs.setDefaultValue("last_name", profile.lastName())
 
                                         if (!isPersonInCare()) {
                                             inputs.setDefaultValue("date_of_birth", profile.formatBirthDate())
@@ -205,8 +205,8 @@ class PharmacyAccessWizard2 : WizardAnalytics {
 
             // Name fields go into the link metadata only when the profile is not a person in care.
             if (!isPersonInCare) {
-                putText("firstName", profile.firstName)
-                putText("lastName", profile.lastName)
+                putText("firstName", profile.firstName())
+                putText("lastName", profile.lastName())
             }
         }
 

@@ -247,13 +247,13 @@ internal class RexallNewPatientSubProcessor(
                 key = "first_name",
                 summaryTitleResId = StringResources.summaryFirstNameTitle,
                 thirdPartyKey = "firstName",
-                extractUserProfileValue = { it.firstName }
+                extractUserProfileValue = { it.firstName() }
             ),
             LAST_NAME(
                 key = "last_name",
                 summaryTitleResId = StringResources.summaryLastNameTitle,
                 thirdPartyKey = "lastName",
-                extractUserProfileValue = { it.lastName }
+                extractUserProfileValue = { it.lastName() }
             ),
             /**
              * Date of birth has no personalInformation key and is sent separately as dateOfBirth.

@@ -57,7 +57,7 @@ class SettingsFragment : AbstractStaticListFragment<SettingsView, SettingsContro
 
     override fun updateToolbarBadge(value: Long?, item: DranonorNavigationItem) {
         // Ignores badge updates for items that the settings toolbar does not show.
-        if (!DranonorNavigationItem.SETTINGS.toolbarRightIcons.contains(item)) return
+        if (!DranonorNavigationItem.SETTINGS.getToolbarRightIcons().contains(item)) return
 
         // A null count clears the badge to zero. Values above Int.MAX_VALUE wrap on toInt.
         toolbar.setBadgeCount(item, value?.toInt() ?: 0)

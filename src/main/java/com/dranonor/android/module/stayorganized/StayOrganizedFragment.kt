@@ -108,7 +108,7 @@ class StayOrganizedFragment :
     override fun updateBadge(value: Long?, item: DranonorNavigationItem) {
         // Badges are set only for items that appear among the health toolbar's right icons; others
         // are ignored.
-        if (DranonorNavigationItem.HEALTH.toolbarRightIcons.contains(item)) {
+        if (DranonorNavigationItem.HEALTH.getToolbarRightIcons().contains(item)) {
             toolbar.setBadgeCount(item, value?.toInt() ?: 0)
         }
     }

@@ -111,7 +111,7 @@ class DateOfBirthFragment : PresenterFragment<ThirdPartyLinkContract, DateOfBirt
     private fun submitBirthDate() {
         // Skipped once the view is destroyed, because the save needs the view's context.
         view?. let {
-            requirePresenter().saveBirthDate(it.context, birthDateHelper.selectedDateTime)
+            requirePresenter().saveBirthDate(it.context, birthDateHelper.getSelectedDateTime())
         }
     }
 }

@@ -110,7 +110,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       .launch(requireActivity(), Uri.parse(url))
     // The list is refreshed right after launching the browser, so the link state is re-read when
     // the user returns.
-    requirePresenter.refreshContent(true)
+    requirePresenter().refreshContent(true)
   }
 
   override fun onAttach(context: Context) {
@@ -122,7 +122,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
     // The empty-state button connects the selected item only with the feature on, mirroring the
     // floating button.
     if (featureEnabled) {
-      requirePresenter.selectedItem?.let { selected ->
+      requirePresenter().selectedItem?.let { selected ->
         connect(selected.viewModel)
       }
     }
@@ -143,7 +143,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       setOnClickListener {
         // Nothing happens when the presenter has no selected item, so a tap before a selection is
         // ignored.
-        requirePresenter.selectedItem?.let { selected ->
+        requirePresenter().selectedItem?.let { selected ->
           connect(selected.viewModel)
         }
       }
@@ -163,7 +163,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
   }
 
   override fun createAdapter(data: List<ThirdPartyListItem>): RecyclerView.Adapter<*> =
-    ThirdPartyAdapter(displayType, data, this, requirePresenter.isMainProfile()) {
+    ThirdPartyAdapter(displayType, data, this, requirePresenter().isMainProfile()) {
       showDialog(
         message = getString(StringResources.thirdPartyDialogMessage),
         positiveAnswer = getString(StringResources.thirdPartyDialogPositive),
@@ -196,7 +196,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
   }
 
   private fun connect(item: ThirdPartyViewModel) {
-    requirePresenter.connect(item.thirdParty)
+    requirePresenter().connect(item.thirdParty)
   }
 
   /**
@@ -212,10 +212,10 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
 
     DialogLauncher.showAlert(
       parentFragmentManager,
-      getString(item.descriptionResId),
+      getString(item.getDescriptionResId()),
       getString(item.titleResId),
       getString(StringResources.thirdPartyDeleteConfirm),
-      onPositiveClicked = { requirePresenter.disconnect(item.thirdParty, link) },
+      onPositiveClicked = { requirePresenter().disconnect(item.thirdParty, link) },
     )
   }
 
@@ -233,7 +233,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
     // tracked.
     context?.let { context ->
       // The main profile and other profiles are routed to different link screens
-      if (requirePresenter.isMainProfile(item.thirdPartyLink?.anchorUid)) {
+      if (requirePresenter().isMainProfile(item.thirdPartyLink?.anchorUid)) {
         ThirdPartyRouter.Routes.mainProfileLink(item.thirdPartyLink?.uid).navigate(context)
       } else {
         ThirdPartyRouter.Routes.agentLink(item.thirdPartyLink?.uid).navigate(context)

@@ -126,7 +126,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         val listItems = mutableListOf<ThirdPartyListItem>()
 
         // Remember the item for own profile if applicable
-        thirdParties.firstOrNull { it.thirdParty.isActiveAndNotDisabled && it.thirdPartyLink == null }
+        thirdParties.firstOrNull { it.thirdParty.isActiveAndNotDisabled() && it.thirdPartyLink == null }
             ?.let { ownItem = ThirdPartyViewModelItem(it) }
 
         // Filter the own profile item out of the list if applicable
@@ -145,7 +145,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         }
 
         // Add an info item when any listed third party has an untrusted URL
-        if (thirdParties.any { it.thirdParty.hasUntrustedUrl }) {
+        if (thirdParties.any { it.thirdParty.hasUntrustedUrl() }) {
             // The info item needs the view for its string, so it is left out when no view is
             // attached.
             view?.apply {

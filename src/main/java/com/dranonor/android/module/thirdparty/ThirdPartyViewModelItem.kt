@@ -28,7 +28,7 @@ data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPa
         null
     }
 
-    fun getDisplayName() = viewModel.thirdParty.getName()
+    fun getDisplayName() = viewModel.thirdParty.name
 
     /**
      * True only for a ReflexRx view model whose link has no pharmacy access reason code; a null

@@ -45,7 +45,7 @@ internal class RiskDetailController : Typed2EpoxyController<RiskData, Status>() 
 
 		// Dial and factor list show only once the risk is calculated; otherwise the medical reason
 		// text shows, if there is any.
-		if (risk.riskStatus?.isRiskCalculated == true) {
+		if (risk.riskStatus?.isRiskCalculated() == true) {
 			RiskDialModel()
 					.id(Id.DIAL.ordinal)
 					.headerItem(SectionHeaderItem(headerId = -2))
@@ -73,14 +73,14 @@ internal class RiskDetailController : Typed2EpoxyController<RiskData, Status>() 
 
 		// Related articles appear only when at least one factor has a PDF; null factors count as
 		// none.
-		if (risk.factors?.any { it.hasPdfUri } == true) {
+		if (risk.factors?.any { it.hasPdfUri() } == true) {
 			RiskFactorListModel(risk.factors, RelatedArticleHeaderItem())
 					.id(Id.PDFS.ordinal).addTo(this)
 		}
 
 		// Each section header id is index + 2, so with two sticky ids the first section uses 2 and
 		// never clashes with RISK (0) or RELATED_ARTICLE (1).
-		if (risk.riskStatus?.isRiskCalculated == true) {
+		if (risk.riskStatus?.isRiskCalculated() == true) {
 			risk.sections?.forEachIndexed { index, riskSection ->
 				val contentId = index + StickySectionId.values().size
 				SectionHeaderItem(contentId, riskSection)

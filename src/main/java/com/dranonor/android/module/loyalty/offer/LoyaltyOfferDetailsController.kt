@@ -36,7 +36,7 @@ class LoyaltyOfferDetailsController : TypedEpoxyController<LoyaltyOffer>() {
         }
 
         // WellCa offers get no link banner; their pick action opens the link instead.
-        if (offer.link != null && offer.bannerBrand != LoyaltyBanner.WellCa) {
+        if (offer.link != null && offer.getBannerBrand() != LoyaltyBanner.WellCa) {
             OfferButtonModel_()
                 .id(++id) // new id
                 .offer(offer)

@@ -53,7 +53,7 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
         setupToolbar()
 
         controller.onClickPickedOffer = { offer ->
-            if (offer.bannerBrand != LoyaltyBanner.WellCa) {
+            if (offer.getBannerBrand() != LoyaltyBanner.WellCa) {
                 presenter.pickOffer(offer) {
                     presenter.reloadContent(true)
                 }

@@ -119,7 +119,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
       Action.LOYALTY_OFFER_PICKED -> {
         // WellCa offers are not picked in place; they open their link through the deep-link
         // handler, and the pick event is tracked for both branches.
-        if (offer.bannerBrand != LoyaltyBanner.WellCa) {
+        if (offer.getBannerBrand() != LoyaltyBanner.WellCa) {
           animatePickedOffer(offer, view, pickedIcon)
           // Animates before the presenter call and passes an empty callback, so the animation
           // never waits for the pick to finish.

@@ -37,7 +37,7 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
     fun groupOffersByBanner(offers: List<LoyaltyOffer>): Map<LoyaltyBanner?, List<LoyaltyOffer>> {
         val outcome = LinkedHashMap<LoyaltyBanner?, MutableList<LoyaltyOffer>>()
         offers.forEach { offer ->
-            outcome.getOrPut(offer.bannerBrand) { mutableListOf() } += offer
+            outcome.getOrPut(offer.getBannerBrand()) { mutableListOf() } += offer
         }
         return outcome
     }
@@ -113,7 +113,7 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
     /** 按状态和品牌筛选并排序 */
     fun filterOffersByBanner(offers: List<LoyaltyOffer>, status: LoyaltyOfferScheduleStatus,
                              loyaltyBanner: LoyaltyBanner?): List<LoyaltyOffer> =
-        offers.filter { it.scheduleStatus == status && it.bannerBrand?.equals(loyaltyBanner) == true }
+        offers.filter { it.scheduleStatus == status && it.getBannerBrand()?.equals(loyaltyBanner) == true }
             .sortedWith(OfferSortComparator())
 
     /** 分类id */

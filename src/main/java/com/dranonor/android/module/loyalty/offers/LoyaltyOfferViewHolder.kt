@@ -80,11 +80,11 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
     fun bindOffer(offer: LoyaltyOffer) {
         containerLayout.setOnClickListener { onCellClick(this, offer, it) }
 
-        val showPickButton = offer.isTargetedActive
+        val showPickButton = offer.isTargetedActive()
         // INVISIBLE rather than GONE keeps the button's space so the layout does not shift between
         // offers.
         pickButton.setVisibleIf({ showPickButton }, View.INVISIBLE)
-        pickButton.isActivated = offer.isPickedOffer
+        pickButton.isActivated = offer.isPickedOffer()
         val res = LoyaltyBanner.fromOfferBanner(offer.banner)
         pickButton.setImageDrawable(AppCompatResources.getDrawable(itemView.context, res))
         // Must run after the pick button's visibility is set, since the label is shown only when

@@ -89,11 +89,11 @@ class MedicationItemViewHolder(
     companion object
 
     private fun bindActionButton(item: MedicationItem, actionable: Boolean) {
-        val status = item.getStatus()
+        val status = item.status
         // The button shows only when the caller allows actions, the request is not do-not-perform,
         // and the status is listed below.
         val isActionable = actionable &&
-                !item.lastMedicationRequest.isDoNotPerform &&
+                !item.lastMedicationRequest.isDoNotPerform() &&
                 when (status) {
                     REFILLABLE_ONE_REFILL_LEFT,
                     FILLABLE_IDLE,
@@ -117,11 +117,11 @@ class MedicationItemViewHolder(
      * REFILLABLE_PARTIAL_LEFT show the button with no caption.
      */
     private fun bindActionCaption(ctx: Context, item: MedicationItem, actionable: Boolean) {
-        val status = item.getStatus()
+        val status = item.status
         val quantity = item.getQuantity()
         binding.cbActionCaption.applyCondition({
             actionable &&
-                !item.lastMedicationRequest.isDoNotPerform &&
+                !item.lastMedicationRequest.isDoNotPerform() &&
                 quantity != null &&
                 when (status) {
                     FILLABLE_IDLE,
@@ -139,7 +139,7 @@ class MedicationItemViewHolder(
     }
 
     private fun bindBadge(item: MedicationItem) {
-        val status = item.getStatus()
+        val status = item.status
         // Both the badge status and the text resource must be present. If either is missing, the
         // badge is hidden instead of showing a partial badge.
         binding.cbBadge.applyCondition({ status.badgeStatus != null && status.testResId != null }) {
@@ -175,7 +175,7 @@ class MedicationItemViewHolder(
     }
 
     private fun bindSubtitle(ctx: Context, item: MedicationItem) {
-        val status = item.getStatus()
+        val status = item.status
         val subtitle = when (status) {
             // In-progress and ready-for-pickup rows show the dispense date. Other rows show the
             // dispense code. If the value is empty, setTextOrHide hides the subtitle.

@@ -57,11 +57,11 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
             .onRetakeClick(retakeListener)
             .addTo(this)
 
-        val userProfile = userProfileManager.activeProfile
+        val userProfile = userProfileManager.getActiveProfile()
 
         // Without a selected store, the store row, survey and pick-up date are all skipped, and
         // the ids after them shift down.
-        metadata.pharmacy?.store?.let { store ->
+        metadata.getPharmacy()?.store?.let { store ->
             val storePickerClickListener = if (pharmacies != null && pharmacies.size > 1) storePickerListener else null
             StoreLocatorItemModel()
                 .id(id++)
@@ -73,7 +73,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
             // The survey actions and the phone field never appear together, since this check and
             // the one below test the same flag in opposite ways.
             if (!isReflexRXViewRequired) {
-                metadata.pharmacy?.let { pharmacy ->
+                metadata.getPharmacy()?.let { pharmacy ->
 
                     val onTransferHelpActionListener = this.actionListener
                     PharmacyProfileSurveyActions.addPharmacyProfileSurveyModel(

@@ -99,7 +99,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         // The request goes ahead when the pharmacy needs the profile survey or when both
         // prescription flags are on; only when neither holds is the unavailable error shown
         // without calling the server.
-        if (!fillRequestMetadata.pharmacy?.thirdPartyLink.needsPharmacyProfileSurvey() && !isRxAndPrescriptionEnabled) {
+        if (!fillRequestMetadata.getPharmacy()?.thirdPartyLink.needsPharmacyProfileSurvey() && !isRxAndPrescriptionEnabled) {
             view?.showError(ResourceError(StringResources.requestFillUnavailableTitle, StringResources.requestFillUnavailableMessage))
         } else {
             view?.showProgress(StringResources.requestFillProgress)
@@ -141,7 +141,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
     override fun changePharmacy() {
         // The current pharmacy uid is passed so that screen can mark it; the list is then
         // force-refreshed from the network to pick up any change made there.
-        view?.showChangePharmacy(profileId, fillRequestMetadata.pharmacy?.thirdPartyLink?.uid)
+        view?.showChangePharmacy(profileId, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid)
         refreshContent(true)
     }
 
@@ -150,14 +150,14 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         data?.first?.let { pharmacies ->
             view?.showPharmacies(
                 pharmacies,
-                fillRequestMetadata.pharmacy)
+                fillRequestMetadata.getPharmacy())
         }
     }
 
     override fun selectPharmacy(activePharmacyThirdPartyLink: ActivePharmacyThirdPartyLink) {
         // The switch event is tracked only when a different pharmacy is picked; picking the same
         // one still resets the pickup date below.
-        if (fillRequestMetadata.pharmacy?.thirdPartyLink?.uid
+        if (fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid
             != activePharmacyThirdPartyLink.thirdPartyLink.uid
         ) {
             data?.first?.let {
@@ -169,12 +169,12 @@ class RequestFillPresenterImpl : AbstractDataFragment<
             }
         }
 
-        fillRequestMetadata.pharmacy = activePharmacyThirdPartyLink
+        fillRequestMetadata.getPharmacy() = activePharmacyThirdPartyLink
         // Switching pharmacy always replaces the date with the new store's first pickup time, or
         // null when the store lists none.
         pickupDate = activePharmacyThirdPartyLink.store.pickUpDateTimesOrEmpty.firstOrNull()
         if (pickupDate == null) {
-            Anomaly.STORE_NO_PICK_UP_HOURS.log("Fill - Store id: ${fillRequestMetadata.pharmacy?.store?.id ?: "Unknown"}")
+            Anomaly.STORE_NO_PICK_UP_HOURS.log("Fill - Store id: ${fillRequestMetadata.getPharmacy()?.store?.id ?: "Unknown"}")
         }
 
         // Unlike a refresh, this overwrites any date chosen earlier, because that date belonged to
@@ -236,7 +236,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                             }
 
                             // Select the default third party link if available
-                            fillRequestMetadata.pharmacy = pair.firstOrNull {
+                            fillRequestMetadata.getPharmacy() = pair.firstOrNull {
                                 // The pharmacy passed in the arguments wins when it is still in
                                 // the list; otherwise the first loaded pharmacy is used.
                                 it.thirdPartyLink.uid == defaultThirdPartyLinkId
@@ -244,9 +244,9 @@ class RequestFillPresenterImpl : AbstractDataFragment<
 
                             // This is recomputed on every load, but the date below is kept when
                             // one is already set, so a date the user picked survives a refresh.
-                            pickupDate = fillRequestMetadata.pharmacy?.store?.pickUpDateTimesOrEmpty?.firstOrNull()
+                            pickupDate = fillRequestMetadata.getPharmacy()?.store?.pickUpDateTimesOrEmpty?.firstOrNull()
                             if (pickupDate == null) {
-                                Anomaly.STORE_NO_PICK_UP_HOURS.log("Fill - Store id: ${fillRequestMetadata.pharmacy?.store?.id ?: "Unknown"}")
+                                Anomaly.STORE_NO_PICK_UP_HOURS.log("Fill - Store id: ${fillRequestMetadata.getPharmacy()?.store?.id ?: "Unknown"}")
                             }
                             // Do not replace a date that was already set
                             fillRequestMetadata.date = fillRequestMetadata.date ?: pickupDate
@@ -301,7 +301,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         telviRenManager.incrementPharmacyActions()
 
         // Notify listeners that the request was sent for this pharmacy
-        eventBus.post(RxBus.Event(ViewIds.fillRequestSent, fillRequestMetadata.pharmacy?.thirdPartyLink?.uid))
+        eventBus.post(RxBus.Event(ViewIds.fillRequestSent, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid))
 
         // Close the screen
         view?.let {

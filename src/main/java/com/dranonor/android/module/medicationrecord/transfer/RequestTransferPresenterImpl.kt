@@ -81,7 +81,7 @@ internal class RequestTransferPresenterImpl :
                         .observeOn(AndroidSchedulers.scheduler(), true),
                 { transferInformationUserProfilePair ->
 
-                    val transferInformation=transferInformationUserProfilePair.first
+                    val transferInformation=transferInformationUserProfilePair.first()
                     val userProfile=transferInformationUserProfilePair.second
 
                     val store = transferInformation.store

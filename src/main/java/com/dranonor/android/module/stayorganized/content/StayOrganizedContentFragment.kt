@@ -236,7 +236,7 @@ class StayOrganizedContentFragment :
           dranonorTracker.trackEvent(
             AnalyticsPrescriptionsListRefillClickedEvent(
               med.getQuantity()?.toFloat() ?: 0f,
-              med.lastMedicationRequest.getDispenseRequest()?.numberOfRepeatsAllowed ?: 0
+              med.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
             )
           )
         }

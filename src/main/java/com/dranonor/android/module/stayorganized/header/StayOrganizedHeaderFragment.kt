@@ -156,7 +156,7 @@ class StayOrganizedHeaderFragment :
                 binding.root.setOnClickListener { view ->
                     handleItemClick(binding, statusCode, view)
                 }
-                val fullName = item.fullName
+                val fullName = item.fullName()
                 val title: CharSequence? =
                     if (fullName.isNullOrEmpty() && userProfileManager.isEmptyProfile(item)) {
                         binding.root.context.getString(R.string.empty_profile_title)
@@ -170,8 +170,8 @@ class StayOrganizedHeaderFragment :
                     )
                 })
                 AvatarLoader.loadAvatar(
-                    firstName = item.firstName,
-                    lastName = item.lastName,
+                    firstName = item.firstName(),
+                    lastName = item.lastName(),
                     profileImageUrl = null,
                     targetImageView = cbIcon,
                     statusCode = statusCode

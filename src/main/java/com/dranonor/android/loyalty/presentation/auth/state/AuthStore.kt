@@ -61,19 +61,19 @@ class AuthStore(
             logoRes = imageProvider.logoRes,
             titleRes = stringProvider.titleRes,
             subTitleRes = stringProvider.subtitleRes,
-            paddingLarge = colorProvider.spacingSmall,
-            paddingMedium = colorProvider.spacingMedium,
-            imageHeight = colorProvider.spacingMedium,
-            imageTopSpace = colorProvider.spacingXLarge,
+            paddingLarge = colorProvider.spacingSmall(),
+            paddingMedium = colorProvider.spacingMedium(),
+            imageHeight = colorProvider.spacingMedium(),
+            imageTopSpace = colorProvider.spacingXLarge(),
             buttonTextRes = stringProvider.buttonRes,
             termsAndConditionsTextRes = stringProvider.linkRes,
-            paddingSmall = colorProvider.spacingSmall,
-            descriptionTopSpace = colorProvider.spacingMedium,
-            secondaryImageHeight = colorProvider.spacingXLarge,
-            secondaryImageWidth = colorProvider.spacingMedium,
+            paddingSmall = colorProvider.spacingSmall(),
+            descriptionTopSpace = colorProvider.spacingMedium(),
+            secondaryImageHeight = colorProvider.spacingXLarge(),
+            secondaryImageWidth = colorProvider.spacingMedium(),
             authUri = null,
-            primaryFontDataSource = fontProvider.primaryDataSource,
-            secondaryFontDataSource = fontProvider.secondaryDataSource
+            primaryFontDataSource = fontProvider.primaryDataSource(),
+            secondaryFontDataSource = fontProvider.secondaryDataSource()
         )
     }
 }

@@ -49,10 +49,10 @@ class LinkAccountStore(
                     title = stringProvider.errorDialogTitle,
                     text = stringProvider.errorDialogText,
                     buttonText = stringProvider.errorDialogButtonText,
-                    paddingSmall = colorProvider.spacingSmall,
-                    paddingLarge = colorProvider.spacingLarge
+                    paddingSmall = colorProvider.spacingSmall(),
+                    paddingLarge = colorProvider.spacingLarge()
                 ),
-                progressIndicatorSize = colorProvider.spacingMedium
+                progressIndicatorSize = colorProvider.spacingMedium()
             )
         }
     }

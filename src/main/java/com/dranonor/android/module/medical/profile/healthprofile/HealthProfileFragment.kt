@@ -159,7 +159,7 @@ class HealthProfileFragment :
             formatString(
                 it,
                 StringResources.profileDeletedMessage,
-                requirePresenter().displayName,
+                requirePresenter().getDisplayName(),
             )
         } ?: getString(StringResources.profileDeletedFallbackMessage)
         return ResultMessage.Text(name)
@@ -311,7 +311,7 @@ class HealthProfileFragment :
                         formatString(
                             it,
                             StringResources.deleteProfileMessage,
-                            requirePresenter().displayName,
+                            requirePresenter().getDisplayName(),
                         )
                     },
                     negativeButtonText = getString(StringResources.cancel),
@@ -676,7 +676,7 @@ class HealthProfileFragment :
         // An empty postal code is stored as null rather than an empty string. The other text
         // fields pass their values through unchanged.
         val zipCode = if (postalZipCode.isNotEmpty()) postalZipCode else null
-        val birthDate = birthDateHelper.selectedDateTime
+        val birthDate = birthDateHelper.getSelectedDateTime()
         val phonePrimary = viewBinding.cbHealthProfileEditPhonePrimary.getPhoneText()
         val phoneAlt = viewBinding.cbHealthProfileEditPhoneAlternate.getPhoneText()
         val address = viewBinding.cbHealthProfileEditAddress.getTextValue()

@@ -25,7 +25,7 @@ object HealthProfileRouter {
                 .withFragment(HealthProfileFragment::class.java)
                 .withTheme(StringIds.healthProfileTheme)
                 .withArgs(extras)
-                .getIntent()
+                .intent
     }
 
     /**
@@ -48,7 +48,7 @@ object HealthProfileRouter {
         return SingleFragmentActivity.IntentBuilder(ctx)
                 .withFragment(UserProfileListFragment::class.java)
                 .withArgs(extras)
-                .getIntent()
+                .intent
     }
 
     object DeepLinkFactory {
