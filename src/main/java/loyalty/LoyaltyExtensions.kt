@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.common.DateFormatter
-import app.loyalty.LoyaltyOfferPickAnimation
+import app.loyalty.transitionToView
 import app.util2.TypefaceSpan
 import app.util2.daysFromNow
 import util.formatResource
@@ -36,6 +36,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import app.common.formatDate
 
 /**
  * Animates the offer row from one view to the other, and only when a hosting Activity can be found
@@ -46,7 +47,7 @@ fun LoyaltyOffer.animatePickedOffer(from: View, to: View) {
 
     val activity = from.context.findActivity(Activity::class.java)
     if (activity != null) {
-        LoyaltyOfferPickAnimation.transitionToView(activity, from, to) {
+        activity.transitionToView(from, to) {
             // Crop the trailing layout (and its parent's start padding) off the right edge of the snapshot
             val overlay = from.findViewById<LinearLayout>(ViewIds.offerTrailingLayout)
             val overlayWidth = overlay.width + (overlay.parent as ViewGroup).paddingStart
@@ -97,7 +98,7 @@ fun LoyaltyOffer.buildDates(context: Context, compact: Boolean): String? {
                     } else {
                         StringResources.loyaltyOfferStarted
                     }
-                    val date = DateFormatter.formatDate(it, context)
+                    val date = it.formatDate(context)
                     context.formatString(startedString, date)
                 }
             }
@@ -122,7 +123,7 @@ fun LoyaltyOffer.buildDates(context: Context, compact: Boolean): String? {
                     } else {
                         StringResources.loyaltyOfferEnded
                     }
-                    val date = DateFormatter.formatDate(it, context)
+                    val date = it.formatDate(context)
                     context.formatString(endString, date)
                 }
             }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.UserProfileManager
-import app.common.ActionBarProvider
-import app.common.AnalyticsScreenProvider
+import app.ui.contract.ActionBarProvider
+import app.ui.contract.AnalyticsScreenProvider
 import app.mvp.PresenterBinding
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DrawableIds
@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @PresenterBinding(presenter = UserProfileListPresenterImpl::class)
 @EpoxyListRefresh(option = true)
-class UserProfileListFragment : BaseListFragment(), AnalyticsScreenProvider, ActionBarProvider, LifecycleOwner {
+class UserProfileListFragment : BaseListFragment<UserProfile, ActionBarProvider<List<UserProfile>>, UserProfileListPresenter>(), AnalyticsScreenProvider, ActionBarProvider<List<UserProfile>>, LifecycleOwner {
 
     override val analyticsScreenName2: AnalyticsScreenNameEnum
         get() = AnalyticsScreenNameEnum.PROFILE_LIST

@@ -1,7 +1,7 @@
 package app.loyalty.rules
 
 import android.view.View
-import app.common.DateFormatter
+import app.common.formatDate
 import app.loyalty.list.FullViewHolder
 import app.util2.formatResource
 import app.util2.formatString
@@ -48,16 +48,16 @@ abstract class LoyaltyRulesHeaderBaseModel : EpoxyModelWithHolder<LoyaltyRulesHe
         if (lastProfileErrorGetter() != null) {
             loyaltyProfileContextGetter()?.apply {
                CBToast.showWarningText(holder.context,
-               holder.context.formatString(StringResources.loyalty_profile_last_update, DateFormatter.formatDate(latestFetchDate, holder.context)))
+               holder.context.formatString(StringResources.loyalty_profile_last_update, latestFetchDate.formatDate(holder.context)))
             }
         }
         holder.progress.setCurrencySymbol(currencySymbol)
         holder.progress.apply {
             // When tiers are missing, fallbacks apply. With no next tier the threshold is 0. With
             // no current tier the balance itself serves as the current threshold.
-            update(
-                redeemableValue = profile.redeemableValue,
-                currentCreditBalance = profile.balance,
+            setProgress(
+                redeemableAmount = profile.redeemableValue,
+                cumulatedMonthlyAmount = profile.balance,
                 nextTierThreshold = profile.findNextTier()?.threshold ?: 0,
                 currentTierThreshold = profile.findCurrentTier()?.threshold ?: profile.balance
             )

@@ -569,7 +569,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
      * included, until the next attempt or a cancel.
      */
     private fun handleActivityResult(result: ActivityResult) {
-        if (result.getResultCode() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             submitCredentials()
         }
     }

@@ -88,7 +88,7 @@ internal class RexallNewPatientSubProcessor(
     override fun handleAnswer(sessionId: String, answer: WizardResult): Observable<WizardStep> {
         // Build the rest of the steps after submitting the answer
         return submitAnswer(answer)
-            .d(buildStepFlow(answer))
+            .andThen(buildStepFlow(answer))
     }
 
     /**
@@ -118,9 +118,9 @@ internal class RexallNewPatientSubProcessor(
             moshi = json,
             mode = wizardMode.value,
             rawResource = nextStepRawResource
-        ).a0 { nextWizardStep ->
+        ).map { nextWizardStep ->
             nextWizardStep.apply {
-                viewed = true
+                setViewed(true)
                 // Add default values
                 when (nextWizardStep.stepDetails.name) {
                     "personal_info",
@@ -151,7 +151,7 @@ internal class RexallNewPatientSubProcessor(
     private fun buildSummaryItems(wizardStep: WizardStep): ArrayList<Bundle> {
         // Clears the viewed flag that buildStepFlow sets on every loaded step, so the summary step
         // alone is left unviewed.
-        wizardStep.viewed = false
+        wizardStep.setViewed(false)
         return arrayListOf(
             bundleOf(
                 "title" to applicationContext.getString(StringResources.summaryStoreTitle),
@@ -209,7 +209,7 @@ internal class RexallNewPatientSubProcessor(
                             })
                         }
                     )
-                ).j {
+                ).doOnComplete {
                     // Runs only after the link call in the chain above, and updates the profile
                     // and records analytics from the same answersBundle.
                     submitThirdPartyLink()
@@ -219,18 +219,18 @@ internal class RexallNewPatientSubProcessor(
             "personal_info",
             "personal_info_optional_postal_code" -> {
                 validateAnswers(answer, answer.stepId == "personal_info_optional_postal_code")
-                    ?: Completable.f()
+                    ?: Completable.complete()
             }
             // Fetch store details when choosing a store to provide context on summary page
             "store_picker" -> {
                 storeProvider.fetchStore(
                     storeId = answer.results[0].value.orEmpty(),
                     isDranonorStore = false
-                ).D { store ->
+                ).doOnNext { store ->
                     selectedStore = store
-                }.X()
+                }.ignoreElements()
             }
-            else -> Completable.f()
+            else -> Completable.complete()
         }
     }
 
@@ -247,13 +247,13 @@ internal class RexallNewPatientSubProcessor(
                 key = "first_name",
                 summaryTitleResId = StringResources.summaryFirstNameTitle,
                 thirdPartyKey = "firstName",
-                extractUserProfileValue = { it.firstName }
+                extractUserProfileValue = { it.firstName() }
             ),
             LAST_NAME(
                 key = "last_name",
                 summaryTitleResId = StringResources.summaryLastNameTitle,
                 thirdPartyKey = "lastName",
-                extractUserProfileValue = { it.lastName }
+                extractUserProfileValue = { it.lastName() }
             ),
             /**
              * Date of birth has no personalInformation key and is sent separately as dateOfBirth.
@@ -415,7 +415,7 @@ internal class RexallNewPatientSubProcessor(
             } ?: run {
                 // The alternate phone is checked only when the primary phone check returns null,
                 // and only if an alternate phone was given. If neither check returns a value, the
-                // caller falls back to Completable.f().
+                // caller falls back to Completable.complete().
                 validatePhone(answersBundle?.getString(PersonalInfoStepKeys.PHONE.key)) ?: run {
                     answersBundle?.getString(PersonalInfoStepKeys.ALT_PHONE.key)?.let { phoneNumber ->
                         validatePhone(phoneNumber)
@@ -428,7 +428,7 @@ internal class RexallNewPatientSubProcessor(
         return phoneNumber?.let {
             // The phone pattern comes from the current country. When no country or pattern is
             // available, validateRegex receives a null regex.
-            val phoneNumberRegex = bffExperienceManager.getCountry()?.phoneNumberRegex?.toRegex()
+            val phoneNumberRegex = bffExperienceManager.country?.phoneNumberRegex?.toRegex()
             validateRegex(it, phoneNumberRegex, bffExperienceManager.getPhoneFormatError())
         }
     }

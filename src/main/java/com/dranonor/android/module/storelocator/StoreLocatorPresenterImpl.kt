@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import store.cluster.StoreClusterItem
-import com.dranonor.android.FeatureFlagHolder
 import com.dranonor.android.StringResources2
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
@@ -18,18 +17,24 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.mvp.BusPresenter
-import search.LocationError
-import search.SearchArea
-import search.StoreListError
+import app.store.SingletonError
+import app.store.CircleAreaPosition
+import app.store.PrivateSingletonError
 import util.ViewQueue
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
+import com.dranonor.android.FeatureFlags
 
 class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocatorPresenter {
 
     companion object {
-        private val DEFAULT_AREA = SearchArea(
+        private val DEFAULT_AREA = CircleAreaPosition(
             LatLng(
-                FeatureFlagHolder.Instance.defaultPositionLatitude.toDouble(),
-                FeatureFlagHolder.Instance.defaultPositionLongitude.toDouble()
+                FeatureFlags.FlagValues.defaultPositionLatitude.toDouble(),
+                FeatureFlags.FlagValues.defaultPositionLongitude.toDouble()
             ),
             5000f
         )
@@ -51,13 +56,13 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     @Inject
     lateinit var userPreferenceManager: UserPreferenceManager
 
-    private var searchArea: SearchArea? = null
+    private var searchArea: CircleAreaPosition? = null
     private var visibleRegion: VisibleRegion? = null
     private var userLatLng: LatLng? = null
-    private var disposable: dm.b_2? = null
+    private var disposable: Disposable? = null
     private var storeLocatorState: StoreLocatorViewState? = null
 
-    private val searchSubject: xm.b_2<String> = xm.b_2.H0()
+    private val searchSubject: PublishSubject<String> = PublishSubject.create()
     private val viewQueue = ViewQueue<StoreLocatorView>()
 
     override fun initialize(args: Bundle?) {
@@ -111,20 +116,20 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         if (latLng != null) {
             // Stores are loaded only for a resolved position. A null position still clears the
             // search marker.
-            loadStores(SearchArea(latLng, radius), true)
+            loadStores(CircleAreaPosition(latLng, radius), true)
         }
     }
 
-    private fun onStoresLoaded(storeResult: StoreResult, searchArea: SearchArea) {
+    private fun onStoresLoaded(storeResult: StoreResult, searchArea: CircleAreaPosition) {
         view.notNull {
             it.setMapVisible(false)
 
             if (storeResult.metadata.isLocationMissing) {
-                it.showError(LocationError.NO_LOCATION)
+                it.showError(SingletonError)
             }
 
             if (storeResult.results.isEmpty()) {
-                it.showError(StoreListError.NO_STORES)
+                it.showError(PrivateSingletonError)
             }
 
             val preferredStoreId = userPreferenceManager.preferences.preferredStoreId
@@ -133,7 +138,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
             // widen or narrow the area.
             val radius = storeResult.metadata.radius ?: searchArea.radius
             val searchCentre = storeResult.metadata.radius
-            val newSearchArea = SearchArea(searchArea.center, radius)
+            val newSearchArea = CircleAreaPosition(searchArea.center, radius)
 
             // If the search is not an area search then animate it.
             val animateSearch = searchCentre != null || searchArea.center != visibleRegion?.latLngBounds?.center
@@ -157,7 +162,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
 
     private fun onStoresLoadedError(error: Throwable) {
         view?.setMapVisible(false)
-        cq.a_2.l(error, "Unable to get stores")
+        Timber.e(error, "Unable to get stores")
         view?.showError(error)
         view?.setStoreListVisible(false)
     }
@@ -183,13 +188,13 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         subscribeEnum(
             subscription = RxSubscription.SEARCH_AUTOCOMPLETE_SUGGESTIONS,
             observable = searchSubject.t(100, TimeUnit.MILLISECONDS)
-                .w0 {
+                .switchMap {
                     latestQuery = it
-                    storeProvider.getAutocompleteSuggestions(it, COUNTRY_CODE, sessionToken)
-                        .C { error -> cq.a_2.k(error) }.k0()
-                }.k0()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                    storeProvider.searchAutocomplete(it, COUNTRY_CODE, sessionToken)
+                        .doOnError { error -> Timber.e(error) }.retry()
+                }.retry()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             onNext = { places -> runOnViewActive { it.showSearchResults(latestQuery, places) } },
             onComplete = {},
             onError = {}
@@ -200,9 +205,9 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         // The subscription is kept in disposable and is only released in onDestroy, so it outlives
         // view detach.
         disposable = eventBus.events()
-            .J { it.keyAlias == StringResources2.preferredStoreKey }
-            .d0(cm.a_2.a(), true)
-            .s0({ runOnViewActive { view -> view.selectStore(it.valueAlias as? String) } },
+            .filter { it.keyAlias == StringResources2.preferredStoreKey }
+            .observeOn(AndroidSchedulers.mainThread(), true)
+            .subscribe({ runOnViewActive { view -> view.selectStore(it.valueAlias as? String) } },
                 { error ->
                     logError(
                         Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR,
@@ -216,7 +221,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     // endregion
 
     // region Public methods
-    private fun updateSearchArea(area: SearchArea) {
+    private fun updateSearchArea(area: CircleAreaPosition) {
         this.searchArea = area
     }
 
@@ -225,19 +230,19 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
             // This uses the same 1.2 factor as onPlaceLatLng, so searching the visible region and
             // searching a picked address cover the same extent.
             val radius = MapGeometry.computeDistance(it.latLngBounds.center, it.farLeft) * 1.2f
-            this.searchArea = SearchArea(it.latLngBounds.center, radius)
+            this.searchArea = CircleAreaPosition(it.latLngBounds.center, radius)
         }
 
     override fun onLocationChanged(location: Location?, reloadContent: Boolean) {
         // This stays null when location is null. loadStores then falls back to the visible region,
         // and then to DEFAULT_AREA.
-        var searchArea: SearchArea? = null
+        var searchArea: CircleAreaPosition? = null
         location.notNull {
             val latLng = LatLng(it.latitude, it.longitude)
             // The radius is never below 5000 m. A fix with 12000 m accuracy searches 12000 m, and
             // one with 30 m accuracy searches 5000 m.
             val radius = Math.max(it.accuracy, 5000f)
-            searchArea = SearchArea(latLng, radius)
+            searchArea = CircleAreaPosition(latLng, radius)
             userLatLng = latLng
 
             // Notify the view that the user has changed it's latLng.
@@ -277,7 +282,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         runOnViewActive { viewQueue.dispatch(it) }
     }
 
-    override fun loadStores(searchArea: SearchArea?, extendedSearch: Boolean) {
+    override fun loadStores(searchArea: CircleAreaPosition?, extendedSearch: Boolean) {
         if (searchArea != null) {
             updateSearchArea(searchArea)
         } else {
@@ -292,7 +297,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
 
         subscribeRequest(
             subscription,
-            storeProvider.getStores(actualSearchArea, extendedSearch).v0(wm.a_2.b()).d0(cm.a_2.a(), true),
+            storeProvider.searchStores(actualSearchArea, extendedSearch).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
             { storeResult -> onStoresLoaded(storeResult, actualSearchArea) },
             ::onStoresLoadedError
         )
@@ -335,13 +340,13 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
             val error = Error("Unable to search for address autocomplete")
             view?.setMapVisible(false)
             view?.showError(error)
-            cq.a_2.l(error, "Unable to search for address autocomplete")
+            Timber.e(error, "Unable to search for address autocomplete")
         } else {
             subscribeEnum(
                 subscription = RxSubscription.GET_PLACE_DETAILS,
-                observable = storeProvider.getPlaceDetails(placeId)
-                    .v0(wm.a_2.b())
-                    .d0(cm.a_2.a(), true),
+                observable = storeProvider.fetchPlace(placeId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { onPlaceLatLng(it.latLng) },
                 onError = {
                     view?.setMapVisible(false)

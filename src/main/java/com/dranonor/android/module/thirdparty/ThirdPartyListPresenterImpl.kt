@@ -24,6 +24,8 @@ import javax.inject.Inject
 import app.thirdparty.link.ThirdPartyViewModel
 import app.thirdparty.link.getFinancialSystemStoreNumber
 import app.thirdparty.link.isActiveAndNotDisabled
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Concrete implementation for BaseListPresenter for third parties
@@ -111,9 +113,9 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
                 profileId = profileId,
                 mainProfileOnly = if (FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList) isMainProfile(profileId) else false
             )
-                .a0(this::buildListItems)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .map(this::buildListItems)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             ::onLoadSuccess,
             ::onLoadError,
             ::onLoadStart
@@ -124,7 +126,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         val listItems = mutableListOf<ThirdPartyListItem>()
 
         // Remember the item for own profile if applicable
-        thirdParties.firstOrNull { it.thirdParty.isActiveAndNotDisabled && it.thirdPartyLink == null }
+        thirdParties.firstOrNull { it.thirdParty.isActiveAndNotDisabled() && it.thirdPartyLink == null }
             ?.let { ownItem = ThirdPartyViewModelItem(it) }
 
         // Filter the own profile item out of the list if applicable
@@ -143,7 +145,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         }
 
         // Add an info item when any listed third party has an untrusted URL
-        if (thirdParties.any { it.thirdParty.hasUntrustedUrl }) {
+        if (thirdParties.any { it.thirdParty.hasUntrustedUrl() }) {
             // The info item needs the view for its string, so it is left out when no view is
             // attached.
             view?.apply {
@@ -203,9 +205,9 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
 
                 // Close the view once the bus reports the close event
                 pendingSubscription = eventBus.events()
-                    .J { it.keyAlias == ViewIds.closeThirdParty }
-                    .K()
-                    .t(cm.a_2.a())
+                    .filter { it.keyAlias == ViewIds.closeThirdParty }
+                    .firstElement()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .w(
                         {
                             // Closing waits until the view is active, because the event can arrive
@@ -229,9 +231,9 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         subscribeEnum(
             RxSubscription.RX_DELETE,
             provider.disconnectThirdPartyLink(thirdPartyLink)
-                .F()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             {},
             ::showDeleteError,
             { onLinkDeleted(thirdParty, thirdPartyLink) }
@@ -245,9 +247,9 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         subscribeEnum(
             RxSubscription.RX_REDIRECTION_URL,
             provider.fetchRedirectLocation(url)
-                .C()
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
             ::onRedirectResolved, ::showDeleteError, {}
         )
     }

@@ -8,9 +8,12 @@ import com.dranonor.android.network.model.risk.RiskData
 import com.dranonor.android.network.model.risk.Status
 import com.dranonor.android.network.providers.RiskProvider
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.ui.contract.AnalyticsScreenTracked
 
-internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Status>, Any>(),
-		ContentPresenter {
+internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Status>, AnalyticsScreenTracked<Pair<RiskData, Status>>>(),
+		ContentPresenter<AnalyticsScreenTracked<Pair<RiskData, Status>>> {
 
 	@Inject
 	lateinit var provider: RiskProvider
@@ -33,9 +36,9 @@ internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Sta
 		subscribeEnum(
 				RxKey.RX_GET,
 				provider.findRisk(riskId)
-						.C()
-						.v0(wm.a_2.b())
-						.d0(cm.a_2.a(), true),
+						.toObservable()
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread(), true),
 				{ dispatchSuccess(it) },
 				{ dispatchError(it) },
 				{ dispatchComplete() }

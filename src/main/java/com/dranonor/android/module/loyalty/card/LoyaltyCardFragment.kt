@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
-import app.common.DateFormatter
+import app.common.formatDate
 import app.errors.CodedError
 import app.mvp.PresenterBinding
 import app.ui.binding.LoyaltyCardBinding
@@ -83,7 +83,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
                 requirePresenter().getProfileContext()?.let { profileContext ->
                     CBToast.instance.showWarningText(requireContext(), formatString(requireContext(),
                         StringResources.loyaltyLastUpdateMessage,
-                        DateFormatter.formatDate(profileContext.getLatestFetchDate(), requireContext())
+                        profileContext.latestFetchDate.formatDate(requireContext())
                     ))
                 }
             }
@@ -117,7 +117,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
             data.programs.forEach { program ->
                 val innerViewBinding = LoyaltyProgramItemBinding.inflate(LayoutInflater.from(binding.root.context), binding.cbCardPrograms, false)
                 binding.cbCardPrograms.addView(innerViewBinding.root)
-                Picasso.with(binding.root.context).load(program.imageUrl).d().a().j(StringIds2.loyaltyAccent).i().into(innerViewBinding.cbLoyaltyProgramLogo)
+                Picasso.with(binding.root.context).load(program.imageUrl).fit().centerCrop().placeholder(StringIds2.loyaltyAccent).noFade().into(innerViewBinding.cbLoyaltyProgramLogo)
                 innerViewBinding.cbLoyaltyProgramName.text = program.name
             }
             binding.cbProgramsContainer.setVisibleWhen(condition = {
@@ -171,7 +171,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
         }
 
         // A null country passes a null symbol to the indicator.
-        binding.cbLoyaltyProgressIndicatorView.setCurrencySymbol(bffExperienceManager.getCountry()?.currencySymbol)
+        binding.cbLoyaltyProgressIndicatorView.setCurrencySymbol(bffExperienceManager.country?.currencySymbol)
         binding.cbLoyaltyProgressIndicatorView.setOnClickListener {
             onBalanceArkClick(it)
         }

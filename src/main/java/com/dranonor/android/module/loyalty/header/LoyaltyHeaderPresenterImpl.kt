@@ -4,14 +4,16 @@ import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.network.providers.LoyaltyProvider
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter that loads the loyalty profile for the header through the shared data-fragment
  * lifecycle, with no typed view attached.
  */
 class LoyaltyHeaderPresenterImpl :
-        AbstractDataFragment<LoyaltyProfileDto, Any>(),
-        LoyaltyHeaderView {
+        AbstractDataFragment<LoyaltyProfileDto, LoyaltyHeaderDataView>(),
+        LoyaltyHeaderListView {
 
     @Inject lateinit var loyaltyProvider: LoyaltyProvider
 
@@ -23,9 +25,9 @@ class LoyaltyHeaderPresenterImpl :
         markLoaded()
         subscribeEnum(
                 RxSubscription.RX_GET_LOYALTY_PROFILE,
-                loyaltyProvider.getProfile(force)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+                loyaltyProvider.getProfile2(force)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
                 { dto -> onLoadSuccess(dto) },
                 { throwable -> onLoadError(throwable) },
                 { onLoadStart() }

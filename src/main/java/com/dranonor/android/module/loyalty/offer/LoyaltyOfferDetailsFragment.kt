@@ -38,7 +38,7 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
         super.bindItem(item)
         item?.let { offer ->
             if (!imageSized) {
-                val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).aspectRatio
+                val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).ratio
                 // Height comes from width divided by ratio: a 1080 wide list with ratio 1.5 gives
                 // 720.
                 val imageViewHeight = (recyclerView.layoutParams.width / aspectRatio).toInt()
@@ -53,7 +53,7 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
         setupToolbar()
 
         controller.onClickPickedOffer = { offer ->
-            if (offer.bannerBrand != LoyaltyBanner.WellCa) {
+            if (offer.getBannerBrand() != LoyaltyBanner.WellCa) {
                 presenter.pickOffer(offer) {
                     presenter.reloadContent(true)
                 }

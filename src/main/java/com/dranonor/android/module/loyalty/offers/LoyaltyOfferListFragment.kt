@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 
 @PresenterBinding(presenter = LoyaltyOfferListPresenterImpl::class)
 @EpoxyListRefresh(option = true)
-class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOfferTabScreen, LoyaltyOfferListView>(), LoyaltyOfferTabScreen, StoreLocatorPresenter,
+class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOfferTabScreen, LoyaltyOfferListView>(), LoyaltyOfferTabScreen, PaginatedListFragment,
   ItemActionListener<Any, LoyaltyOfferListFragment.Action> {
   enum class Action {
     LOYALTY_OFFER_CLICKED,
@@ -119,7 +119,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
       Action.LOYALTY_OFFER_PICKED -> {
         // WellCa offers are not picked in place; they open their link through the deep-link
         // handler, and the pick event is tracked for both branches.
-        if (offer.bannerBrand != LoyaltyBanner.WellCa) {
+        if (offer.getBannerBrand() != LoyaltyBanner.WellCa) {
           animatePickedOffer(offer, view, pickedIcon)
           // Animates before the presenter call and passes an empty callback, so the animation
           // never waits for the pick to finish.

@@ -8,7 +8,7 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.module.common.detail.epoxy.PairEpoxyFragment
 import com.dranonor.android.utils.deeplink.DeepLinkHandler2
-import app.analytics.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 import javax.inject.Inject
 
 /**
@@ -17,8 +17,8 @@ import javax.inject.Inject
  * 로얄티 프로그램을 터치하면 해당되는 URL로 이동한다.
  */
 @PresenterBinding(presenter = LoyaltyRulesPresenterImpl::class)
-class LoyaltyRulesFragment : PairEpoxyFragment<LoyaltyProfileDto?, List<LoyaltyProgramItem>, Any, LoyaltyRulesController, LoyaltyRulesPresenter>(),
-    AnalyticsScreenTracked {
+class LoyaltyRulesFragment : PairEpoxyFragment<LoyaltyProfileDto?, List<LoyaltyProgramItem>, AnalyticsScreenTracked<Pair<LoyaltyProfileDto?, List<LoyaltyProgramItem>>>, LoyaltyRulesController, LoyaltyRulesPresenter>(),
+    AnalyticsScreenTracked<Pair<LoyaltyProfileDto?, List<LoyaltyProgramItem>>> {
 
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository
@@ -35,7 +35,7 @@ class LoyaltyRulesFragment : PairEpoxyFragment<LoyaltyProfileDto?, List<LoyaltyP
 
         // The currency symbol is copied once here, so a later country change is not seen until
         // injection runs again.
-        controller.currencySymbol = bffExperienceManager.getCountry()?.currencySymbol
+        controller.currencySymbol = bffExperienceManager.country?.currencySymbol
         // These read the presenter on each call and give null while it is absent.
         controller.getLastProfileError = { presenter?.getLastError() }
         controller.getLoyaltyProfileContext = { presenter?.getProfileContext() }

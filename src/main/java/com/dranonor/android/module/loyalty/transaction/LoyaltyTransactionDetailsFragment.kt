@@ -19,7 +19,7 @@ import app.ui.contract.AnalyticsScreenTracked
 
 @ListConfig(option = false)
 @PresenterBinding(presenter = LoyaltyTransactionDetailsPresenterImpl::class)
-class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction, Any, LoyaltyTransactionDetailsController, LoyaltyTransactionDetailsPresenterImpl>(), AnalyticsScreenTracked, AnalyticsScreenProvider {
+class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction, AnalyticsScreenTracked<LoyaltyTransaction>, LoyaltyTransactionDetailsController, LoyaltyTransactionDetailsPresenterImpl>(), AnalyticsScreenTracked<LoyaltyTransaction>, AnalyticsScreenProvider {
 
     override val stubLayoutId = ResourceIds.stub_loyalty_transaction_details
 
@@ -59,7 +59,7 @@ class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction
         }
 
         // Null when no country is known; the summary then receives a null symbol.
-        controller.currencySymbol = bffExperienceManager.getCountry()?.currencySymbol
+        controller.currencySymbol = bffExperienceManager.country?.currencySymbol
     }
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.LOYALTY_TRANSACTION_DETAIL

@@ -18,7 +18,7 @@ import javax.inject.Inject
 @EpoxyListRefresh(option = true)
 @PresenterBinding(presenter = LoyaltyTransactionListPresenterImpl::class)
 class LoyaltyTransactionListFragment :
-    BaseListFragment<TransactionListItem, LoyaltyTransactionListView, Any?>(),
+    BaseListFragment<TransactionListItem, LoyaltyTransactionListView, LoyaltyTransactionListPresenterImpl>(),
     LoyaltyTransactionListView {
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository
@@ -33,12 +33,12 @@ class LoyaltyTransactionListFragment :
      * These fall back to the base values when the tab defines no resource.
      */
     override val emptyStateTitle: String?
-        get() = tab.emptyStateInformation.titleResId
+        get() = tab.emptyStateInformation.titleRes
             ?.let { requireContext().getString(it) }
             ?: super.emptyStateTitle
 
     override val errorStateMessage: String?
-        get() = tab.emptyStateInformation.messageResId
+        get() = tab.emptyStateInformation.subtitleRes
             ?.let { requireContext().getString(it) }
             ?: super.errorStateMessage
 

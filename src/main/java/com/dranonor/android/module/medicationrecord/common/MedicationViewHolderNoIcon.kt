@@ -1,13 +1,10 @@
 package com.dranonor.android.module.medicationrecord.common
 
 import android.view.View
-import com.dranonor.android.FeatureFlagHolder
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.formatDecimal
 import com.dranonor.android.core.utils.general.setConditionalText
 import com.dranonor.android.core.utils.general.setTextOrHide
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationExtensions
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationRequestExtensions
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.findExtension
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getNoteText
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
@@ -19,6 +16,11 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import app.ui.binding.ListItemBinding2
 import formatting.formatResource
 import app.util2.formatString
+import com.dranonor.android.FeatureFlags
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEndDateText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRequestExternalId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getStrength
 
 /**
  * ViewHolder for showing every [MedicationItem] including pending orders
@@ -37,7 +39,7 @@ class MedicationViewHolderNoIcon(
      * after it.
      */
     private val reflexRxPending = thirdPartyLinkStatus == ThirdPartyLinkStatus.PENDING &&
-        FeatureFlagHolder.Instance.isManualPrescriptionEnabled
+        FeatureFlags.FlagValues.manualPrescriptionEnabled
     override fun bind(item: MedicationItem) {
         // The base binding runs first; the lines below then override icon, badge and text views it
         // may have set.
@@ -46,11 +48,11 @@ class MedicationViewHolderNoIcon(
         b2.cbIcon.visibility = View.GONE
         b2.cbBadge.visibility = View.GONE
         // A null or empty external id is shown as the placeholder for no value.
-        val rxNumber = if (MedicationRequestExtensions.getMedicationRequestExternalId(item.lastMedicationRequest)
+        val rxNumber = if (item.lastMedicationRequest.getMedicationRequestExternalId()
             .isNullOrEmpty()) {
             context.getString(StringResources.form_no_value)
         } else {
-            MedicationRequestExtensions.getMedicationRequestExternalId(item.lastMedicationRequest)}
+            item.lastMedicationRequest.getMedicationRequestExternalId()}
 
         b2.cbRxNumber.setTextOrHide(
             when {
@@ -61,7 +63,7 @@ class MedicationViewHolderNoIcon(
                 else -> context.formatString(
                     StringResources.message_formatted_prescription_quantity_and_name,
                     rxNumber,
-                    MedicationExtensions.getStrength(item.medication) ?: context.getString(StringResources.asn),
+                    item.medication.getStrength() ?: context.getString(StringResources.asn),
                 )
             }
         )
@@ -87,11 +89,11 @@ class MedicationViewHolderNoIcon(
                 StringResources.format_quantity_of_drug_name,
                 (item.lastMedicationRequest.dispenseRequest?.quantity?.value
                     ?: context.getString(StringResources.form_no_value)),
-                MedicationExtensions.getCodeText(item.medication))
+                item.medication.getCodeText())
             b2.cbSubtitle.visibility = View.GONE
             b2.cbCaption.text = context.formatString(
                 StringResources.medication_record_expires,
-                MedicationRequestExtensions.getEndDateText(item.lastMedicationRequest, context)
+                item.lastMedicationRequest.getEndDateText(context)
             )
             b2.cbAction.apply {
                 setText(StringResources.request_refill)
@@ -152,7 +154,7 @@ class MedicationViewHolderNoIcon(
              */
             fun resolve(
                 thirdPartyLinkStatus: ThirdPartyLinkStatus,
-                isReflexRxEnabled: Boolean = FeatureFlagHolder.Instance.isReflexRxEnabled,
+                isReflexRxEnabled: Boolean = FeatureFlags.FlagValues.reflexRxEnabled,
             ) = when {
                 isReflexRxEnabled && thirdPartyLinkStatus == ThirdPartyLinkStatus.PENDING -> REFLEXRX_PENDING
                 isReflexRxEnabled && thirdPartyLinkStatus == ThirdPartyLinkStatus.ACTIVE -> REFLEXRX_ACTIVE

@@ -36,6 +36,7 @@ import models.RefillQuantityModel
 import models.RequestRefillItemModel
 import models.VisibleRegion
 import java.util.Date
+import com.dranonor.android.FeatureFlags
 
 class RequestRefillController(
     val context: Context

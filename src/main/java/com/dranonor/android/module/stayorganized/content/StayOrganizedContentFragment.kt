@@ -195,7 +195,7 @@ class StayOrganizedContentFragment :
         // The empty item's data must be a StayOrganizedViewModel; the false flag below marks this
         // as the empty-state path.
         val emptyItem = item as StayOrganizedContentEmptyItem
-        val prescriptionsEmptyData = emptyItem.data as StayOrganizedViewModel
+        val prescriptionsEmptyData = emptyItem.getData() as StayOrganizedViewModel
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionPrescriptionClickedEvent(
             userProfileManager.isOwnProfile(
@@ -236,7 +236,7 @@ class StayOrganizedContentFragment :
           dranonorTracker.trackEvent(
             AnalyticsPrescriptionsListRefillClickedEvent(
               med.getQuantity()?.toFloat() ?: 0f,
-              med.lastMedicationRequest.getDispenseRequest()?.numberOfRepeatsAllowed ?: 0
+              med.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
             )
           )
         }
@@ -286,7 +286,7 @@ class StayOrganizedContentFragment :
       if (profileId != profile?.userId) {
         profileId = profile?.userId
         presenter.onProfileChanged(profileId)
-        recyclerView.w1(0)
+        recyclerView.scrollToPosition(0)
       }
     }
   }

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads one store by "store-id" and, alongside it, the user's preferred store, to drive the
  * preferred-store toggle.
  */
-class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(), ContentPresenter {
+class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(), ContentPresenter<StoreDetailsView> {
     
     lateinit var storeProvider: StoreProvider
     
@@ -64,7 +64,7 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
             RxSubscription.RX_GET_STORES,
             Observable.combineLatest(
                 storeProvider.fetchStore(storeId, force),
-                observeStoreWithPreference(force, userPreferenceManager.getPreferences().preferredStoreId),
+                observeStoreWithPreference(force, userPreferenceManager.preferences.preferredStoreId),
                 StoreCombineFunction()
             )
                 .subscribeOn(Schedulers.io())

@@ -37,7 +37,7 @@ public class StoreLocatorController_EpoxyHelper extends ControllerHelper<StoreLo
             + controller.getClass().getSimpleName() + "#" + fieldName + ")");
     }
     // The ids checked here must stay equal to the ones assigned in resetAutoModels.
-    if (newModel != null && newModel.u() != fieldPosition) {
+    if (newModel != null && newModel.id() != fieldPosition) {
       throw new IllegalStateException(
             "Fields annotated with AutoModel cannot have their id changed manually. "
             + "The controller manages the ids of these models for you. ("
@@ -51,9 +51,9 @@ public class StoreLocatorController_EpoxyHelper extends ControllerHelper<StoreLo
     // the ones the controller still holds.
     validateModelsHaveNotChanged();
     controller.windowView = new StoreLocatorWindowView();
-    controller.windowView.v(-1L);
+    controller.windowView.id(-1L);
     controller.handleView = new StoreLocatorHandleView();
-    controller.handleView.v(-2L);
+    controller.handleView.id(-2L);
     // Saved so the next reset can tell whether either field was swapped or given a new id in
     // between.
     saveModelsForNextValidation();

@@ -14,7 +14,7 @@ import com.dranonor.android.module.medical.healthrecords.list.item.ShowOther
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.medicationrecord.routeRecord
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import app.ui.contract.ActionBarProvider
 
 /**
@@ -23,7 +23,7 @@ import app.ui.contract.ActionBarProvider
  */
 @ListConfig(option = false)
 @PresenterBinding(presenter = HealthRecordsPresenterImpl::class)
-class HealthRecordsFragment : BaseListFragment<Any, Any, Any>(), ActionBarProvider {
+class HealthRecordsFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, HealthRecordsPresenterImpl>(), ActionBarProvider<List<Any>> {
 
     /**
      * Read lazily because arguments are only usable once the fragment has them; a missing

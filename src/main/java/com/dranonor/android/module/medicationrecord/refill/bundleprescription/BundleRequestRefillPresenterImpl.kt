@@ -7,12 +7,15 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.sectionComparator
 import com.dranonor.android.network.providers.MedicationRecordProvider
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.ui.contract.ActionBarProvider
 
 /**
  * [BundleRequestRefillPresenterImpl] loads the sorted medication records of a profile's
  * third-party link and lists the medication items among them.
  */
-class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, Any>(), ListPresenter {
+class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, ActionBarProvider<List<MedicationItem>>>(), ListPresenter<ActionBarProvider<List<MedicationItem>>> {
 
     @Inject
     lateinit var medicationRecordProvider: MedicationRecordProvider
@@ -26,9 +29,9 @@ class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, Any>
     override fun requestData(force: Boolean) {
         subscribeEnum(RxSubscription.RX_LIST,
                 medicationRecordProvider.getMedicationRecords(profileId, thirdPartyLinkId = thirdPartyLinkId, force = force)
-                        .a0 { it.sortedWith(sectionComparator) }
-                        .v0(wm.a_2.b())
-                        .observeOn(cm.a_2.a(), true),
+                        .map { it.sortedWith(sectionComparator()) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { items ->
                     onItemsLoaded(items.filterIsInstance<MedicationItem>())
                 }, onError = this::onLoadFailed, onSubscribed = { onLoadStarted() })

@@ -18,8 +18,8 @@ import app.ui.contract.AnalyticsScreenTracked
  */
 @ListConfig(option = false)
 @PresenterBinding(presenter = StoreHoursPresenterImpl::class)
-class StoreHoursFragment : SingleEpoxyFragment<Store, Any, StoreHoursController, StoreHoursPresenterImpl>(),
-    AnalyticsScreenTracked, AnalyticsScreenProvider {
+class StoreHoursFragment : SingleEpoxyFragment<Store, AnalyticsScreenTracked<Store>, StoreHoursController, StoreHoursPresenterImpl>(),
+    AnalyticsScreenTracked<Store>, AnalyticsScreenProvider {
 
     override fun injectDependencies(component: AppComponent) {
         component.injectStoreHoursFragment(this)
@@ -33,6 +33,6 @@ class StoreHoursFragment : SingleEpoxyFragment<Store, Any, StoreHoursController,
         super.onViewCreated(view, savedInstanceState)
 
         // Added in onViewCreated after the base setup, when recyclerView is available.
-        recyclerView.j(DividerItemDecoration(requireContext()))
+        recyclerView.addItemDecoration(DividerItemDecoration(requireContext()))
     }
 }

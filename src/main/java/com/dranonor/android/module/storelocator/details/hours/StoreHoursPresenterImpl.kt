@@ -6,8 +6,11 @@ import com.dranonor.android.network.providers.StoreProvider
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.ui.contract.AnalyticsScreenTracked
 
-class StoreHoursPresenterImpl : AbstractDataFragment<Store, Any>(), ContentPresenter {
+class StoreHoursPresenterImpl : AbstractDataFragment<Store, AnalyticsScreenTracked<Store>>(), ContentPresenter<AnalyticsScreenTracked<Store>> {
 
     @Inject
     lateinit var storeProvider: StoreProvider
@@ -34,9 +37,9 @@ class StoreHoursPresenterImpl : AbstractDataFragment<Store, Any>(), ContentPrese
      */
     override fun requestData(forced: Boolean /* ignored */) {
         subscribeEnum<RxSubscription, _>(RxSubscription.GET_STORE,
-            storeProvider.getStoreById(storeId)
-                .v0(wm.a_2.b())
-                .d0(cm.a_2.a(), true),
+            storeProvider.fetchStore(storeId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true),
 
             onNext = { storeResponse ->
                 onLoadSuccess(storeResponse)
