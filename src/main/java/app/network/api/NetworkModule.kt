@@ -104,7 +104,7 @@ class NetworkModule {
         json.add(Base64ContentAdapter())
         json.add(MimeTypeAdapter())
         json.add(ThirdPartyLinkAdapterFactory())
-        json.add(DeepLinkAdapter(AppConstants2.DEEP_LINK_HOSTS))
+        json.add(DeepLinkAdapter(AppConstants2.DEEP_LINKS))
 
         // Each bundle factory is bound to one settings class; the types holder lists the concrete
         // subtypes the reader adapter can produce for that class.

@@ -9,7 +9,7 @@ public final class AppConstants2 {
   /**
    * Arguments are the service base URL, an environment label, then the identity service URL.
    */
-  public static final ApiEnvironment API_ENVIRONMENT = new ApiEnvironment(
+  public static final ApiEnvironment PRODUCTION_ENVIRONMENT = new ApiEnvironment(
           "https://bffservice-ca-prd-mk.svc.example", "ca-ca-prd-mk", "https://identityservice-ca-prd-mk.svc.example");
 
   /**
