@@ -3,7 +3,7 @@ package app.common
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
 import com.google.common.collect.ComparisonChain
-import fhir.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.util.Collections
 
 fun MutableList<ObservationItemWrapper>.sortExtensions() {

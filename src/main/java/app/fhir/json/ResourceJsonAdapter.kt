@@ -118,7 +118,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRValue
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRVisionPrescription
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
-import model.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Picks the typed delegate from the resourceType string, not from the runtime class of the

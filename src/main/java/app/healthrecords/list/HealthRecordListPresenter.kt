@@ -39,8 +39,8 @@ class HealthRecordListPresenter
 
     // A missing entry list yields an empty list, and entries without a resource are dropped.
     override fun toItems(bundle: FHIRBundle): List<FHIRResource> {
-        return bundle.entry?.filter { it.resource?.fhirResource != null }
-                ?.mapNotNull { it.resource?.fhirResource }.orEmpty()
+        return bundle.entry?.filter { it.resource?.resource != null }
+                ?.mapNotNull { it.resource?.resource }.orEmpty()
     }
 
     // Only bus events with this key and this resource type count. They are ignored while the list

@@ -14,7 +14,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLo
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.utils.ui.DranonorBadgeView
 import list.viewholder.ItemClickListener
-import medical.records.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * One health record row. Each constructor sets exactly one of the two listeners, never both.

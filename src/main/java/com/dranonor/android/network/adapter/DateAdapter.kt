@@ -19,7 +19,7 @@ import java.util.TimeZone
  * 1. yyyy-MM-dd'T'HH:mm:ss - datetime without offset and milliseconds
  * 1. yyyy-MM-dd'T'HH:mm:ss.SSS - datetime with milliseconds, used for any other length
  */
-internal open class DateAdapter {
+open class DateAdapter {
 
     /**
      * Open so subclasses can fix the zone used for local date-time parsing and formatting.

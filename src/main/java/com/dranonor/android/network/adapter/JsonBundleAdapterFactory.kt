@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.io.Serializable
 import java.lang.reflect.Type
+import timber.log.Timber
 
 /*
 Converter for custom annotation
@@ -46,7 +47,7 @@ class JsonBundleAdapterFactory(
 				// the annotation matches.
 				constructionBlock?.invoke(typeAdapters)
 			} else {
-				cq.a_2.j("Missing annotation in declaration of the BundleAdapterFactory factory")
+				Timber.w("Missing annotation in declaration of the BundleAdapterFactory factory")
 				null
 			}
 		} else {

@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceT
 import com.squareup.moshi.Moshi
 import app.network.api.ApiServices
 import app.cache.ApiCache
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import app.util2.RxBus
 import okhttp3.ResponseBody
 
@@ -69,7 +69,7 @@ open class FHIRProvider(
             { bundle: FHIRBundle ->
                 // Picks the cached entry whose id and resource type match the requested item
                 val resource = bundle.entry?.firstOrNull {
-                    it.resource?.castTo(FHIRDomainResource::class.java)
+                    it.resource?.resourceAs(FHIRDomainResource::class.java)
                         ?.resourceId == itemId && it.resource?.resourceType == type.value
                 }?.resource
 

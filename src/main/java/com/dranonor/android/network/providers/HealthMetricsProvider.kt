@@ -35,7 +35,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceT
 
 import com.squareup.moshi.Moshi
 
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 import java.util.Date
 

@@ -51,7 +51,7 @@ class HealthProfileProvider(dranonorMobileApiHolder: ApiServices,
                             ?.mapNotNull { entry ->
                                 entry.resource?.let { resource ->
                                     if (resource.resourceType == ResourceType.OPERATION_OUTCOME.value) {
-                                        val operationOutcome = resource.castTo(FHIROperationOutcome::class.java)
+                                        val operationOutcome = resource.resourceAs(FHIROperationOutcome::class.java)
                                         val responseCode = entry.response?.status?.toIntOrNull()
                                         // Any error-severity OperationOutcome in the bundle aborts
                                         // the whole mapping, so one failed entry fails the profile
@@ -62,7 +62,7 @@ class HealthProfileProvider(dranonorMobileApiHolder: ApiServices,
                                     // Every entry that is not an OperationOutcome must cast to
                                     // FHIRObservation, otherwise the load fails rather than
                                     // dropping the entry.
-                                    resource.castTo(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
+                                    resource.resourceAs(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
                                 }
                             }
                             ?.toList()

@@ -25,7 +25,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRIssue
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIROperationOutcome
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.squareup.moshi.Moshi
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import kotlin.math.min
 
 class HealthRecordProvider(
@@ -89,7 +89,7 @@ class HealthRecordProvider(
             override fun compare(a: FHIRCBResource, b: FHIRCBResource): Int {
                 // Arguments are swapped (b before a) to get descending order; a null lastUpdated
                 // on either side is handled by compareValues rather than throwing.
-                return compareValues(b.fhirResource.meta?.lastUpdated?.value, a.fhirResource.meta?.lastUpdated?.value)
+                return compareValues(b.resource.meta?.lastUpdated?.value, a.resource.meta?.lastUpdated?.value)
             }
         }
     }

@@ -32,7 +32,7 @@ import app.errors.CodedError
 
 import io.reactivex.Completable
 
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 import java.util.concurrent.TimeUnit
 

@@ -95,7 +95,7 @@ class PrescriptionProvider(
         this?.forEach { entry ->
             entry.resource?.let { resource ->
                 if (resource.resourceType == ResourceType.OPERATION_OUTCOME.value) {
-                    val outcome = resource.toResource(FHIROperationOutcome::class.java)
+                    val outcome = resource.resourceAs(FHIROperationOutcome::class.java)
                     // A status such as "404 Not Found" does not parse as a whole integer, so it
                     // leaves the status null.
                     entry.response?.status?.let { status = it.toIntOrNull() }
@@ -104,7 +104,7 @@ class PrescriptionProvider(
                 // An entry whose resource cannot be decoded as T fails the whole call instead of
                 // being skipped. Entries with no resource are skipped silently.
                 results.add(
-                    resource.toResource(T::class.java)
+                    resource.resourceAs(T::class.java)
                         ?: throw IllegalArgumentException("Bundle entry type error")
                 )
             }
@@ -232,11 +232,11 @@ class PrescriptionProvider(
         // entry 1 is the request itself, matching the order of the entries built in getPages.
         // Resources that are null are removed first, so a missing entry shifts the positions. get
         // throws if fewer entries remain.
-        val prescriptionDispenseBundle = entries?.get(0)?.toResource(FHIRBundle::class.java)
+        val prescriptionDispenseBundle = entries?.get(0)?.resourceAs(FHIRBundle::class.java)
         val medicationDispense = findDispenseInBundle(prescriptionDispenseBundle, idPrescription)
         // If this entry cannot be decoded as a request, createPrescriptionItem returns null and no
         // item is produced.
-        val medicationRequest = entries?.get(1)?.toResource(FHIRMedicationRequest::class.java)
+        val medicationRequest = entries?.get(1)?.resourceAs(FHIRMedicationRequest::class.java)
         // We build the prescription item with the prescription request and the associated prescription dispense
         return createPrescriptionItem(medicationRequest, medicationDispense)
     }

@@ -30,7 +30,7 @@ class PrescriptionDetailsController(val applicationContext: Context) : Typed2Epo
 
             // Pickup info shows only when the prescription has no scheduler and the store has
             // contact info; otherwise the help row is left out.
-            val noSchedulerConfigured = FhirDstu3Helper.findScheduler(prescription.fhirResource) == null
+            val noSchedulerConfigured = FhirDstu3Helper.findScheduler(prescription.resource) == null
             val pickUpInfo = if (noSchedulerConfigured) {
                 store?.contactInfo
             } else {

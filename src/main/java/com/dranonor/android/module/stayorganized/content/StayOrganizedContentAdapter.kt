@@ -17,7 +17,7 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
 import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
 import com.dranonor.android.network.model.medicationrecord.SubmittedSectionItem
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import ui.healthmetrics.ObservationItemViewHolder
 import healthrecords.HealthRecordsViewHolder
 import list.viewholder.ActionItem

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.stayorganized.content
 
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * A single health record row, always placed in the HEALTH_RECORDS section.

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Values map to the wire strings "postalCode" and "zipCode" rather than the constant names.
  */
-internal enum class PostalCodeKind {
+enum class PostalCodeKind {
     @Json(name = "postalCode") POSTAL_CODE,
 
     @Json(name = "zipCode") ZIP_CODE,

@@ -58,7 +58,7 @@ internal enum class RouteGroup(
         }
 
         init {
-            Observable.U(*values()).e { put(it.code, it) }
+            Observable.fromArray(*values()).forEach { put(it.code, it) }
         }
     }
 }

@@ -15,29 +15,29 @@ class DynamicListActionDataJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicListAc
     private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "deepLink", "dataType", "isMainAction",
         "withinDynamicList", "withinSection")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
     /**
      * Uses the JsonDeepLink qualifier, so the deep link goes through whatever adapter the Moshi
      * instance registers for that annotation, not the plain string adapter.
      */
-    private val nullableStringAtJsonDeepLinkAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAtJsonDeepLinkAdapter = moshi.adapter<String?>(String::class.java,
         setOf(JsonDeepLink()), "actionDeepLink")
 
-    private val dynamicListDataTypeAdapter = moshi.adapter(DynamicListDataType::class.java,
+    private val dynamicListDataTypeAdapter = moshi.adapter<DynamicListDataType>(DynamicListDataType::class.java,
         emptySet(), "dataType")
 
     /**
      * javaObjectType gives boxed Boolean, so a JSON null stays null instead of failing as a
      * primitive.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(),
         "isMainAction")
 
-    private val nullableDynamicListAdapter = moshi.adapter(DynamicList::class.java, emptySet(),
+    private val nullableDynamicListAdapter = moshi.adapter<DynamicList?>(DynamicList::class.java, emptySet(),
         "withinDynamicList")
 
-    private val nullableDynamicListSectionAdapter = moshi.adapter(DynamicListSection::class.java,
+    private val nullableDynamicListSectionAdapter = moshi.adapter<DynamicListSection?>(DynamicListSection::class.java,
         emptySet(), "withinSection")
 
     override fun fromJson(reader: JsonReader): DynamicListActionData {

@@ -19,21 +19,21 @@ class DynamicListBasicDataJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicListBas
     /**
      * Shared by id, subtitle and imageURL, since all three are plain nullable strings.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
     /**
      * Qualified with JsonDeepLink so links go through the adapter registered for that annotation.
      * secondaryAction's own deep link is left to SecondaryAction's adapter.
      */
-    private val nullableStringAtJsonDeepLinkAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAtJsonDeepLinkAdapter = moshi.adapter<String?>(String::class.java,
         setOf(JsonDeepLink()), "actionDeepLink")
-    private val dynamicListDataTypeAdapter = moshi.adapter(DynamicListDataType::class.java,
+    private val dynamicListDataTypeAdapter = moshi.adapter<DynamicListDataType>(DynamicListDataType::class.java,
         emptySet(), "dynamicListDataType")
-    private val nullableSecondaryActionAdapter = moshi.adapter(SecondaryAction::class.java,
+    private val nullableSecondaryActionAdapter = moshi.adapter<SecondaryAction?>(SecondaryAction::class.java,
         emptySet(), "secondaryAction")
-    private val nullableDynamicListAdapter = moshi.adapter(DynamicList::class.java, emptySet(),
+    private val nullableDynamicListAdapter = moshi.adapter<DynamicList?>(DynamicList::class.java, emptySet(),
         "withinDynamicList")
-    private val nullableDynamicListSectionAdapter = moshi.adapter(DynamicListSection::class.java,
+    private val nullableDynamicListSectionAdapter = moshi.adapter<DynamicListSection?>(DynamicListSection::class.java,
         emptySet(), "withinSection")
 
     override fun fromJson(reader: JsonReader): DynamicListBasicData {

@@ -88,7 +88,7 @@ class DynamicListMedicationReminderOccurrenceDataJsonAdapter(
                 }
                 // "title" is non-null, so an explicit JSON null fails here rather than producing
                 // an instance with a null title.
-                1 -> title = stringAdapter.fromJson(reader) ?: throw nk.b_2.w("title", "title",
+                1 -> title = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("title", "title",
                     reader)
                 // The remaining fields are nullable and have no default, so a missing key and an
                 // explicit null both leave them null.
@@ -113,7 +113,7 @@ class DynamicListMedicationReminderOccurrenceDataJsonAdapter(
         // ordinary constructor can be used.
         if (mask == 1.inv()) {
             return DynamicListMedicationReminderOccurrenceData(id = id, title = title ?: throw
-            nk.b_2.o("title", "title", reader), subtitle = subtitle, form = form,
+            com.squareup.moshi.internal.Util.missingProperty("title", "title", reader), subtitle = subtitle, form = form,
                 dueEpoch = dueEpoch,
                 actionDeepLink = actionDeepLink,
                 medicationReminderOccurrenceStatus = medicationReminderOccurrenceStatus,
@@ -128,13 +128,13 @@ class DynamicListMedicationReminderOccurrenceDataJsonAdapter(
                     FHIRMedicationDrugFormEnum::class.java, Long::class.javaObjectType,
                     String::class.java, MedicationReminderOccurrenceStatus::class.java,
                     DynamicListDataType::class.java, DynamicList::class.java,
-                    DynamicListSection::class.java, Int::class.javaPrimitiveType, nk.b_2.c
+                    DynamicListSection::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // The arguments follow the declared parameter order, then the mask and a null marker. The
         // argument for "id" is ignored when its mask bit is set.
         return localConstructor.newInstance(
             id,
-            title ?: throw nk.b_2.o("title", "title", reader),
+            title ?: throw com.squareup.moshi.internal.Util.missingProperty("title", "title", reader),
             subtitle,
             form,
             dueEpoch,

@@ -30,8 +30,8 @@ class DynamicListPharmacyTileDataJsonAdapter(
                 // A JSON null is rejected while reading, so the error points at the offending
                 // value. Without this check the failure would only surface after the whole object
                 // was consumed.
-                0 -> thirdPartyLinkId = stringAdapter.fromJson(reader) ?: throw nk.b_2.w("thirdPartyLinkId", "thirdPartyLinkId", reader)
-                1 -> store = storeAdapter.fromJson(reader) ?: throw nk.b_2.w("store", "store", reader)
+                0 -> thirdPartyLinkId = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("thirdPartyLinkId", "thirdPartyLinkId", reader)
+                1 -> store = storeAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("store", "store", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,7 +42,7 @@ class DynamicListPharmacyTileDataJsonAdapter(
         reader.endObject()
         // A key that never appeared is reported here, after the object has been read, as a missing
         // property rather than an unexpected null.
-        return DynamicListPharmacyTileData(thirdPartyLinkId = thirdPartyLinkId ?: throw nk.b_2.o("thirdPartyLinkId", "thirdPartyLinkId", reader), store = store ?: throw nk.b_2.o("store", "store", reader))
+        return DynamicListPharmacyTileData(thirdPartyLinkId = thirdPartyLinkId ?: throw com.squareup.moshi.internal.Util.missingProperty("thirdPartyLinkId", "thirdPartyLinkId", reader), store = store ?: throw com.squareup.moshi.internal.Util.missingProperty("store", "store", reader))
     }
 
     /**

@@ -46,7 +46,7 @@ class DynamicListSectionJsonAdapter(
                 // A null display type fails immediately with the JSON path. A missing key fails
                 // later, at construction.
                 3 -> recommendedDisplayType = dynamicListSectionDisplayTypeAdapter.fromJson(reader)
-                    ?: throw nk.b_2.w("recommendedDisplayType", "recommendedDisplayType",
+                    ?: throw com.squareup.moshi.internal.Util.unexpectedNull("recommendedDisplayType", "recommendedDisplayType",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -59,7 +59,7 @@ class DynamicListSectionJsonAdapter(
         // The id, title and data values stay null when their keys are absent, since no defaults
         // are declared.
         return DynamicListSection(id = id, title = title, data = data, recommendedDisplayType =
-        recommendedDisplayType ?: throw nk.b_2.o("recommendedDisplayType",
+        recommendedDisplayType ?: throw com.squareup.moshi.internal.Util.missingProperty("recommendedDisplayType",
             "recommendedDisplayType", reader))
     }
 

@@ -48,44 +48,44 @@ class LoyaltyProfileJsonAdapter(
         var tiers: List<LoyaltyTier>? = null
         var programs: List<LoyaltyProgram>? = null
 
-        reader.c()
+        reader.beginObject()
 
-        while (reader.i()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a non-null field fails at once, naming the field and the
                 // reader's path.
                 0 -> balance = intAdapter.fromJson(reader)
-                        ?: throw Util.u("balance", "balance", reader)
+                        ?: throw Util.unexpectedNull("balance", "balance", reader)
                 1 -> redeemableValue = floatAdapter.fromJson(reader)
-                        ?: throw Util.u("redeemableValue", "redeemableValue", reader)
+                        ?: throw Util.unexpectedNull("redeemableValue", "redeemableValue", reader)
                 2 -> cardNumber = stringAdapter.fromJson(reader)
-                        ?: throw Util.u("cardNumber", "cardNumber", reader)
+                        ?: throw Util.unexpectedNull("cardNumber", "cardNumber", reader)
                 3 -> pickedOffersCount = intAdapter.fromJson(reader)
-                        ?: throw Util.u("pickedOffersCount", "pickedOffersCount", reader)
+                        ?: throw Util.unexpectedNull("pickedOffersCount", "pickedOffersCount", reader)
                 4 -> tiers = listOfLoyaltyTierAdapter.fromJson(reader)
-                        ?: throw Util.u("tiers", "tiers", reader)
+                        ?: throw Util.unexpectedNull("tiers", "tiers", reader)
                 5 -> programs = listOfLoyaltyProgramAdapter.fromJson(reader)
-                        ?: throw Util.u("programs", "programs", reader)
+                        ?: throw Util.unexpectedNull("programs", "programs", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // Any required key that never appeared fails here, after the whole object is consumed.
         // When a key repeats, the last value wins.
         return LoyaltyProfile(
-                balance = balance ?: throw Util.m("balance",
+                balance = balance ?: throw Util.missingProperty("balance",
                         "balance", reader),
-                redeemableValue = redeemableValue ?: throw Util.m("redeemableValue",
+                redeemableValue = redeemableValue ?: throw Util.missingProperty("redeemableValue",
                         "redeemableValue", reader),
-                cardNumber = cardNumber ?: throw Util.m("cardNumber",
+                cardNumber = cardNumber ?: throw Util.missingProperty("cardNumber",
                         "cardNumber", reader),
-                pickedOffersCount = pickedOffersCount ?: throw Util.m("pickedOffersCount",
+                pickedOffersCount = pickedOffersCount ?: throw Util.missingProperty("pickedOffersCount",
                         "pickedOffersCount", reader),
-                tiers = tiers ?: throw Util.m("tiers", "tiers", reader),
-                programs = programs ?: throw Util.m("programs", "programs", reader))
+                tiers = tiers ?: throw Util.missingProperty("tiers", "tiers", reader),
+                programs = programs ?: throw Util.missingProperty("programs", "programs", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: LoyaltyProfile?) {
@@ -94,20 +94,20 @@ class LoyaltyProfileJsonAdapter(
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are always written, all six, in the same fixed order as the options list.
-        writer.c()
-        writer.k("balance")
+        writer.beginObject()
+        writer.name("balance")
         intAdapter.toJson(writer, value.balance)
-        writer.k("redeemableValue")
+        writer.name("redeemableValue")
         floatAdapter.toJson(writer, value.redeemableValue)
-        writer.k("cardNumber")
+        writer.name("cardNumber")
         stringAdapter.toJson(writer, value.cardNumber)
-        writer.k("pickedOffersCount")
+        writer.name("pickedOffersCount")
         intAdapter.toJson(writer, value.pickedOffersCount)
-        writer.k("tiers")
+        writer.name("tiers")
         listOfLoyaltyTierAdapter.toJson(writer, value.tiers)
-        writer.k("programs")
+        writer.name("programs")
         listOfLoyaltyProgramAdapter.toJson(writer, value.programs)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -39,13 +39,13 @@ class LoyaltyProgramJsonAdapter(
         var type: LoyaltyProgramType? = null
         var rank: Int? = null
 
-        reader.c()
+        reader.beginObject()
 
-        while (reader.i()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // No field here throws on null or absence. A missing key simply leaves its local
                 // null.
@@ -58,7 +58,7 @@ class LoyaltyProgramJsonAdapter(
                 6 -> rank = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         return LoyaltyProgram(
                 name = name,
                 code = code,
@@ -74,24 +74,24 @@ class LoyaltyProgramJsonAdapter(
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.k("name")
+        writer.beginObject()
+        writer.name("name")
         // Null fields are passed on to the field adapters rather than being left out of the
         // output.
         nullableStringAdapter.toJson(writer, value.name)
-        writer.k("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value.code)
-        writer.k("imageUrl")
+        writer.name("imageUrl")
         nullableStringAdapter.toJson(writer, value.imageUrl)
-        writer.k("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.k("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value.url)
-        writer.k("type")
+        writer.name("type")
         nullableLoyaltyProgramTypeAdapter.toJson(writer, value.type)
-        writer.k("rank")
+        writer.name("rank")
         nullableIntAdapter.toJson(writer, value.rank)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String {

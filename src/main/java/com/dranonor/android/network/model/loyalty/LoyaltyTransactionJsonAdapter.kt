@@ -277,13 +277,11 @@ class LoyaltyTransactionJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyTransacti
         // the same shape as the input fromJson accepts.
         writer.beginObject()
         writer.name("id")
-        // Kotlin property names differ from keys here: transactionId, transactionType and
-        // transactionDate map to id, type and date.
-        stringAdapter.toJson(writer, value_.transactionId)
+        stringAdapter.toJson(writer, value_.id)
         writer.name("type")
-        loyaltyTransactionTypeAdapter.toJson(writer, value_.transactionType)
+        loyaltyTransactionTypeAdapter.toJson(writer, value_.type)
         writer.name("date")
-        dateAtJsonTzDateTimeAdapter.toJson(writer, value_.transactionDate)
+        dateAtJsonTzDateTimeAdapter.toJson(writer, value_.date)
         writer.name("purchaseAmount")
         doubleAdapter.toJson(writer, value_.purchaseAmount)
         writer.name("totalEarnedPoints")

@@ -21,9 +21,9 @@ class LoyaltyTransactionStoreJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyTran
         "exist"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "exist")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "exist")
 
     override fun fromJson(reader: JsonReader): LoyaltyTransactionStore {
         reader.beginObject()

@@ -9,7 +9,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAddre
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExtension
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRPeriod
 import com.dranonor.android.network.model.store.Period
-import fhir.FHIRDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.util.Date
 
 /**
@@ -50,7 +50,7 @@ sealed class FulfillmentMethod {
 
             // With no date the extension is still sent, with a null valueDateTime.
             val dateObject = pickUpDate?.let {
-                FHIRDateTime(it, DateType.DATETIME_FULL)
+                FHIRCBDateTime(it, DateType.DATETIME_FULL)
             }
 
             val ext = FHIRExtension("http://schemas.app.example/v1/fhir/medicationrequest/extension/estimated-pick-up",
@@ -130,9 +130,9 @@ sealed class FulfillmentMethod {
                 period = FHIRPeriod(start = deliveryTimePeriod?.let {
                     // Start and end are each null when there is no time window, and both are set
                     // when there is one.
-                    FHIRDateTime(dateTime = it.start, dateTimeType = DateType.DATETIME_FULL)
+                    FHIRCBDateTime(date = it.start, type = DateType.DATETIME_FULL)
                 }, end = deliveryTimePeriod?.let {
-                    FHIRDateTime(dateTime = it.end, dateTimeType = DateType.DATETIME_FULL)
+                    FHIRCBDateTime(date = it.end, type = DateType.DATETIME_FULL)
                 })
             )
 

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medicationrecord
 
 import android.content.Context
-import app.common.DateFormatter
+import app.common.formatDate
 import com.dranonor.android.StringResources
 import com.dranonor.android.module.medical.healthrecords.HealthRecordsRouter
 import com.dranonor.android.module.medicationrecord.MedicationRecordRouter
@@ -29,8 +29,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmun
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRResource
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.google.common.collect.ComparisonChain
-import fhirmodel.FHIRCBDateTime
-import fhirmodel.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.util.Comparator
 import java.util.Date
 
@@ -39,10 +39,10 @@ import java.util.Date
  */
 val MedicationRecordItem.identifier: String?
     get() = when (this) {
-        is MedicationItem -> lastMedicationRequest.resourceId
+        is MedicationItem -> lastMedicationRequest.id
         is SubmittedSectionItem -> null
-        is ImmunizationItem -> immunization.resourceId
-        is PrescriptionOrderItem -> document.resourceId
+        is ImmunizationItem -> immunization.id
+        is PrescriptionOrderItem -> document.id
     }
 
 /**
@@ -136,7 +136,7 @@ internal val MedicationItem.dispenseIdentifier: String?
     get() = lastMedicationDispense?.processorTimezone
 
 internal val MedicationItem.dispenseCode: String?
-    get() = medication.description
+    get() = medication.fhirDescription
 
 internal val MedicationItem.dispenseDescription: String?
     get() = medication.codeText
@@ -161,7 +161,7 @@ fun ImmunizationItem.submitImmunization(context: Context, dataSource: String): B
     ) {
         // Resource id, patient id and third-party id must all be present; if any is null nothing
         // navigates and false is returned.
-        immunization.resourceId?.let { resourceId ->
+        immunization.id?.let { resourceId ->
             immunizationPatientId?.let { patientId ->
                 thirdPartyId?.let { thirdPartyId ->
                     MedicationRecordRouter.DeepLinkFactory.instance.immunizationUrl(
@@ -205,12 +205,8 @@ fun MedicationItem.getDispenseDateText(ctx: Context): String {
     // with no prepared date the fallback string is shown.
     return lastMedicationDispense?.whenPrepared?.date?.let { date ->
         dispenseIdentifier?.let { timezone ->
-            DateFormatter.formatWithTimezone(
-                date,
-                ctx,
-                timezone
-            )
-        } ?: DateFormatter.format(date, ctx)
+            date.formatDate(ctx, timezone)
+        } ?: date.formatDate(ctx)
     } ?: ctx.getString(StringResources.dispense_date_fallback)
 }
 

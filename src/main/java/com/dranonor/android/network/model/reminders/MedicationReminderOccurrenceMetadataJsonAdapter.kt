@@ -31,15 +31,15 @@ class MedicationReminderOccurrenceMetadataJsonAdapter(moshi: Moshi) :
    * object yields an instance with all fields null.
    */
   override fun fromJson(reader: JsonReader): MedicationReminderOccurrenceMetadata {
-    reader.e()
+    reader.beginObject()
     var timestamp: Long? = null
     var occurrenceUid: String? = null
     var reminderUid: String? = null
     var profileId: String? = null
     var deepLink: String? = null
-    while (reader.w()) {
+    while (reader.hasNext()) {
       // Index -1 means the name matched none of the options.
-      when (reader.K0(options)) {
+      when (reader.selectName(options)) {
         0 -> timestamp = nullableLongAdapter.fromJson(reader)
 
         1 -> occurrenceUid = nullableStringAdapter.fromJson(reader)
@@ -52,14 +52,14 @@ class MedicationReminderOccurrenceMetadataJsonAdapter(moshi: Moshi) :
 
         -1 -> {
           // Unknown name, skip it.
-          reader.X0()
+          reader.skipName()
           // The unknown name and then its value are discarded so the loop resumes at the next key.
-          reader.c1()
+          reader.skipValue()
         }
       }
     }
     // Keys may arrive in any order; the object is built only after the closing brace is consumed.
-    reader.g()
+    reader.endObject()
     return MedicationReminderOccurrenceMetadata(
         timestamp = timestamp,
         occurrenceUid = occurrenceUid,
@@ -74,19 +74,19 @@ class MedicationReminderOccurrenceMetadataJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
+    writer.beginObject()
     // All five keys are always written, with JSON null standing in for missing values, so output
     // never omits a field.
-    writer.B("timestamp")
+    writer.name("timestamp")
     nullableLongAdapter.toJson(writer, value_.timestamp)
-    writer.B("occurrenceUid")
+    writer.name("occurrenceUid")
     nullableStringAdapter.toJson(writer, value_.occurrenceUid)
-    writer.B("reminderUid")
+    writer.name("reminderUid")
     nullableStringAdapter.toJson(writer, value_.reminderUid)
-    writer.B("profileId")
+    writer.name("profileId")
     nullableStringAdapter.toJson(writer, value_.profileId)
-    writer.B("deepLink")
+    writer.name("deepLink")
     nullableStringAdapter.toJson(writer, value_.deepLink)
-    writer.j()
+    writer.endObject()
   }
 }

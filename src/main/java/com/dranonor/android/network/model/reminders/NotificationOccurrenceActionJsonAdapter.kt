@@ -48,9 +48,9 @@ class NotificationOccurrenceActionJsonAdapter(
         // Each bit starts set and is cleared when its property is read. Bit 0 is title, bit 1
         // deepLink, bit 2 code, bit 3 metadata.
         var mask0 = -1
-        reader.e()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     title = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -76,12 +76,12 @@ class NotificationOccurrenceActionJsonAdapter(
 
                 -1 -> {
                     // Unrecognised names fall here and are consumed without being stored.
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // 0xfffffff0 is -1 with the low four bits cleared, so every property appeared in the JSON.
         // The plain constructor is then used, with explicit nulls kept as null.
@@ -127,20 +127,20 @@ class NotificationOccurrenceActionJsonAdapter(
 
         // All four keys are always written, including null values, in the same order as the
         // options list.
-        writer.e()
-        writer.B("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
 
-        writer.B("deepLink")
+        writer.name("deepLink")
         nullableStringAdapter.toJson(writer, value.deepLink)
 
-        writer.B("code")
+        writer.name("code")
         nullableNotificationOccurrenceActionCodeAdapter.toJson(writer, value.code)
 
-        writer.B("metadata")
+        writer.name("metadata")
         nullableJsonBundleAtJsonNotificationOccurrenceMetadataAdapter.toJson(writer, value.metadata)
 
-        writer.j()
+        writer.endObject()
     }
 
     @Volatile

@@ -56,12 +56,12 @@ class NotificationOccurrenceJsonAdapter(
         // Only bits 2 to 5 are cleared, for title, text, deepLink and actions. uid and timestamp
         // have no default, so bits 0 and 1 stay set.
         var mask0 = -1
-        reader.e()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -106,7 +106,7 @@ class NotificationOccurrenceJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // 0xffffffc3 is -1 with bits 2 to 5 cleared, so all four optional properties were present.
         // Bits 0 and 1 remain set because the required fields never clear them.
@@ -159,26 +159,26 @@ class NotificationOccurrenceJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("uid")
+        writer.beginObject()
+        writer.name("uid")
         stringAdapter.toJson(writer, value.uid)
 
-        writer.B("timestamp")
+        writer.name("timestamp")
         longAdapter.toJson(writer, value.timestamp)
 
-        writer.B("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
 
-        writer.B("text")
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value.text)
 
-        writer.B("deepLink")
+        writer.name("deepLink")
         nullableStringAdapter.toJson(writer, value.deepLink)
 
-        writer.B("actions")
+        writer.name("actions")
         nullableListOfNotificationOccurrenceActionAdapter.toJson(writer, value.actions)
 
-        writer.j()
+        writer.endObject()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All fields default to null, so an empty JSON object still yields a rule.
  */
 @JsonClass(generateAdapter = true)
-internal data class RecurrenceRule(
+data class RecurrenceRule(
   @Json(name = "frequency") val frequency: RecurrenceRuleFrequency? = null,
   @Json(name = "interval") val interval: Int? = null,
   @Json(name = "byDay") val byDay: List<RecurrenceRuleWeekDay>? = null,

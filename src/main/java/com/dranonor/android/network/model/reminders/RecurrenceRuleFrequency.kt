@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Serialized names are capitalized, so wire values differ from the constant names.
  */
-internal enum class RecurrenceRuleFrequency {
+enum class RecurrenceRuleFrequency {
   @Json(name = "Hourly") HOURLY,
 
   @Json(name = "Daily") DAILY,

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * calendarIntValue runs 1 for Sunday to 7 for Saturday, matching java.util.Calendar day constants.
  */
-internal enum class RecurrenceRuleWeekDay(
+enum class RecurrenceRuleWeekDay(
   val calendarIntValue: Int
 ) {
 

@@ -25,19 +25,7 @@ public class ReminderJsonAdapter(
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "uid")
 
-  private val nullableJsonBundleAtJsonBundleSimpleAdapter: JsonAdapter<JsonBundle?> = moshi.adapter<JsonBundle?>(JsonBundle::class.java, setOf(object :
-        JsonBundleSimple {
-    override fun annotationType(): Class<out Annotation> = JsonBundleSimple::class.java
-
-    override fun equals(other: Any?): Boolean {
-      if (other !is JsonBundleSimple) return false
-      return true
-    }
-
-    override fun hashCode(): Int = 0
-
-    override fun toString(): String = "@com.dranonor.android.network.adapter.JsonBundleSimple()"
-  }), "metadata")
+  private val nullableJsonBundleAtJsonBundleSimpleAdapter: JsonAdapter<JsonBundle?> = moshi.adapter<JsonBundle?>(JsonBundle::class.java, setOf(Types.createJsonQualifierImplementation(JsonBundleSimple::class.java)), "metadata")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "tags")
@@ -45,18 +33,7 @@ public class ReminderJsonAdapter(
   /**
    * One qualified Date adapter is shared by both start and end date fields.
    */
-  private val nullableDateAtJsonTzDateTimeAdapter: JsonAdapter<Date?> = moshi.adapter<Date?>(Date::class.java, setOf(object : JsonTzDateTime {
-    override fun annotationType(): Class<out Annotation> = JsonTzDateTime::class.java
-
-    override fun equals(other: Any?): Boolean {
-      if (other !is JsonTzDateTime) return false
-      return true
-    }
-
-    override fun hashCode(): Int = 0
-
-    override fun toString(): String = "@com.dranonor.android.network.adapter.JsonTzDateTime()"
-  }), "startDateTimeUtc")
+  private val nullableDateAtJsonTzDateTimeAdapter: JsonAdapter<Date?> = moshi.adapter<Date?>(Date::class.java, setOf(Types.createJsonQualifierImplementation(JsonTzDateTime::class.java)), "startDateTimeUtc")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "timezoneAgnostic")
 

@@ -6,7 +6,8 @@ import com.dranonor.android.FeatureFlags
 import com.dranonor.android.network.adapter.JsonArrayTzDateTime
 import com.dranonor.android.utils.general.units.UnitSystem
 import com.google.android.gms.maps.model.LatLng
-import app.common.DateFormatter
+import app.common.formatRelativeDate
+import app.common.formatTime
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -116,7 +117,7 @@ data class Store(
     fun formatDate(context: Context, date: Date?): String {
         // The store's timezone is passed so dates read in the store's local time, not the
         // device's.
-        return DateFormatter.formatDate(date, context, null, timezone)
+        return date.formatRelativeDate(context, null, timezone)
     }
 
     fun formatPeriod(context: Context, period: Period?): String {
@@ -126,7 +127,7 @@ data class Store(
     }
 
     fun formatTime(context: Context, date: Date?): String {
-        return DateFormatter.formatTime(date, context, timezone = timezone)
+        return date.formatTime(context, timezone)
     }
 
     // Replaces the generated data-class equality, which would compare the Array fields by

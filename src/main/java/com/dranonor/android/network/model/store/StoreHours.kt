@@ -2,7 +2,7 @@ package com.dranonor.android.network.model.store
 
 import android.content.Context
 import com.dranonor.android.network.adapter.JsonTzDateTime
-import app.common.DateFormatter
+import app.common.formatTime
 import java.io.Serializable
 import java.util.Date
 import com.squareup.moshi.Json
@@ -31,11 +31,11 @@ open class StoreHours(
      * timezone.
      */
     fun formatEndDate(context: Context, timezone: String?) =
-        endDate?.let { DateFormatter.formatTime(it, context, timezone = timezone) }
+        endDate?.let { it.formatTime(context, timezone) }
 
     /**
      * Returns null when there is no start date.
      */
     fun formatStartDate(context: Context, timezone: String?) =
-        startDate?.let { DateFormatter.formatTime(it, context, timezone = timezone) }
+        startDate?.let { it.formatTime(context, timezone) }
 }

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.store
 
 import android.content.Context
-import app.common.DateFormatter
+import app.common.formatDateTime
 import com.dranonor.android.network.adapter.JsonTzDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -28,8 +28,8 @@ data class StoreHoursToday(
      * isToday picks startDate, otherwise nextStartDate; returns null when the chosen date is null.
      */
     fun formatDateTime(context: Context, timezone: String?, isToday: Boolean): String? {
-        return if (isToday) getStartDate()?.let { DateFormatter.format(it, context, timezone) }
-        else nextStartDate?.let { DateFormatter.format(it,context,timezone) }
+        return if (isToday) getStartDate()?.let { it.formatDateTime(context, timezone) }
+        else nextStartDate?.let { it.formatDateTime(context, timezone) }
     }
 
     /**

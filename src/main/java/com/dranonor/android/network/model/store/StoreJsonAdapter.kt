@@ -38,24 +38,24 @@ public class StoreJsonAdapter(
       moshi.adapter(StoreWeekHours::class.java, emptySet(), "storeHours")
 
   private val nullableArrayOfDateAtJsonArrayTzDateTimeAdapter: JsonAdapter<Array<Date>?> =
-      moshi.adapter(Types.b(Date::class.java), setOf(JsonArrayTzDateTime()), "pickUpDateTimes")
+      moshi.adapter(Types.arrayOf(Date::class.java), setOf(JsonArrayTzDateTime()), "pickUpDateTimes")
 
   private val nullableArrayOfPeriodAdapter: JsonAdapter<Array<Period>?> =
-      moshi.adapter(Types.b(Period::class.java), emptySet(), "deliveryHours")
+      moshi.adapter(Types.arrayOf(Period::class.java), emptySet(), "deliveryHours")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(Types.j(List::class.java, String::class.java), emptySet(), "services")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "services")
 
   private val nullableListOfStoreAdditionalInformationAdapter:
       JsonAdapter<List<StoreAdditionalInformation>?> =
-      moshi.adapter(Types.j(List::class.java, StoreAdditionalInformation::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, StoreAdditionalInformation::class.java), emptySet(),
       "additionalInformationSections")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "pharmacyMinPickupMin")
 
   private val nullableArrayOfStoreServiceCategoriesAdapter: JsonAdapter<Array<StoreServiceCategories>?>
-      = moshi.adapter(Types.b(StoreServiceCategories::class.java), emptySet(),
+      = moshi.adapter(Types.arrayOf(StoreServiceCategories::class.java), emptySet(),
       "storeServiceCategories")
 
   /**
@@ -115,12 +115,12 @@ public class StoreJsonAdapter(
     // of mask1 covers parameter 32 + n.
     var mask0 = -1
     var mask1 = -1
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
@@ -213,7 +213,7 @@ public class StoreJsonAdapter(
         else -> { }
       }
     }
-    reader.g()
+    reader.endObject()
     // 1073741823 is 0x3fffffff, so both high bits of mask0 are cleared. Together with the mask1
     // check, this means all three defaulted ints were present, and the plain constructor can be
     // called directly.
@@ -339,80 +339,80 @@ public class StoreJsonAdapter(
       // A null Store is rejected instead of written as JSON null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
+    writer.beginObject()
     // Keys are written in a fixed order. commercialName goes out as "name", matching the key it is
     // read from.
-    writer.B("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.B("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value.commercialName)
-    writer.B("legalName")
+    writer.name("legalName")
     nullableStringAdapter.toJson(writer, value.legalName)
-    writer.B("address")
+    writer.name("address")
     stringAdapter.toJson(writer, value.address)
-    writer.B("postalCode")
+    writer.name("postalCode")
     stringAdapter.toJson(writer, value.postalCode)
-    writer.B("provinceCode")
+    writer.name("provinceCode")
     nullableStringAdapter.toJson(writer, value.provinceCode)
-    writer.B("city")
+    writer.name("city")
     nullableStringAdapter.toJson(writer, value.city)
-    writer.B("pharmacyPhoneNumber")
+    writer.name("pharmacyPhoneNumber")
     nullableStringAdapter.toJson(writer, value.pharmacyPhoneNumber)
-    writer.B("dispenseSystem")
+    writer.name("dispenseSystem")
     nullableStringAdapter.toJson(writer, value.dispenseSystem)
-    writer.B("phoneNumber")
+    writer.name("phoneNumber")
     nullableStringAdapter.toJson(writer, value.phoneNumber)
-    writer.B("latitude")
+    writer.name("latitude")
     doubleAdapter.toJson(writer, value.latitude)
-    writer.B("longitude")
+    writer.name("longitude")
     doubleAdapter.toJson(writer, value.longitude)
-    writer.B("flyerUrl")
+    writer.name("flyerUrl")
     nullableStringAdapter.toJson(writer, value.flyerUrl)
-    writer.B("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value.type)
-    writer.B("brand")
+    writer.name("brand")
     nullableStringAdapter.toJson(writer, value.brand)
-    writer.B("timezone")
+    writer.name("timezone")
     nullableStringAdapter.toJson(writer, value.timezone)
-    writer.B("storeHours")
+    writer.name("storeHours")
     nullableStoreWeekHoursAdapter.toJson(writer, value.storeHours)
-    writer.B("pickUpDateTimes")
+    writer.name("pickUpDateTimes")
     nullableArrayOfDateAtJsonArrayTzDateTimeAdapter.toJson(writer, value.pickUpDateTimes)
-    writer.B("deliveryHours")
+    writer.name("deliveryHours")
     nullableArrayOfPeriodAdapter.toJson(writer, value.deliveryHours)
-    writer.B("email")
+    writer.name("email")
     nullableStringAdapter.toJson(writer, value.email)
-    writer.B("pharmacyFaxNumber")
+    writer.name("pharmacyFaxNumber")
     nullableStringAdapter.toJson(writer, value.pharmacyFaxNumber)
-    writer.B("licenseNumber")
+    writer.name("licenseNumber")
     nullableStringAdapter.toJson(writer, value.licenseNumber)
-    writer.B("accreditationNumber")
+    writer.name("accreditationNumber")
     nullableStringAdapter.toJson(writer, value.accreditationNumber)
-    writer.B("contactUsUrl")
+    writer.name("contactUsUrl")
     nullableStringAdapter.toJson(writer, value.contactUsUrl)
-    writer.B("licenseUrl")
+    writer.name("licenseUrl")
     nullableStringAdapter.toJson(writer, value.licenseUrl)
-    writer.B("patientConcernUrl")
+    writer.name("patientConcernUrl")
     nullableStringAdapter.toJson(writer, value.patientConcernUrl)
-    writer.B("services")
+    writer.name("services")
     nullableListOfStringAdapter.toJson(writer, value.services)
-    writer.B("pharmacyHours")
+    writer.name("pharmacyHours")
     nullableStoreWeekHoursAdapter.toJson(writer, value.pharmacyHours)
-    writer.B("postOfficeHours")
+    writer.name("postOfficeHours")
     nullableStoreWeekHoursAdapter.toJson(writer, value.postOfficeHours)
-    writer.B("additionalInformationSections")
+    writer.name("additionalInformationSections")
     nullableListOfStoreAdditionalInformationAdapter.toJson(writer,
         value.additionalInformationSections)
-    writer.B("pharmacyMinPickupMin")
+    writer.name("pharmacyMinPickupMin")
     intAdapter.toJson(writer, value.pharmacyMinPickupMin)
-    writer.B("pharmacyOpeningPickupMin")
+    writer.name("pharmacyOpeningPickupMin")
     intAdapter.toJson(writer, value.pharmacyOpeningPickupMin)
-    writer.B("pharmacyPickupDelta")
+    writer.name("pharmacyPickupDelta")
     intAdapter.toJson(writer, value.pharmacyPickupDelta)
-    writer.B("storeServiceCategories")
+    writer.name("storeServiceCategories")
     nullableArrayOfStoreServiceCategoriesAdapter.toJson(writer, value.storeServiceCategories)
-    writer.B("financialSystemStoreNumber")
+    writer.name("financialSystemStoreNumber")
     nullableStringAdapter.toJson(writer, value.financialSystemStoreNumber)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -38,19 +38,19 @@ class UserIpGeolocationJsonAdapter(moshi: Moshi) : JsonAdapter<UserIpGeolocation
         // An explicit JSON null for a required field fails right away and names the field, instead
         // of being reported later as absent.
         0 -> country = stringAdapter.fromJson(reader)
-            ?: throw Util.w("country", "country", reader)
+            ?: throw Util.unexpectedNull("country", "country", reader)
 
         1 -> city = stringAdapter.fromJson(reader)
-            ?: throw Util.w("city", "city", reader)
+            ?: throw Util.unexpectedNull("city", "city", reader)
 
         2 -> latitude = doubleAdapter.fromJson(reader)
-            ?: throw Util.w("latitude", "latitude", reader)
+            ?: throw Util.unexpectedNull("latitude", "latitude", reader)
 
         3 -> longitude = doubleAdapter.fromJson(reader)
-            ?: throw Util.w("longitude", "longitude", reader)
+            ?: throw Util.unexpectedNull("longitude", "longitude", reader)
 
         4 -> accuracyRadius = floatAdapter.fromJson(reader)
-            ?: throw Util.w("accuracyRadius", "accuracyRadius", reader)
+            ?: throw Util.unexpectedNull("accuracyRadius", "accuracyRadius", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -65,11 +65,11 @@ class UserIpGeolocationJsonAdapter(moshi: Moshi) : JsonAdapter<UserIpGeolocation
     // Any field never seen in the object is still null here and raises a missing-property error; a
     // payload without "city" fails even if everything else is present.
     return UserIpGeolocation(
-        country = country ?: throw Util.o("country", "country", reader),
-        city = city ?: throw Util.o("city", "city", reader),
-        latitude = latitude ?: throw Util.o("latitude", "latitude", reader),
-        longitude = longitude ?: throw Util.o("longitude", "longitude", reader),
-        accuracyRadius = accuracyRadius ?: throw Util.o("accuracyRadius",
+        country = country ?: throw Util.missingProperty("country", "country", reader),
+        city = city ?: throw Util.missingProperty("city", "city", reader),
+        latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+        longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
+        accuracyRadius = accuracyRadius ?: throw Util.missingProperty("accuracyRadius",
             "accuracyRadius", reader)
     )
   }

@@ -48,16 +48,16 @@ class SupportContactAPIModelJsonAdapter(
                 // explicit JSON null produces.
                 0 -> userInformation =
                     userInformationAdapter.fromJson(reader) ?: throw
-                            Util.w("userInformation", "userInformation", reader)
+                            Util.unexpectedNull("userInformation", "userInformation", reader)
                 1 -> feedbackInformation =
                     feedbackInformationAdapter.fromJson(reader) ?: throw
-                            Util.w("feedbackInformation", "feedbackInformation", reader)
+                            Util.unexpectedNull("feedbackInformation", "feedbackInformation", reader)
                 2 -> relatedInformation =
                     relatedInformationAdapter.fromJson(reader) ?: throw
-                            Util.w("relatedInformation", "relatedInformation", reader)
+                            Util.unexpectedNull("relatedInformation", "relatedInformation", reader)
                 3 -> source =
                     supportContactSourceAdapter.fromJson(reader) ?: throw
-                            Util.w("source", "source", reader)
+                            Util.unexpectedNull("source", "source", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -71,13 +71,13 @@ class SupportContactAPIModelJsonAdapter(
         // missing required one.
         reader.endObject()
         return SupportContactAPIModel(
-            userInformation = userInformation ?: throw Util.o("userInformation",
+            userInformation = userInformation ?: throw Util.missingProperty("userInformation",
                     "userInformation", reader),
-            feedbackInformation = feedbackInformation ?: throw Util.o("feedbackInformation",
+            feedbackInformation = feedbackInformation ?: throw Util.missingProperty("feedbackInformation",
                     "feedbackInformation", reader),
-            relatedInformation = relatedInformation ?: throw Util.o("relatedInformation",
+            relatedInformation = relatedInformation ?: throw Util.missingProperty("relatedInformation",
                     "relatedInformation", reader),
-            source = source ?: throw Util.o("source", "source", reader)
+            source = source ?: throw Util.missingProperty("source", "source", reader)
         )
     }
 

@@ -36,7 +36,7 @@ enum class TextInputType(val value: String, val typeClassNumber: Int) {
         private val values = object : HashMap<String, TextInputType>() {
             init {
                 val types = TextInputType.values()
-                Observable.U(*types).e {
+                Observable.fromArray(*types).forEach {
                     put(it.value, it)
                 }
             }

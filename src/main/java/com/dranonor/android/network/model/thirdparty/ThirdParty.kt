@@ -25,7 +25,7 @@ data class ThirdParty(
     @Json(name = "isVisible") val isVisible: Boolean,
     @Json(name = "anchorType") val anchorType: ThirdPartyAnchorType,
     @Json(name = "linkType") val linkType: ThirdPartyLinkType,
-    @Json(name = "linkMetadata") val linkMetadata: ThirdPartyMetadata?,
+    @Json(name = "linkMetadata") val linkMetadata: UrlMetadataCompanion?,
 ) {
     /**
      * Returns null unless linkMetadata is SurveyMetadata and its name maps to a known

@@ -34,8 +34,8 @@ class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
     private val thirdPartyLinkTypeAdapter: JsonAdapter<ThirdPartyLinkType> =
             moshi.adapter(ThirdPartyLinkType::class.java, emptySet(), "linkType")
 
-    private val nullableThirdPartyMetadataAdapter: JsonAdapter<ThirdPartyMetadata?> =
-            moshi.adapter(ThirdPartyMetadata::class.java, emptySet(), "linkMetadata")
+    private val nullableThirdPartyMetadataAdapter: JsonAdapter<UrlMetadataCompanion?> =
+            moshi.adapter(UrlMetadataCompanion::class.java, emptySet(), "linkMetadata")
 
     override fun toString(): String = buildString(32) {
         append("GeneratedJsonAdapter(").append("ThirdParty").append(')')
@@ -44,7 +44,7 @@ class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
     override fun fromJson(reader: JsonReader): ThirdParty {
         // Reads the opening of the object; every field below is gathered before any ThirdParty is
         // built, so field order in the JSON does not matter.
-        reader.e()
+        reader.beginObject()
 
         var uid: String? = null
         var name: String? = null
@@ -56,18 +56,18 @@ class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
         var isVisible: Boolean? = null
         var anchorType: ThirdPartyAnchorType? = null
         var linkType: ThirdPartyLinkType? = null
-        var linkMetadata: ThirdPartyMetadata? = null
+        var linkMetadata: UrlMetadataCompanion? = null
 
-        while (reader.w()) {
+        while (reader.hasNext()) {
             // Result indexes the names in options, so the branch numbers must stay in the same
             // order as that list.
-            when (reader.K0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it and its value.
-                    reader.X0()
+                    reader.skipName()
                     // Skipping the value as well as the name keeps the reader aligned on the next
                     // name when the server adds fields.
-                    reader.c1()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field fails here, while an absent field
                 // fails only after the loop as a missing property.
@@ -99,7 +99,7 @@ class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
 
         // Closes the object before the required fields are checked, so missing-property errors
         // report a reader past the whole object.
-        reader.g()
+        reader.endObject()
 
         // A duplicated name keeps its last value, since each branch simply overwrites the local.
         return ThirdParty(
@@ -122,31 +122,31 @@ class ThirdPartyJsonAdapter(moshi: Moshi) : JsonAdapter<ThirdParty>() {
         // Only non-null values are written; a nullable ThirdParty has to go through nullSafe().
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.e()
-        writer.B("uid")
+        writer.beginObject()
+        writer.name("uid")
         stringAdapter.toJson(writer, value_.uid)
-        writer.B("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         // Description and linkMetadata are always written, as a JSON null when empty, never left
         // out.
-        writer.B("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.B("iconUrl")
+        writer.name("iconUrl")
         stringAdapter.toJson(writer, value_.iconUrl)
-        writer.B("type")
+        writer.name("type")
         thirdPartyTypeAdapter.toJson(writer, value_.type)
-        writer.B("allowMultipleConnections")
+        writer.name("allowMultipleConnections")
         booleanAdapter.toJson(writer, value_.allowMultipleConnections)
-        writer.B("unlinkable")
+        writer.name("unlinkable")
         booleanAdapter.toJson(writer, value_.unlinkable)
-        writer.B("isVisible")
+        writer.name("isVisible")
         booleanAdapter.toJson(writer, value_.isVisible)
-        writer.B("anchorType")
+        writer.name("anchorType")
         thirdPartyAnchorTypeAdapter.toJson(writer, value_.anchorType)
-        writer.B("linkType")
+        writer.name("linkType")
         thirdPartyLinkTypeAdapter.toJson(writer, value_.linkType)
-        writer.B("linkMetadata")
+        writer.name("linkMetadata")
         nullableThirdPartyMetadataAdapter.toJson(writer, value_.linkMetadata)
-        writer.j()
+        writer.endObject()
     }
 }

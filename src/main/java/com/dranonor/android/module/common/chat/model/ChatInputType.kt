@@ -1,6 +1,6 @@
 package com.dranonor.android.module.common.chat.model
 
-internal enum class ChatInputType(val value: String) {
+enum class ChatInputType(val value: String) {
     TEXT("Text"),
     SINGLE_CHOICE("SingleChoice"),
     MULTI_CHOICE("MultiChoice"),

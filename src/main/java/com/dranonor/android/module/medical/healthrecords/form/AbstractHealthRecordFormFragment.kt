@@ -14,7 +14,7 @@ import com.dranonor.android.utils.validation.DateTimeSelectionHelperRule
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import app.form.FormFragment
 import app.form.ValidationHelper
 import support.MandatoryRule

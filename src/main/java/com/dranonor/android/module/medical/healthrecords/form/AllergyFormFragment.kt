@@ -14,8 +14,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAller
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import app.mvp.PresenterBinding
 import java.util.Date
 

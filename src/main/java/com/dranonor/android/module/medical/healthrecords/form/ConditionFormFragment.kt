@@ -23,8 +23,8 @@ import com.dranonor.android.utils.ui.DranonorSwitch
 import com.dranonor.android.utils.ui.DranonorTextInputEditText
 import com.dranonor.android.utils.ui.DranonorTextInputLayout
 import com.dranonor.android.utils.validation.DateTimeSelectionHelperRule
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import app.mvp.PresenterBinding
 import java.util.Date
 

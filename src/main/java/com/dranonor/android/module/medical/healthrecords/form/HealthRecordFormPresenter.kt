@@ -1,7 +1,7 @@
 package com.dranonor.android.module.medical.healthrecords.form
 
 import app.form.FormPresenter
-import fhirmodel.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 interface HealthRecordFormPresenter : FormPresenter<FHIRCBResource, HealthRecordFormView>{
     /**

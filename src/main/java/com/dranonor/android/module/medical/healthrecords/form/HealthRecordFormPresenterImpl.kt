@@ -5,7 +5,7 @@ import android.util.Pair
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.providers.HealthRecordProvider
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -2,7 +2,7 @@ package com.dranonor.android.module.medical.healthrecords.form
 
 import app.ui.contract.AnalyticsScreenTracked
 import app.ui.contract.FormView
-import fhirmodel.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 interface HealthRecordFormView : AnalyticsScreenTracked<FHIRCBResource>, FormView<FHIRCBResource>{
     /**

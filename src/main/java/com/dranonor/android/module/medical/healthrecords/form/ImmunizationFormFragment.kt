@@ -13,8 +13,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodea
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmunization
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationAdministrationStatus
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import app.mvp.PresenterBinding
 import java.util.Date
 

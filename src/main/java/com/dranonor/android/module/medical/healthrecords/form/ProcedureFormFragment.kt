@@ -16,8 +16,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIREvent
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRProcedure
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.utils.ui.DranonorTextInputEditText
-import fhirmodel.FHIRCBDateTime
-import fhirmodel.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.util.Date
 
 @PresenterBinding(presenter = HealthRecordFormPresenterImpl::class)

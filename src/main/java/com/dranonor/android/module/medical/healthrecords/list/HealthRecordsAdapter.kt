@@ -14,7 +14,7 @@ import com.dranonor.android.module.medical.healthrecords.list.viewholder.ShowOth
 import list.viewholder.BadgeTextViewHolder
 import list.viewholder.FooterBinder
 import list.viewholder.TextViewHolder
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import divider.ItemAdapter
 
 class HealthRecordsAdapter (

@@ -14,7 +14,7 @@ import com.dranonor.android.module.medical.healthrecords.list.item.ShowOther
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.medicationrecord.routeRecord
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import app.ui.contract.ActionBarProvider
 
 /**

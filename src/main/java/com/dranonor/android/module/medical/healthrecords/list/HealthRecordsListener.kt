@@ -2,7 +2,7 @@ package com.dranonor.android.module.medical.healthrecords.list
 
 import com.dranonor.android.module.medical.healthrecords.list.item.ShowOther
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Click callbacks shared by the view holders of HealthRecordsAdapter.

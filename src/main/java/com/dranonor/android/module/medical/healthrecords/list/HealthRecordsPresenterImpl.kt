@@ -14,7 +14,7 @@ import com.dranonor.android.network.model.medical.MedicalConstants.SupportedHeal
 import com.dranonor.android.network.providers.HealthRecordProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import io.reactivex.schedulers.Schedulers
 
 /**

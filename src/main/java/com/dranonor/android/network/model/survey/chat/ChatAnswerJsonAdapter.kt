@@ -64,7 +64,7 @@ class ChatAnswerJsonAdapter(
 
                 0 -> {
                     // An explicit JSON null for a required field throws at once.
-                    questionId = stringAdapter.fromJson(reader) ?: throw Util.w(
+                    questionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "questionId",
                         "questionId",
                         reader,
@@ -72,7 +72,7 @@ class ChatAnswerJsonAdapter(
                 }
 
                 1 -> {
-                    answers = mutableListOfChatAnswerValueAdapter.fromJson(reader) ?: throw Util.w(
+                    answers = mutableListOfChatAnswerValueAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "answers",
                         "answers",
                         reader,
@@ -80,7 +80,7 @@ class ChatAnswerJsonAdapter(
                 }
 
                 2 -> {
-                    isSkipped = booleanAdapter.fromJson(reader) ?: throw Util.w(
+                    isSkipped = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isSkipped",
                         "isSkipped",
                         reader,
@@ -92,9 +92,9 @@ class ChatAnswerJsonAdapter(
         reader.endObject()
         @Suppress("USELESS_ELVIS")
         return ChatAnswer(
-            questionId = questionId ?: throw Util.o("questionId", "questionId", reader),
-            answers = answers ?: throw Util.o("answers", "answers", reader),
-            isSkipped = isSkipped ?: throw Util.o("isSkipped", "isSkipped", reader),
+            questionId = questionId ?: throw Util.missingProperty("questionId", "questionId", reader),
+            answers = answers ?: throw Util.missingProperty("answers", "answers", reader),
+            isSkipped = isSkipped ?: throw Util.missingProperty("isSkipped", "isSkipped", reader),
         )
     }
 

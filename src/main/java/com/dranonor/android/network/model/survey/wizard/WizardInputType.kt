@@ -48,7 +48,7 @@ enum class WizardInputType (val value: String) {
         // Maps each JSON value to its entry.
         private class ValueMap: HashMap<String, WizardInputType>(){
             init {
-                Observable.U(*WizardInputType.values()).e { put(it.value, it) }
+                Observable.fromArray(*WizardInputType.values()).forEach { put(it.value, it) }
             }
         }
 

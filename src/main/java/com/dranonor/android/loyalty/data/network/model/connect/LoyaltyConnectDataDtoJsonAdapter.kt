@@ -17,8 +17,8 @@ class LoyaltyConnectDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyConnec
      * isConnected.
      */
     private val options = JsonReader.Options.of("title", "content", "buttonText", "isConnected")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isConnected")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isConnected")
 
     override fun fromJson(reader: JsonReader): LoyaltyConnectDataDto {
         var title: String? = null

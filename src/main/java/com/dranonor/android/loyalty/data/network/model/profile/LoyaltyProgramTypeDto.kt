@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  * @property RESTRICTED Represents restricted loyalty programs.
  * @property UNKNOWN Represents unknown loyalty program type.
  */
-internal enum class LoyaltyProgramTypeDto {
+enum class LoyaltyProgramTypeDto {
     /**
      * These names must match the server strings exactly, including capitals; "all" would not map
      * to ALL.

@@ -1,6 +1,5 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.base
 
-import dates.DateFormatSpec
 
 /**
  * Each entry pairs a parse pattern with a sample string in it; Z writes the offset as +0000, with

@@ -75,7 +75,7 @@ class FHIRCBReferenceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCBReference>() 
         nullableStringAdapter.toJson(writer, value_.reference)
         writer.name("extension")
         // The extensions property is written under the JSON name extension.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

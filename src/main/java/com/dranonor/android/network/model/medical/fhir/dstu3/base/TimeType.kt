@@ -1,6 +1,5 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.base
 
-import dates.DateFormatSpec
 
 /**
  * Time-of-day patterns with no date or offset; the fraction entries differ only in the number of

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
-import fhirbase.DateFormatSpec
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateFormatSpec
 import java.text.ParseException
 
 abstract class AbstractDateParser<T> {
@@ -17,7 +17,8 @@ abstract class AbstractDateParser<T> {
      * Turns a trailing compact offset into colon form, e.g. "2020-01-01T10:00:00+0530" becomes
      * "...+05:30"; a string of five characters or fewer is returned unchanged.
      */
-    fun normalizeOffset(date: String?): String? {
+    fun String?.normalizeOffset(): String? {
+        val date = this
         date?.let {
             if (date.length > 5 && compactOffsetRegex.matches(date.takeLast(5))) {
                 val utcOffset = date.substring(0, date.length - 2)

@@ -17,8 +17,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMeta
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRNarrative
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRPeriod
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRRange
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Every argument defaults to the receiver's field, so callers name only the fields they change;

@@ -18,7 +18,7 @@ fun FHIRBundle.throwOperationOutcomes(severityBelow: FHIRIssueSeverity = FHIRIss
         if (r != null) {
             if (ResourceType.OPERATION_OUTCOME.value == r.resourceType) {
                 throw (FhirError(
-                    op = r.toResource(FHIROperationOutcome::class.java),
+                    op = r.resourceAs(FHIROperationOutcome::class.java),
                     statusCode = e.response?.status?.toIntOrNull()
                 ))
             }
@@ -35,7 +35,7 @@ fun FHIRBundle.filterEntries(
 ): List<FHIRBundleEntry>? {
     return this.entry?.filter { entry ->
         if (ResourceType.OPERATION_OUTCOME.value == entry.resource?.resourceType) {
-            val op = entry.resource?.toResource(FHIROperationOutcome::class.java)
+            val op = entry.resource?.resourceAs(FHIROperationOutcome::class.java)
             // an outcome entry stays only if one of its issues reaches the severity and keepOutcome is set
             var keep = false
             // Every issue that qualifies is logged, so one outcome can produce several log lines.

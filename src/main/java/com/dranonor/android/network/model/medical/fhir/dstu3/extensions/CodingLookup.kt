@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
 import android.content.Context
-import app.common.DateFormatter
+import app.common.formatDateRange
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedHealthRecords
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAllergyIntolerance
@@ -15,13 +15,13 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRPerio
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRProcedure
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRResource
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import fhir.FHIRResourceHolder
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.util.Locale
 
 /**
  * Get a short description for a record
  */
-fun SupportedHealthRecords.describeRecord(ctx: Context, resource: FHIRResourceHolder): String? = when (this) {
+fun SupportedHealthRecords.describeRecord(ctx: Context, resource: FHIRCBResource): String? = when (this) {
     // The when has no else, so a new SupportedHealthRecords value will not compile until it gets a
     // branch here. A null from resourceAs gives null.
     SupportedHealthRecords.ALLERGY_INTOLERANCE -> resource.resourceAs(FHIRAllergyIntolerance::class.java)
@@ -56,7 +56,7 @@ fun FHIRCondition.describeCondition(ctx: Context): String? {
         val endDate = this.abatementDateTime?.toDate()
         // An abatement date without an onset date gives null, not the abatement date alone.
         if (startDate != null && endDate != null) {
-            DateFormatter.formatDateRange(startDate, ctx, endDate)
+            startDate.formatDateRange(ctx, endDate)
         } else {
             null
         }
@@ -90,7 +90,7 @@ fun FHIRProcedure.describeProcedure(ctx: Context): String? {
 fun FHIRResource.describeResource(ctx: Context): String? {
     // The safe cast makes a resourceType that does not match the object's class give null instead
     // of throwing. Types without a branch also give null.
-    return when (ResourceType.fromValue(this.resourceType)) {
+    return when (ResourceType.fromValue(this.classResourceType)) {
         ResourceType.ALLERGY_INTOLERANCE -> (this as? FHIRAllergyIntolerance)
                 ?.describeAllergy(ctx)
         ResourceType.CONDITION -> (this as? FHIRCondition)
@@ -151,7 +151,7 @@ fun FHIRCodeableConcept.getCodeForSystem(system: String): String? {
 /**
  * Get a short description for a record
  */
-fun SupportedHealthRecords.summarizeRecord(resource: FHIRResourceHolder): String? = when (this) {
+fun SupportedHealthRecords.summarizeRecord(resource: FHIRCBResource): String? = when (this) {
     SupportedHealthRecords.ALLERGY_INTOLERANCE -> resource.resourceAs(FHIRAllergyIntolerance::class.java)
             ?.allergySummary()
     SupportedHealthRecords.CONDITION -> resource.resourceAs(FHIRCondition::class.java)
@@ -232,7 +232,7 @@ fun FHIRProcedure.procedureSummary(): String? {
  */
 fun FHIRResource.resourceSummary(): String? {
     // This mirrors describeResource. A mismatched class or an unsupported type gives null.
-    return when (ResourceType.fromValue(this.resourceType)) {
+    return when (ResourceType.fromValue(this.classResourceType)) {
         ResourceType.ALLERGY_INTOLERANCE -> (this as? FHIRAllergyIntolerance)
                 ?.allergySummary()
         ResourceType.CONDITION -> (this as? FHIRCondition)

@@ -14,8 +14,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMeta
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRNarrative
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRPeriod
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRRange
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Returns a copy of the condition with all the below core fields replaced by the method arguments:
@@ -122,5 +122,5 @@ fun FHIRCondition.copy(
     implicitRules = implicitRules,
     language = language,
     meta = meta,
-    resourceType = classResourceType,
+    classResourceType = classResourceType,
 )

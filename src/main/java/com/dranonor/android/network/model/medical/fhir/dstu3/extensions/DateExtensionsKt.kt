@@ -4,9 +4,11 @@ import android.content.Context
 import com.dranonor.android.R
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.TimeType
-import fhirbase.DateFormatSpec
-import fhirbase.FHIRCBDateTime
-import app.common.DateFormatter
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateFormatSpec
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import app.common.formatDate
+import app.common.formatDateAndTime
+import app.common.formatDateTime
 import util.formatString
 
 /**
@@ -18,8 +20,8 @@ fun FHIRCBDateTime.formatDate(ctx: Context): String = if (type.isDateOnly())
      * The cast to String is there because formatDateOnly's return type isn't String here; a null
      * result would throw rather than be passed on.
      */
-    DateFormatter.formatDateOnly(date, ctx) as String
-else DateFormatter.formatDateAndTime(date, ctx) as String
+    date.formatDate(ctx) as String
+else date.formatDateAndTime(ctx) as String
 
 /**
  * Null receiver still yields a formatted string, with the "not available" text in place of the
@@ -27,7 +29,7 @@ else DateFormatter.formatDateAndTime(date, ctx) as String
  */
 fun FHIRCBDateTime?.formatDateTime(ctx: Context, timezone: String?): String =
     this?.let {
-        ctx.formatString(R.string.date_time_format, DateFormatter.formatDateWithTimezone(it.date, ctx, timezone))
+        ctx.formatString(R.string.date_time_format, it.date.formatDateTime(ctx, timezone))
     } ?: ctx.formatString(R.string.date_time_format, ctx.getString(R.string.not_available))
 
 /**

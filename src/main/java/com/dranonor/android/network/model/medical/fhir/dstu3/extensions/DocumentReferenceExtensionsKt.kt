@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDocumentReference
-import fhirbase.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 
 /**
  * Null when the receiver or the extension is missing; otherwise whatever fromString makes of the
@@ -10,7 +10,7 @@ import fhirbase.FHIRCBDateTime
 fun FHIRDocumentReference?.getDispenserStatus(): FHIRCBDocumentReferenceDispenserStatus? {
     if (this != null) {
         findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/dispenser-status")?.let {
-            return FHIRCBDocumentReferenceDispenserStatus.fromString(it.string)
+            return FHIRCBDocumentReferenceDispenserStatus.fromString(it.valueString)
         }
     }
     return null
@@ -20,11 +20,11 @@ val FHIRDocumentReference?.estimatedPickUp: FHIRCBDateTime?
     get() = this?.getDateExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/estimated-pick-up")
 
 fun FHIRDocumentReference?.getMedicationProcessorTimezone(): String? =
-    findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/medication-processor-timezone")?.string
+    findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/medication-processor-timezone")?.valueString
 
 /**
  * Defaults to 0 when the extension or its positiveInt is absent, so unranked documents sort
  * together with those marked 0.
  */
 val FHIRDocumentReference?.sortOrder: Int
-    get() = findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/sort-order")?.positiveInt ?: 0
+    get() = findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/sort-order")?.valuePositiveInt ?: 0

@@ -1,11 +1,11 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
-import app.common.DateFormatter
+import app.common.formatterForPattern
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import dates.DateFormatSpec
-import dates.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateFormatSpec
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import java.util.Date
 
 class FHIRCBDateAdapter : AbstractDateParser<FHIRCBDate>() {
@@ -15,18 +15,18 @@ class FHIRCBDateAdapter : AbstractDateParser<FHIRCBDate>() {
      * DateType.
      */
     override fun isSupported(type: DateFormatSpec): Boolean {
-        return isDateOnly(type as DateType)
+        return (type as DateType).isDateOnly()
     }
 
     override fun parseAs(date: String, type: DateFormatSpec): FHIRCBDate {
         return FHIRCBDate(
-            DateFormatter.forPattern(type.format).parse(date) ?: Date(),
+            type.format.formatterForPattern().parse(date) ?: Date(),
             type as DateType
         )
     }
 
     @FromJson
-    internal fun fromJson(date: String): FHIRCBDate {
+    internal fun fromJson(date: String): FHIRCBDate? {
         return super.parse2(date)
     }
 
@@ -34,7 +34,7 @@ class FHIRCBDateAdapter : AbstractDateParser<FHIRCBDate>() {
     internal fun toJson(date: FHIRCBDate?): String? {
         // Writes the value back in the pattern it was parsed with; a null date or type gives null.
         return date?.type?.format?.let {
-            DateFormatter.forPattern(it).format(date.date).normalizeOffset()
+            it.formatterForPattern().format(date.date).normalizeOffset()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
-import app.common.DateFormatter
+import app.common.formatterForPattern
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import dates.DateFormatSpec
-import dates.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateFormatSpec
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.util.Date
 
 class FHIRCBDateTimeAdapter : AbstractDateParser<FHIRCBDateTime>() {
@@ -19,13 +19,13 @@ class FHIRCBDateTimeAdapter : AbstractDateParser<FHIRCBDateTime>() {
 
     override fun parseAs(date: String, type: DateFormatSpec): FHIRCBDateTime {
         return FHIRCBDateTime(
-            DateFormatter.forPattern(type.format).parse(date) ?: Date(),
+            type.format.formatterForPattern().parse(date) ?: Date(),
             type as DateType
         )
     }
 
     @FromJson
-    internal fun fromJson(date: String): FHIRCBDateTime {
+    internal fun fromJson(date: String): FHIRCBDateTime? {
         return super.parse2(date)
     }
 
@@ -33,7 +33,7 @@ class FHIRCBDateTimeAdapter : AbstractDateParser<FHIRCBDateTime>() {
     internal fun toJson(date: FHIRCBDateTime?): String? {
         // Writes the value back in the pattern it was parsed with; a null date or type gives null.
         return date?.type?.format?.let {
-            DateFormatter.forPattern(it).format(date.date).normalizeOffset()
+            it.formatterForPattern().format(date.date).normalizeOffset()
         }
     }
 }

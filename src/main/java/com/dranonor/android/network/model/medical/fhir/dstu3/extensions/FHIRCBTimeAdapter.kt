@@ -1,11 +1,11 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
-import app.common.DateFormatter
+import app.common.formatterForPattern
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.TimeType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import dates.DateFormatSpec
-import dates.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateFormatSpec
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import java.util.Date
 
 class FHIRCBTimeAdapter : AbstractDateParser<FHIRCBTime>() {
@@ -20,11 +20,11 @@ class FHIRCBTimeAdapter : AbstractDateParser<FHIRCBTime>() {
     }
 
     override fun parseAs(date: String, type: DateFormatSpec): FHIRCBTime {
-        return FHIRCBTime(DateFormatter.forPattern(type.format).parse(date) ?: Date())
+        return FHIRCBTime(type.format.formatterForPattern().parse(date) ?: Date())
     }
 
     @FromJson
-    internal fun fromJson(date: String): FHIRCBTime {
+    internal fun fromJson(date: String): FHIRCBTime? {
         return super.parse2(date)
     }
 
@@ -34,6 +34,6 @@ class FHIRCBTimeAdapter : AbstractDateParser<FHIRCBTime>() {
             return null
         }
         // Always writes HH:mm:ss, so 23:45:01.345 comes back out as 23:45:01.
-        return DateFormatter.forPattern(TimeType.TIME_FORMAT.format).format(date.date).normalizeOffset()
+        return TimeType.TIME_FORMAT.format.formatterForPattern().format(date.date).normalizeOffset()
     }
 }

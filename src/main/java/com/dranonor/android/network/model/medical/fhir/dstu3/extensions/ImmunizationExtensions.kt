@@ -14,9 +14,9 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedic
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMeta
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRNarrative
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRQuantity
-import fhirtypes.FHIRCBDate
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Extension functions for FHIRImmunization
@@ -39,7 +39,7 @@ fun FHIRImmunization.getOccurrenceDate() = date?.toDate()
 /**
  * Null when the extension is absent or carries no string value.
  */
-fun FHIRImmunization.getInputSource() = findExtension(this, "http://schemas.dranonor.com/v1/fhir/common/extension/input-source")?.string
+fun FHIRImmunization.getInputSource() = this.findExtension("http://schemas.dranonor.com/v1/fhir/common/extension/input-source")?.valueString
 
 /**
  * Notes keep their order and are joined one per line. An empty note array gives an empty string,
@@ -59,15 +59,15 @@ fun FHIRImmunization.getFirstProtocolSeriesDoses() = vaccinationProtocol?.firstO
  * A missing extension sorts as 0, so immunizations without it sort together with any that
  * explicitly carry 0.
  */
-fun FHIRImmunization.getSortOrder() = findExtension(this, "http://schemas.dranonor.com/v1/fhir/immunization/extension/sort-order")?.positiveInt ?: 0
+fun FHIRImmunization.getSortOrder() = this.findExtension("http://schemas.dranonor.com/v1/fhir/immunization/extension/sort-order")?.valuePositiveInt ?: 0
 
 /**
  * Follows the extension's reference to its identifier value; null if any link in that chain is
  * missing.
  */
 fun FHIRImmunization.getImmunizationRecordProcessorId(): String? =
-    findExtension(this, "http://schemas.dranonor.com/v1/fhir/immunization/extension/medicationrecord-processor")
-        ?.reference
+    this.findExtension("http://schemas.dranonor.com/v1/fhir/immunization/extension/medicationrecord-processor")
+        ?.valueReference
         ?.identifier
         ?.value
 

@@ -12,8 +12,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRPerio
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRProcedure
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRProcedureFocalDevice
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRProcedurePerformer
-import nb.FHIRCBDateTime
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Builds a new procedure with these six fields replaced; every other field is taken from the given

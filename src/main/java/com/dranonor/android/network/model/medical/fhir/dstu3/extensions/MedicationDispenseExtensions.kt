@@ -26,4 +26,4 @@ fun FHIRMedicationDispense?.getEstimatedPickUpDate() =
 fun FHIRMedicationDispense?.getProcessorTimezone() =
     findExtension(
         this, "http://schemas.dranonor.com/v1/fhir/medicationdispense/extension/medication-processor-timezone"
-    )?.string
+    )?.valueString

@@ -7,7 +7,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationRequest
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import fhirtypes.findValue
-import app.common.DateFormatter
+import app.common.formatDate
 
 /**
  * Extension functions for FHIRMedicationRequest
@@ -31,23 +31,23 @@ fun FHIRMedicationRequest.thirdPartyLinkId() =
     findExtension(
         this,
         "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/medicationrecord-processor"
-    )?.reference?.identifier?.value
+    )?.valueReference?.identifier?.value
         ?: ""
 
 /**
  * A missing extension counts as false.
  */
-fun FHIRMedicationRequest.isDoNotPerform() = findExtension(this, "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/do-not-perform")?.booleanValue ?: false
+fun FHIRMedicationRequest.isDoNotPerform() = this.findExtension("http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/do-not-perform")?.valueBoolean ?: false
 
-fun FHIRMedicationRequest.isRenewable() = findExtension(this, "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/renewable")?.booleanValue ?: false
+fun FHIRMedicationRequest.isRenewable() = this.findExtension("http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/renewable")?.valueBoolean ?: false
 
 fun FHIRMedicationRequest.getEndDateText(ctx: Context): String {
     // The end date is read from an extension, not from the request's dispense validity period.
-    val endDate = findExtension(this, "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/end-date")?.dateTime?.toDate()
+    val endDate = this.findExtension("http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/end-date")?.valueDateTime?.toDate()
     if (endDate != null) {
         // A null from the formatter falls through to the "no end date" text, the same as a missing
         // date.
-        DateFormatter.format(endDate, ctx)?.let { return it }
+        endDate.formatDate(ctx)?.let { return it }
     }
     // The fallback wording depends on the ReflexRx feature flag at call time.
     return ctx.getString(
@@ -73,12 +73,12 @@ fun FHIRMedicationRequest?.getNumberOfRepeatsAvailable(): Float? =
     this?.dispenseRequest?.modifierExtension?.firstOrNull {
         it.url ==
             "http://schemas.dranonor.com/v2/fhir/medicationrequest/extension/number-of-repeats-available"
-    }?.decimal
+    }?.valueDecimal
 
 /**
  * A missing extension sorts as 0.
  */
-fun FHIRMedicationRequest.getSortOrder() = findExtension(this, "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/sort-order")?.positiveInt ?: 0
+fun FHIRMedicationRequest.getSortOrder() = this.findExtension("http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/sort-order")?.valuePositiveInt ?: 0
 
 /**
  * Identifier value of the first medication request reference whose identifier system is the order type.

@@ -16,8 +16,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMeta
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRNarrative
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRPeriod
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.util.Date
 
 /**
@@ -217,7 +217,7 @@ internal fun FHIRMedicationStatement.getSnomedReasonsNotTaken(): ArrayList<Medic
 internal fun FHIRMedicationStatement.getStatementType(): MedicalConstants.MedicationStatementType {
     return MedicalConstants.MedicationStatementType.fromCode(fhirExtension?.
             firstOrNull { it.url == "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/type" }
-            ?.string) ?: MedicalConstants.MedicationStatementType.MAIN
+            ?.valueString) ?: MedicalConstants.MedicationStatementType.MAIN
 }
 /**
  * Each reason becomes its own concept with a single SNOMED coding. A null list gives null.

@@ -6,7 +6,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundl
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRHTTPVerb
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRObservation
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * A present id means the observation already exists on the server, so it is sent as a PUT;
@@ -39,7 +39,7 @@ fun FHIRObservation.createBundleEntry(patientId: String): FHIRBundleEntry {
         ),
         resource = FHIRCBResource(
             resourceType = ResourceType.OBSERVATION.value,
-            value = observation
+            resource = observation
         )
     )
 }
@@ -55,6 +55,6 @@ fun FHIRObservation.updateBundleEntry(): FHIRBundleEntry =
         ),
         resource = FHIRCBResource(
             resourceType = ResourceType.OBSERVATION.value,
-            value = this
+            resource = this
         )
     )

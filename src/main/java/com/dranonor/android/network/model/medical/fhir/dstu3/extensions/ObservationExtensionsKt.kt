@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
 import android.content.Context
-import app.common.DateFormatter
+import app.common.formatDate
 import app.common.resolveSourceName
 import app.util2.formatString
 import com.dranonor.android.StringResources
@@ -30,10 +30,10 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRRatio
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRSampledData
 import com.dranonor.android.network.providers.AppSettingsProvider
 import com.dranonor.android.utils.general.units.Unit
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBInstant
-import fhirtypes.FHIRCBResource
-import fhirtypes.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import java.util.Date
 
 /**
@@ -180,7 +180,7 @@ fun FHIRObservation.effectiveDateLabel(ctx: Context): String? {
 }
 
 fun FHIRObservation.effectiveDateString(ctx: Context): String? {
-    return DateFormatter.format(effectiveDateTime?.date, ctx)
+    return effectiveDateTime?.date.formatDate(ctx)
 }
 
 fun FHIRObservation.sourceLabel(ctx: Context): String? {

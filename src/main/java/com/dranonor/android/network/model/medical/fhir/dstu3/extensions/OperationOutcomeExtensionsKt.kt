@@ -20,14 +20,14 @@ internal fun FHIROperationOutcome.getDescription(): String? {
     // issue, details or extension gives null.
     return findMostSevereIssue(this)?.details?.let { detail ->
         findExtension(detail, "http://schemas.dranonor.com/v1/fhir/operationoutcome/extension/description")?.let {
-            return it.string
+            return it.valueString
         }
     }
 }
 internal fun FHIROperationOutcome.getRecoverableErrorAction(): RecoverableErrorAction? {
     return findMostSevereIssue(this)?.details?.let { detail ->
         findExtension(detail, "http://schemas.dranonor.com/v1/fhir/operationoutcome/extension/recoverable-error-action")?.let { extension ->
-            extension.codeableConcept?.let {
+            extension.valueCodeableConcept?.let {
                 // Built only when the extension holds a codeable concept; the url and type come
                 // from codings, and either may be null when its system is absent.
                 return RecoverableErrorAction(

@@ -4,12 +4,12 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDomai
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExtension
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedication
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import fhirbase.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 
 fun FHIRDomainResource?.getDateExtension(extensionName: String): FHIRCBDateTime? {
     if (this != null) {
         findExtension(extensionName)?.let {
-            return it.dateTime
+            return it.valueDateTime
         }
     }
     return null

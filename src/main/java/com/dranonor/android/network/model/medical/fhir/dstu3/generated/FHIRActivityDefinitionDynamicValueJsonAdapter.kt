@@ -42,7 +42,7 @@ class FHIRActivityDefinitionDynamicValueJsonAdapter(moshi: Moshi) : JsonAdapter<
 
   override  fun fromJson(reader: JsonReader): FHIRActivityDefinitionDynamicValue = 
       reader.run {
-          e()
+          beginObject()
           var expression: String? = null
           var description: String? = null
           var language: String? = null
@@ -53,12 +53,12 @@ class FHIRActivityDefinitionDynamicValueJsonAdapter(moshi: Moshi) : JsonAdapter<
           // Starts with every bit set; each field read clears its own bit (expression bit 0 up to
           // id bit 6).
           var mask: Int = -1
-          key@ while (w()) {
-            when (reader.K0(options)) {
+          key@ while (hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                   // Unknown names are skipped together with their value.
-                  X0()
-                  c1()
+                  skipName()
+                  skipValue()
                   continue@key
                 }
                 0 -> {
@@ -99,7 +99,7 @@ class FHIRActivityDefinitionDynamicValueJsonAdapter(moshi: Moshi) : JsonAdapter<
                 else -> continue@key
             }
           }
-          g()
+          endObject()
           // All seven bits cleared leaves 0xFFFFFF80, so every field came from the JSON and the
           // plain constructor can be used.
           if (mask == 0xFFFFFF80.toInt()) {
@@ -135,22 +135,22 @@ class FHIRActivityDefinitionDynamicValueJsonAdapter(moshi: Moshi) : JsonAdapter<
 
       // resourceType is never written, so it does not round-trip through this adapter.
       return writer.run {
-          e()
-          B("expression")
+          beginObject()
+          name("expression")
           nullableStringAdapter.toJson(writer, value_.expression)
-          B("description")
+          name("description")
           nullableStringAdapter.toJson(writer, value_.fhirDescription)
-          B("language")
+          name("language")
           nullableStringAdapter.toJson(writer, value_.language)
-          B("path")
+          name("path")
           nullableStringAdapter.toJson(writer, value_.path)
-          B("modifierExtension")
+          name("modifierExtension")
           nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-          B("extension")
+          name("extension")
           nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-          B("id")
+          name("id")
           nullableStringAdapter.toJson(writer, value_.id)
-          j()
+          endObject()
       }
   }
 }

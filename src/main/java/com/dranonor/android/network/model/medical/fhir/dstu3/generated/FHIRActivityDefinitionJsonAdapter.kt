@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDate
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -94,8 +94,8 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
     private val nullableArrayOfFHIRUsageContextAdapter: JsonAdapter<Array<FHIRUsageContext>?> =
             moshi.adapter(Types.arrayOf(FHIRUsageContext::class.java), emptySet(), "useContext")
 
-    private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> =
-            moshi.adapter(Types.arrayOf(FHIRResource2::class.java), emptySet(), "contained")
+    private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
+            moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
             moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
@@ -151,7 +151,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
         var usage: String? = null
         var useContext: Array<FHIRUsageContext>? = null
         var version: String? = null
-        var contained: Array<FHIRResource2>? = null
+        var contained: Array<FHIRCBResource>? = null
         var fhirExtension: Array<FHIRExtension>? = null
         var modifierExtension: Array<FHIRExtension>? = null
         var text: FHIRNarrative? = null
@@ -390,7 +390,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
                 dynamicValue = dynamicValue,
                 effectivePeriod = effectivePeriod,
                 experimental = experimental,
-                description = description,
+                fhirDescription = description,
                 identifier = identifier,
                 jurisdiction = jurisdiction,
                 kind = kind,
@@ -468,7 +468,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
                     String::class.java,
                     Array<FHIRUsageContext>::class.java,
                     String::class.java,
-                    Array<FHIRResource2>::class.java,
+                    Array<FHIRCBResource>::class.java,
                     Array<FHIRExtension>::class.java,
                     Array<FHIRExtension>::class.java,
                     FHIRNarrative::class.java,
@@ -570,7 +570,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
         writer.name("experimental")
         nullableBooleanAdapter.toJson(writer, value_.experimental)
         writer.name("description")
-        nullableStringAdapter.toJson(writer, value_.description)
+        nullableStringAdapter.toJson(writer, value_.fhirDescription)
         writer.name("identifier")
         nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
         writer.name("jurisdiction")
@@ -644,7 +644,7 @@ class FHIRActivityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRActivity
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value_.meta)
         writer.name("resourceType")
-        nullableStringAdapter.toJson(writer, value_.resourceType)
+        nullableStringAdapter.toJson(writer, value_.classResourceType)
         writer.endObject()
     }
 

@@ -97,7 +97,7 @@ class FHIRActivityDefinitionParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<F
           role = role,
           type = type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension = modifierExtension,
-          extensions = extensions,
+          fhirExtension = extensions,
           id = id
       )
     } else {
@@ -142,7 +142,7 @@ class FHIRActivityDefinitionParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<F
     extensionArrayAdapter.toJson(writer, value.modifierExtension)
 
     writer.name("extension")
-    extensionArrayAdapter.toJson(writer, value.extensions)
+    extensionArrayAdapter.toJson(writer, value.fhirExtension)
 
     writer.name("id")
     stringAdapter.toJson(writer, value.id)

@@ -209,7 +209,7 @@ class FHIRAddressJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAddress>() {
     addressUseAdapter.toJson(writer, value.use)
 
     writer.name("extension")
-    extensionArrayAdapter.toJson(writer, value.extensions)
+    extensionArrayAdapter.toJson(writer, value.fhirExtension)
 
     writer.name("id")
     stringAdapter.toJson(writer, value.id)

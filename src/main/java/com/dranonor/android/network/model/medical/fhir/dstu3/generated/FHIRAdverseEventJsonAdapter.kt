@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 /**
@@ -255,7 +255,7 @@ class FHIRAdverseEventJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAdverseEvent>(
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
       )
     }
     // Some properties were absent: use the synthetic defaults constructor so they keep their default values.
@@ -365,7 +365,7 @@ class FHIRAdverseEventJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAdverseEvent>(
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 

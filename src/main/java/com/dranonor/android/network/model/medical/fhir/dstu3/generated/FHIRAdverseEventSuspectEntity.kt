@@ -33,9 +33,9 @@ public open class FHIRAdverseEventSuspectEntity(
   @Json(name = "instance")
   open val instance: FHIRCBReference,
   @Json(name = "modifierExtension")
-  modifierExtension: Array<FHIRExtension?>? = null,
+  modifierExtension: Array<FHIRExtension>? = null,
   @Json(name = "extension")
-  fhirExtension: Array<FHIRExtension?>? = null,
+  fhirExtension: Array<FHIRExtension>? = null,
   @Json(name = "id")
   id: String? = null,
   @Json(name = "resourceType")
@@ -44,5 +44,5 @@ public open class FHIRAdverseEventSuspectEntity(
   modifierExtension = modifierExtension,
   fhirExtension = fhirExtension,
   id = id,
-  resourceType = classResourceType
+  classResourceType = classResourceType
 )

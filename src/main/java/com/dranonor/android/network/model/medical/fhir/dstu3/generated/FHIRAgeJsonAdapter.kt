@@ -160,7 +160,7 @@ class FHIRAgeJsonAdapter(
     writer.name("value")
     nullableFloatAdapter.toJson(writer, value_.value)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import fhirtypes.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.internal.Util
 
 /**
@@ -154,7 +154,7 @@ class FHIRAnnotationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAnnotation>() {
     nullableFHIRCBDateTimeAdapter.toJson(writer, value_.time)
 
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)

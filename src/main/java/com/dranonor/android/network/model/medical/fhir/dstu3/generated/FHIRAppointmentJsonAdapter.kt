@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nb.FHIRCBDateTime
-import nb.FHIRCBInstant
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 
 /**
@@ -374,31 +374,31 @@ public class FHIRAppointmentJsonAdapter(
     writer.name("end")
     nullableFHIRCBInstantAdapter.toJson(writer, value_.end)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("identifier")
-    nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifiers)
+    nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
     writer.name("incomingReferral")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.incomingReferrals)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.incomingReferral)
     writer.name("indication")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.indications)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.indication)
     writer.name("minutesDuration")
     nullableIntAdapter.toJson(writer, value_.minutesDuration)
     writer.name("participant")
-    arrayOfFHIRAppointmentParticipantAdapter.toJson(writer, value_.participants)
+    arrayOfFHIRAppointmentParticipantAdapter.toJson(writer, value_.participant)
     writer.name("priority")
     nullableIntAdapter.toJson(writer, value_.priority)
     writer.name("reason")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.reasons)
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.reason)
     writer.name("requestedPeriod")
-    nullableArrayOfFHIRPeriodAdapter.toJson(writer, value_.requestedPeriods)
+    nullableArrayOfFHIRPeriodAdapter.toJson(writer, value_.requestedPeriod)
     writer.name("serviceCategory")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value_.serviceCategory)
     writer.name("serviceType")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.serviceTypes)
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.serviceType)
     writer.name("slot")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.slots)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.slot)
     writer.name("specialty")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.specialties)
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.specialty)
     writer.name("start")
     nullableFHIRCBInstantAdapter.toJson(writer, value_.start)
     writer.name("status")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -124,7 +124,7 @@ public class FHIRAttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAttachmen
                     FHIRCBDateTime::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaObjectType, String::class.java, String::class.java,
                     Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, Util.c)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructor
         }
         // Example: only "contentType" and "size" present gives a mask of -1 & ~1 & ~32, so the

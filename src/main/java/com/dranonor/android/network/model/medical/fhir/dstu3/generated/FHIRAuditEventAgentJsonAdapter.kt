@@ -177,7 +177,7 @@ class FHIRAuditEventAgentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAuditEventA
           Array<FHIRCodeableConcept>::class.java, FHIRIdentifier::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-          Util.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER!!)
       @Suppress("UNCHECKED_CAST")
       constructorRef = FHIRAuditEventAgent::class.java.getDeclaredConstructor(*constructorSignature)
       localConstructor = constructorRef
@@ -241,7 +241,7 @@ class FHIRAuditEventAgentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAuditEventA
     writer.name("extension")
     // The property is extensions while the key is extension; both adapters rely on this name on
     // the base class.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

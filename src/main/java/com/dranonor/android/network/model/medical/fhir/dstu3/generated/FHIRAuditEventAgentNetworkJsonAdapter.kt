@@ -85,7 +85,7 @@ class FHIRAuditEventAgentNetworkJsonAdapter(moshi: Moshi) :
       // marker; adding a parameter to the class requires updating this list.
       val constructorSignature = arrayOf<Class<*>>(String::class.java, String::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
       @Suppress("UNCHECKED_CAST")
       constructorRef =
           FHIRAuditEventAgentNetwork::class.java.getDeclaredConstructor(*constructorSignature)
@@ -119,7 +119,7 @@ class FHIRAuditEventAgentNetworkJsonAdapter(moshi: Moshi) :
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -45,12 +45,12 @@ public class FHIRAuditEventEntityDetailJsonAdapter(moshi: Moshi) :
     // Every bit starts set. Each optional field found clears its own bit: modifierExtension is bit
     // 2, extension bit 3 and id bit 4. Bits 0 and 1 (type, value) are never cleared.
     var mask0 = -1
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for "type" fails here, before the object is finished. An absent
@@ -76,14 +76,14 @@ public class FHIRAuditEventEntityDetailJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All optional fields were present: the default-argument constructor can be called directly
     return if (mask0 == 0xffffffe3.toInt()) {
       FHIRAuditEventEntityDetail(
         type = type ?: throw Util.missingProperty("type", "type", reader),
         value = value ?: throw Util.missingProperty("value__", "value", reader),
         modifierExtension = modifierExtension,
-        extensions = extension,
+        fhirExtension = extension,
         id = id
         )
     } else {
@@ -112,18 +112,18 @@ public class FHIRAuditEventEntityDetailJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.B("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-    writer.B("id")
+    writer.name("extension")
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 
   public override fun toString(): String = StringBuilder(48).append("GeneratedJsonAdapter(").append("FHIRAuditEventEntityDetail").append(')').toString()

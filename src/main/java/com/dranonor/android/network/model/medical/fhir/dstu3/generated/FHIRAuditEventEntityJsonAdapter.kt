@@ -74,13 +74,13 @@ public class FHIRAuditEventEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
     // Each field seen clears bit (1 shl index), including when its value is an explicit null. That
     // keeps a supplied null from being overwritten by a default.
     var mask0 = -1
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown names are skipped so that extra JSON properties do not break parsing.
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // The JSON key "detail" is stored in the property detail. "description" maps to
@@ -138,7 +138,7 @@ public class FHIRAuditEventEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All fields were present: the default-argument constructor can be called directly
     return if (mask0 == 0xffffe000.toInt()) {
       FHIRAuditEventEntity(
@@ -153,7 +153,7 @@ public class FHIRAuditEventEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
         securityLabel = securityLabel,
         type = type,
         modifierExtension = modifierExtension,
-        extensions = extension,
+        fhirExtension = extension,
         id = id
         )
     } else {
@@ -182,34 +182,34 @@ public class FHIRAuditEventEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("detail")
+    writer.beginObject()
+    writer.name("detail")
     nullableArrayOfFHIRAuditEventEntityDetailAdapter.toJson(writer, value_.detail)
-    writer.B("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.fhirDescription)
-    writer.B("identifier")
+    writer.name("identifier")
     nullableFHIRIdentifierAdapter.toJson(writer, value_.identifier)
-    writer.B("lifecycle")
+    writer.name("lifecycle")
     nullableFHIRCodingAdapter.toJson(writer, value_.lifecycle)
-    writer.B("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.B("query")
+    writer.name("query")
     nullableStringAdapter.toJson(writer, value_.query)
-    writer.B("reference")
+    writer.name("reference")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.reference)
-    writer.B("role")
+    writer.name("role")
     nullableFHIRCodingAdapter.toJson(writer, value_.role)
-    writer.B("securityLabel")
+    writer.name("securityLabel")
     nullableArrayOfFHIRCodingAdapter.toJson(writer, value_.securityLabel)
-    writer.B("type")
+    writer.name("type")
     nullableFHIRCodingAdapter.toJson(writer, value_.type)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-    writer.B("id")
+    writer.name("extension")
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 
   public override fun toString(): String = StringBuilder(42).append("GeneratedJsonAdapter(").append("FHIRAuditEventEntity").append(')').toString()

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhir.FHIRCBInstant
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 /** ADAPTER: audit event as json */
@@ -213,14 +213,14 @@ class FHIRAuditEventJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAuditEvent>() {
         // Every property is written, even when it is null. Whether nulls appear in the output
         // depends on the writer's serializeNulls setting.
         writer.name("action"); nullableFHIRAuditEventActionAdapter.toJson(writer, value.action)
-        writer.name("agent"); arrayOfFHIRAuditEventAgentAdapter.toJson(writer, value.agents)
-        writer.name("entity"); nullableArrayOfFHIRAuditEventEntityAdapter.toJson(writer, value.entities)
+        writer.name("agent"); arrayOfFHIRAuditEventAgentAdapter.toJson(writer, value.agent)
+        writer.name("entity"); nullableArrayOfFHIRAuditEventEntityAdapter.toJson(writer, value.entity)
         writer.name("outcome"); nullableStringAdapter.toJson(writer, value.outcome)
         writer.name("outcomeDesc"); nullableStringAdapter.toJson(writer, value.outcomeDesc)
         writer.name("purposeOfEvent"); nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value.purposeOfEvent)
         writer.name("recorded"); fHIRCBInstantAdapter.toJson(writer, value.recorded)
         writer.name("source"); fHIRAuditEventSourceAdapter.toJson(writer, value.source)
-        writer.name("subtype"); nullableArrayOfFHIRCodingAdapter.toJson(writer, value.subtypes)
+        writer.name("subtype"); nullableArrayOfFHIRCodingAdapter.toJson(writer, value.subtype)
         writer.name("type"); fHIRCodingAdapter.toJson(writer, value.type)
         writer.name("contained"); nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value.contained)
         // The Kotlin property fhirExtension is written under the JSON key "extension" to match the
@@ -228,7 +228,7 @@ class FHIRAuditEventJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAuditEvent>() {
         writer.name("extension"); nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
         writer.name("modifierExtension"); nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
         writer.name("text"); nullableFHIRNarrativeAdapter.toJson(writer, value.text)
-        writer.name("id"); nullableStringAdapter.toJson(writer, value.resourceId)
+        writer.name("id"); nullableStringAdapter.toJson(writer, value.id)
         writer.name("implicitRules"); nullableStringAdapter.toJson(writer, value.implicitRules)
         writer.name("language"); nullableStringAdapter.toJson(writer, value.language)
         writer.name("meta"); nullableFHIRMetaAdapter.toJson(writer, value.meta)

@@ -58,7 +58,7 @@ public class FHIRAuditEventSourceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
         0 -> {
             // An explicit JSON null for identifier fails here. A missing key fails after the loop
             // instead.
-            identifier = fHIRIdentifierAdapter.fromJson(reader) ?: throw Util.w("identifier",
+            identifier = fHIRIdentifierAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
                 "identifier", reader)
           }
         1 -> {
@@ -95,7 +95,7 @@ public class FHIRAuditEventSourceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
     // too.
     if (mask0 == 0xffffffc1.toInt()) {
       return FHIRAuditEventSource(
-        identifier = identifier ?: throw Util.o("identifier", "identifier", reader),
+        identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
         site = site,
         type = type,
         modifierExtension = modifierExtension,
@@ -110,11 +110,11 @@ public class FHIRAuditEventSourceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRAud
           FHIRAuditEventSource::class.java.getDeclaredConstructor(FHIRIdentifier::class.java,
           String::class.java, Array<FHIRCoding>::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-          Util.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // classResourceType is passed as null with its bit still set, so the default applies.
       // Example: only "identifier" and "site" given gives mask0 = 0xfffffffd.
       return localConstructor.newInstance(
-      identifier ?: throw Util.o("identifier", "identifier", reader),  // identifier: FHIRIdentifier
+      identifier ?: throw Util.missingProperty("identifier", "identifier", reader),  // identifier: FHIRIdentifier
       site,  // site: kotlin.String?
       type,  // type: kotlin.Array<FHIRCoding>?
       modifierExtension,  // modifierExtension: kotlin.Array<FHIRExtension>?

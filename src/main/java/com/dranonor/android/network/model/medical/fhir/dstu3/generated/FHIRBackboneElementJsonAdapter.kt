@@ -74,7 +74,7 @@ public class FHIRBackboneElementJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRBack
       val localConstructor: Constructor<FHIRBackboneElement> = this.constructorRef ?:
           FHIRBackboneElement::class.java.getDeclaredConstructor(Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType!!, Util.c).also {
+          Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The null with its bit still set lets classResourceType fall back to "BackboneElement".
       return localConstructor.newInstance(

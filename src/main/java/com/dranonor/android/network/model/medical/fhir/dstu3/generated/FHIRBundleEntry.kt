@@ -2,7 +2,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import resource.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * A Bundle entry extends FHIRBackboneElement and not a resource type. Unlike the resource classes,

@@ -2,7 +2,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhir.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
 
 /**
  * Bundle entry request; method and url have no defaults, so JSON without them cannot build this
@@ -35,4 +35,4 @@ open class FHIRBundleEntryRequest (
 @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
 @Json(name = "id") id: String? = null,
 @Json(name = "resourceType") classResourceType: String? = null
-): FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = fhirExtension, id = id, resourceType = classResourceType)
+): FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = fhirExtension, id = id, classResourceType = classResourceType)

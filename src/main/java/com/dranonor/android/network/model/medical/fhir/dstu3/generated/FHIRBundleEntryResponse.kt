@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhir.FHIRCBInstant
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Bundle entry response; only status is required, the rest are optional and default to null.
@@ -36,4 +36,4 @@ open class FHIRBundleEntryResponse (
 @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
 @Json(name = "id") id: String? = null,
 @Json(name = "resourceType") classResourceType: String? = null
-): FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = fhirExtension, id = id, resourceType = classResourceType)
+): FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = fhirExtension, id = id, classResourceType = classResourceType)

@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * The capabilities of a FHIR Server for a particular version of FHIR that may be

@@ -97,7 +97,7 @@ public class FHIRCapabilityStatementMessagingEventJsonAdapter(moshi: Moshi) :
         request = request ?: throw Util.missingProperty("request", "request", reader),
         response = response ?: throw Util.missingProperty("response", "response", reader),
         modifierExtension = modifierExtension,
-        extension = extension,
+        fhirExtension = extension,
         id = id
     )
   }
@@ -128,7 +128,7 @@ public class FHIRCapabilityStatementMessagingEventJsonAdapter(moshi: Moshi) :
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

@@ -81,7 +81,7 @@ FHIRCapabilityStatementMessagingJsonAdapter(moshi: Moshi) :
         reliableCache = reliableCache,
         supportedMessage = supportedMessage,
         modifierExtension = modifierExtension,
-        extension = extension,
+        fhirExtension = extension,
         id = id
     )
   }
@@ -107,7 +107,7 @@ FHIRCapabilityStatementMessagingJsonAdapter(moshi: Moshi) :
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

@@ -160,7 +160,7 @@ class FHIRCapabilityStatementRestJsonAdapter(
         searchParam = searchParam,
         security = security,
         modifierExtension = modifierExtension,
-        extensions = extension,
+        fhirExtension = extension,
         id = id
       )
     } else {
@@ -225,7 +225,7 @@ class FHIRCapabilityStatementRestJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

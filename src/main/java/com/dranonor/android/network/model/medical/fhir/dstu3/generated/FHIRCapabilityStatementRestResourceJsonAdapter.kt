@@ -60,7 +60,7 @@ public class FHIRCapabilityStatementRestResourceJsonAdapter(moshi: Moshi) : Json
   /**
    * Shared by "searchInclude" and "searchRevInclude", which have the same element type.
    */
-  private val nullableArrayOfStringAdapter: JsonAdapter<Array<String?>?> =
+  private val nullableArrayOfStringAdapter: JsonAdapter<Array<String>?> =
       moshi.adapter(Types.arrayOf(String::class.java), emptySet(), "searchInclude")
 
   private val
@@ -98,9 +98,9 @@ public class FHIRCapabilityStatementRestResourceJsonAdapter(moshi: Moshi) : Json
     var profile: FHIRCBReference? = null
     var readHistory: Boolean? = null
     var referencePolicy: Array<FHIRReferenceHandlingPolicy>? = null
-    var searchInclude: Array<String?>? = null
+    var searchInclude: Array<String>? = null
     var searchParam: Array<FHIRCapabilityStatementRestResourceSearchParam>? = null
-    var searchRevInclude: Array<String?>? = null
+    var searchRevInclude: Array<String>? = null
     var type: String? = null
     var updateCreate: Boolean? = null
     var versioning: FHIRResourceVersionPolicy? = null
@@ -201,13 +201,13 @@ public class FHIRCapabilityStatementRestResourceJsonAdapter(moshi: Moshi) : Json
           conditionalRead = conditionalRead,
           conditionalUpdate = conditionalUpdate,
           documentation = documentation,
-          interactions = interaction ?: throw Util.missingProperty("interaction", "interaction", reader),
+          interaction = interaction ?: throw Util.missingProperty("interaction", "interaction", reader),
           profile = profile,
           readHistory = readHistory,
-          referencePolicies = referencePolicy,
-          searchIncludes = searchInclude,
-          searchParams = searchParam,
-          searchRevIncludes = searchRevInclude,
+          referencePolicy = referencePolicy,
+          searchInclude = searchInclude,
+          searchParam = searchParam,
+          searchRevInclude = searchRevInclude,
           type = type ?: throw Util.missingProperty("type", "type", reader),
           updateCreate = updateCreate,
           versioning = versioning,
@@ -301,7 +301,7 @@ public class FHIRCapabilityStatementRestResourceJsonAdapter(moshi: Moshi) : Json
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

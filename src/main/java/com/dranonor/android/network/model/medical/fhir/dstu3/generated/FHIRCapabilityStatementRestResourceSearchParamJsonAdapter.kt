@@ -59,21 +59,21 @@ class FHIRCapabilityStatementRestResourceSearchParamJsonAdapter(moshi: Moshi) :
         // One bit per constructor parameter, starting all set; clearing bit i records that
         // parameter i was read from JSON so its default must not be applied.
         var mask0 = -1
-        reader.e()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> definition = nullableStringAdapter.fromJson(reader)
                     .also { mask0 = mask0 and 0xfffffffe.toInt() }
                 1 -> documentation = nullableStringAdapter.fromJson(reader)
                     .also { mask0 = mask0 and 0xfffffffd.toInt() }
                 // A present but null "name" fails immediately; an absent one is caught after the
                 // object ends.
-                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.w(
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name",
                     reader
                 )
-                3 -> type = fHIRSearchParamTypeAdapter.fromJson(reader) ?: throw Util.w(
+                3 -> type = fHIRSearchParamTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
@@ -87,22 +87,22 @@ class FHIRCapabilityStatementRestResourceSearchParamJsonAdapter(moshi: Moshi) :
                 -1 -> {
                     // Unknown keys are skipped name and value together, so extra JSON fields never
                     // fail parsing.
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Every optional property was present, so the primary constructor can be used directly;
         // otherwise the defaults constructor fills in the ones whose mask bit is still set.
         return if (mask0 == 0xffffff8c.toInt()) {
             FHIRCapabilityStatementRestResourceSearchParam(
                 definition = definition,
                 documentation = documentation,
-                name = name ?: throw Util.o("name", "name", reader),
-                type = type ?: throw Util.o("type", "type", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 modifierExtension = modifierExtension,
-                extensions = extension,
+                fhirExtension = extension,
                 id = id
             )
         } else {
@@ -120,15 +120,15 @@ class FHIRCapabilityStatementRestResourceSearchParamJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // The trailing null after id leaves resourceType to its default, since its mask bit is
             // never cleared; the final null fills the marker parameter.
             localConstructorRef.newInstance(
                 definition,
                 documentation,
-                name ?: throw Util.o("name", "name", reader),
-                type ?: throw Util.o("type", "type", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 modifierExtension,
                 extension,
                 id,
@@ -150,21 +150,21 @@ class FHIRCapabilityStatementRestResourceSearchParamJsonAdapter(moshi: Moshi) :
             )
         }
         // Every property is written, including nulls, in the same order as the options list.
-        writer.e()
-        writer.B("definition")
+        writer.beginObject()
+        writer.name("definition")
         nullableStringAdapter.toJson(writer, value_.definition)
-        writer.B("documentation")
+        writer.name("documentation")
         nullableStringAdapter.toJson(writer, value_.documentation)
-        writer.B("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.B("type")
+        writer.name("type")
         fHIRSearchParamTypeAdapter.toJson(writer, value_.type)
-        writer.B("modifierExtension")
+        writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-        writer.B("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-        writer.B("id")
+        writer.name("extension")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.j()
+        writer.endObject()
     }
 }

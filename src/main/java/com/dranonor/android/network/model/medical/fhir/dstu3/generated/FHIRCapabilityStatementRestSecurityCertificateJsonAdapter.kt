@@ -44,9 +44,9 @@ class FHIRCapabilityStatementRestSecurityCertificateJsonAdapter(moshi: Moshi) :
         // Bit i is cleared when parameter i appears in the JSON, even with a null value, so an
         // explicit null overrides the default.
         var mask0 = -1
-        reader.e()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> blob = nullableStringAdapter.fromJson(reader)
                     .also { mask0 = mask0 and 0xfffffffe.toInt() }
                 1 -> type = nullableStringAdapter.fromJson(reader)
@@ -60,12 +60,12 @@ class FHIRCapabilityStatementRestSecurityCertificateJsonAdapter(moshi: Moshi) :
                 -1 -> {
                     // Unknown names are skipped with their values, keeping the reader aligned on
                     // the next property.
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Every optional property was present, so the primary constructor can be used directly;
         // otherwise the defaults constructor fills in the ones whose mask bit is still set.
         return if (mask0 == 0xffffffe0.toInt()) {
@@ -89,7 +89,7 @@ class FHIRCapabilityStatementRestSecurityCertificateJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // resourceType is passed as null with its mask bit set, so the constructor default
             // always applies to it.
@@ -117,17 +117,17 @@ class FHIRCapabilityStatementRestSecurityCertificateJsonAdapter(moshi: Moshi) :
             )
         }
         // resourceType is never written, so a round trip drops any value it held.
-        writer.e()
-        writer.B("blob")
+        writer.beginObject()
+        writer.name("blob")
         nullableStringAdapter.toJson(writer, value_.blob)
-        writer.B("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.B("modifierExtension")
+        writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-        writer.B("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-        writer.B("id")
+        writer.name("extension")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.j()
+        writer.endObject()
     }
 }

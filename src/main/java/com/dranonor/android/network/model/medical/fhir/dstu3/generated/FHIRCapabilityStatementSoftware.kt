@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import fhir.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -37,5 +37,5 @@ open class FHIRCapabilityStatementSoftware(
     modifierExtension = modifierExtension,
     fhirExtension = fhirExtension,
     id = id,
-    resourceType = classResourceType
+    classResourceType = classResourceType
 )

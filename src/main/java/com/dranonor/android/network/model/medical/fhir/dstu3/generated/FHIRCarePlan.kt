@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -164,5 +164,5 @@ open class FHIRCarePlan(
     implicitRules = implicitRules,
     language = language,
     meta = meta,
-    resourceType = classResourceType,
+    classResourceType = classResourceType,
 )

@@ -252,7 +252,7 @@ class FHIRCarePlanActivityDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCare
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType!!,
-            Util.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER!!
         )
         // The lookup is cached; a race only repeats the lookup, and the volatile field publishes
         // the result.
@@ -344,7 +344,7 @@ class FHIRCarePlanActivityDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCare
     writer.name("extension")
     // Reads extensions (plural), not the fhirExtension parameter name; that property is declared
     // outside this class.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

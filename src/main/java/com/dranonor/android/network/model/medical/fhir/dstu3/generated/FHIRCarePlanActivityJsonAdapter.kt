@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-internal class FHIRCarePlanActivityJsonAdapter(
+class FHIRCarePlanActivityJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRCarePlanActivity>() {
   /**
@@ -124,7 +124,7 @@ internal class FHIRCarePlanActivityJsonAdapter(
           progress = progress,
           reference = reference,
           modifierExtension = modifierExtension,
-          extensions = extensions,
+          fhirExtension = extensions,
           id = id
       )
     } else {
@@ -180,7 +180,7 @@ internal class FHIRCarePlanActivityJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

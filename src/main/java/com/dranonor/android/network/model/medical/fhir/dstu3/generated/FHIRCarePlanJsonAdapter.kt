@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirresource.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -32,13 +32,13 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
    * other reference lists.
    */
   private val nullableArrayOfFHIRCarePlanActivityAdapter: JsonAdapter<Array<FHIRCarePlanActivity>?>
-      = moshi.adapter(Types.b(FHIRCarePlanActivity::class.java), emptySet(), "activity")
+      = moshi.adapter(Types.arrayOf(FHIRCarePlanActivity::class.java), emptySet(), "activity")
 
   private val nullableArrayOfFHIRCBReferenceAdapter: JsonAdapter<Array<FHIRCBReference>?> =
-      moshi.adapter(Types.b(FHIRCBReference::class.java), emptySet(), "addresses")
+      moshi.adapter(Types.arrayOf(FHIRCBReference::class.java), emptySet(), "addresses")
 
   private val nullableArrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept>?>
-      = moshi.adapter(Types.b(FHIRCodeableConcept::class.java), emptySet(), "category")
+      = moshi.adapter(Types.arrayOf(FHIRCodeableConcept::class.java), emptySet(), "category")
 
   private val nullableFHIRCBReferenceAdapter: JsonAdapter<FHIRCBReference?> =
       moshi.adapter(FHIRCBReference::class.java, emptySet(), "context")
@@ -51,13 +51,13 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
       emptySet(), "fhirDescription")
 
   private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier>?> =
-      moshi.adapter(Types.b(FHIRIdentifier::class.java), emptySet(), "identifier")
+      moshi.adapter(Types.arrayOf(FHIRIdentifier::class.java), emptySet(), "identifier")
 
   private val fHIRCarePlanIntentAdapter: JsonAdapter<FHIRCarePlanIntent> =
       moshi.adapter(FHIRCarePlanIntent::class.java, emptySet(), "intent")
 
   private val nullableArrayOfFHIRAnnotationAdapter: JsonAdapter<Array<FHIRAnnotation>?> =
-      moshi.adapter(Types.b(FHIRAnnotation::class.java), emptySet(), "note")
+      moshi.adapter(Types.arrayOf(FHIRAnnotation::class.java), emptySet(), "note")
 
   private val nullableFHIRPeriodAdapter: JsonAdapter<FHIRPeriod?> =
       moshi.adapter(FHIRPeriod::class.java, emptySet(), "period")
@@ -73,10 +73,10 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
       moshi.adapter(FHIRCBReference::class.java, emptySet(), "subject")
 
   private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
-      moshi.adapter(Types.b(FHIRCBResource::class.java), emptySet(), "contained")
+      moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
   private val nullableFHIRNarrativeAdapter: JsonAdapter<FHIRNarrative?> =
       moshi.adapter(FHIRNarrative::class.java, emptySet(), "text")
@@ -129,13 +129,13 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
     var classResourceType: String? = null
     // Each cleared bit marks an optional property that was read from the JSON.
     var mask0 = -1
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           activity = nullableArrayOfFHIRCarePlanActivityAdapter.fromJson(reader)
@@ -263,7 +263,7 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Required fields are only checked once the whole object is read, so their position in the
     // JSON does not matter.
     if (intent == null) {
@@ -323,72 +323,72 @@ class FHIRCarePlanJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCarePlan>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("activity")
+    writer.beginObject()
+    writer.name("activity")
     nullableArrayOfFHIRCarePlanActivityAdapter.toJson(writer, value_.activity)
-    writer.B("addresses")
+    writer.name("addresses")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.addresses)
-    writer.B("author")
+    writer.name("author")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.author)
-    writer.B("basedOn")
+    writer.name("basedOn")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.basedOn)
-    writer.B("careTeam")
+    writer.name("careTeam")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.careTeam)
-    writer.B("category")
+    writer.name("category")
     nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.category)
-    writer.B("context")
+    writer.name("context")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.context)
-    writer.B("definition")
+    writer.name("definition")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.definition)
-    writer.B("description")
+    writer.name("description")
     // The Kotlin property fhirDescription is written under the JSON name "description", matching
     // how fromJson reads it.
     nullableStringAdapter.toJson(writer, value_.fhirDescription)
-    writer.B("goal")
+    writer.name("goal")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.goal)
-    writer.B("identifier")
+    writer.name("identifier")
     nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
-    writer.B("intent")
+    writer.name("intent")
     fHIRCarePlanIntentAdapter.toJson(writer, value_.intent)
-    writer.B("note")
+    writer.name("note")
     nullableArrayOfFHIRAnnotationAdapter.toJson(writer, value_.note)
-    writer.B("partOf")
+    writer.name("partOf")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.partOf)
-    writer.B("period")
+    writer.name("period")
     nullableFHIRPeriodAdapter.toJson(writer, value_.period)
-    writer.B("replaces")
+    writer.name("replaces")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.replaces)
-    writer.B("status")
+    writer.name("status")
     fHIRCarePlanStatusAdapter.toJson(writer, value_.status)
-    writer.B("subject")
+    writer.name("subject")
     fHIRCBReferenceAdapter.toJson(writer, value_.subject)
-    writer.B("supportingInfo")
+    writer.name("supportingInfo")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.supportingInfo)
-    writer.B("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.B("contained")
+    writer.name("contained")
     nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.contained)
     // fhirExtension is written as "extension", the name fromJson reads it from.
-    writer.B("extension")
+    writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("text")
+    writer.name("text")
     nullableFHIRNarrativeAdapter.toJson(writer, value_.text)
     // resourceId is written under the JSON name "id".
-    writer.B("id")
-    nullableStringAdapter.toJson(writer, value_.resourceId)
-    writer.B("implicitRules")
+    writer.name("id")
+    nullableStringAdapter.toJson(writer, value_.id)
+    writer.name("implicitRules")
     nullableStringAdapter.toJson(writer, value_.implicitRules)
-    writer.B("language")
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value_.language)
-    writer.B("meta")
+    writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     // classResourceType round-trips through "resourceType" like any other nullable string. It is
     // not checked against a fixed value on read.
-    writer.B("resourceType")
+    writer.name("resourceType")
     nullableStringAdapter.toJson(writer, value_.classResourceType)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String {

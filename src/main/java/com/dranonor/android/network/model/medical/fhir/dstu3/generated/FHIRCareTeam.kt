@@ -6,70 +6,70 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
  * to FHIRDomainResource. resourceType alone defaults to "CareTeam" rather than null, so a payload
  * that omits it still gets a type tag.
  */
-@json.JsonClass(generateAdapter=true)
+@com.squareup.moshi.JsonClass(generateAdapter=true)
 public open class FHIRCareTeam(
 
-  @json.Json(name = "category")
+  @com.squareup.moshi.Json(name = "category")
   val category: Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept>? = null,
 
-  @json.Json(name = "context")
+  @com.squareup.moshi.Json(name = "context")
   val context: com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference? = null,
 
-  @json.Json(name = "identifier")
+  @com.squareup.moshi.Json(name = "identifier")
   val identifier: Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRIdentifier>? = null,
 
-  @json.Json(name = "managingOrganization")
+  @com.squareup.moshi.Json(name = "managingOrganization")
   val managingOrganization: Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference>? = null,
 
-  @json.Json(name = "name")
+  @com.squareup.moshi.Json(name = "name")
   val name: kotlin.String? = null,
 
-  @json.Json(name = "note")
+  @com.squareup.moshi.Json(name = "note")
   val note: Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation>? = null,
 
-  @json.Json(name = "participant")
+  @com.squareup.moshi.Json(name = "participant")
   val participant: Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCareTeamParticipant>? = null,
 
-  @json.Json(name = "period")
+  @com.squareup.moshi.Json(name = "period")
   val period: com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRPeriod? = null,
 
-  @json.Json(name = "reasonCode")
+  @com.squareup.moshi.Json(name = "reasonCode")
   val reasonCode: Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept>? = null,
 
-  @json.Json(name = "reasonReference")
+  @com.squareup.moshi.Json(name = "reasonReference")
   val reasonReference: Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference>? = null,
 
-  @json.Json(name = "status")
+  @com.squareup.moshi.Json(name = "status")
   val status: com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCareTeamStatus? = null,
 
-  @json.Json(name = "subject")
+  @com.squareup.moshi.Json(name = "subject")
   val subject: com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference? = null,
 
-  @json.Json(name = "contained")
-  contained: Array<fhir.FHIRCBResource>? = null,
+  @com.squareup.moshi.Json(name = "contained")
+  contained: Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>? = null,
 
-  @json.Json(name = "extension")
+  @com.squareup.moshi.Json(name = "extension")
   fhirExtension: Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExtension>? = null,
 
-  @json.Json(name = "modifierExtension")
+  @com.squareup.moshi.Json(name = "modifierExtension")
   modifierExtension: Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExtension>? = null,
 
-  @json.Json(name = "text")
+  @com.squareup.moshi.Json(name = "text")
   text: com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRNarrative? = null,
 
-  @json.Json(name = "id")
+  @com.squareup.moshi.Json(name = "id")
   id: kotlin.String? = null,
 
-  @json.Json(name = "implicitRules")
+  @com.squareup.moshi.Json(name = "implicitRules")
   implicitRules: kotlin.String? = null,
 
-  @json.Json(name = "language")
+  @com.squareup.moshi.Json(name = "language")
   language: kotlin.String? = null,
 
-  @json.Json(name = "meta")
+  @com.squareup.moshi.Json(name = "meta")
   meta: com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMeta? = null,
 
-  @json.Json(name = "resourceType")
+  @com.squareup.moshi.Json(name = "resourceType")
   classResourceType: kotlin.String? = "CareTeam"
 ) : com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDomainResource(contained,
     fhirExtension, modifierExtension, text, id, implicitRules, language, meta,

@@ -135,7 +135,7 @@ public class FHIRCareTeamParticipantJsonAdapter(moshi: Moshi) :
     // The Kotlin property is named extensions but is written under the key "extension" to match
     // the reading side.
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

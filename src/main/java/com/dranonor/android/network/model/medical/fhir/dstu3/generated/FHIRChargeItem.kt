@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -21,7 +21,7 @@ public open class FHIRChargeItem(
   @Json(name = "context")
   public open val context: FHIRCBReference? = null,
   @Json(name = "definition")
-  public open val definition: Array<String?>? = null,
+  public open val definition: Array<String>? = null,
   @Json(name = "enteredDate")
   public open val enteredDate: FHIRCBDateTime? = null,
   @Json(name = "enterer")

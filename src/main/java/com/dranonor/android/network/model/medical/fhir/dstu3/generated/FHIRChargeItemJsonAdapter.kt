@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -340,7 +340,7 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
           status = status ?: throw Util.missingProperty("status", "status", reader),
           subject = subject ?: throw Util.missingProperty("subject", "subject", reader),
           supportingInformation = supportingInformation,
-          fhirContained = contained,
+          contained = contained,
           fhirExtension = fhirExtension,
           modifierExtension = modifierExtension,
           text = text,
@@ -348,7 +348,7 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          fhirResourceType = resourceType
+          classResourceType = resourceType
       )
     }
     // Some defaults are needed: go through the synthetic constructor that takes the bit masks
@@ -501,7 +501,7 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
     writer.name("supportingInformation")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.supportingInformation)
     writer.name("contained")
-    nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.fhirContained)
+    nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.contained)
     writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("modifierExtension")
@@ -517,7 +517,7 @@ class FHIRChargeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRChargeItem>() {
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.fhirResourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Maps the five JSON keys to the participant's properties. Any other key is skipped.
  */
-internal class FHIRChargeItemParticipantJsonAdapter(
+class FHIRChargeItemParticipantJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRChargeItemParticipant>() {
   private val options: JsonReader.Options = JsonReader.Options.of("actor", "role",

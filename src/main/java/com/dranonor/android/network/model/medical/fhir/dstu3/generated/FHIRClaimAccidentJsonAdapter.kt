@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirtypes.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -109,7 +109,7 @@ class FHIRClaimAccidentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimAccident
                 locationReference = locationReference,
                 type = type,
                 modifierExtension = modifierExtension,
-                extensions = extension,
+                fhirExtension = extension,
                 id = id
             )
         } else {
@@ -153,7 +153,7 @@ class FHIRClaimAccidentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimAccident
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -21,7 +21,7 @@ open class FHIRClaimCareTeam(
     @Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
-    extensions = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
-    resourceType = classResourceType
+    classResourceType = classResourceType
 )

@@ -191,7 +191,7 @@ public class FHIRClaimDiagnosisJsonAdapter(
         writer.name("extension")
         // Reads the extensions property while the constructor argument is fhirExtension; both are
         // emitted under the "extension" key.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

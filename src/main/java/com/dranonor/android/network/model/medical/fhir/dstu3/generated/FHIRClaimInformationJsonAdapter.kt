@@ -7,14 +7,14 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import fhirdate.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for FHIRClaimInformation. "category" and "sequence" are required; every other
  * property may be absent and then takes the constructor default.
  */
-internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi) :
+class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi) :
     JsonAdapter<FHIRClaimInformation>() {
 
 	/**
@@ -26,27 +26,27 @@ internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi
 			"valueReference", "valueString", "modifierExtension", "extension", "id")
 
     private val fHIRCodeableConceptAdapter =
-        moshi.adapter(FHIRCodeableConcept::class.java, emptySet(), "category")
+        moshi.adapter<FHIRCodeableConcept>(FHIRCodeableConcept::class.java, emptySet(), "category")
 
     private val nullableFHIRCodeableConceptAdapter =
-        moshi.adapter(FHIRCodeableConcept::class.java, emptySet(), "code")
+        moshi.adapter<FHIRCodeableConcept?>(FHIRCodeableConcept::class.java, emptySet(), "code")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "sequence")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "sequence")
 
-    private val nullableFHIRCBDateAdapter = moshi.adapter(FHIRCBDate::class.java, emptySet(), "timingDate")
+    private val nullableFHIRCBDateAdapter = moshi.adapter<FHIRCBDate?>(FHIRCBDate::class.java, emptySet(), "timingDate")
 
-    private val nullableFHIRPeriodAdapter = moshi.adapter(FHIRPeriod::class.java, emptySet(), "timingPeriod")
+    private val nullableFHIRPeriodAdapter = moshi.adapter<FHIRPeriod?>(FHIRPeriod::class.java, emptySet(), "timingPeriod")
 
-    private val nullableFHIRAttachmentAdapter = moshi.adapter(FHIRAttachment::class.java, emptySet(), "valueAttachment")
+    private val nullableFHIRAttachmentAdapter = moshi.adapter<FHIRAttachment?>(FHIRAttachment::class.java, emptySet(), "valueAttachment")
 
-    private val nullableFHIRQuantityAdapter = moshi.adapter(FHIRQuantity::class.java, emptySet(), "valueQuantity")
+    private val nullableFHIRQuantityAdapter = moshi.adapter<FHIRQuantity?>(FHIRQuantity::class.java, emptySet(), "valueQuantity")
 
-    private val nullableFHIRCBReferenceAdapter = moshi.adapter(FHIRCBReference::class.java, emptySet<Annotation>(),
+    private val nullableFHIRCBReferenceAdapter = moshi.adapter<FHIRCBReference?>(FHIRCBReference::class.java, emptySet<Annotation>(),
 			"valueReference")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "valueString")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet<Annotation>(), "valueString")
 
-    private val nullableArrayOfFHIRExtensionAdapter = moshi.adapter<Array<FHIRExtension>>(Types.b(FHIRExtension::class.java),
+    private val nullableArrayOfFHIRExtensionAdapter = moshi.adapter<Array<FHIRExtension>>(Types.arrayOf(FHIRExtension::class.java),
 			emptySet<Annotation>(), "modifierExtension")
 
     /**
@@ -74,12 +74,12 @@ internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi
         var modifierExtension: Array<FHIRExtension>? = null
         var extension: Array<FHIRExtension>? = null
         var id: String? = null
-        reader.e()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     category = fHIRCodeableConceptAdapter.fromJson(reader)
@@ -145,7 +145,7 @@ internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Every optional property was read, so the primary constructor can be used directly
         if (mask0 == -8183) {
             return FHIRClaimInformation(category ?: throw Util.missingProperty("category",
@@ -186,36 +186,36 @@ internal class FHIRClaimInformationJsonAdapter internal constructor(moshi: Moshi
         } else {
             // Every property is written under its key on each call, including those whose value is
             // null.
-            writer.e()
-            writer.B("category")
+            writer.beginObject()
+            writer.name("category")
             fHIRCodeableConceptAdapter.toJson(writer, value.category)
-            writer.B("code")
+            writer.name("code")
             nullableFHIRCodeableConceptAdapter.toJson(writer, value.code)
-            writer.B("reason")
+            writer.name("reason")
             nullableFHIRCodeableConceptAdapter.toJson(writer, value.reason)
-            writer.B("sequence")
+            writer.name("sequence")
             intAdapter.toJson(writer, value.sequence)
-            writer.B("timingDate")
+            writer.name("timingDate")
             nullableFHIRCBDateAdapter.toJson(writer, value.timingDate)
-            writer.B("timingPeriod")
+            writer.name("timingPeriod")
             nullableFHIRPeriodAdapter.toJson(writer, value.timingPeriod)
-            writer.B("valueAttachment")
+            writer.name("valueAttachment")
             nullableFHIRAttachmentAdapter.toJson(writer, value.valueAttachment)
-            writer.B("valueQuantity")
+            writer.name("valueQuantity")
             nullableFHIRQuantityAdapter.toJson(writer, value.valueQuantity)
-            writer.B("valueReference")
+            writer.name("valueReference")
             nullableFHIRCBReferenceAdapter.toJson(writer, value.valueReference)
-            writer.B("valueString")
+            writer.name("valueString")
             nullableStringAdapter.toJson(writer, value.valueString)
-            writer.B("modifierExtension")
+            writer.name("modifierExtension")
             nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
-            writer.B("extension")
+            writer.name("extension")
             // The model property is named "extensions", but the JSON key stays "extension",
             // matching the one read in fromJson.
-            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
-            writer.B("id")
+            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
+            writer.name("id")
             nullableStringAdapter.toJson(writer, value.id)
-            writer.j()
+            writer.endObject()
         }
     }
 

@@ -24,7 +24,7 @@ open class FHIRClaimInsurance (
         val focal: Boolean,
 
         @Json(name = "preAuthRef")
-        val preAuthRef: Array<String?>? = null,
+        val preAuthRef: Array<String>? = null,
 
         @Json(name = "sequence")
         val sequence: Int,

@@ -118,7 +118,7 @@ public class FHIRClaimInsuranceJsonAdapter(
           preAuthRef = preAuthRef,
           sequence = sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
           modifierExtension = modifierExtension,
-          fhirExtension = extension,
+          extensions = extension,
           id = id
       )
     } else {

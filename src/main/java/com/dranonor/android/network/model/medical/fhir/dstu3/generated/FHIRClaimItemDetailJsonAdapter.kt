@@ -41,7 +41,7 @@ class FHIRClaimItemDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimItemDe
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "id")
 
-    @kotlin.Volatile
+    @Volatile
     private var constructorRef: Constructor<FHIRClaimItemDetail>? = null
 
     override fun fromJson(reader: JsonReader): FHIRClaimItemDetail {
@@ -262,7 +262,7 @@ class FHIRClaimItemDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimItemDe
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

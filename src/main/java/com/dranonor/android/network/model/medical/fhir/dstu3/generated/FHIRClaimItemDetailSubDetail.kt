@@ -23,7 +23,7 @@ open class FHIRClaimItemDetailSubDetail(
     @Json(name = "resourceType") classResourceType: String? = null,         // Resource type.
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension, 
-    extensions = fhirExtension, 
+    fhirExtension = fhirExtension, 
     id = id, 
-    resourceType = classResourceType
+    classResourceType = classResourceType
 )

@@ -181,7 +181,7 @@ class FHIRClaimItemDetailSubDetailJsonAdapter(
                     udi = udi,
                     unitPrice = unitPrice,
                     modifierExtension = modifierExtension,
-                    extensions = extension,
+                    fhirExtension = extension,
                     id = id
                             )
         } else {
@@ -233,7 +233,7 @@ class FHIRClaimItemDetailSubDetailJsonAdapter(
         writer.name("extension")
         // The Kotlin property is extensions, but it is written under the JSON name "extension" to
         // match the name read in fromJson.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

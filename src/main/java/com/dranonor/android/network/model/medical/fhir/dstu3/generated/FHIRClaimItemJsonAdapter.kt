@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import dates.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import com.squareup.moshi.internal.Util
 
 /**
@@ -278,7 +278,7 @@ class FHIRClaimItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimItem>() {
                     udi = udi,
                     unitPrice = unitPrice,
                     modifierExtension = modifierExtension,
-                    extension = extension,
+                    fhirExtension = extension,
                     id = id
             )
         } else {
@@ -402,7 +402,7 @@ class FHIRClaimItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimItem>() {
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -416,7 +416,7 @@ class FHIRClaimJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaim?>() {
                 implicitRules = implicitRules,
                 language = language,
                 meta = meta,
-                resourceType = resourceType
+                classResourceType = resourceType
             )
         }
         // Some properties are missing: go through the synthetic defaults constructor with the bit masks.
@@ -612,7 +612,7 @@ class FHIRClaimJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaim?>() {
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value.meta)
         writer.name("resourceType")
-        nullableStringAdapter.toJson(writer, value.resourceType)
+        nullableStringAdapter.toJson(writer, value.classResourceType)
         writer.endObject()
     }
 

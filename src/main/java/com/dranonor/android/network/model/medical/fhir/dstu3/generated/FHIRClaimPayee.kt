@@ -32,7 +32,7 @@ open class FHIRClaimPayee(
     classResourceType: String? = null
 ) : FHIRBackboneElement(
         modifierExtension = modifierExtension,
-        extension = fhirExtension,
+        fhirExtension = fhirExtension,
         id = id,
-        resourceType = classResourceType
+        classResourceType = classResourceType
 )

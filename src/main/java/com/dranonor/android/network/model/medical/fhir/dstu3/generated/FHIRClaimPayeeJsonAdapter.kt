@@ -31,7 +31,7 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
             = moshi.adapter(FHIRCodeableConcept::class.java, emptySet(), "type")
 
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?>
-            = moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+            = moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "id")
@@ -40,7 +40,7 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<FHIRClaimPayee>? = null
 
     override fun fromJson(reader: JsonReader): FHIRClaimPayee {
-        reader.e()
+        reader.beginObject()
         // Each constructor parameter has one bit here. A 0 bit means the value was read from JSON,
         // and a 1 bit means the synthetic constructor uses the Kotlin default. Starting at -1 sets
         // every bit, so every parameter is treated as absent.
@@ -54,12 +54,12 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
 
 
 
-        while (reader.w()) {
+        while (reader.hasNext()) {
             // The result is an index into options, or -1 when the name is not in options.
-            when (reader.K0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
                 0 -> {
@@ -103,7 +103,7 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
                 else -> continue
             }
         }
-        reader.g()
+        reader.endObject()
         // -60 is -1 with bits 1, 2, 8, 16 and 32 cleared (-1 - 59). That is party, resourceType,
         // modifierExtension, extension and id all present. Bit 4 (type) and bit 64 (the parameter
         // after id) stay set. A parameter after id is never read, so its bit stays 1 and this
@@ -173,28 +173,28 @@ class FHIRClaimPayeeJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Every property is written in a fixed order, and nullable ones are written too, so the
         // output keeps keys whose value is null.
-        writer.B("party")
+        writer.name("party")
 
         nullableFHIRCBReferenceAdapter.toJson(writer, value_.party)
-        writer.B("resourceType")
+        writer.name("resourceType")
 
         nullableFHIRCodingAdapter.toJson(writer, value_.resourceType)
-        writer.B("type")
+        writer.name("type")
 
         fHIRCodeableConceptAdapter.toJson(writer, value_.type)
-        writer.B("modifierExtension")
+        writer.name("modifierExtension")
 
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-        writer.B("extension")
+        writer.name("extension")
 
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-        writer.B("id")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+        writer.name("id")
 
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(36) {

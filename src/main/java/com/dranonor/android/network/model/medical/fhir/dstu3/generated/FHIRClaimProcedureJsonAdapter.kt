@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -31,7 +31,7 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
             "sequence")
 
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?>
-            = moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+            = moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "id")
@@ -43,7 +43,7 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
         // `sequence` is a non-null Int with no default, so it is kept as Int? only to detect
         // absence. It gets no mask bit, which is why bit 8 is never cleared.
         var sequence: Int? = null
-        reader.e()
+        reader.beginObject()
         // Every bit starts set, meaning absent. Reading a property clears its bit, and any bit
         // left set makes the synthetic constructor apply that parameter's default.
         var mask = -1
@@ -56,13 +56,13 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
 
 
 
-        while (reader.w()) {
+        while (reader.hasNext()) {
             // The index matches the position in options, for example 3 is "sequence". Reordering
             // options without renumbering the branches would send values to the wrong property.
-            when (reader.K0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
                 0 -> {
@@ -112,7 +112,7 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
                 else -> continue
             }
         }
-        reader.g()
+        reader.endObject()
         // -120 is -1 with bits 1, 2, 4, 16, 32 and 64 cleared (-1 - 119). That covers date, both
         // procedure fields, modifierExtension, extension and id. Bit 8 belongs to `sequence`,
         // which is required and never cleared. The bit for the parameter after id is also never
@@ -190,30 +190,30 @@ class FHIRClaimProcedureJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("date")
+        writer.beginObject()
+        writer.name("date")
 
         nullableFHIRCBDateTimeAdapter.toJson(writer, value_.date)
-        writer.B("procedureCodeableConcept")
+        writer.name("procedureCodeableConcept")
 
         nullableFHIRCodeableConceptAdapter.toJson(writer, value_.procedureCodeableConcept)
-        writer.B("procedureReference")
+        writer.name("procedureReference")
 
         nullableFHIRCBReferenceAdapter.toJson(writer, value_.procedureReference)
-        writer.B("sequence")
+        writer.name("sequence")
 
         // `sequence` is always written, because it is a non-null Int.
         intAdapter.toJson(writer, value_.sequence)
-        writer.B("modifierExtension")
+        writer.name("modifierExtension")
 
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-        writer.B("extension")
+        writer.name("extension")
 
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-        writer.B("id")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+        writer.name("id")
 
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.j()
+        writer.endObject()
     }
 
     /**

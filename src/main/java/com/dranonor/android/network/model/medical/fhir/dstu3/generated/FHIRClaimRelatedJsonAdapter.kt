@@ -96,10 +96,10 @@ class FHIRClaimRelatedJsonAdapter(
       // All six fields were read; only the resource type keeps its default.
       return FHIRClaimRelated(
           claim = claim,
-          identifier = reference,
+          reference = reference,
           relationship = relationship,
           modifierExtension = modifierExtension,
-          extensions = extensions,
+          fhirExtension = extensions,
           id = id
       )
     } else {
@@ -114,7 +114,7 @@ class FHIRClaimRelatedJsonAdapter(
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              Util.c
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // The null after id is the resource type, whose bit stays set in mask0 so the constructor
       // default applies to it; the trailing null fills the marker parameter.
@@ -143,13 +143,13 @@ class FHIRClaimRelatedJsonAdapter(
     writer.name("claim")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.claim)
     writer.name("reference")
-    nullableFHIRIdentifierAdapter.toJson(writer, value_.identifier)
+    nullableFHIRIdentifierAdapter.toJson(writer, value_.reference)
     writer.name("relationship")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value_.relationship)
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -22,11 +22,11 @@ open class FHIRClaimResponseAddItem(
         @Json(name = "modifier")
         val modifier : Array<FHIRCodeableConcept>? = null,
         @Json(name = "noteNumber")
-        val noteNumber : Array<Int?>? = null,
+        val noteNumber : Array<Int>? = null,
         @Json(name = "revenue")
         val revenue : FHIRCodeableConcept? = null,
         @Json(name = "sequenceLinkId")
-        val sequenceLinkId : Array<Int?>? = null,
+        val sequenceLinkId : Array<Int>? = null,
         @Json(name = "service")
         val service : FHIRCodeableConcept? = null,
         @Json(name = "modifierExtension")

@@ -19,7 +19,7 @@ open class FHIRClaimResponseAddItemDetail(
         @Json(name = "modifier")
         val modifier : Array<FHIRCodeableConcept>? = null,
         @Json(name = "noteNumber")
-        val noteNumber : Array<Int?>? = null,
+        val noteNumber : Array<Int>? = null,
         @Json(name = "revenue")
         val revenue : FHIRCodeableConcept? = null,
         @Json(name = "service")

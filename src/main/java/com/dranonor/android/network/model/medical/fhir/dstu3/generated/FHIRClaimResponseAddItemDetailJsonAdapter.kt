@@ -23,7 +23,7 @@ class FHIRClaimResponseAddItemDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
     private val nullableFHIRCodeableConceptAdapter: JsonAdapter<FHIRCodeableConcept?> = moshi.adapter(FHIRCodeableConcept::class.java, emptySet(), "category")
     private val nullableFHIRMoneyAdapter: JsonAdapter<FHIRMoney?> = moshi.adapter(FHIRMoney::class.java, emptySet(), "fee")
     private val nullableArrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept>?> = moshi.adapter(Types.arrayOf(FHIRCodeableConcept::class.java), emptySet(), "modifier")
-    private val nullableArrayOfIntAdapter: JsonAdapter<Array<Int?>?> = moshi.adapter(Types.arrayOf(Int::class.javaObjectType), emptySet(), "noteNumber")
+    private val nullableArrayOfIntAdapter: JsonAdapter<Array<Int>?> = moshi.adapter(Types.arrayOf(Int::class.javaObjectType), emptySet(), "noteNumber")
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
@@ -61,7 +61,7 @@ class FHIRClaimResponseAddItemDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()
@@ -75,7 +75,7 @@ class FHIRClaimResponseAddItemDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
         var fHIRCodeableConceptValue: FHIRCodeableConcept? = null
         var fHIRMoneyValue: FHIRMoney? = null
         var arrayOfFHIRCodeableConceptValue: Array<FHIRCodeableConcept>? = null
-        var arrayOfIntValue: Array<Int?>? = null
+        var arrayOfIntValue: Array<Int>? = null
         var arrayOfFHIRCodeableConceptValue_1: FHIRCodeableConcept? = null
         var arrayOfFHIRCodeableConceptValue_2: FHIRCodeableConcept? = null
         var arrayOfFHIRExtensionValueValue: Array<FHIRExtension>? = null
@@ -154,7 +154,7 @@ class FHIRClaimResponseAddItemDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
                 revenue = arrayOfFHIRCodeableConceptValue_1,
                 service = arrayOfFHIRCodeableConceptValue_2,
                 modifierExtension = arrayOfFHIRExtensionValueValue,
-                extensions = arrayOfFHIRExtensionValueValue_1,
+                fhirExtension = arrayOfFHIRExtensionValueValue_1,
                 id = stringValue,
             )
         } else {
@@ -168,7 +168,7 @@ class FHIRClaimResponseAddItemDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
                     FHIRCodeableConcept::class.java,
                     FHIRMoney::class.java,
                     Array<FHIRCodeableConcept>::class.java,
-                    Array<Int?>::class.java,
+                    Array<Int>::class.java,
                     FHIRCodeableConcept::class.java,
                     FHIRCodeableConcept::class.java,
                     Array<FHIRExtension>::class.java,

@@ -24,7 +24,7 @@ class FHIRClaimResponseAddItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimR
      * The same Int-array adapter reads and writes both noteNumber and sequenceLinkId. Its elements
      * are boxed Int, so null entries inside the array are allowed.
      */
-    private val nullableArrayOfIntAdapter: JsonAdapter<Array<Int?>?> = moshi.adapter(Types.arrayOf(Int::class.javaObjectType), emptySet(), "noteNumber")
+    private val nullableArrayOfIntAdapter: JsonAdapter<Array<Int>?> = moshi.adapter(Types.arrayOf(Int::class.javaObjectType), emptySet(), "noteNumber")
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
@@ -67,7 +67,7 @@ class FHIRClaimResponseAddItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimR
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()
@@ -80,9 +80,9 @@ class FHIRClaimResponseAddItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimR
         var arrayOfFHIRClaimResponseAddItemDetailValue: Array<FHIRClaimResponseAddItemDetail>? = null
         var fHIRMoneyValue: FHIRMoney? = null
         var arrayOfFHIRCodeableConceptValue: Array<FHIRCodeableConcept>? = null
-        var arrayOfIntValue: Array<Int?>? = null
+        var arrayOfIntValue: Array<Int>? = null
         var arrayOfFHIRCodeableConceptValue_1: FHIRCodeableConcept? = null
-        var arrayOfIntValue_1: Array<Int?>? = null
+        var arrayOfIntValue_1: Array<Int>? = null
         var arrayOfFHIRCodeableConceptValue_2: FHIRCodeableConcept? = null
         var arrayOfFHIRExtensionValueValue: Array<FHIRExtension>? = null
         var arrayOfFHIRExtensionValueValue_1: Array<FHIRExtension>? = null
@@ -169,7 +169,7 @@ class FHIRClaimResponseAddItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimR
                 sequenceLinkId = arrayOfIntValue_1,
                 service = arrayOfFHIRCodeableConceptValue_2,
                 modifierExtension = arrayOfFHIRExtensionValueValue,
-                extensions = arrayOfFHIRExtensionValueValue_1,
+                fhirExtension = arrayOfFHIRExtensionValueValue_1,
                 id = stringValue,
             )
         } else {
@@ -184,9 +184,9 @@ class FHIRClaimResponseAddItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimR
                     Array<FHIRClaimResponseAddItemDetail>::class.java,
                     FHIRMoney::class.java,
                     Array<FHIRCodeableConcept>::class.java,
-                    Array<Int?>::class.java,
+                    Array<Int>::class.java,
                     FHIRCodeableConcept::class.java,
-                    Array<Int?>::class.java,
+                    Array<Int>::class.java,
                     FHIRCodeableConcept::class.java,
                     Array<FHIRExtension>::class.java,
                     Array<FHIRExtension>::class.java,

@@ -65,7 +65,7 @@ class FHIRClaimResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimRes
                     code = fHIRCodeableConceptAdapter!!.fromJson(reader)
                     // "code" has no default, so it clears no mask bit. An explicit JSON null is
                     // rejected here, as it is when the key is absent.
-                    if (code == null) throw Util.w("code", "code",
+                    if (code == null) throw Util.unexpectedNull("code", "code",
                         reader
                     )
                 }
@@ -100,7 +100,7 @@ class FHIRClaimResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimRes
         // A cleared bit marks a property that was read; set bits select defaults in the synthetic constructor.
         return if (mask0 == -127) {
             FHIRClaimResponseError(
-                code ?: throw Util.o("code", "code", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 detailSequenceLinkId,
                 sequenceLinkId,
                 subdetailSequenceLinkId,
@@ -112,7 +112,7 @@ class FHIRClaimResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimRes
             var localConstructor: Constructor<FHIRClaimResponseError>? = constructorRef
             if (localConstructor == null) {
                 // The Kotlin synthetic defaults constructor: the declared parameters, then an int
-                // bitmask, then the Util.c marker type.
+                // bitmask, then the Util.DEFAULT_CONSTRUCTOR_MARKER marker type.
                 localConstructor = FHIRClaimResponseError::class.java.getDeclaredConstructor(
                     FHIRCodeableConcept::class.java,
                     Int::class.javaObjectType,
@@ -123,14 +123,14 @@ class FHIRClaimResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimRes
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
 
             // The null after id fills the parameter whose default bit is still set. The trailing
             // null fills the marker slot.
-            localConstructor.newInstance(code ?: throw Util.o("code", "code", reader),
+            localConstructor.newInstance(code ?: throw Util.missingProperty("code", "code", reader),
                 detailSequenceLinkId,
                 sequenceLinkId,
                 subdetailSequenceLinkId,
@@ -160,7 +160,7 @@ class FHIRClaimResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRClaimRes
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter!!.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter!!.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter!!.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter!!.toJson(writer, value_.id)
         writer.endObject()

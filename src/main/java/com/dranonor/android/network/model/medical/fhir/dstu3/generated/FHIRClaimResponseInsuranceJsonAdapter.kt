@@ -89,12 +89,12 @@ class FHIRClaimResponseInsuranceJsonAdapter(moshi: Moshi) :
                     coverage = fHIRCBReferenceAdapter!!.fromJson(reader)
                     // Required properties throw immediately on an explicit null. Absence is caught
                     // later, when the constructor arguments are built.
-                    if (coverage == null) throw Util.w("coverage", "coverage", reader)
+                    if (coverage == null) throw Util.unexpectedNull("coverage", "coverage", reader)
                 }
                 3 -> {
                     focal = booleanAdapter!!.fromJson(reader)
                     if (focal == null) {
-                        throw Util.w(
+                        throw Util.unexpectedNull(
                             "focal", "focal", reader
                        )
                     }
@@ -106,7 +106,7 @@ class FHIRClaimResponseInsuranceJsonAdapter(moshi: Moshi) :
                 5 -> {
                     sequence = intAdapter!!.fromJson(reader)
                     if (sequence == null) {
-                        throw Util.w(
+                        throw Util.unexpectedNull(
                             "sequence", "sequence", reader
                         )
                     }
@@ -131,11 +131,11 @@ class FHIRClaimResponseInsuranceJsonAdapter(moshi: Moshi) :
             FHIRClaimResponseInsurance(
                 businessArrangement,
                 claimResponse,
-                coverage ?: throw Util.o("coverage", "coverage", reader),
-                focal ?: throw Util.o("focal", "focal", reader),
+                coverage ?: throw Util.missingProperty("coverage", "coverage", reader),
+                focal ?: throw Util.missingProperty("focal", "focal", reader),
                 preAuthRef,
                 sequence
-                    ?: throw Util.o("sequence", "sequence", reader),
+                    ?: throw Util.missingProperty("sequence", "sequence", reader),
                 modifierExtension,
                 extensions,
                 id
@@ -144,7 +144,7 @@ class FHIRClaimResponseInsuranceJsonAdapter(moshi: Moshi) :
             var localConstructor = constructorRef
             if (localConstructor == null) {
                 // The parameter types must match the synthetic defaults constructor exactly: ten
-                // declared parameters, the int mask, then the Util.c marker.
+                // declared parameters, the int mask, then the Util.DEFAULT_CONSTRUCTOR_MARKER marker.
                 localConstructor = FHIRClaimResponseInsurance::class.java.getDeclaredConstructor(*arrayOf(
                     String::class.java,
                     FHIRCBReference::class.java,
@@ -157,7 +157,7 @@ class FHIRClaimResponseInsuranceJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ))
                 // Stored after the lookup so later calls skip reflection. Concurrent first calls
                 // may each look it up, with the same result.
@@ -169,11 +169,11 @@ class FHIRClaimResponseInsuranceJsonAdapter(moshi: Moshi) :
             // whose bit 9 is always set.
             localConstructor!!.newInstance(businessArrangement,
                 claimResponse,
-                coverage ?: throw Util.o("coverage", "coverage", reader),
-                focal ?: throw Util.o("focal", "focal", reader),
+                coverage ?: throw Util.missingProperty("coverage", "coverage", reader),
+                focal ?: throw Util.missingProperty("focal", "focal", reader),
                 preAuthRef,
                 sequence
-                    ?: throw Util.o("sequence", "sequence", reader),
+                    ?: throw Util.missingProperty("sequence", "sequence", reader),
                 modifierExtension,
                 extensions,
                 id, null, mask0, null)
@@ -206,7 +206,7 @@ class FHIRClaimResponseInsuranceJsonAdapter(moshi: Moshi) :
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter!!.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter!!.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter!!.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter!!.toJson(writer, value_.id)
         writer.endObject()

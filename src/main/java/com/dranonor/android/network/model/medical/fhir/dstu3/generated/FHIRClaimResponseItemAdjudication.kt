@@ -18,6 +18,6 @@ open class FHIRClaimResponseItemAdjudication(
     @Json(name = "extension") `extension`: Array<FHIRExtension>? = null,
     @Json(name = "id") id: String? = null,
     @Json(name = "resourceType") resourceType: String? = null,
-) : FHIRBackboneElement(modifierExtension = modifierExtension, extensions = `extension`, id = id, resourceType = resourceType) {
+) : FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = `extension`, id = id, classResourceType = resourceType) {
 
 }

@@ -165,7 +165,7 @@ class FHIRClaimResponseItemAdjudicationJsonAdapter(moshi: Moshi) :
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
         // This reads the base-class property, which the constructor's `extension` argument fills.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -17,6 +17,6 @@ open class FHIRClaimResponseItemDetail(
     @Json(name = "extension") `extension`: Array<FHIRExtension>? = null,
     @Json(name = "id") id: String? = null,
     @Json(name = "resourceType") resourceType: String? = null,
-) : FHIRBackboneElement(modifierExtension = modifierExtension, extensions = `extension`, id = id, resourceType = resourceType) {
+) : FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = `extension`, id = id, classResourceType = resourceType) {
 
 }

@@ -98,7 +98,7 @@ class FHIRClaimResponseItemDetailSubDetailJsonAdapter(
         sequenceLinkId = sequenceLinkId ?: throw Util.missingProperty("sequenceLinkId",
             "sequenceLinkId", reader),
         modifierExtension = modifierExtension,
-        extensions = extensions,
+        extension = extensions,
         id = id
       )
     }
@@ -144,7 +144,7 @@ class FHIRClaimResponseItemDetailSubDetailJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

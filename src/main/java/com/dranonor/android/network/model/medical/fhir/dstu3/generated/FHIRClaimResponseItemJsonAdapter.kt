@@ -109,7 +109,7 @@ class FHIRClaimResponseItemJsonAdapter(
         sequenceLinkId = sequenceLinkId ?: throw Util.missingProperty("sequenceLinkId",
             "sequenceLinkId", reader),
         modifierExtension = modifierExtension,
-        extensions = extensions,
+        fhirExtension = extensions,
         id = id
       )
     }
@@ -121,8 +121,7 @@ class FHIRClaimResponseItemJsonAdapter(
         Array<FHIRClaimResponseItemDetail>::class.java, Array<Int>::class.java,
         Int::class.javaPrimitiveType, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The order must follow the declared signature. The null after id is the eighth String
     // parameter, which has no JSON key, so its set mask bit selects its default. mask0 and the
     // null marker come last.
@@ -159,7 +158,7 @@ class FHIRClaimResponseItemJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -149,7 +149,7 @@ public class FHIRClinicalImpressionFindingJsonAdapter(moshi: Moshi) :
     writer.name("extension")
     // Reads extensions rather than the constructor's fhirExtension name, so the written value
     // comes from whatever that inherited property returns.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -41,13 +41,13 @@ public class FHIRClinicalImpressionInvestigationJsonAdapter(moshi: Moshi) :
         // its default. Reading a key clears its bit. Bit 0 (code) is never cleared because code
         // has no default.
         var mask0 = -1
-        reader.e()
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for code fails here, while an absent code fails after
@@ -75,11 +75,11 @@ public class FHIRClinicalImpressionInvestigationJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // All optional properties were present: the default-arguments constructor can be skipped.
         if (mask0 == -31) {
             return FHIRClinicalImpressionInvestigation(code = code ?: throw Util.missingProperty("code", "code",
-                    reader), item = item, modifierExtension = modifierExtension, extensions = extensions, id = id)
+                    reader), item = item, modifierExtension = modifierExtension, fhirExtension = extensions, id = id)
         } else {
             // Two threads may both look up the constructor and store it; both get the same
             // constructor, so the race only costs a repeated lookup.
@@ -106,20 +106,20 @@ public class FHIRClinicalImpressionInvestigationJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
+        writer.beginObject()
         // Every key is written even when its value is null, and the writer's serializeNulls
         // setting decides whether the null pairs appear in the output.
-        writer.B("code")
+        writer.name("code")
         fHIRCodeableConceptAdapter.toJson(writer, value_.code)
-        writer.B("item")
+        writer.name("item")
         nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.item)
-        writer.B("modifierExtension")
+        writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-        writer.B("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-        writer.B("id")
+        writer.name("extension")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(57) {

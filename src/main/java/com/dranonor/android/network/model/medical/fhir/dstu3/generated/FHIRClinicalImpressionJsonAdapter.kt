@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 class FHIRClinicalImpressionJsonAdapter(
@@ -326,7 +326,7 @@ class FHIRClinicalImpressionJsonAdapter(
                     implicitRules = implicitRules,
                     language = language,
                     meta = meta,
-                    resourceType = resourceType
+                    classResourceType = resourceType
             )
         } else {
             // Some optional properties are absent: let the synthetic defaults constructor fill them in
@@ -477,7 +477,7 @@ class FHIRClinicalImpressionJsonAdapter(
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value_.meta)
         writer.name("resourceType")
-        nullableStringAdapter.toJson(writer, value_.resourceType)
+        nullableStringAdapter.toJson(writer, value_.classResourceType)
         writer.endObject()
     }
 

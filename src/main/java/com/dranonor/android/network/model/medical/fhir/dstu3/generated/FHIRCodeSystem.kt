@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhir.FHIRContainedResource
-import fhir.FHIRDateTimeValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 
 /**
  * Maps a CodeSystem resource to and from JSON. Only content and status have no default, so JSON
@@ -19,7 +19,7 @@ open class FHIRCodeSystem(
         @Json(name="content") public val content: FHIRCodeSystemContentMode,
         @Json(name="copyright") public val copyright: String? = null,
         @Json(name="count") public val count: Int? = null,
-        @Json(name="date") public val date: FHIRDateTimeValue? = null,
+        @Json(name="date") public val date: FHIRCBDateTime? = null,
                     @Json(name = "experimental") public val experimental: Boolean? = null,
         @Json(name="description") public val fhirDescription: String? = null,
         @Json(name="filter") public val filter: Array<FHIRCodeSystemFilter>? = null,
@@ -38,7 +38,7 @@ open class FHIRCodeSystem(
                 @Json(name = "version") public val version: String? = null,
                     @Json(name = "versionNeeded") public val versionNeeded: Boolean? = null,
 
-                    @Json(name = "contained") contained: Array<FHIRContainedResource>? = null,
+                    @Json(name = "contained") contained: Array<FHIRCBResource>? = null,
                             @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
                             @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
                             @Json(name = "text") text: FHIRNarrative? = null,

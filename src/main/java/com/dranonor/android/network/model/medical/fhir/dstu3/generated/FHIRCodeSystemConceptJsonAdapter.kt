@@ -180,7 +180,7 @@ public class FHIRCodeSystemConceptJsonAdapter(
     writer.name("extension")
     // Written from value.extensions, the inherited name that the constructor's fhirExtension
     // argument feeds.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

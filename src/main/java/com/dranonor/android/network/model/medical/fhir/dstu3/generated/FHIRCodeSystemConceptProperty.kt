@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import datetime.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -33,7 +33,7 @@ public open class FHIRCodeSystemConceptProperty(
     classResourceType: String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
-    extensions = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
-    resourceType = classResourceType
+    classResourceType = classResourceType
 )

@@ -27,7 +27,7 @@ public open class FHIRCodeSystemFilter(
     classResourceType: String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
-    extensions = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
-    resourceType = classResourceType
+    classResourceType = classResourceType
 )

@@ -96,12 +96,12 @@ public class FHIRCodeSystemFilterJsonAdapter(moshi: Moshi) :
             // All parameters with defaults are set, invoke the constructor directly
             return FHIRCodeSystemFilter(
                 code = code ?: throw Util.missingProperty("code", "code", reader),
-                description = description,
+                fhirDescription = description,
                 fhirOperator = fhirOperator ?: throw Util.missingProperty("fhirOperator",
                     "operator", reader),
-                value__ = value__ ?: throw Util.missingProperty("value__", "value", reader),
+                value = value__ ?: throw Util.missingProperty("value__", "value", reader),
                 modifierExtension = modifierExtension,
-                extension = extension,
+                fhirExtension = extension,
                 id = id
                 )
         } else {
@@ -142,15 +142,15 @@ public class FHIRCodeSystemFilterJsonAdapter(moshi: Moshi) :
         writer.name("code")
         stringAdapter.toJson(writer, value_.code)
         writer.name("description")
-        nullableStringAdapter.toJson(writer, value_.description)
+        nullableStringAdapter.toJson(writer, value_.fhirDescription)
         writer.name("operator")
         arrayOfFHIRFilterOperatorAdapter.toJson(writer, value_.fhirOperator)
         writer.name("value")
-        stringAdapter.toJson(writer, value_.value__)
+        stringAdapter.toJson(writer, value_.value)
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

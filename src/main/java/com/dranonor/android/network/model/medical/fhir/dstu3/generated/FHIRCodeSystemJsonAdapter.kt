@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhircb.FHIRCBDateTime
-import fhircb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.internal.Util.missingProperty
@@ -319,7 +319,7 @@ public class FHIRCodeSystemJsonAdapter(
           count = count,
           date = date,
           experimental = experimental,
-          description = description,
+          fhirDescription = description,
           filter = filter,
           hierarchyMeaning = hierarchyMeaning,
           identifier = identifier,
@@ -343,7 +343,7 @@ public class FHIRCodeSystemJsonAdapter(
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
       )
     }
     // Some parameters were missing: use the synthetic defaults constructor with the masks.
@@ -462,7 +462,7 @@ public class FHIRCodeSystemJsonAdapter(
     writer.name("experimental")
     nullableBooleanAdapter.toJson(writer, value_.experimental)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("filter")
     nullableArrayOfFHIRCodeSystemFilterAdapter.toJson(writer, value_.filter)
     writer.name("hierarchyMeaning")
@@ -512,7 +512,7 @@ public class FHIRCodeSystemJsonAdapter(
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 }

@@ -41,7 +41,7 @@ class FHIRCodeSystemPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeSyst
     private var constructorRef: Constructor<FHIRCodeSystemProperty>? = null
 
     override fun fromJson(reader: JsonReader): FHIRCodeSystemProperty {
-        reader.e()
+        reader.beginObject()
         // Each optional field that was read clears its bit in the default-argument mask
         var mask = -1
         var code: String? = null
@@ -51,11 +51,11 @@ class FHIRCodeSystemPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeSyst
         var modifierExtension: Array<FHIRExtension>? = null
         var fhirExtension: Array<FHIRExtension>? = null
         var id: String? = null
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     code = stringAdapter.fromJson(reader)
@@ -91,7 +91,7 @@ class FHIRCodeSystemPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeSyst
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -123 is -1 with bits 1, 3, 4, 5 and 6 cleared (-1 - 2 - 8 - 16 - 32 - 64). It is reached
         // only when all five optional keys appeared, and then the plain constructor can be called.
         // Bit 7 (resourceType) is never cleared, because that key is never read.
@@ -140,22 +140,22 @@ class FHIRCodeSystemPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeSyst
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, value_.code)
-        writer.B("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.fhirDescription)
-        writer.B("type")
+        writer.name("type")
         fHIRPropertyTypeAdapter.toJson(writer, value_.type)
-        writer.B("uri")
+        writer.name("uri")
         nullableStringAdapter.toJson(writer, value_.uri)
-        writer.B("modifierExtension")
+        writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-        writer.B("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-        writer.B("id")
+        writer.name("extension")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(44) {

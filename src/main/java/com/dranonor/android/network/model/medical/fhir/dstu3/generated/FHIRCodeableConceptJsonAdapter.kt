@@ -33,18 +33,18 @@ class FHIRCodeableConceptJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeableCon
     private var constructorRef: Constructor<FHIRCodeableConcept>? = null
 
     override fun fromJson(reader: JsonReader): FHIRCodeableConcept {
-        reader.e()
+        reader.beginObject()
         var coding: Array<FHIRCoding>? = null
         var text: String? = null
         var fhirExtension: Array<FHIRExtension>? = null
         var id: String? = null
         // Each optional field that was read clears its bit in the default-argument mask
         var mask = -1
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     coding = nullableArrayOfFHIRCodingAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ class FHIRCodeableConceptJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeableCon
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -16 is -1 with bits 0–3 cleared (-1 - 15), which means all four keys were seen. In that
         // case the direct constructor call is enough, and it leaves resourceType at
         // "CodeableConcept".
@@ -105,16 +105,16 @@ class FHIRCodeableConceptJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCodeableCon
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("coding")
+        writer.beginObject()
+        writer.name("coding")
         nullableArrayOfFHIRCodingAdapter.toJson(writer, value_.coding)
-        writer.B("text")
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value_.text)
-        writer.B("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-        writer.B("id")
+        writer.name("extension")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(41) {

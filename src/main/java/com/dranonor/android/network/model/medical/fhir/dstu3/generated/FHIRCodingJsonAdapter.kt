@@ -37,7 +37,7 @@ class FHIRCodingJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCoding>() {
     private var constructorRef: Constructor<FHIRCoding>? = null
 
     override fun fromJson(reader: JsonReader): FHIRCoding {
-        reader.e()
+        reader.beginObject()
         var code: String? = null
         // Each optional field that was read clears its bit in the default-argument mask
         var mask = -1
@@ -47,11 +47,11 @@ class FHIRCodingJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCoding>() {
         var version: String? = null
         var fhirExtension: Array<FHIRExtension>? = null
         var id: String? = null
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     code = nullableStringAdapter.fromJson(reader)
@@ -85,7 +85,7 @@ class FHIRCodingJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCoding>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -128 is -1 with bits 0–6 cleared (-1 - 127), which means every readable key appeared.
         // Only then is the plain constructor valid, and it keeps resourceType at "Coding".
         if (mask == -128) {
@@ -130,22 +130,22 @@ class FHIRCodingJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCoding>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.B("display")
+        writer.name("display")
         nullableStringAdapter.toJson(writer, value_.display)
-        writer.B("system")
+        writer.name("system")
         nullableStringAdapter.toJson(writer, value_.system)
-        writer.B("userSelected")
+        writer.name("userSelected")
         nullableBooleanAdapter.toJson(writer, value_.userSelected)
-        writer.B("version")
+        writer.name("version")
         nullableStringAdapter.toJson(writer, value_.version)
-        writer.B("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-        writer.B("id")
+        writer.name("extension")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(32) {

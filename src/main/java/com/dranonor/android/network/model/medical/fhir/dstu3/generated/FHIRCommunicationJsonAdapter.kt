@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -281,7 +281,7 @@ class FHIRCommunicationJsonAdapter(
               implicitRules = implicitRules,
               language = language,
               meta = meta,
-              resourceType = resourceType
+              classResourceType = resourceType
           )
       }
       // Otherwise the synthetic defaults constructor is used: the 29 properties, then an Int mask

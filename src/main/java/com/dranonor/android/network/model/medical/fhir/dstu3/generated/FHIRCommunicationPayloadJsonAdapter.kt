@@ -93,7 +93,7 @@ class FHIRCommunicationPayloadJsonAdapter(
         contentReference = contentReference,
         contentString = contentString,
         modifierExtension = modifierExtension,
-        extensions = extension,
+        fhirExtension = extension,
         id = id
       )
     } else {
@@ -139,7 +139,7 @@ class FHIRCommunicationPayloadJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -259,7 +259,7 @@ class FHIRCommunicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCommun
                     // Status is the one non-null property, so an explicit JSON null fails here at
                     // once, while a missing key fails only after the whole object is read.
                     status = fHIRRequestStatusAdapter.fromJson(reader) ?: throw
-                    Util.w("status", "status", reader)
+                    Util.unexpectedNull("status", "status", reader)
                 }
                 19 -> {
                     subject = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -331,7 +331,7 @@ class FHIRCommunicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCommun
                     replaces = replaces,
                     requester = requester,
                     sender = sender,
-                    status = status ?: throw Util.o("status", "status", reader),
+                    status = status ?: throw Util.missingProperty("status", "status", reader),
                     subject = subject,
                     topic = topic,
                     contained = contained,
@@ -369,7 +369,7 @@ class FHIRCommunicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCommun
                                 FHIRRequestStatus::class.java, FHIRCBReference::class.java, Array<FHIRCBReference>::class.java,
                                 Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                                 FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
-                                FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType!!, Util.c)
+                                FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             } else {
                 localConstructor = constructorRef
@@ -395,7 +395,7 @@ class FHIRCommunicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCommun
                     replaces,
                     requester,
                     sender,
-                    status ?: throw Util.o("status", "status", reader),
+                    status ?: throw Util.missingProperty("status", "status", reader),
                     subject,
                     topic,
                     contained,

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
@@ -254,7 +254,7 @@ class FHIRCompartmentDefinitionJsonAdapter(
         implicitRules = implicitRules,
         language = language,
         meta = meta,
-        resourceType = resourceType
+        classResourceType = resourceType
       )
     }
     // Reflectively invoke the synthetic defaults constructor.
@@ -365,7 +365,7 @@ class FHIRCompartmentDefinitionJsonAdapter(
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value.resourceType)
+    nullableStringAdapter.toJson(writer, value.classResourceType)
     writer.endObject()
   }
 

@@ -28,8 +28,8 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "documentation")
 
-  private val nullableArrayOfStringAdapter: JsonAdapter<Array<String?>?> =
-      moshi.adapter<Array<String?>?>(Types.arrayOf(String::class.java), emptySet(), "param")
+  private val nullableArrayOfStringAdapter: JsonAdapter<Array<String>?> =
+      moshi.adapter<Array<String>?>(Types.arrayOf(String::class.java), emptySet(), "param")
 
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
       moshi.adapter<Array<FHIRExtension>?>(Types.arrayOf(FHIRExtension::class.java), emptySet(),
@@ -54,7 +54,7 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
     var mask = 0xffffffff.toInt()
     var code: String? = null
     var documentation: String? = null
-    var param: Array<String?>? = null
+    var param: Array<String>? = null
     var modifierExtension: Array<FHIRExtension>? = null
     var extension: Array<FHIRExtension>? = null
     var id: String? = null
@@ -63,7 +63,7 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for the required "code" is an error
-          code = stringAdapter.fromJson(reader) ?: throw Util.w("code", "code", reader)
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         }
         1 -> {
           documentation = nullableStringAdapter.fromJson(reader)
@@ -99,7 +99,7 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
     return if (mask == 0xffffffc1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       FHIRCompartmentDefinitionResource(
-          code = code ?: throw Util.o("code", "code", reader),
+          code = code ?: throw Util.missingProperty("code", "code", reader),
           documentation = documentation,
           param = param,
           modifierExtension = modifierExtension,
@@ -110,14 +110,14 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<FHIRCompartmentDefinitionResource> = this.constructorRef
-          ?: FHIRCompartmentDefinitionResource::class.java.getDeclaredConstructor(String::class.java, String::class.java, Array<String?>::class.java, Array<FHIRExtension?>::class.java,
-          Array<FHIRExtension?>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructorRef = it }
+          ?: FHIRCompartmentDefinitionResource::class.java.getDeclaredConstructor(String::class.java, String::class.java, Array<String>::class.java, Array<FHIRExtension>::class.java,
+          Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The null passed for the resourceType argument is ignored, because bit 6 of the mask stays
       // set and asks for the default. For example, with only "code" and "id" present, the mask is
       // 0xffffffdf, so documentation, param and both extension arrays take their defaults.
       localConstructor.newInstance(
-          code ?: throw Util.o("code", "code", reader),
+          code ?: throw Util.missingProperty("code", "code", reader),
           documentation,
           param,
           modifierExtension,
@@ -147,7 +147,7 @@ public class FHIRCompartmentDefinitionResourceJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nb.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.internal.Util
 
 /**
@@ -73,7 +73,7 @@ public class FHIRCompositionAttesterJsonAdapter(
           mode = arrayOfFHIRCompositionAttestationModeAdapter.fromJson(reader) ?: throw
               // An explicit null throws at once. An absent "mode" instead throws when the object
               // is built.
-              Util.w("mode", "mode", reader)
+              Util.unexpectedNull("mode", "mode", reader)
         }
         1 -> {
           party = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -108,7 +108,7 @@ public class FHIRCompositionAttesterJsonAdapter(
     return if (mask == 0xffffffc1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       FHIRCompositionAttester(
-          mode = mode ?: throw Util.o("mode", "mode", reader),
+          mode = mode ?: throw Util.missingProperty("mode", "mode", reader),
           party = party,
           time = time,
           modifierExtension = modifierExtension,
@@ -120,14 +120,14 @@ public class FHIRCompositionAttesterJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<FHIRCompositionAttester> = this.constructorRef
           ?: FHIRCompositionAttester::class.java.getDeclaredConstructor(Array<FHIRCompositionAttestationMode>::class.java,
-          FHIRCBReference::class.java, FHIRCBDateTime::class.java, Array<FHIRExtension?>::class.java,
-          Array<FHIRExtension?>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          FHIRCBReference::class.java, FHIRCBDateTime::class.java, Array<FHIRExtension>::class.java,
+          Array<FHIRExtension>::class.java, String::class.java, String::class.java,
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults. For
       // example, if only "mode" is present, bits 1-6 stay set and all five optional fields plus
       // resourceType take their defaults.
       localConstructor.newInstance(
-          mode ?: throw Util.o("mode", "mode", reader),
+          mode ?: throw Util.missingProperty("mode", "mode", reader),
           party,
           time,
           modifierExtension,
@@ -157,7 +157,7 @@ public class FHIRCompositionAttesterJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -73,7 +73,7 @@ public class FHIRCompositionRelatesToJsonAdapter(
 					code = fHIRDocumentRelationshipTypeAdapter.fromJson(reader) ?: throw
 				// An explicit JSON null for "code" fails here. A missing "code" fails after the
 				// loop.
-				Util.w("code", "code", reader)
+				Util.unexpectedNull("code", "code", reader)
 				1 -> {
 					targetIdentifier = nullableFHIRIdentifierAdapter.fromJson(reader)
 					// A JSON null still clears the bit. The constructor then receives an explicit
@@ -110,7 +110,7 @@ public class FHIRCompositionRelatesToJsonAdapter(
     if (mask0 == 0xffffffc1.toInt()) {
 		return FHIRCompositionRelatesTo(
 			code ?: throw
-    Util.o("code", "code", reader),
+    Util.missingProperty("code", "code", reader),
 			targetIdentifier,
 			targetReference,
 			modifierExtension,
@@ -125,14 +125,14 @@ public class FHIRCompositionRelatesToJsonAdapter(
         FHIRDocumentRelationshipType::class.java, FHIRIdentifier::class.java,
         FHIRCBReference::class.java, Array<FHIRExtension>::class.java,
         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, Util.c).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // The trailing parameters follow the Kotlin synthetic default constructor: the seventh
       // (extra String) argument, the mask Int, and a marker. The seventh argument's bit 6 is never
       // cleared, so its default always applies.
       this.constructorRef = it
     }
     return constructorRef.newInstance(
-        code ?: throw Util.o("code", "code", reader),
+        code ?: throw Util.missingProperty("code", "code", reader),
         targetIdentifier,
         targetReference,
         modifierExtension,
@@ -164,7 +164,7 @@ public class FHIRCompositionRelatesToJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

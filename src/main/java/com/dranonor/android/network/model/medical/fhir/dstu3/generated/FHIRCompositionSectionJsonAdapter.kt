@@ -164,7 +164,7 @@ public class FHIRCompositionSectionJsonAdapter(
         FHIRCodeableConcept::class.java, Array<FHIRCompositionSection>::class.java,
         FHIRNarrative::class.java, String::class.java, Array<FHIRExtension>::class.java,
         Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, Util.c).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // The argument list mirrors the Kotlin synthetic default constructor: eleven properties,
       // classResourceType, the Int mask, and a marker.
       this.constructorRef = it
@@ -219,7 +219,7 @@ public class FHIRCompositionSectionJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

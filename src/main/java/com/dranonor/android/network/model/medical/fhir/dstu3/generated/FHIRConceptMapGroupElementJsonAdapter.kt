@@ -103,7 +103,7 @@ class FHIRConceptMapGroupElementJsonAdapter(
       val localConstructor: Constructor<FHIRConceptMapGroupElement> = this.constructorRef ?:
           FHIRConceptMapGroupElement::class.java.getDeclaredConstructor(String::class.java, String::class.java, Array<FHIRConceptMapGroupElementTarget>::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // The argument order must match the declared parameter types. The null after id fills
@@ -140,7 +140,7 @@ class FHIRConceptMapGroupElementJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

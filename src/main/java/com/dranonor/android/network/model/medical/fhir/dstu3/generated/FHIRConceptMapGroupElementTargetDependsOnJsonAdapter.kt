@@ -34,7 +34,7 @@ class FHIRConceptMapGroupElementTargetDependsOnJsonAdapter constructor(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "display")
 
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>?> =
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
       moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   @Volatile
@@ -46,8 +46,8 @@ class FHIRConceptMapGroupElementTargetDependsOnJsonAdapter constructor(
 		    var display: String? = null
 		    var _property: String? = null
 		    var system: String? = null
-		    var modifierExtension: Array<FHIRExtension?>? = null
-		    var _extension: Array<FHIRExtension?>? = null
+		    var modifierExtension: Array<FHIRExtension>? = null
+		    var _extension: Array<FHIRExtension>? = null
 		    var id: String? = null
 		    // Each bit stands for one constructor parameter. A set bit tells the synthetic
 		    // constructor to use that parameter's default, and a cleared bit means the value was
@@ -107,10 +107,10 @@ class FHIRConceptMapGroupElementTargetDependsOnJsonAdapter constructor(
 		      return FHIRConceptMapGroupElementTargetDependsOn(
 		  	    code= code ?: throw Util.missingProperty("code", "code", reader),
 		  	    display= display,
-		  	    _property= _property ?: throw Util.missingProperty("property_", "property", reader),
+		  	    property= _property ?: throw Util.missingProperty("property_", "property", reader),
 		  	    system= system,
 		  	    modifierExtension= modifierExtension,
-		  	    _extension= _extension,
+		  	    fhirExtension= _extension,
 		  	    id= id
 		  	  )
 		    }
@@ -123,8 +123,8 @@ class FHIRConceptMapGroupElementTargetDependsOnJsonAdapter constructor(
 		      // constructor without updating this list fails at runtime with
 		      // NoSuchMethodException.
 		      localConstructor = FHIRConceptMapGroupElementTargetDependsOn::class.java.getDeclaredConstructor(String::class.java,
-		          String::class.java, String::class.java, String::class.java, Array<FHIRExtension?>::class.java,
-		          Array<FHIRExtension?>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+		          String::class.java, String::class.java, String::class.java, Array<FHIRExtension>::class.java,
+		          Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 		      this.constructorRef = localConstructor
 		    }
 		    // The eighth String receives null and its mask bit 7 stays set, so its default
@@ -155,13 +155,13 @@ class FHIRConceptMapGroupElementTargetDependsOnJsonAdapter constructor(
     writer.name("display")
     nullableStringAdapter.toJson(writer, value_.display)
     writer.name("property")
-    stringAdapter.toJson(writer, value_._property)
+    stringAdapter.toJson(writer, value_.property)
     writer.name("system")
     nullableStringAdapter.toJson(writer, value_.system)
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_._extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -37,14 +37,14 @@ class FHIRConceptMapGroupElementTargetJsonAdapter constructor(
    */
   private
       val nullableArrayOfFHIRConceptMapGroupElementTargetDependsOnAdapter:
-      JsonAdapter<Array<FHIRConceptMapGroupElementTargetDependsOn?>?> =
+      JsonAdapter<Array<FHIRConceptMapGroupElementTargetDependsOn>?> =
       moshi.adapter(Types.arrayOf(FHIRConceptMapGroupElementTargetDependsOn::class.java), emptySet(),
       "dependsOn")
 
   private val nullableFHIRConceptMapEquivalenceAdapter: JsonAdapter<FHIRConceptMapEquivalence?> =
       moshi.adapter(FHIRConceptMapEquivalence::class.java, emptySet(), "equivalence")
 
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>?> =
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
       moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   @Volatile
@@ -55,12 +55,12 @@ class FHIRConceptMapGroupElementTargetJsonAdapter constructor(
 		    var code: String? = null
 		    reader.beginObject()
 		    var comment: String? = null
-		    var dependsOn: Array<FHIRConceptMapGroupElementTargetDependsOn?>? = null
+		    var dependsOn: Array<FHIRConceptMapGroupElementTargetDependsOn>? = null
 		    var display: String? = null
 		    var equivalence: FHIRConceptMapEquivalence? = null
-		    var product: Array<FHIRConceptMapGroupElementTargetDependsOn?>? = null
-		    var modifierExtension: Array<FHIRExtension?>? = null
-		    var _extension: Array<FHIRExtension?>? = null
+		    var product: Array<FHIRConceptMapGroupElementTargetDependsOn>? = null
+		    var modifierExtension: Array<FHIRExtension>? = null
+		    var _extension: Array<FHIRExtension>? = null
 		    var id: String? = null
 		    // All nine fields are optional. Any field read from the JSON clears its bit, even when
 		    // the value is null, so an explicit null overrides the default.
@@ -137,7 +137,7 @@ class FHIRConceptMapGroupElementTargetJsonAdapter constructor(
 		  	    equivalence= equivalence,
 		  	    product= product,
 		  	    modifierExtension= modifierExtension,
-		  	    _extension= _extension,
+		  	    fhirExtension= _extension,
 		  	    id= id
 		  	  )
 		    }
@@ -149,8 +149,8 @@ class FHIRConceptMapGroupElementTargetJsonAdapter constructor(
 		      // String, the Int mask, then the marker. Any mismatch throws NoSuchMethodException
 		      // on first use.
 		      localConstructor = FHIRConceptMapGroupElementTarget::class.java.getDeclaredConstructor(String::class.java,
-		          String::class.java, Array<FHIRConceptMapGroupElementTargetDependsOn?>::class.java, String::class.java, FHIRConceptMapEquivalence::class.java,
-		          Array<FHIRConceptMapGroupElementTargetDependsOn?>::class.java, Array<FHIRExtension?>::class.java, Array<FHIRExtension?>::class.java, String::class.java,
+		          String::class.java, Array<FHIRConceptMapGroupElementTargetDependsOn>::class.java, String::class.java, FHIRConceptMapEquivalence::class.java,
+		          Array<FHIRConceptMapGroupElementTargetDependsOn>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
 		          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 		      this.constructorRef = localConstructor
 		    }
@@ -194,7 +194,7 @@ class FHIRConceptMapGroupElementTargetJsonAdapter constructor(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_._extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -33,7 +33,7 @@ class FHIRConceptMapGroupJsonAdapter constructor(
    * may be null.
    */
   private val arrayOfFHIRConceptMapGroupElementAdapter:
-      JsonAdapter<Array<FHIRConceptMapGroupElement?>> = moshi.adapter(Types.arrayOf(FHIRConceptMapGroupElement::class.java),
+      JsonAdapter<Array<FHIRConceptMapGroupElement>> = moshi.adapter(Types.arrayOf(FHIRConceptMapGroupElement::class.java),
       emptySet(), "element")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -42,7 +42,7 @@ class FHIRConceptMapGroupJsonAdapter constructor(
   private val nullableFHIRConceptMapGroupUnmappedAdapter: JsonAdapter<FHIRConceptMapGroupUnmapped?> =
       moshi.adapter(FHIRConceptMapGroupUnmapped::class.java, emptySet(), "unmapped")
 
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>?> =
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
       moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   @Volatile
@@ -52,15 +52,15 @@ class FHIRConceptMapGroupJsonAdapter constructor(
 
 		    // element is declared before beginObject. That placement does not change parsing,
 		    // since it is only assigned inside the loop.
-		    var element: Array<FHIRConceptMapGroupElement?>? = null
+		    var element: Array<FHIRConceptMapGroupElement>? = null
 		    reader.beginObject()
 		    var source: String? = null
 		    var sourceVersion: String? = null
 		    var target: String? = null
 		    var targetVersion: String? = null
 		    var unmapped: FHIRConceptMapGroupUnmapped? = null
-		    var modifierExtension: Array<FHIRExtension?>? = null
-		    var _extension: Array<FHIRExtension?>? = null
+		    var modifierExtension: Array<FHIRExtension>? = null
+		    var _extension: Array<FHIRExtension>? = null
 		    var id: String? = null
 		    // Bit 0 (element) is never cleared because element has no default. Bits 1 to 8 are
 		    // cleared as their optional keys are read.
@@ -132,7 +132,7 @@ class FHIRConceptMapGroupJsonAdapter constructor(
 		  	    targetVersion= targetVersion,
 		  	    unmapped= unmapped,
 		  	    modifierExtension= modifierExtension,
-		  	    _extension= _extension,
+		  	    fhirExtension= _extension,
 		  	    id= id
 		  	  )
 		    }
@@ -143,9 +143,9 @@ class FHIRConceptMapGroupJsonAdapter constructor(
 		      // The parameter types must match the synthetic constructor in order: element array,
 		      // four Strings, unmapped, two extension arrays, id, an extra String, the Int mask
 		      // and the marker.
-		      localConstructor = FHIRConceptMapGroup::class.java.getDeclaredConstructor(Array<FHIRConceptMapGroupElement?>::class.java, String::class.java,
+		      localConstructor = FHIRConceptMapGroup::class.java.getDeclaredConstructor(Array<FHIRConceptMapGroupElement>::class.java, String::class.java,
 		          String::class.java, String::class.java, String::class.java,
-		          FHIRConceptMapGroupUnmapped::class.java, Array<FHIRExtension?>::class.java, Array<FHIRExtension?>::class.java,
+		          FHIRConceptMapGroupUnmapped::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
 		          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 		      this.constructorRef = localConstructor
 		    }
@@ -189,7 +189,7 @@ class FHIRConceptMapGroupJsonAdapter constructor(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_._extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

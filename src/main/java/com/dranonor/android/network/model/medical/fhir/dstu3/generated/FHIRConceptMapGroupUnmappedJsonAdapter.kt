@@ -141,7 +141,7 @@ class FHIRConceptMapGroupUnmappedJsonAdapter(
         writer.name("extension")
         // extension comes from the FHIRBackboneElement constructor argument fhirExtension. The
         // JSON key stays extension.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

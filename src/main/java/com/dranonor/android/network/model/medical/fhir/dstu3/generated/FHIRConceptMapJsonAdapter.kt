@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 /**
@@ -329,7 +329,7 @@ public class FHIRConceptMapJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRConceptMa
         writer.name("sourceUri")
         // The JSON key is "sourceUri", but the value comes from the property source. Reading
         // stores the same key through the constructor parameter sourceUri.
-        nullableStringAdapter.toJson(writer, value_.source)
+        nullableStringAdapter.toJson(writer, value_.sourceUri)
         writer.name("status")
         // status is non-null on the model, so this adapter is never handed null from a constructed
         // instance.
@@ -338,7 +338,7 @@ public class FHIRConceptMapJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRConceptMa
         nullableFHIRCBReferenceAdapter.toJson(writer, value_.targetReference)
         writer.name("targetUri")
         // The JSON key is "targetUri", but the value comes from the property target.
-        nullableStringAdapter.toJson(writer, value_.target)
+        nullableStringAdapter.toJson(writer, value_.targetUri)
         writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
         writer.name("url")

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -352,7 +352,7 @@ class FHIRConditionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCondition>() {
                     implicitRules = implicitRules,
                     language = language,
                     meta = meta,
-                    resourceType = resourceType
+                    classResourceType = resourceType
             )
         }
         // Otherwise use the synthetic defaults constructor, which takes the masks and a marker.
@@ -503,7 +503,7 @@ class FHIRConditionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRCondition>() {
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value_.meta)
         writer.name("resourceType")
-        nullableStringAdapter.toJson(writer, value_.resourceType)
+        nullableStringAdapter.toJson(writer, value_.classResourceType)
         writer.endObject()
     }
 }

@@ -82,7 +82,7 @@ class FHIRConditionStageJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRConditionSta
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
         writer.name("extension")
         // The extension value is read from the extensions property, not fhirExtension.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
         writer.endObject()

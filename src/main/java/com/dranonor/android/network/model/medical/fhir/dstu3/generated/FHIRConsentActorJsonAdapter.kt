@@ -95,7 +95,7 @@ class FHIRConsentActorJsonAdapter(moshi: Moshi): JsonAdapter<FHIRConsentActor>()
                             reader),
                     role = role ?: throw Util.missingProperty("role", "role", reader),
                     modifierExtension = modifierExtension,
-                    extensions = extensions,
+                    fhirExtension = extensions,
                     id = id)
         } else {
             // The parameter list is the six constructor arguments, then the Int mask and the
@@ -134,7 +134,7 @@ class FHIRConsentActorJsonAdapter(moshi: Moshi): JsonAdapter<FHIRConsentActor>()
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -94,7 +94,7 @@ class FHIRConsentExceptActorJsonAdapter(moshi: Moshi) :
             return FHIRConsentExceptActor(
                     reference = reference ?: throw Util.missingProperty("reference", "reference", reader), role =
                     role ?: throw Util.missingProperty("role", "role", reader), modifierExtension = modifierExtension,
-                    extension = extensions, id = id)
+                    fhirExtension = extensions, id = id)
         } else {
             // Some optional properties are absent: use the synthetic constructor that applies defaults by mask
             val localConstructor: Constructor<FHIRConsentExceptActor>? = this.constructorRef
@@ -137,7 +137,7 @@ class FHIRConsentExceptActorJsonAdapter(moshi: Moshi) :
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -133,7 +133,7 @@ public class FHIRConsentExceptJsonAdapter(
         }
         // Type is non-null, so a JSON null here fails at once; it clears no mask bit because it
         // has no default to fall back on.
-        9 -> type = fHIRConsentExceptTypeAdapter.fromJson(reader) ?: throw Util.w("type", "type", reader)
+        9 -> type = fHIRConsentExceptTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         10 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 10).inv()
@@ -166,9 +166,9 @@ public class FHIRConsentExceptJsonAdapter(
           period = period,
           purpose = purpose,
           securityLabel = securityLabel,
-          type = type ?: throw Util.o("type", "type", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension = modifierExtension,
-          extensions = `extension`,
+          fhirExtension = `extension`,
           id = id
       )
     } else {
@@ -190,7 +190,7 @@ public class FHIRConsentExceptJsonAdapter(
               String::class.java,
               String::class.java,
               Int::class.javaPrimitiveType,
-              Util.c
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // The trailing arguments fill the thirteenth String slot with null, pass the mask so unset
       // bits pick defaults, and leave the marker parameter null.
@@ -204,7 +204,7 @@ public class FHIRConsentExceptJsonAdapter(
           period,
           purpose,
           securityLabel,
-          type ?: throw Util.o("type", "type", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension,
           `extension`,
           id,
@@ -248,7 +248,7 @@ public class FHIRConsentExceptJsonAdapter(
     writer.name("extension")
     // The property is named extensions but goes out under the JSON key "extension", the same key
     // fromJson reads.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -18,7 +18,7 @@ public open class FHIRContactDetail(
   @Json(name = "id")
   id: String? = null,
   @Json(name = "resourceType")
-  classResourceType: String = "ContactDetail"
+  classResourceType: String? = "ContactDetail"
 ) : FHIRElement(
   fhirExtension = fhirExtension,
   id = id,

@@ -24,7 +24,7 @@ public open class FHIRContactPoint(
   @Json(name = "id")
   id: String? = null,
   @Json(name = "resourceType")
-  classResourceType: String = "ContactPoint"
+  classResourceType: String? = "ContactPoint"
 ) : FHIRElement(
   fhirExtension = fhirExtension,
   id = id,

@@ -90,7 +90,7 @@ class FHIRContractAgentJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
-internal class FHIRContractFriendlyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractFriendly>() {
+class FHIRContractFriendlyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractFriendly>() {
   /**
    * The order here defines the indices that selectName returns in fromJson, so reordering names
    * requires renumbering the when branches and mask bits.
@@ -108,7 +108,7 @@ internal class FHIRContractFriendlyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRC
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     idAdapter.toJson(writer, value_.id)
     writer.endObject()

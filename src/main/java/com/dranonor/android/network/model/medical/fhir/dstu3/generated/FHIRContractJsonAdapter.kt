@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -147,12 +147,12 @@ public class FHIRContractJsonAdapter(
     // defaults.
     var mask0 = -1
     var mask1 = -1
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A key that appears twice overwrites the earlier value. Its bit was already cleared, so
@@ -296,40 +296,40 @@ public class FHIRContractJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     @Suppress("KotlinConstantConditions", "KotlinConditionalExpressionInspection")
     // Every property was present, so the primary constructor can be called directly
     if (mask0 == 0x00000000 && mask1 == 0xfffffffe.toInt()) {
       return FHIRContract(
-          action = actions,
-          actionReason = actionReasons,
-          agent = agents,
+          actions = actions,
+          actionReasons = actionReasons,
+          agents = agents,
           applies = applies,
-          authority = authorities,
+          authorities = authorities,
           bindingAttachment = bindingAttachment,
           bindingReference = bindingReference,
           contentDerivative = contentDerivative,
           decisionType = decisionType,
-          domain = domains,
-          friendly = friendlies,
+          domains = domains,
+          friendlies = friendlies,
           identifier = identifier,
           issued = issued,
-          legal = legals,
-          rule = rules,
-          securityLabel = securityLabels,
-          signer = signers,
+          legals = legals,
+          rules = rules,
+          securityLabels = securityLabels,
+          signers = signers,
           status = status,
-          subType = subTypes,
-          subject = subjects,
-          term = terms,
-          topic = topics,
+          subTypes = subTypes,
+          subjects = subjects,
+          terms = terms,
+          topics = topics,
           type = type,
-          valuedItem = valuedItems,
+          valuedItems = valuedItems,
           contained = contained,
           fhirExtension = fhirExtension,
           modifierExtension = modifierExtension,
           text = text,
-          resourceId = resourceId,
+          id = resourceId,
           implicitRules = implicitRules,
           language = language,
           meta = meta,
@@ -432,74 +432,74 @@ public class FHIRContractJsonAdapter(
     // depends on the writer's serializeNulls setting. Key names must match the options list for
     // output to read back in; note that fhirExtension is written as "extension" and resourceId as
     // "id".
-    writer.e()
-    writer.B("action")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value.action)
-    writer.B("actionReason")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value.actionReason)
-    writer.B("agent")
-    nullableArrayOfFHIRContractAgentAdapter.toJson(writer, value.agent)
-    writer.B("applies")
+    writer.beginObject()
+    writer.name("action")
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value.actions)
+    writer.name("actionReason")
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value.actionReasons)
+    writer.name("agent")
+    nullableArrayOfFHIRContractAgentAdapter.toJson(writer, value.agents)
+    writer.name("applies")
     nullableFHIRPeriodAdapter.toJson(writer, value.applies)
-    writer.B("authority")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.authority)
-    writer.B("bindingAttachment")
+    writer.name("authority")
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.authorities)
+    writer.name("bindingAttachment")
     nullableFHIRAttachmentAdapter.toJson(writer, value.bindingAttachment)
-    writer.B("bindingReference")
+    writer.name("bindingReference")
     nullableFHIRCBReferenceAdapter.toJson(writer, value.bindingReference)
-    writer.B("contentDerivative")
+    writer.name("contentDerivative")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value.contentDerivative)
-    writer.B("decisionType")
+    writer.name("decisionType")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value.decisionType)
-    writer.B("domain")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.domain)
-    writer.B("friendly")
-    nullableArrayOfFHIRContractFriendlyAdapter.toJson(writer, value.friendly)
-    writer.B("identifier")
+    writer.name("domain")
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.domains)
+    writer.name("friendly")
+    nullableArrayOfFHIRContractFriendlyAdapter.toJson(writer, value.friendlies)
+    writer.name("identifier")
     nullableFHIRIdentifierAdapter.toJson(writer, value.identifier)
-    writer.B("issued")
+    writer.name("issued")
     nullableFHIRCBDateTimeAdapter.toJson(writer, value.issued)
-    writer.B("legal")
-    nullableArrayOfFHIRContractLegalAdapter.toJson(writer, value.legal)
-    writer.B("rule")
-    nullableArrayOfFHIRContractRuleAdapter.toJson(writer, value.rule)
-    writer.B("securityLabel")
-    nullableArrayOfFHIRCodingAdapter.toJson(writer, value.securityLabel)
-    writer.B("signer")
-    nullableArrayOfFHIRContractSignerAdapter.toJson(writer, value.signer)
-    writer.B("status")
+    writer.name("legal")
+    nullableArrayOfFHIRContractLegalAdapter.toJson(writer, value.legals)
+    writer.name("rule")
+    nullableArrayOfFHIRContractRuleAdapter.toJson(writer, value.rules)
+    writer.name("securityLabel")
+    nullableArrayOfFHIRCodingAdapter.toJson(writer, value.securityLabels)
+    writer.name("signer")
+    nullableArrayOfFHIRContractSignerAdapter.toJson(writer, value.signers)
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value.status)
-    writer.B("subType")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value.subType)
-    writer.B("subject")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.subject)
-    writer.B("term")
-    nullableArrayOfFHIRContractTermAdapter.toJson(writer, value.term)
-    writer.B("topic")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.topic)
-    writer.B("type")
+    writer.name("subType")
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value.subTypes)
+    writer.name("subject")
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.subjects)
+    writer.name("term")
+    nullableArrayOfFHIRContractTermAdapter.toJson(writer, value.terms)
+    writer.name("topic")
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.topics)
+    writer.name("type")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value.type)
-    writer.B("valuedItem")
-    nullableArrayOfFHIRContractValuedItemAdapter.toJson(writer, value.valuedItem)
-    writer.B("contained")
+    writer.name("valuedItem")
+    nullableArrayOfFHIRContractValuedItemAdapter.toJson(writer, value.valuedItems)
+    writer.name("contained")
     nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value.contained)
-    writer.B("extension")
+    writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
-    writer.B("text")
+    writer.name("text")
     nullableFHIRNarrativeAdapter.toJson(writer, value.text)
-    writer.B("id")
-    nullableStringAdapter.toJson(writer, value.resourceId)
-    writer.B("implicitRules")
+    writer.name("id")
+    nullableStringAdapter.toJson(writer, value.id)
+    writer.name("implicitRules")
     nullableStringAdapter.toJson(writer, value.implicitRules)
-    writer.B("language")
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value.language)
-    writer.B("meta")
+    writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value.meta)
-    writer.B("resourceType")
+    writer.name("resourceType")
     nullableStringAdapter.toJson(writer, value.classResourceType)
-    writer.j()
+    writer.endObject()
   }
 
   /**

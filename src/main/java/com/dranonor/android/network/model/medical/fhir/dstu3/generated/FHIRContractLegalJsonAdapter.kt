@@ -132,7 +132,7 @@ class FHIRContractLegalJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractLegal
             writer.name("extension")
             // The value comes from the base class property extensions, while the constructor
             // parameter is fhirExtension.
-            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
             // RESOURCE
             writer.name("id")

@@ -128,7 +128,7 @@ class FHIRContractRuleJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractRule>(
             nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
             writer.name("extension")
             // Reads the base class property extensions, fed by the fhirExtension parameter.
-            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
             // RESOURCE
             writer.name("id")

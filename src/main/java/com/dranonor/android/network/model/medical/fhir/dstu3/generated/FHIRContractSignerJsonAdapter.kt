@@ -68,10 +68,10 @@ class FHIRContractSignerJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractSign
         // A present but null party is rejected at once rather than left for the missing-field
         // check.
         0 -> party = fHIRCBReferenceAdapter.fromJson(reader) ?: throw
-            Util.w("party", "party", reader)
+            Util.unexpectedNull("party", "party", reader)
         1 -> signature = arrayOfFHIRSignatureAdapter.fromJson(reader) ?: throw
-            Util.w("signature", "signature", reader)
-        2 -> type = fHIRCodingAdapter.fromJson(reader) ?: throw Util.w("type", "type",
+            Util.unexpectedNull("signature", "signature", reader)
+        2 -> type = fHIRCodingAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         3 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -96,10 +96,10 @@ class FHIRContractSignerJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractSign
     // All defaulted parameters except resourceType were read: use the regular constructor
     if (mask0 == 0xffffffc7.toInt()) {
       return FHIRContractSigner(
-          party = party ?: throw Util.o("party", "party", reader),
+          party = party ?: throw Util.missingProperty("party", "party", reader),
           signature =
-              signature ?: throw Util.o("signature", "signature", reader),
-          type = type ?: throw Util.o("type", "type", reader),
+              signature ?: throw Util.missingProperty("signature", "signature", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension = modifierExtension,
           fhirExtension = extensions,
           id = id
@@ -111,13 +111,13 @@ class FHIRContractSignerJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractSign
           ?: FHIRContractSigner::class.java.getDeclaredConstructor(FHIRCBReference::class.java,
           Array<FHIRSignature>::class.java, FHIRCoding::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Passing mask0 lets the class apply its own defaults for every parameter whose bit is still
       // set, including resourceType.
       return localConstructor.newInstance(
-          party ?: throw Util.o("party", "party", reader),
-          signature ?: throw Util.o("signature", "signature", reader),
-          type ?: throw Util.o("type", "type", reader),
+          party ?: throw Util.missingProperty("party", "party", reader),
+          signature ?: throw Util.missingProperty("signature", "signature", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension,
           extensions,
           id,
@@ -146,7 +146,7 @@ class FHIRContractSignerJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractSign
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

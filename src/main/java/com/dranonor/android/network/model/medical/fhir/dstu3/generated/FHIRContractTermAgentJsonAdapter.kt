@@ -54,7 +54,7 @@ class FHIRContractTermAgentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractT
         // An explicit null actor is rejected immediately, even before the object has been fully
         // read.
         0 -> actor = fHIRCBReferenceAdapter.fromJson(reader) ?: throw
-            Util.w("actor", "actor", reader)
+            Util.unexpectedNull("actor", "actor", reader)
         1 -> {
           role = nullableArrayOfFHIRCodeableConceptAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 1).inv()
@@ -82,7 +82,7 @@ class FHIRContractTermAgentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractT
     // All defaulted parameters except resourceType were read: use the regular constructor
     if (mask0 == 0xffffffe1.toInt()) {
       return FHIRContractTermAgent(
-          actor = actor ?: throw Util.o("actor", "actor", reader),
+          actor = actor ?: throw Util.missingProperty("actor", "actor", reader),
           role = role,
           modifierExtension = modifierExtension,
           fhirExtension = extensions,
@@ -95,10 +95,10 @@ class FHIRContractTermAgentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractT
           ?: FHIRContractTermAgent::class.java.getDeclaredConstructor(FHIRCBReference::class.java,
           Array<FHIRCodeableConcept>::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // resourceType is passed as null with its mask bit set, so the class default applies.
       return localConstructor.newInstance(
-          actor ?: throw Util.o("actor", "actor", reader),
+          actor ?: throw Util.missingProperty("actor", "actor", reader),
           role,
           modifierExtension,
           extensions,
@@ -125,7 +125,7 @@ class FHIRContractTermAgentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRContractT
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import datetime.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.lang.reflect.Constructor
 
 /**
@@ -219,7 +219,7 @@ public class FHIRContractTermValuedItemJsonAdapter(moshi: Moshi) :
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

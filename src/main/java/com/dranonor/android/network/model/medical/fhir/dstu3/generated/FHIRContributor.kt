@@ -30,7 +30,7 @@ public class FHIRContributor(
     @Json(name = "id")
     id: String? = null,
     @Json(name = "resourceType")
-    classResourceType: String = "Contributor",
+    classResourceType: String? = "Contributor",
 ) : FHIRElement(
     fhirExtension = fhirExtension,
     id = id,

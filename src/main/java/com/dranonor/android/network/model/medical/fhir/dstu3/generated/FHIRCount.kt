@@ -39,7 +39,7 @@ public class FHIRCount(
     @Json(name = "id")
     id: String? = null,
     @Json(name = "resourceType")
-    classResourceType: String = "Count",
+    classResourceType: String? = "Count",
 ) : FHIRQuantity(
     code = code,
     comparator = comparator,

@@ -5,7 +5,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import resource.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Financial instrument which may be used to reimburse or pay for health care products
@@ -109,7 +109,7 @@ public class FHIRCoverage(
     @Json(name = "meta")
     meta: FHIRMeta? = null,
     @Json(name = "resourceType")
-    classResourceType: String = "Coverage",
+    classResourceType: String? = "Coverage",
 ) : FHIRDomainResource(
     contained = contained,
     fhirExtension = fhirExtension,

@@ -32,8 +32,8 @@ public class FHIRDataElementJsonAdapter(
 
 	private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "copyright")
 
-	private val dateAdapter: JsonAdapter<nb.FHIRCBDateTime?> =
-			moshi.adapter(nb.FHIRCBDateTime::class.java, emptySet(), "date")
+	private val dateAdapter: JsonAdapter<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime?> =
+			moshi.adapter(com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime::class.java, emptySet(), "date")
 
 	private val elementAdapter: JsonAdapter<Array<FHIRElementDefinition>> =
 			moshi.adapter(Types.arrayOf(FHIRElementDefinition::class.java), emptySet(), "element")
@@ -59,8 +59,8 @@ public class FHIRDataElementJsonAdapter(
 	private val useContextAdapter: JsonAdapter<Array<FHIRUsageContext>?> =
 			moshi.adapter(Types.arrayOf(FHIRUsageContext::class.java), emptySet(), "useContext")
 
-	private val containedAdapter: JsonAdapter<Array<nb.FHIRCBResource>?> =
-			moshi.adapter(Types.arrayOf(nb.FHIRCBResource::class.java), emptySet(), "contained")
+	private val containedAdapter: JsonAdapter<Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>?> =
+			moshi.adapter(Types.arrayOf(com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource::class.java), emptySet(), "contained")
 
 	/**
 	 * Shared by "extension" and "modifierExtension", since both hold arrays of the same type.
@@ -82,7 +82,7 @@ public class FHIRDataElementJsonAdapter(
 		var mask0 = -1
 		var contact: Array<FHIRContactDetail>? = null
 		var copyright: String? = null
-		var date: nb.FHIRCBDateTime? = null
+		var date: com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime? = null
 		var element: Array<FHIRElementDefinition>? = null
 		var experimental: Boolean? = null
 		var identifier: Array<FHIRIdentifier>? = null
@@ -96,7 +96,7 @@ public class FHIRDataElementJsonAdapter(
 		var url: String? = null
 		var useContext: Array<FHIRUsageContext>? = null
 		var version: String? = null
-		var contained: Array<nb.FHIRCBResource>? = null
+		var contained: Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>? = null
 		var fhirExtension: Array<FHIRExtension>? = null
 		var modifierExtension: Array<FHIRExtension>? = null
 		var text: FHIRNarrative? = null
@@ -245,18 +245,18 @@ public class FHIRDataElementJsonAdapter(
 				implicitRules = implicitRules,
 				language = language,
 				meta = meta,
-				resourceType = resourceType
+				classResourceType = resourceType
 			)
 		}
 		// Missing properties take their defaults through the synthetic constructor
 		val localConstructor: Constructor<FHIRDataElement> = this.constructorRef
 				?: FHIRDataElement::class.java.getDeclaredConstructor(Array<FHIRContactDetail>::class.java,
-						String::class.java, nb.FHIRCBDateTime::class.java, Array<FHIRElementDefinition>::class.java,
+						String::class.java, com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime::class.java, Array<FHIRElementDefinition>::class.java,
 						Boolean::class.javaObjectType, Array<FHIRIdentifier>::class.java,
 						Array<FHIRCodeableConcept>::class.java, Array<FHIRDataElementMapping>::class.java,
 						String::class.java, String::class.java, FHIRPublicationStatus::class.java,
 						FHIRDataElementStringency::class.java, String::class.java, String::class.java,
-						Array<FHIRUsageContext>::class.java, String::class.java, Array<nb.FHIRCBResource>::class.java,
+						Array<FHIRUsageContext>::class.java, String::class.java, Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>::class.java,
 						Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java,
 						String::class.java, String::class.java, String::class.java, FHIRMeta::class.java,
 						String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
@@ -356,7 +356,7 @@ public class FHIRDataElementJsonAdapter(
 		writer.name("meta")
 		metaAdapter.toJson(writer, value_.meta)
 		writer.name("resourceType")
-		stringAdapter.toJson(writer, value_.resourceType)
+		stringAdapter.toJson(writer, value_.classResourceType)
 		writer.endObject()
 	}
 

@@ -65,7 +65,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
                     // Identity clears no bit because it has no default. A null value is rejected
                     // here, and absence is rejected when the object is built.
                     identity = stringAdapter.fromJson(reader)
-                            ?: throw Util.w("identity", "identity", reader)
+                            ?: throw Util.unexpectedNull("identity", "identity", reader)
                 }
                 2 -> {
                     name = nullableStringAdapter.fromJson(reader)
@@ -94,7 +94,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
         if (mask == 0x7D.inv()) {
             return FHIRDataElementMapping(
                 comment,
-                identity ?: throw Util.o("identity", "identity", reader),
+                identity ?: throw Util.missingProperty("identity", "identity", reader),
                 name,
                 uri,
                 modifierExtension,
@@ -116,7 +116,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -125,7 +125,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
             // default applies.
             return localConstructor.newInstance(
                 comment,
-                identity ?: throw Util.o("identity", "identity", reader),
+                identity ?: throw Util.missingProperty("identity", "identity", reader),
                 name,
                 uri,
                 modifierExtension,
@@ -158,7 +158,7 @@ class FHIRDataElementMappingJsonAdapter(moshi: Moshi) :
             writer.name("modifierExtension")
             nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
             writer.name("extension")
-            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
             writer.name("id")
             nullableStringAdapter.toJson(writer, value.id)
             writer.endObject()

@@ -26,7 +26,7 @@ open class FHIRDataRequirement(
     @Json(name = "resourceType")
     classResourceType: String? = "DataRequirement",
 ) : FHIRElement(
-    extensions = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
-    resourceType = classResourceType,
+    classResourceType = classResourceType,
 )

@@ -29,7 +29,7 @@ open class FHIRDataRequirementCodeFilter(
     @Json(name = "resourceType")
     classResourceType: String? = null,
 ) : FHIRElement(
-    extensions = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
-    resourceType = classResourceType,
+    classResourceType = classResourceType,
 )

@@ -82,7 +82,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
                 // A null path throws at once. A missing path is caught only after the whole object
                 // has been read.
                 0 -> path = stringAdapter.fromJson(reader)
-                    ?: throw Util.w("path", "path", reader)
+                    ?: throw Util.unexpectedNull("path", "path", reader)
                 1 -> {
                     valueCode = nullableArrayOfStringAdapter.fromJson(reader)
                     mask = mask and 0x2.inv()
@@ -117,7 +117,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
         // Every optional property was read, so no defaults have to be applied.
         if (mask == 0xFE.inv()) {
             return FHIRDataRequirementCodeFilter(
-                path = path ?: throw Util.o("path", "path", reader),
+                path = path ?: throw Util.missingProperty("path", "path", reader),
                 valueCode = valueCode,
                 valueCodeableConcept = valueCodeableConcept,
                 valueCoding = valueCoding,
@@ -139,7 +139,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -147,7 +147,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
             // The resource type is passed as null with its bit 0x100 still set, so its default of
             // null is used.
             return localConstructor.newInstance(
-                path ?: throw Util.o("path", "path", reader),
+                path ?: throw Util.missingProperty("path", "path", reader),
                 valueCode,
                 valueCodeableConcept,
                 valueCoding,
@@ -179,7 +179,7 @@ class FHIRDataRequirementCodeFilterJsonAdapter(moshi: Moshi) :
             writer.name("valueSetString")
             nullableStringAdapter.toJson(writer, value.valueSetString)
             writer.name("extension")
-            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
             writer.name("id")
             nullableStringAdapter.toJson(writer, value.id)
             writer.endObject()

@@ -2,7 +2,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhir.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 
 /**

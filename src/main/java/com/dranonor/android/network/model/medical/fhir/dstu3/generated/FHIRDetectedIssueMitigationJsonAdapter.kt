@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import fhirtypes.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.internal.Util
 
 /**
@@ -105,7 +105,7 @@ class FHIRDetectedIssueMitigationJsonAdapter(
           author = author,
           date = date,
           modifierExtension = modifierExtension,
-          extension = extension,
+          fhirExtension = extension,
           id = id
       )
     } else {
@@ -157,7 +157,7 @@ class FHIRDetectedIssueMitigationJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -66,8 +66,8 @@ public class FHIRDeviceMetricJsonAdapter(
   private val nullableFHIRCodeableConceptAdapter: JsonAdapter<FHIRCodeableConcept?> =
       moshi.adapter(FHIRCodeableConcept::class.java, setOf(), "unit")
 
-  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> =
-      moshi.adapter(Types.arrayOf(FHIRResource2::class.java), setOf(), "contained")
+  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
+      moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), setOf(), "contained")
 
   /**
    * The "extension" and "modifierExtension" names share this one adapter, so both decode the same
@@ -103,7 +103,7 @@ public class FHIRDeviceMetricJsonAdapter(
     var source: FHIRCBReference? = null
     var type: FHIRCodeableConcept? = null
     var unit: FHIRCodeableConcept? = null
-    var contained: Array<FHIRResource2>? = null
+    var contained: Array<FHIRCBResource>? = null
     var fhirExtension: Array<FHIRExtension>? = null
     var modifierExtension: Array<FHIRExtension>? = null
     var text: FHIRNarrative? = null
@@ -244,7 +244,7 @@ public class FHIRDeviceMetricJsonAdapter(
       // runtime.
       @Suppress("UNCHECKED_CAST", "RESTRICTED_API")
       val localConstructor: Constructor<FHIRDeviceMetric> = this.constructorRef ?:
-          FHIRDeviceMetric::class.java.getDeclaredConstructor(Array<FHIRDeviceMetricCalibration>::class.java, FHIRDeviceMetricCategory::class.java, FHIRDeviceMetricColor::class.java, FHIRIdentifier::class.java, FHIRTiming::class.java, FHIRDeviceMetricOperationalStatus::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Array<FHIRResource2>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          FHIRDeviceMetric::class.java.getDeclaredConstructor(Array<FHIRDeviceMetricCalibration>::class.java, FHIRDeviceMetricCategory::class.java, FHIRDeviceMetricColor::class.java, FHIRIdentifier::class.java, FHIRTiming::class.java, FHIRDeviceMetricOperationalStatus::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, FHIRCodeableConcept::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The final null fills the marker parameter. The mask passed in decides which arguments are

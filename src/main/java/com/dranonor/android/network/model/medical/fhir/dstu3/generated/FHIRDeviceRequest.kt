@@ -3,8 +3,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 @JsonClass(generateAdapter = true)
 open class FHIRDeviceRequest constructor(
@@ -92,6 +92,6 @@ open class FHIRDeviceRequest constructor(
 		implicitRules = implicitRules,
 		language = language,
 		meta = meta,
-		resourceType = classResourceType)
+		classResourceType = classResourceType)
 {
 }

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 public class FHIRDeviceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDeviceRequest>() {
@@ -316,7 +316,7 @@ public class FHIRDeviceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDevice
                 implicitRules = implicitRules,
                 language = language,
                 meta = meta,
-                resourceType = resourceType)
+                classResourceType = resourceType)
         }
         // Absent properties take their defaults through the synthetic constructor.
         val localConstructor: Constructor<FHIRDeviceRequest> = this.constructorRef
@@ -480,7 +480,7 @@ public class FHIRDeviceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDevice
         writer.name("meta")
         this.nullableFHIRMetaAdapter.toJson(writer, value_.meta)
         writer.name("resourceType")
-        this.nullableStringAdapter.toJson(writer, value_.resourceType)
+        this.nullableStringAdapter.toJson(writer, value_.classResourceType)
         writer.endObject()
     }
 

@@ -138,7 +138,7 @@ class FHIRDeviceRequestRequesterJsonAdapter(
         writer.name("extension")
         // The property read is extensions from the base class, while the JSON key stays
         // "extension".
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -185,7 +185,7 @@ class FHIRDeviceUdiJsonAdapter(
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
         // Base-class extensions is written under the key "extension".
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -3,9 +3,9 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBInstant
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /** The findings and interpretation of diagnostic  tests performed on patients, groups of patients, products, substances, devices, and locations, and/or specimens derived from these. The report includes    clinical context such as requesting and provider information, and some mix   of atomic results, images, textual and coded interpretations, and formatted representation of diagnostic reports. The report also includes non-clinical    context such as batch analysis and stability reporting of products and substances.      */
 @JsonClass(generateAdapter = true)

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBInstant
-import fhirtypes.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -74,8 +74,8 @@ public class FHIRDiagnosticReportJsonAdapter(
     private val fHIRDiagnosticReportStatusAdapter: JsonAdapter<FHIRDiagnosticReportStatus> =
             moshi.adapter(FHIRDiagnosticReportStatus::class.java, emptySet(), "status")
 
-    private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> =
-            moshi.adapter(Types.arrayOf(FHIRResource2::class.java), emptySet(), "contained")
+    private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
+            moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
     /**
      * The JSON key is "extension", as in options and toJson. The property is named fhirExtension,
@@ -123,7 +123,7 @@ public class FHIRDiagnosticReportJsonAdapter(
         var specimen: Array<FHIRCBReference>? = null
         var status: FHIRDiagnosticReportStatus? = null
         var subject: FHIRCBReference? = null
-        var contained: Array<FHIRResource2>? = null
+        var contained: Array<FHIRCBResource>? = null
         var fhirExtension: Array<FHIRExtension>? = null
         var modifierExtension: Array<FHIRExtension>? = null
         var text: FHIRNarrative? = null
@@ -147,7 +147,7 @@ public class FHIRDiagnosticReportJsonAdapter(
                 // code has no default, so its bit is never cleared. An explicit JSON null for it
                 // fails right here instead of at construction.
                 2 -> codeField = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw
-                        Util.w("code", "code", reader)
+                        Util.unexpectedNull("code", "code", reader)
 
                 3 -> {
                     codedDiagnosis = nullableArrayOfFHIRCodeableConceptAdapter.fromJson(reader)
@@ -204,7 +204,7 @@ public class FHIRDiagnosticReportJsonAdapter(
                 // status is required like code, so its bit 16 also stays set and a null value
                 // fails immediately.
                 16 -> status = fHIRDiagnosticReportStatusAdapter.fromJson(reader) ?: throw
-                        Util.w("status", "status", reader)
+                        Util.unexpectedNull("status", "status", reader)
 
                 17 -> {
                     subject = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -263,7 +263,7 @@ public class FHIRDiagnosticReportJsonAdapter(
             return FHIRDiagnosticReport(
                     basedOn = basedOn,
                     category = category,
-                    code = codeField ?: throw Util.o("code", "code", reader),
+                    code = codeField ?: throw Util.missingProperty("code", "code", reader),
                     codedDiagnosis = codedDiagnosis,
                     conclusion = conclusion,
                     context = context,
@@ -277,17 +277,17 @@ public class FHIRDiagnosticReportJsonAdapter(
                     presentedForm = presentedForm,
                     result = result,
                     specimen = specimen,
-                    status = status ?: throw Util.o("status", "status", reader),
+                    status = status ?: throw Util.missingProperty("status", "status", reader),
                     subject = subject,
-                    contained = contained,
-                    fhirExtension = fhirExtension,
-                    modifierExtension = modifierExtension,
-                    text = text,
-                    id = id,
-                    implicitRules = implicitRules,
-                    language = language,
-                    meta = meta,
-                    resourceType = resourceType
+                    _contained = contained,
+                    _fhirExtension = fhirExtension,
+                    _modifierExtension = modifierExtension,
+                    _text = text,
+                    _id = id,
+                    _implicitRules = implicitRules,
+                    _language = language,
+                    _meta = meta,
+                    _classResourceType = resourceType
             )
         }
         // Missing values are filled in by the synthetic constructor that takes the defaults mask
@@ -301,11 +301,11 @@ public class FHIRDiagnosticReportJsonAdapter(
                         FHIRCBInstant::class.java, Array<FHIRDiagnosticReportPerformer>::class.java,
                         Array<FHIRAttachment>::class.java, Array<FHIRCBReference>::class.java,
                         Array<FHIRCBReference>::class.java, FHIRDiagnosticReportStatus::class.java,
-                        FHIRCBReference::class.java, Array<FHIRResource2>::class.java,
+                        FHIRCBReference::class.java, Array<FHIRCBResource>::class.java,
                         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                         FHIRNarrative::class.java, String::class.java, String::class.java,
                         String::class.java, FHIRMeta::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, Util.c
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // An absent required field reaches here with a null local and fails before the constructor
         // runs. mask0 tells the synthetic constructor which arguments to replace with their
@@ -314,7 +314,7 @@ public class FHIRDiagnosticReportJsonAdapter(
         return localConstructor.newInstance(
                 basedOn,
                 category,
-                codeField ?: throw Util.o("code", "code", reader),
+                codeField ?: throw Util.missingProperty("code", "code", reader),
                 codedDiagnosis,
                 conclusion,
                 context,
@@ -328,7 +328,7 @@ public class FHIRDiagnosticReportJsonAdapter(
                 presentedForm,
                 result,
                 specimen,
-                status ?: throw Util.o("status", "status", reader),
+                status ?: throw Util.missingProperty("status", "status", reader),
                 subject,
                 contained,
                 fhirExtension,
@@ -407,7 +407,7 @@ public class FHIRDiagnosticReportJsonAdapter(
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value_.meta)
         writer.name("resourceType")
-        nullableStringAdapter.toJson(writer, value_.resourceType)
+        nullableStringAdapter.toJson(writer, value_.classResourceType)
         writer.endObject()
     }
 

@@ -21,9 +21,9 @@ public open class FHIRDiagnosticReportPerformer(
   @Json(name = "role")
   public val role: FHIRCodeableConcept? = null,
   @Json(name = "modifierExtension")
-  modifierExtension: Array<FHIRExtension?>? = null,
+  modifierExtension: Array<FHIRExtension>? = null,
   @Json(name = "extension")
-  fhirExtension: Array<FHIRExtension?>? = null,
+  fhirExtension: Array<FHIRExtension>? = null,
   @Json(name = "id")
   id: String? = null,
   @Json(name = "resourceType")

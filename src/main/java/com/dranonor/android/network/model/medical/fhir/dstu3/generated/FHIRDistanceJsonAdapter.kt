@@ -141,7 +141,7 @@ class FHIRDistanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDistance>() {
     writer.name("value")
     nullableFloatAdapter.toJson(writer, value.`value`)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

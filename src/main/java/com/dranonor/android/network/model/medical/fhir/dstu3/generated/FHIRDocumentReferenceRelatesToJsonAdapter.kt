@@ -89,7 +89,7 @@ class FHIRDocumentReferenceRelatesToJsonAdapter(moshi: Moshi) :
 					code ?: throw Util.missingProperty("code", "code", reader),
 					target ?: throw Util.missingProperty("target", "target", reader),
 					modifierExtension = modifierExtension,
-					extensions = extensions,
+					fhirExtension = extensions,
 					id = id)
 		}
 		// Absent optional fields take their defaults through the synthetic defaults constructor.
@@ -132,7 +132,7 @@ class FHIRDocumentReferenceRelatesToJsonAdapter(moshi: Moshi) :
 		// The JSON key is "extension" while the property is extensions, so renaming either breaks
 		// round trips.
 		writer.name("extension")
-		nullableArrayOfFHIRExtensionAdapter.toJson(writer, `value`.extensions)
+		nullableArrayOfFHIRExtensionAdapter.toJson(writer, `value`.fhirExtension)
 		writer.name("id")
 		nullableStringAdapter.toJson(writer, `value`.id)
 		writer.endObject()

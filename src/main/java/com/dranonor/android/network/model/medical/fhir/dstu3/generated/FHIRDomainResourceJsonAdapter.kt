@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Every field is optional, so absent keys keep their initial values and no defaults constructor is
@@ -96,7 +96,7 @@ class FHIRDomainResourceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRDomainResour
 		nullableFHIRNarrativeAdapter.toJson(writer, `value`.text)
 		writer.name("id")
 		// The id is read from resourceId, which the base class supplies from the id parameter.
-		nullableStringAdapter.toJson(writer, `value`.resourceId)
+		nullableStringAdapter.toJson(writer, `value`.id)
 		writer.name("implicitRules")
 		nullableStringAdapter.toJson(writer, `value`.implicitRules)
 		writer.name("language")

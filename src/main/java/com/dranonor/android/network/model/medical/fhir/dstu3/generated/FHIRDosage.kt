@@ -72,4 +72,4 @@ open class FHIRDosage(
 	@Json(name = "resourceType")
 	classResourceType: String? = "Dosage",
 
-) : FHIRElement(extensions = fhirExtension, id = id, classResourceType = classResourceType)
+) : FHIRElement(fhirExtension = fhirExtension, id = id, classResourceType = classResourceType)

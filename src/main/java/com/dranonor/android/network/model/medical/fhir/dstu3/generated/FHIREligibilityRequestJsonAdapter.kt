@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import fhirtypes.FHIRCBDate
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 class FHIREligibilityRequestJsonAdapter(
     moshi: Moshi
@@ -349,7 +349,7 @@ class FHIREligibilityRequestJsonAdapter(
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value_.meta)
         writer.name("resourceType")
-        nullableStringAdapter.toJson(writer, value_.resourceType)
+        nullableStringAdapter.toJson(writer, value_.classResourceType)
         writer.endObject()
     }
 

@@ -119,7 +119,7 @@ class FHIREligibilityResponseErrorJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREl
         writer.name("extension")
         // This writes the inherited extensions value under the "extension" key, mirroring the
         // fhirExtension constructor argument.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
         writer.endObject()

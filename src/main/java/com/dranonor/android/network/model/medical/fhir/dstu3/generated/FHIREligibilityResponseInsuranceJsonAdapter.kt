@@ -122,15 +122,15 @@ class FHIREligibilityResponseInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<FH
                 // NoSuchMethodException.
                 localConstructor = FHIREligibilityResponseInsurance::class.java.getDeclaredConstructor(
                     *arrayOf<Class<*>>(
-                        Array<FHIREligibilityResponseInsuranceBenefitBalance?>::class.java,
+                        Array<FHIREligibilityResponseInsuranceBenefitBalance>::class.java,
                         FHIRCBReference::class.java,
                         FHIRCBReference::class.java,
-                        Array<FHIRExtension?>::class.java,
-                        Array<FHIRExtension?>::class.java,
+                        Array<FHIRExtension>::class.java,
+                        Array<FHIRExtension>::class.java,
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!
                     )
                 )
                 this.constructorRef = localConstructor
@@ -161,7 +161,7 @@ class FHIREligibilityResponseInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<FH
         writer.beginObject()
         // Unless the writer serializes nulls, a null value drops this name as well.
         writer.name("benefitBalance")
-        nullableArrayOfFHIREligibilityResponseInsuranceBenefitBalanceAdapter.toJson(writer, value_.benefitBalances)
+        nullableArrayOfFHIREligibilityResponseInsuranceBenefitBalanceAdapter.toJson(writer, value_.benefitBalance)
         writer.name("contract")
         nullableFHIRCBReferenceAdapter.toJson(writer, value_.contract)
         writer.name("coverage")
@@ -169,7 +169,7 @@ class FHIREligibilityResponseInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<FH
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -9,8 +9,8 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 
 /**
@@ -251,20 +251,20 @@ class FHIREligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREligibi
                     *arrayOf<Class<*>>(
                         FHIRCBDateTime::class.java,
                         String::class.java,
-                        Array<FHIREligibilityResponseError?>::class.java,
+                        Array<FHIREligibilityResponseError>::class.java,
                         FHIRCodeableConcept::class.java,
-                        Array<FHIRIdentifier?>::class.java,
+                        Array<FHIRIdentifier>::class.java,
                         Boolean::class.javaObjectType,
-                        Array<FHIREligibilityResponseInsurance?>::class.java,
+                        Array<FHIREligibilityResponseInsurance>::class.java,
                         FHIRCBReference::class.java,
                         FHIRCodeableConcept::class.java,
                         FHIRCBReference::class.java,
                         FHIRCBReference::class.java,
                         FHIRCBReference::class.java,
                         String::class.java,
-                        Array<FHIRCBResource?>::class.java,
-                        Array<FHIRExtension?>::class.java,
-                        Array<FHIRExtension?>::class.java,
+                        Array<FHIRCBResource>::class.java,
+                        Array<FHIRExtension>::class.java,
+                        Array<FHIRExtension>::class.java,
                         FHIRNarrative::class.java,
                         String::class.java,
                         String::class.java,
@@ -272,7 +272,7 @@ class FHIREligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREligibi
                         FHIRMeta::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!
                     )
                 )
                 // Caching here means the reflective lookup runs once per adapter rather than once
@@ -326,15 +326,15 @@ class FHIREligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREligibi
         writer.name("disposition")
         nullableStringAdapter.toJson(writer, value_.disposition)
         writer.name("error")
-        nullableArrayOfFHIREligibilityResponseErrorAdapter.toJson(writer, value_.errors)
+        nullableArrayOfFHIREligibilityResponseErrorAdapter.toJson(writer, value_.error)
         writer.name("form")
         nullableFHIRCodeableConceptAdapter.toJson(writer, value_.form)
         writer.name("identifier")
-        nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifiers)
+        nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
         writer.name("inforce")
         nullableBooleanAdapter.toJson(writer, value_.inforce)
         writer.name("insurance")
-        nullableArrayOfFHIREligibilityResponseInsuranceAdapter.toJson(writer, value_.insurances)
+        nullableArrayOfFHIREligibilityResponseInsuranceAdapter.toJson(writer, value_.insurance)
         writer.name("insurer")
         nullableFHIRCBReferenceAdapter.toJson(writer, value_.insurer)
         writer.name("outcome")
@@ -350,7 +350,7 @@ class FHIREligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREligibi
         writer.name("contained")
         nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.contained)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("text")
@@ -364,7 +364,7 @@ class FHIREligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREligibi
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value_.meta)
         writer.name("resourceType")
-        nullableStringAdapter.toJson(writer, value_.resourceType)
+        nullableStringAdapter.toJson(writer, value_.classResourceType)
         writer.endObject()
     }
 

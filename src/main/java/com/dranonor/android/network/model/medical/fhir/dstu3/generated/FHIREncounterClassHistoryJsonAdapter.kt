@@ -67,11 +67,11 @@ public class FHIREncounterClassHistoryJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> {
           // @Json(name = "class") classProperty: FHIRCoding
-          classProperty = fHIRCodingAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("classProperty", "class", reader)
+          classProperty = fHIRCodingAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("classProperty", "class", reader)
         }
         1 -> {
           // @Json(name = "period") period: FHIRPeriod
-          period = fHIRPeriodAdapter.fromJson(reader) ?: throw jsonutil.JsonErrors.unexpectedNull("period", "period", reader)
+          period = fHIRPeriodAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("period", "period", reader)
         }
         2 -> {
           // @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>?
@@ -102,8 +102,8 @@ public class FHIREncounterClassHistoryJsonAdapter(moshi: Moshi) :
     if (mask0 == -29) {
       // Every optional property was present in the JSON.
       return FHIREncounterClassHistory(
-          classProperty = classProperty ?: throw jsonutil.JsonErrors.missingProperty("classProperty", "class", reader),
-          period = period ?: throw jsonutil.JsonErrors.missingProperty("period", "period", reader),
+          classProperty = classProperty ?: throw com.squareup.moshi.internal.Util.missingProperty("classProperty", "class", reader),
+          period = period ?: throw com.squareup.moshi.internal.Util.missingProperty("period", "period", reader),
           modifierExtension = modifierExtension,
           fhirExtension = fhirExtension,
           id = id
@@ -114,13 +114,13 @@ public class FHIREncounterClassHistoryJsonAdapter(moshi: Moshi) :
           ?: FHIREncounterClassHistory::class.java.getDeclaredConstructor(FHIRCoding::class.java,
           FHIRPeriod::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          jsonutil.JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The synthetic constructor takes the mask as a parameter. Each bit that is still set makes
       // it use that parameter's declared default instead of the argument passed here. Bit 5 is
       // never cleared, so classResourceType always falls back to its default.
       return localConstructor.newInstance(
-          classProperty ?: throw jsonutil.JsonErrors.missingProperty("classProperty", "class", reader),
-          period ?: throw jsonutil.JsonErrors.missingProperty("period", "period", reader),
+          classProperty ?: throw com.squareup.moshi.internal.Util.missingProperty("classProperty", "class", reader),
+          period ?: throw com.squareup.moshi.internal.Util.missingProperty("period", "period", reader),
           modifierExtension,
           fhirExtension,
           id,

@@ -165,7 +165,7 @@ class FHIREncounterDiagnosisJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREncounte
         writer.name("extension")
         // The JSON key "extension" is filled from the inherited extensions property, not from a
         // property declared in this class.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

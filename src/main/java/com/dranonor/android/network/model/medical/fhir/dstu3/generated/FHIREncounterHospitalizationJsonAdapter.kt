@@ -227,7 +227,7 @@ class FHIREncounterHospitalizationJsonAdapter(moshi: Moshi) :
         writer.name("extension")
         // The JSON key "extension" is filled from the extensions property inherited from
         // FHIRBackboneElement.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

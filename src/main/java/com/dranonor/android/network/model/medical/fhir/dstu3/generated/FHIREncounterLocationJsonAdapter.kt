@@ -110,7 +110,7 @@ class FHIREncounterLocationJsonAdapter(moshi: Moshi) :
           period = period,
           status = status,
           modifierExtension = modifierExtension,
-          extensions = extensions,
+          fhirExtension = extensions,
           id = id
       )
     } else {
@@ -167,7 +167,7 @@ class FHIREncounterLocationJsonAdapter(moshi: Moshi) :
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     // The JSON name is "extension" while the property is "extensions".
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

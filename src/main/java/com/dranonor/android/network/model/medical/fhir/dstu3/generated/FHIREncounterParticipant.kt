@@ -47,7 +47,7 @@ open class FHIREncounterParticipant(
   resourceType: String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
-    extensions = extensions,
+    fhirExtension = extensions,
     id = id,
-    resourceType = resourceType
+    classResourceType = resourceType
 )

@@ -41,7 +41,7 @@ open class FHIREncounterStatusHistory(
   resourceType: String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
-    extensions = extensions,
+    fhirExtension = extensions,
     id = id,
-    resourceType = resourceType
+    classResourceType = resourceType
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
-internal class FHIREncounterStatusHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREncounterStatusHistory>() {
+class FHIREncounterStatusHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREncounterStatusHistory>() {
 
   /**
    * The order of these names fixes the indices that selectName returns and the when branches below
@@ -127,7 +127,7 @@ internal class FHIREncounterStatusHistoryJsonAdapter(moshi: Moshi) : JsonAdapter
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import resource.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * The technical details of an endpoint that can be used for electronic services, such as for web
@@ -117,7 +117,7 @@ open class FHIREndpoint(
   @Json(name = "meta")
   meta: FHIRMeta? = null,
   @Json(name = "resourceType")
-  classResourceType: String = "Endpoint"
-) : FHIRDomainResource (classResourceTypeArg = classResourceType, containedArg = contained,
+  classResourceType: String? = "Endpoint"
+) : FHIRDomainResource (classResourceType = classResourceType, contained = contained,
     id = id, implicitRules = implicitRules, language = language, meta = meta, text = text,
     fhirExtension = fhirExtension, modifierExtension = modifierExtension)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhircore.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -357,7 +357,7 @@ class FHIREndpointJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREndpoint>() {
         
         // The value comes from resourceId, the base class name for the id constructor parameter.
         writer.name("id")
-        nullableStringAdapter.toJson(writer, value_.resourceId)
+        nullableStringAdapter.toJson(writer, value_.id)
         
         writer.name("implicitRules")
         nullableStringAdapter.toJson(writer, value_.implicitRules)

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhircore.FHIRCBDateTime
-import fhircore.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -49,5 +49,5 @@ public open class FHIREnrollmentRequest(
     @Json(name = "meta") meta: FHIRMeta? = null,
     @Json(name = "resourceType") classResourceType: String? = "EnrollmentRequest",
 ) : FHIRDomainResource(contained = contained, fhirExtension = fhirExtension, modifierExtension =
-modifierExtension, text = text, resourceId = id, implicitRules = implicitRules, language =
+modifierExtension, text = text, id = id, implicitRules = implicitRules, language =
 language, meta = meta, classResourceType = classResourceType)

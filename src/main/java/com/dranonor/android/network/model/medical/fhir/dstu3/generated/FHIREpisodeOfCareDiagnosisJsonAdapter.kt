@@ -93,7 +93,7 @@ class FHIREpisodeOfCareDiagnosisJsonAdapter(
       return FHIREpisodeOfCareDiagnosis(
          condition = condition ?: throw Util.missingProperty("condition", "condition", reader),
          rank = rank, role = role,
-         modifierExtension = modifierExtension, extensions = extension,
+         modifierExtension = modifierExtension, fhirExtension = extension,
          id = id)}
     // Reflection
     var localConstructorRef = this.constructorRef
@@ -135,7 +135,7 @@ class FHIREpisodeOfCareDiagnosisJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

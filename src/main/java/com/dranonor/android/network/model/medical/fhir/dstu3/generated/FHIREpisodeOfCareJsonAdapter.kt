@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirresource.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,8 +61,8 @@ class FHIREpisodeOfCareJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREpisodeOfCare
     private val nullableArrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept>?>
 			= moshi.adapter(Types.arrayOf(FHIRCodeableConcept::class.java), emptySet(), "type")
 
-    private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> =
-        moshi.adapter(Types.arrayOf(FHIRResource2::class.java), emptySet(), "contained")
+    private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
+        moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
         moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
@@ -101,7 +101,7 @@ class FHIREpisodeOfCareJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREpisodeOfCare
         var statusHistory: Array<FHIREpisodeOfCareStatusHistory>? = null
         var team: Array<FHIRCBReference>? = null
         var type: Array<FHIRCodeableConcept>? = null
-        var contained: Array<FHIRResource2>? = null
+        var contained: Array<FHIRCBResource>? = null
         var fhirExtension: Array<FHIRExtension>? = null
         var modifierExtension: Array<FHIRExtension>? = null
         var text: FHIRNarrative? = null
@@ -245,7 +245,7 @@ class FHIREpisodeOfCareJsonAdapter(moshi: Moshi) : JsonAdapter<FHIREpisodeOfCare
 					Array<FHIRCBReference>::class.java, FHIREpisodeOfCareStatus::class.java,
 					Array<FHIREpisodeOfCareStatusHistory>::class.java,
 					Array<FHIRCBReference>::class.java, Array<FHIRCodeableConcept>::class.java,
-					Array<FHIRResource2>::class.java, Array<FHIRExtension>::class.java,
+					Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
 					Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
 					String::class.java, String::class.java, FHIRMeta::class.java, String::class.java
 					, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)

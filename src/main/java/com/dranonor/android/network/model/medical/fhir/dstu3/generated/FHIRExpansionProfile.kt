@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import fhirtypes.FHIRAnyResource
-import fhirtypes.FHIRDateTimeValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -19,7 +19,7 @@ open class FHIRExpansionProfile(
         @Json(name = "contact")
         val contact: Array<FHIRContactDetail>? = null,
         @Json(name = "date")
-        val date: FHIRDateTimeValue? = null,
+        val date: FHIRCBDateTime? = null,
         @Json(name = "designation")
         val designation: FHIRExpansionProfileDesignation? = null,
         @Json(name = "displayLanguage")
@@ -61,7 +61,7 @@ open class FHIRExpansionProfile(
         @Json(name = "version")
         val version: String? = null,
         @Json(name = "contained")
-        contained: Array<FHIRAnyResource>? = null,
+        contained: Array<FHIRCBResource>? = null,
         @Json(name = "extension")
         fhirExtension: Array<FHIRExtension>? = null,
         @Json(name = "modifierExtension")

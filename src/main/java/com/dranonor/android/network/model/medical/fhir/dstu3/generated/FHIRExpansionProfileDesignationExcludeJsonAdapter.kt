@@ -95,11 +95,11 @@ class FHIRExpansionProfileDesignationExcludeJsonAdapter(moshi: Moshi) :
       writer.beginObject()
       writer.name("designation")
       nullableArrayOfFHIRExpansionProfileDesignationExcludeDesignationAdapter.toJson(writer,
-          value_.designations)
+          value_.designation)
       writer.name("modifierExtension")
       nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
       writer.name("extension")
-      nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+      nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
       writer.name("id")
       nullableStringAdapter.toJson(writer, value_.id)
       writer.endObject()

@@ -78,7 +78,7 @@ class FHIRExpansionProfileDesignationIncludeJsonAdapter(moshi: Moshi) :
             FHIRExpansionProfileDesignationInclude(
                     designations = designations,
                     modifierExtension = modifierExtension,
-                    extension = extension,
+                    fhirExtension = extension,
                     id = id)
         } else {
             // The synthetic defaults constructor takes the five constructor parameters, then the
@@ -121,7 +121,7 @@ class FHIRExpansionProfileDesignationIncludeJsonAdapter(moshi: Moshi) :
 
         writer.name("extension")
         // The model exposes this as extensions while the JSON name is extension.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)

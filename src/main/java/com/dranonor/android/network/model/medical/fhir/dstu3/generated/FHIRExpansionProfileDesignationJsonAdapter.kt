@@ -85,7 +85,7 @@ class FHIRExpansionProfileDesignationJsonAdapter(moshi: Moshi) : JsonAdapter<FHI
                     exclude = exclude,
                     include = include,
                     modifierExtension = modifierExtension,
-                    extension = extension,
+                    fhirExtension = extension,
                     id = id)
         } else {
             // Parameter types must match the synthetic defaults constructor exactly: five
@@ -132,7 +132,7 @@ class FHIRExpansionProfileDesignationJsonAdapter(moshi: Moshi) : JsonAdapter<FHI
 
         writer.name("extension")
         // Written from extensions so that it round-trips with the extension key read above.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)

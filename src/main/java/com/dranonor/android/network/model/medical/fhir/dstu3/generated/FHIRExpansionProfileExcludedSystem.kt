@@ -58,7 +58,7 @@ open class FHIRExpansionProfileExcludedSystem(
     resourceType: String? = null
 ) : FHIRBackboneElement(
         modifierExtension = modifierExtension,
-        extensions = extension,
+        fhirExtension = extension,
         id = id,
-        resourceType = resourceType
+        classResourceType = resourceType
         )

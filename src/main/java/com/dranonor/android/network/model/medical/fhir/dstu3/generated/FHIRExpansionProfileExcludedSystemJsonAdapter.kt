@@ -128,7 +128,7 @@ class FHIRExpansionProfileExcludedSystemJsonAdapter(moshi: Moshi) : JsonAdapter<
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
 
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)

@@ -63,7 +63,7 @@ open class FHIRExpansionProfileFixedVersion(
     resourceType: String? = null
 ) : FHIRBackboneElement(
         modifierExtension = modifierExtension,
-        extensions = extension,
+        fhirExtension = extension,
         id = id,
-        resourceType = resourceType
+        classResourceType = resourceType
         )

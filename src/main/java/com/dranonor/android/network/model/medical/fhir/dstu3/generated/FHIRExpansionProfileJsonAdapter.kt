@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -317,7 +317,7 @@ class FHIRExpansionProfileJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionP
           excludePostCoordinated = excludePostCoordinated,
           excludedSystem = excludedSystem,
           experimental = experimental,
-          description = description,
+          fhirDescription = description,
           fixedVersion = fixedVersion,
           identifier = identifier,
           includeDefinition = includeDefinition,
@@ -338,7 +338,7 @@ class FHIRExpansionProfileJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionP
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
       )
     } else {
       // Use the synthetic defaults constructor so absent properties keep their default values.
@@ -432,7 +432,7 @@ class FHIRExpansionProfileJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionP
     writer.name("experimental")
     nullableBooleanAdapter.toJson(writer, value_.experimental)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("fixedVersion")
     nullableArrayOfFHIRExpansionProfileFixedVersionAdapter.toJson(writer, value_.fixedVersion)
     writer.name("identifier")
@@ -475,7 +475,7 @@ class FHIRExpansionProfileJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRExpansionP
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 

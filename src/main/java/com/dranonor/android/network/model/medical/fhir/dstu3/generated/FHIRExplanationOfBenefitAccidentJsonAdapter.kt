@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -121,13 +121,13 @@ class FHIRExplanationOfBenefitAccidentJsonAdapter(moshi: Moshi) :
           // Reflectively invoke the synthetic constructor
           val localConstructor = this.constructorRef
           // The parameter list must match the synthetic defaults constructor. That is the eight
-          // declared parameters, then the Int mask, then the Util.c marker type. Reordering the
+          // declared parameters, then the Int mask, then the Util.DEFAULT_CONSTRUCTOR_MARKER marker type. Reordering the
           // class parameters changes this signature, and the lookup then fails at runtime.
           val constructor = localConstructor ?: FHIRExplanationOfBenefitAccident::class.java.getDeclaredConstructor(
               FHIRCBDate::class.java, FHIRAddress::class.java, FHIRCBReference::class.java,
               FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              Util.c)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also {
               this.constructorRef = it
           }

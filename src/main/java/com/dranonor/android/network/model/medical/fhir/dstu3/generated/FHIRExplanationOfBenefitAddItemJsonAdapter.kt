@@ -136,14 +136,14 @@ class FHIRExplanationOfBenefitAddItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHI
         // was absent, and its Kotlin default has to apply instead of null.
         if (mask0 == -4096) {
             return FHIRExplanationOfBenefitAddItem(
-                    adjudication = adjudications,
+                    adjudications = adjudications,
                     category = category,
-                    detail = details,
+                    details = details,
                     fee = fee,
-                    modifier = modifiers,
-                    noteNumber = noteNumbers,
+                    modifiers = modifiers,
+                    noteNumbers = noteNumbers,
                     revenue = revenue,
-                    sequenceLinkId = sequenceLinkIds,
+                    sequenceLinkIds = sequenceLinkIds,
                     service = service,
                     modifierExtension = modifierExtension,
                     fhirExtension = fhirExtension,
@@ -199,21 +199,21 @@ class FHIRExplanationOfBenefitAddItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHI
         // written. Output from this method therefore never contains resourceType, so reading it
         // back always leaves the resourceType default in place.
         writer.name("adjudication")
-        adjudicationsAdapter.toJson(writer, value_.adjudication)
+        adjudicationsAdapter.toJson(writer, value_.adjudications)
         writer.name("category")
         categoryAdapter.toJson(writer, value_.category)
         writer.name("detail")
-        detailsAdapter.toJson(writer, value_.detail)
+        detailsAdapter.toJson(writer, value_.details)
         writer.name("fee")
         feeAdapter.toJson(writer, value_.fee)
         writer.name("modifier")
-        modifiersAdapter.toJson(writer, value_.modifier)
+        modifiersAdapter.toJson(writer, value_.modifiers)
         writer.name("noteNumber")
-        noteNumbersAdapter.toJson(writer, value_.noteNumber)
+        noteNumbersAdapter.toJson(writer, value_.noteNumbers)
         writer.name("revenue")
         categoryAdapter.toJson(writer, value_.revenue)
         writer.name("sequenceLinkId")
-        noteNumbersAdapter.toJson(writer, value_.sequenceLinkId)
+        noteNumbersAdapter.toJson(writer, value_.sequenceLinkIds)
         writer.name("service")
         categoryAdapter.toJson(writer, value_.service)
         writer.name("modifierExtension")

@@ -123,7 +123,7 @@ class FHIRExplanationOfBenefitCareTeamJsonAdapter(
         role = role,
         sequence = sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
         modifierExtension = modifierExtension,
-        extension = extension,
+        fhirExtension = extension,
         id = id
       )
     } else {
@@ -177,7 +177,7 @@ class FHIRExplanationOfBenefitCareTeamJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

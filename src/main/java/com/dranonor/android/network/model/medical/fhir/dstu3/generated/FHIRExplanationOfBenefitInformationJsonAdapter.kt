@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirdate.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,7 +63,7 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
    * FHIRExtension arrays.
    */
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   /**
    * Volatile so a constructor resolved on one thread is seen by others. A race only costs a second
@@ -89,12 +89,12 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
     var modifierExtension: Array<FHIRExtension>? = null
     var extensions: Array<FHIRExtension>? = null
     var id: String? = null
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null for a required field fails here. An absent one fails later with
@@ -156,7 +156,7 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // -8183 is ~0x1FF6, meaning bits 1, 2 and 4 through 12 are cleared. So every optional key,
     // including those sent as null, was present and the plain constructor can be called. The only
     // parameter left to its default is classResourceType, whose bit 13 stays set in any case.
@@ -186,8 +186,7 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
           FHIRCBDate::class.java, FHIRPeriod::class.java, FHIRAttachment::class.java,
           FHIRQuantity::class.java, FHIRCBReference::class.java, String::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // classResourceType is passed as null with its bit still set, so its declared default
       // applies. The final null fills the marker slot.
       localConstructor.newInstance(
@@ -218,34 +217,34 @@ public class FHIRExplanationOfBenefitInformationJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("category")
+    writer.beginObject()
+    writer.name("category")
     fHIRCodeableConceptAdapter.toJson(writer, value_.category)
-    writer.B("code")
+    writer.name("code")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value_.code)
-    writer.B("reason")
+    writer.name("reason")
     nullableFHIRCodingAdapter.toJson(writer, value_.reason)
-    writer.B("sequence")
+    writer.name("sequence")
     intAdapter.toJson(writer, value_.sequence)
-    writer.B("timingDate")
+    writer.name("timingDate")
     nullableFHIRCBDateAdapter.toJson(writer, value_.timingDate)
-    writer.B("timingPeriod")
+    writer.name("timingPeriod")
     nullableFHIRPeriodAdapter.toJson(writer, value_.timingPeriod)
-    writer.B("valueAttachment")
+    writer.name("valueAttachment")
     nullableFHIRAttachmentAdapter.toJson(writer, value_.valueAttachment)
-    writer.B("valueQuantity")
+    writer.name("valueQuantity")
     nullableFHIRQuantityAdapter.toJson(writer, value_.valueQuantity)
-    writer.B("valueReference")
+    writer.name("valueReference")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.valueReference)
-    writer.B("valueString")
+    writer.name("valueString")
     nullableStringAdapter.toJson(writer, value_.valueString)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-    writer.B("id")
+    writer.name("extension")
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 
   /**

@@ -93,7 +93,7 @@ class FHIRExplanationOfBenefitInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<F
                 coverage = coverage0,
                 preAuthRef = preAuthRef0,
                 modifierExtension = modifierExtension0,
-                extensions = extensions0,
+                fhirExtension = extensions0,
                 id = id0
             )
         } else {
@@ -134,7 +134,7 @@ class FHIRExplanationOfBenefitInsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<F
         writer.name("modifierExtension")
         this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, rows.modifierExtension)
         writer.name("extension")
-        this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, rows.extensions)
+        this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, rows.fhirExtension)
         writer.name("id")
         this.nullableStringAdapter.toJson(writer, rows.id)
         writer.endObject()

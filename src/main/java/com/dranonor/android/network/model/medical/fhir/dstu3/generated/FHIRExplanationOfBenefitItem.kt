@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import datetime.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -103,7 +103,7 @@ open class FHIRExplanationOfBenefitItem(
     classResourceType: kotlin.String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
-    extension = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
     classResourceType = classResourceType
 )

@@ -35,7 +35,7 @@ open class FHIRExplanationOfBenefitItemAdjudication(
     classResourceType: kotlin.String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
-    extension = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
     classResourceType = classResourceType
 )

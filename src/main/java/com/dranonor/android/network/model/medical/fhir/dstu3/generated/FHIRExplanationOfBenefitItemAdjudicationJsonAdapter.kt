@@ -106,7 +106,7 @@ class FHIRExplanationOfBenefitItemAdjudicationJsonAdapter(
         reason = reason,
         value = `value`,
         modifierExtension = modifierExtension,
-        extensions = fhirExtension,
+        fhirExtension = fhirExtension,
         id = id
       )
     } else {
@@ -152,7 +152,7 @@ class FHIRExplanationOfBenefitItemAdjudicationJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -263,7 +263,7 @@ class FHIRExplanationOfBenefitItemDetailSubDetailJsonAdapter(moshi: Moshi)
         this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
         writer.name("extension")
         // The JSON key is `extension`, which is read back in branch 15.
-        this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+        this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
         writer.name("id")
         this.nullableStringAdapter.toJson(writer, value.id)
         writer.endObject()

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import dates.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes FHIRExplanationOfBenefitItem, where sequence is the only required property and
  * all others may be missing or null. Unknown names are skipped rather than rejected.
  */
-internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
+class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
   JsonAdapter<FHIRExplanationOfBenefitItem>() {
   /**
    * selectName returns the position of a name in this list, and fromJson uses that position both
@@ -250,7 +250,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
         19 -> {
           // A JSON null here fails immediately. A missing sequence is caught only after the object
           // ends. No mask bit changes because sequence has no default to fall back on.
-          sequence = intAdapter.fromJson(reader) ?: throw Util.w("sequence", "sequence",
+          sequence = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequence", "sequence",
               reader)
         }
         20 -> {
@@ -305,7 +305,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
     return if (mask0 == 0xe0080000.toInt()) {
       // Direct call: no defaults are needed, so reflection is skipped.
       FHIRExplanationOfBenefitItem(
-        sequence = sequence ?: throw Util.o("sequence", "sequence", reader),
+        sequence = sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
         adjudication = adjudication,
         bodySite = bodySite,
         careTeamLinkId = careTeamLinkId,
@@ -332,12 +332,12 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
         udi = udi,
         unitPrice = unitPrice,
         modifierExtension = modifierExtension,
-        extension = extension,
+        fhirExtension = extension,
         id = id
       )
     } else {
       // Parameter types follow the constructor's declaration order, not the options order. The
-      // trailing primitive int and the Util.c type are the mask and marker slots of the defaults
+      // trailing primitive int and the Util.DEFAULT_CONSTRUCTOR_MARKER type are the mask and marker slots of the defaults
       // constructor.
       val localConstructor: Constructor<FHIRExplanationOfBenefitItem> =
           this.constructorRef ?:
@@ -352,7 +352,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
           FHIRCodeableConcept::class.java, FHIRCBDate::class.java, FHIRPeriod::class.java,
           Array<FHIRCodeableConcept>::class.java, Array<FHIRCBReference>::class.java,
           FHIRMoney::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // Stored only after a successful lookup, so a failed lookup is retried on the next call.
           this.constructorRef = it }
       // Arguments must match the declared parameter order. Sequence sits between revenue and
@@ -378,7 +378,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
           programCode,
           quantity,
           revenue,
-          sequence ?: throw Util.o("sequence", "sequence", reader),
+          sequence ?: throw Util.missingProperty("sequence", "sequence", reader),
           service,
           servicedDate,
           servicedPeriod,
@@ -460,7 +460,7 @@ internal class FHIRExplanationOfBenefitItemJsonAdapter(moshi: Moshi) :
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

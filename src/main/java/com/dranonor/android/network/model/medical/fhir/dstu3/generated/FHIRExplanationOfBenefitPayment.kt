@@ -2,7 +2,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import nb.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 
 /**
  * Every parameter has a default, so any subset of keys can be decoded.
@@ -33,6 +33,6 @@ open class FHIRExplanationOfBenefitPayment (
 ) : FHIRBackboneElement(
         modifierExtension = modifierExtension,
         classResourceType = classResourceType,
-        extension	= fhirExtension,
+        fhirExtension	= fhirExtension,
         id = id
         )

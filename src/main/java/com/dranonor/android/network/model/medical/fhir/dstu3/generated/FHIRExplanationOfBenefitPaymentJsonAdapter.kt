@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import nb.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 
 /**
  * Generated Moshi adapter for FHIRExplanationOfBenefitPayment. Output always includes all nine
@@ -191,7 +191,7 @@ class FHIRExplanationOfBenefitPaymentJsonAdapter(
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
 
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)

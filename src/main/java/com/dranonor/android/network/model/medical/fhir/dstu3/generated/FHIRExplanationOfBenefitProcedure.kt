@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import nb.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 
 /**
  * sequence has no default and is a non-null Int, so a generated adapter must treat "sequence" as
@@ -31,6 +31,6 @@ open class FHIRExplanationOfBenefitProcedure (
 ) : FHIRBackboneElement(
         modifierExtension = modifierExtension,
         classResourceType = classResourceType,
-        extension	= fhirExtension,
+        fhirExtension	= fhirExtension,
         id = id
         )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import kotlin.jvm.internal.DefaultConstructorMarker
@@ -155,7 +155,7 @@ public class FHIRExplanationOfBenefitProcedureJsonAdapter(moshi: Moshi) :
     writer.name("extension")
     // Writes the inherited extensions property under "extension", so that reading the output back
     // fills fhirExtension.
-    fhirExtensionArrayAdapter.toJson(writer, value_.extensions)
+    fhirExtensionArrayAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     idAdapter.toJson(writer, value_.id)
     writer.endObject()

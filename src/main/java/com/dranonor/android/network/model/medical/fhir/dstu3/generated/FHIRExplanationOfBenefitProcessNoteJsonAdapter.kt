@@ -136,7 +136,7 @@ public class FHIRExplanationOfBenefitProcessNoteJsonAdapter(moshi: Moshi) :
     writer.name("extension")
     // The inherited property is named extensions, but the key stays "extension" to round-trip with
     // fromJson.
-    fhirExtensionArrayAdapter.toJson(writer, value_.extensions)
+    fhirExtensionArrayAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     textAdapter.toJson(writer, value_.id)
     writer.endObject()

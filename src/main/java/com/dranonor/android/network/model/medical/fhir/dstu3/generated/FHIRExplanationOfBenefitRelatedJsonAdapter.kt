@@ -116,7 +116,7 @@ class FHIRExplanationOfBenefitRelatedJsonAdapter(moshi: Moshi) :
                 reference = reference,
                 relationship = relationship,
                 modifierExtension = modifierExtension,
-                extensions = extension,
+                fhirExtension = extension,
                 id = id
             )
         }
@@ -170,7 +170,7 @@ class FHIRExplanationOfBenefitRelatedJsonAdapter(moshi: Moshi) :
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

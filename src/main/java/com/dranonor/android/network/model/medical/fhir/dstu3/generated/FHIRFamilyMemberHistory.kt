@@ -1,9 +1,9 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirtypes.FHIRCBDate
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -40,7 +40,7 @@ open class FHIRFamilyMemberHistory(
   @Json(name = "reasonReference") val reasonReference: Array<FHIRCBReference>? = null,
   @Json(name = "relationship") val relationship: FHIRCodeableConcept,
   @Json(name = "status") val status: FHIRFamilyHistoryStatus,
-  @Json(name = "contained") contained: Array<FHIRResource2>? = null,
+  @Json(name = "contained") contained: Array<FHIRCBResource>? = null,
   @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
   @Json(name = "modifierExtension") modifierExtension: Array<FHIRExtension>? = null,
   @Json(name = "text") text: FHIRNarrative? = null,

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhirbase.FHIRCBDate
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 class FHIRFamilyMemberHistoryJsonAdapter(
@@ -364,7 +364,7 @@ class FHIRFamilyMemberHistoryJsonAdapter(
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
       )
     } else {
       // Some parameters are missing; use the synthetic constructor that fills in defaults.
@@ -517,7 +517,7 @@ class FHIRFamilyMemberHistoryJsonAdapter(
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import resource.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 class FHIRFlagJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRFlag>() {
 
@@ -277,7 +277,7 @@ class FHIRFlagJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRFlag>() {
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value.meta)
         writer.name("resourceType")
-        nullableStringAdapter.toJson(writer, value.resourceType)
+        nullableStringAdapter.toJson(writer, value.classResourceType)
         writer.endObject()
     }
 }

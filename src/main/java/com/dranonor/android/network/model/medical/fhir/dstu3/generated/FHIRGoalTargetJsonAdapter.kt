@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhir.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import java.lang.reflect.Constructor
 
 class FHIRGoalTargetJsonAdapter(
@@ -53,8 +53,8 @@ class FHIRGoalTargetJsonAdapter(
     var dueDate: FHIRCBDate? = null
     var dueDuration: FHIRDuration? = null
     var measure: FHIRCodeableConcept? = null
-    var modifierExtension: Array<out FHIRExtension>? = null
-    var extensions: Array<out FHIRExtension>? = null
+    var modifierExtension: Array<FHIRExtension>? = null
+    var extensions: Array<FHIRExtension>? = null
     var id: String? = null
     // Starts with all 32 bits set. Bit n stays set while the property at option index n was never
     // seen, even if it arrived as JSON null.
@@ -123,7 +123,7 @@ class FHIRGoalTargetJsonAdapter(
           dueDuration = dueDuration,
           measure = measure,
           modifierExtension = modifierExtension,
-          extensions = extensions,
+          fhirExtension = extensions,
           id = id)
     }
     // Reflectively invoke the synthetic defaults constructor
@@ -176,7 +176,7 @@ class FHIRGoalTargetJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import fhir.FHIRCBDateTime
-import fhir.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -135,7 +135,7 @@ public open class FHIRGraphDefinition(
   @Json(name = "version")
   public val version: String? = null,
   @Json(name = "contained")
-  contained: Array<FHIRResource2>? = null,
+  contained: Array<FHIRCBResource>? = null,
   @Json(name = "extension")
   fhirExtension: Array<FHIRExtension>? = null,
   @Json(name = "modifierExtension")
@@ -154,7 +154,7 @@ public open class FHIRGraphDefinition(
   classResourceType: String? = "GraphDefinition",
 ) : FHIRDomainResource(
   contained = contained,
-  extensions = fhirExtension,
+  fhirExtension = fhirExtension,
   modifierExtension = modifierExtension,
   text = text,
   id = id,

@@ -30,14 +30,14 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
     )
 
     private val nullableArrayOfFHIRGraphDefinitionLinkTargetCompartmentAdapter:
-        JsonAdapter<Array<FHIRGraphDefinitionLinkTargetCompartment?>?> =
+        JsonAdapter<Array<FHIRGraphDefinitionLinkTargetCompartment>?> =
             moshi.adapter(
                 Types.arrayOf(FHIRGraphDefinitionLinkTargetCompartment::class.java), emptySet(),
                 "compartment"
             )
 
     private val nullableArrayOfFHIRGraphDefinitionLinkAdapter:
-        JsonAdapter<Array<FHIRGraphDefinitionLink?>?> = moshi.adapter(
+        JsonAdapter<Array<FHIRGraphDefinitionLink>?> = moshi.adapter(
             Types.arrayOf(FHIRGraphDefinitionLink::class.java),
             emptySet(),
             "link"
@@ -65,7 +65,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
     /**
      * Shared by "modifierExtension" and "extension", which have the same element type.
      */
-    private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>?> =
+    private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
         moshi.adapter(
             Types.arrayOf(FHIRExtension::class.java), emptySet(),
             "modifierExtension"
@@ -80,12 +80,12 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
 
     @Suppress("MagicNumber")
     override fun fromJson(reader: JsonReader): FHIRGraphDefinitionLinkTarget {
-        var compartment: Array<FHIRGraphDefinitionLinkTargetCompartment?>? = null
-        var link: Array<FHIRGraphDefinitionLink?>? = null
+        var compartment: Array<FHIRGraphDefinitionLinkTargetCompartment>? = null
+        var link: Array<FHIRGraphDefinitionLink>? = null
         var profile: String? = null
         var type: String? = null
-        var modifierExtension: Array<FHIRExtension?>? = null
-        var extensions: Array<FHIRExtension?>? = null
+        var modifierExtension: Array<FHIRExtension>? = null
+        var extensions: Array<FHIRExtension>? = null
         var id: String? = null
         // Each bit set to 1 marks a parameter still missing, so its default applies. Bit 3
         // ("type") is never cleared because that field has no default.
@@ -115,7 +115,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
                 }
                 3 -> {
                     // An explicit null for "type" fails here with the key name and reader path.
-                    type = stringAdapter.fromJson(reader) ?: throw Util.w(
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type", "type",
                         reader
                     )
@@ -144,7 +144,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
                 compartment,
                 link,
                 profile,
-                type ?: throw Util.o("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 modifierExtension,
                 extensions,
                 id
@@ -153,19 +153,19 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             var localConstructor = this.constructorRef
             // The parameter list must match the defaults constructor exactly: the declared fields,
-            // one extra String, the mask Int, then the Util.c marker.
+            // one extra String, the mask Int, then the Util.DEFAULT_CONSTRUCTOR_MARKER marker.
             if (localConstructor == null) {
                 localConstructor = FHIRGraphDefinitionLinkTarget::class.java.getDeclaredConstructor(
-                    Array<FHIRGraphDefinitionLinkTargetCompartment?>::class.java,
-                    Array<FHIRGraphDefinitionLink?>::class.java,
+                    Array<FHIRGraphDefinitionLinkTargetCompartment>::class.java,
+                    Array<FHIRGraphDefinitionLink>::class.java,
                     String::class.java,
                     String::class.java,
-                    Array<FHIRExtension?>::class.java,
-                    Array<FHIRExtension?>::class.java,
+                    Array<FHIRExtension>::class.java,
+                    Array<FHIRExtension>::class.java,
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }
@@ -175,7 +175,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
                 compartment,
                 link,
                 profile,
-                type ?: throw Util.o("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 modifierExtension,
                 extensions,
                 id,
@@ -202,10 +202,10 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
         writer.name("compartment")
         nullableArrayOfFHIRGraphDefinitionLinkTargetCompartmentAdapter.toJson(
             writer,
-            value.compartments
+            value.compartment
         )
         writer.name("link")
-        nullableArrayOfFHIRGraphDefinitionLinkAdapter.toJson(writer, value.links)
+        nullableArrayOfFHIRGraphDefinitionLinkAdapter.toJson(writer, value.link)
         writer.name("profile")
         nullableStringAdapter.toJson(writer, value.profile)
         writer.name("type")
@@ -213,7 +213,7 @@ class FHIRGraphDefinitionLinkTargetJsonAdapter(
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
         writer.endObject()

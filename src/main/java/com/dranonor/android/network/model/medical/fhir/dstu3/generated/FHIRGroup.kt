@@ -2,7 +2,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.ContainedResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Group resource. "actual" and "type" have no defaults, so JSON missing either cannot be read. The
@@ -19,7 +19,7 @@ open class FHIRGroup(
     @Json(name = "name") val name: String? = null,
     @Json(name = "quantity") val quantity: Int? = null,
     @Json(name = "type") val type: FHIRGroupType,
-    @Json(name = "contained") contained: Array<ContainedResource>? = null,
+    @Json(name = "contained") contained: Array<FHIRCBResource>? = null,
     @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
     @Json(name = "modifierExtension") modifierExtension : Array<FHIRExtension>? = null,
     @Json(name = "text") text : FHIRNarrative? = null,

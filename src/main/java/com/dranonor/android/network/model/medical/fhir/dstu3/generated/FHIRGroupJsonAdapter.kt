@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -275,7 +275,7 @@ class FHIRGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGroup>() {
         writer.name("resourceType")
         // The "resourceType" key is written from resourceId, not from the resourceType value read
         // in fromJson.
-        nullableStringAdapter.toJson(writer, value_.resourceId)
+        nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()
     }
 

@@ -128,7 +128,7 @@ class FHIRGroupMemberJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGroupMember>() 
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
         // "extension" is written from extensions, while the value read is passed as fhirExtension.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -104,7 +104,7 @@ class FHIRHealthcareServiceAvailableTimeJsonAdapter(moshi: Moshi) : JsonAdapter<
             ?: FHIRHealthcareServiceAvailableTime::class.java.getDeclaredConstructor(
                 Boolean::class.javaObjectType, FHIRCBTime::class.java, FHIRCBTime::class.java,
                 Array<FHIRDaysOfWeek>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
-                String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c
+                String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask still has bit 7 set, so classResourceType always gets its declared default
         // here. It is passed as null only to fill the slot. Example: if only "allDay" was present,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirresource.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -61,7 +61,7 @@ class FHIRHealthcareServiceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRHealthcar
   private val nullableArrayOfFHIRContactPointAdapter: JsonAdapter<Array<FHIRContactPoint>?> = moshi.adapter(Types.arrayOf(FHIRContactPoint::class.java),
       setOf(), "telecom")
 
-  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> = moshi.adapter(Types.arrayOf(FHIRResource2::class.java),
+  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> = moshi.adapter(Types.arrayOf(FHIRCBResource::class.java),
       setOf(), "contained")
 
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.arrayOf(FHIRExtension::class.java),
@@ -114,7 +114,7 @@ class FHIRHealthcareServiceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRHealthcar
     var specialty21: Array<FHIRCodeableConcept>? = null
     var telecom22: Array<FHIRContactPoint>? = null
     var type23: Array<FHIRCodeableConcept>? = null
-    var contained24: Array<FHIRResource2>? = null
+    var contained24: Array<FHIRCBResource>? = null
     var fhirExtension25: Array<FHIRExtension>? = null
     var modifierExtension26: Array<FHIRExtension>? = null
     var text27: FHIRNarrative? = null
@@ -334,7 +334,7 @@ class FHIRHealthcareServiceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRHealthcar
           arrayOf<String>()::class.java, FHIRCBReference::class.java,
           arrayOf<FHIRCodeableConcept>()::class.java, arrayOf<FHIRCodeableConcept>()::class.java,
           arrayOf<FHIRCodeableConcept>()::class.java, arrayOf<FHIRContactPoint>()::class.java,
-          arrayOf<FHIRCodeableConcept>()::class.java, arrayOf<FHIRResource2>()::class.java,
+          arrayOf<FHIRCodeableConcept>()::class.java, arrayOf<FHIRCBResource>()::class.java,
           arrayOf<FHIRExtension>()::class.java, arrayOf<FHIRExtension>()::class.java,
           FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
           FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -98,6 +98,6 @@ open class FHIRImagingManifest(
      *  This is the base resource type for everything.  Serves as a Discriminator
      */
     @param:Json(name = "resourceType")
-    classResourceType: String = "ImagingManifest"
+    classResourceType: String? = "ImagingManifest"
 ) : FHIRDomainResource(contained = contained, fhirExtension = fhirExtension, modifierExtension = modifierExtension, text = text, id = id, implicitRules =
 implicitRules, language = language, meta = meta, classResourceType = classResourceType)

@@ -132,7 +132,7 @@ class FHIRImagingManifestStudySeriesInstanceJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

@@ -117,8 +117,7 @@ class FHIRImagingManifestStudySeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
           localConstructor ?: FHIRImagingManifestStudySeries::class.java.getDeclaredConstructor(Array<FHIRCBReference>::class.java,
           Array<FHIRImagingManifestStudySeriesInstance>::class.java, String::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
               }
       // The required fields are still checked here before the constructor is invoked. The null
@@ -153,7 +152,7 @@ class FHIRImagingManifestStudySeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -275,7 +275,7 @@ public class FHIRImagingStudyJsonAdapter(
         basedOn = basedOn,
         context = context,
         endpoint = endpoint,
-        description = description,
+        fhirDescription = description,
         identifier = identifiers,
         interpreter = interpreter,
         modalityList = modalityList,
@@ -375,7 +375,7 @@ public class FHIRImagingStudyJsonAdapter(
     writer.name("endpoint")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.endpoint)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("identifier")
     nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
     writer.name("interpreter")

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirbase.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -15,7 +15,7 @@ public open class FHIRImagingStudySeries(
   @Json(name = "bodySite") public open val bodySite: FHIRCoding? = null,
   @Json(name = "endpoint") public open val endpoint: Array<FHIRCBReference>? = null,
   @Json(name = "description") public open val fhirDescription: String? = null,
-  @Json(name = "instance") public open val instance: Array<FHIRImagingStudySeriesInstance?>? = null,
+  @Json(name = "instance") public open val instance: Array<FHIRImagingStudySeriesInstance>? = null,
   @Json(name = "laterality") public open val laterality: FHIRCoding? = null,
   @Json(name = "modality") public open val modality: FHIRCoding,
   @Json(name = "number") public open val number: Int? = null,

@@ -178,7 +178,7 @@ class FHIRImagingStudySeriesInstanceJsonAdapter(
             name("modifierExtension")
             nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
             name("extension")
-            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
             name("id")
             nullableStringAdapter.toJson(writer, value.id)
             endObject()

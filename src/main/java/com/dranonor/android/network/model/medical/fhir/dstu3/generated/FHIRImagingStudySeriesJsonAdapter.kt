@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import datetime.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -200,7 +200,7 @@ class FHIRImagingStudySeriesJsonAdapter(
                 availability = availability,
                 bodySite = bodySite,
                 endpoint = endpoint,
-                description = description,
+                fhirDescription = description,
                 instance = instance,
                 laterality = laterality,
                 modality = modality ?: throw Util.missingProperty("modality", "modality", reader),
@@ -210,7 +210,7 @@ class FHIRImagingStudySeriesJsonAdapter(
                 started = started,
                 uid = uid ?: throw Util.missingProperty("uid", "uid", reader),
                 modifierExtension = modifierExtension,
-                extension = extension,
+                fhirExtension = extension,
                 id = id
             )
         }
@@ -280,7 +280,7 @@ class FHIRImagingStudySeriesJsonAdapter(
             name("endpoint")
             nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.endpoint)
             name("description")
-            nullableStringAdapter.toJson(writer, value.description)
+            nullableStringAdapter.toJson(writer, value.fhirDescription)
             name("instance")
             nullableArrayOfFHIRImagingStudySeriesInstanceAdapter.toJson(writer, value.instance)
             name("laterality")
@@ -300,7 +300,7 @@ class FHIRImagingStudySeriesJsonAdapter(
             name("modifierExtension")
             nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
             name("extension")
-            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+            nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
             name("id")
             nullableStringAdapter.toJson(writer, value.id)
             endObject()

@@ -133,7 +133,7 @@ class FHIRImmunizationExplanationJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRImm
     writer.name("extension")
     // Reads `extensions` from the base class. The value passed in as `fhirExtension` ends up
     // there.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import fhirbase.FHIRCBDate
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 
 public class FHIRImmunizationJsonAdapter(
@@ -298,7 +298,7 @@ public class FHIRImmunizationJsonAdapter(
         implicitRules = implicitRules,
         language = language,
         meta = meta,
-        resourceType = resourceType,
+        classResourceType = resourceType,
       )
     } else {
       // Synthetic constructor that fills in defaults for the bits still set in the mask.
@@ -431,7 +431,7 @@ public class FHIRImmunizationJsonAdapter(
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 }

@@ -132,7 +132,7 @@ class FHIRImmunizationPractitionerJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRIm
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
     // `extensions` is the base-class property that holds what was passed in as `fhirExtension`.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhir.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 
 /**
  * Moshi generates FHIRImmunizationReactionJsonAdapter for this class. Every parameter has a

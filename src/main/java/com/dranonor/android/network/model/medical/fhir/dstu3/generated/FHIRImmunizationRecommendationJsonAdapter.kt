@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 /**
@@ -229,7 +229,7 @@ class FHIRImmunizationRecommendationJsonAdapter(moshi: Moshi) :
         writer.name("recommendation")
         arrayOfFHIRImmunizationRecommendationRecommendationAdapter.toJson(writer, value_.recommendation)
         writer.name("contained")
-        nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.containedResources)
+        nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.contained)
         writer.name("extension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("modifierExtension")

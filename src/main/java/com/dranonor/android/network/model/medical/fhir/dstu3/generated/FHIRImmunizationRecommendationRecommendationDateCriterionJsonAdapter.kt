@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import datetime.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.lang.reflect.Constructor
 
 class FHIRImmunizationRecommendationRecommendationDateCriterionJsonAdapter(moshi: Moshi) :
@@ -160,7 +160,7 @@ class FHIRImmunizationRecommendationRecommendationDateCriterionJsonAdapter(moshi
         // appear in the output.
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
         writer.endObject()

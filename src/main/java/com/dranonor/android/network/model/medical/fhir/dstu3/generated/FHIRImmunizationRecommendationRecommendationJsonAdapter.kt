@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import datetime.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -182,16 +182,16 @@ class FHIRImmunizationRecommendationRecommendationJsonAdapter(moshi: Moshi) :
                 throw Util.missingProperty("forecastStatus", "forecastStatus", reader)
             }
             return FHIRImmunizationRecommendationRecommendation(date = result0,
-                dateCriterion = result1,
+                dateCriterions = result1,
                 doseNumber = result2,
-                fhirProtocol = result3,
+                protocol = result3,
                 forecastStatus = result4,
-                supportingImmunization = result5,
+                supportingImmunizations = result5,
                 supportingPatientInformations = result6,
                 targetDisease = result7,
                 vaccineCode = result8,
                 modifierExtension = result9,
-                fhirExtension = result10,
+                extension = result10,
                 id = result11)
         }
         // The synthetic defaults constructor takes the twelve fields, resourceType, the int mask
@@ -246,15 +246,15 @@ class FHIRImmunizationRecommendationRecommendationJsonAdapter(moshi: Moshi) :
         writer.name("date")
         this.dateAdapter.toJson(writer, value_.date)
         writer.name("dateCriterion")
-        this.dateCriterionArrayAdapter.toJson(writer, value_.dateCriterion)
+        this.dateCriterionArrayAdapter.toJson(writer, value_.dateCriterions)
         writer.name("doseNumber")
         this.doseNumberAdapter.toJson(writer, value_.doseNumber)
         writer.name("protocol")
-        this.protocolAdapter.toJson(writer, value_.fhirProtocol)
+        this.protocolAdapter.toJson(writer, value_.protocol)
         writer.name("forecastStatus")
         this.forecastStatusAdapter.toJson(writer, value_.forecastStatus)
         writer.name("supportingImmunization")
-        this.referenceArrayAdapter.toJson(writer, value_.supportingImmunization)
+        this.referenceArrayAdapter.toJson(writer, value_.supportingImmunizations)
         writer.name("supportingPatientInformation")
         // The property is named supportingPatientInformations but written under the singular JSON
         // name it is read from.

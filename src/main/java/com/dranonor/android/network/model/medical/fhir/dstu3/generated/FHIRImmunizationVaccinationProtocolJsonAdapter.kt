@@ -47,20 +47,20 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
      * Built from an array type, so targetDisease is read and written as a JSON array.
      */
     private val arrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept>> =
-            moshi.adapter(Types.b(FHIRCodeableConcept::class.java), emptySet(), "targetDisease")
+            moshi.adapter(Types.arrayOf(FHIRCodeableConcept::class.java), emptySet(), "targetDisease")
 
     /**
      * Shared by both modifierExtension and extension, which have the same element type.
      */
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-            moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+            moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
     /**
      * Every field starts null so that absent keys keep their constructor defaults, and the two
      * required fields can be tested after the loop.
      */
     override fun fromJson(reader: JsonReader): FHIRImmunizationVaccinationProtocol {
-        reader.e()
+        reader.beginObject()
         var authority: FHIRCBReference? = null
         var doseSequence: Int? = null
         var doseStatus: FHIRCodeableConcept? = null
@@ -73,13 +73,13 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
         var fhirExtension: Array<FHIRExtension>? = null
         var id: String? = null
         // Repeated keys are allowed; the last value read for a key wins.
-        while (reader.w()) {
-            when (reader.K0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped together with their values so the reader stays
                     // aligned with the next key.
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> authority = nullableFHIRCBReferenceAdapter.fromJson(reader)
                 1 -> doseSequence = nullableIntAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
                     doseStatus = fHIRCodeableConceptAdapter.fromJson(reader)
                     // An explicit JSON null for a required field fails at once, naming the field.
                     if (doseStatus == null) {
-                        throw Util.w("doseStatus", "doseStatus", reader)
+                        throw Util.unexpectedNull("doseStatus", "doseStatus", reader)
                     }
                 }
                 3 -> doseStatusReason = nullableFHIRCodeableConceptAdapter.fromJson(reader)
@@ -97,7 +97,7 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
                 7 -> {
                     targetDisease = arrayOfFHIRCodeableConceptAdapter.fromJson(reader)
                     if (targetDisease == null) {
-                        throw Util.w("targetDisease", "targetDisease", reader)
+                        throw Util.unexpectedNull("targetDisease", "targetDisease", reader)
                     }
                 }
                 8 -> modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -105,14 +105,14 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
                 10 -> id = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // A key that never appeared fails here, after the object is closed, with a separate
         // missing-field error.
         if (doseStatus == null) {
-            throw Util.o("doseStatus", "doseStatus", reader)
+            throw Util.missingProperty("doseStatus", "doseStatus", reader)
         }
         if (targetDisease == null) {
-            throw Util.o("targetDisease", "targetDisease", reader)
+            throw Util.missingProperty("targetDisease", "targetDisease", reader)
         }
         // classResourceType is not passed, so a parsed protocol always gets the constructor
         // default of null, whatever the JSON held.
@@ -134,30 +134,30 @@ class FHIRImmunizationVaccinationProtocolJsonAdapter(
         }
         // Every key is written even when its value is null, so the output may hold explicit nulls
         // for absent optional fields.
-        writer.e()
-        writer.B("authority")
+        writer.beginObject()
+        writer.name("authority")
         nullableFHIRCBReferenceAdapter.toJson(writer, value.authority)
-        writer.B("doseSequence")
+        writer.name("doseSequence")
         nullableIntAdapter.toJson(writer, value.doseSequence)
-        writer.B("doseStatus")
+        writer.name("doseStatus")
         fHIRCodeableConceptAdapter.toJson(writer, value.doseStatus)
-        writer.B("doseStatusReason")
+        writer.name("doseStatusReason")
         nullableFHIRCodeableConceptAdapter.toJson(writer, value.doseStatusReason)
-        writer.B("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.fhirDescription)
-        writer.B("series")
+        writer.name("series")
         nullableStringAdapter.toJson(writer, value.series)
-        writer.B("seriesDoses")
+        writer.name("seriesDoses")
         nullableIntAdapter.toJson(writer, value.seriesDoses)
-        writer.B("targetDisease")
+        writer.name("targetDisease")
         arrayOfFHIRCodeableConceptAdapter.toJson(writer, value.targetDisease)
-        writer.B("modifierExtension")
+        writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
-        writer.B("extension")
+        writer.name("extension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
-        writer.B("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.j()
+        writer.endObject()
     }
 
     /**

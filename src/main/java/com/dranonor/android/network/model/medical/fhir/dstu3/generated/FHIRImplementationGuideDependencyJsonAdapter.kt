@@ -89,7 +89,7 @@ class FHIRImplementationGuideDependencyJsonAdapter(moshi: Moshi) :
                 type = type ?: throw Util.missingProperty("type", "type", reader),
                 uri = uri ?: throw Util.missingProperty("uri", "uri", reader),
                 modifierExtension = modifierExtension,
-                extension = extension,
+                fhirExtension = extension,
                 id = id
             )
         } else {
@@ -133,7 +133,7 @@ class FHIRImplementationGuideDependencyJsonAdapter(moshi: Moshi) :
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

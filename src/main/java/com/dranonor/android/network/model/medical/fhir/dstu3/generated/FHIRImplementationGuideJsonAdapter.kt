@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
@@ -271,7 +271,7 @@ public class FHIRImplementationGuideJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
         date = date,
         dependency = dependency,
         experimental = experimental,
-        description = description,
+        fhirDescription = description,
         fhirPackage = fhirPackage,
         fhirVersion = fhirVersion,
         global = global,
@@ -422,7 +422,7 @@ public class FHIRImplementationGuideJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
     writer.name("experimental")
     nullableBooleanAdapter.toJson(writer, value_.experimental)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     // Written under the JSON key "package" to match what fromJson reads into fhirPackage.
     writer.name("package")
     nullableArrayOfFHIRImplementationGuidePackageAdapter.toJson(writer, value_.fhirPackage)

@@ -131,7 +131,7 @@ class FHIRImplementationGuidePageJsonAdapter(moshi: Moshi): JsonAdapter<FHIRImpl
                 title = title ?: throw Util.missingProperty("title", "title", reader),
                 type = type,
                 modifierExtension = modifierExtension,
-                extensions = extension,
+                fhirExtension = extension,
                 id = id
             )
         }
@@ -192,7 +192,7 @@ class FHIRImplementationGuidePageJsonAdapter(moshi: Moshi): JsonAdapter<FHIRImpl
         writer.name("extension")
         // The Kotlin property is extensions, but it is written under the JSON name "extension" to
         // match the read side.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
         writer.endObject()

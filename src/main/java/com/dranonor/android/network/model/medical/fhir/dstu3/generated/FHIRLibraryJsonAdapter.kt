@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDate
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -379,12 +379,12 @@ class FHIRLibraryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLibrary>() {
                     approvalDate =
                     approvalDate, contact = contact, content = content, contributor = contributor, copyright =
                     copyright, dataRequirement = dataRequirement, date = date, effectivePeriod = effectivePeriod,
-                    experimental = experimental, description = description, identifier = identifier, jurisdiction =
+                    experimental = experimental, fhirDescription = description, identifier = identifier, jurisdiction =
                     jurisdiction, lastReviewDate = lastReviewDate, name = name, parameter = parameter, publisher =
                     publisher, purpose = purpose, relatedArtifact = relatedArtifact, status = status, title = title,
                     topic = topic, type = type, url = url, usage = usage, useContext = useContext, version = version,
                     contained = contained, fhirExtension = fhirExtension, modifierExtension = modifierExtension, text
-                    = text, id = id, implicitRules = implicitRules, language = language, meta = meta, resourceType =
+                    = text, id = id, implicitRules = implicitRules, language = language, meta = meta, classResourceType =
                     resourceType
             )
         } else {
@@ -440,7 +440,7 @@ class FHIRLibraryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLibrary>() {
         writer.name("experimental")
         this.nullableBooleanAdapter.toJson(writer, value.experimental)
         writer.name("description")
-        this.nullableStringAdapter.toJson(writer, value.description)
+        this.nullableStringAdapter.toJson(writer, value.fhirDescription)
         writer.name("identifier")
         this.nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value.identifier)
         writer.name("jurisdiction")

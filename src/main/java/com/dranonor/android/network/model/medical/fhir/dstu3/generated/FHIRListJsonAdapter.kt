@@ -23,8 +23,8 @@ class FHIRListJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRList>() {
   private val nullableFHIRCodeableConceptAdapter: JsonAdapter<FHIRCodeableConcept?> =
       moshi.adapter(FHIRCodeableConcept::class.java, emptySet(), "code")
 
-  private val nullableFHIRCBDateTimeAdapter: JsonAdapter<fhir.FHIRCBDateTime?> =
-      moshi.adapter(fhir.FHIRCBDateTime::class.java, emptySet(), "date")
+  private val nullableFHIRCBDateTimeAdapter: JsonAdapter<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime?> =
+      moshi.adapter(com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime::class.java, emptySet(), "date")
 
   private val nullableFHIRCBReferenceAdapter: JsonAdapter<FHIRCBReference?> =
       moshi.adapter(FHIRCBReference::class.java, emptySet(), "encounter")
@@ -47,8 +47,8 @@ class FHIRListJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRList>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
-  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<fhir.FHIRCBResource>?> =
-      moshi.adapter(Types.arrayOf(fhir.FHIRCBResource::class.java), emptySet(), "contained")
+  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>?> =
+      moshi.adapter(Types.arrayOf(com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource::class.java), emptySet(), "contained")
 
   /**
    * The last argument is only the property name shown in error messages; the JSON key is
@@ -76,7 +76,7 @@ class FHIRListJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRList>() {
     // default-argument constructor to use that parameter's default instead of the passed value.
     var mask0 = -1
     var code: FHIRCodeableConcept? = null
-    var date: fhir.FHIRCBDateTime? = null
+    var date: com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime? = null
     var emptyReason: FHIRCodeableConcept? = null
     var encounter: FHIRCBReference? = null
     var entry: Array<FHIRListEntry>? = null
@@ -88,7 +88,7 @@ class FHIRListJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRList>() {
     var status: FHIRListStatus? = null
     var subject: FHIRCBReference? = null
     var title: String? = null
-    var contained: Array<fhir.FHIRCBResource>? = null
+    var contained: Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>? = null
     var fhirExtension: Array<FHIRExtension>? = null
     var modifierExtension: Array<FHIRExtension>? = null
     var text: FHIRNarrative? = null
@@ -235,11 +235,11 @@ class FHIRListJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRList>() {
         // The parameter types must match the constructor order exactly, followed by Int and the
         // marker class. A mismatch throws NoSuchMethodException at first use.
         localConstructor = FHIRList::class.java.getDeclaredConstructor(FHIRCodeableConcept::class.java,
-            fhir.FHIRCBDateTime::class.java, FHIRCodeableConcept::class.java, FHIRCBReference::class.java,
+            com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime::class.java, FHIRCodeableConcept::class.java, FHIRCBReference::class.java,
             Array<FHIRListEntry>::class.java, Array<FHIRIdentifier>::class.java, FHIRListMode::class.java,
             Array<FHIRAnnotation>::class.java, FHIRCodeableConcept::class.java, FHIRCBReference::class.java,
             FHIRListStatus::class.java, FHIRCBReference::class.java, String::class.java,
-            Array<fhir.FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
+            Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
             FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
             FHIRMeta::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
         // This is stored only after a successful lookup, so a failed lookup is retried on the next

@@ -86,7 +86,7 @@ open class FHIRLocation(
    * identified independently, and nor can they have their own independent
    * transaction scope
    */
-  @Json(name = "contained") contained: Array<fhir.FHIRCBResource>? = null,
+  @Json(name = "contained") contained: Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>? = null,
   /**
    * May be used to represent additional information that is not part of the
    * basic definition of the resource. To make the use of extensions safe

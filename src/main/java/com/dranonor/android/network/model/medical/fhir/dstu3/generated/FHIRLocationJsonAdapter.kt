@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import resource.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Reads and writes FHIRLocation as a JSON object whose keys are listed in options.
@@ -35,17 +35,17 @@ class FHIRLocationJsonAdapter(
   private val nullableFHIRAddressAdapter: JsonAdapter<FHIRAddress?> = moshi.adapter(FHIRAddress::class.java,
       emptySet(), "address")
 
-  private val nullableArrayOfStringAdapter: JsonAdapter<Array<String>?> = moshi.adapter(Types.b(String::class.java),
+  private val nullableArrayOfStringAdapter: JsonAdapter<Array<String>?> = moshi.adapter(Types.arrayOf(String::class.java),
       emptySet(), "alias")
 
   private val nullableArrayOfFHIRCBReferenceAdapter: JsonAdapter<Array<FHIRCBReference>?> =
-      moshi.adapter(Types.b(FHIRCBReference::class.java), emptySet(), "endpoint")
+      moshi.adapter(Types.arrayOf(FHIRCBReference::class.java), emptySet(), "endpoint")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "fhirDescription")
 
   private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier>?> =
-      moshi.adapter(Types.b(FHIRIdentifier::class.java), emptySet(), "identifier")
+      moshi.adapter(Types.arrayOf(FHIRIdentifier::class.java), emptySet(), "identifier")
 
   private val nullableFHIRCBReferenceAdapter: JsonAdapter<FHIRCBReference?> =
       moshi.adapter(FHIRCBReference::class.java, emptySet(), "managingOrganization")
@@ -66,13 +66,13 @@ class FHIRLocationJsonAdapter(
       moshi.adapter(FHIRLocationStatus::class.java, emptySet(), "status")
 
   private val nullableArrayOfFHIRContactPointAdapter: JsonAdapter<Array<FHIRContactPoint>?> =
-      moshi.adapter(Types.b(FHIRContactPoint::class.java), emptySet(), "telecom")
+      moshi.adapter(Types.arrayOf(FHIRContactPoint::class.java), emptySet(), "telecom")
 
   private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
-      moshi.adapter(Types.b(FHIRCBResource::class.java), emptySet(), "contained")
+      moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
   private val nullableFHIRNarrativeAdapter: JsonAdapter<FHIRNarrative?> = moshi.adapter(FHIRNarrative::class.java,
       emptySet(), "text")
@@ -81,7 +81,7 @@ class FHIRLocationJsonAdapter(
       "meta")
 
   override fun fromJson(reader: JsonReader): FHIRLocation {
-    reader.e()
+    reader.beginObject()
     var address: FHIRAddress? = null
     // Each property read clears its bit; bits still set select the constructor's default value.
     var mask0 = -1
@@ -110,13 +110,13 @@ class FHIRLocationJsonAdapter(
     var resourceType: String? = null
     // An explicit JSON null still clears the bit, so the property is set to null rather than to
     // its default.
-    while (reader.w()) {
+    while (reader.hasNext()) {
       // Names not in options return -1; both the name and its value are skipped so unknown fields
       // never fail parsing.
       when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           address = nullableFHIRAddressAdapter.fromJson(reader)
@@ -224,7 +224,7 @@ class FHIRLocationJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All 24 properties were read, so bits 0 to 23 are cleared and only the top 8 bits remain
     // (0xff000000); the primary constructor can be called directly with no defaults applied.
     if (mask0 == 0xff000000.toInt()) {
@@ -306,60 +306,60 @@ class FHIRLocationJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
+    writer.beginObject()
     // Every property is written even when null, so output always carries all 24 keys, with nulls
     // written as JSON null subject to the writer's serializeNulls setting.
-    writer.B("address")
+    writer.name("address")
     nullableFHIRAddressAdapter.toJson(writer, value.address)
-    writer.B("alias")
+    writer.name("alias")
     nullableArrayOfStringAdapter.toJson(writer, value.alias)
-    writer.B("endpoint")
+    writer.name("endpoint")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value.endpoint)
-    writer.B("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value.fhirDescription)
-    writer.B("identifier")
+    writer.name("identifier")
     nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value.identifier)
-    writer.B("managingOrganization")
+    writer.name("managingOrganization")
     nullableFHIRCBReferenceAdapter.toJson(writer, value.managingOrganization)
-    writer.B("mode")
+    writer.name("mode")
     nullableFHIRLocationModeAdapter.toJson(writer, value.mode)
-    writer.B("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
-    writer.B("operationalStatus")
+    writer.name("operationalStatus")
     nullableFHIRCodingAdapter.toJson(writer, value.operationalStatus)
-    writer.B("partOf")
+    writer.name("partOf")
     nullableFHIRCBReferenceAdapter.toJson(writer, value.partOf)
-    writer.B("physicalType")
+    writer.name("physicalType")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value.physicalType)
-    writer.B("position")
+    writer.name("position")
     nullableFHIRLocationPositionAdapter.toJson(writer, value.position)
-    writer.B("status")
+    writer.name("status")
     nullableFHIRLocationStatusAdapter.toJson(writer, value.status)
-    writer.B("telecom")
+    writer.name("telecom")
     nullableArrayOfFHIRContactPointAdapter.toJson(writer, value.telecom)
-    writer.B("type")
+    writer.name("type")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value.type)
-    writer.B("contained")
+    writer.name("contained")
     nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value.contained)
     // Written under "extension" to match the key accepted when reading.
-    writer.B("extension")
+    writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
-    writer.B("text")
+    writer.name("text")
     nullableFHIRNarrativeAdapter.toJson(writer, value.text)
-    writer.B("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
-    writer.B("implicitRules")
+    writer.name("implicitRules")
     nullableStringAdapter.toJson(writer, value.implicitRules)
-    writer.B("language")
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value.language)
-    writer.B("meta")
+    writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value.meta)
     // Keys here mirror the options list so output read back through fromJson fills every property.
-    writer.B("resourceType")
+    writer.name("resourceType")
     nullableStringAdapter.toJson(writer, value.classResourceType)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String {

@@ -49,8 +49,8 @@ class FHIRLocationPositionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLocationPo
                 }
                 // An explicit JSON null for a required coordinate fails here, before the object is
                 // built.
-                1 -> latitude = floatAdapter.fromJson(reader) ?: throw Util.w("latitude", "latitude", reader)
-                2 -> longitude = floatAdapter.fromJson(reader) ?: throw Util.w("longitude", "longitude", reader)
+                1 -> latitude = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude", "latitude", reader)
+                2 -> longitude = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude", "longitude", reader)
                 3 -> {
                     modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
                     mask0 = mask0 and 0x8.inv()
@@ -77,8 +77,8 @@ class FHIRLocationPositionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLocationPo
         if (mask0 == -58) {
             return FHIRLocationPosition(
                 altitude = altitude,
-                latitude = latitude ?: throw Util.o("latitude", "latitude", reader),
-                longitude = longitude ?: throw Util.o("longitude", "longitude", reader),
+                latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+                longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
                 modifierExtension = modifierExtension,
                 fhirExtension = extensions,
                 id = id
@@ -96,14 +96,14 @@ class FHIRLocationPositionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRLocationPo
                 String::class.java,
                 String::class.java,
                 Int::class.java,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // A missing latitude or longitude key still throws here, because the default mask cannot
         // supply them.
         return localConstructor.newInstance(
             altitude,
-            latitude ?: throw Util.o("latitude", "latitude", reader),
-            longitude ?: throw Util.o("longitude", "longitude", reader),
+            latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+            longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
             modifierExtension,
             extensions,
             id,

@@ -7,12 +7,12 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import fhirtypes.FHIRCBDate
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 
-internal class FHIRMeasureJsonAdapter(
+class FHIRMeasureJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRMeasure>() {
   /**
@@ -426,7 +426,7 @@ internal class FHIRMeasureJsonAdapter(
           disclaimer = disclaimer,
           effectivePeriod = effectivePeriod,
           experimental = experimental,
-          description = description,
+          fhirDescription = description,
           group = group,
           guidance = guidance,
           identifier = identifier,
@@ -460,7 +460,7 @@ internal class FHIRMeasureJsonAdapter(
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
       )
     } else {
       // We have to use the constructor and the array, because either defaults or missing parameters
@@ -606,7 +606,7 @@ internal class FHIRMeasureJsonAdapter(
     writer.name("experimental")
     nullableBooleanAdapter.toJson(writer, value_.experimental)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("group")
     nullableArrayOfFHIRMeasureGroupAdapter.toJson(writer, value_.group)
     writer.name("guidance")
@@ -676,7 +676,7 @@ internal class FHIRMeasureJsonAdapter(
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 }

@@ -5,8 +5,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import fhirtypes.FHIRContainedResource
-import fhirtypes.FHIRDateTimeValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 
 /**
  * A resource for the calculated outcome of a measure
@@ -17,7 +17,7 @@ public open class FHIRMeasureReport(
    * The date this measure report was generated
    */
   @Json(name = "date")
-  public val date: FHIRDateTimeValue? = null,
+  public val date: FHIRCBDateTime? = null,
   /**
    * Evaluated resources
    */
@@ -61,7 +61,7 @@ public open class FHIRMeasureReport(
    * Contained, inline Resources
    */
   @Json(name = "contained")
-  contained: Array<FHIRContainedResource>? = null,
+  contained: Array<FHIRCBResource>? = null,
   /**
    * Additional Content
    */
@@ -99,6 +99,6 @@ public open class FHIRMeasureReport(
   meta: FHIRMeta? = null,
   @Json(name = "resourceType")
   classResourceType: String? = "MeasureReport"
-) : FHIRDomainResource(contained = contained, extensions = fhirExtension,
+) : FHIRDomainResource(contained = contained, fhirExtension = fhirExtension,
     modifierExtension = modifierExtension, text = text, id = id, implicitRules = implicitRules,
     language = language, meta = meta, classResourceType = classResourceType)

@@ -45,5 +45,5 @@ public open class FHIRMeasureReportGroup(
   id: String? = null,
   @Json(name = "resourceType")
   classResourceType: String? = null
-) : FHIRBackboneElement(modifierExtension = modifierExtension, extensions = fhirExtension, id = id,
+) : FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = fhirExtension, id = id,
     classResourceType = classResourceType)

@@ -171,7 +171,7 @@ class FHIRMeasureReportGroupPopulationJsonAdapter(moshi: Moshi) :
         writer.name("extension")
         // Written under "extension" from the inherited extensions property, matching the name that
         // fromJson reads into fhirExtension.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
 
         writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)

@@ -131,7 +131,7 @@ class FHIRMeasureReportGroupStratifierJsonAdapter(moshi: Moshi) :
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
 
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
 
         writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)

@@ -104,7 +104,7 @@ public class FHIRMeasureReportGroupStratifierStratumJsonAdapter(
           population = population,
           value = value_ ?: throw Util.missingProperty("value__", "value", _reader),
           modifierExtension = modifierExtension,
-          extension = extension,
+          fhirExtension = extension,
           id = id
       )
     } else {
@@ -151,7 +151,7 @@ public class FHIRMeasureReportGroupStratifierStratumJsonAdapter(
     _writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(_writer, value_.modifierExtension)
     _writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(_writer, value_.extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(_writer, value_.fhirExtension)
     _writer.name("id")
     nullableStringAdapter.toJson(_writer, value_.id)
     _writer.endObject()

@@ -160,7 +160,7 @@ public class FHIRMeasureReportGroupStratifierStratumPopulationJsonAdapter(
     _writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(_writer, value_.modifierExtension)
     _writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(_writer, value_.extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(_writer, value_.fhirExtension)
     _writer.name("id")
     nullableStringAdapter.toJson(_writer, value_.id)
     _writer.endObject()

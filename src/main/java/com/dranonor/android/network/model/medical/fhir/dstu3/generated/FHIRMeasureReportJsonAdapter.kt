@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -50,8 +50,8 @@ class FHIRMeasureReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMeasureReport
   private val fHIRMeasureReportTypeAdapter: JsonAdapter<FHIRMeasureReportType> =
       moshi.adapter(FHIRMeasureReportType::class.java, emptySet(), "type")
 
-  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> =
-      moshi.adapter(Types.arrayOf(FHIRResource2::class.java), emptySet(), "contained")
+  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
+      moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
   /**
    * One adapter is shared by "extension" and "modifierExtension", since both hold the same array
@@ -91,7 +91,7 @@ class FHIRMeasureReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMeasureReport
     var reportingOrganization: FHIRCBReference? = null
     var status: FHIRMeasureReportStatus? = null
     var type: FHIRMeasureReportType? = null
-    var contained: Array<FHIRResource2>? = null
+    var contained: Array<FHIRCBResource>? = null
     var fhirExtension: Array<FHIRExtension>? = null
     var modifierExtension: Array<FHIRExtension>? = null
     var text: FHIRNarrative? = null
@@ -216,7 +216,7 @@ class FHIRMeasureReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMeasureReport
             FHIRCBReference::class.java, Array<FHIRMeasureReportGroup>::class.java,
             FHIRIdentifier::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java,
             FHIRPeriod::class.java, FHIRCBReference::class.java, FHIRMeasureReportStatus::class.java,
-            FHIRMeasureReportType::class.java, Array<FHIRResource2>::class.java,
+            FHIRMeasureReportType::class.java, Array<FHIRCBResource>::class.java,
             Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
             FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
             FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,

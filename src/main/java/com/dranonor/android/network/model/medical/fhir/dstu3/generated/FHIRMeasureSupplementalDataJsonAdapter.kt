@@ -86,7 +86,7 @@ class FHIRMeasureSupplementalDataJsonAdapter(
           path = path,
           usage = usage,
           modifierExtension = modifierExtension,
-          extensions = `extension`,
+          fhirExtension = `extension`,
           id = id
       )
     }
@@ -127,7 +127,7 @@ class FHIRMeasureSupplementalDataJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -140,7 +140,7 @@ class FHIRMediaJsonAdapter(
                 2 -> {
                     // A JSON null for a required property fails right here, not at construction.
                     content = fHIRAttachmentAdapter.fromJson(reader) ?: throw
-                            Util.w("content", "content", reader)
+                            Util.unexpectedNull("content", "content", reader)
                     // Required property: its mask bit stays set.
                 }
                 3 -> {
@@ -197,7 +197,7 @@ class FHIRMediaJsonAdapter(
                 }
                 16 -> {
                     type = fHIRDigitalMediaTypeAdapter.fromJson(reader) ?: throw
-                            Util.w("type", "type", reader)
+                            Util.unexpectedNull("type", "type", reader)
                     // Required property: its mask bit stays set.
                 }
                 17 -> {
@@ -255,11 +255,11 @@ class FHIRMediaJsonAdapter(
             return FHIRMedia(
                 basedOn = basedOn,
                 bodySite = bodySite,
-                content = content ?: throw Util.o("content", "content", reader),
+                content = content ?: throw Util.missingProperty("content", "content", reader),
                 context = context,
                 device = device,
                 duration = duration,
-                operator = operator,
+                fhirOperator = operator,
                 frames = frames,
                 height = height,
                 identifier = identifier,
@@ -269,7 +269,7 @@ class FHIRMediaJsonAdapter(
                 reasonCode = reasonCode,
                 subject = subject,
                 subtype = subtype,
-                type = type ?: throw Util.o("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 view = view,
                 width = width,
                 contained = contained,
@@ -302,7 +302,7 @@ class FHIRMediaJsonAdapter(
                         Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
                         FHIRNarrative::class.java, String::class.java, String::class.java,
                         String::class.java, FHIRMeta::class.java, String::class.java,
-                        Int::class.javaPrimitiveType!!, Util.c))
+                        Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER))
                 this.constructorRef = localConstructor
             }
             // A set bit in mask0 makes the constructor ignore the argument at that position and
@@ -310,7 +310,7 @@ class FHIRMediaJsonAdapter(
             val result = localConstructor.newInstance(
                 basedOn,
                 bodySite,
-                content ?: throw Util.o("content", "content", reader),
+                content ?: throw Util.missingProperty("content", "content", reader),
                 context,
                 device,
                 duration,
@@ -324,7 +324,7 @@ class FHIRMediaJsonAdapter(
                 reasonCode,
                 subject,
                 subtype,
-                type ?: throw Util.o("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 view,
                 width,
                 contained,
@@ -367,7 +367,7 @@ class FHIRMediaJsonAdapter(
         writer.name("duration")
         nullableIntAdapter.toJson(writer, value_.duration)
         writer.name("operator")
-        nullableFHIRCBReferenceAdapter.toJson(writer, value_.operator)
+        nullableFHIRCBReferenceAdapter.toJson(writer, value_.fhirOperator)
         writer.name("frames")
         nullableIntAdapter.toJson(writer, value_.frames)
         writer.name("height")

@@ -98,7 +98,7 @@ class FHIRMedicationAdministrationPerformerJsonAdapter(
           actor = actor ?: throw Util.missingProperty("actor", "actor", reader),
           onBehalfOf = onBehalfOf,
           modifierExtension = modifierExtension,
-          extensions = extension,
+          fhirExtension = extension,
           id = id
       )
     }
@@ -140,7 +140,7 @@ class FHIRMedicationAdministrationPerformerJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -341,7 +341,7 @@ public class FHIRMedicationDispenseJsonAdapter(moshi: Moshi) :
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
       )
     } else {
       // Some key was absent. This path goes through the synthetic constructor, which takes the two
@@ -368,7 +368,7 @@ public class FHIRMedicationDispenseJsonAdapter(moshi: Moshi) :
           Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java,
           FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Util.CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // The argument order matches the parameter types above. The trailing null fills the marker
       // slot.
@@ -467,7 +467,7 @@ public class FHIRMedicationDispenseJsonAdapter(moshi: Moshi) :
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value.resourceType)
+    nullableStringAdapter.toJson(writer, value.classResourceType)
     writer.endObject()
   }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 
 /**
@@ -270,7 +270,7 @@ class FHIRMedicationJsonAdapter(
 		writer.name("resourceType")
 		// resourceType is written from the property record, but on read it is passed as the last
 		// constructor argument, so changing either side alone breaks round trips.
-		this.nullableStringAdapter.toJson(writer, value.record)
+		this.nullableStringAdapter.toJson(writer, value.classResourceType)
 		writer.endObject()
 	}
 }

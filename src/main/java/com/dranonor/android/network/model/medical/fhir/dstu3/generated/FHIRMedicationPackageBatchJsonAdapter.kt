@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import datetime.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
 
@@ -121,7 +121,7 @@ public class FHIRMedicationPackageBatchJsonAdapter(moshi: Moshi) : JsonAdapter<F
     writer.name("extension")
     // The "extension" key reads the inherited extensions property, not a property named
     // fhirExtension.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)

@@ -142,7 +142,7 @@ public class FHIRMedicationPackageContentJsonAdapter(moshi: Moshi) :
 
     writer.name("extension")
     // Written from the inherited extensions property under the key "extension".
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)

@@ -145,7 +145,7 @@ public class FHIRMedicationPackageJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRMe
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
 
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)

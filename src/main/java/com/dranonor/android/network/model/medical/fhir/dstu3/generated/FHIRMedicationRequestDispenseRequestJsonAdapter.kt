@@ -39,7 +39,7 @@ class FHIRMedicationRequestDispenseRequestJsonAdapter(moshi: Moshi) :
      * type.
      */
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-            moshi.adapter(Types.b(FHIRExtension::class.java),
+            moshi.adapter(Types.arrayOf(FHIRExtension::class.java),
                     emptySet(), "modifierExtension")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "id")
@@ -57,11 +57,11 @@ class FHIRMedicationRequestDispenseRequestJsonAdapter(moshi: Moshi) :
         var modifierExtension: Array<FHIRExtension>? = null
         var extensions: Array<FHIRExtension>? = null
         var id: String? = null
-        reader.e()
-        while (reader.w()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Index -1 covers any name not in options, including resourceType. Both the name and
             // its value are consumed so the loop can move on to the next entry.
-            when (reader.K0(options)) {
+            when (reader.selectName(options)) {
                 0 -> expectedSupplyDuration = nullableFHIRDurationAdapter.fromJson(reader)
                 1 -> numberOfRepeatsAllowed = nullableIntAdapter.fromJson(reader)
                 2 -> performer = nullableFHIRCBReferenceAdapter.fromJson(reader)
@@ -72,12 +72,12 @@ class FHIRMedicationRequestDispenseRequestJsonAdapter(moshi: Moshi) :
                 7 -> id = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X0()
-                    reader.c1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // The eight values are passed by position in constructor order. classResourceType is left
         // out, so it takes its default of null.
         return FHIRMedicationRequestDispenseRequest(
@@ -94,27 +94,27 @@ class FHIRMedicationRequestDispenseRequestJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in " + ".nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Every key is written on each call, including keys whose value is null. Output therefore
         // always lists the same eight names in this fixed order, and resourceType is never among
         // them.
-        writer.B("expectedSupplyDuration")
+        writer.name("expectedSupplyDuration")
         nullableFHIRDurationAdapter.toJson(writer, value.expectedSupplyDuration)
-        writer.B("numberOfRepeatsAllowed")
+        writer.name("numberOfRepeatsAllowed")
         nullableIntAdapter.toJson(writer, value.numberOfRepeatsAllowed)
-        writer.B("performer")
+        writer.name("performer")
         nullableFHIRCBReferenceAdapter.toJson(writer, value.performer)
-        writer.B("quantity")
+        writer.name("quantity")
         nullableFHIRQuantityAdapter.toJson(writer, value.quantity)
-        writer.B("validityPeriod")
+        writer.name("validityPeriod")
         nullableFHIRPeriodAdapter.toJson(writer, value.validityPeriod)
-        writer.B("modifierExtension")
+        writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
-        writer.B("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
-        writer.B("id")
+        writer.name("extension")
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.j()
+        writer.endObject()
     }
 
     /**

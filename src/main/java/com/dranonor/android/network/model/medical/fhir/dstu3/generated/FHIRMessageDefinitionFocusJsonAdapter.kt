@@ -18,17 +18,17 @@ class FHIRMessageDefinitionFocusJsonAdapter(moshi: Moshi) :
     private val options = JsonReader.Options.of("code", "max", "min", "profile",
         "modifierExtension", "extension", "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "max")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "max")
 
     /**
      * The boxed Integer type lets min be null instead of a primitive zero.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "min")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "min")
 
     private val nullableFHIRCBReferenceAdapter =
-        moshi.adapter(FHIRCBReference::class.java, emptySet(), "profile")
+        moshi.adapter<FHIRCBReference?>(FHIRCBReference::class.java, emptySet(), "profile")
 
     /**
      * modifierExtension and extension share this one array adapter.
@@ -106,7 +106,7 @@ class FHIRMessageDefinitionFocusJsonAdapter(moshi: Moshi) :
             return FHIRMessageDefinitionFocus(
                 code = code ?: throw Util.missingProperty("code", "code", reader),
                 max = max, min = min, profile = profile, modifierExtension = modifierExtension,
-                extensions = extension, id = id)
+                fhirExtension = extension, id = id)
         }
         // Some fields are absent: use the synthetic defaults constructor with the mask.
         val localConstructor: Constructor<FHIRMessageDefinitionFocus> = this.constructorRef
@@ -144,7 +144,7 @@ class FHIRMessageDefinitionFocusJsonAdapter(moshi: Moshi) :
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
         // The JSON name "extension" maps to the property extensions in both directions.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

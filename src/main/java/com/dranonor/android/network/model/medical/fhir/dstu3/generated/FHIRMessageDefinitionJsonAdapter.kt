@@ -7,15 +7,15 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes FHIRMessageDefinition with Moshi. date, event and status are required; the
  * other 29 properties are optional and fall back to their constructor defaults when absent.
  */
-internal class FHIRMessageDefinitionJsonAdapter(moshi: Moshi) :
+class FHIRMessageDefinitionJsonAdapter(moshi: Moshi) :
     JsonAdapter<FHIRMessageDefinition>() {
   /**
    * The index of each name here is the branch number in fromJson. Reordering, inserting or
@@ -433,7 +433,7 @@ internal class FHIRMessageDefinitionJsonAdapter(moshi: Moshi) :
     writer.name("experimental")
     nullableBooleanAdapter.toJson(writer, value_.experimental)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("focus")
     nullableArrayOfFHIRMessageDefinitionFocusAdapter.toJson(writer, value_.focus)
     writer.name("identifier")
@@ -479,7 +479,7 @@ internal class FHIRMessageDefinitionJsonAdapter(moshi: Moshi) :
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 

@@ -154,7 +154,7 @@ class FHIRMessageHeaderResponseJsonAdapter(moshi: Moshi) :
     writer.name("extension")
     // The Kotlin property is read as "extensions" but written under the JSON key "extension",
     // which mirrors how fromJson reads it.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -155,7 +155,7 @@ class FHIRMessageHeaderSourceJsonAdapter(moshi: Moshi) :
     writer.name("extension")
     // The property "extensions" is emitted under the JSON key "extension" so that output parses
     // back through fromJson.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import fhirtypes.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -32,5 +32,5 @@ open class FHIRMeta(
   @Json(name = "id")
   id: String? = null,
   @Json(name = "resourceType")
-  classResourceType: String = "Meta"
+  classResourceType: String? = "Meta"
 ) : FHIRElement(fhirExtension, id, classResourceType)

@@ -33,7 +33,7 @@ class FHIRNamingSystemUniqueIdJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "value")
 
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   /**
    * Cached after the first lookup; a race only repeats the lookup, and volatile makes the stored
@@ -57,12 +57,12 @@ class FHIRNamingSystemUniqueIdJsonAdapter(
     // Each defaulted constructor parameter owns one bit, starting at bit 0 for comment; a bit left
     // at 1 tells the defaults constructor to use that parameter's default value.
     var mask0 = -1
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           comment = nullableStringAdapter.fromJson(reader)
@@ -99,7 +99,7 @@ class FHIRNamingSystemUniqueIdJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Bits 0-2 and 5-7 are cleared when comment, period, preferred, modifierExtension, extension
     // and id all appear; bits 3 and 4 (type, value) stay set because they have no default, giving
     // 0xffffff18.
@@ -147,24 +147,24 @@ class FHIRNamingSystemUniqueIdJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("comment")
+    writer.beginObject()
+    writer.name("comment")
     nullableStringAdapter.toJson(writer, value_.comment)
-    writer.B("period")
+    writer.name("period")
     nullableFHIRPeriodAdapter.toJson(writer, value_.period)
-    writer.B("preferred")
+    writer.name("preferred")
     nullableBooleanAdapter.toJson(writer, value_.preferred)
-    writer.B("type")
+    writer.name("type")
     fHIRNamingSystemIdentifierTypeAdapter.toJson(writer, value_.type)
-    writer.B("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
+    writer.name("extension")
     // The JSON name is "extension" while the property read is fhirExtension.
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-    writer.B("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 }

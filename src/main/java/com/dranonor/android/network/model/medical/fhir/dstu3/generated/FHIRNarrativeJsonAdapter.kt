@@ -24,7 +24,7 @@ class FHIRNarrativeJsonAdapter(
       moshi.adapter(FHIRNarrativeStatus::class.java, emptySet(), "status")
 
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -43,12 +43,12 @@ class FHIRNarrativeJsonAdapter(
     // One bit per constructor parameter, starting at bit 0 for div; the trailing resourceType
     // parameter never has its bit cleared, so the defaults constructor supplies "Narrative".
     var mask0 = -1
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null for a required member fails here with the JSON name, before reaching
@@ -68,7 +68,7 @@ class FHIRNarrativeJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // fhirExtension is bit 2 and id is bit 3; div and status keep bits 0 and 1 set since they are
     // required, so 0xfffffff3 means both optional members were present.
     if (mask0 == 0xfffffff3.toInt()) {
@@ -103,15 +103,15 @@ class FHIRNarrativeJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("div")
+    writer.beginObject()
+    writer.name("div")
     stringAdapter.toJson(writer, value_.div)
-    writer.B("status")
+    writer.name("status")
     fHIRNarrativeStatusAdapter.toJson(writer, value_.status)
-    writer.B("extension")
+    writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-    writer.B("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -126,7 +126,7 @@ class FHIRNutritionOrderEnteralFormulaAdministrationJsonAdapter(moshi: Moshi
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
 
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)

@@ -32,8 +32,8 @@ class FHIRNutritionOrderJsonAdapter(moshi: Moshi) :
       moshi.adapter(Types.arrayOf(FHIRCBReference::class.java), emptySet(),
       "allergyIntolerance")
 
-  private val fHIRCBDateTimeAdapter: JsonAdapter<fhirtypes.FHIRCBDateTime> =
-      moshi.adapter(fhirtypes.FHIRCBDateTime::class.java, emptySet(), "dateTime")
+  private val fHIRCBDateTimeAdapter: JsonAdapter<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime> =
+      moshi.adapter(com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime::class.java, emptySet(), "dateTime")
 
   /**
    * This single nullable adapter serves both encounter and orderer.
@@ -82,8 +82,8 @@ class FHIRNutritionOrderJsonAdapter(moshi: Moshi) :
       emptySet(), "supplement")
 
   private val nullableArrayOfFHIRCBResourceAdapter:
-      JsonAdapter<Array<fhirtypes.FHIRCBResource>?> =
-      moshi.adapter(Types.arrayOf(fhirtypes.FHIRCBResource::class.java), emptySet(),
+      JsonAdapter<Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>?> =
+      moshi.adapter(Types.arrayOf(com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource::class.java), emptySet(),
       "contained")
 
   /**
@@ -119,7 +119,7 @@ class FHIRNutritionOrderJsonAdapter(moshi: Moshi) :
     // One cleared bit per defaulted parameter that was present in the JSON
     var mask0 = -1
     var allergyIntolerance: Array<FHIRCBReference>? = null
-    var dateTime: fhirtypes.FHIRCBDateTime? = null
+    var dateTime: com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime? = null
     var encounter: FHIRCBReference? = null
     var enteralFormula: FHIRNutritionOrderEnteralFormula? = null
     var excludeFoodModifier: Array<FHIRCodeableConcept>? = null
@@ -130,7 +130,7 @@ class FHIRNutritionOrderJsonAdapter(moshi: Moshi) :
     var patient: FHIRCBReference? = null
     var status: FHIRNutritionOrderStatus? = null
     var supplement: Array<FHIRNutritionOrderSupplement>? = null
-    var contained: Array<fhirtypes.FHIRCBResource>? = null
+    var contained: Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>? = null
     var extension: Array<FHIRExtension>? = null
     var modifierExtension: Array<FHIRExtension>? = null
     var text: FHIRNarrative? = null
@@ -277,20 +277,20 @@ class FHIRNutritionOrderJsonAdapter(moshi: Moshi) :
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
       )
     }
     // Missing values fall back to their defaults through the synthetic constructor
     val localConstructor: Constructor<FHIRNutritionOrder> = this.constructorRef
         ?: FHIRNutritionOrder::class.java.getDeclaredConstructor(
-            Array<FHIRCBReference>::class.java, fhirtypes.FHIRCBDateTime::class.java,
+            Array<FHIRCBReference>::class.java, com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime::class.java,
             FHIRCBReference::class.java, FHIRNutritionOrderEnteralFormula::class.java,
             Array<FHIRCodeableConcept>::class.java, Array<FHIRCodeableConcept>::class.java,
             Array<FHIRIdentifier>::class.java, FHIRNutritionOrderOralDiet::class.java,
             FHIRCBReference::class.java, FHIRCBReference::class.java,
             FHIRNutritionOrderStatus::class.java,
             Array<FHIRNutritionOrderSupplement>::class.java,
-            Array<fhirtypes.FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
+            Array<com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, FHIRNarrative::class.java,
             String::class.java, String::class.java, String::class.java,
             FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
@@ -384,7 +384,7 @@ class FHIRNutritionOrderJsonAdapter(moshi: Moshi) :
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value.resourceType)
+    nullableStringAdapter.toJson(writer, value.classResourceType)
     writer.endObject()
   }
 

@@ -29,9 +29,9 @@ public class FHIRNutritionOrderOralDietJsonAdapter(
       "id")
 
   /**
-   * Shared by "fluidConsistencyType" and "type", since both hold Array<FHIRCodeableConcept?>.
+   * Shared by "fluidConsistencyType" and "type", since both hold Array<FHIRCodeableConcept>.
    */
-  private val nullableArrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept?>?>
+  private val nullableArrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept>?>
       = moshi.adapter(Types.arrayOf(FHIRCodeableConcept::class.java), emptySet(),
       "fluidConsistencyType")
 
@@ -39,35 +39,35 @@ public class FHIRNutritionOrderOralDietJsonAdapter(
       emptySet(), "instruction")
 
   private val nullableArrayOfFHIRNutritionOrderOralDietNutrientAdapter:
-      JsonAdapter<Array<FHIRNutritionOrderOralDietNutrient?>?> =
+      JsonAdapter<Array<FHIRNutritionOrderOralDietNutrient>?> =
       moshi.adapter(Types.arrayOf(FHIRNutritionOrderOralDietNutrient::class.java), emptySet(),
       "nutrient")
 
-  private val nullableArrayOfFHIRTimingAdapter: JsonAdapter<Array<FHIRTiming?>?> =
+  private val nullableArrayOfFHIRTimingAdapter: JsonAdapter<Array<FHIRTiming>?> =
       moshi.adapter(Types.arrayOf(FHIRTiming::class.java), emptySet(), "schedule")
 
   private val nullableArrayOfFHIRNutritionOrderOralDietTextureAdapter:
-      JsonAdapter<Array<FHIRNutritionOrderOralDietTexture?>?> = moshi.adapter(Types.arrayOf(
+      JsonAdapter<Array<FHIRNutritionOrderOralDietTexture>?> = moshi.adapter(Types.arrayOf(
       FHIRNutritionOrderOralDietTexture::class.java), emptySet(), "texture")
 
   /**
    * Reused for both "modifierExtension" and "extension", which share one element type.
    */
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>?> =
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
       moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   @Volatile
   private var constructorRef: Constructor<FHIRNutritionOrderOralDiet>? = null
 
   public override fun fromJson(reader: JsonReader): FHIRNutritionOrderOralDiet {
-    var fluidConsistencyType: Array<FHIRCodeableConcept?>? = null
+    var fluidConsistencyType: Array<FHIRCodeableConcept>? = null
     var instruction: String? = null
-    var nutrient: Array<FHIRNutritionOrderOralDietNutrient?>? = null
-    var schedule: Array<FHIRTiming?>? = null
-    var texture: Array<FHIRNutritionOrderOralDietTexture?>? = null
-    var type: Array<FHIRCodeableConcept?>? = null
-    var modifierExtension: Array<FHIRExtension?>? = null
-    var extensions: Array<FHIRExtension?>? = null
+    var nutrient: Array<FHIRNutritionOrderOralDietNutrient>? = null
+    var schedule: Array<FHIRTiming>? = null
+    var texture: Array<FHIRNutritionOrderOralDietTexture>? = null
+    var type: Array<FHIRCodeableConcept>? = null
+    var modifierExtension: Array<FHIRExtension>? = null
+    var extensions: Array<FHIRExtension>? = null
     var id: String? = null
     // All 32 bits start set. Each field read clears its bit, so a set bit means the field was
     // absent and its constructor default should apply.
@@ -148,11 +148,11 @@ public class FHIRNutritionOrderOralDietJsonAdapter(
     } else {
       // Looks up the synthetic defaults constructor: the ten declared parameters, then an int bit
       // mask, then a DefaultConstructorMarker.
-      val localConstructor = constructorRef ?: FHIRNutritionOrderOralDiet::class.java.getDeclaredConstructor(Array<FHIRCodeableConcept?>::class.java,
-          String::class.java, Array<FHIRNutritionOrderOralDietNutrient?>::class.java,
-          Array<FHIRTiming?>::class.java, Array<FHIRNutritionOrderOralDietTexture?>::class.java,
-          Array<FHIRCodeableConcept?>::class.java, Array<FHIRExtension?>::class.java,
-          Array<FHIRExtension?>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
+      val localConstructor = constructorRef ?: FHIRNutritionOrderOralDiet::class.java.getDeclaredConstructor(Array<FHIRCodeableConcept>::class.java,
+          String::class.java, Array<FHIRNutritionOrderOralDietNutrient>::class.java,
+          Array<FHIRTiming>::class.java, Array<FHIRNutritionOrderOralDietTexture>::class.java,
+          Array<FHIRCodeableConcept>::class.java, Array<FHIRExtension>::class.java,
+          Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
           DefaultConstructorMarker::class.java).also { constructorRef = it }
       // Arguments follow declaration order. The tenth argument, the resource type, is always null
       // here. mask0 marks which parameters take their defaults, and the marker is passed as null.
@@ -196,7 +196,7 @@ public class FHIRNutritionOrderOralDietJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

@@ -28,7 +28,7 @@ public class FHIRNutritionOrderOralDietNutrientJsonAdapter(
   private val nullableFHIRCodeableConceptAdapter: JsonAdapter<FHIRCodeableConcept?> =
       moshi.adapter(FHIRCodeableConcept::class.java, emptySet(), "modifier")
 
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>?> =
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
       moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -40,8 +40,8 @@ public class FHIRNutritionOrderOralDietNutrientJsonAdapter(
   public override fun fromJson(reader: JsonReader): FHIRNutritionOrderOralDietNutrient {
     var amount: FHIRQuantity? = null
     var modifier: FHIRCodeableConcept? = null
-    var modifierExtension: Array<FHIRExtension?>? = null
-    var extensions: Array<FHIRExtension?>? = null
+    var modifierExtension: Array<FHIRExtension>? = null
+    var extensions: Array<FHIRExtension>? = null
     var id: String? = null
     // Starts with every bit set; bits 0..4 are cleared as "amount", "modifier",
     // "modifierExtension", "extension" and "id" are read.
@@ -96,8 +96,8 @@ public class FHIRNutritionOrderOralDietNutrientJsonAdapter(
       // Cached after the first lookup. The parameter list is the six declared types, then an int
       // mask, then DefaultConstructorMarker.
       val localConstructor = constructorRef ?: FHIRNutritionOrderOralDietNutrient::class.java.getDeclaredConstructor(FHIRQuantity::class.java,
-          FHIRCodeableConcept::class.java, Array<FHIRExtension?>::class.java,
-          Array<FHIRExtension?>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
+          FHIRCodeableConcept::class.java, Array<FHIRExtension>::class.java,
+          Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
           DefaultConstructorMarker::class.java).also { constructorRef = it }
       // The sixth argument, the resource type, is always null. mask0 selects which parameters fall
       // back to their defaults.
@@ -126,7 +126,7 @@ public class FHIRNutritionOrderOralDietNutrientJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

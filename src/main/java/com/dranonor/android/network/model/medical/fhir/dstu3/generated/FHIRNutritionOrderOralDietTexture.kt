@@ -14,9 +14,9 @@ public open class FHIRNutritionOrderOralDietTexture(
   @Json(name = "modifier")
   public val modifier: FHIRCodeableConcept? = null,
   @Json(name = "modifierExtension")
-  modifierExtension: Array<FHIRExtension?>? = null,
+  modifierExtension: Array<FHIRExtension>? = null,
   @Json(name = "extension")
-  fhirExtension: Array<FHIRExtension?>? = null,
+  fhirExtension: Array<FHIRExtension>? = null,
   @Json(name = "id")
   id: String? = null,
   @Json(name = "resourceType")

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nb.FHIRCBDateTime
-import nb.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import com.squareup.moshi.internal.Util
 
 class FHIRObservationComponentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservationComponent>() {
@@ -187,7 +187,7 @@ class FHIRObservationComponentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObserv
           valueString = valueString,
           valueTime = valueTime,
           modifierExtension = modifierExtension,
-          extensions = extension,
+          fhirExtension = extension,
           id = id
       )
     }
@@ -269,7 +269,7 @@ class FHIRObservationComponentJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObserv
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
     // The JSON key "extension" maps to the property named extensions.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -119,7 +119,7 @@ class FHIRObservationReferenceRangeJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRO
                 text = text,
                 type = type,
                 modifierExtension = modifierExtension,
-                extensions = extension,
+                fhirExtension = extension,
                 id = id,
             )
         } else {
@@ -129,17 +129,17 @@ class FHIRObservationReferenceRangeJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRO
                 this.constructorRef ?:
                 FHIRObservationReferenceRange::class.java.getDeclaredConstructor(
                     FHIRRange::class.java,
-                    Array<FHIRCodeableConcept?>::class.java,
+                    Array<FHIRCodeableConcept>::class.java,
                     FHIRQuantity::class.java,
                     FHIRQuantity::class.java,
                     String::class.java,
                     FHIRCodeableConcept::class.java,
-                    Array<FHIRExtension?>::class.java,
-                    Array<FHIRExtension?>::class.java,
+                    Array<FHIRExtension>::class.java,
+                    Array<FHIRExtension>::class.java,
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -186,7 +186,7 @@ class FHIRObservationReferenceRangeJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRO
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

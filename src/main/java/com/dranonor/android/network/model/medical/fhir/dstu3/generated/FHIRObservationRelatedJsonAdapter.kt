@@ -55,7 +55,7 @@ class FHIRObservationRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservat
                 0 -> {
                     // An explicit null for target throws here, and an absent target throws once
                     // the object ends.
-                    target = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.w(
+                    target = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "target", "target", reader
                     )
                 }
@@ -83,7 +83,7 @@ class FHIRObservationRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservat
         return if (mask0 == 0xFFFFFFE1.toInt()) {
             // Every parameter with a default was read, so the primary constructor is enough
             FHIRObservationRelated(
-                target = target ?: throw Util.o("target", "target", reader),
+                target = target ?: throw Util.missingProperty("target", "target", reader),
                 type = type,
                 modifierExtension = modifierExtension,
                 fhirExtension = extension,
@@ -97,19 +97,19 @@ class FHIRObservationRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservat
                 FHIRObservationRelated::class.java.getDeclaredConstructor(
                     FHIRCBReference::class.java,
                     FHIRObservationRelationshipType::class.java,
-                    Array<FHIRExtension?>::class.java,
-                    Array<FHIRExtension?>::class.java,
+                    Array<FHIRExtension>::class.java,
+                    Array<FHIRExtension>::class.java,
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
             // The null after id is resourceType, which is never read, so its bit stays set and the
             // default is used.
             localConstructor.newInstance(
-                target ?: throw Util.o("target", "target", reader),
+                target ?: throw Util.missingProperty("target", "target", reader),
                 type,
                 modifierExtension,
                 extension,
@@ -138,7 +138,7 @@ class FHIRObservationRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRObservat
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

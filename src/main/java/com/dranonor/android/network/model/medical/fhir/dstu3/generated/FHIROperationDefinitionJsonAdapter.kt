@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -283,7 +283,7 @@ class FHIROperationDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIROperati
           contact = contact,
           date = date,
           experimental = experimental,
-          description = description,
+          fhirDescription = description,
           idempotent = idempotent,
           instance = instance ?: throw missingProperty("instance", "instance", reader),
           jurisdiction = jurisdiction,
@@ -308,7 +308,7 @@ class FHIROperationDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIROperati
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
       )
     }
     // The parameter list must match the synthetic defaults constructor exactly. That means the 32
@@ -399,7 +399,7 @@ class FHIROperationDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIROperati
     writer.name("experimental")
     nullableBooleanAdapter.toJson(writer, value_.experimental)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("idempotent")
     nullableBooleanAdapter.toJson(writer, value_.idempotent)
     writer.name("instance")
@@ -449,7 +449,7 @@ class FHIROperationDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIROperati
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
-internal class FHIROperationDefinitionOverloadJsonAdapter(
+class FHIROperationDefinitionOverloadJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<FHIROperationDefinitionOverload>() {
     /**

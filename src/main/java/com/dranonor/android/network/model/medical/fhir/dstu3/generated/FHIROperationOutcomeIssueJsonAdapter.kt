@@ -145,9 +145,9 @@ class FHIROperationOutcomeIssueJsonAdapter(
                 // and the marker. Adding or reordering a property requires updating this list, the
                 // options and the mask bits.
                 localConstructor = FHIROperationOutcomeIssue::class.java.getDeclaredConstructor(FHIRIssueType::class.java,
-                    FHIRCodeableConcept::class.java, String::class.java, Array<String?>::class.java,
-                    Array<String?>::class.java, FHIRIssueSeverity::class.java, Array<FHIRExtension?>::class.java,
-                    Array<FHIRExtension?>::class.java, String::class.java, String::class.java, Integer.TYPE,
+                    FHIRCodeableConcept::class.java, String::class.java, Array<String>::class.java,
+                    Array<String>::class.java, FHIRIssueSeverity::class.java, Array<FHIRExtension>::class.java,
+                    Array<FHIRExtension>::class.java, String::class.java, String::class.java, Integer.TYPE,
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
@@ -192,7 +192,7 @@ class FHIROperationOutcomeIssueJsonAdapter(
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
         writer.endObject()

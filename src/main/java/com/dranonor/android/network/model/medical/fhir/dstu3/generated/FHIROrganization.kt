@@ -5,7 +5,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import resource.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Organization resource; unlike most types here, resourceType defaults to "Organization" when

@@ -117,7 +117,7 @@ class FHIRParameterDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRParamet
 					profile = profile,
 					type = type ?: throw Util.missingProperty("type", "type", reader),
 					use = use ?: throw Util.missingProperty("use", "use", reader),
-					extensions = fhirExtension,
+					fhirExtension = fhirExtension,
 					id = id
 					)
 		} else {
@@ -184,7 +184,7 @@ class FHIRParameterDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRParamet
 		fHIROperationParameterUseAdapter.toJson(writer, value_.use)
 
 		writer.name("extension")
-		nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+		nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
 		writer.name("id")
 		nullableStringAdapter.toJson(writer, value_.id)

@@ -3,11 +3,11 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhirtypes.FHIRCBDate
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBInstant
-import fhirtypes.FHIRCBResource
-import fhirtypes.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 
 /**
  * Auto-generate FHIR data class

@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import fhirbase.FHIRCBDate
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBInstant
-import fhirbase.FHIRCBResource
-import fhirbase.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import com.squareup.moshi.internal.Util
 
 /**
@@ -452,7 +452,7 @@ public class FHIRParametersParameterJsonAdapter(moshi: Moshi) :
           distance = valueDistance,
           duration = valueDuration,
           humanName = valueHumanName,
-          idValue = valueId,
+          id5 = valueId,
           identifier = valueIdentifier,
           instant = valueInstant,
           integerValue = valueInteger,
@@ -474,7 +474,7 @@ public class FHIRParametersParameterJsonAdapter(moshi: Moshi) :
           unsignedInt = valueUnsignedInt,
           uri = valueUri,
           modifierExtension = modifierExtension,
-          extensions = `extension`,
+          fhirExtension = `extension`,
           id = id
       )
     } else {
@@ -597,7 +597,7 @@ public class FHIRParametersParameterJsonAdapter(moshi: Moshi) :
     writer.name("valueHumanName")
     nullableFHIRHumanNameAdapter.toJson(writer, value_.humanName)
     writer.name("valueId")
-    nullableStringAdapter.toJson(writer, value_.idValue)
+    nullableStringAdapter.toJson(writer, value_.id5)
     writer.name("valueIdentifier")
     nullableFHIRIdentifierAdapter.toJson(writer, value_.identifier)
     writer.name("valueInstant")
@@ -641,7 +641,7 @@ public class FHIRParametersParameterJsonAdapter(moshi: Moshi) :
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

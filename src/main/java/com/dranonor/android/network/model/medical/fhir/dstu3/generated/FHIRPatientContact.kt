@@ -28,10 +28,10 @@ open class FHIRPatientContact(
   open val period: FHIRPeriod? = null,
 
   @Json(name = "relationship")
-  open val relationship: Array<FHIRCodeableConcept?>? = null,
+  open val relationship: Array<FHIRCodeableConcept>? = null,
 
   @Json(name = "telecom")
-  open val telecom: Array<FHIRContactPoint?>? = null,
+  open val telecom: Array<FHIRContactPoint>? = null,
 
   @Json(name = "modifierExtension")
   modifierExtension: Array<FHIRExtension>? = null,

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 @OptIn(ExperimentalStdlibApi::class, ExperimentalStdlibApi::class)
-internal class FHIRPatientContactJsonAdapter(
+class FHIRPatientContactJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRPatientContact>() {
 
@@ -142,7 +142,7 @@ internal class FHIRPatientContactJsonAdapter(
           return FHIRPatientContact(
               address = address, gender = gender, name = name, organization = organization,
             period = period, relationship = relationship, telecom = telecom,
-            modifierExtension = modifierExtension, extension = extensions, id = id)
+            modifierExtension = modifierExtension, fhirExtension = extensions, id = id)
       }
 
       // The reflective lookup runs only on the first partial object; a race may resolve it twice,
@@ -199,7 +199,7 @@ internal class FHIRPatientContactJsonAdapter(
       nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
 
       writer.name("extension")
-      nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extension)
+      nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
 
       writer.name("id")
       nullableStringAdapter.toJson(writer, value.id)

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDate
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -37,7 +37,7 @@ public class FHIRPatientJsonAdapter(
       emptySet(), "active")
 
   private val nullableArrayOfFHIRAddressAdapter: JsonAdapter<Array<FHIRAddress>?> =
-      moshi.adapter(Types.b(FHIRAddress::class.java), emptySet(), "address")
+      moshi.adapter(Types.arrayOf(FHIRAddress::class.java), emptySet(), "address")
 
   private val nullableFHIRPatientAnimalAdapter: JsonAdapter<FHIRPatientAnimal?> =
       moshi.adapter(FHIRPatientAnimal::class.java, emptySet(), "animal")
@@ -47,11 +47,11 @@ public class FHIRPatientJsonAdapter(
 
   private val nullableArrayOfFHIRPatientCommunicationAdapter:
       JsonAdapter<Array<FHIRPatientCommunication>?> =
-      moshi.adapter(Types.b(FHIRPatientCommunication::class.java), emptySet(), "communication")
+      moshi.adapter(Types.arrayOf(FHIRPatientCommunication::class.java), emptySet(), "communication")
 
   private val nullableArrayOfFHIRPatientContactAdapter:
       JsonAdapter<Array<FHIRPatientContact>?> =
-      moshi.adapter(Types.b(FHIRPatientContact::class.java), emptySet(), "contact")
+      moshi.adapter(Types.arrayOf(FHIRPatientContact::class.java), emptySet(), "contact")
 
   private val nullableFHIRCBDateTimeAdapter: JsonAdapter<FHIRCBDateTime?> =
       moshi.adapter(FHIRCBDateTime::class.java, emptySet(), "deceasedDateTime")
@@ -60,13 +60,13 @@ public class FHIRPatientJsonAdapter(
       moshi.adapter(FHIRAdministrativeGender::class.java, emptySet(), "gender")
 
   private val nullableArrayOfFHIRCBReferenceAdapter: JsonAdapter<Array<FHIRCBReference>?> =
-      moshi.adapter(Types.b(FHIRCBReference::class.java), emptySet(), "generalPractitioner")
+      moshi.adapter(Types.arrayOf(FHIRCBReference::class.java), emptySet(), "generalPractitioner")
 
   private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier>?> =
-      moshi.adapter(Types.b(FHIRIdentifier::class.java), emptySet(), "identifier")
+      moshi.adapter(Types.arrayOf(FHIRIdentifier::class.java), emptySet(), "identifier")
 
   private val nullableArrayOfFHIRPatientLinkAdapter: JsonAdapter<Array<FHIRPatientLink>?> =
-      moshi.adapter(Types.b(FHIRPatientLink::class.java), emptySet(), "link")
+      moshi.adapter(Types.arrayOf(FHIRPatientLink::class.java), emptySet(), "link")
 
   private val nullableFHIRCBReferenceAdapter: JsonAdapter<FHIRCBReference?> =
       moshi.adapter(FHIRCBReference::class.java, emptySet(), "managingOrganization")
@@ -78,23 +78,23 @@ public class FHIRPatientJsonAdapter(
       moshi.adapter(Int::class.javaObjectType, emptySet(), "multipleBirthInteger")
 
   private val nullableArrayOfFHIRHumanNameAdapter: JsonAdapter<Array<FHIRHumanName>?> =
-      moshi.adapter(Types.b(FHIRHumanName::class.java), emptySet(), "name")
+      moshi.adapter(Types.arrayOf(FHIRHumanName::class.java), emptySet(), "name")
 
   private val nullableArrayOfFHIRAttachmentAdapter: JsonAdapter<Array<FHIRAttachment>?> =
-      moshi.adapter(Types.b(FHIRAttachment::class.java), emptySet(), "photo")
+      moshi.adapter(Types.arrayOf(FHIRAttachment::class.java), emptySet(), "photo")
 
   private val nullableArrayOfFHIRContactPointAdapter: JsonAdapter<Array<FHIRContactPoint>?> =
-      moshi.adapter(Types.b(FHIRContactPoint::class.java), emptySet(), "telecom")
+      moshi.adapter(Types.arrayOf(FHIRContactPoint::class.java), emptySet(), "telecom")
 
   private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
-      moshi.adapter(Types.b(FHIRCBResource::class.java), emptySet(), "contained")
+      moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
   /**
    * The property is fhirExtension, but the JSON key is "extension" in options and toJson. This one
    * adapter serves both "extension" and "modifierExtension".
    */
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
   private val nullableFHIRNarrativeAdapter: JsonAdapter<FHIRNarrative?> =
       moshi.adapter(FHIRNarrative::class.java, emptySet(), "text")
@@ -148,14 +148,14 @@ public class FHIRPatientJsonAdapter(
     // All bits start set. Branch i clears bit i (1 shl i) for property i of the 28, bits 0 through
     // 27.
     var mask0 = -1
-    reader.e()
-    while (reader.w()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Keys not in options, and duplicates, take no special path: a repeated key is read again
       // and the last value wins.
-      when (reader.K0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           active0 = nullableBooleanAdapter.fromJson(reader)
@@ -275,7 +275,7 @@ public class FHIRPatientJsonAdapter(
     }
     // The 28 low bits are clear only when every key appeared. The top four bits are never touched,
     // so the full-match value is 0xf0000000.
-    reader.g()
+    reader.endObject()
     // Every property was present in the JSON, so no constructor defaults are needed
     if (mask0 == (0xf0000000).toInt()) {
       return FHIRPatient(
@@ -327,7 +327,7 @@ public class FHIRPatientJsonAdapter(
               Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
               Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
               String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
-              Int::class.javaPrimitiveType, Util.CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
       // Arguments must follow the same order as the parameter types above. The last argument fills
@@ -376,67 +376,67 @@ public class FHIRPatientJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.e()
+    writer.beginObject()
     // Every property is written under its key whether its value is set or not. The order only
     // affects output layout; fromJson accepts keys in any order.
-    writer.B("active")
+    writer.name("active")
     nullableBooleanAdapter.toJson(writer, value_.active)
-    writer.B("address")
+    writer.name("address")
     nullableArrayOfFHIRAddressAdapter.toJson(writer, value_.address)
-    writer.B("animal")
+    writer.name("animal")
     nullableFHIRPatientAnimalAdapter.toJson(writer, value_.animal)
-    writer.B("birthDate")
+    writer.name("birthDate")
     nullableFHIRCBDateAdapter.toJson(writer, value_.birthDate)
-    writer.B("communication")
+    writer.name("communication")
     nullableArrayOfFHIRPatientCommunicationAdapter.toJson(writer, value_.communication)
-    writer.B("contact")
+    writer.name("contact")
     nullableArrayOfFHIRPatientContactAdapter.toJson(writer, value_.contact)
-    writer.B("deceasedBoolean")
+    writer.name("deceasedBoolean")
     nullableBooleanAdapter.toJson(writer, value_.deceasedBoolean)
-    writer.B("deceasedDateTime")
+    writer.name("deceasedDateTime")
     nullableFHIRCBDateTimeAdapter.toJson(writer, value_.deceasedDateTime)
-    writer.B("gender")
+    writer.name("gender")
     nullableFHIRAdministrativeGenderAdapter.toJson(writer, value_.gender)
-    writer.B("generalPractitioner")
+    writer.name("generalPractitioner")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.generalPractitioner)
-    writer.B("identifier")
+    writer.name("identifier")
     nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
-    writer.B("link")
+    writer.name("link")
     nullableArrayOfFHIRPatientLinkAdapter.toJson(writer, value_.link)
-    writer.B("managingOrganization")
+    writer.name("managingOrganization")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.managingOrganization)
-    writer.B("maritalStatus")
+    writer.name("maritalStatus")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value_.maritalStatus)
-    writer.B("multipleBirthBoolean")
+    writer.name("multipleBirthBoolean")
     nullableBooleanAdapter.toJson(writer, value_.multipleBirthBoolean)
-    writer.B("multipleBirthInteger")
+    writer.name("multipleBirthInteger")
     nullableIntAdapter.toJson(writer, value_.multipleBirthInteger)
-    writer.B("name")
+    writer.name("name")
     nullableArrayOfFHIRHumanNameAdapter.toJson(writer, value_.name)
-    writer.B("photo")
+    writer.name("photo")
     nullableArrayOfFHIRAttachmentAdapter.toJson(writer, value_.photo)
-    writer.B("telecom")
+    writer.name("telecom")
     nullableArrayOfFHIRContactPointAdapter.toJson(writer, value_.telecom)
-    writer.B("contained")
+    writer.name("contained")
     nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.contained)
     // fhirExtension goes out under "extension", the same key fromJson reads it from.
-    writer.B("extension")
+    writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("text")
+    writer.name("text")
     nullableFHIRNarrativeAdapter.toJson(writer, value_.text)
-    writer.B("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.B("implicitRules")
+    writer.name("implicitRules")
     nullableStringAdapter.toJson(writer, value_.implicitRules)
-    writer.B("language")
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value_.language)
-    writer.B("meta")
+    writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
-    writer.B("resourceType")
+    writer.name("resourceType")
     nullableStringAdapter.toJson(writer, value_.classResourceType)
-    writer.j()
+    writer.endObject()
   }
 
   /**

@@ -1,9 +1,9 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirtypes.FHIRCBDate
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import fhir.FHIRCBDate
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Reads and writes FHIRPaymentNotice by hand-listed keys. Keys missing from the JSON fall back to
@@ -33,7 +33,7 @@ class FHIRPaymentNoticeJsonAdapter(
       moshi.adapter(FHIRCBDateTime::class.java, emptySet(), "created")
 
   private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier>?> =
-      moshi.adapter(Types.b(FHIRIdentifier::class.java), emptySet(), "identifier")
+      moshi.adapter(Types.arrayOf(FHIRIdentifier::class.java), emptySet(), "identifier")
 
   private val nullableFHIRCBReferenceAdapter: JsonAdapter<FHIRCBReference?> =
       moshi.adapter(FHIRCBReference::class.java, emptySet(), "organization")
@@ -48,14 +48,14 @@ class FHIRPaymentNoticeJsonAdapter(
       moshi.adapter(FHIRCBDate::class.java, emptySet(), "statusDate")
 
   private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
-      moshi.adapter(Types.b(FHIRCBResource::class.java), emptySet(), "contained")
+      moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
   /**
    * One adapter serves both "extension" and "modifierExtension", since both hold
    * Array<FHIRExtension>.
    */
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
   private val nullableFHIRNarrativeAdapter: JsonAdapter<FHIRNarrative?> =
       moshi.adapter(FHIRNarrative::class.java, emptySet(), "text")
@@ -93,12 +93,12 @@ class FHIRPaymentNoticeJsonAdapter(
     var language: String? = null
     var meta: FHIRMeta? = null
     var resourceType: String? = null
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // The bit is cleared even when the JSON value is an explicit null. A present null
@@ -183,7 +183,7 @@ class FHIRPaymentNoticeJsonAdapter(
     // 19 fields clear bits 0 to 18, so a fully populated object leaves 0xfff80000. If only
     // "created" was absent, mask0 is 0xfff80001, and bit 0 makes the defaults constructor supply
     // created's default.
-    reader.g()
+    reader.endObject()
     // Every field was read: use the primary constructor, else let the defaults constructor fill the missing ones.
     return if (mask0 == 0xfff80000.toInt()) {
       FHIRPaymentNotice(
@@ -270,48 +270,48 @@ class FHIRPaymentNoticeJsonAdapter(
     }
     // Every key is written in a fixed order whether or not its value is null. How nulls appear in
     // output is left to the writer's own null handling.
-    writer.e()
-    writer.B("created")
+    writer.beginObject()
+    writer.name("created")
     nullableFHIRCBDateTimeAdapter.toJson(writer, value_.created)
-    writer.B("identifier")
+    writer.name("identifier")
     nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
-    writer.B("organization")
+    writer.name("organization")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.organization)
-    writer.B("paymentStatus")
+    writer.name("paymentStatus")
     nullableFHIRCodeableConceptAdapter.toJson(writer, value_.paymentStatus)
-    writer.B("provider")
+    writer.name("provider")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.provider)
-    writer.B("request")
+    writer.name("request")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.request)
-    writer.B("response")
+    writer.name("response")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.response)
-    writer.B("status")
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value_.status)
-    writer.B("statusDate")
+    writer.name("statusDate")
     nullableFHIRCBDateAdapter.toJson(writer, value_.statusDate)
-    writer.B("target")
+    writer.name("target")
     nullableFHIRCBReferenceAdapter.toJson(writer, value_.target)
-    writer.B("contained")
+    writer.name("contained")
     nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.contained)
     // The Kotlin name fhirExtension is written back under the FHIR key "extension", mirroring the
     // read side.
-    writer.B("extension")
+    writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("text")
+    writer.name("text")
     nullableFHIRNarrativeAdapter.toJson(writer, value_.text)
-    writer.B("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.B("implicitRules")
+    writer.name("implicitRules")
     nullableStringAdapter.toJson(writer, value_.implicitRules)
-    writer.B("language")
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value_.language)
-    writer.B("meta")
+    writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
-    writer.B("resourceType")
+    writer.name("resourceType")
     nullableStringAdapter.toJson(writer, value_.classResourceType)
-    writer.j()
+    writer.endObject()
   }
 
   /**

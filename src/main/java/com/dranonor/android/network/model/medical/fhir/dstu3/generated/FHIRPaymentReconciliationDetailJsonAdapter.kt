@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import dates.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import com.squareup.moshi.internal.Util
 
 /**
@@ -41,7 +41,7 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
    * only names the property in error messages.
    */
   private val nullableArrayOfFHIRExtensionAdapter:
-      JsonAdapter<Array<FHIRExtension?>?> =
+      JsonAdapter<Array<FHIRExtension>?> =
       moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(),
           "modifierExtension")
 
@@ -63,8 +63,8 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
     var response: FHIRCBReference? = null
     var submitter: FHIRCBReference? = null
     var type: FHIRCodeableConcept? = null
-    var modifierExtension: Array<FHIRExtension?>? = null
-    var extensions: Array<FHIRExtension?>? = null
+    var modifierExtension: Array<FHIRExtension>? = null
+    var extensions: Array<FHIRExtension>? = null
     var id: String? = null
     // Bit n stands for the field at option index n. A bit still set tells the default-aware
     // constructor to use that parameter's declared default instead of the null passed in.
@@ -135,7 +135,7 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
           submitter = submitter,
           type = type ?: throw Util.missingProperty("type", "type", reader),
           modifierExtension = modifierExtension,
-          extensions = extensions,
+          fhirExtension = extensions,
           id = id
       )
     } else {
@@ -149,9 +149,9 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
             val constructor = FHIRPaymentReconciliationDetail::class.java.getDeclaredConstructor(
                 FHIRMoney::class.java,FHIRCBDate::class.java,FHIRCBReference::class.java,
                 FHIRCBReference::class.java,FHIRCBReference::class.java,FHIRCBReference::class.java,
-                FHIRCodeableConcept::class.java,Array<FHIRExtension?>::class.java,
-                Array<FHIRExtension?>::class.java,String::class.java, String::class.java, Int::class.java,
-                Util.CONSTRUCTOR_MARKER
+                FHIRCodeableConcept::class.java,Array<FHIRExtension>::class.java,
+                Array<FHIRExtension>::class.java,String::class.java, String::class.java, Int::class.java,
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructor
             constructor
@@ -207,7 +207,7 @@ class FHIRPaymentReconciliationDetailJsonAdapter(
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
     // The JSON name is "extension" but the property is extensions, matching the option at index 8.
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

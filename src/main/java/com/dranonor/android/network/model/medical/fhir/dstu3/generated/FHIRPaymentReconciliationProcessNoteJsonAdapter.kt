@@ -158,7 +158,7 @@ public class FHIRPaymentReconciliationProcessNoteJsonAdapter(
         writer.name("extension")
         // Whatever `extensions` returns is written under the JSON name "extension", which fromJson
         // reads back into the fhirExtension parameter.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nb.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.internal.Util
 
 /**
@@ -352,7 +352,7 @@ public class FHIRPlanDefinitionActionJsonAdapter(moshi: Moshi) :
           triggerDefinition = triggerDefinition,
           type = type,
           modifierExtension = modifierExtension,
-          extension = extension,
+          fhirExtension = extension,
           id = id
       )
     } else {
@@ -376,7 +376,7 @@ public class FHIRPlanDefinitionActionJsonAdapter(moshi: Moshi) :
           FHIRCoding::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          Util.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // After the 32 read values come null for the 33rd parameter, then maskCounter for parameters
       // 1 to 32, then -1, whose first bit marks the 33rd parameter as defaulted, then null for the
       // marker. The 33rd parameter has no JSON name, so it always takes its default on this path.
@@ -494,7 +494,7 @@ public class FHIRPlanDefinitionActionJsonAdapter(moshi: Moshi) :
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

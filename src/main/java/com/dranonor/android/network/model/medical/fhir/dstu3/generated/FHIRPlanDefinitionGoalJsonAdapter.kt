@@ -137,7 +137,7 @@ class FHIRPlanDefinitionGoalJsonAdapter(
           start = start,
           target = target,
           modifierExtension = modifierExtensions,
-          extensions = extensions,
+          fhirExtension = extensions,
           id = id
       )
     } else {
@@ -208,7 +208,7 @@ class FHIRPlanDefinitionGoalJsonAdapter(
 
     // The property `extensions` is written under the FHIR key "extension".
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)

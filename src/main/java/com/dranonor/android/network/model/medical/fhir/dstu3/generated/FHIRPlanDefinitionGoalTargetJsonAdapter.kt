@@ -176,7 +176,7 @@ class FHIRPlanDefinitionGoalTargetJsonAdapter(
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
 
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)

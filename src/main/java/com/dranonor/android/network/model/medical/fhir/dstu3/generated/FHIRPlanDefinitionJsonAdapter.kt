@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhir.FHIRCBDate
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 class FHIRPlanDefinitionJsonAdapter(
@@ -330,7 +330,7 @@ class FHIRPlanDefinitionJsonAdapter(
                 date = date,
                 effectivePeriod = effectivePeriod,
                 experimental = experimental,
-                description = description,
+                fhirDescription = description,
                 goal = goal,
                 identifier = identifier,
                 jurisdiction = jurisdiction,
@@ -480,7 +480,7 @@ class FHIRPlanDefinitionJsonAdapter(
         writer.name("experimental")
         this@FHIRPlanDefinitionJsonAdapter.nullableBooleanAdapter.toJson(writer, value_.experimental)
         writer.name("description")
-        this@FHIRPlanDefinitionJsonAdapter.nullableStringAdapter.toJson(writer, value_.description)
+        this@FHIRPlanDefinitionJsonAdapter.nullableStringAdapter.toJson(writer, value_.fhirDescription)
         writer.name("goal")
         this@FHIRPlanDefinitionJsonAdapter.nullableArrayOfFHIRPlanDefinitionGoalAdapter.toJson(writer,
             value_.goal)

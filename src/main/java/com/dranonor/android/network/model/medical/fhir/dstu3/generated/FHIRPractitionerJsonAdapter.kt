@@ -8,8 +8,8 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import fhirbase.FHIRCBDate
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 

@@ -3,15 +3,15 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * An action that is or was performed on or for a patient. This can be a physical intervention like
  * an operation, or less invasive like long term services, counseling, or hypnotherapy.
  */
 @JsonClass(generateAdapter = true)
-internal open class FHIRProcedure(
+open class FHIRProcedure(
   /** A reference to a resource that contains details of the request for this procedure. */
   @Json(name = "basedOn")
   val basedOn: Array<FHIRCBReference>? = null,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 /** A device that is implanted, removed or otherwise manipulated as a focal portion of a
     * procedure. */
 @JsonClass(generateAdapter = true)
-internal open class FHIRProcedureFocalDevice(
+open class FHIRProcedureFocalDevice(
   /** The kind of change that happened to the device during the procedure. */
   @Json(name = "action")
   val action: FHIRCodeableConcept? = null,

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
 /**
  *   Moshi adapter for [FHIRProcedureFocalDevice].
  */
-internal class FHIRProcedureFocalDeviceJsonAdapter(
+class FHIRProcedureFocalDeviceJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRProcedureFocalDevice>() {
   /**
@@ -149,7 +149,7 @@ internal class FHIRProcedureFocalDeviceJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nb.FHIRCBDateTime
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 
 public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>() {
@@ -298,32 +298,32 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
       if (mask0 == 0x1800000 && mask1 == 0xFFFFFFF0.toInt()) {
         return FHIRProcedure(
           basedOn = basedOn,
-          bodySites = bodySite,
+          bodySite = bodySite,
           category = category,
           code = code,
-          complications = complication,
-          complicationDetails = complicationDetail,
+          complication = complication,
+          complicationDetail = complicationDetail,
           context = context,
-          definitions = definition,
-          focalDevices = focalDevice,
-          followUps = followUp,
-          identifiers = identifier,
+          definition = definition,
+          focalDevice = focalDevice,
+          followUp = followUp,
+          identifier = identifier,
           location = location,
           notDone = notDone,
           notDoneReason = notDoneReason,
-          notes = note,
+          note = note,
           outcome = outcome,
           partOf = partOf,
           performedDateTime = performedDateTime,
           performedPeriod = performedPeriod,
-          performers = performer,
-          reasonCodes = reasonCode,
-          reasonReferences = reasonReference,
-          reports = report,
+          performer = performer,
+          reasonCode = reasonCode,
+          reasonReference = reasonReference,
+          report = report,
           status = status ?: throw Util.missingProperty("status", "status", reader),
           subject = subject ?: throw Util.missingProperty("subject", "subject", reader),
-          usedCodes = usedCode,
-          usedReferences = usedReference,
+          usedCode = usedCode,
+          usedReference = usedReference,
           contained = contained,
           fhirExtension = fhirExtension,
           modifierExtension = modifierExtension,
@@ -332,7 +332,7 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceType = resourceType
+          classResourceType = resourceType
         )
       }
       // The volatile field is read once into a local so the null check and the later use see the
@@ -382,7 +382,7 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
               String::class.java,
               Int::class.java,
               Int::class.java,
-              Util.DEFAULT_CONSTRUCTOR_MARKER
+              Util.DEFAULT_CONSTRUCTOR_MARKER!!
           )
           )
         constructorRef = localConstructorRef
@@ -449,25 +449,25 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
     writer.name("basedOn")
     nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.basedOn)
     writer.name("bodySite")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.bodySites)
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.bodySite)
     writer.name("category")
     nullableFHIRCodeableConceptAdapter.toJson(writer, `value_`.category)
     writer.name("code")
     nullableFHIRCodeableConceptAdapter.toJson(writer, `value_`.code)
     writer.name("complication")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.complications)
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.complication)
     writer.name("complicationDetail")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.complicationDetails)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.complicationDetail)
     writer.name("context")
     nullableFHIRCBReferenceAdapter.toJson(writer, `value_`.context)
     writer.name("definition")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.definitions)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.definition)
     writer.name("focalDevice")
-    nullableArrayOfFHIRProcedureFocalDeviceAdapter.toJson(writer, `value_`.focalDevices)
+    nullableArrayOfFHIRProcedureFocalDeviceAdapter.toJson(writer, `value_`.focalDevice)
     writer.name("followUp")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.followUps)
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.followUp)
     writer.name("identifier")
-    nullableArrayOfFHIRIdentifierAdapter.toJson(writer, `value_`.identifiers)
+    nullableArrayOfFHIRIdentifierAdapter.toJson(writer, `value_`.identifier)
     writer.name("location")
     nullableFHIRCBReferenceAdapter.toJson(writer, `value_`.location)
     writer.name("notDone")
@@ -475,7 +475,7 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
     writer.name("notDoneReason")
     nullableFHIRCodeableConceptAdapter.toJson(writer, `value_`.notDoneReason)
     writer.name("note")
-    nullableArrayOfFHIRAnnotationAdapter.toJson(writer, `value_`.notes)
+    nullableArrayOfFHIRAnnotationAdapter.toJson(writer, `value_`.note)
     writer.name("outcome")
     nullableFHIRCodeableConceptAdapter.toJson(writer, `value_`.outcome)
     writer.name("partOf")
@@ -485,13 +485,13 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
     writer.name("performedPeriod")
     nullableFHIRPeriodAdapter.toJson(writer, `value_`.performedPeriod)
     writer.name("performer")
-    nullableArrayOfFHIRProcedurePerformerAdapter.toJson(writer, `value_`.performers)
+    nullableArrayOfFHIRProcedurePerformerAdapter.toJson(writer, `value_`.performer)
     writer.name("reasonCode")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.reasonCodes)
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.reasonCode)
     writer.name("reasonReference")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.reasonReferences)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.reasonReference)
     writer.name("report")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.reports)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.report)
     writer.name("status")
     // Status and subject are written through their non-null adapters and are always present on the
     // value, so a serialized procedure always carries both keys.
@@ -499,9 +499,9 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
     writer.name("subject")
     fHIRCBReferenceAdapter.toJson(writer, `value_`.subject)
     writer.name("usedCode")
-    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.usedCodes)
+    nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, `value_`.usedCode)
     writer.name("usedReference")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.usedReferences)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, `value_`.usedReference)
     writer.name("contained")
     nullableArrayOfFHIRCBResourceAdapter.toJson(writer, `value_`.contained)
     writer.name("extension")
@@ -519,7 +519,7 @@ public class FHIRProcedureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedure>
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, `value_`.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, `value_`.resourceType)
+    nullableStringAdapter.toJson(writer, `value_`.classResourceType)
     writer.endObject()
   }
 }

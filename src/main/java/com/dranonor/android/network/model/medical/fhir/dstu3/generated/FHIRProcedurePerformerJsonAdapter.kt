@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
 /**
  *   Moshi adapter for [FHIRProcedurePerformer].
  */
-internal class FHIRProcedurePerformerJsonAdapter(
+class FHIRProcedurePerformerJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRProcedurePerformer>() {
   /**
@@ -161,7 +161,7 @@ internal class FHIRProcedurePerformerJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

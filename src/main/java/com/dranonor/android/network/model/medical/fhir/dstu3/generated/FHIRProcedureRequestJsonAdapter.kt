@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 class FHIRProcedureRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedureRequest>() {
@@ -376,7 +376,7 @@ class FHIRProcedureRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRProcedureR
                     implicitRules = implicitRules,
                     language = language,
                     meta = meta,
-                    resourceType = resourceType)
+                    classResourceType = resourceType)
         } else {
             // Otherwise the synthetic defaults constructor is used. It takes the two masks, where
             // a set bit means that parameter takes its declared default, followed by a null marker

@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -52,7 +52,7 @@ open class FHIRProcessResponse(
 	val status: String? = null,
 
 	@Json(name = "contained")
-	contained: Array<FHIRResource2>? = null,
+	contained: Array<FHIRCBResource>? = null,
 
 	@Json(name = "extension")
 	fhirExtension: Array<FHIRExtension>? = null,
@@ -86,5 +86,5 @@ open class FHIRProcessResponse(
 	implicitRules = implicitRules,
 	language = language,
 	meta = meta,
-	resourceType = classResourceType
+	classResourceType = classResourceType
 )

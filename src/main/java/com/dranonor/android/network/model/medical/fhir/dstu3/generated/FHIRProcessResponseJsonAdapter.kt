@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -46,7 +46,7 @@ class FHIRProcessResponseJsonAdapter(
 	 * limit use: this one also serves request, requestOrganization and requestProvider.
 	 */
 	private val nullableArrayOfFHIRCBReferenceAdapter: JsonAdapter<Array<FHIRCBReference>?> =
-			moshi.adapter(Types.b(FHIRCBReference::class.java),
+			moshi.adapter(Types.arrayOf(FHIRCBReference::class.java),
 					emptySet(), "communicationRequest")
 
 	private val nullableFHIRCBDateTimeAdapter: JsonAdapter<FHIRCBDateTime?> =
@@ -55,30 +55,30 @@ class FHIRProcessResponseJsonAdapter(
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "disposition")
 
 	private val nullableArrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept>?> =
-			moshi.adapter(Types.b(FHIRCodeableConcept::class.java), emptySet(), "error")
+			moshi.adapter(Types.arrayOf(FHIRCodeableConcept::class.java), emptySet(), "error")
 
 	private val nullableFHIRCodeableConceptAdapter: JsonAdapter<FHIRCodeableConcept?> =
 			moshi.adapter(FHIRCodeableConcept::class.java, emptySet(), "form")
 
 	private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier>?> =
-			moshi.adapter(Types.b(FHIRIdentifier::class.java), emptySet(), "identifier")
+			moshi.adapter(Types.arrayOf(FHIRIdentifier::class.java), emptySet(), "identifier")
 
 	private val nullableFHIRCBReferenceAdapter: JsonAdapter<FHIRCBReference?> =
 			moshi.adapter(FHIRCBReference::class.java, emptySet(), "organization")
 
 	private val nullableArrayOfFHIRProcessResponseProcessNoteAdapter:
 			JsonAdapter<Array<FHIRProcessResponseProcessNote>?> =
-			moshi.adapter(Types.b(FHIRProcessResponseProcessNote::class.java),
+			moshi.adapter(Types.arrayOf(FHIRProcessResponseProcessNote::class.java),
 					emptySet(), "processNote")
 
 	/**
 	 * The same adapter reads and writes both "extension" and "modifierExtension".
 	 */
-	private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> =
-			moshi.adapter(Types.b(FHIRResource2::class.java), emptySet(), "contained")
+	private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
+			moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
 	private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-			moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+			moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
 	private val nullableFHIRNarrativeAdapter: JsonAdapter<FHIRNarrative?> =
 			moshi.adapter(FHIRNarrative::class.java, emptySet(), "text")
@@ -113,7 +113,7 @@ class FHIRProcessResponseJsonAdapter(
 		var requestOrganization: FHIRCBReference? = null
 		var requestProvider: FHIRCBReference? = null
 		var status: String? = null
-		var contained: Array<FHIRResource2>? = null
+		var contained: Array<FHIRCBResource>? = null
 		var fhirExtension: Array<FHIRExtension>? = null
 		var modifierExtension: Array<FHIRExtension>? = null
 		var text: FHIRNarrative? = null
@@ -124,14 +124,14 @@ class FHIRProcessResponseJsonAdapter(
 		var resourceType: String? = null
 		// A set bit marks a property not read from the JSON, so its default value is used
 		var mask0 = -1
-		reader.e()
-		while (reader.w()) {
-			when (reader.K0(options)) {
+		reader.beginObject()
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
 					// An index of -1 means the name matched none of the options. This branch sets
 					// no field and clears no mask bit, so the property keeps its default.
-					reader.X0()
-					reader.c1()
+					reader.skipName()
+					reader.skipValue()
 				}
 				0 -> {
 					communicationRequest = nullableArrayOfFHIRCBReferenceAdapter.fromJson(reader)
@@ -228,7 +228,7 @@ class FHIRProcessResponseJsonAdapter(
 				}
 			}
 		}
-		reader.g()
+		reader.endObject()
 		// 0xffc00000 has only bits 22–31 set, so every one of the 22 keys was present. In that
 		// case the primary constructor runs without reflection.
 		return if (mask0 == 0xffc00000.toInt()) {
@@ -278,7 +278,7 @@ class FHIRProcessResponseJsonAdapter(
 						FHIRCBReference::class.java,
 						FHIRCBReference::class.java,
 						String::class.java,
-						Array<FHIRResource2>::class.java,
+						Array<FHIRCBResource>::class.java,
 						Array<FHIRExtension>::class.java,
 						Array<FHIRExtension>::class.java,
 						FHIRNarrative::class.java,
@@ -326,57 +326,57 @@ class FHIRProcessResponseJsonAdapter(
 		// This adapter rejects a null value itself, so writing nullable values needs a nullSafe()
 		// wrapper.
 		if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-		writer.e()
+		writer.beginObject()
 		// All 22 names are written every time. Whether null values appear in the output depends on
 		// the writer's null handling.
-		writer.B("communicationRequest")
+		writer.name("communicationRequest")
 		nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.communicationRequest)
-		writer.B("created")
+		writer.name("created")
 		nullableFHIRCBDateTimeAdapter.toJson(writer, value_.created)
-		writer.B("disposition")
+		writer.name("disposition")
 		nullableStringAdapter.toJson(writer, value_.disposition)
-		writer.B("error")
+		writer.name("error")
 		nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.error)
-		writer.B("form")
+		writer.name("form")
 		nullableFHIRCodeableConceptAdapter.toJson(writer, value_.form)
-		writer.B("identifier")
+		writer.name("identifier")
 		nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
-		writer.B("organization")
+		writer.name("organization")
 		nullableFHIRCBReferenceAdapter.toJson(writer, value_.organization)
-		writer.B("outcome")
+		writer.name("outcome")
 		nullableFHIRCodeableConceptAdapter.toJson(writer, value_.outcome)
-		writer.B("processNote")
+		writer.name("processNote")
 		nullableArrayOfFHIRProcessResponseProcessNoteAdapter.toJson(writer, value_.processNote)
-		writer.B("request")
+		writer.name("request")
 		nullableFHIRCBReferenceAdapter.toJson(writer, value_.request)
-		writer.B("requestOrganization")
+		writer.name("requestOrganization")
 		nullableFHIRCBReferenceAdapter.toJson(writer, value_.requestOrganization)
-		writer.B("requestProvider")
+		writer.name("requestProvider")
 		nullableFHIRCBReferenceAdapter.toJson(writer, value_.requestProvider)
-		writer.B("status")
+		writer.name("status")
 		nullableStringAdapter.toJson(writer, value_.status)
-		writer.B("contained")
+		writer.name("contained")
 		nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.contained)
 		// The Kotlin property fhirExtension is written under the JSON name "extension" to match
 		// the reader.
-		writer.B("extension")
+		writer.name("extension")
 		nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-		writer.B("modifierExtension")
+		writer.name("modifierExtension")
 		nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-		writer.B("text")
+		writer.name("text")
 		nullableFHIRNarrativeAdapter.toJson(writer, value_.text)
-		writer.B("id")
+		writer.name("id")
 		nullableStringAdapter.toJson(writer, value_.id)
-		writer.B("implicitRules")
+		writer.name("implicitRules")
 		nullableStringAdapter.toJson(writer, value_.implicitRules)
-		writer.B("language")
+		writer.name("language")
 		nullableStringAdapter.toJson(writer, value_.language)
-		writer.B("meta")
+		writer.name("meta")
 		nullableFHIRMetaAdapter.toJson(writer, value_.meta)
 		// This writes the inherited resourceType. The class supplies it as "ProcessResponse"
 		// unless a caller or the JSON gave another value.
-		writer.B("resourceType")
-		nullableStringAdapter.toJson(writer, value_.resourceType)
-		writer.j()
+		writer.name("resourceType")
+		nullableStringAdapter.toJson(writer, value_.classResourceType)
+		writer.endObject()
 	}
 }

@@ -30,5 +30,5 @@ open class FHIRProcessResponseProcessNote(
 	modifierExtension = modifierExtension,
 	fhirExtension = fhirExtension,
 	id = id,
-	resourceType = classResourceType
+	classResourceType = classResourceType
 )

@@ -5,8 +5,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
-import fhirtypes.FHIRCBInstant
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * agent, recorded and target have no defaults, so callers must always supply them; every other

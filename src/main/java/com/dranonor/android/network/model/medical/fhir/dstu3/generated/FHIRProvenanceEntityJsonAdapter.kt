@@ -72,7 +72,7 @@ public class FHIRProvenanceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPro
     extensionArrayAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
     // Both extension arrays share one adapter, since the element type is the same.
-    extensionArrayAdapter.toJson(writer, value_.extensions)
+    extensionArrayAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     stringAdapter.toJson(writer, value_.id)
     writer.endObject()
@@ -170,7 +170,7 @@ public class FHIRProvenanceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRPro
           Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExtension>::class.java,
           Array<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExtension>::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-          Util.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER!!)
         FHIRProvenanceEntity::class.java.getDeclaredConstructor(*cs).also { this.constructorRef = it }
       } else {
             localConstructor

@@ -44,5 +44,5 @@ public open class FHIRQuantity(
   @Json(name = "id")
   id: String? = null,
   @Json(name = "resourceType")
-  classResourceType: String = "Quantity",
+  classResourceType: String? = "Quantity",
 ) : FHIRElement(fhirExtension, id, classResourceType)

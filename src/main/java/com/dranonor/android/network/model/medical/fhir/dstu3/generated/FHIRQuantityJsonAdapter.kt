@@ -109,7 +109,7 @@ class FHIRQuantityJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRQuantity>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The extra null fills the eighth String slot in the looked-up signature; mask0 tells
             // the constructor which arguments to replace with their defaults, e.g. only "value"

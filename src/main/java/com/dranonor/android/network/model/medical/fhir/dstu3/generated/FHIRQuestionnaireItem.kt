@@ -5,9 +5,9 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import fhirtypes.FHIRCBDate
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 
 /**
  * Questionnaire.item

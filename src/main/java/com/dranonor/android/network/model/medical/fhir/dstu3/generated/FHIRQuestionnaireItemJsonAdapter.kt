@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import datetime.FHIRCBDate
-import datetime.FHIRCBDateTime
-import datetime.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import java.lang.reflect.Constructor
 
 /**
@@ -369,7 +369,7 @@ class FHIRQuestionnaireItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRQuestionn
     writer.name("modifierExtension")
     this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
     writer.name("extension")
-    this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extension)
+    this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
     writer.name("id")
     this.nullableStringAdapter.toJson(writer, value.id)
     writer.endObject()

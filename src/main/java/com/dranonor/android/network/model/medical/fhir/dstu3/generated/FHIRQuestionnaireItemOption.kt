@@ -2,8 +2,8 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.FHIRCBDate
-import datetime.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 
 /**
  * Every parameter has a default, so the generated adapter can build this with any subset of keys
@@ -23,7 +23,7 @@ open class FHIRQuestionnaireItemOption(
 
   ): FHIRBackboneElement(
   modifierExtension = modifierExtension,
-  extension = extension,
+  fhirExtension = extension,
   id = id,
-  resourceType = resourceType
+  classResourceType = resourceType
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import nb.FHIRCBDate
-import nb.FHIRCBDateTime
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 import com.squareup.moshi.internal.Util
 
@@ -289,7 +289,7 @@ public class FHIRQuestionnaireJsonAdapter(
           date = date,
           effectivePeriod = effectivePeriod,
           experimental = experimental,
-          description = description,
+          fhirDescription = description,
           identifier = identifier,
           item = item,
           jurisdiction = jurisdiction,
@@ -397,7 +397,7 @@ public class FHIRQuestionnaireJsonAdapter(
     writer.name("experimental")
     nullableBooleanAdapter.toJson(writer, value_.experimental)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("identifier")
     nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
     writer.name("item")

@@ -5,8 +5,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import nb.FHIRCBDateTime
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * A structured set of questions and their answers. The questions are ordered and grouped into

@@ -1,9 +1,9 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirdatetime.FHIRCBDate
-import fhirdatetime.FHIRCBDateTime
-import fhirdatetime.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,9 +1,9 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirdatetime.FHIRCBDate
-import fhirdatetime.FHIRCBDateTime
-import fhirdatetime.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -181,7 +181,7 @@ class FHIRQuestionnaireResponseItemAnswerJsonAdapter(moshi: Moshi) : JsonAdapter
             name("extension")
             // extension is written from value.extensions, while the constructor takes
             // fhirExtension.
-            extensionsAdapter.toJson(writer, value.extensions)
+            extensionsAdapter.toJson(writer, value.fhirExtension)
             name("id")
             stringAdapter.toJson(writer, value.id)
             endObject()

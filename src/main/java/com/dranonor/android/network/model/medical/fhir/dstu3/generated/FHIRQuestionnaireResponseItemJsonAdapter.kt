@@ -125,7 +125,7 @@ class FHIRQuestionnaireResponseItemJsonAdapter(
           subject = subject,
           text = text,
           modifierExtension = modifierExtension,
-          extension = extension,
+          fhirExtension = extension,
           id = id
       )
     } else {
@@ -186,7 +186,7 @@ class FHIRQuestionnaireResponseItemJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -20,7 +20,7 @@ open class FHIRRequestGroupActionCondition(
     @Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(
     modifierExtension = modifierExtension,
-    extension = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
-    resourceType = classResourceType
+    classResourceType = classResourceType
 )

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes FHIRRequestGroupActionCondition without reflection on fields. Reflection is
  * used only for the defaults constructor when some optional keys are missing.
  */
-internal class FHIRRequestGroupActionConditionJsonAdapter(
+class FHIRRequestGroupActionConditionJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<FHIRRequestGroupActionCondition>() {
     /**
@@ -149,7 +149,7 @@ internal class FHIRRequestGroupActionConditionJsonAdapter(
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

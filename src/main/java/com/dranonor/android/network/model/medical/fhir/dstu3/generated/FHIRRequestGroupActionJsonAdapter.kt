@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -24,7 +24,7 @@ class FHIRRequestGroupActionJsonAdapter(
       "timingRange", "timingTiming", "title", "type", "modifierExtension", "extension", "id")
 
   private val nullableArrayOfFHIRRequestGroupActionAdapter:
-      JsonAdapter<Array<FHIRRequestGroupAction?>> = moshi.adapter(Types.arrayOf(
+      JsonAdapter<Array<FHIRRequestGroupAction>> = moshi.adapter(Types.arrayOf(
       FHIRRequestGroupAction::class.java), emptySet(), "action")
 
   private val nullableFHIRActionCardinalityBehaviorAdapter:
@@ -33,15 +33,15 @@ class FHIRRequestGroupActionJsonAdapter(
       "cardinalityBehavior")
 
   private val nullableArrayOfFHIRCodeableConceptAdapter:
-      JsonAdapter<Array<FHIRCodeableConcept?>> = moshi.adapter(Types.arrayOf(
+      JsonAdapter<Array<FHIRCodeableConcept>> = moshi.adapter(Types.arrayOf(
       FHIRCodeableConcept::class.java), emptySet(), "code")
 
   private val nullableArrayOfFHIRRequestGroupActionConditionAdapter:
-      JsonAdapter<Array<FHIRRequestGroupActionCondition?>> = moshi.adapter(Types.arrayOf(
+      JsonAdapter<Array<FHIRRequestGroupActionCondition>> = moshi.adapter(Types.arrayOf(
       FHIRRequestGroupActionCondition::class.java), emptySet(), "condition")
 
   private val nullableArrayOfFHIRRelatedArtifactAdapter:
-      JsonAdapter<Array<FHIRRelatedArtifact?>> = moshi.adapter(Types.arrayOf(
+      JsonAdapter<Array<FHIRRelatedArtifact>> = moshi.adapter(Types.arrayOf(
       FHIRRelatedArtifact::class.java), emptySet(), "documentation")
 
   /**
@@ -54,7 +54,7 @@ class FHIRRequestGroupActionJsonAdapter(
       JsonAdapter<FHIRActionGroupingBehavior?> =
       moshi.adapter(FHIRActionGroupingBehavior::class.java, emptySet(), "groupingBehavior")
 
-  private val nullableArrayOfFHIRCBReferenceAdapter: JsonAdapter<Array<FHIRCBReference?>> =
+  private val nullableArrayOfFHIRCBReferenceAdapter: JsonAdapter<Array<FHIRCBReference>> =
       moshi.adapter(Types.arrayOf(FHIRCBReference::class.java), emptySet(), "participant")
 
   private val nullableFHIRActionPrecheckBehaviorAdapter:
@@ -63,7 +63,7 @@ class FHIRRequestGroupActionJsonAdapter(
       "precheckBehavior")
 
   private val nullableArrayOfFHIRRequestGroupActionRelatedActionAdapter:
-      JsonAdapter<Array<FHIRRequestGroupActionRelatedAction?>> = moshi.adapter(Types.arrayOf(
+      JsonAdapter<Array<FHIRRequestGroupActionRelatedAction>> = moshi.adapter(Types.arrayOf(
       FHIRRequestGroupActionRelatedAction::class.java), emptySet(), "relatedAction")
 
   private val nullableFHIRActionRequiredBehaviorAdapter:
@@ -100,7 +100,7 @@ class FHIRRequestGroupActionJsonAdapter(
   /**
    * Shared by modifierExtension and extension, since both are arrays of FHIRExtension.
    */
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>> =
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>> =
       moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   /**
@@ -115,17 +115,17 @@ class FHIRRequestGroupActionJsonAdapter(
    * than being forced to null.
    */
   override fun fromJson(reader: JsonReader): FHIRRequestGroupAction {
-    var action: Array<FHIRRequestGroupAction?>? = null
+    var action: Array<FHIRRequestGroupAction>? = null
     var cardinalityBehavior: FHIRActionCardinalityBehavior? = null
-    var code: Array<FHIRCodeableConcept?>? = null
-    var condition: Array<FHIRRequestGroupActionCondition?>? = null
-    var documentation: Array<FHIRRelatedArtifact?>? = null
+    var code: Array<FHIRCodeableConcept>? = null
+    var condition: Array<FHIRRequestGroupActionCondition>? = null
+    var documentation: Array<FHIRRelatedArtifact>? = null
     var fhirDescription: String? = null
     var groupingBehavior: FHIRActionGroupingBehavior? = null
     var label: String? = null
-    var participant: Array<FHIRCBReference?>? = null
+    var participant: Array<FHIRCBReference>? = null
     var precheckBehavior: FHIRActionPrecheckBehavior? = null
-    var relatedAction: Array<FHIRRequestGroupActionRelatedAction?>? = null
+    var relatedAction: Array<FHIRRequestGroupActionRelatedAction>? = null
     var requiredBehavior: FHIRActionRequiredBehavior? = null
     var resource: FHIRCBReference? = null
     var selectionBehavior: FHIRActionSelectionBehavior? = null
@@ -137,8 +137,8 @@ class FHIRRequestGroupActionJsonAdapter(
     var timingTiming: FHIRTiming? = null
     var title: String? = null
     var type: FHIRCoding? = null
-    var modifierExtension: Array<FHIRExtension?>? = null
-    var extensions: Array<FHIRExtension?>? = null
+    var modifierExtension: Array<FHIRExtension>? = null
+    var extensions: Array<FHIRExtension>? = null
     var id: String? = null
     // Each cleared bit marks a property that was present in the JSON
     var mask0 = -1
@@ -417,7 +417,7 @@ class FHIRRequestGroupActionJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -28,11 +28,11 @@ public open class FHIRRequestGroupActionRelatedAction(
     @Json(
         name = "modifierExtension"
     )
-    modifierExtension: Array<FHIRExtension?>? = null,
+    modifierExtension: Array<FHIRExtension>? = null,
     @Json(
         name = "extension"
     )
-    fhirExtension: Array<FHIRExtension?>? = null,
+    fhirExtension: Array<FHIRExtension>? = null,
     @Json(
         name = "id"
     )

@@ -104,7 +104,7 @@ class FHIRRequestGroupActionRelatedActionJsonAdapter(moshi: Moshi) : JsonAdapter
                 offsetRange = offsetRange,
                 relationship = relationship ?: throw Util.missingProperty("relationship", "relationship", reader),
                 modifierExtension = modifierExtension,
-                extensions = extensions,
+                fhirExtension = extensions,
                 id = id
             )
         }
@@ -156,7 +156,7 @@ class FHIRRequestGroupActionRelatedActionJsonAdapter(moshi: Moshi) : JsonAdapter
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

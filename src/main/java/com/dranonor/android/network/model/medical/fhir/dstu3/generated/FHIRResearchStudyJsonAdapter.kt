@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -378,7 +378,7 @@ class FHIRResearchStudyJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRResearchStudy
     writer.name("description")
     nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("protocol")
-    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.protocol)
+    nullableArrayOfFHIRCBReferenceAdapter.toJson(writer, value_.fhirProtocol)
     writer.name("focus")
     nullableArrayOfFHIRCodeableConceptAdapter.toJson(writer, value_.focus)
     writer.name("identifier")

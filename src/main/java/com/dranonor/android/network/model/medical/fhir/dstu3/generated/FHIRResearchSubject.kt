@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -55,13 +55,13 @@ import com.squareup.moshi.JsonClass
       @Json(name = "resourceType")
       classResourceType: String? = "ResearchSubject",
   ) : FHIRDomainResource(
-      fhirContained = contained,
+      contained = contained,
       fhirExtension = fhirExtension,
       modifierExtension = modifierExtension,
       text = text,
       id = id,
-      fhirImplicitRules = implicitRules,
-      fhirLanguage = language,
+      implicitRules = implicitRules,
+      language = language,
       meta = meta,
       classResourceType = classResourceType,
   )

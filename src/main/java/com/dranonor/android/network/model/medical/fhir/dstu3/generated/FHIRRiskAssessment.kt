@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -68,7 +68,7 @@ open class FHIRRiskAssessment(
     val subject: FHIRCBReference? = null,
 
     @Json(name = "contained")
-    contained: Array<FHIRResource2>? = null,
+    contained: Array<FHIRCBResource>? = null,
     @Json(name = "extension")
     fhirExtension: Array<FHIRExtension>? = null,
     @Json(name = "modifierExtension")
@@ -94,5 +94,5 @@ open class FHIRRiskAssessment(
     implicitRules = implicitRules,
     language = language,
     meta = meta,
-    resourceType = classResourceType
+    classResourceType = classResourceType
 )

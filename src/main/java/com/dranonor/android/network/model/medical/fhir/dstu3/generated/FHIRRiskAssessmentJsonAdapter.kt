@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,8 +56,8 @@ class FHIRRiskAssessmentJsonAdapter(
   private val fHIRObservationStatusAdapter: JsonAdapter<FHIRObservationStatus> =
       moshi.adapter(FHIRObservationStatus::class.java, emptySet(), "status")
 
-  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> =
-      moshi.adapter(Types.arrayOf(FHIRResource2::class.java), emptySet(), "contained")
+  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
+      moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
   /**
    * The Kotlin property is fhirExtension while the JSON key is "extension"; modifierExtension
@@ -101,7 +101,7 @@ class FHIRRiskAssessmentJsonAdapter(
     var reasonReference: FHIRCBReference? = null
     var status: FHIRObservationStatus? = null
     var subject: FHIRCBReference? = null
-    var contained: Array<FHIRResource2>? = null
+    var contained: Array<FHIRCBResource>? = null
     var fhirExtension: Array<FHIRExtension>? = null
     var modifierExtension: Array<FHIRExtension>? = null
     var text: FHIRNarrative? = null
@@ -283,7 +283,7 @@ class FHIRRiskAssessmentJsonAdapter(
           FHIRPeriod::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java,
           Array<FHIRRiskAssessmentPrediction>::class.java, FHIRCodeableConcept::class.java,
           FHIRCBReference::class.java, FHIRObservationStatus::class.java, FHIRCBReference::class.java,
-          Array<FHIRResource2>::class.java, Array<FHIRExtension>::class.java,
+          Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java,
           String::class.java, String::class.java, FHIRMeta::class.java, String::class.java,
           Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
@@ -366,7 +366,7 @@ class FHIRRiskAssessmentJsonAdapter(
     writer.name("resourceType")
     // resourceType comes from the base class, so a value read as null is written as null, not
     // "RiskAssessment".
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 }

@@ -38,10 +38,10 @@ open class FHIRRiskAssessmentPrediction(
     @Json(name = "resourceType") classResourceType: String? = null
 ) : FHIRBackboneElement(
     // MARK: Element
-    extensions = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
     // MARK: Resource
-    resourceType = classResourceType,
+    classResourceType = classResourceType,
     // MARK: BackboneElement
     modifierExtension = modifierExtension
 )

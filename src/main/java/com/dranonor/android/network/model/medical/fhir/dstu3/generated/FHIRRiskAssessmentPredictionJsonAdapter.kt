@@ -211,7 +211,7 @@ class FHIRRiskAssessmentPredictionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRRi
     writer.name("modifierExtension")
     this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     this.nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

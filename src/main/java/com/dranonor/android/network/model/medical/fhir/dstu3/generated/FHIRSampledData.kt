@@ -33,8 +33,8 @@ open class FHIRSampledData(
     @Json(name = "resourceType") classResourceType: String? = "SampledData"
 ) : FHIRElement(
     // MARK: Element
-    extensions = fhirExtension,
+    fhirExtension = fhirExtension,
     id = id,
     // MARK: Resource
-    resourceType = classResourceType
+    classResourceType = classResourceType
 )

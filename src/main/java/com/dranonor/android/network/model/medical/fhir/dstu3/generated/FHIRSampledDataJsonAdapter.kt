@@ -66,10 +66,10 @@ public class FHIRSampledDataJsonAdapter(
         0 -> {
           // An explicit JSON null for a required field fails at once, while a missing field is
           // only reported after the object ends.
-          data = stringAdapter.fromJson(reader) ?: throw Util.w("data_", "data", reader)
+          data = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         1 -> {
-          dimensions = intAdapter.fromJson(reader) ?: throw Util.w("dimensions",
+          dimensions = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dimensions",
               "dimensions", reader)
         }
         2 -> {
@@ -83,11 +83,11 @@ public class FHIRSampledDataJsonAdapter(
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          origin = fHIRQuantityAdapter.fromJson(reader) ?: throw Util.w("origin",
+          origin = fHIRQuantityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("origin",
               "origin", reader)
         }
         5 -> {
-          period = floatAdapter.fromJson(reader) ?: throw Util.w("period", "period",
+          period = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("period", "period",
               reader)
         }
         6 -> {
@@ -115,12 +115,12 @@ public class FHIRSampledDataJsonAdapter(
     // fill.
     if (mask0 == 0xfffffe33.toInt()) {
       return FHIRSampledData(
-          data = data ?: throw Util.o("data_", "data", reader),
-          dimensions = dimensions ?: throw Util.o("dimensions", "dimensions", reader),
+          data = data ?: throw Util.missingProperty("data_", "data", reader),
+          dimensions = dimensions ?: throw Util.missingProperty("dimensions", "dimensions", reader),
           factor = factor,
           lowerLimit = lowerLimit,
-          origin = origin ?: throw Util.o("origin", "origin", reader),
-          period = period ?: throw Util.o("period", "period", reader),
+          origin = origin ?: throw Util.missingProperty("origin", "origin", reader),
+          period = period ?: throw Util.missingProperty("period", "period", reader),
           upperLimit = upperLimit,
           fhirExtension = fhirExtension,
           id = id
@@ -130,18 +130,18 @@ public class FHIRSampledDataJsonAdapter(
       // then the trailing parameters passed below. The lookup result is cached so reflection runs
       // once per adapter in the usual case.
       val localConstructor: Constructor<FHIRSampledData> = this.constructorRef ?:
-          FHIRSampledData::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Float::class.javaObjectType, Float::class.javaObjectType, FHIRQuantity::class.java, Float::class.javaPrimitiveType, Float::class.javaObjectType, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          FHIRSampledData::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Float::class.javaObjectType, Float::class.javaObjectType, FHIRQuantity::class.java, Float::class.javaPrimitiveType, Float::class.javaObjectType, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // The mask tells the constructor which parameters to replace with their defaults. The null
       // arguments fill the remaining trailing slots.
       return localConstructor.newInstance(
-          data ?: throw Util.o("data_", "data", reader),
-          dimensions ?: throw Util.o("dimensions", "dimensions", reader),
+          data ?: throw Util.missingProperty("data_", "data", reader),
+          dimensions ?: throw Util.missingProperty("dimensions", "dimensions", reader),
           factor,
           lowerLimit,
-          origin ?: throw Util.o("origin", "origin", reader),
-          period ?: throw Util.o("period", "period", reader),
+          origin ?: throw Util.missingProperty("origin", "origin", reader),
+          period ?: throw Util.missingProperty("period", "period", reader),
           upperLimit,
           fhirExtension,
           id,

@@ -5,7 +5,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReferenc
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * A container for slots of time that may be available for booking appointments.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import nb.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 
 /**
@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
  *
  *  Generated JSON Adapter for the FHIRSchedule class
  */
-internal class FHIRScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSchedule>() {
+class FHIRScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSchedule>() {
     /**
      * Order matters: selectName returns the index into this list, and the when branches below
      * match on those indices, so reordering names here silently misroutes fields.

@@ -98,7 +98,7 @@ class FHIRSearchParameterComponentJsonAdapter(moshi: Moshi) :
                 definition = definition,
                 expression = expression,
                 modifierExtension = modifierExtension,
-                extensions = fHIRExtension,
+                fhirExtension = fHIRExtension,
                 id = id
             )
         } else {
@@ -142,7 +142,7 @@ class FHIRSearchParameterComponentJsonAdapter(moshi: Moshi) :
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBDateTime
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -373,7 +373,7 @@ public class FHIRSearchParameterJsonAdapter(
           implicitRules = implicitRules,
           language = language,
           meta = meta,
-          resourceId = resourceType
+          classResourceType = resourceType
       )
     } else {
       // Some defaulted parameters are missing, use the synthetic defaults constructor
@@ -537,7 +537,7 @@ public class FHIRSearchParameterJsonAdapter(
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
     // resourceId is written under resourceType, the same key that fills it when reading.
-    nullableStringAdapter.toJson(writer, value_.resourceId)
+    nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()
   }
 

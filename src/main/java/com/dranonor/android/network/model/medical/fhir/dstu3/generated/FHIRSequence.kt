@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import resource.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 
 /**
  * Raw data describing a biological sequence.
@@ -51,6 +51,6 @@ open class FHIRSequence(
     @Json(name = "implicitRules") implicitRules: String? = null,
     @Json(name = "language") language: String? = null,
     @Json(name = "meta") meta: FHIRMeta? = null,
-    @Json(name = "resourceType") classResourceType: String = "Sequence"
+    @Json(name = "resourceType") classResourceType: String? = "Sequence"
 ) : FHIRDomainResource(contained, fhirExtension, modifierExtension, text, id, implicitRules,
     language, meta, classResourceType)

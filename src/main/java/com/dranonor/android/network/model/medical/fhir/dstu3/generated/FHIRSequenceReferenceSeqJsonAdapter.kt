@@ -220,7 +220,7 @@ public class FHIRSequenceReferenceSeqJsonAdapter(moshi: Moshi) :
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
 
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)

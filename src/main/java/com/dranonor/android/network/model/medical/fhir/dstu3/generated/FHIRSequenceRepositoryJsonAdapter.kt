@@ -175,7 +175,7 @@ public class FHIRSequenceRepositoryJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRS
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.modifierExtension)
 
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)

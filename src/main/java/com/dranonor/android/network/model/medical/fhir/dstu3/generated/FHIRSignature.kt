@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhircore.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -42,7 +42,7 @@ open class FHIRSignature(
     id: String? = null,
 
     @param:Json(name = "resourceType")
-    classResourceType: String = "Signature"
+    classResourceType: String? = "Signature"
 ) : FHIRElement(
     fhirExtension,
     id,

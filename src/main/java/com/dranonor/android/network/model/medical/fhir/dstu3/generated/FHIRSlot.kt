@@ -1,8 +1,8 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhircore.FHIRCBInstant
-import fhircore.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -132,7 +132,7 @@ open class FHIRSlot(
     meta: FHIRMeta? = null,
 
     @Json(name = "resourceType")
-    classResourceType: String = "Slot"
+    classResourceType: String? = "Slot"
 ) : FHIRDomainResource(
     contained,
     fhirExtension,

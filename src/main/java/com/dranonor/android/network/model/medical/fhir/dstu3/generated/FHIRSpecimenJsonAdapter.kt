@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 /**
@@ -262,7 +262,7 @@ public class FHIRSpecimenJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSpecimen>()
               implicitRules = implicitRules,
               language = language,
               meta = meta,
-              resourceType = resourceType
+              classResourceType = resourceType
           )
     }
     // Otherwise the synthetic defaults constructor fills in the properties that were absent
@@ -360,7 +360,7 @@ public class FHIRSpecimenJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSpecimen>()
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 }

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import fhirtypes.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 
-internal class FHIRSpecimenProcessingJsonAdapter(
+class FHIRSpecimenProcessingJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRSpecimenProcessing>() {
   /**

@@ -17,14 +17,14 @@ class FHIRStructureDefinitionDifferentialJsonAdapter(
 
   private val options: JsonReader.Options = JsonReader.Options.of("element", "modifierExtension", "extension", "id")
 
-  private val arrayOfFHIRElementDefinitionAdapter: JsonAdapter<Array<FHIRElementDefinition>> = moshi.adapter(Types.b(FHIRElementDefinition::class.java), emptySet(), "element")
+  private val arrayOfFHIRElementDefinitionAdapter: JsonAdapter<Array<FHIRElementDefinition>> = moshi.adapter(Types.arrayOf(FHIRElementDefinition::class.java), emptySet(), "element")
 
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
   override fun fromJson(reader: JsonReader): FHIRStructureDefinitionDifferential {
-    reader.e()
+    reader.beginObject()
 
     var element: Array<FHIRElementDefinition>? = null
     var modifierExtension: Array<FHIRExtension>? = null
@@ -34,19 +34,19 @@ class FHIRStructureDefinitionDifferentialJsonAdapter(
     // extension, 3 id, 4 resourceType. A set bit means "use the Kotlin default"; reading a
     // property clears its bit.
     var maskPrimary = -1
-    while (reader.w()) {
+    while (reader.hasNext()) {
       // The index follows the order of names in options, so reordering that list means renumbering
       // these branches.
-      when (reader.K0(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
           // Unknown names and their values are skipped, so extra JSON properties never fail the
           // parse.
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         // element is required. An explicit JSON null fails here, while a missing key fails only
         // after the loop.
-        0 -> element = arrayOfFHIRElementDefinitionAdapter.fromJson(reader) ?: throw Util.w("element", "element", reader)
+        0 -> element = arrayOfFHIRElementDefinitionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("element", "element", reader)
         1 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
           maskPrimary = maskPrimary and 2.inv()
@@ -61,13 +61,13 @@ class FHIRStructureDefinitionDifferentialJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All optional JSON properties were read, so only resourceType falls back to its default.
     if (maskPrimary == -15) {
       return FHIRStructureDefinitionDifferential(
-        element = element ?: throw Util.o("element", "element", reader),
+        element = element ?: throw Util.missingProperty("element", "element", reader),
         modifierExtension = modifierExtension,
-        extension = extension,
+        fhirExtension = extension,
         id = id,
       )
     }
@@ -87,7 +87,7 @@ class FHIRStructureDefinitionDifferentialJsonAdapter(
     // resourceType is passed as null with bit 4 still set, so its default applies. The trailing
     // null fills the marker slot.
     return constructorRef.newInstance(
-      element ?: throw Util.o("element", "element", reader),
+      element ?: throw Util.missingProperty("element", "element", reader),
       modifierExtension,
       extension,
       id,
@@ -105,16 +105,16 @@ class FHIRStructureDefinitionDifferentialJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.e()
-    writer.B("element")
-    arrayOfFHIRElementDefinitionAdapter.toJson(writer, value_.elements)
-    writer.B("modifierExtension")
+    writer.beginObject()
+    writer.name("element")
+    arrayOfFHIRElementDefinitionAdapter.toJson(writer, value_.element)
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-    writer.B("id")
+    writer.name("extension")
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(FHIRStructureDefinitionDifferential)"

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -469,7 +469,7 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
     }
     writer.beginObject()
     writer.name("abstract")
-    booleanAdapter.toJson(writer, value_.abstract_)
+    booleanAdapter.toJson(writer, value_.isAbstract)
     writer.name("baseDefinition")
     nullableStringAdapter.toJson(writer, value_.baseDefinition)
     writer.name("contact")
@@ -491,7 +491,7 @@ class FHIRStructureDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRStructu
     writer.name("experimental")
     nullableBooleanAdapter.toJson(writer, value_.experimental)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value_.description)
+    nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("fhirVersion")
     nullableStringAdapter.toJson(writer, value_.fhirVersion)
     writer.name("identifier")

@@ -22,10 +22,10 @@ class FHIRStructureDefinitionMappingJsonAdapter(
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identity")
 
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   override fun fromJson(reader: JsonReader): FHIRStructureDefinitionMapping {
-    reader.e()
+    reader.beginObject()
 
     // Bits in declaration order: 0 comment, 1 identity, 2 name, 3 uri, 4 modifierExtension, 5
     // extension, 6 id, 7 resourceType. A set bit means "use the default".
@@ -37,14 +37,14 @@ class FHIRStructureDefinitionMappingJsonAdapter(
     var modifierExtension: Array<FHIRExtension>? = null
     var extension: Array<FHIRExtension>? = null
     var id: String? = null
-    while (reader.w()) {
+    while (reader.hasNext()) {
       // Branch numbers are positions in options, so that list and these cases must change
       // together.
-      when (reader.K0(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
           // Unrecognised properties are skipped along with their values.
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           comment = nullableStringAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class FHIRStructureDefinitionMappingJsonAdapter(
         }
         // identity is required and its bit is never touched. An explicit null fails here; a
         // missing key fails after the loop.
-        1 -> identity = stringAdapter.fromJson(reader) ?: throw Util.w("identity", "identity", reader)
+        1 -> identity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identity", "identity", reader)
         2 -> {
           name = nullableStringAdapter.fromJson(reader)
           maskPrimary = maskPrimary and 4.inv()
@@ -75,12 +75,12 @@ class FHIRStructureDefinitionMappingJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All optional JSON properties were read, so only resourceType falls back to its default.
     if (maskPrimary == -126) {
       return FHIRStructureDefinitionMapping(
         comment = comment,
-        identity = identity ?: throw Util.o("identity", "identity", reader),
+        identity = identity ?: throw Util.missingProperty("identity", "identity", reader),
         name = name,
         uri = uri,
         modifierExtension = modifierExtension,
@@ -108,7 +108,7 @@ class FHIRStructureDefinitionMappingJsonAdapter(
     // The JSON value for extension is passed positionally into the fhirExtension parameter.
     return constructorRef.newInstance(
       comment,
-      identity ?: throw Util.o("identity", "identity", reader),
+      identity ?: throw Util.missingProperty("identity", "identity", reader),
       name,
       uri,
       modifierExtension,
@@ -128,23 +128,23 @@ class FHIRStructureDefinitionMappingJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.e()
-    writer.B("comment")
+    writer.beginObject()
+    writer.name("comment")
     nullableStringAdapter.toJson(writer, value_.comment)
-    writer.B("identity")
+    writer.name("identity")
     // identity goes through the non-null adapter, matching its non-nullable type.
     stringAdapter.toJson(writer, value_.identity)
-    writer.B("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.B("uri")
+    writer.name("uri")
     nullableStringAdapter.toJson(writer, value_.uri)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-    writer.B("id")
+    writer.name("extension")
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(FHIRStructureDefinitionMapping)"

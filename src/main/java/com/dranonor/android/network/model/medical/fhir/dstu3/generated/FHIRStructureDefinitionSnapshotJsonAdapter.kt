@@ -17,14 +17,14 @@ class FHIRStructureDefinitionSnapshotJsonAdapter(
 
   private val options: JsonReader.Options = JsonReader.Options.of("element", "modifierExtension", "extension", "id")
 
-  private val arrayOfFHIRElementDefinitionAdapter: JsonAdapter<Array<FHIRElementDefinition>> = moshi.adapter(Types.b(FHIRElementDefinition::class.java), emptySet(), "element")
+  private val arrayOfFHIRElementDefinitionAdapter: JsonAdapter<Array<FHIRElementDefinition>> = moshi.adapter(Types.arrayOf(FHIRElementDefinition::class.java), emptySet(), "element")
 
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
   override fun fromJson(reader: JsonReader): FHIRStructureDefinitionSnapshot {
-    reader.e()
+    reader.beginObject()
 
     var element: Array<FHIRElementDefinition>? = null
     var modifierExtension: Array<FHIRExtension>? = null
@@ -33,17 +33,17 @@ class FHIRStructureDefinitionSnapshotJsonAdapter(
     // Bit layout: 0 element, 1 modifierExtension, 2 extension, 3 id, 4 resourceType. Only optional
     // properties clear their bits.
     var maskPrimary = -1
-    while (reader.w()) {
+    while (reader.hasNext()) {
       // The numbers here are indexes into options and must track its order.
-      when (reader.K0(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
           // Any unknown property is skipped rather than rejected.
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null for the required element fails here; an absent key fails only when the
         // object is built.
-        0 -> element = arrayOfFHIRElementDefinitionAdapter.fromJson(reader) ?: throw Util.w("element", "element", reader)
+        0 -> element = arrayOfFHIRElementDefinitionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("element", "element", reader)
         1 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
           maskPrimary = maskPrimary and 2.inv()
@@ -58,11 +58,11 @@ class FHIRStructureDefinitionSnapshotJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All optional JSON properties were read, so only resourceType falls back to its default.
     if (maskPrimary == -15) {
       return FHIRStructureDefinitionSnapshot(
-        element = element ?: throw Util.o("element", "element", reader),
+        element = element ?: throw Util.missingProperty("element", "element", reader),
         modifierExtension = modifierExtension,
         fhirExtension = extension,
         id = id,
@@ -83,7 +83,7 @@ class FHIRStructureDefinitionSnapshotJsonAdapter(
         .also { this.constructorRef = it }
     // The null in the resourceType slot is ignored because bit 4 stays set.
     return constructorRef.newInstance(
-      element ?: throw Util.o("element", "element", reader),
+      element ?: throw Util.missingProperty("element", "element", reader),
       modifierExtension,
       extension,
       id,
@@ -102,16 +102,16 @@ class FHIRStructureDefinitionSnapshotJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.e()
-    writer.B("element")
+    writer.beginObject()
+    writer.name("element")
     arrayOfFHIRElementDefinitionAdapter.toJson(writer, value_.element)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-    writer.B("id")
+    writer.name("extension")
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(FHIRStructureDefinitionSnapshot)"

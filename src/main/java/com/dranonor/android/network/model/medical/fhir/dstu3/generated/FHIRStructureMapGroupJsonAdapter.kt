@@ -23,7 +23,7 @@ public class FHIRStructureMapGroupJsonAdapter(
 
   private val arrayOfFHIRStructureMapGroupInputAdapter:
       JsonAdapter<Array<FHIRStructureMapGroupInput>> =
-      moshi.adapter(Types.b(FHIRStructureMapGroupInput::class.java), emptySet(), "input")
+      moshi.adapter(Types.arrayOf(FHIRStructureMapGroupInput::class.java), emptySet(), "input")
 
   /**
    * The non-null adapter is used for "name" because the constructor requires it. A JSON null is
@@ -33,14 +33,14 @@ public class FHIRStructureMapGroupJsonAdapter(
 
   private val arrayOfFHIRStructureMapGroupRuleAdapter:
       JsonAdapter<Array<FHIRStructureMapGroupRule>> =
-      moshi.adapter(Types.b(FHIRStructureMapGroupRule::class.java), emptySet(), "rule")
+      moshi.adapter(Types.arrayOf(FHIRStructureMapGroupRule::class.java), emptySet(), "rule")
 
   private val fHIRStructureMapGroupTypeModeAdapter:
       JsonAdapter<FHIRStructureMapGroupTypeMode> = moshi.adapter(FHIRStructureMapGroupTypeMode::class.java,
       emptySet(), "typeMode")
 
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   @Volatile
   private var constructorRef: Constructor<FHIRStructureMapGroup>? = null
@@ -64,14 +64,14 @@ public class FHIRStructureMapGroupJsonAdapter(
     var modifierExtension: Array<FHIRExtension>? = null
     var extensions: Array<FHIRExtension>? = null
     var id: String? = null
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // A key not listed in options is dropped together with its value, so unknown members are
           // ignored rather than failing the parse.
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           documentation = nullableStringAdapter.fromJson(reader)
@@ -86,25 +86,25 @@ public class FHIRStructureMapGroupJsonAdapter(
           // A present key with a JSON null fails here. A missing key fails only after the object
           // ends.
           if (input == null) {
-            throw Util.w("input", "input", reader)
+            throw Util.unexpectedNull("input", "input", reader)
           }
         }
         3 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            throw Util.w("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
         }
         4 -> {
           rule = arrayOfFHIRStructureMapGroupRuleAdapter.fromJson(reader)
           if (rule == null) {
-            throw Util.w("rule", "rule", reader)
+            throw Util.unexpectedNull("rule", "rule", reader)
           }
         }
         5 -> {
           typeMode = fHIRStructureMapGroupTypeModeAdapter.fromJson(reader)
           if (typeMode == null) {
-            throw Util.w("typeMode", "typeMode", reader)
+            throw Util.unexpectedNull("typeMode", "typeMode", reader)
           }
         }
         6 -> {
@@ -121,7 +121,7 @@ public class FHIRStructureMapGroupJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xfffffe3c is -1 with bits 0x1, 0x2, 0x40, 0x80 and 0x100 cleared, because 0x1c3 inverted
     // gives 0xfffffe3c. It matches only when all five defaulted fields appeared, so no default is
     // needed.
@@ -131,10 +131,10 @@ public class FHIRStructureMapGroupJsonAdapter(
       return FHIRStructureMapGroup(
           documentation,
           extendsRef,
-          input ?: throw Util.o("input", "input", reader),
-          name ?: throw Util.o("name", "name", reader),
-          rule ?: throw Util.o("rule", "rule", reader),
-          typeMode ?: throw Util.o("typeMode", "typeMode", reader),
+          input ?: throw Util.missingProperty("input", "input", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
+          rule ?: throw Util.missingProperty("rule", "rule", reader),
+          typeMode ?: throw Util.missingProperty("typeMode", "typeMode", reader),
           modifierExtension,
           extensions,
           id
@@ -147,7 +147,7 @@ public class FHIRStructureMapGroupJsonAdapter(
           Array<FHIRStructureMapGroupRule>::class.java,
           FHIRStructureMapGroupTypeMode::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The reflective lookup lists ten parameters, the last being the resourceType String.
           // That is followed by the Int mask and the marker.
           this.constructorRef = it
@@ -157,10 +157,10 @@ public class FHIRStructureMapGroupJsonAdapter(
       return localConstructor.newInstance(
           documentation,
           extendsRef,
-          input ?: throw Util.o("input", "input", reader),
-          name ?: throw Util.o("name", "name", reader),
-          rule ?: throw Util.o("rule", "rule", reader),
-          typeMode ?: throw Util.o("typeMode", "typeMode", reader),
+          input ?: throw Util.missingProperty("input", "input", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
+          rule ?: throw Util.missingProperty("rule", "rule", reader),
+          typeMode ?: throw Util.missingProperty("typeMode", "typeMode", reader),
           modifierExtension,
           extensions,
           id,
@@ -176,25 +176,25 @@ public class FHIRStructureMapGroupJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("documentation")
+    writer.beginObject()
+    writer.name("documentation")
     nullableStringAdapter.toJson(writer, value_.documentation)
-    writer.B("extends")
+    writer.name("extends")
     nullableStringAdapter.toJson(writer, value_.extendsRef)
-    writer.B("input")
+    writer.name("input")
     arrayOfFHIRStructureMapGroupInputAdapter.toJson(writer, value_.input)
-    writer.B("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.B("rule")
+    writer.name("rule")
     arrayOfFHIRStructureMapGroupRuleAdapter.toJson(writer, value_.rule)
-    writer.B("typeMode")
+    writer.name("typeMode")
     fHIRStructureMapGroupTypeModeAdapter.toJson(writer, value_.typeMode)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-    writer.B("id")
+    writer.name("extension")
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 }

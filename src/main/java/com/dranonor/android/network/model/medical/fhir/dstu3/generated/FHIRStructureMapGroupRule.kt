@@ -29,5 +29,5 @@ open class FHIRStructureMapGroupRule(
   id: String? = null,
   @Json(name = "resourceType")
   classResourceType: String? = null
-) : FHIRBackboneElement(modifierExtension = modifierExtension, extensions = fhirExtension, id =
-    id, resourceType = classResourceType)
+) : FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = fhirExtension, id =
+    id, classResourceType = classResourceType)

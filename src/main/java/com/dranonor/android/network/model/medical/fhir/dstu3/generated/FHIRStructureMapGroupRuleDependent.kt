@@ -21,5 +21,5 @@ open class FHIRStructureMapGroupRuleDependent(
   id: String? = null,
   @Json(name = "resourceType")
   classResourceType: String? = null
-) : FHIRBackboneElement(modifierExtension = modifierExtension, extensions = fhirExtension, id =
-    id, resourceType = classResourceType)
+) : FHIRBackboneElement(modifierExtension = modifierExtension, fhirExtension = fhirExtension, id =
+    id, classResourceType = classResourceType)

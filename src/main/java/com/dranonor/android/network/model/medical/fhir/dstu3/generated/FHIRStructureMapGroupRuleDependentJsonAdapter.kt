@@ -20,10 +20,10 @@ public class FHIRStructureMapGroupRuleDependentJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
   private val arrayOfStringAdapter: JsonAdapter<Array<String>> =
-      moshi.adapter(Types.b(String::class.java), emptySet(), "variable")
+      moshi.adapter(Types.arrayOf(String::class.java), emptySet(), "variable")
 
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "modifierExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -43,26 +43,26 @@ public class FHIRStructureMapGroupRuleDependentJsonAdapter(
     var modifierExtension: Array<FHIRExtension>? = null
     var extensions: Array<FHIRExtension>? = null
     var id: String? = null
-    reader.e()
-    while (reader.w()) {
-      when (reader.K0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Members not listed in options are skipped with their value.
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           name = stringAdapter.fromJson(reader)
           // An explicit JSON null for a required member fails immediately. An absent one fails
           // when the object closes.
           if (name == null) {
-            throw Util.w("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
         }
         1 -> {
           variable = arrayOfStringAdapter.fromJson(reader)
           if (variable == null) {
-            throw Util.w("variable", "variable", reader)
+            throw Util.unexpectedNull("variable", "variable", reader)
           }
         }
         2 -> {
@@ -79,7 +79,7 @@ public class FHIRStructureMapGroupRuleDependentJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xffffffe3 is -1 with 0x1c cleared. It matches only when all three defaulted fields were
     // read. resourceType bit 0x20 stays set either way, but it is not a parameter of the direct
     // call.
@@ -87,8 +87,8 @@ public class FHIRStructureMapGroupRuleDependentJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       @Suppress("UNCHECKED_CAST")
       return FHIRStructureMapGroupRuleDependent(
-          name ?: throw Util.o("name", "name", reader),
-          variable ?: throw Util.o("variable", "variable", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
+          variable ?: throw Util.missingProperty("variable", "variable", reader),
           modifierExtension,
           extensions,
           id
@@ -96,11 +96,11 @@ public class FHIRStructureMapGroupRuleDependentJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor = this.constructorRef ?: FHIRStructureMapGroupRuleDependent::class.java.getDeclaredConstructor(String::class.java, Array<String>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: FHIRStructureMapGroupRuleDependent::class.java.getDeclaredConstructor(String::class.java, Array<String>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // resourceType is passed as null with its bit still set, so its declared default applies.
       return localConstructor.newInstance(
-          name ?: throw Util.o("name", "name", reader),
-          variable ?: throw Util.o("variable", "variable", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
+          variable ?: throw Util.missingProperty("variable", "variable", reader),
           modifierExtension,
           extensions,
           id,
@@ -115,17 +115,17 @@ public class FHIRStructureMapGroupRuleDependentJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.B("variable")
+    writer.name("variable")
     arrayOfStringAdapter.toJson(writer, value_.variable)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
-    writer.B("id")
+    writer.name("extension")
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 }

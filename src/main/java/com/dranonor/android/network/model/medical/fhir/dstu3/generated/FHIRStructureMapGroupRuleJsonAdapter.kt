@@ -139,8 +139,7 @@ public class FHIRStructureMapGroupRuleJsonAdapter(moshi: Moshi) :
         arrayOf<FHIRStructureMapGroupRuleSource>()::class.java,
         arrayOf<FHIRStructureMapGroupRuleTarget>()::class.java,
         arrayOf<FHIRExtension>()::class.java, arrayOf<FHIRExtension>()::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        {
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // A cache miss costs one reflective lookup. Later calls reuse the stored constructor.
         this.constructorRef = it
       }
@@ -186,7 +185,7 @@ public class FHIRStructureMapGroupRuleJsonAdapter(moshi: Moshi) :
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

@@ -1,10 +1,10 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import fhirdates.FHIRCBDate
-import fhirdates.FHIRCBDateTime
-import fhirdates.FHIRCBInstant
-import fhirdates.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

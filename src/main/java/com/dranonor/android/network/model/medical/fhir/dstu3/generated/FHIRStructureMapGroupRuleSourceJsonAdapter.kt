@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import datetime.FHIRCBDate
-import datetime.FHIRCBDateTime
-import datetime.FHIRCBInstant
-import datetime.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import java.lang.reflect.Constructor
 
 /**
@@ -689,7 +689,7 @@ class FHIRStructureMapGroupRuleSourceJsonAdapter(moshi: Moshi) : JsonAdapter<FHI
         writer.name("extension")
         // The JSON key is extension, while the property read here is extensions; a rename must
         // keep both sides in step with the constructor parameter.
-        this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        this.nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         this.nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

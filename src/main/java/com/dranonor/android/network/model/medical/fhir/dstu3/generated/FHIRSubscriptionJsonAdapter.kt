@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirbase.FHIRCBInstant
-import fhirbase.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -194,7 +194,7 @@ public class FHIRSubscriptionJsonAdapter(
         fhirExtension = fhirExtension,
         modifierExtension = modifierExtension,
         text = text,
-        resourceId = id,
+        id = id,
         implicitRules = implicitRules,
         language = language,
         meta = meta,
@@ -256,7 +256,7 @@ public class FHIRSubscriptionJsonAdapter(
     writer.name("text")
     nullableFHIRNarrativeAdapter.toJson(writer, value.text)
     writer.name("id")
-    nullableStringAdapter.toJson(writer, value.resourceId)
+    nullableStringAdapter.toJson(writer, value.id)
     writer.name("implicitRules")
     nullableStringAdapter.toJson(writer, value.implicitRules)
     writer.name("language")

@@ -87,7 +87,7 @@ class FHIRSubstanceIngredientJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSubstan
           substanceCodeableConcept = substanceCodeableConcept,
           substanceReference = substanceReference,
           modifierExtension = modifierExtension,
-          extensions = extension,
+          fhirExtension = extension,
           id = id
       )
     }
@@ -96,7 +96,7 @@ class FHIRSubstanceIngredientJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSubstan
         ?: FHIRSubstanceIngredient::class.java.getDeclaredConstructor(FHIRRatio::class.java,
             FHIRCodeableConcept::class.java, FHIRCBReference::class.java, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Argument order must match the constructor lookup above; the String after id is passed as
     // null, and mask tells the synthetic constructor which parameters take their defaults.
     return localConstructor.newInstance(
@@ -131,7 +131,7 @@ class FHIRSubstanceIngredientJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSubstan
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

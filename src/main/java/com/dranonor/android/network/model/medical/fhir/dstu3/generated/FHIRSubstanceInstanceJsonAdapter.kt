@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import datetime.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -100,7 +100,7 @@ class FHIRSubstanceInstanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSubstance
         ?: FHIRSubstanceInstance::class.java.getDeclaredConstructor(FHIRCBDateTime::class.java,
             FHIRIdentifier::class.java, FHIRQuantity::class.java, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The null after id fills classResourceType, whose bit stays set in mask so its default null
     // applies; the trailing null fills the marker parameter.
     return localConstructor.newInstance(
@@ -132,7 +132,7 @@ class FHIRSubstanceInstanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSubstance
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

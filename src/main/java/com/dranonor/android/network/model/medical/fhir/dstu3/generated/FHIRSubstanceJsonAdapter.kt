@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -282,7 +282,7 @@ class FHIRSubstanceJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRSubstance>() {
     // The value written as resourceType comes from getClassResourceType. A JSON resourceType is
     // passed to the constructor as classResourceType, so both directions go through that same
     // parameter.
-    nullableStringAdapter.toJson(writer, value.getClassResourceType())
+    nullableStringAdapter.toJson(writer, value.classResourceType)
     writer.endObject()
   }
 }

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -233,7 +233,7 @@ class FHIRSupplyDeliveryJsonAdapter(
         implicitRules = implicitRules,
         language = language,
         meta = meta,
-        resourceType = resourceType
+        classResourceType = resourceType
       )
     } else {
       // Any missing property takes the synthetic defaults constructor, which applies the declared
@@ -343,7 +343,7 @@ class FHIRSupplyDeliveryJsonAdapter(
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    nullableStringAdapter.toJson(writer, value_.resourceType)
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 }

@@ -25,4 +25,4 @@ open class FHIRSupplyDeliverySuppliedItem(
   @Json(name = "resourceType")
   classResourceType: String? = null
 ) : FHIRBackboneElement(`modifierExtension` = `modifierExtension`,
-    `fhirExtension` = `fhirExtension`, id = id, resourceType = classResourceType)
+    `fhirExtension` = `fhirExtension`, id = id, classResourceType = classResourceType)

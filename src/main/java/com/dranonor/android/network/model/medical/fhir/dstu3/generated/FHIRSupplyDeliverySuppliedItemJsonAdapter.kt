@@ -130,7 +130,7 @@ class FHIRSupplyDeliverySuppliedItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
                         FHIRCBReference::class.java, FHIRQuantity::class.java,
                         arrayOf<FHIRExtension>()::class.java, arrayOf<FHIRExtension>()::class.java,
                         String::class.java, String::class.java,
-                        Integer.TYPE, Util.c
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = constructor
                 constructor
@@ -174,7 +174,7 @@ class FHIRSupplyDeliverySuppliedItemJsonAdapter(moshi: Moshi) : JsonAdapter<FHIR
         writer.name("extension")
         // The property is named extensions but is written under the key "extension", matching the
         // key that is read into it.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

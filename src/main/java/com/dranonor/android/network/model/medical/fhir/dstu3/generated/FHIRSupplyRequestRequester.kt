@@ -30,9 +30,9 @@ open class FHIRSupplyRequestRequester(
 ) : FHIRBackboneElement(
   modifierExtension = modifierExtension,
 
-  extensions = fhirExtension,
+  fhirExtension = fhirExtension,
 
   id = id,
 
-  resourceType = classResourceType
+  classResourceType = classResourceType
 )

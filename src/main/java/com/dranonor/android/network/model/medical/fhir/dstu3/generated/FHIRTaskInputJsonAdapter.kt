@@ -6,10 +6,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtime.FHIRCBDate
-import fhirtime.FHIRCBDateTime
-import fhirtime.FHIRCBInstant
-import fhirtime.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -466,46 +466,46 @@ class FHIRTaskInputJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskInput>() {
             // Every optional JSON property was present; call the constructor directly
             return FHIRTaskInput(
                 type = type ?: throw Util.missingProperty("type", "type", reader),
-                address = address,
-                age = age,
-                annotation = annotation,
-                attachment = attachment,
-                base64Binary = base64Binary,
-                boolean = boolean,
-                code = code,
-                codeableConcept = codeableConcept,
-                coding = coding,
-                contactPoint = contactPoint,
-                count = count,
-                date = date,
-                dateTime = dateTime,
-                decimal = decimal,
-                distance = distance,
-                duration = duration,
-                humanName = humanName,
+                valueAddress = address,
+                valueAge = age,
+                valueAnnotation = annotation,
+                valueAttachment = attachment,
+                valueBase64Binary = base64Binary,
+                valueBoolean = boolean,
+                valueCode = code,
+                valueCodeableConcept = codeableConcept,
+                valueCoding = coding,
+                valueContactPoint = contactPoint,
+                valueCount = count,
+                valueDate = date,
+                valueDateTime = dateTime,
+                valueDecimal = decimal,
+                valueDistance = distance,
+                valueDuration = duration,
+                valueHumanName = humanName,
                 valueId = valueId,
-                identifier = identifier,
-                instant = instant,
-                integer = integer,
-                markdown = markdown,
-                meta = meta,
-                money = money,
-                oid = oid,
-                period = period,
-                positiveInt = positiveInt,
-                quantity = quantity,
-                range = range,
-                ratio = ratio,
-                reference = reference,
-                sampledData = sampledData,
-                signature = signature,
-                string = string,
-                time = time,
-                timing = timing,
-                unsignedInt = unsignedInt,
-                uri = uri,
+                valueIdentifier = identifier,
+                valueInstant = instant,
+                valueInteger = integer,
+                valueMarkdown = markdown,
+                valueMeta = meta,
+                valueMoney = money,
+                valueOid = oid,
+                valuePeriod = period,
+                valuePositiveInt = positiveInt,
+                valueQuantity = quantity,
+                valueRange = range,
+                valueRatio = ratio,
+                valueReference = reference,
+                valueSampledData = sampledData,
+                valueSignature = signature,
+                valueString = string,
+                valueTime = time,
+                valueTiming = timing,
+                valueUnsignedInt = unsignedInt,
+                valueUri = uri,
                 modifierExtension = modifierExtension,
-                extensions = extensions,
+                fhirExtension = extensions,
                 id = id
             )
         }
@@ -633,85 +633,85 @@ class FHIRTaskInputJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTaskInput>() {
         // Model property names differ from JSON keys. For example, address is written as
         // "valueAddress" and extensions as "extension".
         writer.name("valueAddress")
-        nullableFHIRAddressAdapter.toJson(writer, value_.address)
+        nullableFHIRAddressAdapter.toJson(writer, value_.valueAddress)
         writer.name("valueAge")
-        nullableFHIRAgeAdapter.toJson(writer, value_.age)
+        nullableFHIRAgeAdapter.toJson(writer, value_.valueAge)
         writer.name("valueAnnotation")
-        nullableFHIRAnnotationAdapter.toJson(writer, value_.annotation)
+        nullableFHIRAnnotationAdapter.toJson(writer, value_.valueAnnotation)
         writer.name("valueAttachment")
-        nullableFHIRAttachmentAdapter.toJson(writer, value_.attachment)
+        nullableFHIRAttachmentAdapter.toJson(writer, value_.valueAttachment)
         writer.name("valueBase64Binary")
-        nullableStringAdapter.toJson(writer, value_.base64Binary)
+        nullableStringAdapter.toJson(writer, value_.valueBase64Binary)
         writer.name("valueBoolean")
-        nullableBooleanAdapter.toJson(writer, value_.boolean)
+        nullableBooleanAdapter.toJson(writer, value_.valueBoolean)
         writer.name("valueCode")
-        nullableStringAdapter.toJson(writer, value_.code)
+        nullableStringAdapter.toJson(writer, value_.valueCode)
         writer.name("valueCodeableConcept")
-        nullableFHIRCodeableConceptAdapter.toJson(writer, value_.codeableConcept)
+        nullableFHIRCodeableConceptAdapter.toJson(writer, value_.valueCodeableConcept)
         writer.name("valueCoding")
-        nullableFHIRCodingAdapter.toJson(writer, value_.coding)
+        nullableFHIRCodingAdapter.toJson(writer, value_.valueCoding)
         writer.name("valueContactPoint")
-        nullableFHIRContactPointAdapter.toJson(writer, value_.contactPoint)
+        nullableFHIRContactPointAdapter.toJson(writer, value_.valueContactPoint)
         writer.name("valueCount")
-        nullableFHIRCountAdapter.toJson(writer, value_.count)
+        nullableFHIRCountAdapter.toJson(writer, value_.valueCount)
         writer.name("valueDate")
-        nullableFHIRCBDateAdapter.toJson(writer, value_.date)
+        nullableFHIRCBDateAdapter.toJson(writer, value_.valueDate)
         writer.name("valueDateTime")
-        nullableFHIRCBDateTimeAdapter.toJson(writer, value_.dateTime)
+        nullableFHIRCBDateTimeAdapter.toJson(writer, value_.valueDateTime)
         writer.name("valueDecimal")
-        nullableFloatAdapter.toJson(writer, value_.decimal)
+        nullableFloatAdapter.toJson(writer, value_.valueDecimal)
         writer.name("valueDistance")
-        nullableFHIRDistanceAdapter.toJson(writer, value_.distance)
+        nullableFHIRDistanceAdapter.toJson(writer, value_.valueDistance)
         writer.name("valueDuration")
-        nullableFHIRDurationAdapter.toJson(writer, value_.duration)
+        nullableFHIRDurationAdapter.toJson(writer, value_.valueDuration)
         writer.name("valueHumanName")
-        nullableFHIRHumanNameAdapter.toJson(writer, value_.humanName)
+        nullableFHIRHumanNameAdapter.toJson(writer, value_.valueHumanName)
         writer.name("valueId")
         nullableStringAdapter.toJson(writer, value_.valueId)
         writer.name("valueIdentifier")
-        nullableFHIRIdentifierAdapter.toJson(writer, value_.identifier)
+        nullableFHIRIdentifierAdapter.toJson(writer, value_.valueIdentifier)
         writer.name("valueInstant")
-        nullableFHIRCBInstantAdapter.toJson(writer, value_.instant)
+        nullableFHIRCBInstantAdapter.toJson(writer, value_.valueInstant)
         writer.name("valueInteger")
-        nullableIntAdapter.toJson(writer, value_.integer)
+        nullableIntAdapter.toJson(writer, value_.valueInteger)
         writer.name("valueMarkdown")
-        nullableStringAdapter.toJson(writer, value_.markdown)
+        nullableStringAdapter.toJson(writer, value_.valueMarkdown)
         writer.name("valueMeta")
-        nullableFHIRMetaAdapter.toJson(writer, value_.meta)
+        nullableFHIRMetaAdapter.toJson(writer, value_.valueMeta)
         writer.name("valueMoney")
-        nullableFHIRMoneyAdapter.toJson(writer, value_.money)
+        nullableFHIRMoneyAdapter.toJson(writer, value_.valueMoney)
         writer.name("valueOid")
-        nullableStringAdapter.toJson(writer, value_.oid)
+        nullableStringAdapter.toJson(writer, value_.valueOid)
         writer.name("valuePeriod")
-        nullableFHIRPeriodAdapter.toJson(writer, value_.period)
+        nullableFHIRPeriodAdapter.toJson(writer, value_.valuePeriod)
         writer.name("valuePositiveInt")
-        nullableIntAdapter.toJson(writer, value_.positiveInt)
+        nullableIntAdapter.toJson(writer, value_.valuePositiveInt)
         writer.name("valueQuantity")
-        nullableFHIRQuantityAdapter.toJson(writer, value_.quantity)
+        nullableFHIRQuantityAdapter.toJson(writer, value_.valueQuantity)
         writer.name("valueRange")
-        nullableFHIRRangeAdapter.toJson(writer, value_.range)
+        nullableFHIRRangeAdapter.toJson(writer, value_.valueRange)
         writer.name("valueRatio")
-        nullableFHIRRatioAdapter.toJson(writer, value_.ratio)
+        nullableFHIRRatioAdapter.toJson(writer, value_.valueRatio)
         writer.name("valueReference")
-        nullableFHIRCBReferenceAdapter.toJson(writer, value_.reference)
+        nullableFHIRCBReferenceAdapter.toJson(writer, value_.valueReference)
         writer.name("valueSampledData")
-        nullableFHIRSampledDataAdapter.toJson(writer, value_.sampledData)
+        nullableFHIRSampledDataAdapter.toJson(writer, value_.valueSampledData)
         writer.name("valueSignature")
-        nullableFHIRSignatureAdapter.toJson(writer, value_.signature)
+        nullableFHIRSignatureAdapter.toJson(writer, value_.valueSignature)
         writer.name("valueString")
-        nullableStringAdapter.toJson(writer, value_.string)
+        nullableStringAdapter.toJson(writer, value_.valueString)
         writer.name("valueTime")
-        nullableFHIRCBTimeAdapter.toJson(writer, value_.time)
+        nullableFHIRCBTimeAdapter.toJson(writer, value_.valueTime)
         writer.name("valueTiming")
-        nullableFHIRTimingAdapter.toJson(writer, value_.timing)
+        nullableFHIRTimingAdapter.toJson(writer, value_.valueTiming)
         writer.name("valueUnsignedInt")
-        nullableIntAdapter.toJson(writer, value_.unsignedInt)
+        nullableIntAdapter.toJson(writer, value_.valueUnsignedInt)
         writer.name("valueUri")
-        nullableStringAdapter.toJson(writer, value_.uri)
+        nullableStringAdapter.toJson(writer, value_.valueUri)
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 /**
@@ -19,7 +19,7 @@ import java.lang.reflect.Constructor
 public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
   private val nullableFHIRCBDateTimeAdapter: JsonAdapter<FHIRCBDateTime?>
 
-  private val nullableArrayOfFHIRCBReferenceAdapter: JsonAdapter<Array<FHIRCBReference?>?>
+  private val nullableArrayOfFHIRCBReferenceAdapter: JsonAdapter<Array<FHIRCBReference>?>
 
   private val nullableFHIRCodeableConceptAdapter: JsonAdapter<FHIRCodeableConcept?>
 
@@ -31,17 +31,17 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
 
   private val nullableFHIRIdentifierAdapter: JsonAdapter<FHIRIdentifier?>
 
-  private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier?>?>
+  private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier>?>
 
-  private val nullableArrayOfFHIRTaskInputAdapter: JsonAdapter<Array<FHIRTaskInput?>?>
+  private val nullableArrayOfFHIRTaskInputAdapter: JsonAdapter<Array<FHIRTaskInput>?>
 
   private val fHIRRequestIntentAdapter: JsonAdapter<FHIRRequestIntent>
 
-  private val nullableArrayOfFHIRAnnotationAdapter: JsonAdapter<Array<FHIRAnnotation?>?>
+  private val nullableArrayOfFHIRAnnotationAdapter: JsonAdapter<Array<FHIRAnnotation>?>
 
-  private val nullableArrayOfFHIRTaskOutputAdapter: JsonAdapter<Array<FHIRTaskOutput?>?>
+  private val nullableArrayOfFHIRTaskOutputAdapter: JsonAdapter<Array<FHIRTaskOutput>?>
 
-  private val nullableArrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept?>?>
+  private val nullableArrayOfFHIRCodeableConceptAdapter: JsonAdapter<Array<FHIRCodeableConcept>?>
 
   private val nullableFHIRRequestPriorityAdapter: JsonAdapter<FHIRRequestPriority?>
 
@@ -51,9 +51,9 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
 
   private val fHIRTaskStatusAdapter: JsonAdapter<FHIRTaskStatus>
 
-  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource?>?>
+  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?>
 
-  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>?>
+  private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?>
 
   private val nullableFHIRNarrativeAdapter: JsonAdapter<FHIRNarrative?>
 
@@ -164,7 +164,7 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
     var mask1 = -1
     reader.beginObject()
     var authoredOn: FHIRCBDateTime? = null
-    var basedOn: Array<FHIRCBReference?>? = null
+    var basedOn: Array<FHIRCBReference>? = null
     var businessStatus: FHIRCodeableConcept? = null
     var code: FHIRCodeableConcept? = null
     var context: FHIRCBReference? = null
@@ -175,25 +175,25 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
     var focus: FHIRCBReference? = null
     var referenceNullableAnyA: FHIRCBReference? = null
     var groupIdentifier: FHIRIdentifier? = null
-    var identifier: Array<FHIRIdentifier?>? = null
-    var input: Array<FHIRTaskInput?>? = null
+    var identifier: Array<FHIRIdentifier>? = null
+    var input: Array<FHIRTaskInput>? = null
     var intent: FHIRRequestIntent? = null
     var lastModified: FHIRCBDateTime? = null
-    var note: Array<FHIRAnnotation?>? = null
-    var output: Array<FHIRTaskOutput?>? = null
+    var note: Array<FHIRAnnotation>? = null
+    var output: Array<FHIRTaskOutput>? = null
     var owner: FHIRCBReference? = null
-    var partOf: Array<FHIRCBReference?>? = null
-    var performerType: Array<FHIRCodeableConcept?>? = null
+    var partOf: Array<FHIRCBReference>? = null
+    var performerType: Array<FHIRCodeableConcept>? = null
     var priority: FHIRRequestPriority? = null
     var reason: FHIRCodeableConcept? = null
-    var relevantHistory: Array<FHIRCBReference?>? = null
+    var relevantHistory: Array<FHIRCBReference>? = null
     var requester: FHIRTaskRequester? = null
     var restriction: FHIRTaskRestriction? = null
     var status: FHIRTaskStatus? = null
     var statusReason: FHIRCodeableConcept? = null
-    var contained: Array<FHIRCBResource?>? = null
-    var fhirExtension: Array<FHIRExtension?>? = null
-    var modifierExtension: Array<FHIRExtension?>? = null
+    var contained: Array<FHIRCBResource>? = null
+    var fhirExtension: Array<FHIRExtension>? = null
+    var modifierExtension: Array<FHIRExtension>? = null
     var text: FHIRNarrative? = null
     var id: String? = null
     var implicitRules: String? = null
@@ -380,9 +380,9 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
         definitionReference = definitionReference,
         definitionUri = definitionUri,
         executionPeriod = executionPeriod,
-        description = description,
+        fhirDescription = description,
         focus = focus,
-        forReference = referenceNullableAnyA,
+        forProperty = referenceNullableAnyA,
         groupIdentifier = groupIdentifier,
         identifier = identifier as Array<FHIRIdentifier>?,
         input = input as Array<FHIRTaskInput>?,
@@ -404,7 +404,7 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
         fhirExtension = fhirExtension as Array<FHIRExtension>?,
         modifierExtension = modifierExtension as Array<FHIRExtension>?,
         text = text,
-        resourceId = id,
+        id = id,
         implicitRules = implicitRules,
         language = language,
         meta = meta,
@@ -433,7 +433,7 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java,
           String::class.java, String::class.java, String::class.java, FHIRMeta::class.java,
           String::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!,
-          Util.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER!!)
       // This throws NoSuchMethodException if the signature no longer matches the class.
       val declaredConstructor = taskClass.getDeclaredConstructor(*parameterTypes)
       constructorRef = declaredConstructor
@@ -521,11 +521,11 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
     writer.name("executionPeriod")
     this.nullableFHIRPeriodAdapter.toJson(writer, value_.executionPeriod)
     writer.name("description")
-    this.nullableStringAdapter.toJson(writer, value_.description)
+    this.nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("focus")
     this.nullableFHIRCBReferenceAdapter.toJson(writer, value_.focus)
     writer.name("for")
-    this.nullableFHIRCBReferenceAdapter.toJson(writer, value_.forReference)
+    this.nullableFHIRCBReferenceAdapter.toJson(writer, value_.forProperty)
     writer.name("groupIdentifier")
     this.nullableFHIRIdentifierAdapter.toJson(writer, value_.groupIdentifier)
     writer.name("identifier")
@@ -569,7 +569,7 @@ public class FHIRTaskJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTask>() {
     writer.name("text")
     this.nullableFHIRNarrativeAdapter.toJson(writer, value_.text)
     writer.name("id")
-    this.nullableStringAdapter.toJson(writer, value_.resourceId)
+    this.nullableStringAdapter.toJson(writer, value_.id)
     writer.name("implicitRules")
     this.nullableStringAdapter.toJson(writer, value_.implicitRules)
     writer.name("language")

@@ -6,10 +6,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtime.FHIRCBDate
-import fhirtime.FHIRCBDateTime
-import fhirtime.FHIRCBInstant
-import fhirtime.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -217,7 +217,7 @@ class FHIRTaskOutputJsonAdapter(
                 // No mask bit is cleared for type: it has no default, so bit 0 of mask0 always
                 // stays set.
                 0 -> type = fHIRCodeableConceptAdapter.fromJson(reader) ?: throw
-                        Util.w("type", "type", reader)
+                        Util.unexpectedNull("type", "type", reader)
                 1 -> {
                     valueAddress = nullableFHIRAddressAdapter.fromJson(reader)
                     // A property that is present but null still clears its bit, so an explicit
@@ -402,7 +402,7 @@ class FHIRTaskOutputJsonAdapter(
         if (mask0 == 0x1 && mask1 == 0xfffffc00.toInt()) {
             // Every defaulted parameter was read, so the constructor can be called directly
             return FHIRTaskOutput(
-                    type = type ?: throw Util.o("type", "type", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     valueAddress = valueAddress,
                     valueAge = valueAge,
                     valueAnnotation = valueAnnotation,
@@ -442,7 +442,7 @@ class FHIRTaskOutputJsonAdapter(
                     valueUnsignedInt = valueUnsignedInt,
                     valueUri = valueUri,
                     modifierExtension = modifierExtension,
-                    extensions = extension,
+                    fhirExtension = extension,
                     id = id)
         }
         // Otherwise go through the synthetic defaults constructor with the masks
@@ -493,13 +493,13 @@ class FHIRTaskOutputJsonAdapter(
                         String::class.java,
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        Util.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The arguments must follow the parameter order of getDeclaredConstructor above. The null
         // after id fills the extra String parameter that is never read from JSON. The two masks
         // and the final null come last, and every bit still set tells the constructor to use that
         // parameter's default.
         return localConstructor.newInstance(
-                type ?: throw Util.o("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 valueAddress,
                 valueAge,
                 valueAnnotation,
@@ -641,7 +641,7 @@ class FHIRTaskOutputJsonAdapter(
         // The JSON key is "extension" while the property is named extensions; fromJson maps it
         // back the same way, so both names have to change together.
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -115,7 +115,7 @@ class FHIRTaskRestrictionJsonAdapter(
           recipient = recipientValue1,
           repetitions = repetitionsValue2,
           modifierExtension = modifierExtensionValue4,
-          extensions = extensionsValue5,
+          fhirExtension = extensionsValue5,
           id = idValue6)
     } else {
       // Otherwise the synthetic default-argument constructor is used; its trailing Int is the mask
@@ -158,7 +158,7 @@ class FHIRTaskRestrictionJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

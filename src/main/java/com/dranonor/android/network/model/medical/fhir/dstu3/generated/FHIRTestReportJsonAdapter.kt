@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhircb.FHIRCBDateTime
-import fhircb.FHIRResource2
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -36,7 +36,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
   private val nullableArrayOfFHIRTestReportParticipantAdapter: JsonAdapter<Array<FHIRTestReportParticipant>?> =
-      moshi.adapter(Types.b(FHIRTestReportParticipant::class.java), emptySet(), "participant")
+      moshi.adapter(Types.arrayOf(FHIRTestReportParticipant::class.java), emptySet(), "participant")
 
   /**
    * Non-null type, because result is a required property; a null read for it is rejected in
@@ -57,20 +57,20 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
       moshi.adapter(FHIRTestReportTeardown::class.java, emptySet(), "teardown")
 
   private val nullableArrayOfFHIRTestReportTestAdapter: JsonAdapter<Array<FHIRTestReportTest>?> =
-      moshi.adapter(Types.b(FHIRTestReportTest::class.java), emptySet(), "test")
+      moshi.adapter(Types.arrayOf(FHIRTestReportTest::class.java), emptySet(), "test")
 
   private val fHIRCBReferenceAdapter: JsonAdapter<FHIRCBReference> = moshi.adapter(FHIRCBReference::class.java, emptySet(),
       "testScript")
 
-  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRResource2>?> =
-      moshi.adapter(Types.b(FHIRResource2::class.java), emptySet(), "contained")
+  private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> =
+      moshi.adapter(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
   /**
    * This one adapter serves both "extension" and "modifierExtension", since both hold
    * Array<FHIRExtension>.
    */
   private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-      moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+      moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
   private val nullableFHIRNarrativeAdapter: JsonAdapter<FHIRNarrative?> = moshi.adapter(FHIRNarrative::class.java, emptySet(),
      "text")
@@ -94,7 +94,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
   }
 
   override fun fromJson(reader: JsonReader): FHIRTestReport {
-    reader.e()
+    reader.beginObject()
     // One bit per optional property; a cleared bit means the property was read.
     var mask0 = -1
     var identifier: FHIRIdentifier? = null
@@ -109,7 +109,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
     var test: Array<FHIRTestReportTest>? = null
     var testScript: FHIRCBReference? = null
     var tester: String? = null
-    var contained: Array<FHIRResource2>? = null
+    var contained: Array<FHIRCBResource>? = null
     var fhirExtension: Array<FHIRExtension>? = null
     var modifierExtension: Array<FHIRExtension>? = null
     var text: FHIRNarrative? = null
@@ -119,13 +119,13 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
     var meta: FHIRMeta? = null
     var classResourceType: String? = null
 
-    while (reader.w()) {
+    while (reader.hasNext()) {
       // Each index is a position in options; -1 means the key matched none of them and its value
       // is discarded.
-      when (reader.K0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           identifier = nullableFHIRIdentifierAdapter.fromJson(reader)
@@ -225,7 +225,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
         }
       }
     }
-    reader.g()
+    reader.endObject()
 
     // A required key that never appeared fails after the object is fully consumed, so the error
     // can name it.
@@ -255,7 +255,7 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
             String::class.java, Array<FHIRTestReportParticipant>::class.java, FHIRTestReportResult::class.java,
             Float::class.javaObjectType, FHIRTestReportSetup::class.java, FHIRTestReportStatus::class.java,
             FHIRTestReportTeardown::class.java, Array<FHIRTestReportTest>::class.java, FHIRCBReference::class.java,
-            String::class.java, Array<FHIRResource2>::class.java, Array<FHIRExtension>::class.java,
+            String::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java,
             Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java,
             String::class.java, FHIRMeta::class.java, String::class.java, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
@@ -270,55 +270,55 @@ class FHIRTestReportJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReport>() {
   override fun toJson(writer: JsonWriter, value_: FHIRTestReport?) {
     // A null top-level value is refused, because this adapter writes only objects.
     @Suppress("NAME_SHADOWING") val  value_ = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.e()
+    writer.beginObject()
     // Every key is written in options order, including optional ones whose value is null.
-    writer.B("identifier")
+    writer.name("identifier")
     nullableFHIRIdentifierAdapter.toJson(writer, value_.identifier)
-    writer.B("issued")
+    writer.name("issued")
     nullableFHIRCBDateTimeAdapter.toJson(writer, value_.issued)
-    writer.B("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.B("participant")
+    writer.name("participant")
     nullableArrayOfFHIRTestReportParticipantAdapter.toJson(writer, value_.participant)
-    writer.B("result")
+    writer.name("result")
     // result, status and testScript are non-null properties of the model, so these writes always
     // have a value.
     fHIRTestReportResultAdapter.toJson(writer, value_.result)
-    writer.B("score")
+    writer.name("score")
     nullableFloatAdapter.toJson(writer, value_.score)
-    writer.B("setup")
+    writer.name("setup")
     nullableFHIRTestReportSetupAdapter.toJson(writer, value_.setup)
-    writer.B("status")
+    writer.name("status")
     fHIRTestReportStatusAdapter.toJson(writer, value_.status)
-    writer.B("teardown")
+    writer.name("teardown")
     nullableFHIRTestReportTeardownAdapter.toJson(writer, value_.teardown)
-    writer.B("test")
+    writer.name("test")
     nullableArrayOfFHIRTestReportTestAdapter.toJson(writer, value_.test)
-    writer.B("testScript")
+    writer.name("testScript")
     fHIRCBReferenceAdapter.toJson(writer, value_.testScript)
-    writer.B("tester")
+    writer.name("tester")
     nullableStringAdapter.toJson(writer, value_.tester)
-    writer.B("contained")
+    writer.name("contained")
     nullableArrayOfFHIRCBResourceAdapter.toJson(writer, value_.contained)
     // The key written is "extension" and not the property name, so the output reads back through
     // options index 13.
-    writer.B("extension")
+    writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("text")
+    writer.name("text")
     nullableFHIRNarrativeAdapter.toJson(writer, value_.text)
-    writer.B("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.B("implicitRules")
+    writer.name("implicitRules")
     nullableStringAdapter.toJson(writer, value_.implicitRules)
-    writer.B("language")
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value_.language)
-    writer.B("meta")
+    writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     // classResourceType is written back under "resourceType", the same key fromJson reads it from.
-    writer.B("resourceType")
+    writer.name("resourceType")
     nullableStringAdapter.toJson(writer, value_.classResourceType)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
-internal class FHIRTestReportParticipantJsonAdapter(
+class FHIRTestReportParticipantJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRTestReportParticipant>() {
   /**
@@ -88,7 +88,7 @@ internal class FHIRTestReportParticipantJsonAdapter(
           type = type ?: throw Util.missingProperty("type", "type", reader),
           uri = uri ?: throw Util.missingProperty("uri", "uri", reader),
           modifierExtension = modifierExtension,
-          extensions = extension,
+          fhirExtension = extension,
           id = id)
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -134,7 +134,7 @@ internal class FHIRTestReportParticipantJsonAdapter(
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
 
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)

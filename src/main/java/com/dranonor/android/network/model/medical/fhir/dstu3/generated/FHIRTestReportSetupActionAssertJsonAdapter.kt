@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
-internal class FHIRTestReportSetupActionAssertJsonAdapter(
+class FHIRTestReportSetupActionAssertJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FHIRTestReportSetupActionAssert>() {
   /**
@@ -130,7 +130,7 @@ internal class FHIRTestReportSetupActionAssertJsonAdapter(
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
 
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)

@@ -92,7 +92,7 @@ class FHIRTestReportSetupActionJsonAdapter(
           String::class.java,
           String::class.java,
           Integer.TYPE,
-          jsoninternal.JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       localConstructor.newInstance(
@@ -113,7 +113,7 @@ class FHIRTestReportSetupActionJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

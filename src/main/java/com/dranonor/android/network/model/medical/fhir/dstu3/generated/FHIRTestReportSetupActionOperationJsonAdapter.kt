@@ -52,7 +52,7 @@ class FHIRTestReportSetupActionOperationJsonAdapter(
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          result = fHIRTestReportActionResultAdapter.fromJson(reader) ?: throw jsoninternal.JsonErrors.unexpectedNull("result", "result", reader)
+          result = fHIRTestReportActionResultAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("result", "result", reader)
         }
         3 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -78,7 +78,7 @@ class FHIRTestReportSetupActionOperationJsonAdapter(
       FHIRTestReportSetupActionOperation(
           detail,
           message,
-          result ?: throw jsoninternal.JsonErrors.missingProperty("result", "result", reader),
+          result ?: throw com.squareup.moshi.internal.Util.missingProperty("result", "result", reader),
           modifierExtension,
           extensions,
           id
@@ -90,13 +90,13 @@ class FHIRTestReportSetupActionOperationJsonAdapter(
           FHIRTestReportSetupActionOperation::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, FHIRTestReportActionResult::class.java, Array<FHIRExtension>::class.java,
           Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-          Integer.TYPE, jsoninternal.JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Integer.TYPE, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       localConstructor.newInstance(
           detail,
           message,
-          result ?: throw  jsoninternal.JsonErrors.missingProperty("result", "result", reader),
+          result ?: throw  com.squareup.moshi.internal.Util.missingProperty("result", "result", reader),
           modifierExtension,
           extensions,
           id,
@@ -122,7 +122,7 @@ class FHIRTestReportSetupActionOperationJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

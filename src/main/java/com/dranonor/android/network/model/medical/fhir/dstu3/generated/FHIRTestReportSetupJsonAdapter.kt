@@ -41,7 +41,7 @@ class FHIRTestReportSetupJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          actions = arrayOfFHIRTestReportSetupActionAdapter.fromJson(reader) ?: throw jsoninternal.JsonErrors.unexpectedNull("action", "action", reader)
+          actions = arrayOfFHIRTestReportSetupActionAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("action", "action", reader)
         }
         1 -> {
           modifierExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -65,7 +65,7 @@ class FHIRTestReportSetupJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       @Suppress("UNCHECKED_CAST")
       FHIRTestReportSetup(
-          actions ?: throw jsoninternal.JsonErrors.missingProperty("action", "action", reader),
+          actions ?: throw com.squareup.moshi.internal.Util.missingProperty("action", "action", reader),
           modifierExtension,
           extensions,
           id
@@ -76,11 +76,11 @@ class FHIRTestReportSetupJsonAdapter(
       val localConstructor: Constructor<FHIRTestReportSetup> = this.constructorRef ?:
           FHIRTestReportSetup::class.java.getDeclaredConstructor(Array<FHIRTestReportSetupAction>::class.java,
           Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, String::class.java,
-          String::class.java, Integer.TYPE, jsoninternal.JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Integer.TYPE, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       localConstructor.newInstance(
-          actions ?: throw  jsoninternal.JsonErrors.missingProperty("action", "action", reader),
+          actions ?: throw  com.squareup.moshi.internal.Util.missingProperty("action", "action", reader),
           modifierExtension,
           extensions,
           id,
@@ -102,7 +102,7 @@ class FHIRTestReportSetupJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

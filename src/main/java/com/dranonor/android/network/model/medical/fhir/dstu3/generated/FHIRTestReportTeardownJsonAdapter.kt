@@ -79,7 +79,7 @@ class FHIRTestReportTeardownJsonAdapter(
             return FHIRTestReportTeardown(
                 action = action ?: throw missingProperty("action", "action", reader),
                 modifierExtension = modifierExtension,
-                fhirExtension = extensions,
+                extension = extensions,
                 id = id,
             )
         } else {

@@ -129,7 +129,7 @@ class FHIRTestReportTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReportTe
     writer.name("action")
     // Null optional fields are passed to the adapters as is, so what gets written for them depends
     // on the writer's serializeNulls setting.
-    arrayOfFHIRTestReportTestActionAdapter.toJson(writer, value_.actions)
+    arrayOfFHIRTestReportTestActionAdapter.toJson(writer, value_.action)
     writer.name("description")
     nullableStringAdapter.toJson(writer, value_.fhirDescription)
     writer.name("name")
@@ -137,7 +137,7 @@ class FHIRTestReportTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestReportTe
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

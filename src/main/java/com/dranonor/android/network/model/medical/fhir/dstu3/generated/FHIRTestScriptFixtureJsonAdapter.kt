@@ -139,7 +139,7 @@ class FHIRTestScriptFixtureJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestScrip
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The null after id fills the classResourceType slot. Its still-set mask bit selects
             // the default instead.

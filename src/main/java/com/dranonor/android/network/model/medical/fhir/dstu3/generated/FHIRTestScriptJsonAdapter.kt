@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 
 /**
@@ -335,7 +335,7 @@ class FHIRTestScriptJsonAdapter(moshi: Moshi): JsonAdapter<FHIRTestScript>() {
                 date = date,
                 destination = destination,
                 experimental = experimental,
-                description = description,
+                fhirDescription = description,
                 fixture = fixture,
                 identifier = identifier,
                 jurisdiction = jurisdiction,
@@ -473,7 +473,7 @@ class FHIRTestScriptJsonAdapter(moshi: Moshi): JsonAdapter<FHIRTestScript>() {
         writer.name("experimental")
         nullableBooleanAdapter.toJson(writer, value_.experimental)
         writer.name("description")
-        nullableStringAdapter.toJson(writer, value_.description)
+        nullableStringAdapter.toJson(writer, value_.fhirDescription)
         writer.name("fixture")
         nullableArrayOfFHIRTestScriptFixtureAdapter.toJson(writer, value_.fixture)
         writer.name("identifier")

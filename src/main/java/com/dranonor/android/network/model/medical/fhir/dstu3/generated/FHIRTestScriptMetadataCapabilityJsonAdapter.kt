@@ -94,7 +94,7 @@ class FHIRTestScriptMetadataCapabilityJsonAdapter(moshi: Moshi) : JsonAdapter<FH
             when (reader.selectName(options)) {
                 // A JSON null for "capabilities" fails here while reading. This branch touches no
                 // mask bit, because the parameter has no default.
-                0 -> capabilities = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.w(
+                0 -> capabilities = fHIRCBReferenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "capabilities",
                     "capabilities",
                     reader
@@ -163,7 +163,7 @@ class FHIRTestScriptMetadataCapabilityJsonAdapter(moshi: Moshi) : JsonAdapter<FH
         return if (mask == 0xfffffc01.toInt()) {
             // A missing "capabilities" key surfaces here, after the whole object has been read.
             FHIRTestScriptMetadataCapability(
-                capabilities = capabilities ?: throw Util.o("capabilities", "capabilities", reader),
+                capabilities = capabilities ?: throw Util.missingProperty("capabilities", "capabilities", reader),
                 destination = destination,
                 fhirDescription = description,
                 link = link,
@@ -192,14 +192,14 @@ class FHIRTestScriptMetadataCapabilityJsonAdapter(moshi: Moshi) : JsonAdapter<FH
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
             // The required check is repeated because this path also accepts objects without
             // "capabilities". The null after id is the classResourceType slot, which gets its
             // default through mask bit 10.
             localConstructor.newInstance(
-                capabilities ?: throw Util.o("capabilities", "capabilities", reader),
+                capabilities ?: throw Util.missingProperty("capabilities", "capabilities", reader),
                 destination,
                 description,
                 link,

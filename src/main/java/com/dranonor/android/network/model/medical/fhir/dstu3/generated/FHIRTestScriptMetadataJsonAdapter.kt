@@ -97,7 +97,7 @@ class FHIRTestScriptMetadataJsonAdapter(
                     reader),
                 link = link,
                 modifierExtension = modifierExtension,
-                extensions = extensions,
+                fhirExtension = extensions,
                 id = id)
         } else {
             @Suppress("LocalVariableName")
@@ -155,7 +155,7 @@ class FHIRTestScriptMetadataJsonAdapter(
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

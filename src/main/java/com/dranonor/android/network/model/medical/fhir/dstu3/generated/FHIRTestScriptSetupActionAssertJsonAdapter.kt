@@ -330,7 +330,7 @@ class FHIRTestScriptSetupActionAssertJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The arguments must keep the order of the getDeclaredConstructor list. The null after id
         // fills the resource-type slot, and its set bit 27 selects that slot's default. The mask
         // comes next, and the trailing null fills the final parameter.
@@ -396,7 +396,7 @@ class FHIRTestScriptSetupActionAssertJsonAdapter(moshi: Moshi) :
                 value.expression)
         writer.name("description")
         nullableStringAdapter.toJson(writer,
-                value.description)
+                value.fhirDescription)
         writer.name("operator")
         // The Kotlin property here is fhirOperator, but the JSON key is "operator".
         nullableFHIRAssertionOperatorTypeAdapter.toJson(writer,

@@ -142,7 +142,7 @@ class FHIRTestScriptSetupActionAssertRuleJsonAdapter(
     }
     writer.beginObject()
     writer.name("param")
-    nullableArrayOfFHIRTestScriptSetupActionAssertRuleParamAdapter.toJson(writer, value_.params)
+    nullableArrayOfFHIRTestScriptSetupActionAssertRuleParamAdapter.toJson(writer, value_.param)
 
     writer.name("ruleId")
     stringAdapter.toJson(writer, value_.ruleId)
@@ -151,7 +151,7 @@ class FHIRTestScriptSetupActionAssertRuleJsonAdapter(
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
 
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
 
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)

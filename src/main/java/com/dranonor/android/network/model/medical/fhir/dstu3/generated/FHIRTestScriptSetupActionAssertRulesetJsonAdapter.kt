@@ -93,13 +93,13 @@ class FHIRTestScriptSetupActionAssertRulesetJsonAdapter(
         // Every property except resourceType is written, including nulls. Whether nulls are
         // emitted depends on the writer's serializeNulls setting.
         writer.name("rule")
-        nullableArrayOfFHIRTestScriptSetupActionAssertRulesetRuleAdapter.toJson(writer, value_.rules)
+        nullableArrayOfFHIRTestScriptSetupActionAssertRulesetRuleAdapter.toJson(writer, value_.rule)
         writer.name("rulesetId")
         stringAdapter.toJson(writer, value_.rulesetId)
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

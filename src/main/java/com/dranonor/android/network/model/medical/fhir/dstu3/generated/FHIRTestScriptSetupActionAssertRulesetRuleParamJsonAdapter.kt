@@ -90,7 +90,7 @@ class FHIRTestScriptSetupActionAssertRulesetRuleParamJsonAdapter(moshi: Moshi) :
                 name = name ?: throw Util.missingProperty("name", "name", reader),
                 value = value ?: throw Util.missingProperty("value__", "value", reader),
                 modifierExtension = modifierExtension as Array<FHIRExtension>?,
-                extensions = extensions as Array<FHIRExtension>?, id = id
+                fhirExtension = extensions as Array<FHIRExtension>?, id = id
             )
         } else {
             // Some optional field was absent, so the default-argument constructor is called with
@@ -130,7 +130,7 @@ class FHIRTestScriptSetupActionAssertRulesetRuleParamJsonAdapter(moshi: Moshi) :
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -83,7 +83,7 @@ class FHIRTestScriptSetupActionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
             @Suppress("UNCHECKED_CAST")
             return FHIRTestScriptSetupAction(
                 assertion = assertion, operation = operation,
-                modifierExtension = modifierExtension as Array<FHIRExtension>?, extensions =
+                modifierExtension = modifierExtension as Array<FHIRExtension>?, fhirExtension =
                 extensions as Array<FHIRExtension>?, id = id
             )
         } else {
@@ -117,7 +117,7 @@ class FHIRTestScriptSetupActionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

@@ -34,7 +34,7 @@ open class FHIRTestScriptSetupActionOperation(
         classResourceType: String? = null
 ) : FHIRBackboneElement(
         modifierExtension = modifierExtension,
-        extensions = fhirExtension,
+        fhirExtension = fhirExtension,
         id = id,
-        resourceType = classResourceType
+        classResourceType = classResourceType
 )

@@ -118,11 +118,11 @@ class FHIRTestScriptSetupJsonAdapter(
       }
       __writer.beginObject()
       __writer.name("action")
-      arrayOfFHIRTestScriptSetupActionAdapter.toJson(__writer, value_.actions)
+      arrayOfFHIRTestScriptSetupActionAdapter.toJson(__writer, value_.action)
       __writer.name("modifierExtension")
       nullableArrayOfFHIRExtensionAdapter.toJson(__writer, value_.modifierExtension)
       __writer.name("extension")
-      nullableArrayOfFHIRExtensionAdapter.toJson(__writer, value_.extensions)
+      nullableArrayOfFHIRExtensionAdapter.toJson(__writer, value_.fhirExtension)
       __writer.name("id")
       nullableStringAdapter.toJson(__writer, value_.id)
       __writer.endObject()

@@ -119,7 +119,7 @@ class FHIRTestScriptTeardownActionJsonAdapter(
       __writer.name("modifierExtension")
       nullableArrayOfFHIRExtensionAdapter.toJson(__writer, value_.modifierExtension)
       __writer.name("extension")
-      nullableArrayOfFHIRExtensionAdapter.toJson(__writer, value_.extensions)
+      nullableArrayOfFHIRExtensionAdapter.toJson(__writer, value_.fhirExtension)
       __writer.name("id")
       nullableStringAdapter.toJson(__writer, value_.id)
       __writer.endObject()

@@ -80,11 +80,11 @@ public class FHIRTestScriptTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
     if (mask0 == 0xffffffc1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return FHIRTestScriptTest(
-          action = actions ?: throw Util.missingProperty("action", "action", reader),
-          fhirDescription = description,
+          actions = actions ?: throw Util.missingProperty("action", "action", reader),
+          description = description,
           name = name,
           modifierExtension = modifierExtension,
-          fhirExtension = extensions,
+          extensions = extensions,
           id = id
       )
     } else {
@@ -118,9 +118,9 @@ public class FHIRTestScriptTestJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTestS
     }
     writer.beginObject()
     writer.name("action")
-    arrayOfFHIRTestScriptTestActionAdapter.toJson(writer, value.action)
+    arrayOfFHIRTestScriptTestActionAdapter.toJson(writer, value.actions)
     writer.name("description")
-    nullableStringAdapter.toJson(writer, value.fhirDescription)
+    nullableStringAdapter.toJson(writer, value.description)
     writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
     writer.name("modifierExtension")

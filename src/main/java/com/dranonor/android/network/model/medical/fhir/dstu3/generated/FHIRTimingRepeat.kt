@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import datetime.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 
 @JsonClass(generateAdapter = true)
 public open class FHIRTimingRepeat(

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import nb.FHIRCBTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBTime
 
 class FHIRTimingRepeatJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTimingRepeat>() {
   /**

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import dates.FHIRCBDate
-import dates.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.squareup.moshi.internal.Util
 
 /**
@@ -47,7 +47,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
          moshi.adapter(FHIRTriggerType::class.java, emptySet(), "type")
 
    private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-         moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+         moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
    @Volatile
    private var constructorRef: Constructor<FHIRTriggerDefinition>? = null
@@ -57,7 +57,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
       // Starts all ones; each present optional field clears its bit, so set bits mark parameters
       // to be given their default values.
       var mask0 = -1
-      reader.e()
+      reader.beginObject()
 
       var eventData: FHIRDataRequirement? = null
       var eventName: String? = null
@@ -70,11 +70,11 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
       var id: String? = null
       // Unknown names (index -1) are skipped together with their value, so extra JSON members are
       // ignored rather than failing.
-      while (reader.w()) {
-         when (reader.K0(options)) {
+      while (reader.hasNext()) {
+         when (reader.selectName(options)) {
             -1 -> {
-               reader.X0()
-               reader.c1()
+               reader.skipName()
+               reader.skipValue()
             }
             0 -> {
                eventData = nullableFHIRDataRequirementAdapter.fromJson(reader)
@@ -103,7 +103,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
             6 -> {
                // A JSON null for type fails at once, since type is the one required field.
                type = fHIRTriggerTypeAdapter.fromJson(reader) ?:
-                     throw Util.w("type", "type", reader)
+                     throw Util.unexpectedNull("type", "type", reader)
             }
             7 -> {
                fhirExtension = nullableArrayOfFHIRExtensionAdapter.fromJson(reader)
@@ -115,7 +115,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
             }
          }
       }
-      reader.g()
+      reader.endObject()
 
       // 0xfffffe40 has bits 0-5, 7 and 8 cleared, so every optional field was present and the
       // plain constructor can be used; bit 6 (type) is never cleared.
@@ -128,7 +128,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
             eventTimingDateTime = eventTimingDateTime,
             eventTimingReference = eventTimingReference,
             eventTimingTiming = eventTimingTiming,
-            type = type ?: throw Util.o("type", "type", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             fhirExtension = fhirExtension,
             id = id
          )
@@ -147,7 +147,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
                   Array<FHIRExtension>::class.java,
                   String::class.java,
                   String::class.java,
-                  Int::class.javaPrimitiveType, Util.c)
+                  Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
          }
          // Arguments follow the lookup order: nine fields, null for resourceType so its default
@@ -159,7 +159,7 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
                   eventTimingDateTime,
                   eventTimingReference,
                   eventTimingTiming,
-                  type ?: throw Util.o("type", "type", reader),
+                  type ?: throw Util.missingProperty("type", "type", reader),
                   fhirExtension,
                   id,
                   null,
@@ -176,36 +176,36 @@ class FHIRTriggerDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRTriggerDe
          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
 
-      writer.e()
-      writer.B("eventData")
+      writer.beginObject()
+      writer.name("eventData")
       nullableFHIRDataRequirementAdapter.toJson(writer, value.eventData)
 
-      writer.B("eventName")
+      writer.name("eventName")
       nullableStringAdapter.toJson(writer, value.eventName)
 
-      writer.B("eventTimingDate")
+      writer.name("eventTimingDate")
       nullableFHIRCBDateAdapter.toJson(writer, value.eventTimingDate)
 
-      writer.B("eventTimingDateTime")
+      writer.name("eventTimingDateTime")
       nullableFHIRCBDateTimeAdapter.toJson(writer, value.eventTimingDateTime)
 
-      writer.B("eventTimingReference")
+      writer.name("eventTimingReference")
       nullableFHIRCBReferenceAdapter.toJson(writer, value.eventTimingReference)
 
-      writer.B("eventTimingTiming")
+      writer.name("eventTimingTiming")
       nullableFHIRTimingAdapter.toJson(writer, value.eventTimingTiming)
 
-      writer.B("type")
+      writer.name("type")
       fHIRTriggerTypeAdapter.toJson(writer, value.type)
 
       // The property is extensions but the JSON key is extension, matching the read side.
-      writer.B("extension")
-      nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+      writer.name("extension")
+      nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
 
-      writer.B("id")
+      writer.name("id")
       nullableStringAdapter.toJson(writer, value.id)
 
-      writer.j()
+      writer.endObject()
    }
 
    override fun toString(): String {

@@ -14,5 +14,5 @@ open class FHIRUsageContext(
     @Json(name = "valueRange") val valueRange: FHIRRange? = null,
     @Json(name = "extension") fhirExtension: Array<FHIRExtension>? = null,
     @Json(name = "id") id: String? = null,
-    @Json(name = "resourceType") classResourceType: String = "UsageContext"
+    @Json(name = "resourceType") classResourceType: String? = "UsageContext"
 ) : FHIRElement(fhirExtension, id, classResourceType) {}

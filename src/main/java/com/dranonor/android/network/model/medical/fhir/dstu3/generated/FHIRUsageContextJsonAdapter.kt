@@ -26,7 +26,7 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
    private val nullableFHIRRangeAdapter: JsonAdapter<FHIRRange?> = moshi.adapter(FHIRRange::class.java,
          emptySet(), "valueRange")
    private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
-         moshi.adapter(Types.b(FHIRExtension::class.java), emptySet(), "fhirExtension")
+         moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
          emptySet(), "id")
    @Volatile
@@ -37,7 +37,7 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
       // Bit n corresponds to constructor parameter n; code (bit 0) is required and never cleared.
       var mask0 = -1
 
-      reader.e()
+      reader.beginObject()
 
       var code: FHIRCoding? = null
       var valueCodeableConcept: FHIRCodeableConcept? = null
@@ -45,15 +45,15 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
       var valueRange: FHIRRange? = null
       var fhirExtension: Array<FHIRExtension>? = null
       var id: String? = null
-      while (reader.w()) {
-         when (reader.K0(options)) {
+      while (reader.hasNext()) {
+         when (reader.selectName(options)) {
             -1 -> {
-               reader.X0()
-               reader.c1()
+               reader.skipName()
+               reader.skipValue()
             }
             0 -> {
                // Explicit JSON null for code throws right away instead of deferring to the end.
-               code = fHIRCodingAdapter.fromJson(reader) ?: throw Util.w("code", "code", reader)
+               code = fHIRCodingAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
             }
             1 -> {
                valueCodeableConcept = nullableFHIRCodeableConceptAdapter.fromJson(reader)
@@ -77,14 +77,14 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
             }
          }
       }
-      reader.g()
+      reader.endObject()
 
       // 0xffffffc1 means bits 1-5 cleared: all five optional fields seen, so no defaults are
       // needed; e.g. omitting id leaves bit 5 set and takes the reflective path.
       return if (mask0 == 0xffffffc1.toInt()) {
          @Suppress("UNCHECKED_CAST")
          FHIRUsageContext(
-            code = code ?: throw Util.o("code", "code", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
             valueCodeableConcept = valueCodeableConcept,
             valueQuantity = valueQuantity,
             valueRange = valueRange,
@@ -98,12 +98,12 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
             localConstructor = FHIRUsageContext::class.java.getDeclaredConstructor(FHIRCoding::class.java,
                   FHIRCodeableConcept::class.java, FHIRQuantity::class.java, FHIRRange::class.java,
                   Array<FHIRExtension>::class.java, String::class.java, String::class.java,
-                  Int::class.javaPrimitiveType, Util.c)
+                  Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
          }
 
          // A missing code key still reaches here as null and is rejected before reflection.
-         localConstructor!!.newInstance(code ?: throw Util.o("code", "code", reader),
+         localConstructor!!.newInstance(code ?: throw Util.missingProperty("code", "code", reader),
                valueCodeableConcept, valueQuantity, valueRange, fhirExtension, id, null, mask0,
                null)
       }
@@ -117,27 +117,27 @@ class FHIRUsageContextJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRUsageContext>(
          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
 
-      writer.e()
-      writer.B("code")
+      writer.beginObject()
+      writer.name("code")
       fHIRCodingAdapter.toJson(writer, value.code)
 
-      writer.B("valueCodeableConcept")
+      writer.name("valueCodeableConcept")
       nullableFHIRCodeableConceptAdapter.toJson(writer, value.valueCodeableConcept)
 
-      writer.B("valueQuantity")
+      writer.name("valueQuantity")
       nullableFHIRQuantityAdapter.toJson(writer, value.valueQuantity)
 
-      writer.B("valueRange")
+      writer.name("valueRange")
       nullableFHIRRangeAdapter.toJson(writer, value.valueRange)
 
-      writer.B("extension")
+      writer.name("extension")
       // Read via extensions and written under the key extension.
-      nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.extensions)
+      nullableArrayOfFHIRExtensionAdapter.toJson(writer, value.fhirExtension)
 
-      writer.B("id")
+      writer.name("id")
       nullableStringAdapter.toJson(writer, value.id)
 
-      writer.j()
+      writer.endObject()
    }
 
    override fun toString(): String {

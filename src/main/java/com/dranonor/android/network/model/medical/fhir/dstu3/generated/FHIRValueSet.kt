@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import fhirtypes.FHIRBaseDateTime
-import fhirtypes.FHIRBaseResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -25,7 +25,7 @@ public open class FHIRValueSet(
   /**
    * Date for given status.
    */
-  @Json(name = "date") public open val date: FHIRBaseDateTime? = null,
+  @Json(name = "date") public open val date: FHIRCBDateTime? = null,
   /**
    * Used when the value set is "expanded".
    */
@@ -89,7 +89,7 @@ public open class FHIRValueSet(
   /**
    * Contained, inline Resources.
    */
-  @Json(name = "contained") contained: Array<FHIRBaseResource>? = null,
+  @Json(name = "contained") contained: Array<FHIRCBResource>? = null,
   /**
    * Additional Content defined by implementations.
    */

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.medical.fhir.dstu3.generated
 
-import fhirtypes.FHIRBaseDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDate
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -26,7 +26,7 @@ public open class FHIRValueSetCompose(
   /**
    * Fixed date for references with no specified version (transitive).
    */
-  @Json(name = "lockedDate") public open val lockedDate: FHIRBaseDate? = null,
+  @Json(name = "lockedDate") public open val lockedDate: FHIRCBDate? = null,
   /**
    * Extensions that cannot be ignored.
    */

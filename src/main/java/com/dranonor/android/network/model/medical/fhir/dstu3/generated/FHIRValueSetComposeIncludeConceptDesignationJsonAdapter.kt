@@ -46,15 +46,15 @@ public class FHIRValueSetComposeIncludeConceptDesignationJsonAdapter(moshi: Mosh
     // Each cleared bit marks a defaulted constructor argument that was read from the JSON.
     var mask0 = -1
     // The reader must be positioned at a JSON object.
-    reader.e()
-    while (reader.w()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Indices follow the order of names in options, so reordering that list requires renumbering
       // these branches and the mask bits.
-      when (reader.K0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X0()
-          reader.c1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           language = nullableStringAdapter.fromJson(reader)
@@ -81,7 +81,7 @@ public class FHIRValueSetComposeIncludeConceptDesignationJsonAdapter(moshi: Mosh
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Starting from -1, the bits for language (0x1), use (0x2), modifierExtension (0x8), extension
     // (0x10) and id (0x20) are cleared, giving -1 and not 0x3B, which is -60. Bit 0x4 belongs to
     // value, which has no default, and bit 0x40 to the resource type, which is never read, so both
@@ -134,20 +134,20 @@ public class FHIRValueSetComposeIncludeConceptDesignationJsonAdapter(moshi: Mosh
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.B("language")
+    writer.beginObject()
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value_.language)
-    writer.B("use")
+    writer.name("use")
     nullableFHIRCodingAdapter.toJson(writer, value_.use)
-    writer.B("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.B("modifierExtension")
+    writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
-    writer.B("extension")
+    writer.name("extension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
-    writer.B("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.j()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(66) {

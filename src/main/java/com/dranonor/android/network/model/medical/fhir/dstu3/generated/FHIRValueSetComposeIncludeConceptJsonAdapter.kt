@@ -118,7 +118,7 @@ class FHIRValueSetComposeIncludeConceptJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
-            FHIRValueSetComposeIncludeConcept::class.java.getDeclaredConstructor(String::class.java, Array<FHIRValueSetComposeIncludeConceptDesignation>::class.java, String::class.java,Array<FHIRExtension>::class.java,Array<FHIRExtension>::class.java,String::class.java,String::class.java,Int.javaPrimitiveType,Util.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
+            FHIRValueSetComposeIncludeConcept::class.java.getDeclaredConstructor(String::class.java, Array<FHIRValueSetComposeIncludeConceptDesignation>::class.java, String::class.java,Array<FHIRExtension>::class.java,Array<FHIRExtension>::class.java,String::class.java,String::class.java,Int::class.javaPrimitiveType,Util.DEFAULT_CONSTRUCTOR_MARKER).also{this.constructorRef = it}
             // The seventh argument is null, but its mask bit is still set, so the constructor
             // applies its own default there. The trailing null fills the marker slot.
             return localConstructor.newInstance(
@@ -155,7 +155,7 @@ class FHIRValueSetComposeIncludeConceptJsonAdapter(
         writer.name("extension")
         // The "extension" key is written from the extensions property, not from a property named
         // extension.
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

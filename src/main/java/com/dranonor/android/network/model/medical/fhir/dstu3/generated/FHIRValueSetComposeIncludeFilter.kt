@@ -20,4 +20,4 @@ open class FHIRValueSetComposeIncludeFilter(
     modifierExtension = modifierExtension,
     fhirExtension = fhirExtension,
     id = id,
-    resourceTypeString = classResourceType)
+    classResourceType = classResourceType)

@@ -124,7 +124,7 @@ class FHIRValueSetComposeIncludeFilterJsonAdapter(
                     FHIRValueSetComposeIncludeFilter::class.java.getDeclaredConstructor(
                         FHIRFilterOperator::class.java, String::class.java, String::class.java,
                     Array<FHIRExtension>::class.java,Array<FHIRExtension>::class.java,
-                    String::class.java,String::class.java,Int.javaPrimitiveType,
+                    String::class.java,String::class.java,Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The resource type slot gets null with its mask bit set, so the constructor's default
             // is used. The final null fills the marker parameter.
@@ -160,7 +160,7 @@ class FHIRValueSetComposeIncludeFilterJsonAdapter(
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
         writer.endObject()

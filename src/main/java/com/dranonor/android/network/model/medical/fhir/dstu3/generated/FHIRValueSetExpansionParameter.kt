@@ -41,9 +41,9 @@ open class FHIRValueSetExpansionParameter (
 	classResourceType: String? = null,
 ) : FHIRBackboneElement(
 	modifierExtension = modifierExtension,
-	extensions = fhirExtension,
+	fhirExtension = fhirExtension,
 	id = id,
-	resourceType = classResourceType,
+	classResourceType = classResourceType,
 ) {
 
 }

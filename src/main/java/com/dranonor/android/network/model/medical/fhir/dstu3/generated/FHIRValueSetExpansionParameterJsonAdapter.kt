@@ -115,7 +115,7 @@ class FHIRValueSetExpansionParameterJsonAdapter(
           name ?: throw Util.missingProperty("name", "name", reader), valueBoolean =
           valueBoolean, valueCode = valueCode, valueDecimal = valueDecimal, valueInteger =
           valueInteger, valueString = valueString, valueUri = valueUri, modifierExtension =
-          modifierExtension, extensions = extension, id = id)
+          modifierExtension, fhirExtension = extension, id = id)
     } else {
       val localConstructor: Constructor<FHIRValueSetExpansionParameter> = this.constructorRef ?:
           FHIRValueSetExpansionParameter::class.java.getDeclaredConstructor(String::class.java,
@@ -164,7 +164,7 @@ class FHIRValueSetExpansionParameterJsonAdapter(
     writer.name("modifierExtension")
     nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.modifierExtension)
     writer.name("extension")
-    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.extensions)
+    nullableArrayOfFHIRExtensionAdapter.toJson(writer, value_.fhirExtension)
     writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
     writer.endObject()

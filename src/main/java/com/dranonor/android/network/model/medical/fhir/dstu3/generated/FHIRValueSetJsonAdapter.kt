@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhir.FHIRCBDateTime
-import fhir.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -184,7 +184,7 @@ class FHIRValueSetJsonAdapter(
                     // "status" never clears bit 14, so that bit stays set at the check below. A
                     // JSON null here throws at once rather than falling back to a default.
                     status = fHIRPublicationStatusAdapter.fromJson(reader)
-                            ?: throw Util.w("status", "status", reader)
+                            ?: throw Util.unexpectedNull("status", "status", reader)
                 }
                 15 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -253,14 +253,14 @@ class FHIRValueSetJsonAdapter(
                     expansion = expansion,
                     experimental = experimental,
                     extensible = extensible,
-                    description = description,
+                    fhirDescription = description,
                     identifier = identifier,
                     immutable = immutable,
                     jurisdiction = jurisdiction,
                     name = name,
                     publisher = publisher,
                     purpose = purpose,
-                    status = status ?: throw Util.o("status", "status", reader),
+                    status = status ?: throw Util.missingProperty("status", "status", reader),
                     title = title,
                     url = url,
                     useContext = useContext,
@@ -275,7 +275,7 @@ class FHIRValueSetJsonAdapter(
                     meta = meta,
                     classResourceType = classResourceType)
         } else {
-            // Reached when any field was absent. The extra Int and Util.c parameters let the
+            // Reached when any field was absent. The extra Int and Util.DEFAULT_CONSTRUCTOR_MARKER parameters let the
             // constructor apply defaults for each bit still set in mask0.
             @Suppress("DEPRECATION")
             var localConstructor: Constructor<FHIRValueSet>? = this.constructorRef
@@ -312,11 +312,11 @@ class FHIRValueSetJsonAdapter(
                         FHIRMeta::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType, 
-                        Util.c)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // Arguments follow the same order as the parameter list above. mask0 goes in the Int
-            // slot, and the final null fills the Util.c slot.
+            // slot, and the final null fills the Util.DEFAULT_CONSTRUCTOR_MARKER slot.
             localConstructor.newInstance(
                     compose,
                     contact,
@@ -332,7 +332,7 @@ class FHIRValueSetJsonAdapter(
                     name,
                     publisher,
                     purpose,
-                    status ?: throw Util.o("status", "status", reader),
+                    status ?: throw Util.missingProperty("status", "status", reader),
                     title,
                     url,
                     useContext,
@@ -377,7 +377,7 @@ class FHIRValueSetJsonAdapter(
         writer.name("extensible")
         nullableBooleanAdapter.toJson(writer, value_.extensible)
         writer.name("description")
-        nullableStringAdapter.toJson(writer, value_.description)
+        nullableStringAdapter.toJson(writer, value_.fhirDescription)
         writer.name("identifier")
         nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value_.identifier)
         writer.name("immutable")

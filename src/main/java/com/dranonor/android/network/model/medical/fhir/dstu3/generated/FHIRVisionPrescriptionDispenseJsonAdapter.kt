@@ -23,21 +23,21 @@ class FHIRVisionPrescriptionDispenseJsonAdapter(moshi: Moshi): JsonAdapter<FHIRV
     private val options =
         JsonReader.Options.of("add", "axis", "backCurve", "base", "brand", "color", "cylinder", "diameter", "duration", "eye", "note", "power", "prism", "product", "sphere", "modifierExtension", "extension", "id")
     private val nullableFloatAdapter =
-        moshi.adapter(kotlin.Float::class.javaObjectType, emptySet(), "add")
+        moshi.adapter<kotlin.Float?>(kotlin.Float::class.javaObjectType, emptySet(), "add")
     private val nullableIntAdapter =
-        moshi.adapter(kotlin.Int::class.javaObjectType, emptySet(), "axis")
+        moshi.adapter<kotlin.Int?>(kotlin.Int::class.javaObjectType, emptySet(), "axis")
     private val nullableFHIRVisionBaseAdapter =
-        moshi.adapter(FHIRVisionBase::class.java, emptySet(), "base")
+        moshi.adapter<FHIRVisionBase?>(FHIRVisionBase::class.java, emptySet(), "base")
     private val nullableStringAdapter =
-        moshi.adapter(kotlin.String::class.java, emptySet(), "brand")
+        moshi.adapter<kotlin.String?>(kotlin.String::class.java, emptySet(), "brand")
     private val nullableFHIRQuantityAdapter =
-        moshi.adapter(FHIRQuantity::class.java, emptySet(), "duration")
+        moshi.adapter<FHIRQuantity?>(FHIRQuantity::class.java, emptySet(), "duration")
     private val nullableFHIRVisionEyesAdapter =
-        moshi.adapter(FHIRVisionEyes::class.java, emptySet(), "eye")
+        moshi.adapter<FHIRVisionEyes?>(FHIRVisionEyes::class.java, emptySet(), "eye")
     private val nullableArrayOfFHIRAnnotationAdapter: JsonAdapter<Array<FHIRAnnotation>?> =
         moshi.adapter(Types.arrayOf(FHIRAnnotation::class.java), emptySet(), "note")
     private val nullableFHIRCodeableConceptAdapter =
-        moshi.adapter(FHIRCodeableConcept::class.java, emptySet(), "product")
+        moshi.adapter<FHIRCodeableConcept?>(FHIRCodeableConcept::class.java, emptySet(), "product")
     private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> =
         moshi.adapter(Types.arrayOf(FHIRExtension::class.java), emptySet(), "modifierExtension")
 
@@ -259,7 +259,7 @@ class FHIRVisionPrescriptionDispenseJsonAdapter(moshi: Moshi): JsonAdapter<FHIRV
         writer.name("modifierExtension")
         nullableArrayOfFHIRExtensionAdapter.toJson(writer, `value_`.modifierExtension)
         writer.name("extension")
-        nullableArrayOfFHIRExtensionAdapter.toJson(writer, `value_`.extension)
+        nullableArrayOfFHIRExtensionAdapter.toJson(writer, `value_`.fhirExtension)
         writer.name("id")
         nullableStringAdapter.toJson(writer, `value_`.id)
         writer.endObject()

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fhirtypes.FHIRCBDateTime
-import fhirtypes.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
@@ -20,7 +20,7 @@ class FHIRVisionPrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRVisionPr
 
     private val nullableFHIRCBDateTimeAdapter: JsonAdapter<FHIRCBDateTime?> = moshi.adapter<FHIRCBDateTime?>(FHIRCBDateTime::class.java, emptySet(), "dateWritten")
 
-    private val nullableArrayOfFHIRVisionPrescriptionDispenseAdapter: JsonAdapter<Array<FHIRVisionPrescriptionDispense?>?> = moshi.adapter<Array<FHIRVisionPrescriptionDispense?>?>(Types.arrayOf(FHIRVisionPrescriptionDispense::class.java), emptySet(), "dispense")
+    private val nullableArrayOfFHIRVisionPrescriptionDispenseAdapter: JsonAdapter<Array<FHIRVisionPrescriptionDispense>?> = moshi.adapter<Array<FHIRVisionPrescriptionDispense>?>(Types.arrayOf(FHIRVisionPrescriptionDispense::class.java), emptySet(), "dispense")
 
     /**
      * This one adapter is shared by encounter, patient, prescriber and reasonReference, which all
@@ -28,7 +28,7 @@ class FHIRVisionPrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRVisionPr
      */
     private val nullableFHIRCBReferenceAdapter: JsonAdapter<FHIRCBReference?> = moshi.adapter<FHIRCBReference?>(FHIRCBReference::class.java, emptySet(), "encounter")
 
-    private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier?>?> = moshi.adapter<Array<FHIRIdentifier?>?>(Types.arrayOf(FHIRIdentifier::class.java), emptySet(), "identifier")
+    private val nullableArrayOfFHIRIdentifierAdapter: JsonAdapter<Array<FHIRIdentifier>?> = moshi.adapter<Array<FHIRIdentifier>?>(Types.arrayOf(FHIRIdentifier::class.java), emptySet(), "identifier")
 
     private val nullableFHIRCodeableConceptAdapter: JsonAdapter<com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept?> = moshi.adapter<FHIRCodeableConcept?>(FHIRCodeableConcept::class.java, emptySet(), "reasonCodeableConcept")
 
@@ -37,13 +37,13 @@ class FHIRVisionPrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRVisionPr
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "status")
 
-    private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource?>?> = moshi.adapter<Array<FHIRCBResource?>?>(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
+    private val nullableArrayOfFHIRCBResourceAdapter: JsonAdapter<Array<FHIRCBResource>?> = moshi.adapter<Array<FHIRCBResource>?>(Types.arrayOf(FHIRCBResource::class.java), emptySet(), "contained")
 
     /**
      * The same adapter serves both "extension" and "modifierExtension", because the two have the
      * same element type.
      */
-    private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension?>?> = moshi.adapter<Array<FHIRExtension?>?>(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
+    private val nullableArrayOfFHIRExtensionAdapter: JsonAdapter<Array<FHIRExtension>?> = moshi.adapter<Array<FHIRExtension>?>(Types.arrayOf(FHIRExtension::class.java), emptySet(), "fhirExtension")
 
     private val nullableFHIRNarrativeAdapter: JsonAdapter<FHIRNarrative?> = moshi.adapter<FHIRNarrative?>(FHIRNarrative::class.java, emptySet(), "text")
 
@@ -55,17 +55,17 @@ class FHIRVisionPrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRVisionPr
         reader.beginObject()
         var mask0 = -1
         var dateWritten: FHIRCBDateTime? = null
-        var dispense: Array<FHIRVisionPrescriptionDispense?>? = null
+        var dispense: Array<FHIRVisionPrescriptionDispense>? = null
         var encounter: FHIRCBReference? = null
-        var identifier: Array<FHIRIdentifier?>? = null
+        var identifier: Array<FHIRIdentifier>? = null
         var patient: FHIRCBReference? = null
         var prescriber: FHIRCBReference? = null
         var reasonCodeableConcept: FHIRCodeableConcept? = null
         var reasonReference: FHIRCBReference? = null
         var status: String? = null
-        var contained: Array<FHIRCBResource?>? = null
-        var fhirExtension: Array<FHIRExtension?>? = null
-        var modifierExtension: Array<FHIRExtension?>? = null
+        var contained: Array<FHIRCBResource>? = null
+        var fhirExtension: Array<FHIRExtension>? = null
+        var modifierExtension: Array<FHIRExtension>? = null
         var text: FHIRNarrative? = null
         var id: String? = null
         var implicitRules: String? = null
@@ -168,7 +168,7 @@ class FHIRVisionPrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRVisionPr
             // The parameter list must match the primary constructor in order, followed by an Int
             // mask and the marker type. Any change to the model's parameters has to be mirrored
             // here, or getDeclaredConstructor throws NoSuchMethodException.
-            val localConstructor: Constructor<FHIRVisionPrescription> = constructorRef ?: FHIRVisionPrescription::class.java.getDeclaredConstructor(FHIRCBDateTime::class.java, Array<FHIRVisionPrescriptionDispense?>::class.java, FHIRCBReference::class.java, Array<FHIRIdentifier?>::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, FHIRCBReference::class.java, String::class.java, Array<FHIRCBResource?>::class.java, Array<FHIRExtension?>::class.java, Array<FHIRExtension?>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+            val localConstructor: Constructor<FHIRVisionPrescription> = constructorRef ?: FHIRVisionPrescription::class.java.getDeclaredConstructor(FHIRCBDateTime::class.java, Array<FHIRVisionPrescriptionDispense>::class.java, FHIRCBReference::class.java, Array<FHIRIdentifier>::class.java, FHIRCBReference::class.java, FHIRCBReference::class.java, FHIRCodeableConcept::class.java, FHIRCBReference::class.java, String::class.java, Array<FHIRCBResource>::class.java, Array<FHIRExtension>::class.java, Array<FHIRExtension>::class.java, FHIRNarrative::class.java, String::class.java, String::class.java, String::class.java, FHIRMeta::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // mask0 is passed as the bitmask. In it, a set bit tells the constructor to substitute
             // the declared default for that argument. The trailing null fills the marker slot.
             return localConstructor.newInstance(dateWritten, dispense, encounter, identifier, patient, prescriber, reasonCodeableConcept, reasonReference, status, contained, fhirExtension, modifierExtension, text, id, implicitRules, language, meta, resourceType, mask0, null)
@@ -190,11 +190,11 @@ class FHIRVisionPrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRVisionPr
         writer.name("dispense")
         // The JSON name "dispense" maps to the property dispenses, and "identifier" maps to
         // identifiers.
-        nullableArrayOfFHIRVisionPrescriptionDispenseAdapter.toJson(writer, value.dispenses)
+        nullableArrayOfFHIRVisionPrescriptionDispenseAdapter.toJson(writer, value.dispense)
         writer.name("encounter")
         nullableFHIRCBReferenceAdapter.toJson(writer, value.encounter)
         writer.name("identifier")
-        nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value.identifiers)
+        nullableArrayOfFHIRIdentifierAdapter.toJson(writer, value.identifier)
         writer.name("patient")
         nullableFHIRCBReferenceAdapter.toJson(writer, value.patient)
         writer.name("prescriber")

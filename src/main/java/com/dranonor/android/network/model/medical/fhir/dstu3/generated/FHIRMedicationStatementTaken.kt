@@ -1,0 +1,17 @@
+package com.dranonor.android.network.model.medical.fhir.dstu3.generated
+
+import com.squareup.moshi.Json
+
+/**
+ * The codes of the FHIR DSTU3 value set; each constant is read and written as its code.
+ */
+public enum class FHIRMedicationStatementTaken {
+  @Json(name = "y")
+  Y,
+  @Json(name = "n")
+  N,
+  @Json(name = "unk")
+  UNK,
+  @Json(name = "na")
+  NA,
+}
