@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity() {
     // region life cycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DranonorApplication.get(this).component.inject(this)
+        DranonorApplication.from(this).component.inject(this)
     }
 
     override fun onDestroy() {

@@ -19,7 +19,7 @@ sealed class AppError(val httpStatusCode: Int? = null) : RuntimeException() {
     open protected fun getMessage(context: Context): String? = null
     open protected fun getDefaultMessage(context: Context): String = context.getString(StringResources.DEFAULT_ERROR_MESSAGE)
 
-    open protected fun getDrawableResId(): Int = getRecoverableAction()?.drawableResId ?: 0
+    open protected fun getDrawableResId(): Int = getRecoverableAction()?.messageResId ?: 0
 
     open protected fun getRecoverableAction(): RecoverableErrorAction? = null
 
@@ -132,7 +132,7 @@ sealed class AppError(val httpStatusCode: Int? = null) : RuntimeException() {
                         fragmentManager,
                         detailFor(context, throwable),
                         titleFor(context, throwable),
-                        action.buttonText,
+                        action.name,
                         context.getString(StringResources.POSITIVE_BUTTON),
                         { onPositiveClicked?.invoke(action) }
                 )

@@ -180,7 +180,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
         } else {
             showColoredSnackbar(requireView(), AppError.messageFor(requireContext(), e), Snackbar.LENGTH_INDEFINITE)
                 .setActionTextColor(ContextCompat.getColorStateList(requireContext(), ColorResources.snackbarAction))
-                .setAction(error.label) {
+                .setAction(error.name) {
                     onRecoverableActionClicked(error, it)
                 }
                 .show()
@@ -217,7 +217,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
         }
     }
 
-    override fun getEmptySecondaryButtonText(): String {
+    override fun getEmptySecondaryButtonText(): String? {
         return if (presenter is ContentPresenter<*>) {
             getString(StringResources.reload)
         } else {
@@ -225,11 +225,11 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
         }
     }
 
-    override fun getErrorFallbackSecondaryButtonText(error: Throwable): String {
+    override fun getErrorFallbackSecondaryButtonText(error: Throwable): String? {
         return if (isConnectivityError(error)) getString(StringResources.retry) else super.getErrorFallbackSecondaryButtonText(error)
     }
 
-    override fun getErrorFallbackMainButtonText(error: Throwable): String {
+    override fun getErrorFallbackMainButtonText(error: Throwable): String? {
         return if (isConnectivityError(error))
             getString(StringResources.connectivitySettings)
         else if (presenter is ContentPresenter<*>) {

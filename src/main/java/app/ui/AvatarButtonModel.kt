@@ -29,8 +29,8 @@ abstract class AvatarButtonModel : EpoxyModelWithHolder<AvatarButtonModel.Button
      * Rebinds the view every time the holder is bound, so the click listener and label always
      * match the current attributes.
      */
-    override fun k(holder: ButtonHolder) {
-        super.k(holder)
+    override fun bind(holder: ButtonHolder) {
+        super.bind(holder)
         binding = ButtonBinding.bind(holder.view)
         binding.root.setOnClickListener(onClickListener)
         // A label resource takes precedence over plain text; with neither set, the button text is
@@ -39,7 +39,7 @@ abstract class AvatarButtonModel : EpoxyModelWithHolder<AvatarButtonModel.Button
             ?: label
     }
 
-    override fun o(): Int = ResourceIds.buttonItem
+    override fun getDefaultLayout(): Int = ResourceIds.buttonItem
 
     class ButtonHolder : BaseEpoxyHolder()
 }

@@ -24,12 +24,16 @@ interface StatefulViewCallbacks {
      * With no recoverable action this labels the main error button; with one, it labels the
      * secondary button.
      */
-    fun getErrorFallbackMainButtonText(error: Throwable): String?
+    fun getErrorFallbackMainButtonText(error: Throwable): String? {
+        return null
+    }
     fun onErrorFallbackSecondaryClicked(v: View, error: Throwable) {}
     /**
      * Non-null, since it is always shown as the fallback secondary label.
      */
-    fun getErrorFallbackSecondaryButtonText(error: Throwable): String
+    fun getErrorFallbackSecondaryButtonText(error: Throwable): String? {
+        return null
+    }
 
     fun onStatefulViewEmptyMainButtonClicked(view: View) {}
     fun getEmptyMainButtonText(): String? {

@@ -33,7 +33,7 @@ class StatefulViewPresenter(private val statefulView: StatefulView, private val 
                 delegate.onErrorFallbackSecondaryClicked(this, error)
             }
         } else {
-            statefulView.errorMainButtonText = errorAction.buttonText
+            statefulView.errorMainButtonText = errorAction.name
             statefulView.errorMainButtonListener = {
                 delegate.onRecoverableErrorActionClicked(this, errorAction)
             }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
 
 /**
  * Builds a view model factory from the current context and the owner's default factory,
@@ -17,7 +17,7 @@ fun ViewModelStoreOwner.resolveFactory() : ViewModelProvider.Factory? {
     // factory.
     return (this as? HasDefaultViewModelProviderFactory)?.run {
         // Reads LocalContext, so this only works when called during composition.
-        HiltViewModelFactory.create(
+        HiltViewModelFactory(
             LocalContext.current,
             this.defaultViewModelProviderFactory
         )

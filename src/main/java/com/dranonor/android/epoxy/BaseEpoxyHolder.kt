@@ -1,5 +1,6 @@
 package com.dranonor.android.epoxy
 
+import android.content.Context
 import android.view.View
 import butterknife.ButterKnife
 import com.airbnb.epoxy.EpoxyHolder
@@ -11,6 +12,8 @@ import com.airbnb.epoxy.EpoxyHolder
 abstract class BaseEpoxyHolder : EpoxyHolder() {
 
     lateinit var view: View
+
+    val context: Context get() = view.context
 
     override fun bindView(itemView: View) {
         view = itemView

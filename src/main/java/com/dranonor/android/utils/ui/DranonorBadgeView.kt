@@ -73,7 +73,7 @@ class DranonorBadgeView(context: Context, attrs: AttributeSet?) :
             textColorResId != null && text.isNullOrEmpty().not()
         }) { v ->
             v.text = text
-            textColorResId?.let { v.setTextColor(getColorCompat(context, it)) }
+            textColorResId?.let { v.setTextColor(context.getColorCompat(it)) }
             // A null background colour removes the background; a non-null one builds a fresh
             // rounded rectangle each call.
             v.background = backgroundColorResId?.let {
@@ -83,7 +83,7 @@ class DranonorBadgeView(context: Context, attrs: AttributeSet?) :
                     cornerRadius =
                         v.context.resources.getDimensionPixelSize(DimenIds.badgeCornerRadius).toFloat()
                     shape = GradientDrawable.RECTANGLE
-                    setColor(getColorCompat(v.context, it))
+                    setColor(v.context.getColorCompat(it))
                 }
             }
         }

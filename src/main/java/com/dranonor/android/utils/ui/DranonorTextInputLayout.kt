@@ -2,7 +2,7 @@ package com.dranonor.android.utils.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import com.dranonor.android.core.utils.general.applyInputFontStyle
+import com.dranonor.android.core.utils.general.setInputFontStyle
 import com.google.android.material.textfield.TextInputLayout
 
 class DranonorTextInputLayout(
@@ -11,7 +11,7 @@ class DranonorTextInputLayout(
 ) : TextInputLayout(context, attrs) {
 
     init {
-        applyInputFontStyle()
+        setInputFontStyle()
     }
 
     /**
@@ -21,7 +21,7 @@ class DranonorTextInputLayout(
     override fun setErrorEnabled(enabled: Boolean) {
         super.setErrorEnabled(enabled)
         if (enabled) {
-            applyInputFontStyle()
+            setInputFontStyle()
         }
     }
 
@@ -31,11 +31,11 @@ class DranonorTextInputLayout(
      */
     override fun setErrorTextAppearance(resId: Int) {
         super.setErrorTextAppearance(resId)
-        applyInputFontStyle()
+        setInputFontStyle()
     }
 
     override fun setHintTextAppearance(resId: Int) {
         super.setHintTextAppearance(resId)
-        applyInputFontStyle()
+        setInputFontStyle()
     }
 }

@@ -17,11 +17,11 @@ class PrefixTextWatcher internal constructor(private val editText: DranonorPrefi
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(editable: Editable) {
-        val prefix = editText.prefix ?: ""
+        val prefix = editText.getPrefix() ?: ""
         // A null prefix counts as empty, so every text starts with it and nothing is ever
         // reverted.
         if (!editable.toString().startsWith(prefix)) {
-            DranonorPrefixedTextInputEditText.updateTextFromWatcher(editText, previousText)
+            editText.setTextWithCursorAtEnd(previousText)
         }
     }
 }

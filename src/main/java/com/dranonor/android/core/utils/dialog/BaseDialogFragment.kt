@@ -17,23 +17,23 @@ open class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // Without a dialog there is nothing to restyle.
-        if (H2() == null) {
+        if (dialog == null) {
             return
         }
         titleIds.forEach { number ->
-            H2()?.findViewById<TextView>(number)?.let {
-                setTextViewFontStyle(it, FontStyle.BOLD)
+            dialog?.findViewById<TextView>(number)?.let {
+                it.setTextViewFontStyle(FontStyle.BOLD)
             }
         }
         textIds.forEach { number ->
-            H2()?.findViewById<TextView>(number)?.applyFontRecursively()
+            dialog?.findViewById<TextView>(number)?.applyFontRecursively()
         }
     }
 
     companion object {
         // Applies the cancelable flag and arguments to an already created dialog fragment
         fun <T : DialogFragment> configure(fragment: T, cancelable: Boolean, args: Bundle): T {
-            fragment.O2(cancelable)
+            fragment.isCancelable = cancelable
             fragment.arguments = args
             return fragment
         }

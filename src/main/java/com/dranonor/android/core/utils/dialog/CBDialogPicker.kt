@@ -22,7 +22,7 @@ object CBDialogPicker {
                 // DATE and CALENDAR both return a date but use different fragments and keys; TIME
                 // also reports a Date.
                 DateTimePickerType.DATE ->
-                    BaseDialogFragment.configure(SpinnerDateDialogFragment(), true, bundleOf(SpinnerDateDialogFragment.DATE_KEY to date)).apply {
+                    BaseDialogFragment.configure(SpinnerDateDialogFragment(), true, bundleOf(SpinnerDateDialogFragment.dateKey to date)).apply {
                         setOnDateSelectedListener(submitActionHandler)
                     }
                 DateTimePickerType.TIME ->
@@ -30,7 +30,7 @@ object CBDialogPicker {
                         setOnTimeSelected(submitActionHandler)
                     }
                 DateTimePickerType.CALENDAR ->
-                    BaseDialogFragment.configure(DatePickerDialogFragment(), true, bundleOf(DatePickerDialogFragment.DATE_KEY to date)).apply {
+                    BaseDialogFragment.configure(DatePickerDialogFragment(), true, bundleOf(DatePickerDialogFragment.dateKey to date)).apply {
                         setOnDateSelectedListener(submitActionHandler)
                     }
             }
@@ -49,7 +49,7 @@ object CBDialogPicker {
         cancelActionHandler: (() -> Unit)? = null,
     ) {
         val fragment =
-            BaseDialogFragment.configure(LengthDialogFragment(), true, bundleOf(LengthDialogFragment.Companion.lengthKey to defaultValue, LengthDialogFragment.Companion.isHeightKey to isHeight))
+            BaseDialogFragment.configure(LengthDialogFragment(), true, bundleOf(LengthDialogFragment.LENGTH_KEY to defaultValue, LengthDialogFragment.IS_HEIGHT_KEY to isHeight))
         fragment.setOnLengthSelectedListener(submitActionHandler)
         fragment.setOnDismissListener(cancelActionHandler)
         FragmentTransactions.showFragment(fragmentManager, fragment, defaultAlertKey)
@@ -69,11 +69,11 @@ object CBDialogPicker {
             BaseDialogFragment.configure(
                 InputDialogFragment(), true,
                 bundleOf(
-                    InputDialogFragment.titleKey to title,
-                    InputDialogFragment.subtitleKey to subtitle,
-                    InputDialogFragment.buttonKey to actionButtonText,
-                    InputDialogFragment.labelKey to textLabel,
-                    InputDialogFragment.isPasswordKey to (isPassword ?: false),
+                    InputDialogFragment.TITLE_KEY to title,
+                    InputDialogFragment.SUBTITLE_KEY to subtitle,
+                    InputDialogFragment.BUTTON_KEY to actionButtonText,
+                    InputDialogFragment.LABEL_KEY to textLabel,
+                    InputDialogFragment.IS_PASSWORD_KEY to (isPassword ?: false),
                 ),
             )
         fragment.setOnTextConfirmed(submitActionHandler)

@@ -62,12 +62,12 @@ class InputDialogFragment : BaseDialogFragment() {
 
         if (isPassword) {
             binding.cbEditTextTil.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
-            binding.cbEditTextTil.endIconTintList = ColorStateList.valueOf(
+            binding.cbEditTextTil.setEndIconTintList(ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.password_toggle_tint
                 )
-            )
+            ))
             // Keeps the keyboard from opening a full-screen extract editor, which would show the
             // typed password outside the toggle's control.
             binding.cbEditTextTil.editText?.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
@@ -103,7 +103,7 @@ class InputDialogFragment : BaseDialogFragment() {
 
     @Suppress("ParametersNeverUsed")
     private fun onConfirmClick(binding: TextInputBinding, di: DialogInterface, i: Int) {
-        dismissDialog()
+        dismiss()
         // If the layout has no edit text, the null is turned into the text "null" rather than an
         // empty string.
         val text = (binding.cbEditTextTil.editText?.text).toString()
@@ -113,7 +113,7 @@ class InputDialogFragment : BaseDialogFragment() {
 
     @Suppress("ParametersNeverUsed")
     private fun onCancelClick(di: DialogInterface, i: Int) {
-        dismissDialog()
+        dismiss()
         onCancelAction?.invoke()
     }
 }

@@ -94,14 +94,14 @@ class LengthDialogFragment : BaseDialogFragment() {
         if (initialValue != null && initialValue?.isNotEmpty() == true) {
             initialValue?.let {
                 val pair = when (preferencesUnit) {
-                    Unit.CM -> parseHeight(it)
+                    Unit.CM -> it.parseHeight()
                     // A decimal inch string is truncated, e.g. "70.6" becomes first 0, second 70.
                     // A non-numeric string throws NumberFormatException.
                     Unit.IN -> Pair(0, it.toDouble().toInt())
                     Unit.FT_IN -> {
-                        val inchesValue = FeetInchesParser.instance.parseInches(it)
+                        val inchesValue = FeetInchesParser.parseInches(it)
                         // The cast throws if the parser does not return a Double.
-                        InchesConverter.instance.splitFeetInches(inchesValue as Double)
+                        InchesConverter.splitFeetInches(inchesValue as Double)
                     }
 
                     else -> throw IllegalStateException("Illegal unit")

@@ -30,9 +30,9 @@ class MessageDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialog.Builder(ContextThemeWrapper(activity, StringIds.dialogTheme)).m(arguments?.getString(TITLE_KEY))
-            .f(arguments?.getString(SUBTITLE_KEY))
-            .k(arguments?.getString(BUTTON_KEY, getString(StringResources.defaultButtonLabel))) { _, _ -> F2() }
+        return AlertDialog.Builder(ContextThemeWrapper(activity, StringIds.dialogTheme)).setTitle(arguments?.getString(TITLE_KEY))
+            .setMessage(arguments?.getString(SUBTITLE_KEY))
+            .setPositiveButton(arguments?.getString(BUTTON_KEY, getString(StringResources.defaultButtonLabel))) { _, _ -> dismiss() }
             .create()
     }
 

@@ -203,6 +203,11 @@ fun <VIEW : View> VIEW?.setVisibleIf(
     }
 }
 
+/** Runs [block] on this only when [conditional] holds; otherwise leaves it as it is. */
+fun <T> T.applyWhen(conditional: () -> Boolean, block: (T) -> Unit) {
+    if (conditional()) block(this)
+}
+
 fun View.applyWindowInsetsPadding() {
     ViewCompat.setOnApplyWindowInsetsListener(this, ::applyBottomInset)
 }
