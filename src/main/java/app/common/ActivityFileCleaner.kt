@@ -7,7 +7,9 @@ import android.os.Environment
 import app.util2.TempFileNamer
 import app.util2.deleteRecursively
 import com.dranonor.android.module.main.MainActivity
-import io.reactivex.internal.functions.Functions
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class ActivityFileCleaner : Application.ActivityLifecycleCallbacks {
 
@@ -20,12 +22,12 @@ class ActivityFileCleaner : Application.ActivityLifecycleCallbacks {
     // configuration change has isFinishing false and keeps them.
     if (activity is MainActivity) {
       if (activity.isFinishing && activity.isTaskRoot) {
-        cq.a_2.a("Removing files after last activity is destroyed")
-        am.a_2.t {
+        Timber.d("Removing files after last activity is destroyed")
+        Completable.fromAction {
           deleteActivityFiles(activity)
-        }.u(wm.a_2.c())
-          .C(wm.a_2.b())
-          .A(Functions.c, ::logDeleteError)
+        }.observeOn(Schedulers.computation())
+          .subscribeOn(Schedulers.io())
+          .subscribe({}, ::logDeleteError)
       }
     }
   }
@@ -40,9 +42,9 @@ class ActivityFileCleaner : Application.ActivityLifecycleCallbacks {
    * unavailable, and then it is skipped.
    */
   private fun deleteActivityFiles(activity: Activity) {
-    deleteRecursively(TempFileNamer.getFilesDirectory(activity), false)
+    TempFileNamer.getFilesDirectory(activity).deleteRecursively(false)
     activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let {
-      deleteRecursively(it, false)
+      it.deleteRecursively(false)
     }
   }
 
@@ -50,6 +52,6 @@ class ActivityFileCleaner : Application.ActivityLifecycleCallbacks {
    * Deletion failures are logged, not rethrown.
    */
   private fun logDeleteError(throwable: Throwable) {
-    cq.a_2.k(throwable)
+    Timber.e(throwable)
   }
 }

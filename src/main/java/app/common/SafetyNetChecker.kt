@@ -1,5 +1,6 @@
 package app.common
 
+import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -112,10 +113,10 @@ class SafetyNetChecker(context: Context) : ActivityCallbacks() {
             checking = true
             bffProvider
                 .loadExperience()
-                .m { resetChecking() }
-                .C(wm.a_2.b())
-                .u(wm.a_2.c())
-                .A({
+                .doFinally { resetChecking() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe({
                     // Only a successful load pushes the next check a day ahead; after a failure
                     // the next resume retries.
                     scheduleNextCheck()

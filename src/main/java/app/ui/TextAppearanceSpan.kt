@@ -26,11 +26,11 @@ open class TextAppearanceSpan(
     init {
         val ap = TextAppearance(context, appearance)
 
-        colorStateList = ap.i()
-        textSize = ap.j()
+        colorStateList = ap.getTextColor()
+        textSize = ap.getTextSize()
 
         val a = context.obtainStyledAttributes(appearance, StyleableIds.textAppearance)
-        val style = FontStyle.fromValue(a.getTypefaceStyle(ap.e))
+        val style = FontStyle.fromTypeface(a.getTypefaceStyle(ap.textStyle))
         a.recycle()
 
         fontStyle = style

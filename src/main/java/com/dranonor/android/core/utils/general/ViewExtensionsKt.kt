@@ -93,7 +93,7 @@ fun ScrollView.isScrollable(): Boolean {
 }
 
 fun RecyclerView.canScrollVerticallyMore(): Boolean {
-    val lastItemIndex = (layoutManager as? LinearLayoutManager)?.l2() ?: 0
+    val lastItemIndex = (layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: 0
     val itemCount = adapter?.itemCount ?: 0
     // Counts as scrollable if already scrolled down or the last fully visible item isn't the final
     // one. With no adapter, itemCount is 0, so only the offset decides.
@@ -227,7 +227,7 @@ inline fun <T : View> T.whenLaidOut(crossinline block: T.() -> Unit) {
 
 // Pads the bottom of the view by the inset and consumes the insets.
 private fun applyBottomInset(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-    val insets = windowInsets.getInsets(WindowInsetsCompat.Type.e()).d
+    val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
     view.setPadding(
         view.paddingLeft,
         view.paddingTop,
@@ -279,7 +279,7 @@ fun TextView.applyFontFromAttributes(attrs: AttributeSet?) {
         Typeface.NORMAL
     }
 
-    typeface = context.getFontForStyle(FontStyle.fromValue(typefaceStyle))
+    typeface = context.getFontForStyle(FontStyle.fromTypeface(typefaceStyle))
     // Removes the extra top and bottom font padding for every font set through here.
     includeFontPadding = false
 }
