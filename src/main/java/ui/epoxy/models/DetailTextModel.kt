@@ -16,14 +16,14 @@ abstract class DetailTextModel : ViewBindingEpoxyModel<DetailCellBinding>() {
     @EpoxyAttribute
     var valueText: String? = null
 
-    override fun onViewBound(viewBinding: DetailCellBinding) {
+    override fun DetailCellBinding.onBindViewBinding() {
         // The hint row shows only when a resource id is set; zero means no hint, so getString is
         // never called with it.
-        viewBinding.cbDetailCellHint.setVisibleIf({ hintResId != 0 }){
+        cbDetailCellHint.setVisibleIf({ hintResId != 0 }){
             it.text = it.context.getString(hintResId)
         }
         // Null and empty values both hide the value row, so an empty string leaves no blank line.
-        viewBinding.cbDetailCellValue.setVisibleIf({ valueText.isNullOrEmpty().not() }) {
+        cbDetailCellValue.setVisibleIf({ valueText.isNullOrEmpty().not() }) {
             it.text = valueText
         }
     }

@@ -35,20 +35,20 @@ abstract class NoteModel : ViewBindingStubModel<NoteInputBinding>(ResourceIds.no
 
     override fun getDefaultLayout() = ResourceIds.textFieldLayout
 
-    override fun bindHeader(viewBinding: HeaderBinding) {
-        viewBinding.cbHeaderName.text = headerName
+    override fun HeaderBinding.onBindViewBinding() {
+        cbHeaderName.text = headerName
     }
 
-    override fun bindContent(viewBinding: NoteInputBinding) {
+    override fun NoteInputBinding.onBindStubViewBinding() {
         // The text is set before the watcher is added, so setting it does not fire the watcher.
-        viewBinding.cbNote.setText(noteText)
-        viewBinding.cbNoteHint.hint = hintText
+        cbNote.setText(noteText)
+        cbNoteHint.hint = hintText
         // The same watcher is removed on unbind so recycled fields don't stack watchers.
-        viewBinding.cbNote.addTextChangedListener(textWatcher)
+        cbNote.addTextChangedListener(textWatcher)
     }
 
-    override fun unbindContent(viewBinding: NoteInputBinding) {
-        viewBinding.cbNote.removeTextChangedListener(textWatcher)
+    override fun NoteInputBinding.onStubUnbound() {
+        cbNote.removeTextChangedListener(textWatcher)
     }
 
     private fun createValidator(): MaxLengthTextValidator? {

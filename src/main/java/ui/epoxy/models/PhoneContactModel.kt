@@ -42,23 +42,23 @@ abstract class PhoneContactModel :
 
     override fun getDefaultLayout() = ResourceIds.textFieldLayout
 
-    override fun bindHeader(viewBinding: HeaderBinding) {
-        viewBinding.cbHeaderName.text = headerName
+    override fun HeaderBinding.onBindViewBinding() {
+        cbHeaderName.text = headerName
     }
 
-    override fun bindContent(viewBinding: ContactInfoBinding) {
-        viewBinding.cbContactInfoHint.hint = hintText
+    override fun ContactInfoBinding.onBindStubViewBinding() {
+        cbContactInfoHint.hint = hintText
         // The watcher is added before setText, so it also sees the bound number.
-        viewBinding.cbContactPhoneNumber.addTextChangedListener(textWatcher)
-        viewBinding.cbContactPhoneNumber.setText(phoneNumber)
+        cbContactPhoneNumber.addTextChangedListener(textWatcher)
+        cbContactPhoneNumber.setText(phoneNumber)
     }
 
     /**
      * Removing the same watcher on unbind keeps a recycled field from collecting watchers from
      * earlier bindings.
      */
-    override fun unbindContent(viewBinding: ContactInfoBinding) {
-        viewBinding.cbContactPhoneNumber.removeTextChangedListener(textWatcher)
+    override fun ContactInfoBinding.onStubUnbound() {
+        cbContactPhoneNumber.removeTextChangedListener(textWatcher)
     }
 
     private fun createValidator(): RegexTextValidator? {
