@@ -3,9 +3,9 @@ package app.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /**
  * Every method here calls enableEdgeToEdge on the activity before it hands the content to the
@@ -21,17 +21,17 @@ interface ActivityContentSetter {
             // This must run before the content is attached, so the decor view already has its
             // owners set when the new views look them up.
             activity.enableEdgeToEdge()
-            activity.delegate.K(view)
+            activity.delegate.setContentView(view)
         }
 
         override fun setContentView(activity: AppCompatActivity, layoutResID: Int) {
             activity.enableEdgeToEdge()
-            activity.delegate.J(layoutResID)
+            activity.delegate.setContentView(layoutResID)
         }
 
         override fun addContentView(activity: AppCompatActivity, view: View, lp: ViewGroup.LayoutParams) {
             activity.enableEdgeToEdge()
-            activity.delegate.L(view, lp)
+            activity.delegate.addContentView(view, lp)
         }
     }
 
@@ -42,9 +42,9 @@ interface ActivityContentSetter {
          */
         fun AppCompatActivity.enableEdgeToEdge() {
             val contentView = window.decorView
-            ViewTreeLifecycleOwner.b(contentView, this)
-            ViewTreeViewModelStoreOwner.b(contentView, this)
-            ViewTreeSavedStateRegistryOwner.set(contentView, this)
+            contentView.setViewTreeLifecycleOwner(this)
+            contentView.setViewTreeViewModelStoreOwner(this)
+            contentView.setViewTreeSavedStateRegistryOwner(this)
         }
     }
 }

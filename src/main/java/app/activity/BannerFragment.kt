@@ -210,7 +210,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
     }
 
     override fun hideProgress() {
-        (requireActivity() as BaseActivity).showLoadingDialog()
+        (requireActivity() as BaseActivity).hideLoadingDialog()
     }
 
     /**

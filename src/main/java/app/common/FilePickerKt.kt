@@ -28,9 +28,9 @@ fun Uri.getFile(context: Context): FileResult? {
         // A null stream makes the whole result null. The full content is read into memory.
         context.contentResolver.openInputStream(this)?.use {
             val fileBytes = ByteStreams.toByteArray(it)
-            FileResult.builder()
-                .fileName(filenameString)
-                .bytes(fileBytes)
+            FileResult.newBuilder()
+                .filename(filenameString)
+                .file(fileBytes)
                 .mimeType(mimeType)
                 .build()
         }

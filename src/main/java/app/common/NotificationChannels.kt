@@ -16,22 +16,22 @@ object NotificationChannels {
      */
     class ChannelBuilder(context: Context) : NotificationCompat.Builder(context, "dranonor_channel_base") {
         init {
-            super.u(DrawableIds.notificationIcon)
+            super.setSmallIcon(DrawableIds.notificationIcon)
             // Notifications built here cancel themselves when tapped.
-            super.e(true)
-            super.g(ContextCompat.getColor(context, ColorIds.notificationAccent))
+            super.setAutoCancel(true)
+            super.setColor(ContextCompat.getColor(context, ColorIds.notificationAccent))
             super.y(AppConstants.notificationConfig())
         }
 
         fun setTitleAndMessage(title: String?, message: String?): ChannelBuilder {
-            super.j(title)
+            super.setContentTitle(title)
             // Empty messages are skipped so only the title shows; non-empty ones also expand as
             // big text.
             if (!TextUtils.isEmpty(message)) {
-                super.i(message)
+                super.setContentText(message)
                 val bigStyle = NotificationCompat.BigTextStyle()
-                bigStyle.h(message)
-                super.w(bigStyle)
+                bigStyle.bigText(message)
+                super.setStyle(bigStyle)
             }
             return this
         }

@@ -10,13 +10,13 @@ import com.dranonor.android.utils.deeplink.DeepLinkHandler
  * A null receiver yields false, because the empty checks treat null as empty.
  */
 fun RecoverableErrorAction?.isValid(): Boolean {
-    return !this?.buttonText.isNullOrEmpty() && !this?.deepLink.isNullOrEmpty()
+    return !this?.name.isNullOrEmpty() && !this?.url.isNullOrEmpty()
 }
 
 /**
  * Tolerates a null receiver; the deep link and id are then passed on as null.
  */
 fun RecoverableErrorAction?.handleAction(tracker: AnalyticsManager, ctx: Context) {
-    DeepLinkHandler.handleDeepLinkAction(ctx, this?.deepLink, null)
-    tracker.trackEvent(AnalyticsRecoverableErrorClickedEvent(this?.id))
+    DeepLinkHandler.handleDeepLinkAction(ctx, this?.url, null)
+    tracker.trackEvent(AnalyticsRecoverableErrorClickedEvent(this?.code))
 }

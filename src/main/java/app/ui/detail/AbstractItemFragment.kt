@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.lifecycle.lifecycleScope
 import app.activity.BaseActivity
-import app.common.AnalyticsScreenTracked
+import app.ui.contract.AnalyticsScreenTracked
 import app.util2.Logger
 import app.mvp.PresenterFragment
 import callbacks.Dismissible
@@ -82,7 +82,7 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
     private fun showContent(data: DATA?) {
         contentView?.visibility = View.VISIBLE
         statefulViewHelper?.showLoading()
-        bindContent(data)
+        showItem(data)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -73,6 +73,6 @@ class ChatLoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Runs the clear action on every dot once the view leaves the window.
-        Observable.W(dots).e(ClearAnimationAction)
+        Observable.fromIterable(dots).subscribe { ClearAnimationAction(it) }
     }
 }

@@ -31,7 +31,7 @@ class DranonorAutoCompleteTextView(context: Context, attrs: AttributeSet?) :
     }
 
     fun publishResults(search: String, results: List<String>) {
-        adapter.updateResults(search, results)
+        adapter.updateSuggestions(search, results)
         // Passing the result count lets the base class decide whether to show or hide the
         // dropdown.
         onFilterComplete(results.size)

@@ -105,8 +105,8 @@ class LengthPickerView(context: Context, attrs: AttributeSet) : LinearLayout(con
         binding.cbSecondNumberPicker.value = 0
         binding.cbFirstNumberPicker.minValue = 0
         binding.cbSecondNumberPicker.minValue = 0
-        binding.cbFirstNumberPicker.formatter = NumberPicker.Formatter { "$it $firstValueUnit" }
-        binding.cbSecondNumberPicker.formatter = NumberPicker.Formatter { "$it $secondValueUnit" }
+        binding.cbFirstNumberPicker.setFormatter { "$it $firstValueUnit" }
+        binding.cbSecondNumberPicker.setFormatter { "$it $secondValueUnit" }
         binding.cbSecondNumberPicker.setOnValueChangedListener { _, oldVal, newVal ->
             notifyValueChanged(oldVal, newVal, unit)
         }

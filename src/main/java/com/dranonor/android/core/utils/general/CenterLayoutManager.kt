@@ -3,7 +3,6 @@ package com.dranonor.android.core.utils.general
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import scroller.CenterSmoothScroller
 
 /**
  * LinearLayoutManager subclass that runs smooth scrolls to a position through its own smooth scroller.
