@@ -718,20 +718,20 @@ object AnalyticsEventFactory {
     }
 
     fun inboxMessageOpenedEvent(message: InboxMessage, origin: AnalyticsOriginEnum): AnalyticsInboxMessageOpenedEvent {
-        val sender = message.sender
+        val sender = message.from
         // This is a 0/1 flag for whether attachments exist, not the actual number of attachments.
-        val attachmentCount = if (message.hasAttachments()) 1 else 0
+        val attachmentCount = if (message.hasAttachments) 1 else 0
 
-        return AnalyticsInboxMessageOpenedEvent(message.messageId, sender, attachmentCount, origin)
+        return AnalyticsInboxMessageOpenedEvent(message.uid, sender, attachmentCount, origin)
     }
 
     fun inboxMessageReadEvent(message: InboxMessage, newState: Boolean, origin: AnalyticsOriginEnum): AnalyticsInboxMessageReadEvent {
-        return AnalyticsInboxMessageReadEvent(message.sender, newState, origin)
+        return AnalyticsInboxMessageReadEvent(message.from, newState, origin)
     }
 
     fun inboxMessageDeletedEvent(message: InboxMessage, origin: AnalyticsOriginEnum): AnalyticsInboxMessageDeletedEvent {
-        val sender = message.sender
-        val messageId = message.messageId
+        val sender = message.from
+        val messageId = message.uid
         return AnalyticsInboxMessageDeletedEvent(messageId, sender, origin)
     }
 

@@ -99,12 +99,30 @@ class AnalyticsManager(
         }
     }
 
+    /**
+     * The names that screens call: an event is tracked, a user property updated.
+     */
+    fun track(event: BaseAnalyticsEvent) = trackEvent(event)
+
+    fun logEvent(event: BaseAnalyticsEvent) = trackEvent(event)
+
+    fun <T> track(property: AnalyticsUserProperty<T>) = updateUserProperty(property)
+
     fun setUserId(userId: String?) {
         // Null and blank ids both return early, so trackers are never told to clear the user id
         // from here.
         if (userId?.isBlank() != false) return
 
         Timber.i("Set userId to %s", userId)
+        trackers.analyticsTrackers.forEach {
+            it.setUserId(userId)
+        }
+    }
+
+    /**
+     * Hands the id to every tracker as given, so a null id clears the user, as at sign-out.
+     */
+    fun setUserId2(userId: String?) {
         trackers.analyticsTrackers.forEach {
             it.setUserId(userId)
         }

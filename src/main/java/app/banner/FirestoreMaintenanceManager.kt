@@ -43,7 +43,7 @@ internal class FirestoreMaintenanceManager(
         // Calling this again replaces the previous subscription instead of adding a second one.
         maintenanceSubscription?.dispose()
         maintenanceSubscription = firestoreManager
-            .maintenanceStatusObservable()
+            .getMaintenanceConfiguration()
             .onErrorResumeNext(MaintenanceFallbackHandler)
             .map(MaintenanceStateMapper(scheduler))
             .flatMap { state ->

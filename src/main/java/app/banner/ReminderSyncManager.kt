@@ -54,7 +54,7 @@ class ReminderSyncManager(
 
             // The bus subscription reacts only to later changes, so the current login state is
             // applied here once.
-            updateSchedule(userProfileManager.isUserLoggedIn())
+            updateSchedule(userProfileManager.isSignedIn())
             scheduleSyncAtStart()
         } else {
             // With the feature off, work and alarms from an earlier enabled run are removed.
@@ -89,7 +89,7 @@ class ReminderSyncManager(
     }
 
     private fun scheduleSyncAtStart() {
-        if (userProfileManager.isUserLoggedIn()) {
+        if (userProfileManager.isSignedIn()) {
             // A forced sync at start is needed only when no alarm clock is pending, which is taken
             // as reminders not yet set up.
             val nextAlarmClock = alarmManager.nextAlarmClock

@@ -33,7 +33,7 @@ class LoyaltyModule {
      * Returns the existing service held by ApiServices rather than creating a client.
      */
     fun provideLoyaltyApi(dranonorApiHolder: ApiServices): LoyaltyApi =
-        dranonorApiHolder.loyaltyJsonService
+        dranonorApiHolder.getLoyaltyService
 
     /**
      * Uses the default arguments, so the domain is empty and the package id is the default one.

@@ -17,6 +17,11 @@ import app.errors.CodedError
 import logging.loge
 import logging.logi
 import app.user.profile.getProfileId
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
 class FirestoreUserManager(
     private val rxBus: RxBus,
@@ -31,9 +36,9 @@ class FirestoreUserManager(
 
     private val observableCache = HashMap<String, Any>()
 
-    private var profileDisposable: dm.b_2? = null
-    private var loginDisposable: dm.b_2? = null
-    private val loginStateSubject: xm.a_2<LoginState> = xm.a_2.H0()
+    private var profileDisposable: Disposable? = null
+    private var loginDisposable: Disposable? = null
+    private val loginStateSubject: BehaviorSubject<LoginState> = BehaviorSubject.create()
 
     init {
         subscribeToLoginStatus()
@@ -44,8 +49,8 @@ class FirestoreUserManager(
 
         loginDisposable = rxBus.events()
                 .J { it.key == ViewIds.LOGIN_STATUS } //We listen to any login or logout
-                .v0(wm.a_2.b())
-                .d0(wm.a_2.c(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation(), true)
                 .r0({
                     logi("Firebase: new user status detected. Is logged in: " + it.value)
                     // A missing or non-Boolean event value counts as logged out.
@@ -56,7 +61,7 @@ class FirestoreUserManager(
                 })
 
         // Handles the current state right away, because the bus only reports later changes.
-        handleLoginState(userProfileManager.isLoggedIn)
+        handleLoginState(userProfileManager.isSignedIn())
     }
 
     /**
@@ -69,20 +74,20 @@ class FirestoreUserManager(
 
             profileDisposable = firestoreProvider.signInIfNeeded()
                     .c(getUserProfileDeferred()) //We sign in and then get/create the user profile document
-                    .C(wm.a_2.b())
-                    .u(wm.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .A({
                         //FIRST profile document is ready!
-                        logi("Firebase: notify managers that user is logged in: " + userProfileManager.isLoggedIn)
+                        logi("Firebase: notify managers that user is logged in: " + userProfileManager.isSignedIn())
                         // Subscribers get the login state only after the profile document is ready
                         // or has failed, so they can rely on the document having been looked up.
-                        loginStateSubject.onNext(LoginState(userProfileManager.isLoggedIn))
+                        loginStateSubject.onNext(LoginState(userProfileManager.isSignedIn()))
                     }, {
                         //On profile document error we proceed quietly, still notifying the user loggedIn state
-                        logi("Firebase: notify managers that user is logged in: " + userProfileManager.isLoggedIn + " despite error: " + it.message)
+                        logi("Firebase: notify managers that user is logged in: " + userProfileManager.isSignedIn() + " despite error: " + it.message)
                         // A profile failure still emits the current login state, so listeners are
                         // never left waiting on a broken document.
-                        loginStateSubject.onNext(LoginState(userProfileManager.isLoggedIn))
+                        loginStateSubject.onNext(LoginState(userProfileManager.isSignedIn()))
                     })
         } else {
             // Logout emits false before the profile chain is disposed.
@@ -97,15 +102,15 @@ class FirestoreUserManager(
      * Firestore listener. The whole lookup and insert run under the cache lock, so two callers for
      * the same path never both create a listener.
      */
-    private fun <T> getOrCreateCachedObservable(path: PathBuilder, createObservable: (onComplete: (PathBuilder) -> Unit) -> am.n_2<T>): am.n_2<T> {
+    private fun <T> getOrCreateCachedObservable(path: PathBuilder, createObservable: (onComplete: (PathBuilder) -> Unit) -> Observable<T>): Observable<T> {
         synchronized(observableCache) {
-            var observable: am.n_2<T>
+            var observable: Observable<T>
 
             if (observableCache.containsKey(path.path)) {
                 val value = observableCache[path.path]
 
-                if (value is am.n_2<*>) {
-                    observable = value as am.n_2<T>
+                if (value is Observable<*>) {
+                    observable = value as Observable<T>
                 } else {
                     Anomaly.FIREBASE_FIRESTORE_CORRUPTED_OBSERVABLE_CACHE.log("Firebase: cache entry for key ${path.path} cannot be casted into Observable<T>")
                     // A cache entry that is not an observable is dropped, so the following call
@@ -114,7 +119,7 @@ class FirestoreUserManager(
 
                     "Firebase: corrupted observable cache for path: ${path.path}".let {
                         loge(it)
-                        return am.n_2.H(CodedError(it))
+                        return Observable.error(CodedError(it))
                     }
                 }
             } else {
@@ -148,10 +153,10 @@ class FirestoreUserManager(
         }
     }
 
-    fun updateTelviRen(values: Map<String, Any?>, database: FirebaseFirestore = FirebaseFirestore.getInstance()): am.a_2 {
+    fun updateTelviRen(values: Map<String, Any?>, database: FirebaseFirestore = FirebaseFirestore.getInstance()): Completable {
         // Deferred so the profile id is read at subscription time, not when the Completable is
         // built.
-        return am.a_2.i {
+        return Completable.defer {
             val userProfileManager = userProfileManager
 
             val profile = userProfileManager.getProfileId()
@@ -161,15 +166,15 @@ class FirestoreUserManager(
                 // telviRen.energy and leaves the other mood fields alone.
                 val data = values.mapKeys { "telviRen.${it.key}" }
 
-                return@i firestoreProvider.updateDocument(data, DocumentPaths.user(profile), database)
+                return@defer firestoreProvider.updateDocument(data, DocumentPaths.user(profile), database)
             }
 
             // With no profile id, the update completes without writing anything.
-            return@i am.a_2.f()
+            return@defer Completable.complete()
         }
     }
 
-    private fun buildUnitPreferenceUpdate(field: UserPreferences.UnitField, unitName: UserPreferenceManager.UnitName, database: FirebaseFirestore): am.a_2 {
+    private fun buildUnitPreferenceUpdate(field: UserPreferences.UnitField, unitName: UserPreferenceManager.UnitName, database: FirebaseFirestore): Completable {
         val userProfileManager = userProfileManager
 
         val profile = userProfileManager.getProfileId()
@@ -182,10 +187,10 @@ class FirestoreUserManager(
             )
         }
 
-        return am.a_2.f()
+        return Completable.complete()
     }
 
-    private fun buildPreferredStoreUpdate(storeId: String?, database: FirebaseFirestore): am.a_2 {
+    private fun buildPreferredStoreUpdate(storeId: String?, database: FirebaseFirestore): Completable {
         val profile = userProfileManager.getProfileId()
         if (profile != null) {
             // A null store id deletes the stored preference
@@ -195,22 +200,22 @@ class FirestoreUserManager(
                     database
             )
         }
-        return am.a_2.f()
+        return Completable.complete()
     }
 
-    fun updateUnitPreference(field: UserPreferences.UnitField, unitName: UserPreferenceManager.UnitName, database: FirebaseFirestore = FirebaseFirestore.getInstance()): am.a_2 {
-        return am.a_2.i {
+    fun updateUnitPreference(field: UserPreferences.UnitField, unitName: UserPreferenceManager.UnitName, database: FirebaseFirestore = FirebaseFirestore.getInstance()): Completable {
+        return Completable.defer {
             buildUnitPreferenceUpdate(field, unitName, database)
         }
     }
 
-    fun updatePreferredStore(storeId: String?, database: FirebaseFirestore = FirebaseFirestore.getInstance()): am.a_2 {
-        return am.a_2.i {
+    fun updatePreferredStore(storeId: String?, database: FirebaseFirestore = FirebaseFirestore.getInstance()): Completable {
+        return Completable.defer {
             buildPreferredStoreUpdate(storeId, database)
         }
     }
 
-    fun getUserProfile(database: FirebaseFirestore = FirebaseFirestore.getInstance()): am.n_2<UserProfileFirebase> {
+    fun getUserProfile(database: FirebaseFirestore = FirebaseFirestore.getInstance()): Observable<UserProfileFirebase> {
         val profile = userProfileManager.getProfileId()
 
         if (profile != null) {
@@ -220,18 +225,18 @@ class FirestoreUserManager(
         // Fails instead of completing empty, so callers can tell that no profile id was available.
         return "Firebase: no user profile to get from main profile".let {
             loge(it)
-            am.n_2.H(CodedError(it))
+            Observable.error(CodedError(it))
         }
     }
 
-    fun getLoginState(): am.n_2<LoginState> = loginStateSubject
+    fun getLoginState(): Observable<LoginState> = loginStateSubject
 
-    fun getMaintenanceConfiguration(database: FirebaseFirestore = FirebaseFirestore.getInstance()): am.n_2<MaintenanceConfigurationFirebase> {
+    fun getMaintenanceConfiguration(database: FirebaseFirestore = FirebaseFirestore.getInstance()): Observable<MaintenanceConfigurationFirebase> {
         return getCachedDocument(MaintenanceConfigurationFirebase::class.java, DocumentPaths.maintenance(), database)
     }
 
-    private fun getUserProfileDeferred(database: FirebaseFirestore = FirebaseFirestore.getInstance()): am.a_2 {
-        return am.a_2.i {
+    private fun getUserProfileDeferred(database: FirebaseFirestore = FirebaseFirestore.getInstance()): Completable {
+        return Completable.defer {
             val userProfileManager = userProfileManager
 
             val profile = userProfileManager.getProfileId()
@@ -239,22 +244,22 @@ class FirestoreUserManager(
             if (profile != null) {
                 val userPath = DocumentPaths.user(profile)
 
-                return@i getCachedDocument(UserProfileFirebase::class.java, userPath, database)
+                return@defer getCachedDocument(UserProfileFirebase::class.java, userPath, database)
                         //We don't need a result from the cached document, just need to wait for successful completion of future/promise
-                        .y0(1).X()
-                        .j { logi("Firebase: user document already exists ${userPath.path}") }
+                        .take(1).ignoreElements()
+                        .doOnComplete { logi("Firebase: user document already exists ${userPath.path}") }
                         //Doesn't matter what's the error we just proceed with profile document creation
-                        .x {
+                        .onErrorResumeNext {
                             logi("Firebase: create user document ${userPath.path}")
 
-                            return@x firestoreProvider.writeDocument(UserProfileFirebase(
+                            return@onErrorResumeNext firestoreProvider.writeDocument(UserProfileFirebase(
                                     uid = profile).toMap()
                                     , userPath, database)
                         }
             } else {
                 "Firebase: no user id available to find the user profile document".let {
                     loge(it)
-                    return@i am.a_2.n(CodedError(it))
+                    return@defer Completable.error(CodedError(it))
                 }
             }
         }
@@ -262,7 +267,7 @@ class FirestoreUserManager(
 
     private fun <T> getCachedDocument(clazz: Class<T>,
                                       path: PathBuilder,
-                                      database: FirebaseFirestore): am.n_2<T> {
+                                      database: FirebaseFirestore): Observable<T> {
         return getOrCreateCachedObservable(path, { onComplete ->
             return@getOrCreateCachedObservable firestoreProvider.observeDocument(clazz, path, database, onComplete)
         })

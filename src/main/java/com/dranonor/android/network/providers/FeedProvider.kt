@@ -78,7 +78,7 @@ class FeedProvider
             // not an Int.
             service = searchStore.fetchStoreFeed(
                 storeId = userPreferenceManager.preferences.preferredStoreId,
-                user = getProfileId(userProfileManager),
+                user = userProfileManager.getProfileId(),
                 version = ConfigStore.get<Int>(RemoteConfig.Config.STORE_API_VERSION).value
             ).doOnComplete {
                 rxBus.post(RxBus.Event.builder().key(ViewIds.FEED_UPDATED).build())

@@ -77,12 +77,12 @@ class FirestoreProvider(
         // sign in
         val auth = FirebaseAuth.getInstance()
         Logger.debug("Firebase: user logged in Firebase: " + (auth.currentUser != null))
-        Logger.debug("Firebase: user logged in App: " + userProfileManager.isLoggedIn())
+        Logger.debug("Firebase: user logged in App: " + userProfileManager.isSignedIn())
 
         // Sign-in only happens when the app session exists but Firebase has no user. Any failure
         // while loading or using the token is swallowed by onErrorComplete, so callers never see a
         // sign-in error.
-        return if (auth.currentUser == null && userProfileManager.isLoggedIn()) {
+        return if (auth.currentUser == null && userProfileManager.isSignedIn()) {
             CustomTokenSignIn(auth).let {
                 fileStore.load().flatMapCompletable(it).observeOn(Schedulers.io()).onErrorComplete()
             }

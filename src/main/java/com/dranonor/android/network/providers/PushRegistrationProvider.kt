@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 fun LMSProvider.createOrUpdatePushRegistrationIfNeeded(force: Boolean): Completable {
-    if (userProfileManager.isLoggedIn) {
+    if (userProfileManager.isSignedIn()) {
         // Without force, a server call happens only while an earlier attempt left the pending flag
         // set.
         if (force || sharedPreferences.getBoolean("push_pending_refresh", false)) {

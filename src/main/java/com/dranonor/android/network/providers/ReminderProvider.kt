@@ -64,7 +64,7 @@ class ReminderProvider(
             // A missing time pattern or profile id is sent as an empty string, so both keys are
             // always present.
             this["format"] = applicationContext.getAmPmPattern() ?: ""
-            this["relatedProfileUid"] = getProfileId(userProfileManager) ?: ""
+            this["relatedProfileUid"] = userProfileManager.getProfileId() ?: ""
         }
         return reminderApi.getOccurrence(reminderUid = reminderUid, occurrenceUid = occurrenceUid, params = params)
     }

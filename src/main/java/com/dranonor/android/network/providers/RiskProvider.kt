@@ -80,7 +80,7 @@ class RiskProvider(
      */
     fun listRisks(force: Boolean): Observable<RiskListEnvelope> {
         // A missing profile id is sent as an empty string rather than failing before the request.
-        return riskApi.getRisks(getProfileId(userProfileManager) ?: "")
+        return riskApi.getRisks(userProfileManager.getProfileId() ?: "")
             .C()
             .cachedObservableDefaults(
                 cacheKey(CacheKey.LIST_HEALTH_RISKS),
@@ -101,6 +101,6 @@ class RiskProvider(
                     .let { Pair.create(it, status) }
             },
             typeAdapter = json.adapter(RiskListEnvelope::class.java),
-            source = riskApi.getRisks(getProfileId(userProfileManager) ?: ""))
+            source = riskApi.getRisks(userProfileManager.getProfileId() ?: ""))
     }
 }

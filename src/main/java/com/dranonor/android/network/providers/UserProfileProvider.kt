@@ -437,7 +437,7 @@ class UserProfileProvider(
         // see the latest server data.
         return Single.defer { reminderApi.getMe() }
             .doOnSuccess { composedResponse: ComposedResponse<UserProfile, UserProfileRelated> ->
-                dranonorTracker.setUserId(composedResponse.data?.identifiers?.reportingGuid)
+                dranonorTracker.setUserId2(composedResponse.data?.identifiers?.reportingGuid)
                 userProfileManager.setProfileResponse(composedResponse)
             }
     }
@@ -636,10 +636,8 @@ class UserProfileProvider(
     }
 
     private fun lmsAccessCompletable(): Completable {
-        return PushRegistrationProvider.createOrUpdatePushRegistrationIfNeeded(
-            lmsProvider,
-            shouldCreateRegistration = true
-        ).withDefaultSchedulers()
+        return lmsProvider.createOrUpdatePushRegistrationIfNeeded(force = true)
+            .subscribeOn(Schedulers.io())
     }
 
 
