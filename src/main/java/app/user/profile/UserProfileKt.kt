@@ -12,7 +12,7 @@ import com.dranonor.android.network.model.user.UserProfileRelated
 
 fun UserProfile?.formatBirthDate(): String? {
     return this?.birthDate?.let {
-        formatDate(it)
+        it.formatDate()
     }
 }
 

@@ -3,6 +3,6 @@ package com.dranonor.android.network.providers
 import com.squareup.moshi.Moshi
 
 /**
- * Holds the Moshi instance for subclasses; it declares no members of its own.
+ * Holds the Moshi instance for subclasses.
  */
-abstract class JsonProvider(private val json: Moshi)
+abstract class JsonProvider(open val json: Moshi)

@@ -38,7 +38,7 @@ class LMSProvider constructor (
     context: Context,
     val bffExperienceManager: ExperienceRepository,
     val sharedPreferences: SharedPreferences,
-    private val medicationRecordProvider: MedicationRecordProvider,
+    private val medicationRecordProvider: PrescriptionProvider,
     private val storeProvider: StoreProvider) :
     BaseCacheProvider(dranonorApiHolder, json, userProfileManager, apiCache, rxBus, context) {
 

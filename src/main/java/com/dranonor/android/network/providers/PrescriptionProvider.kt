@@ -4,11 +4,10 @@ import android.content.Context
 
 import app.letsbewell.android.R
 import com.dranonor.android.core.utils.exception.Anomaly
-import com.dranonor.android.core.utils.general.EventBus
-import com.dranonor.android.core.utils.general.EventBus.EventBusEvent
-import com.dranonor.android.data.api.RequestExecutor
+import app.util2.RxBus
+import app.network.api.ApiServices
 import app.cache.ApiCache
-import com.dranonor.android.manager.ProfilePermissions
+import app.banner.UserProfileManager
 import com.dranonor.android.network.model.BundleErrorException
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
@@ -65,11 +64,11 @@ import java.util.Date
  * one third party link, using FHIR transaction bundles and the shared cache.
  */
 class PrescriptionProvider(
-    dranonorMobileApiHolder: RequestExecutor,
+    dranonorMobileApiHolder: ApiServices,
     json: Moshi,
-    userProfileManager: ProfilePermissions,
+    userProfileManager: UserProfileManager,
     apiCache: ApiCache,
-    rxBus: EventBus,
+    rxBus: RxBus,
     context: Context
 ) : FHIRProvider(dranonorMobileApiHolder, json, userProfileManager, apiCache, rxBus, context) {
 
@@ -642,7 +641,7 @@ class PrescriptionProvider(
                     publishEvent(R.id.rxbus_prescription_list_changed)
                 },
             cacheKey,
-            BaseProvider.RequestStatus.from(refresh)
+            cacheDuration(refresh)
         )
             // We convert the BE fhir bundle response in a list a prescriptionListItem
             .map { convertBundlesToList(it) }
@@ -725,8 +724,8 @@ class PrescriptionProvider(
                     Completable.fromCallable {
                         // The event is published only after the entry has been added successfully,
                         // and before the list refresh starts.
-                        rxBus.publish(
-                            EventBusEvent(
+                        rxBus.post(
+                            RxBus.Event(
                                 R.id.rxbus_prescription_refill_executed, medicationItem.medicationRequest.id
                             )
                         )
@@ -799,8 +798,8 @@ class PrescriptionProvider(
                     Completable.fromCallable {
                         // Renewals publish the same event id as refills, so listeners cannot tell
                         // the two apart from the id alone.
-                        rxBus.publish(
-                            EventBusEvent(
+                        rxBus.post(
+                            RxBus.Event(
                                 R.id.rxbus_prescription_refill_executed, medicationItem.medicationRequest.id
                             )
                         )

@@ -22,7 +22,7 @@ inline fun <reified T> SharedPreferences.readObject(
 inline fun <reified T> SharedPreferences.writeObject(
     key: String,
     adapter: JsonAdapter<T>,
-    obj: T
+    obj: T?
 ) {
     // apply() writes to disk asynchronously, but reads right after see the new value in memory.
     edit().putString(key, adapter.toJson(obj)).apply()

@@ -28,7 +28,7 @@ import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.providers.DocumentProvider
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import com.dranonor.android.network.providers.StoreProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util2.Logger
@@ -51,7 +51,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
 
     // region Lifecycle
     @Inject lateinit var documentProvider: DocumentProvider
-    @Inject lateinit var provider: MedicationRecordProvider
+    @Inject lateinit var provider: PrescriptionProvider
     @Inject lateinit var storeProvider: StoreProvider
     @Inject lateinit var lmsProvider: LMSProvider
     @Inject lateinit var telviRenManager: TelviRenBannerController

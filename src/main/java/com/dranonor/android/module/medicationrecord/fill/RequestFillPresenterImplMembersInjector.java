@@ -5,7 +5,7 @@ import app.banner.ExperienceRepository;
 
 import com.dranonor.android.network.providers.DocumentProvider;
 import com.dranonor.android.network.providers.LMSProvider;
-import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.PrescriptionProvider;
 import com.dranonor.android.network.providers.StoreProvider;
 
 /**
@@ -18,7 +18,7 @@ public final class RequestFillPresenterImplMembersInjector {
   }
 
   public static void setMedicationRecordProvider(RequestFillPresenterImpl instance,
-      MedicationRecordProvider medicationRecordProvider) {
+      PrescriptionProvider medicationRecordProvider) {
     instance.medicationRecordProvider = medicationRecordProvider;
   }
 

@@ -9,7 +9,7 @@ import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordListSection
 import com.dranonor.android.network.model.medicationrecord.SubmittedSectionItem
 import com.dranonor.android.network.model.medicationrecord.sectionComparator
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import app.util2.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -23,7 +23,7 @@ class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem
     }
 
     lateinit
-    var medicationRecordProvider: MedicationRecordProvider
+    var medicationRecordProvider: PrescriptionProvider
     private lateinit var profileId: String
     private lateinit var thirdPartyLinkId: String
 

@@ -24,7 +24,7 @@ import com.dranonor.android.network.model.medicationrecord.identifier
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import com.dranonor.android.network.providers.StoreProvider
 import java.util.Date
 
@@ -32,7 +32,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
 
     private lateinit var profileId: String
 
-    lateinit var provider: MedicationRecordProvider
+    lateinit var provider: PrescriptionProvider
 
     lateinit var lmsProvider: LMSProvider
 

@@ -12,7 +12,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.Medicati
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import com.dranonor.android.network.providers.StoreProvider
 import app.errors.AppError
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import app.ui.detail.AbstractDataFragment
 
 class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationItem>, RequestRenewView>(), RequestRenewPresenter {
 
-  @Inject lateinit var provider: MedicationRecordProvider
+  @Inject lateinit var provider: PrescriptionProvider
 
   @Inject lateinit var storeProvider: StoreProvider
 

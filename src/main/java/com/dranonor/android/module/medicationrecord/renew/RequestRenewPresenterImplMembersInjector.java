@@ -3,7 +3,7 @@ package com.dranonor.android.module.medicationrecord.renew;
 import managers.AppFlags;
 
 import com.dranonor.android.network.providers.LMSProvider;
-import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.PrescriptionProvider;
 import com.dranonor.android.network.providers.StoreProvider;
 
 /**
@@ -15,7 +15,7 @@ public final class RequestRenewPresenterImplMembersInjector {
   }
 
   public static void setMedicationRecordProvider(RequestRenewPresenterImpl instance,
-      MedicationRecordProvider medicationRecordProvider) {
+      PrescriptionProvider medicationRecordProvider) {
     instance.medicationRecordProvider = medicationRecordProvider;
   }
 

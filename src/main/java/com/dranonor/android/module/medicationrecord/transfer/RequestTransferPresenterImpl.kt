@@ -21,7 +21,7 @@ import com.dranonor.android.analytics.AnalyticsPrescriptionTransferRequestConfir
 import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
 import com.dranonor.android.network.model.medicationrecord.TransferRequestMetadata
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import com.dranonor.android.network.providers.StoreProvider
 import com.dranonor.android.network.providers.UserProfileProvider
 
@@ -53,7 +53,7 @@ internal class RequestTransferPresenterImpl :
 
     @Inject lateinit var storeProvider: StoreProvider
     @Inject lateinit var lmsProvider: LMSProvider
-    @Inject lateinit var medicationRecordProvider: MedicationRecordProvider
+    @Inject lateinit var medicationRecordProvider: PrescriptionProvider
     @Inject lateinit var featureFlags: ExperienceRepository
     @Inject lateinit var userProfileProvider: UserProfileProvider
     /**

@@ -4,7 +4,7 @@ import app.banner.ExperienceRepository;
 
 import com.dranonor.android.network.providers.UserProfileProvider;
 import com.dranonor.android.network.providers.LMSProvider;
-import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.PrescriptionProvider;
 import com.dranonor.android.network.providers.StoreProvider;
 
 /**
@@ -31,7 +31,7 @@ public final class RequestTransferPresenterImplMembersInjector {
   }
 
   public static void setMedicationRecordProvider(RequestTransferPresenterImpl instance,
-      MedicationRecordProvider medicationRecordProvider) {
+      PrescriptionProvider medicationRecordProvider) {
     instance.medicationRecordProvider = medicationRecordProvider;
   }
 

@@ -3,7 +3,7 @@ package com.dranonor.android.module.stayorganized.content;
 import com.dranonor.android.network.providers.HealthMetricsProvider;
 import com.dranonor.android.network.providers.HealthRecordProvider;
 import com.dranonor.android.network.providers.LMSProvider;
-import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.PrescriptionProvider;
 
 /**
  * StayOrganizedContentMembersInjector.
@@ -28,7 +28,7 @@ public final class StayOrganizedContentMembersInjector {
         instance.lmsProvider = lmsProvider;
     }
 
-    public static void setMedicationRecordProvider(StayOrganizedContentPresenterImpl instance, MedicationRecordProvider medicationRecordProvider) {
+    public static void setMedicationRecordProvider(StayOrganizedContentPresenterImpl instance, PrescriptionProvider medicationRecordProvider) {
         instance.medicationRecordProvider = medicationRecordProvider;
     }
 }

@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.providers.HealthMetricsProvider
 import com.dranonor.android.network.providers.HealthRecordProvider
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import app.util2.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -42,7 +42,7 @@ class StayOrganizedContentPresenterImpl :
     lateinit var healthRecordProvider: HealthRecordProvider
 
     @Inject
-    lateinit var medicationRecordProvider: MedicationRecordProvider
+    lateinit var medicationRecordProvider: PrescriptionProvider
 
     private var prescriptionSubscription: Disposable? = null
 

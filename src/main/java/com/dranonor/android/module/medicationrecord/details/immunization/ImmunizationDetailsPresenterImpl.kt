@@ -6,7 +6,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmun
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.providers.HealthRecordProvider
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import javax.inject.Inject
 import app.ui.detail.AbstractDataFragment
 import app.ui.detail.ContentPresenter
@@ -18,7 +18,7 @@ class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, 
     }
   }
 
-  @Inject lateinit var medicationRecordProvider: MedicationRecordProvider
+  @Inject lateinit var medicationRecordProvider: PrescriptionProvider
   @Inject lateinit var healthRecordProvider: HealthRecordProvider
 
   private lateinit var profileId: String

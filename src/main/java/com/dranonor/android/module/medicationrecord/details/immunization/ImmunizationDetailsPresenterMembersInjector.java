@@ -1,14 +1,14 @@
 package com.dranonor.android.module.medicationrecord.details.immunization;
 
 import com.dranonor.android.network.providers.HealthRecordProvider;
-import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.PrescriptionProvider;
 
 /**
  * Static setters, one per injected field, each assigning the given dependency straight into the
  * presenter's field with no null check or copy.
  */
 public final class ImmunizationDetailsPresenterMembersInjector {
-  public static void setMedicationRecordProvider(ImmunizationDetailsPresenterImpl instance, MedicationRecordProvider medicationRecordProvider) {
+  public static void setMedicationRecordProvider(ImmunizationDetailsPresenterImpl instance, PrescriptionProvider medicationRecordProvider) {
     instance.medicationRecordProvider = medicationRecordProvider;
   }
 

@@ -11,7 +11,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedic
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.providers.LMSProvider
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import com.dranonor.android.network.providers.StoreProvider
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class PrescriptionDetailsPresenterImpl :
     ContentPresenter {
 
     @Inject
-    lateinit var provider: MedicationRecordProvider
+    lateinit var provider: PrescriptionProvider
 
     @Inject
     lateinit var lmsProvider: LMSProvider

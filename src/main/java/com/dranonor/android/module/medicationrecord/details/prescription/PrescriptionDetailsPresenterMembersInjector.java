@@ -1,7 +1,7 @@
 package com.dranonor.android.module.medicationrecord.details.prescription;
 
 import com.dranonor.android.network.providers.LMSProvider;
-import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.PrescriptionProvider;
 import com.dranonor.android.network.providers.StoreProvider;
 
 /**
@@ -10,7 +10,7 @@ import com.dranonor.android.network.providers.StoreProvider;
  */
 public final class PrescriptionDetailsPresenterMembersInjector {
   public static void setMedicationRecordProvider(PrescriptionDetailsPresenterImpl instance,
-      MedicationRecordProvider medicationRecordProvider) {
+      PrescriptionProvider medicationRecordProvider) {
     instance.medicationRecordProvider = medicationRecordProvider;
   }
 

@@ -5,7 +5,7 @@ import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.module.common.list.ListPresenter
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.sectionComparator
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import javax.inject.Inject
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, Any>(), ListPresenter {
 
     @Inject
-    lateinit var medicationRecordProvider: MedicationRecordProvider
+    lateinit var medicationRecordProvider: PrescriptionProvider
     private lateinit var profileId: String
     private lateinit var thirdPartyLinkId: String
 

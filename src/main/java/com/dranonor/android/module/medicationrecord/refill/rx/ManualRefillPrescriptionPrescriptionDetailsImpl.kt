@@ -16,7 +16,7 @@ import com.dranonor.android.network.model.medicationrecord.FulfillmentMethod
 import com.dranonor.android.network.model.medicationrecord.ManualRefillPrescriptionDetailsMetaData
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.RefillRequest
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import com.mobsandgeeks.saripaar.ValidationError
 
 /**
@@ -33,7 +33,7 @@ internal class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<M
     }
   }
 
-  lateinit var medicationRecordProvider: MedicationRecordProvider
+  lateinit var medicationRecordProvider: PrescriptionProvider
 
   private var uid: String? = null
   private lateinit var profileId: String

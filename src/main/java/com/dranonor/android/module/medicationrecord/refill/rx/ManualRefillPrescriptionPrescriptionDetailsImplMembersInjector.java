@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.refill.rx;
 
-import com.dranonor.android.network.providers.MedicationRecordProvider;
+import com.dranonor.android.network.providers.PrescriptionProvider;
 
 /**
  * Single setter that assigns the record provider to the manual refill details object.
@@ -8,7 +8,7 @@ import com.dranonor.android.network.providers.MedicationRecordProvider;
 public final class ManualRefillPrescriptionPrescriptionDetailsImplMembersInjector {
   public static void setMedicationRecordProvider(
       ManualRefillPrescriptionPrescriptionDetailsImpl instance,
-      MedicationRecordProvider medicationRecordProvider) {
+      PrescriptionProvider medicationRecordProvider) {
     instance.medicationRecordProvider = medicationRecordProvider;
   }
 }
