@@ -722,7 +722,7 @@ object AnalyticsEventFactory {
         // This is a 0/1 flag for whether attachments exist, not the actual number of attachments.
         val attachmentCount = if (message.hasAttachments) 1 else 0
 
-        return AnalyticsInboxMessageOpenedEvent(message.uid, sender, attachmentCount, origin)
+        return AnalyticsInboxMessageOpenedEvent(message.readState, sender, attachmentCount, origin)
     }
 
     fun inboxMessageReadEvent(message: InboxMessage, newState: Boolean, origin: AnalyticsOriginEnum): AnalyticsInboxMessageReadEvent {
@@ -731,8 +731,8 @@ object AnalyticsEventFactory {
 
     fun inboxMessageDeletedEvent(message: InboxMessage, origin: AnalyticsOriginEnum): AnalyticsInboxMessageDeletedEvent {
         val sender = message.from
-        val messageId = message.uid
-        return AnalyticsInboxMessageDeletedEvent(messageId, sender, origin)
+        val wasRead = message.readState
+        return AnalyticsInboxMessageDeletedEvent(wasRead, sender, origin)
     }
 
     fun inboxAttachmentOpenedEvent(): AnalyticsInboxAttachmentOpenedEvent {

@@ -63,7 +63,7 @@ abstract class BaseCacheProvider(
         get() = dranonorApiHolder.getLoyaltyJsonService
     val profileStore: TransferInfoApi
         get() = dranonorApiHolder.getMedicationRecordService
-    val medicalRecords: ReminderApi
+    val reminderApi: ReminderApi
         get() = dranonorApiHolder.getReminderService
     val patientApi: StoreApi
         get() = dranonorApiHolder.getStoreService
@@ -71,7 +71,7 @@ abstract class BaseCacheProvider(
         get() = dranonorApiHolder.getSupportService
     val prescriptionApi: ChatApi
         get() = dranonorApiHolder.getSurveyService
-    val reminderApi: UserProfileApi
+    val profileApi: UserProfileApi
         get() = dranonorApiHolder.getProfileService
     val signupApi: SignupApi
         get() = dranonorApiHolder.getProfileJsonService

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.providers
 
 import android.content.Context
-import com.dranonor.android.network.providers.DranonorApiHolder
+import app.network.api.ApiServices
 import app.util2.RxBus
 import app.cache.ApiCache
 import com.dranonor.android.RemoteConfig
@@ -17,7 +17,7 @@ import dynamiclist.filter
 import app.user.profile.getProfileId
 import app.banner.UserProfileManager
 
-internal class CalendarProvider(dranonorApiHolder: DranonorApiHolder,
+class CalendarProvider(dranonorApiHolder: ApiServices,
                                 json: Moshi,
                                 userProfileManager: UserProfileManager,
                                 apiCache: ApiCache,
@@ -33,18 +33,18 @@ internal class CalendarProvider(dranonorApiHolder: DranonorApiHolder,
         CalendarType.MEDICATION_REMINDERS -> {
             // A missing am/pm pattern or profile id is sent as an empty string, so both keys are
             // always present.
-            val params = hashMapOf<String, Any>(
+            val params = hashMapOf<String, String>(
                     "format" to (applicationContext.getAmPmPattern() ?: ""),
                     "relatedProfileUid" to (userProfileManager.getProfileId() ?: ""),
                     "variantCode" to ConfigStore.getExperiment(RemoteConfig.Experiments.CALENDAR_BANNER).get()
             )
             // Flags are cleared only when the fetch completes, so an error or an unfinished stream
             // leaves them in place.
-            cacheStore.fetch(type.pathValue, startEpoch, params)
-                    .doOnComplete { flagMedicationReminderOccurrence(type) }
-                    .cachedObservableDefaults(
-                            cacheKey(CacheKey.WEEK_LIST, startEpoch),
-                            json.adapter(CalendarWeek::class.java), force.toCachePolicy())
+            cachedObservable(
+                    cacheStore.getWeeks(type.pathValue, startEpoch, params)
+                            .doOnComplete { flagMedicationReminderOccurrence(type) },
+                    cacheKey(CacheKey.WEEK_LIST, startEpoch),
+                    json.adapter(CalendarWeek::class.java), cacheDuration(force))
                     .doOnNext(WeekListMapper.instance)
         }
     }

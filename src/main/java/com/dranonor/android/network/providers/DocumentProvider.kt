@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import android.content.Context
 import android.util.Pair
-import com.dranonor.android.network.providers.DranonorApiHolder
+import app.network.api.ApiServices
 import app.banner.UserProfileManager
 import app.cache.ApiCache
 import app.cache.FileCache
@@ -29,12 +29,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.squareup.moshi.JsonDataException
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 
 class DocumentProvider(
-    dranonorApiHolder: DranonorApiHolder,
+    dranonorApiHolder: ApiServices,
     json: Moshi,
     userProfileManager: UserProfileManager,
     apiCache: ApiCache,
@@ -68,9 +69,9 @@ class DocumentProvider(
             // call, even when the list request later fails.
             flagRepository.deleteByType(documentsType)
         }
-        val apiCall = sessionStore.listDocuments(patientId)
-            .C()
-            .A { postRefreshEvent() }
+        val apiCall = sessionStore.getDocuments(patientId)
+            .toObservable()
+            .doOnComplete { postRefreshEvent() }
         // The key includes both the user and the patient, so each profile gets its own cached
         // document list.
         val cacheKey = cacheKey(CacheKey.LIST_DOCUMENTS, patientId)
@@ -79,11 +80,11 @@ class DocumentProvider(
         val cachedObservable = cachedObservable(
             apiCall,
             cacheKey,
-            json.c(DataDocumentNote::class.java),
-            BaseCacheProvider.cachePolicy(force)
+            json.adapter(DataDocumentNote::class.java),
+            cacheDuration(force)
         )
-        return cachedObservable.a0 { documentNoteData ->
-            val shouldBypass = userProfileManager.isPrimaryProfile(patientId)
+        return cachedObservable.map { documentNoteData ->
+            val shouldBypass = userProfileManager.isActiveProfileId(patientId)
 
             // Every note that leaves this provider is marked as not new, whether it came from the
             // network or the cache.
@@ -103,7 +104,7 @@ class DocumentProvider(
     }
 
     private fun postRefreshEvent() {
-        rxBus.post(RxBus.Event.builder().id(ViewIds.documentsUpdated).build())
+        rxBus.post(RxBus.Event.builder().setKey(ViewIds.documentsUpdated).build())
     }
 
     fun deleteDocument(document: DocumentNote, patientId: String): Completable {
@@ -114,9 +115,9 @@ class DocumentProvider(
         return if (uid != null) {
             sessionStore
                 .deleteDocument(uid)
-                .X()
-                .c(ignoreListErrors(patientId))
-        } else Completable.n(IllegalArgumentException("Missing document info for deletion"))
+                .ignoreElements()
+                .andThen(ignoreListErrors(patientId))
+        } else Completable.error(IllegalArgumentException("Missing document info for deletion"))
     }
 
     /**
@@ -124,18 +125,18 @@ class DocumentProvider(
      * refreshed.
      */
     private fun ignoreListErrors(patientId: String): Completable {
-        return listDocuments(patientId, true).X().v()
+        return listDocuments(patientId, true).ignoreElements().onErrorComplete()
     }
 
     fun downloadFile(fileId: String): Single<Pair<MediaType, ByteArray>> {
         // The downloaded body is written to the file cache under fileId before its bytes are read
         // into the returned pair.
         val download = sessionStore
-            .downloadFile(fileId)
-            .j { fileCache.storeFile(fileId, it) }
+            .getDocument(fileId)
+            .doOnSuccess { fileCache.storeFile(fileId, it) }
 
         return download
-            .s { Pair(it.j(), ByteStreams.toByteArray(it.c())) }
+            .map { Pair(it.contentType()!!, ByteStreams.toByteArray(it.byteStream())) }
     }
 
     fun uploadDocument(result: FileResult, profileId: String): Observable<String> {
@@ -145,16 +146,13 @@ class DocumentProvider(
         val file = result.file ?: throw IllegalArgumentException("Missing file in FileResult: $result")
         val fileName = result.filename ?: throw IllegalArgumentException("Missing fileName in FileResult: $result")
 
-        val fileBody = RequestBody.h(
-            file,
-            mediaType.mimeType?.let { MediaType.b(it) }
-        )
+        val fileBody = file.toRequestBody(mediaType.value?.toMediaTypeOrNull())
         // The file goes in the multipart part named "image", carrying the original file name.
-        val filePart = MultipartBody.Builder().a("image", fileName, fileBody).d().i(0)
-        val filenameBody = RequestBody.f(fileName)
+        val filePart = MultipartBody.Builder().addFormDataPart("image", fileName, fileBody).build().part(0)
+        val filenameBody = fileName.toRequestBody()
 
-        val contentTypeBody = RequestBody.f(mediaType.mimeType?.let { MediaType.b(it) }.toString())
-        val sourceTypeBody = RequestBody.f(SourceType.SELF.toString())
+        val contentTypeBody = mediaType.value?.toMediaTypeOrNull().toString().toRequestBody()
+        val sourceTypeBody = SourceType.SELF.toString().toRequestBody()
 
         return sessionStore.uploadDocument(
             filePart,
@@ -162,7 +160,7 @@ class DocumentProvider(
             contentTypeBody,
             sourceTypeBody,
             profileId
-        ).g0 { e ->
+        ).onErrorResumeNext { e: Throwable ->
             if (ErrorUtils.isHttpError(e, 413)) {
                 // HTTP 413 means the payload is too large and is turned into the file-too-large
                 // title and message. Every other upload error is rethrown with only its text.
@@ -175,7 +173,7 @@ class DocumentProvider(
             } else {
                 throw IllegalStateException(e.toString())
             }
-        }.a0 { responseBody ->
+        }.map { responseBody ->
             val response = parseUploadResponse(responseBody)
 
             response?.uid?.apply {
@@ -185,14 +183,14 @@ class DocumentProvider(
     }
 
     private fun parseUploadResponse(responseBody: ResponseBody): FileProvider.FileUploadResponse? {
-        val responseString = CharStreams.toString(responseBody.e())
+        val responseString = CharStreams.toString(responseBody.charStream())
 
-        val adapter = Moshi.Builder().c().c(FileProvider.FileUploadResponse::class.java)
+        val adapter = Moshi.Builder().build().adapter(FileProvider.FileUploadResponse::class.java)
 
         // Malformed JSON is logged along with the raw response text, then surfaces to the caller
         // as a CodedError.
         return try {
-            adapter.c(responseString)
+            adapter.fromJson(responseString)
         } catch (exception: JsonDataException) {
             Anomaly.JSON_PARSING_EXCEPTION.log("from parsing: $responseString  -> ended up throwing: ${exception.message}")
             throw CodedError()

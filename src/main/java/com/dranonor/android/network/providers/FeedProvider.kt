@@ -70,18 +70,18 @@ class FeedProvider
             // FEED_UPDATED is posted only once the network call completes, not when the cached
             // copy is emitted.
             service = analytics.fetchLoyaltyFeed().doOnComplete {
-                rxBus.post(RxBus.Event.builder().key(ViewIds.FEED_UPDATED).build())
+                rxBus.post(RxBus.Event.builder().setKey(ViewIds.FEED_UPDATED).build())
             }
             key = cacheKey(CacheKey.LOYALTY_FEED)
         } else {
             // The store API version comes from remote config and may be null when it is unset or
             // not an Int.
-            service = searchStore.fetchStoreFeed(
-                storeId = userPreferenceManager.preferences.preferredStoreId,
-                user = userProfileManager.getProfileId(),
-                version = ConfigStore.get<Int>(RemoteConfig.Config.STORE_API_VERSION).value
+            service = searchStore.getPreferredStore(
+                preferredStoreId = userPreferenceManager.preferences.preferredStoreId,
+                profileId = userProfileManager.getProfileId(),
+                storeApiVersion = ConfigStore.get<Int>(RemoteConfig.Config.STORE_API_VERSION).value
             ).doOnComplete {
-                rxBus.post(RxBus.Event.builder().key(ViewIds.FEED_UPDATED).build())
+                rxBus.post(RxBus.Event.builder().setKey(ViewIds.FEED_UPDATED).build())
             }
             key = cacheKey(CacheKey.FEED)
         }

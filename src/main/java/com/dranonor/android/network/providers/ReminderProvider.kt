@@ -47,14 +47,14 @@ class ReminderProvider(
      */
     fun saveReminder(reminder: Reminder): Completable {
         return reminderApi.createReminder(reminder)
-            .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_UPDATED).build()) }
-            .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
+            .doOnComplete { rxBus.post(RxBus.Event.builder().setKey(ViewIds.REMINDER_UPDATED).build()) }
+            .doOnComplete { rxBus.post(RxBus.Event.builder().setKey(ViewIds.REMINDER_REFRESH).build()) }
     }
 
     fun deleteReminder(reminderUid: String): Completable {
         return reminderApi.deleteReminder(reminderUid)
-            .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_UPDATED).build()) }
-            .j { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
+            .doOnComplete { rxBus.post(RxBus.Event.builder().setKey(ViewIds.REMINDER_UPDATED).build()) }
+            .doOnComplete { rxBus.post(RxBus.Event.builder().setKey(ViewIds.REMINDER_REFRESH).build()) }
     }
 
     fun fetchOccurrence(reminderUid: String, occurrenceUid: String, args: Bundle?): Observable<ComposedResponse<Occurrence, OccurrenceDetailsRelated?>> {
@@ -85,12 +85,12 @@ class ReminderProvider(
         // The events are posted only when a fresh network result arrives, not when the list is
         // read from cache.
         val listener = reminderApi.listReminders(relatedProfileUid, tag, format = applicationContext.getAmPmPattern())
-            .A { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_UPDATED).build()) }
-            .A { rxBus.post(RxBus.Event.builder().id(ViewIds.REMINDER_REFRESH).build()) }
+            .doOnComplete { rxBus.post(RxBus.Event.builder().setKey(ViewIds.REMINDER_UPDATED).build()) }
+            .doOnComplete { rxBus.post(RxBus.Event.builder().setKey(ViewIds.REMINDER_REFRESH).build()) }
 
         // The key combines profile and tag, so each filter of the list is cached on its own.
         val key = cacheKey(CacheKey.REMINDER_LIST, relatedProfileUid, tag)
-        return listener.cachedObservableDefaults(key, json.adapter(DynamicList::class.java), cacheStrategy(force)).a0 {
+        return cachedObservable(listener, key, json.adapter(DynamicList::class.java), cacheDuration(force)).map {
             it.toListItems()
         }
     }

@@ -133,7 +133,7 @@ class UserProfileProvider(
     }
 
     private fun acceptInvitation(invitationToken: String, userProfile: FinalizeAccountUser): Completable {
-        return reminderApi.finalizeInvitation(invitationToken, userProfile)
+        return profileApi.finalizeInvitation(invitationToken, userProfile)
     }
 
     /**
@@ -161,7 +161,7 @@ class UserProfileProvider(
      * Register a user profile (health giver).
      */
     fun createProfile(userProfile: UserProfile): Completable {
-        return reminderApi.createProfile(userProfile).flatMapCompletable { profile ->
+        return profileApi.createProfile(userProfile).flatMapCompletable { profile ->
             trackProfile(profile)
             // Adds one to the sub-user count property for each profile created.
             dranonorTracker.updateUserProperty(AnalyticsNbSubUsersUserProperty(1))
@@ -174,7 +174,7 @@ class UserProfileProvider(
      * Deletes all profiles for the currently logged in user.
      */
     fun deleteAllProfiles(): Completable {
-        return reminderApi.unregister()
+        return profileApi.unregister()
     }
 
     /**
@@ -185,7 +185,7 @@ class UserProfileProvider(
         // A profile without a user ID fails at once with no request. The sub-user count is lowered
         // by one only after the server delete completes, and a failed refresh afterwards does not
         // fail the delete.
-        return profile.userId?.let { profileId -> reminderApi.deleteProfile(profileId)
+        return profile.userId?.let { profileId -> profileApi.deleteProfile(profileId)
             .doOnComplete { dranonorTracker.updateUserProperty(AnalyticsNbSubUsersUserProperty(-1)) }
             .andThen(syncProfilesIgnoringErrors()) }
             ?: Completable.error(CodedError("Profile is empty"))
@@ -199,7 +199,7 @@ class UserProfileProvider(
         // succeeds, a failed profile refresh is ignored.
         return newUserProfile.userId?.let { profileId ->
 
-            reminderApi.updateProfile(profileId, newUserProfile)
+            profileApi.updateProfile(profileId, newUserProfile)
                 .flatMapCompletable { response ->
                     Logger.info("UserProfile has been updated")
                     trackProfile(response)
@@ -435,7 +435,7 @@ class UserProfileProvider(
     private fun loadProfilesFromServer(): Single<ComposedResponse<UserProfile, UserProfileRelated>> {
         // Each fetch also sets the reporting ID and replaces the stored profiles, so cached reads
         // see the latest server data.
-        return Single.defer { reminderApi.getMe() }
+        return Single.defer { profileApi.getMe() }
             .doOnSuccess { composedResponse: ComposedResponse<UserProfile, UserProfileRelated> ->
                 dranonorTracker.setUserId2(composedResponse.data?.identifiers?.reportingGuid)
                 userProfileManager.setProfileResponse(composedResponse)
@@ -632,7 +632,7 @@ class UserProfileProvider(
      * @return Error if unable to delete on server.
      */
     fun deleteAccount(): Completable {
-        return reminderApi.resendValidation()
+        return profileApi.resendValidation()
     }
 
     private fun lmsAccessCompletable(): Completable {
@@ -727,7 +727,7 @@ class UserProfileProvider(
         invitationToken: String,
         user: FinalizeAccountUser
     ): Single<AccessToken> =
-        reminderApi.finalizeAccount(
+        profileApi.finalizeAccount(
             AuthConstants.decodedConstantOne,
             AuthConstants.decodedConstantTwo,
             invitationToken,
