@@ -37,7 +37,7 @@ interface ReminderApi {
     fun listNotificationOccurrences(
         @Query("startEpoch") startEpoch: Long,
         @Query("endEpoch") endEpoch: Long,
-        @Query(FORMAT) format: String,
+        @Query(FORMAT) format: String?,
         @Query("aggregatedObjectTypes") aggregatedObjectTypes: List<String>
     ): Observable<ComposedResponse<List<NotificationOccurrence>, Void>>
 
@@ -50,7 +50,7 @@ interface ReminderApi {
         @Query("relatedProfileUid") relatedProfileUid: String? = null,
         @Query("tag") tag: String? = null,
         @Query("activeOnly") activeOnly: Boolean? = true,
-        @Query(FORMAT) format: String
+        @Query(FORMAT) format: String?
     ): Observable<ResponseBody>
 
     /**

@@ -12,8 +12,8 @@ interface StoreLocatorApi {
      */
     @GET(".")
     fun getPreferredStore(
-        @Query("preferredStoreId") preferredStoreId: String,
-        @Query("profileId") profileId: String,
+        @Query("preferredStoreId") preferredStoreId: String?,
+        @Query("profileId") profileId: String?,
         @Query("storeAPIVersion") storeApiVersion: Int?
     ): Observable<ResponseBody>
 }

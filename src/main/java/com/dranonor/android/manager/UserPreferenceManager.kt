@@ -2,9 +2,9 @@ package com.dranonor.android.manager
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import reactive.ReferenceTypeMatcher
+import io.reactivex.Scheduler
 
-import auth.AuthStatus
+import account.LoginState
 import app.util2.RxBus
 
 import com.dranonor.android.Clearable
@@ -36,9 +36,9 @@ class UserPreferenceManager(private val rxBus: RxBus) : Clearable {
 
     var preferences: UserPreferences = UserPreferences()
 
-    private fun onAuthStatus(authStatus: AuthStatus, scheduler: ReferenceTypeMatcher) {
+    private fun onAuthStatus(authStatus: LoginState, scheduler: Scheduler) {
         if (authStatus.isLoggedIn()) {
-            val profile: Observable<UserProfileFirebase> = fireStoreManager.fetchUserProfile()
+            val profile: Observable<UserProfileFirebase> = fireStoreManager.getUserProfile()
                 .onErrorResumeNext(ProfileFallback)
 
             updateDisposable = profile
@@ -55,8 +55,8 @@ class UserPreferenceManager(private val rxBus: RxBus) : Clearable {
         }
     }
 
-    private fun fetchPreferences(scheduler: ReferenceTypeMatcher = Schedulers.newThread()) {
-        fetchDisposable = fireStoreManager.loginState
+    private fun fetchPreferences(scheduler: Scheduler = Schedulers.newThread()) {
+        fetchDisposable = fireStoreManager.getLoginState()
             .observeOn(scheduler, true)
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -81,7 +81,7 @@ class UserPreferenceManager(private val rxBus: RxBus) : Clearable {
 
     fun updatePreferredStore(storeId: String?) {
         preferences.preferredStoreId = storeId
-        fireStoreManager.updatePreferredStoreId(storeId)
+        fireStoreManager.updatePreferredStore(storeId)
             .subscribe()
             .dispose()
     }

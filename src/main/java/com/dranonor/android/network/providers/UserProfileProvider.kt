@@ -118,7 +118,7 @@ class UserProfileProvider(
          */
         if (userProfileManager.isActiveProfile(userProfile)) {
             // Update gender user property
-            userProfile.gender?.let { dranonorTracker.updateUserProperty(AnalyticsGenderUserProperty(gender = it.value)) } ?: run {
+            userProfile.gender?.let { dranonorTracker.updateUserProperty(AnalyticsGenderUserProperty(it.value)) } ?: run {
                 dranonorTracker.updateUserProperty(AnalyticsGenderUserProperty())
             }
 
@@ -145,7 +145,7 @@ class UserProfileProvider(
      * @return error if the provided credentials are not valid.
      */
     fun completeInvitationLogin(invitationToken: String, email: String, password: String, keepMeSignedIn: Boolean): Completable {
-        val user = FinalizeAccountUser(newEmail = email, newPassword = password)
+        val user = FinalizeAccountUser(email = email, password = password)
 
         // The finalize call returns the access token directly, so no separate password login is
         // needed; the token is stored before the sync, which needs the session.
