@@ -6,19 +6,27 @@ import android.content.SharedPreferences
 import androidx.work.WorkManager
 import app.util2.RxBus
 import com.dranonor.android.network.providers.AuthPreferences
+import com.squareup.moshi.Moshi
+import dagger.Module
+import dagger.Provides
 import java.util.Locale
+import javax.inject.Singleton
 
 /**
  * Every factory method is open, so a subclass can substitute any dependency.
  */
+@Module
 open class AppModule {
 
     /**
      * The cast throws if the system service is unavailable.
      */
+    @Provides
     open fun getAlarmManager(applicationContext: Context): AlarmManager =
         applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
+    @Provides
+    @Singleton
     open fun createUserProfileManager(
         rxBus: RxBus,
         sharedPreferencesProvider: AuthPreferences
@@ -26,6 +34,8 @@ open class AppModule {
         return UserProfileManager(rxBus, sharedPreferencesProvider)
     }
 
+    @Provides
+    @Singleton
     open fun createSyncManager(
         rxBus: RxBus,
         sharedPreferences: SharedPreferences,
@@ -36,6 +46,8 @@ open class AppModule {
     ): ReminderSyncManager =
         ReminderSyncManager(workManager, rxBus, userProfileManager, sharedPreferences, applicationContext, alarmManager)
 
+    @Provides
+    @Singleton
     open fun createLocalizedConfig(
         sharedPreferencesProvider: AuthPreferences,
         apiEnvironmentRepository: EnvironmentProvider,
@@ -48,8 +60,17 @@ open class AppModule {
             userLocale = Locale.getDefault()
         )
 
+    @Provides
+    open fun getEnvironmentProvider(): EnvironmentProvider = ApiEnvironmentFactory().createApiEnvironmentRepository()
+
+    @Provides
+    @Singleton
+    open fun createAuthPreferences(json: Moshi, sharedPreferences: SharedPreferences): AuthPreferences =
+        AuthPreferences(json, sharedPreferences)
+
     /**
      * Returns the process-wide WorkManager instance.
      */
+    @Provides
     open fun getWorkManager(applicationContext: Context): WorkManager = WorkManager.getInstance(applicationContext)
 }

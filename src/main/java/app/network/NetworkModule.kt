@@ -17,6 +17,8 @@ import okhttp3.Response
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import app.network.api.RequestBuilderFactory
+import javax.inject.Named
 
 @Module
 class NetworkModule {
@@ -62,6 +64,13 @@ class NetworkModule {
      * to the same builder.
      */
     @Provides
+    fun newBuilder(): OkHttpClient.Builder = RequestBuilderFactory().newBuilder()
+
+    /**
+     * The client without credentials, and the base of the authenticated one.
+     */
+    @Provides
+    @Named("configured")
     fun configureBuilder(
             builder: OkHttpClient.Builder,
             bffExperienceManager: ExperienceRepository,
@@ -80,7 +89,8 @@ class NetworkModule {
      * order.
      */
     @Provides
-    fun addAuthInterceptor(builder: OkHttpClient.Builder, userProfileManager: UserProfileManager): OkHttpClient.Builder {
+    @Named("authorized")
+    fun addAuthInterceptor(@Named("configured") builder: OkHttpClient.Builder, userProfileManager: UserProfileManager): OkHttpClient.Builder {
         return builder.addInterceptor { chain -> injectAuthorization(userProfileManager, chain) }
     }
 
@@ -91,8 +101,9 @@ class NetworkModule {
     fun provideMoshiBuilder(): Moshi.Builder = Moshi.Builder()
 
     @Provides
+    @Named("authenticated")
     fun addAuthenticator(
-        builder: OkHttpClient.Builder,
+        @Named("authorized") builder: OkHttpClient.Builder,
         authenticator: TokenAuthenticator
     ): OkHttpClient.Builder = builder.authenticator(authenticator)
 }

@@ -74,7 +74,12 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import java.io.File
+import javax.inject.Named
+import javax.inject.Singleton
+import dagger.Module
+import dagger.Provides
 
+@Module
 class NetworkModule {
 
     /**
@@ -90,6 +95,8 @@ class NetworkModule {
      * Adds every custom adapter to the supplied builder and builds it; the builder is mutated, so
      * it should not be reused for another Moshi instance.
      */
+    @Provides
+    @Singleton
     fun createMoshi(
         json: Moshi.Builder
     ): Moshi {
@@ -184,11 +191,13 @@ class NetworkModule {
      * Both clients are built here from their builders, so any interceptor or authenticator must
      * already be on the builders before this call.
      */
+    @Provides
+    @Singleton
     fun createApiHolder(
         json: Moshi,
         authenticator: TokenAuthenticator,
-        authenticatedBuilder: OkHttpClient.Builder,
-        anonymousBuilder: OkHttpClient.Builder,
+        @Named("authenticated") authenticatedBuilder: OkHttpClient.Builder,
+        @Named("configured") anonymousBuilder: OkHttpClient.Builder,
         bffExperienceManager: ExperienceRepository
     ): ApiServices {
 
@@ -206,6 +215,8 @@ class NetworkModule {
 
     }
 
+    @Provides
+    @Singleton
     fun createAuthenticator(
         userProfileManager: UserProfileManager,
         dranonorTracker: AnalyticsManager
@@ -213,9 +224,11 @@ class NetworkModule {
         return TokenAuthenticator(userProfileManager, dranonorTracker)
     }
 
+    @Provides
+    @Singleton
     fun createPicasso(context: Context,
                       userProfileManager: UserProfileManager,
-                      builder: OkHttpClient.Builder,
+                      @Named("configured") builder: OkHttpClient.Builder,
                       fileCache: FileCache,
                       bffExperienceManager: ExperienceRepository,
                       fileProvider: FileProvider

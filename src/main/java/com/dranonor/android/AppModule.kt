@@ -13,7 +13,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import b6.SourceRegistry
+import app.trackers.SourceRegistry
 import app.banner.BannerManager
 import app.banner.ExperienceRepository
 import app.banner.TelviRenBannerController
@@ -149,7 +149,7 @@ class AppModule {
     fun provideSourceRegistry(context: Context): SourceRegistry {
         val adjustEnabled = "".isNotEmpty()
 
-        val analyticsTrackers = arrayListOf<AnalyticsTracker>()
+        val analyticsTrackers = arrayListOf<AnalyticsTracker<*, *>>()
         val eventFlushersList = arrayListOf<EventFlusher>()
         val userPropertyTrackersList = arrayListOf<UserPropertyTracker>()
         val pushTokenListenersList = arrayListOf<PushTokenListener>()
