@@ -5,7 +5,7 @@ import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.module.common.list.ListPresenter
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.sectionComparator
-import com.dranonor.android.network.providers.MedicationRecordProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +18,7 @@ import app.ui.contract.ActionBarProvider
 class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, ActionBarProvider<List<MedicationItem>>>(), ListPresenter<ActionBarProvider<List<MedicationItem>>> {
 
     @Inject
-    lateinit var medicationRecordProvider: MedicationRecordProvider
+    lateinit var medicationRecordProvider: PrescriptionProvider
     private lateinit var profileId: String
     private lateinit var thirdPartyLinkId: String
 
