@@ -1,8 +1,8 @@
 package app.deeplink
 
-import app.data.DataSource
+import androidx.compose.ui.text.font.FontFamily
 
 interface DataSourcePair {
-    fun primaryDataSource(): DataSource
-    fun secondaryDataSource(): DataSource
+    fun getPrimaryDataSource(): FontFamily
+    fun getSecondaryDataSource(): FontFamily
 }

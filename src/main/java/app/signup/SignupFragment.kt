@@ -214,9 +214,9 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as FtueActivity).clearHeader(view)
-        val featureFlags = FeatureFlags.Instance
-        binding.cbCommunication.setVisibleIf(featureFlags::ftueCommunicationFlagIsVisible)
-        binding.cbCommunication.isChecked = featureFlags.isFtueCommunicationFlagDefaultValue
+        val featureFlags = FeatureFlags.FlagValues
+        binding.cbCommunication.setVisibleIf(featureFlags::ftueCommunicationFlagVisible)
+        binding.cbCommunication.isChecked = featureFlags.ftueCommunicationFlagDefaultValue
 
         // The email argument only prefills on first creation. After recreation,
         // onViewStateRestored supplies the user's edited value instead.

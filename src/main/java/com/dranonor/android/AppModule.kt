@@ -153,7 +153,7 @@ class AppModule {
         return try {
             Places.createClient(context)
         } catch (throwable: Throwable) {
-            Timber.error(throwable)
+            Timber.e(throwable)
             null
         }
     }

@@ -142,7 +142,7 @@ open class FtueActivity : BaseActivity() {
                 // With MFA on, sign-in goes through the launcher's login URL and no fragment is
                 // shown.
                 if (!FeatureFlags.isMfaEnabled(applicationContext)) {
-                    showFragment(SignInFragment.FACTORY.newInstance(email), addToBackStack)
+                    showFragment(SignInFragment.newInstance(email), addToBackStack)
                 } else {
                     openLauncher()
                 }

@@ -1,8 +1,5 @@
 package com.dranonor.android.module.main
 
-import app.deeplink.AuthActions
-import app.deeplink.LoyaltyStringProvider
-import app.deeplink.SpacingScale
 import app.loyalty.dialog.LoyaltyWarningDialogState
 import app.loyalty.warning.GetLoyaltyWarningDialogRememberedUseCase
 import app.loyalty.warning.SetLoyaltyWarningDialogRememberedUseCase
@@ -10,7 +7,6 @@ import app.mvp.BusPresenter
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.R
-import com.dranonor.android.network.providers.CommunicationProvider
 import com.dranonor.android.network.providers.LoyaltyProvider
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -26,14 +22,10 @@ import kotlinx.coroutines.withContext
  * the warning shown before the loyalty tab opens, unless the user asked to have it remembered.
  */
 class MainPresenterImpl : BusPresenter<MainView>(), MainPresenterView {
-    @Inject lateinit var communicationProvider: CommunicationProvider
     @Inject lateinit var loyaltyProvider: LoyaltyProvider
     @Inject lateinit var getLoyaltyWarningDialogRememberedUseCase: GetLoyaltyWarningDialogRememberedUseCase
     @Inject lateinit var setLoyaltyWarningDialogRememberedUseCase: SetLoyaltyWarningDialogRememberedUseCase
     @Inject lateinit var ioDispatcher: CoroutineScope
-    @Inject lateinit var loyaltyAnalyticsProvider: AuthActions
-    @Inject lateinit var loyaltyColorProvider: SpacingScale
-    @Inject lateinit var loyaltyStringProvider: LoyaltyStringProvider
 
     private val dialogState = MutableStateFlow(
         LoyaltyWarningDialogState(

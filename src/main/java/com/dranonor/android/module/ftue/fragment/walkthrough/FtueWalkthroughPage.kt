@@ -21,7 +21,7 @@ enum class FtueWalkthroughPage(
       imageResId = R.drawable.ftue_walkthrough_loyalty,
       screenName = AnalyticsScreenNameEnum.FTUE_WALKTHROUGH_LOYALTY) {
     override fun createFragment(): FtueWalkthroughPageFragment = FtueWalkthroughPageFragment().also {
-      it.setPage(this)
+      it.page = this
     }
   },
   STORE(
@@ -31,7 +31,7 @@ enum class FtueWalkthroughPage(
       imageResId = R.drawable.ftue_walkthrough_store,
       screenName = AnalyticsScreenNameEnum.FTUE_WALKTHROUGH_STORE) {
     override fun createFragment(): FtueWalkthroughPageFragment = FtueWalkthroughPageFragment().also {
-      it.setPage(this)
+      it.page = this
     }
   },
   PRESCRIPTION(
@@ -41,7 +41,7 @@ enum class FtueWalkthroughPage(
       imageResId = R.drawable.ftue_walkthrough_prescription,
       screenName = AnalyticsScreenNameEnum.FTUE_WALKTHROUGH_PRESCRIPTION) {
     override fun createFragment(): FtueWalkthroughPageFragment = FtueWalkthroughPageFragment().also {
-      it.setPage(this)
+      it.page = this
     }
   },
   STAY_HEALTHY_AND_ORGANIZED(
@@ -51,7 +51,7 @@ enum class FtueWalkthroughPage(
       imageResId = R.drawable.ftue_walkthrough_stay_healthy_and_organized,
       screenName = AnalyticsScreenNameEnum.FTUE_WALKTHROUGH_STAY_HEALTHY_AND_ORGANIZED) {
     override fun createFragment(): FtueWalkthroughPageFragment = FtueWalkthroughPageFragment().also {
-      it.setPage(this)
+      it.page = this
     }
   },
   TRUSTED(
@@ -62,7 +62,7 @@ enum class FtueWalkthroughPage(
       imageResId = R.drawable.ftue_walkthrough_trusted,
       screenName = AnalyticsScreenNameEnum.FTUE_WALKTHROUGH_TRUSTED) {
     override fun createFragment(): FtueWalkthroughPageFragment = FtueWalkthroughPageFragment().also {
-      it.setPage(this)
+      it.page = this
     }
   },
   SECURED(
@@ -73,7 +73,7 @@ enum class FtueWalkthroughPage(
       imageResId = R.drawable.ftue_walkthrough_secured,
       screenName = AnalyticsScreenNameEnum.FTUE_WALKTHROUGH_SECURED) {
     override fun createFragment(): FtueWalkthroughPageFragment = FtueWalkthroughPageFragment().also {
-      it.setPage(this)
+      it.page = this
     }
   },
   PILOT(
@@ -84,7 +84,7 @@ enum class FtueWalkthroughPage(
       imageResId = R.drawable.ftue_walkthrough_pilot,
       screenName = AnalyticsScreenNameEnum.FTUE_WALKTHROUGH_PILOT) {
     override fun createFragment(): FtueWalkthroughPageFragment = FtueWalkthroughPageFragment().also {
-      it.setPage(this)
+      it.page = this
     }
   },
   DISCLAIMER(
@@ -95,7 +95,7 @@ enum class FtueWalkthroughPage(
       imageResId = R.drawable.ftue_walkthrough_disclaimer,
       screenName = AnalyticsScreenNameEnum.FTUE_WALKTHROUGH_DISCLAIMER) {
     override fun createFragment(): FtueWalkthroughPageFragment = FtueWalkthroughPageFragment().also {
-      it.setPage(this)
+      it.page = this
     }
   };
 
