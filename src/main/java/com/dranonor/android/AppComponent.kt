@@ -4,10 +4,8 @@ import app.activity.BannerFragment
 import app.activity.BaseActivity
 import app.activity.BaseFragment
 import app.chat.ui.BaseInputFragment
-import chart.AbstractObservationChartView
 import app.chat.ChatActivity
 import chat.choice.ChoiceViewHolder
-import common.AppCallbacks
 import app.common.BrowserLauncher
 import app.common.SafetyNetChecker
 import app.zalnotix.emailvalidation.EmailValidationFragment
@@ -27,12 +25,6 @@ import auth.oauth.OAuthCallbackFragment
 import auth.oauth.OAuthPresenter
 import ui.healthmetrics.ObservationItemViewHolder
 import app.zalnotix.password.ResetPasswordPresenterImpl
-import processing.Processor
-import profile.ProfileFragment
-import receiver.BaseReceiver
-import results.ResultProcessor
-import results.ResultProcessorBase
-import scan.ScanPresenter
 import app.settings.security.SecurityFragment
 import app.settings.security.SecurityPresenterImpl
 import app.shortcut.HealthProfileShortcutHandler
@@ -43,11 +35,9 @@ import app.shortcut.ThirdPartyShortcutHandler
 import ftue.signin.SignInPresenter
 import app.signup.SignupFragment
 import app.signup.SignupPresenterImpl
-import submission.SubmitProcessor
 import profile.userlist.UserProfileListFragment
 import profile.userlist.UserProfileListPresenterImpl
 import app.observation.valuedetail.ObservationValueDetailFragment
-import view.SectionView
 import com.dranonor.android.core.activity.LauncherActivityCB
 import com.dranonor.android.core.receiver.ReminderConfigurationNeededReceiver
 import com.dranonor.android.core.utils.dialog.InputDialogFragment
@@ -130,7 +120,6 @@ import com.dranonor.android.module.loyalty.rules.LoyaltyRulesPresenterImpl
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsFragment
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsPresenterImpl
 import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListPresenterImpl
-import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionsFragment
 import com.dranonor.android.module.main.MainPresenterImpl
 import com.dranonor.android.module.medical.healthmetrics.detail.ObservationValueDetailPresenterImpl
 import com.dranonor.android.module.medical.healthmetrics.history.ObservationHistoryPresenter
@@ -174,8 +163,6 @@ import com.dranonor.android.module.pharmacyaccess.PharmacyAccessWizard
 import com.dranonor.android.module.pharmacyaccess.PharmacyAccessWizard2
 import com.dranonor.android.module.pharmacyaccess.PharmacyAccessWizard3
 import com.dranonor.android.module.pharmacyaccess.RexallPharmacyProfileProcessor
-import com.dranonor.android.module.reminder.details.occurrence.OccurrenceDetailsFragment
-import com.dranonor.android.module.reminder.details.occurrence.OccurrenceDetailsPresenterImpl
 import com.dranonor.android.module.reminder.details.reminder.ReminderDetailsFragment
 import com.dranonor.android.module.reminder.details.reminder.ReminderDetailsPresenterImpl
 import com.dranonor.android.module.reminder.list.ReminderListPresenterImpl
@@ -185,7 +172,6 @@ import com.dranonor.android.module.settings.VersionDialogFragment
 import com.dranonor.android.module.settings.legal.LegalFragment
 import com.dranonor.android.module.settings.legal.LegalPresenter
 import com.dranonor.android.module.shortcut.ShortcutFragment
-import com.dranonor.android.module.shortcut.ShortcutListFragment
 import com.dranonor.android.module.shortcut.ShortcutPresenterImpl
 import com.dranonor.android.module.stayorganized.StayOrganizedFragment
 import com.dranonor.android.module.stayorganized.StayOrganizedPresenterImpl
@@ -245,9 +231,6 @@ interface AppComponent : ApplicationInjector {
         fun contextModule(module: ApplicationContextModule): Builder
         fun build(): AppComponent
     }
-
-    // ProfileFragment
-    fun injectFragment(fragment: ProfileFragment)
 
     // FtueActivity
     fun injectFtueActivity(activity: FtueActivity)
@@ -390,12 +373,6 @@ interface AppComponent : ApplicationInjector {
 
     fun injectShortcutFragment(fragment: ShortcutFragment)
 
-    /**
-     * This overloads injectShortcutFragment for ShortcutListFragment. It is chosen over the
-     * ShortcutFragment version by the argument's static type.
-     */
-    fun injectShortcutFragment(fragment: ShortcutListFragment)
-
     fun injectRiskListPresenter(presenter: RiskListPresenterImpl)
 
     fun injectHraListFragment(fragment: RiskListFragment)
@@ -435,8 +412,6 @@ interface AppComponent : ApplicationInjector {
     internal fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
-
-    fun injectLoyaltyTransactionsFragment(fragment: LoyaltyTransactionsFragment)
 
     fun injectLoyaltyTransactionListPresenter(presenter: LoyaltyTransactionListPresenterImpl)
 
@@ -567,9 +542,6 @@ interface AppComponent : ApplicationInjector {
      */
     fun injectViewHolder(viewHolder: ChoiceViewHolder)
 
-    //SectionView
-    fun injectView(view: SectionView)
-
     /**
      * This overloads injectSettingsFragment with the version dialog type.
      */
@@ -615,19 +587,11 @@ interface AppComponent : ApplicationInjector {
     // Reminder Details
     fun injectReminderDetailsFragment(fragment: ReminderDetailsFragment)
 
-    /**
-     * This overloads injectReminderDetailsFragment with the occurrence details fragment.
-     */
-    fun injectReminderDetailsFragment(fragment: OccurrenceDetailsFragment)
-
-    fun injectOccurrenceDetailsPresenter(presenter: OccurrenceDetailsPresenterImpl)
-
     //ReminderOccurrenceReceiver
     fun injectReminderOccurrenceReceiver(receiver: ReminderOccurrenceReceiver)
 
     /**
-     * Receivers each need their own entry. injectReceiver(BaseReceiver) further down only fills
-     * BaseReceiver's members.
+     * Receivers each need their own entry.
      */
     fun injectReminderConfigurationNeededReceiver(receiver: ReminderConfigurationNeededReceiver)
 
@@ -678,8 +642,6 @@ interface AppComponent : ApplicationInjector {
      */
     fun injectInstructionsUnitsHolder(holder: InstructionsScreenUserPrefUnitsEpoxyModel.UnitsViewHolder)
 
-    fun injectPresenter(presenter: ScanPresenter)
-
     /**
      * The numeric suffix keeps this a separate name from the injectPresenter overloads.
      */
@@ -693,12 +655,6 @@ interface AppComponent : ApplicationInjector {
     fun injectSupportContactFragment(fragment: SupportContactFragment)
 
     fun injectSupportTopicListPresenter(presenter: SupportTopicListPresenter)
-
-    /**
-     * This is the generic base receiver entry. Subclass-specific fields need a subclass entry like
-     * the ones around it.
-     */
-    fun injectReceiver(receiver: BaseReceiver)
 
     fun injectLocaleChangeReceiver(receiver: LocaleChangeReceiver)
 
@@ -726,8 +682,6 @@ interface AppComponent : ApplicationInjector {
 
     fun injectAppPreferencesFragment(fragment: AppPreferenceScreen)
 
-    fun injectAbstractObservationChartView(abstractObservationChartView: AbstractObservationChartView)
-
     fun injectReminderSyncWorker(worker: ReminderSyncWorker)
 
     fun injectPushConfigurationReceiver(receiver: PushConfigurationReceiver)
@@ -739,17 +693,6 @@ interface AppComponent : ApplicationInjector {
      * component's Picasso instance to code that cannot receive fields.
      */
     fun getPicasso(): Picasso
-
-    /**
-     * The Processor, SubmitProcessor, ResultProcessor and ResultProcessorBase entries use
-     * different names or types. This avoids one processor binding to another's overload.
-     */
-    fun injectProcessor(processor: Processor)
-
-    /**
-     * injectCallbacks is overloaded for AppCallbacks and SafetyNetChecker.
-     */
-    fun injectCallbacks(callbacks: AppCallbacks)
 
     fun injectStoreSummaryView(holder: StoreSummaryView)
 
@@ -781,19 +724,6 @@ interface AppComponent : ApplicationInjector {
 
     //ProfileScreen
     fun injectHealthProfileFragment(fragment: HealthProfileFragment)
-
-    fun injectProcessor2(processor: SubmitProcessor)
-
-    /**
-     * ResultProcessor has its own name, so passing it never falls to the ResultProcessorBase
-     * overload below by accident.
-     */
-    fun injectProcessor3(processor: ResultProcessor)
-
-    /**
-     * This is the base processor entry, and it covers only ResultProcessorBase's members.
-     */
-    fun injectProcessor(processor: ResultProcessorBase)
 
     fun injectTelviRenDialogFragment(fragment: TelviRenDialogFragment)
 
@@ -881,7 +811,7 @@ interface AppComponent : ApplicationInjector {
     fun injectHtmlContentPresenter(presenter: HtmlContentPresenter)
 
     /**
-     * This is the second injectCallbacks overload, for SafetyNetChecker.
+     * This is the injectCallbacks entry for SafetyNetChecker.
      */
     fun injectCallbacks(callbacks: SafetyNetChecker)
 }

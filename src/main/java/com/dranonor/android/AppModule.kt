@@ -27,8 +27,6 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
 import timber.log.Timber
 import app.network.api.ApiServices
-import fc.CrashReporter
-import fc.DefaultCrashReporter
 import app.cache.ApiCache
 import app.cache.FileCache
 import java.util.concurrent.atomic.AtomicInteger

@@ -12,7 +12,7 @@ import com.dranonor.android.analytics.AnalyticsMaintenanceModeChangedEvent
 import com.dranonor.android.module.common.RootRouter
 
 import html.content.Dismissible
-import webview.Messenger
+import html.content.WebViewFragment
 
 class MaintenanceActivity : BaseActivity(), Dismissible {
 
@@ -22,9 +22,9 @@ class MaintenanceActivity : BaseActivity(), Dismissible {
     private var lastStatus: FeatureState.Enabled? = null
 
     /**
-     * The same Messenger fragment is shown in onCreate and reused for every reload.
+     * The same web fragment is shown in onCreate and reused for every reload.
      */
-    private var messenger = Messenger(this)
+    private var messenger = WebViewFragment(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class MaintenanceActivity : BaseActivity(), Dismissible {
             this.lastStatus = status
         } else if (status is FeatureState.Disabled) {
             // Maintenance ending is tracked, then the screen closes and the home deep link opens.
-            tracker.trackEvent(AnalyticsMaintenanceModeChangedEvent(null, false))
+            dranonorTracker.trackEvent(AnalyticsMaintenanceModeChangedEvent(null, false))
             finish()
             RootRouter.DeepLinks.homeLink().launch(this)
         }
@@ -58,7 +58,7 @@ class MaintenanceActivity : BaseActivity(), Dismissible {
     }
 
     override fun dismiss() {
-        messenger.setTitle(StringResources.maintenanceTitle)
+        messenger.setTitleRes(StringResources.maintenanceTitle)
         // With no "url" extra only the title is reset and no page is loaded.
         getUrlFromIntent(intent)?.let {
             messenger.loadUrl(it)

@@ -11,7 +11,7 @@ import com.dranonor.android.analytics.AnalyticsCodeVerificationCodeSentEvent
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.analytics.AnalyticsSettingsAccountDeletionValidatedEvent
 import com.dranonor.android.network.providers.UserProfileProvider
-import crash.CrashReporter
+import com.dranonor.android.CrashReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
