@@ -19,8 +19,8 @@ import com.dranonor.android.utils.ui.CBToast
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import nc.MandatoryRule
-import nc.PatternRule
+import com.dranonor.android.utils.validation.MandatoryRule
+import com.dranonor.android.utils.validation.PatternRule
 import nc.PresenterDelegate
 import nc.PresenterOwner
 

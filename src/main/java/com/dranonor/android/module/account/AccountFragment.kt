@@ -35,8 +35,8 @@ import com.dranonor.android.utils.ui.CBToast
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import common.MandatoryRule
-import common.PatternRule
+import com.dranonor.android.utils.validation.MandatoryRule
+import com.dranonor.android.utils.validation.PatternRule
 import common.PresenterDelegate
 import common.PresenterOwner
 import app.config.FeatureFlags

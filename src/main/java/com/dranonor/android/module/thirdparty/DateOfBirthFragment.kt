@@ -20,7 +20,7 @@ import com.dranonor.android.utils.ui.DateTimeSelectionHelper
 import com.dranonor.android.utils.validation.DateTimeSelectionHelperRule
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import common.MandatoryRule
+import com.dranonor.android.utils.validation.MandatoryRule
 import common.PresenterDelegate
 import common.PresenterOwner
 import java.util.Date

@@ -10,8 +10,8 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.core.utils.general.getTextValue
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import common.MandatoryRule
-import common.PatternRule
+import com.dranonor.android.utils.validation.MandatoryRule
+import com.dranonor.android.utils.validation.PatternRule
 import common.PresenterDelegate
 import common.PresenterOwner
 import app.details.ContentStubFragment
