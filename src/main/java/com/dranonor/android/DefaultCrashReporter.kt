@@ -1,8 +1,8 @@
 package com.dranonor.android
 
-import app.remoteconfig.ConfigStore
+import config.ConfigStore
 
 /** Reads the entry's current value from the Remote Config store. */
 class DefaultCrashReporter : CrashReporter {
-    override fun isEnabled(key: RemoteConfig.Config): Boolean = ConfigStore[key].value() as Boolean
+    override fun isEnabled(key: RemoteConfig.Config): Boolean = ConfigStore.get<Boolean>(key).value() == true
 }
