@@ -61,7 +61,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
   fun sendPasswordReset(email: String) {
     dranonorTracker.logEvent(AnalyticsEventFactory.migratedUserResendEvent())
     view?.showMessageRes(StringResources.k)
-    request(
+    subscribeRequest(
       REQUEST_CODE_PASSWORD_RESET,
       userProfileProvider.requestPasswordRecovery(email).subscribeOn(
         Schedulers.io()
@@ -87,7 +87,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
 
   override fun signIn(email: String, password: String, keepMeSignedIn: Boolean) {
     view?.showMessageRes(StringResources.A)
-    request(
+    subscribeRequest(
       REQUEST_CODE_SIGN_IN, userProfileProvider.loginWithCredentials(email, password, keepMeSignedIn).toObservable<Any>().subscribeOn(
         Schedulers.io()
       ).observeOn(

@@ -125,7 +125,7 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
      * Profiles are fetched only for a logged-in session; otherwise this completes at once.
      */
     private fun userProfileCheck(): Completable {
-        val completable = if (sessionManager.isLoggedIn()) {
+        val completable = if (userProfileManager.isSignedIn()) {
             userProfileProvider.fetchProfilesCompletable()
                 .andThen(ignoreCommunicationErrors())
         } else {
