@@ -81,7 +81,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.rule.NotEmptyRule
 import com.squareup.moshi.Moshi
-import com.dranonor.android.utils.validation.MandatoryRule
+import validation.MandatoryRule
 import okhttp3.HttpUrl
 import wizard.StoreNumberExtractor
 import java.util.Date

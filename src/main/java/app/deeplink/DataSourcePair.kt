@@ -3,6 +3,6 @@ package app.deeplink
 import androidx.compose.ui.text.font.FontFamily
 
 interface DataSourcePair {
-    fun getPrimaryDataSource(): FontFamily
-    fun getSecondaryDataSource(): FontFamily
+    fun primaryDataSource(): FontFamily
+    fun secondaryDataSource(): FontFamily
 }

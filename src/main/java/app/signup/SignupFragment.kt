@@ -47,8 +47,8 @@ import util2.clearHeader
 import app.util2.qualifiedKey
 import app.util2.viewBinding
 import validation.CountryPostalCodeRule
-import com.dranonor.android.utils.validation.MandatoryRule
-import com.dranonor.android.utils.validation.PatternRule
+import validation.MandatoryRule
+import validation.PatternRule
 import validation.PresenterDelegate
 import validation.PresenterOwner
 

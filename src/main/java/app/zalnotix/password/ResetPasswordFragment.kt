@@ -19,10 +19,10 @@ import com.dranonor.android.utils.ui.CBToast
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import com.dranonor.android.utils.validation.MandatoryRule
-import com.dranonor.android.utils.validation.PatternRule
-import nc.PresenterDelegate
-import nc.PresenterOwner
+import validation.MandatoryRule
+import validation.PatternRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 
 @PresenterBinding(presenter = ResetPasswordPresenterImpl::class)
 internal class ResetPasswordFragment : ContentStubFragment<ResetPasswordView, ResetPasswordPresenter>(

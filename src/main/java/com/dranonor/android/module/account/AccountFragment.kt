@@ -35,10 +35,10 @@ import com.dranonor.android.utils.ui.CBToast
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import com.dranonor.android.utils.validation.MandatoryRule
-import com.dranonor.android.utils.validation.PatternRule
-import common.PresenterDelegate
-import common.PresenterOwner
+import validation.MandatoryRule
+import validation.PatternRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 import app.config.FeatureFlags
 import app.ui.binding.ChangePasswordBinding
 import app.form.ValidationHelper

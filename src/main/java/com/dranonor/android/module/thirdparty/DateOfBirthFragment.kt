@@ -20,9 +20,9 @@ import com.dranonor.android.utils.ui.DateTimeSelectionHelper
 import com.dranonor.android.utils.validation.DateTimeSelectionHelperRule
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import com.dranonor.android.utils.validation.MandatoryRule
-import common.PresenterDelegate
-import common.PresenterOwner
+import validation.MandatoryRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 import java.util.Date
 
 /**

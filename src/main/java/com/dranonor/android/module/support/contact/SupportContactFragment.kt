@@ -27,10 +27,10 @@ import com.dranonor.android.utils.ui.DranonorTextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import com.dranonor.android.utils.validation.MandatoryRule
-import com.dranonor.android.utils.validation.PatternRule
-import common.PresenterDelegate
-import common.PresenterOwner
+import validation.MandatoryRule
+import validation.PatternRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 import app.form.FormFragment
 import app.form.ValidationHelper
 import input.PhoneNumberTextWatcher

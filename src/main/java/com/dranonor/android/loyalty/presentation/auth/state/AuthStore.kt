@@ -72,8 +72,8 @@ class AuthStore(
             secondaryImageHeight = colorProvider.spacingXLarge,
             secondaryImageWidth = colorProvider.spacingMedium,
             authUri = null,
-            primaryFontDataSource = fontProvider.getPrimaryDataSource(),
-            secondaryFontDataSource = fontProvider.getSecondaryDataSource()
+            primaryFontDataSource = fontProvider.primaryDataSource,
+            secondaryFontDataSource = fontProvider.secondaryDataSource
         )
     }
 }

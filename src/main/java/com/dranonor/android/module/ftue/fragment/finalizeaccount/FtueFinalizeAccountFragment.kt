@@ -10,10 +10,10 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.core.utils.general.getTextValue
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import com.dranonor.android.utils.validation.MandatoryRule
-import com.dranonor.android.utils.validation.PatternRule
-import common.PresenterDelegate
-import common.PresenterOwner
+import validation.MandatoryRule
+import validation.PatternRule
+import validation.PresenterDelegate
+import validation.PresenterOwner
 import app.details.ContentStubFragment
 import app.form.ValidationHelper
 import app.ui.forms.bindPasswordFields
