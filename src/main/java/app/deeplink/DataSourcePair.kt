@@ -1,8 +1,8 @@
 package app.deeplink
 
-import app.data.DataSource
+import androidx.compose.ui.text.font.FontFamily
 
 interface DataSourcePair {
-    fun primaryDataSource(): DataSource
-    fun secondaryDataSource(): DataSource
+    fun primaryDataSource(): FontFamily
+    fun secondaryDataSource(): FontFamily
 }
