@@ -82,7 +82,7 @@ import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.rule.NotEmptyRule
 import com.squareup.moshi.Moshi
 import validation.MandatoryRule
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import com.dranonor.android.module.common.survey.wizard.findStepValue
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -646,18 +646,18 @@ object AnalyticsEventFactory {
     // ----- Deep link -----
 
     fun deepLinkEvent(uri: Uri): AnalyticsDeepLinkOpenedEvent {
-        val httpUrl = HttpUrl.l.f(uri.toString())
+        val httpUrl = uri.toString().toHttpUrlOrNull()
 
         // UTM parameters are read only when the URI string parses; otherwise the event carries the
         // raw URI and five nulls. The raw string is recorded in both branches.
         return if (httpUrl !== null) {
             AnalyticsDeepLinkOpenedEvent(
                 uri.toString(),
-                httpUrl.q("utm_source"),
-                httpUrl.q("utm_medium"),
-                httpUrl.q("utm_campaign"),
-                httpUrl.q("utm_term"),
-                httpUrl.q("utm_content")
+                httpUrl.queryParameter("utm_source"),
+                httpUrl.queryParameter("utm_medium"),
+                httpUrl.queryParameter("utm_campaign"),
+                httpUrl.queryParameter("utm_term"),
+                httpUrl.queryParameter("utm_content")
             )
         } else {
             AnalyticsDeepLinkOpenedEvent(uri.toString(), null, null, null, null, null)
@@ -945,9 +945,9 @@ object AnalyticsEventFactory {
         return if (value === null) {
             null
         } else {
-            Observable.U(*anEnum.enumConstants).J { enumConst ->
+            Observable.fromArray(*anEnum.enumConstants).filter { enumConst ->
                 enumConst?.value == value
-            }.d()
+            }.firstElement().blockingGet()
         }
     }
 

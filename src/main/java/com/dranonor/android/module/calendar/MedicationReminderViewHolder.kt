@@ -35,7 +35,7 @@ class MedicationReminderViewHolder(view: View, private val listener: ItemActionL
     @Inject lateinit var flagRepository: FlagRepository
 
     init {
-        DranonorApplication.from(view.context).component.inject(this)
+        DranonorApplication.from(view.context).component.injectMedicationReminderViewHolder(this)
     }
 
     override fun bindItem(item: DynamicListMedicationReminderOccurrenceData) {

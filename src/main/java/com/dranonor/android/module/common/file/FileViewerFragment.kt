@@ -20,7 +20,7 @@ import app.ui.detail.AbstractItemFragment
 import app.errors.CodedError
 import app.errors.MimeType
 import app.mvp.PresenterBinding
-import util.formatString
+import app.util2.formatString
 import java.io.File
 
 @PresenterBinding(presenter = FileViewerPresenterImpl::class)
