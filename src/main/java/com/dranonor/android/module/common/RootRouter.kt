@@ -199,14 +199,14 @@ object RootRouter {
             SurveyContentType.REXALL_PHARMACY_PROFILE.value -> {
               Intent(ctx, WizardActivity::class.java)
                   .putExtras(extras)
-                  .putExtra(WizardActivity.PROCESSOR_KEY, RexallPharmacyProfileProcessor::class.java)
+                  .putExtra(WizardActivity.processorKey(), RexallPharmacyProfileProcessor::class.java)
             }
             // Medication reminders open with fast-forward and exit both turned on.
             SurveyContentType.MEDICATION_REMINDERS.value -> {
               Intent(ctx, WizardActivity::class.java)
                 .putExtras(extras)
                 .putExtra(WizardActivity.fastForwardKey(), true)
-                .putExtra(WizardActivity.PROCESSOR_KEY, MedicationReminderWizard::class.java)
+                .putExtra(WizardActivity.processorKey(), MedicationReminderWizard::class.java)
                 .putExtra(WizardActivity.exitEnabledKey(), true)
             }
             else -> {
@@ -255,16 +255,16 @@ object RootRouter {
   private fun pharmacyWizardIntent(ctx: Context, data: Bundle): Intent {
     val processorIntent = Intent(ctx, WizardActivity::class.java)
         .putExtras(data)
-        .putExtra(WizardActivity.PROCESSOR_KEY, PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.Current.isReflexRxEnabled())
+        .putExtra(WizardActivity.processorKey(), PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.Current.isReflexRxEnabled())
 
     // A third-party link skips the instructions and goes straight to consent; the other path
     // always shows the connect-pharmacy instructions first.
     return if (data.containsKey("third-party-link-uid")) {
       // opened through a third-party link
-      processorIntent.putExtra(WizardActivity.SCREEN_NAME, AnalyticsScreenNameEnum.REXALL_PHARMACY_CONSENT)
+      processorIntent.putExtra(WizardActivity.screenNameKey(), AnalyticsScreenNameEnum.REXALL_PHARMACY_CONSENT)
     } else {
       // otherwise the connect-pharmacy instructions are shown first
-      processorIntent.putExtra(WizardActivity.SCREEN_NAME, AnalyticsScreenNameEnum.REXALL_PHARMACY_CONNECTION)
+      processorIntent.putExtra(WizardActivity.screenNameKey(), AnalyticsScreenNameEnum.REXALL_PHARMACY_CONNECTION)
           .wrapWithInstructions(ctx, InstructionsScreenType.CONNECT_PHARMACY, InstructionsScreenMode.ALWAYS)
     }
   }
