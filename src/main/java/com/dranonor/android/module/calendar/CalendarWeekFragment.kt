@@ -109,7 +109,7 @@ class CalendarWeekFragment : BannerFragment(ResourceIds.fragmentCalendarWeek) {
         // The date is kept in the tag so the click handler reads it from the view itself.
         cbDay.tag = date
         cbDay.setOnClickListener {
-            dranonorTracker.track(AnalyticsCalendarDayClickedEvent())
+            dranonorTracker.trackEvent(AnalyticsCalendarDayClickedEvent())
             val result = Bundle().apply {
                 putSerializable(CalendarFragment.dayKey, it.tag as LocalDate)
             }

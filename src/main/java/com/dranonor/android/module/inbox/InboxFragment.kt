@@ -48,7 +48,7 @@ class InboxFragment : BaseListFragment(), InboxListView {
 
         toolbar.setup(DranonorNavigationItem.INBOX, fragmentManager = childFragmentManager) { item ->
             if (item == DranonorNavigationItem.LOYALTY_PICKED_OFFERS) {
-                tracker.track(AnalyticsLoyaltySeePickedOffersClickedEvent(AnalyticsScreenNameEnum.INBOX_LIST))
+                tracker.trackEvent(AnalyticsLoyaltySeePickedOffersClickedEvent(AnalyticsScreenNameEnum.INBOX_LIST))
             }
             item.open(this.requireContext(), tracker)
         }

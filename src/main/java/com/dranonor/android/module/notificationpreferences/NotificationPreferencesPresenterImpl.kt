@@ -52,7 +52,7 @@ class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedRespon
      * property.
      */
     private fun trackTopicGroups(data: ComposedResponse<List<TopicGroup>, TopicRelated>) {
-        dranonorTracker.track(AnalyticsCommunicationTopicsEnabledUserProperty(data.selectedTitles()))
+        dranonorTracker.trackEvent(AnalyticsCommunicationTopicsEnabledUserProperty(data.selectedTitles()))
     }
 
     private enum class RxSubscription {

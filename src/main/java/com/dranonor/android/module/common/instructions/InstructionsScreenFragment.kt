@@ -186,7 +186,7 @@ class InstructionsScreenFragment :
             }
         }
         if (type != null && mode != null) {
-            analyticsTracker.track(
+            dranonorTracker.trackEvent(
                 AnalyticsInstructionsScreenCancelledEvent(
                     origin,
                     type.analyticsName,
@@ -277,7 +277,7 @@ class InstructionsScreenFragment :
             }
 
             if (type != null && mode != null) {
-                analyticsTracker.track(
+                dranonorTracker.trackEvent(
                     AnalyticsInstructionsScreenContinueClickedEvent(
                         type.analyticsName,
                         mode.analyticsName,

@@ -35,7 +35,7 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
                         .subscribe(Functions.EMPTY_ACTION) { throwable -> Logger.logException(throwable) }
             }
             origin?.let { origin ->
-                tracker.track(AnalyticsEventFactory.inboxMessageOpenedEvent(message, origin))
+                tracker.trackEvent(AnalyticsEventFactory.inboxMessageOpenedEvent(message, origin))
             }
         }.toObservable()
                 .subscribeOn(Schedulers.io())

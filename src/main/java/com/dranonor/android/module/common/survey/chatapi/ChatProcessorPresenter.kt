@@ -90,7 +90,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                             ).toInt()
                         } else 0
 
-                        this.analyticsTracker.trackEvent(
+                        this.dranonorTracker.trackEvent(
                             AnalyticsChatCompletedEvent(
                                 timeSpent = seconds,
                                 chatVersion = processor.getVersion(),
@@ -201,7 +201,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         // and is played again for editing.
         this.currentQuestion = (item.request as ApiChatInputRequest).question
         this.currentQuestion?.let {
-            this.analyticsTracker.trackEvent(
+            this.dranonorTracker.trackEvent(
                 AnalyticsChatQuestionEditedEvent(
                     chatVersion = this.processor.getVersion(),
                     chatName = this.processor.getAnalyticsName(),
@@ -217,7 +217,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.processor.close()
 
         this.currentQuestion?.let {
-            this.analyticsTracker.trackEvent(
+            this.dranonorTracker.trackEvent(
                 AnalyticsChatClosedEvent(
                     questionId = it.questionDetails.id,
                     isCompleted = it.questionDetails.inputType == ChatInputType.EXIT,
@@ -274,7 +274,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                     this.startTimeMillis = System.currentTimeMillis()
                     // The start time is set only once the whole start stream completes, and not
                     // when the first question arrives.
-                    this.analyticsTracker.trackEvent(
+                    this.dranonorTracker.trackEvent(
                         AnalyticsChatLoadedEvent(
                             true,
                             null,
@@ -286,7 +286,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                 .doOnError {
                     // Zero marks a failed start, so duration calculations report 0 seconds.
                     this.startTimeMillis = 0L
-                    this.analyticsTracker.trackEvent(
+                    this.dranonorTracker.trackEvent(
                         AnalyticsChatLoadedEvent(
                             false,
                             AppError.codeOf(it),
@@ -392,7 +392,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.getView()?.showLoading()
 
         this.currentQuestion?.let {
-            this.analyticsTracker.trackEvent(
+            this.dranonorTracker.trackEvent(
                 AnalyticsChatQuestionSkippedEvent(
                     questionId = it.questionDetails.id,
                     chatName = this.processor.getAnalyticsName(),

@@ -66,7 +66,7 @@ class WizardStoreStepPresenterImpl: BaseDetailPresenter<Pair<WizardStep, StoreEn
         if (storeId == null) {
             showResult(Pair(step, storeHolder))
             complete()
-            tracker.track(AnalyticsEvents.wizardStepEvent(step))
+            tracker.trackEvent(AnalyticsEvents.wizardStepEvent(step))
         } else {
             val observable = storeProvider.fetchStore(storeId)
                     .subscribeOn(Schedulers.io())

@@ -125,7 +125,7 @@ class BasicsStepPresenter @Inject constructor() :
 
     override fun onLoadStart() {
         super.onLoadStart()
-        analyticsTracker.trackEvent(AnalyticsEventFactory.toAnalyticsStepStartedEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.toAnalyticsStepStartedEvent(step))
     }
 
     override fun submit() {
@@ -157,7 +157,7 @@ class BasicsStepPresenter @Inject constructor() :
         if (errorList == null) {
             view?.showResult(stepResults)
         } else {
-            analyticsTracker.trackEvent(
+            dranonorTracker.trackEvent(
                 AnalyticsEventFactory.toAnalyticsStepResultEvent(
                     step,
                     stepResults, errorList.map {

@@ -101,7 +101,7 @@ class AdvisoryMessageStepFragment :
         storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
-      dranonorTracker.track(addPrescriptionEvent)
+      dranonorTracker.trackEvent(addPrescriptionEvent)
       // The analytics event is tracked before submitting so the click is recorded even if the step
       // result moves the wizard on.
       requirePresenter().submit()
@@ -113,7 +113,7 @@ class AdvisoryMessageStepFragment :
         storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
-      dranonorTracker.track(goBackEvent)
+      dranonorTracker.trackEvent(goBackEvent)
       goBack()
     }
   }

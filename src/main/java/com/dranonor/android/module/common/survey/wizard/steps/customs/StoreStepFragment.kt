@@ -111,7 +111,7 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
   }
 
   private fun openStoreLocator() {
-    dranonorTracker.track(AnalyticsEventFactory.storeLocatorClickedEvent(step))
+    dranonorTracker.trackEvent(AnalyticsEventFactory.storeLocatorClickedEvent(step))
     // Request code 42 travels as an extra only; the result comes back through the launcher, not
     // onActivityResult.
     val intent = StoreLocatorRouter.intentForStoreLocator(requireActivity(), bundleOf("ARG_IS_PHARMACY_CONNECTION" to true))

@@ -71,12 +71,12 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
      */
     override fun onDataLoaded() {
         super.onDataLoaded()
-        analyticsTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
     override fun onDataLoadingError(throwable: Throwable) {
         super.onDataLoadingError(throwable)
-        analyticsTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadingErrorEvent(step, throwable))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadingErrorEvent(step, throwable))
     }
 
     override fun attachView(view: WizardPharmacyAccessSummaryStepView) {

@@ -66,7 +66,7 @@ class WizardEntryPresenterImpl : BaseWizardScreen<Pair<WizardStep, WizardItemHol
 
     override fun onLoadStart() {
         super.onLoadStart()
-        analyticsTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
     }
 
     override fun attachView(view: WizardEntryView) {

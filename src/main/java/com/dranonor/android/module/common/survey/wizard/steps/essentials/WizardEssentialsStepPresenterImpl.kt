@@ -32,7 +32,7 @@ class WizardEssentialsStepPresenterImpl : AbstractDataFragment<WizardStep, Wizar
     // Tracks the step with the analytics tracker
     override fun onLoadStart() {
         super.onLoadStart()
-        analyticsTracker.trackEvent(AnalyticsEventFactory.wizardStepEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepEvent(step))
     }
 
     override fun attachView(view: WizardEssentialsStepView) {

@@ -46,7 +46,7 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
         }.toList(), selection.selectedChoices.isEmpty())
         // A mandatory step with no selection is logged as an error and not submitted.
         if (step.canSkip != true && selection.selectedChoices.isEmpty()) {
-            analyticsTracker.trackEvent(
+            dranonorTracker.trackEvent(
                 AnalyticsEventFactory.wizardStepSubmittedResultErrorEvent(
                     step,
                     submissionState,
@@ -61,7 +61,7 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
 
     override fun onLoadStart() {
         super.onLoadStart()
-        analyticsTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
     }
 
     override fun attachView(view: WizardMultiChoiceView) {
