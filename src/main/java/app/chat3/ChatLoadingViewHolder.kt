@@ -28,12 +28,12 @@ internal class ChatLoadingViewHolder(
     private val textView: TextView by lazy { itemView.findViewById<TextView>(ViewIds.chat_message_text) }
     private val imageView: ImageView by lazy { itemView.findViewById<ImageView>(ViewIds.chat_avatar_image) }
 
-    override fun bindItem(
+    override fun bind(
         item: ChatItem,
         hasItemBeforeOfSameType: Boolean,
         hasItemAfterOfSameType: Boolean,
     ) {
-        super.bindItem(item, hasItemBeforeOfSameType, hasItemAfterOfSameType)
+        super.bind(item, hasItemBeforeOfSameType, hasItemAfterOfSameType)
 
         // Bind both branches fully, because view holders are recycled and may carry the other
         // state's visibility.

@@ -77,9 +77,8 @@ open class FileViewerFragment : AbstractItemFragment<Pair<MimeType, ByteArray>, 
         }
     }
 
-    override fun getContentView(): View? {
-        return inflatedView
-    }
+    override val contentView: View?
+        get() = inflatedView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

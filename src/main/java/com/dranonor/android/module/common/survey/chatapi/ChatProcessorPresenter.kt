@@ -32,13 +32,13 @@ import app.mvp.DataPresenter
 import chat.skipped.ChatSkippedItem
 import java.util.concurrent.TimeUnit
 
-class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(), ChatView {
+class ChatProcessorPresenter : DataPresenter<List<ListItem>, ItemListView>(), ChatView {
     private lateinit var processor: ChatSurveyStep
     private var currentQuestion: ChatQuestion? = null
     private var startTimeMillis = 0L
     private var detachedAtMillis = 0L
 
-    val items = ArrayList<ListItem<*>>()
+    val items = ArrayList<ListItem>()
 
     private fun onNewQuestionReceived() {
         // Does nothing until a question has been received.
@@ -191,7 +191,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         }
     }
 
-    override fun getData(): List<ListItem<*>> {
+    override fun getData(): List<ListItem> {
         // this will always return the chat data
         return this.items
     }
@@ -262,7 +262,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
     override fun onUnauthorized() {}
 
-    override fun bindData(data: List<ListItem<*>>) {}
+    override fun bindData(data: List<ListItem>) {}
 
     override fun requestData(force: Boolean) {
         this.subscribeEnum(
@@ -412,7 +412,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
     override fun onUserResponse(response: ChatInputResponse) {
         val item = ProfiledMessageItem(
             response.readableValue ?: "",
-            this.getUserProfileManager().profile
+            this.userProfileManager.getActiveProfile()
         )
 
         // The user's message is added before submitting so it shows while the answer is processed.
