@@ -30,7 +30,7 @@ import com.dranonor.android.StringResources2
 import com.dranonor.android.analytics.AnalyticsOriginEnum
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.core.utils.dialog.DialogLauncher
-import com.dranonor.android.core.utils.general.visibility
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.common.chat.input.ChatInputKeyboardFragment
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
 import com.dranonor.android.utils.ui.DranonorTextView
@@ -219,9 +219,9 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
         statefulViewHelper = StatefulViewPresenter(binding.cbStatefulView, this)
 
         setSupportActionBar(toolbarBinding.cbToolbar)
-        toolbarBinding.cbToolbarProgress.visibility {
+        toolbarBinding.cbToolbarProgress.setVisibleIf({
             intent.getBooleanExtra(PROGRESS_KEY, true)
-        }
+        })
 
         // May be null; the header receives it unchanged.
         val profileId = intent.getStringExtra("profile-id")
@@ -276,9 +276,9 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    binding.cbChatBottomShadow.root.visibility {
+                    binding.cbChatBottomShadow.root.setVisibleIf({
                         (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0
-                    }
+                    })
                 }
             })
         }

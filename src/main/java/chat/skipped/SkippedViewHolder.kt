@@ -6,7 +6,7 @@ import app.list.item.ItemViewHolder
 import app.ui.binding.ChatMessageBinding
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.LayoutRes
-import com.dranonor.android.core.utils.general.applyVisibility
+import com.dranonor.android.core.utils.general.setVisibleIf
 
 class SkippedViewHolder(parent: ViewGroup, private val listener: EditListener) : ItemViewHolder<ChatSkippedItem>(
   LayoutInflater.from(parent.context).inflate(LayoutRes.j1, parent, false)
@@ -25,10 +25,10 @@ class SkippedViewHolder(parent: ViewGroup, private val listener: EditListener) :
       listener.onEditClicked(itemView.tag as ChatSkippedItem)
     }
 
-    b.cbImage.applyVisibility({ item.isFailed || !item.isLoading }) {
+    b.cbImage.setVisibleIf({ item.isFailed || !item.isLoading }) {
       if (item.isFailed) it.setImageResource(DrawableIds.O)
       else it.setImageResource(DrawableIds.Q)
     }
-    b.cbProgress.applyVisibility({ item.isLoading })
+    b.cbProgress.setVisibleIf({ item.isLoading })
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
-import com.dranonor.android.core.utils.general.setVisibleWhen
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import decoration.DividerDecoration
 import dynamiclist.model.DynamicListCarouselData
@@ -29,7 +29,7 @@ class CarouselViewHolder(
         val hasItems = item.items.isNotEmpty()
 
         // An empty carousel hides the list and leaves its adapter and layout manager untouched.
-        recyclerView.setVisibleWhen({ hasItems })
+        recyclerView.setVisibleIf({ hasItems })
         if (hasItems) {
             recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // A new adapter on each bind, so the row shows this item's list.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.DateFormatter
 import app.ui.binding.MessageItemBinding
 import com.dranonor.android.R
-import com.dranonor.android.core.utils.general.setVisibilityIf
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.network.model.communication.InboxMessage
 import list.viewholder.ItemBinder
 import list.viewholder.ItemClickListener
@@ -30,7 +30,7 @@ class InboxViewHolder(parent: ViewGroup, private val listener: ItemClickListener
         binding.cbMessage.text = item.bodyText
         binding.cbFrom.text = item.from
         binding.cbDate.text = DateFormatter.formatListDate(item.createdOn, itemView.context)
-        binding.cbAttachment.setVisibilityIf { item.hasAttachments }
+        binding.cbAttachment.setVisibleIf({ item.hasAttachments })
 
         val titleAppearance = if (!item.readState) R.style.AppTextStyle_TextBody1Bold else R.style.AppTextStyle_TextBody1
         binding.cbTitle.setTextAppearance(titleAppearance)

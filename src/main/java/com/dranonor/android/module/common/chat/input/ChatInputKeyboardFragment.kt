@@ -18,7 +18,7 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
-import com.dranonor.android.core.utils.general.setVisibilityWhen
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.common.chat.model.ChatInputType
 import com.dranonor.android.module.common.chat.model.ChatUnit
 import com.dranonor.android.module.common.chat.model.ChatUnitContext
@@ -159,7 +159,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
             }
         }
 
-        binding.cbInputLayout.setVisibilityWhen { inputFragment != null }
+        binding.cbInputLayout.setVisibleIf({ inputFragment != null })
         inputFragment?.also {
             // Input and keyboard fragments receive the same arguments bundle.
             it.arguments = request.args.getBundle()
@@ -167,7 +167,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
             binding.cbInputLayout.visibility = View.VISIBLE
         }
 
-        binding.cbKeyboardFragment.setVisibilityWhen { keyboardFragment != null }
+        binding.cbKeyboardFragment.setVisibleIf({ keyboardFragment != null })
         keyboardFragment?.also {
             it.arguments = request.args.getBundle()
             fragmentTransaction.replace(ViewIds.keyboardContainer, it, null)
@@ -192,7 +192,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
                 }
             }
         }
-        binding.cbSkipLayout.setVisibilityWhen { canSkip }
+        binding.cbSkipLayout.setVisibleIf({ canSkip })
     }
 
     /**
