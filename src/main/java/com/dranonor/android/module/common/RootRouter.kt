@@ -37,9 +37,9 @@ import survey.chat.FtueSurveyChat as FtueChatProcessor
 import hrachat.HraChatProcessor
 import html.content.HtmlContentFragment
 import org.json.JSONObject
-import remoteconfig.ConfigStore
-import util.formatString
-import util.withAnonymousReach
+import config.ConfigStore
+import app.util2.formatString
+import com.dranonor.android.utils.deeplink.withAnonymousReach
 
 /**
  * Central table of app routes: DeepLinks builds the RouteUrl values, and each annotated function
@@ -166,7 +166,7 @@ object RootRouter {
   @JvmStatic
   @PublicDeepLink("/")
   fun intentForMain(ctx: Context): Intent =
-      addNewTaskFlag(ctx, Intent(ctx, MainActivity::class.java)
+      ctx.addNewTaskFlag(Intent(ctx, MainActivity::class.java)
           .putExtras(Bundle())
           .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
 
@@ -177,9 +177,9 @@ object RootRouter {
   @JvmStatic
   @PublicDeepLink("/loyalty/connect")
   fun intentForLoyaltyConnect(ctx: Context, extras: Bundle): Intent =
-      addNewTaskFlag(ctx, Intent(ctx, MainActivity::class.java)
+      ctx.addNewTaskFlag(Intent(ctx, MainActivity::class.java)
           .putExtras(extras)
-          .putExtra(MainActivity.navigationItemKey(), DranonorNavigationItem.LOYALTY)
+          .putExtra(MainActivity.viewSelectedKey, DranonorNavigationItem.LOYALTY)
           .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 
   // /<profile id>/survey/<type>/<content>
@@ -199,18 +199,18 @@ object RootRouter {
             SurveyContentType.REXALL_PHARMACY_PROFILE.value -> {
               Intent(ctx, WizardActivity::class.java)
                   .putExtras(extras)
-                  .putExtra(WizardActivity.processorKey(), RexallPharmacyProfileProcessor::class.java)
+                  .putExtra(WizardActivity.PROCESSOR_KEY, RexallPharmacyProfileProcessor::class.java)
             }
             // Medication reminders open with fast-forward and exit both turned on.
             SurveyContentType.MEDICATION_REMINDERS.value -> {
               Intent(ctx, WizardActivity::class.java)
                 .putExtras(extras)
                 .putExtra(WizardActivity.fastForwardKey(), true)
-                .putExtra(WizardActivity.processorKey(), MedicationReminderWizard::class.java)
+                .putExtra(WizardActivity.PROCESSOR_KEY, MedicationReminderWizard::class.java)
                 .putExtra(WizardActivity.exitEnabledKey(), true)
             }
             else -> {
-              Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey(), ctx.getString(StringResources.unsupportedSurveyMessage))
+              Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey, ctx.getString(StringResources.unsupportedSurveyMessage))
             }
           }
         }
@@ -235,12 +235,12 @@ object RootRouter {
                   .wrapWithInstructions(ctx, InstructionsScreenType.PREFERENCE_UNITS, InstructionsScreenMode.ONCE)
             }
             else -> {
-              Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey(), ctx.getString(StringResources.unsupportedSurveyMessage))
+              Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey, ctx.getString(StringResources.unsupportedSurveyMessage))
             }
           }
         }
         else -> {
-          Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey(), ctx.getString(StringResources.unsupportedSurveyMessage))
+          Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey, ctx.getString(StringResources.unsupportedSurveyMessage))
         }
       }
 
@@ -249,22 +249,22 @@ object RootRouter {
   fun intentForSurveyMainProfileShortcut(ctx: Context, extras: Bundle): Intent {
     // The form without a profile id is handed to the shortcut router as Shortcut.SURVEY, which
     // picks the profile itself.
-    return ShortcutRouter.intentForShortcut(ctx, Shortcut.SURVEY, extras)
+    return ShortcutRouter.createIntent(ctx, Shortcut.SURVEY, extras)
   }
 
   private fun pharmacyWizardIntent(ctx: Context, data: Bundle): Intent {
     val processorIntent = Intent(ctx, WizardActivity::class.java)
         .putExtras(data)
-        .putExtra(WizardActivity.processorKey(), PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.Current.isReflexRxEnabled())
+        .putExtra(WizardActivity.processorKey(), PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.FlagValues.reflexRxEnabled)
 
     // A third-party link skips the instructions and goes straight to consent; the other path
     // always shows the connect-pharmacy instructions first.
     return if (data.containsKey("third-party-link-uid")) {
       // opened through a third-party link
-      processorIntent.putExtra(WizardActivity.screenNameKey(), AnalyticsScreenNameEnum.REXALL_PHARMACY_CONSENT)
+      processorIntent.putExtra(WizardActivity.SCREEN_NAME, AnalyticsScreenNameEnum.REXALL_PHARMACY_CONSENT)
     } else {
       // otherwise the connect-pharmacy instructions are shown first
-      processorIntent.putExtra(WizardActivity.screenNameKey(), AnalyticsScreenNameEnum.REXALL_PHARMACY_CONNECTION)
+      processorIntent.putExtra(WizardActivity.SCREEN_NAME, AnalyticsScreenNameEnum.REXALL_PHARMACY_CONNECTION)
           .wrapWithInstructions(ctx, InstructionsScreenType.CONNECT_PHARMACY, InstructionsScreenMode.ALWAYS)
     }
   }
@@ -289,7 +289,7 @@ object RootRouter {
   @JvmStatic
   @InternalUrl("/html")
   fun intentToHtml(ctx: Context, extras: Bundle): Intent {
-    return SingleFragmentActivity.IntentBuilder(ctx).withFragment(HtmlContentFragment::class.java).withArgs(extras).buildIntent()
+    return SingleFragmentActivity.IntentBuilder(ctx).withFragment(HtmlContentFragment::class.java).withArgs(extras).intent
   }
 
   @JvmStatic
