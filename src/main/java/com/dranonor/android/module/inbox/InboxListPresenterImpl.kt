@@ -62,7 +62,7 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any
             .map { it.data ?: listOf() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true)
-        subscribe(RxSubscriptions.RX_LIST, observable,
+        subscribeEnum(RxSubscriptions.RX_LIST, observable,
                 { onDataLoaded(it!!) },
                 { throwable -> onError(throwable) },
                 { onComplete() })

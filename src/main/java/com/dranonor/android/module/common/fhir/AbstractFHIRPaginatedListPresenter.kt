@@ -33,7 +33,7 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
     // API Methods
     override fun requestData(force: Boolean) {
         // [R]equest the FHIR bundle
-        subscribe(
+        subscribeEnum(
                 Subscriptions.RX_LIST,
                 requestFirstPage(force)
                         .doOnNext({ bundle -> readNextLink(bundle) })
@@ -74,7 +74,7 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
         loadingMore = true
         // loadingMore is reset in E, so it is cleared however the request ends and a later
         // loadMore is not blocked forever.
-        subscribe(
+        subscribeEnum(
                 Subscriptions.RX_MORE,
                 requestNextPage(nextLink)
                         .doOnNext({ bundle -> readNextLink(bundle) })

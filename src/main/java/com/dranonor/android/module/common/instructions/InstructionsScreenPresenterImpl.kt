@@ -37,7 +37,7 @@ class InstructionsScreenPresenterImpl : AbstractDataFragment<Pair<InstructionsSc
 
     override fun requestData(force: Boolean) {
         // Emits the screen's type and mode once
-        subscribe(RxSubscription.LOAD,
+        subscribeEnum(RxSubscription.LOAD,
                 Observable.just(Pair(type, mode))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true), ::onLoadResult, ::onLoadError, ::onLoadComplete)

@@ -41,7 +41,7 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true)
 
-        subscribe(RxSubscription.RX_GET, observable, { message -> showMessage(message) },
+        subscribeEnum(RxSubscription.RX_GET, observable, { message -> showMessage(message) },
                 { error -> handleLoadError(error) }, { finishRefreshing() })
     }
 
@@ -69,7 +69,7 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
                     .toObservable<Any>()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true)
-            subscribe(RxSubscription.RX_DELETE, observable,
+            subscribeEnum(RxSubscription.RX_DELETE, observable,
                     onError = { error -> showDeleteError(error) }, onComplete = { dismissAndClose() })
         }
     }

@@ -169,7 +169,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                     .subscribeOn(Schedulers.io())
                     .observeOn(
                         AndroidSchedulers.mainThread(), true),
-                ::onNewData,
+                ::onLoadSuccess,
                 ::onDataLoadingError,
                 ::onDataLoaded
             )
@@ -242,7 +242,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                 .doFinally {
                     hideProgress()
                 },
-            ::onNewData, ::onResultError, ::onDataLoaded)
+            ::onLoadSuccess, ::onResultError, ::onDataLoaded)
     }
 
     override fun refreshIfStale() {

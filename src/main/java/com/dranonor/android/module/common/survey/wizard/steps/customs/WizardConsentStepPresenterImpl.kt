@@ -33,7 +33,7 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            { onNewData(it) },
+            { onLoadSuccess(it) },
             { onDataLoadingError(it) },
             { onDataLoaded() }
         )

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.common.survey.wizard.steps.customs
 
-import app.activity.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 import com.dranonor.android.module.common.survey.wizard.WizardScreen
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.thirdparty.Consent

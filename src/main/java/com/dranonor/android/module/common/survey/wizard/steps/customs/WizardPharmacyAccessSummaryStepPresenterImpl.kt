@@ -31,7 +31,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
         // network call.
         val storeNumber = step.findStepValue("storeNumber")
         if (storeNumber == null) {
-            onNewData(Pair(step, null))
+            onLoadSuccess(Pair(step, null))
             onDataLoaded()
         } else {
             subscribeEnum(
@@ -40,7 +40,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true)
                     .doOnTerminate { view?.hideLoading() },
-                onNext = { onNewData(Pair(step, it)) },
+                onNext = { onLoadSuccess(Pair(step, it)) },
                 onError = { onDataLoadingError(it) },
                 onComplete = { onDataLoaded() }
             )

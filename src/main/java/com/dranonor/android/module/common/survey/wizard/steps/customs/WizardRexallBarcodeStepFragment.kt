@@ -27,8 +27,8 @@ import javax.inject.Inject
 @ListConfig(option = false)
 @PresenterBinding(presenter = WizardRexallBarcodeStepPresenterImpl::class)
 class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
-    WizardRexallBarcodeStepView, WizardRexallBarcodeStepController,
-    WizardRexallBarcodeStepPresenter>(), WizardRexallBarcodeStepView,
+    WizardRexallBarcodeView, WizardRexallBarcodeStepController,
+    WizardRexallBarcodeStepPresenter>(), WizardRexallBarcodeView,
     View.OnClickListener, BarcodeScanCallback, ScanResult {
 
     /**

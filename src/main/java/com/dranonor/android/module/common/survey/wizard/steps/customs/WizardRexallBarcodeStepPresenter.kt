@@ -6,7 +6,7 @@ import com.dranonor.android.module.common.survey.wizard.WizardStepArgs
 /**
  * Presenter for the barcode step. It receives the parsed numbers or a skip request.
  */
-interface WizardRexallBarcodeStepPresenter : ContentPresenter<WizardRexallBarcodeStepView>, WizardStepArgs {
+interface WizardRexallBarcodeStepPresenter : ContentPresenter<WizardRexallBarcodeView>, WizardStepArgs {
     /**
      * The store number arrives without leading zeros, while the prescription number is exactly
      * eight digits.

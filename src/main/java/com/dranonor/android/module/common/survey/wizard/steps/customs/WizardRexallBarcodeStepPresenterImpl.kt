@@ -56,10 +56,10 @@ class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, Wi
         // These hooks run once per fetch attempt, before the result is paired and delivered. A
         // failure tracks two events, a network error and a step failure.
         val single = storeProvider.fetchExternalStore(ExternalStoreSource.Rexall, externalStoreNumber)
-                .doOnSuccess { analyticsManager.trackEvent(AnalyticsEventFactory.barcodeScannedEvent(step)) }
+                .doOnSuccess { dranonorTracker.trackEvent(AnalyticsEventFactory.barcodeScannedEvent(step)) }
                 .doOnError {
-                    analyticsManager.trackEvent(AnalyticsEventFactory.barcodeScannedNetworkErrorEvent(step, it))
-                    analyticsManager.trackEvent(AnalyticsEventFactory.wizardStepFailedEvent(step, it))
+                    dranonorTracker.trackEvent(AnalyticsEventFactory.barcodeScannedNetworkErrorEvent(step, it))
+                    dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepFailedEvent(step, it))
                 }
         subscribeType(
                 RxSubscription.RX_GET_STORE,
@@ -87,7 +87,7 @@ class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, Wi
 
     override fun renderStep() {
         super.renderStep()
-        analyticsManager.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
     }
 
     override fun attachView(view: WizardRexallBarcodeView) {

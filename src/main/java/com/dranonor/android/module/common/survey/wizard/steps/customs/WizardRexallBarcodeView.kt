@@ -10,7 +10,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
  * Contract for the Rexall barcode step. Progress may be null, and completeWithResult ends the
  * step.
  */
-interface WizardRexallBarcodeView : AnalyticsScreenTracked, ActionBarProvider<WizardStep>, WizardScreen {
+interface WizardRexallBarcodeView : AnalyticsScreenTracked<WizardStep>, WizardScreen {
     fun setProgress(progress: Int?)
     fun completeWithResult(result: WizardResult)
 }

@@ -80,7 +80,7 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
         if (storeId == null) {
             bindStep(Pair(step, entry))
             renderStep()
-            analyticsManager.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+            dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
         } else {
             subscribeType(
                     RxSubscription.RX_SEARCH,
