@@ -174,7 +174,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
     /**
      * An error wins over data; data is shown only once the result is complete and non-null.
      */
-    override fun onData(data: List<ListItem>?, isCompleted: Boolean, error: Throwable?) {
+    override fun updateContents(data: List<ListItem>?, isCompleted: Boolean, error: Throwable?) {
         if (error != null) showError(error)
         else if (isCompleted && data != null) showMessages(data)
         else showLoading2()

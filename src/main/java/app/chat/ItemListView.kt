@@ -8,7 +8,7 @@ import chat.skipped.SkippedViewHolder
 /**
  * Screen contract for the chat item list; the action bar is driven by the current list of items.
  */
-interface ItemListView : ActionBarProvider<List<ListItem>?>, SkippedViewHolder.EditListener {
+interface ItemListView : ActionBarProvider<List<ListItem>>, SkippedViewHolder.EditListener {
     fun showInputRequest(inputRequest: ChatInputRequest)
 
     fun showContent()

@@ -136,9 +136,8 @@ class InstructionsScreenFragment :
         return AnalyticsScreenNameEnum.INSTRUCTIONS_SCREEN
     }
 
-    override fun getStubLayoutId(): Int {
-        return ResourceIds.fragmentInstructions
-    }
+    override val stubLayoutId: Int
+        get() = ResourceIds.fragmentInstructions
 
     override fun getPrimaryButtonTextRes(): Int? {
         return arguments?.let { args ->

@@ -186,7 +186,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
         statefulViewHelper?.showError(e)
     }
 
-    override fun onDataLoaded(data: List<ITEM>?, isCompleted: Boolean, error: Throwable?) {
+    override fun updateContents(data: List<ITEM>?, isCompleted: Boolean, error: Throwable?) {
         // Loaded rows take priority: an error after a complete load shows only as a message above
         // the data.
         if (!data.isNullOrEmpty()) {

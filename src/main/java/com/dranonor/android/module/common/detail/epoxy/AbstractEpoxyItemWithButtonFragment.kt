@@ -17,7 +17,7 @@ import validation.validateAll
 abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P>
     : BaseEpoxyFragment<I, V, C, P>() {
 
-    override fun getStubLayoutId(): Int = ResourceIds.fragmentEpoxyListWithButton
+    override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyListWithButton
 
     /**
      * updateVisibility runs after each layout pass, so the divider tracks content size changes

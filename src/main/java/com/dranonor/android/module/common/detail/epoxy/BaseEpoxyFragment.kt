@@ -30,7 +30,7 @@ import stickyheader.StickyHeaderDecoration
 @ContentOption(option = false)
 abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P> : AbstractStubFragment<I, V, P>() {
 
-    override fun getStubLayoutId(): Int = ResourceIds.fragmentEpoxyList
+    override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyList
 
     private var recyclerView: RecyclerView? = null
 

@@ -111,7 +111,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem>, ItemListView>(), Ch
             },
             {
                 // onError
-                Logger.warn(it)
+                Logger.w(it)
                 // The item goes back to the processing state so the error view can offer the same
                 // response again.
                 item.setState(hasFailed = true, isLoading = false)
@@ -307,7 +307,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem>, ItemListView>(), Ch
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            { this.onDataReceived(this.items) },
+            { this.onLoadSuccess(this.items) },
             this::onDataLoadingError,
             this::onDataLoaded,
         )

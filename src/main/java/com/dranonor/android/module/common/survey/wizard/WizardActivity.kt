@@ -100,7 +100,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
     private fun showStep(step: WizardStep) {
         // The progress bar is enabled only on the last step, that is, when the presenter reports
         // no next step.
-        progressBar.setEnabledWhen { !requirePresenter().hasNextStep }
+        progressBar.setEnabledWhen { !requirePresenter().hasNextStep() }
 
         val currentFragment = supportFragmentManager.findFragmentById(ViewIds.wizard_container)
 
@@ -210,10 +210,10 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
                 toolbar?.setNavigationIcon(DrawableIds.ic_close)
             }
         } else {
-                val presenter = getPresenter()
+                val presenter = this.presenter
                 // While the presenter is loading the icon is removed, so there is no navigation
                 // tap during a load. A missing presenter falls through to close.
-                if (presenter != null && presenter.isLoading) {
+                if (presenter != null && presenter.isLoading()) {
                     toolbar?.navigationIcon = null
                 } else {
                     toolbar?.setNavigationIcon(DrawableIds.ic_close)
@@ -280,7 +280,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         stateController?.showContent()
     }
 
-    override fun showState(
+    override fun updateContents(
         data: WizardStep?,
         isCompleted: Boolean,
         error: Throwable?,
@@ -372,7 +372,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
             menuInflater.inflate(StringResourceIds.menu_wizard, menu)
 
             menu.findItem(ViewIds.action_exit)
-                .setVisible(requirePresenter().isLoading).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                .setVisible(requirePresenter().isLoading()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             true
         } else {
             super.onCreateOptionsMenu(menu)
@@ -422,7 +422,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         v: View,
         error: Throwable,
     ) {
-        requirePresenter().reloadContent(notifyLoading = true)
+        requirePresenter().reloadContent(true)
     }
 
     override fun hideLoading() {

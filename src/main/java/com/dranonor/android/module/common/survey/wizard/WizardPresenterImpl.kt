@@ -68,7 +68,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
     }
 
     private fun submitResult(step: WizardStep, result: WizardResult) {
-        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepSubmittedEvent(step, result))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.newWizardStepSubmittedEvent(step, result))
     }
 
     private fun hideProgress() {
@@ -194,7 +194,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                     // whatever it already holds.
                     ComponentInjector.inject(component, processor)
                 } catch (ex: Exception) {
-                    Logger.warn(ex)
+                    Logger.w(ex)
                 }
                 processor.restoreState(args)
             }
@@ -205,7 +205,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
                 throw Exception("${WizardPresenterImpl::class.java} has not been initialized")
             }
         } catch (ex: Exception) {
-            Logger.error(ex, "Unable to create Survey Processor")
+            Logger.e(ex, "Unable to create Survey Processor")
             runOnViewActive {
                 it.close()
             }
@@ -245,7 +245,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
             ::onLoadSuccess, ::onResultError, ::onDataLoaded)
     }
 
-    override fun refreshIfStale() {
+    override fun refresh() {
         // A forced load happens only while no step is held; otherwise the current stack is kept.
         requestData(steps.isEmpty())
     }

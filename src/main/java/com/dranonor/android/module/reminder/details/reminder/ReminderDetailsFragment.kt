@@ -28,8 +28,8 @@ class ReminderDetailsFragment :
         controller.args = arguments
     }
 
-    override fun onDataLoaded(item: Reminder?, isFooterVisible: Boolean, error: Throwable?) {
-        super.onDataLoaded(item, isFooterVisible, error)
+    override fun updateContents(item: Reminder?, isFooterVisible: Boolean, error: Throwable?) {
+        super.updateContents(item, isFooterVisible, error)
         // Rebuilds the options menu after each load, so the toggle's visibility follows the
         // presenter's current isChecked state.
         requireActivity().invalidateOptionsMenu()

@@ -54,7 +54,7 @@ class AdvisoryMessageStepFragment :
 
   private lateinit var binding: PrescriptionButtonsBinding
 
-  override fun onDataLoaded(data: WizardStep?, isCompleted: Boolean, error: Throwable?) {
+  override fun updateContents(data: WizardStep?, isCompleted: Boolean, error: Throwable?) {
     // The advisory content is static; nothing to bind.
   }
 
