@@ -243,23 +243,23 @@ class CalendarFragment :
     }
 
     companion object {
-        private val DAY_CLICKED_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_DAY_CLICKED")
-        private val DAY_SELECTED_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_DAY_SELECTED_%d")
-        private val DAY_UNSELECTED_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_DAY_UNSELECTED_%d")
-        private val UPDATE_CONTENT_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_UPDATE_CONTENT_%d")
-        private val UPDATE_CONTENT_DAY_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_UPDATE_CONTENT_DAY_%d_%d")
-        private val FORCE_LOAD_WEEK_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_FORCE_LOAD_WEEK")
+        private val DAY_CLICKED_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_DAY_CLICKED")
+        private val DAY_SELECTED_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_DAY_SELECTED_%d")
+        private val DAY_UNSELECTED_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_DAY_UNSELECTED_%d")
+        private val UPDATE_CONTENT_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_UPDATE_CONTENT_%d")
+        private val UPDATE_CONTENT_DAY_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_UPDATE_CONTENT_DAY_%d_%d")
+        private val FORCE_LOAD_WEEK_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_FORCE_LOAD_WEEK")
 
-        private val DAY_KEY = qualifiedKey<CalendarFragment>("KEY_DAY")
-        private val DAY_OF_WEEK_KEY = qualifiedKey<CalendarFragment>("KEY_DAY_OF_WEEK")
-        private val WEEKS_KEY = qualifiedKey<CalendarFragment>("KEY_WEEKS")
-        private val ERROR_KEY = qualifiedKey<CalendarFragment>("KEY_ERROR")
-        private val EMPTY_INFO_KEY = qualifiedKey<CalendarFragment>("KEY_EMPTY_INFO")
-        private val IS_COMPLETED_KEY = qualifiedKey<CalendarFragment>("KEY_IS_COMPLETED")
+        private val DAY_KEY = CalendarFragment::class.java.qualifiedKey("KEY_DAY")
+        private val DAY_OF_WEEK_KEY = CalendarFragment::class.java.qualifiedKey("KEY_DAY_OF_WEEK")
+        private val WEEKS_KEY = CalendarFragment::class.java.qualifiedKey("KEY_WEEKS")
+        private val ERROR_KEY = CalendarFragment::class.java.qualifiedKey("KEY_ERROR")
+        private val EMPTY_INFO_KEY = CalendarFragment::class.java.qualifiedKey("KEY_EMPTY_INFO")
+        private val IS_COMPLETED_KEY = CalendarFragment::class.java.qualifiedKey("KEY_IS_COMPLETED")
 
-        private val WEEK_IDENTIFIER_KEY = qualifiedKey<CalendarFragment>("KEY_WEEK_IDENTIFIER")
-        private val DAY_IDENTIFIER_KEY = qualifiedKey<CalendarFragment>("KEY_DAY_IDENTIFIER")
-        private val FORCE_KEY = qualifiedKey<CalendarFragment>("KEY_FORCE")
+        private val WEEK_IDENTIFIER_KEY = CalendarFragment::class.java.qualifiedKey("KEY_WEEK_IDENTIFIER")
+        private val DAY_IDENTIFIER_KEY = CalendarFragment::class.java.qualifiedKey("KEY_DAY_IDENTIFIER")
+        private val FORCE_KEY = CalendarFragment::class.java.qualifiedKey("KEY_FORCE")
 
         val dayKey: String get() = DAY_KEY
         val dayIdentifierKey: String get() = DAY_IDENTIFIER_KEY

@@ -17,7 +17,7 @@ import app.util2.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class DocumentPresenterImpl : BaseListPresenter<DocumentNote>(), MapMarker {
+class DocumentPresenterImpl : BaseListPresenter<DocumentNote, DocumentView>(), DocumentPresenter {
 
     lateinit var provider: DocumentProvider
 
@@ -84,7 +84,7 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote>(), MapMarker {
      * Upload waits until the view is active, so the uploading message is shown before the request
      * starts.
      */
-    override fun onFileSelected(fileResult: FileResult) {
+    override fun handleFileResult(fileResult: FileResult) {
         runOnViewActive {
             it.showMessageRes(StringResources.uploadingMessage)
             uploadFile(fileResult)
