@@ -27,7 +27,7 @@ class ChatInputTextFragment : TextInputFragment(ResourceIds.fragmentChatInputTex
 
         with (binding.cbText) {
 
-            inputType = getInputType().typeClassNumber
+            inputType = this@ChatInputTextFragment.getInputType().typeClassNumber
 
             requestFocus()
 
@@ -36,7 +36,7 @@ class ChatInputTextFragment : TextInputFragment(ResourceIds.fragmentChatInputTex
             // With no "hint" argument the hint is null.
             hint = arguments?.getString("hint", null)
 
-            focusAndShowKeyboard(this)
+            focusAndShowKeyboard()
         }
     }
 

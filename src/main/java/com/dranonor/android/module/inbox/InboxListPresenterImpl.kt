@@ -20,8 +20,8 @@ import java.util.Collections
 import java.util.Comparator
 import javax.inject.Inject
 
-class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any>(),
-                                             com.dranonor.android.module.common.list.ListPresenter {
+class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, InboxListView>(),
+                                             com.dranonor.android.module.common.list.ListPresenter<InboxListView> {
     @Inject lateinit var communicationProvider: CommunicationProvider
 
     @Inject lateinit var getOfferCountsUseCase: LoyaltyRepository
@@ -42,7 +42,7 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any
                 .flowOn(ioDispatcher)
                 .onEach { loyaltyData ->
                     withContext(mainDispatcher) {
-                        postToView {
+                        runOnView {
                             // The Int badge count is widened to Long for updateBadge.
                             it.updateBadge(loyaltyData.badge.toLong(), DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
                         }

@@ -40,7 +40,7 @@ class InstructionsScreenPresenterImpl : AbstractDataFragment<Pair<InstructionsSc
         subscribeEnum(RxSubscription.LOAD,
                 Observable.just(Pair(type, mode))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread(), true), ::onLoadResult, ::onLoadError, ::onLoadComplete)
+                        .observeOn(AndroidSchedulers.mainThread(), true), ::onLoadSuccess, ::onLoadError, ::onDataLoaded)
 
     }
 
