@@ -35,9 +35,9 @@ class DocumentViewHolder constructor(
         listener.bindData(view, view.tag as DocumentNote)
     }
 
-    override fun bindData(item: DocumentNote) {
+    override fun bind(item: DocumentNote) {
         // The tag carries the currently bound item, so a click on a recycled view reports its
-        // latest item; onItemClick relies on bindData having run first.
+        // latest item; onItemClick relies on bind having run first.
         itemView.tag = item
         itemView.setOnClickListener { view: View -> this.onItemClick(view) }
 

@@ -1,13 +1,15 @@
 package com.dranonor.android.module.notificationpreferences
 
 import app.ui.detail.SectionItem
+import android.content.Context
 
 class SettingsSection : SectionItem {
 
     /**
-     * Ordinal-based view type, distinct from PreferencesSection's; no title is overridden here.
+     * Ordinal-based view type, distinct from PreferencesSection's; the section has no title.
      */
-    override fun getViewType(): Int {
-        return NotificationPreferencesController.StickySectionId.NOTIFICATION_SETTINGS.ordinal
-    }
+    override val viewType: Int
+        get() = NotificationPreferencesController.StickySectionId.NOTIFICATION_SETTINGS.ordinal
+
+    override fun getTitle(ctx: Context): String? = null
 }

@@ -17,7 +17,9 @@ abstract class BaseListPresenter<I, V> : DataPresenter<List<I>, V>(), ListPresen
         items.clear()
     }
 
-    override fun replaceItems(data: List<I>?) {
+    override fun bindData(data: List<I>) = replaceItems(data.toMutableList())
+
+    open fun replaceItems(data: MutableList<I>?) {
         // Replacing clears first, so a null list leaves the presenter empty.
         onUnauthorized()
         data?.let { items.addAll(it) }
