@@ -71,7 +71,7 @@ class FeedListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, FeedNa
         return (event.key == ViewIds.refreshFeedEvent
                 || event.key == ViewIds.invalidateFeedEvent
                 || (event.key == ViewIds.offerPickedEvent
-                && !handleEvent(hashKey(RxSubscription.RX_PUT_PICKED_OFFER, event.value
+                && !handleEnumEvent(hashKey(RxSubscription.RX_PUT_PICKED_OFFER, event.value
                 ?: 0)))
                 || event.key == ViewIds.reloadFeedEvent
                 || (event.key == ViewIds.feedDataEvent

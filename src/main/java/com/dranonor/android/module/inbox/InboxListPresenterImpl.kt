@@ -51,10 +51,10 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Inb
                 .launchIn(scope)
     }
 
-    override fun shouldRefresh(event: RxBus.Event): Boolean {
+    override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // A refresh is skipped while a list fetch is still subscribed, so the same data is not
         // fetched twice at once.
-        return event.key == ViewIds.inboxList && !isSubscribed(RxSubscriptions.RX_LIST)
+        return event.key == ViewIds.inboxList && !handleEnumEvent(RxSubscriptions.RX_LIST)
     }
 
     override fun loadData(force: Boolean) {

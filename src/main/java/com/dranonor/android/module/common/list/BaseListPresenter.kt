@@ -1,6 +1,7 @@
 package com.dranonor.android.module.common.list
 
 import app.mvp.DataPresenter
+import app.util2.RxBus
 
 abstract class BaseListPresenter<I, V> : DataPresenter<List<I>, V>(), ListPresenter<V> {
 
@@ -18,6 +19,13 @@ abstract class BaseListPresenter<I, V> : DataPresenter<List<I>, V>(), ListPresen
     }
 
     override fun bindData(data: List<I>) = replaceItems(data.toMutableList())
+
+    /**
+     * Whether a bus event that reloads the list asks for fresh data rather than the cached copy.
+     */
+    protected open fun shouldForceRefresh(event: RxBus.Event): Boolean = true
+
+    override fun onBusEvent(event: RxBus.Event) = requestData(shouldForceRefresh(event))
 
     open fun replaceItems(data: MutableList<I>?) {
         // Replacing clears first, so a null list leaves the presenter empty.
