@@ -15,7 +15,7 @@ class CalendarDayPresenter :
      */
     override fun requestData(force: Boolean) {
         
-        markLoaded()
+        onDataLoaded()
         view?.requestLoad(force)
     }
     

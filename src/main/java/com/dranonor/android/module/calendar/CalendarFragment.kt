@@ -198,7 +198,7 @@ class CalendarFragment :
 
         dranonorTracker.trackEvent(
             AnalyticsCalendarDayChangedEvent(
-                daysDiffFromToday = Days.daysBetween(LocalDate.now(), selectedDate).days
+                Days.daysBetween(LocalDate.now(), selectedDate).days
             )
         )
 
@@ -224,14 +224,12 @@ class CalendarFragment :
         binding.cbHeader?.text = startWeek.toDate().formatDateRange(requireContext(), startWeek.plusDays(6).toDate())
 
         val now = LocalDate.now()
-        binding.cbTodayBtn.setVisibleIf(
-            precondition = { weeksBetween(CalendarConstants.minDate, now) != position }
-        )
+        binding.cbTodayBtn.setVisibleIf({ weeksBetween(CalendarConstants.minDate, now) != position })
 
         val daysDiffFromStartDateCta = weeksBetween(LocalDate.now(), periodCtaDate)
         dranonorTracker.trackEvent(
             AnalyticsCalendarWeekChangedEvent(
-                daysDiffFromToday = daysDiffFromStartDateCta
+                daysDiffFromStartDateCta
             )
         )
         val selectedCtaDay = CalendarConstants.minDate.plus(Days.days(binding.cbDayPager.currentItem))
@@ -239,7 +237,7 @@ class CalendarFragment :
         // Move the day pager by whole weeks so the selected weekday stays the same
         binding.cbDayPager.currentItem =
             binding.cbDayPager.currentItem + (position - selectedCtaDayDaysDiffFromStartDateCta) * 7
-        presenter?.reloadWeek(fromCache = false, weekPosition = position)
+        presenter?.reloadWeek(true, position)
     }
 
     companion object {
