@@ -198,7 +198,7 @@ class CalendarFragment :
 
         dranonorTracker.trackEvent(
             AnalyticsCalendarDayChangedEvent(
-                daysDiffFromToday = Days.daysBetween(LocalDate.now(), selectedDate).days
+                Days.daysBetween(LocalDate.now(), selectedDate).days
             )
         )
 
@@ -224,14 +224,12 @@ class CalendarFragment :
         binding.cbHeader?.text = startWeek.toDate().formatDateRange(requireContext(), startWeek.plusDays(6).toDate())
 
         val now = LocalDate.now()
-        binding.cbTodayBtn.setVisibleIf(
-            precondition = { weeksBetween(CalendarConstants.minDate, now) != position }
-        )
+        binding.cbTodayBtn.setVisibleIf({ weeksBetween(CalendarConstants.minDate, now) != position })
 
         val daysDiffFromStartDateCta = weeksBetween(LocalDate.now(), periodCtaDate)
         dranonorTracker.trackEvent(
             AnalyticsCalendarWeekChangedEvent(
-                daysDiffFromToday = daysDiffFromStartDateCta
+                daysDiffFromStartDateCta
             )
         )
         val selectedCtaDay = CalendarConstants.minDate.plus(Days.days(binding.cbDayPager.currentItem))
@@ -239,27 +237,27 @@ class CalendarFragment :
         // Move the day pager by whole weeks so the selected weekday stays the same
         binding.cbDayPager.currentItem =
             binding.cbDayPager.currentItem + (position - selectedCtaDayDaysDiffFromStartDateCta) * 7
-        presenter?.reloadWeek(fromCache = false, weekPosition = position)
+        presenter?.reloadWeek(true, position)
     }
 
     companion object {
-        private val DAY_CLICKED_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_DAY_CLICKED")
-        private val DAY_SELECTED_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_DAY_SELECTED_%d")
-        private val DAY_UNSELECTED_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_DAY_UNSELECTED_%d")
-        private val UPDATE_CONTENT_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_UPDATE_CONTENT_%d")
-        private val UPDATE_CONTENT_DAY_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_CODE_UPDATE_CONTENT_DAY_%d_%d")
-        private val FORCE_LOAD_WEEK_REQUEST_KEY = qualifiedKey<CalendarFragment>("REQUEST_FORCE_LOAD_WEEK")
+        private val DAY_CLICKED_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_DAY_CLICKED")
+        private val DAY_SELECTED_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_DAY_SELECTED_%d")
+        private val DAY_UNSELECTED_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_DAY_UNSELECTED_%d")
+        private val UPDATE_CONTENT_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_UPDATE_CONTENT_%d")
+        private val UPDATE_CONTENT_DAY_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_CODE_UPDATE_CONTENT_DAY_%d_%d")
+        private val FORCE_LOAD_WEEK_REQUEST_KEY = CalendarFragment::class.java.qualifiedKey("REQUEST_FORCE_LOAD_WEEK")
 
-        private val DAY_KEY = qualifiedKey<CalendarFragment>("KEY_DAY")
-        private val DAY_OF_WEEK_KEY = qualifiedKey<CalendarFragment>("KEY_DAY_OF_WEEK")
-        private val WEEKS_KEY = qualifiedKey<CalendarFragment>("KEY_WEEKS")
-        private val ERROR_KEY = qualifiedKey<CalendarFragment>("KEY_ERROR")
-        private val EMPTY_INFO_KEY = qualifiedKey<CalendarFragment>("KEY_EMPTY_INFO")
-        private val IS_COMPLETED_KEY = qualifiedKey<CalendarFragment>("KEY_IS_COMPLETED")
+        private val DAY_KEY = CalendarFragment::class.java.qualifiedKey("KEY_DAY")
+        private val DAY_OF_WEEK_KEY = CalendarFragment::class.java.qualifiedKey("KEY_DAY_OF_WEEK")
+        private val WEEKS_KEY = CalendarFragment::class.java.qualifiedKey("KEY_WEEKS")
+        private val ERROR_KEY = CalendarFragment::class.java.qualifiedKey("KEY_ERROR")
+        private val EMPTY_INFO_KEY = CalendarFragment::class.java.qualifiedKey("KEY_EMPTY_INFO")
+        private val IS_COMPLETED_KEY = CalendarFragment::class.java.qualifiedKey("KEY_IS_COMPLETED")
 
-        private val WEEK_IDENTIFIER_KEY = qualifiedKey<CalendarFragment>("KEY_WEEK_IDENTIFIER")
-        private val DAY_IDENTIFIER_KEY = qualifiedKey<CalendarFragment>("KEY_DAY_IDENTIFIER")
-        private val FORCE_KEY = qualifiedKey<CalendarFragment>("KEY_FORCE")
+        private val WEEK_IDENTIFIER_KEY = CalendarFragment::class.java.qualifiedKey("KEY_WEEK_IDENTIFIER")
+        private val DAY_IDENTIFIER_KEY = CalendarFragment::class.java.qualifiedKey("KEY_DAY_IDENTIFIER")
+        private val FORCE_KEY = CalendarFragment::class.java.qualifiedKey("KEY_FORCE")
 
         val dayKey: String get() = DAY_KEY
         val dayIdentifierKey: String get() = DAY_IDENTIFIER_KEY

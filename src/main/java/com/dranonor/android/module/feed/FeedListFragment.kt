@@ -56,7 +56,7 @@ import util.requestPermissions
 
 @ContentOption(option = false)
 @PresenterBinding(presenter = FeedListPresenterImpl::class)
-class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<Any, ListAction>,
+class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigator, FeedListPresenterImpl>(), FeedNavigator, ItemActionListener<Any, ListAction>,
     FeedListPresenter.Callback {
     companion object {
         fun newInstance(
@@ -251,11 +251,11 @@ class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<A
         // The adapter is rebuilt for each new data set, so the peddler gets the picked-offer count
         // again on every refresh.
         if (peddler is NotificationPeddler.AfterOffersPeddler) {
-            peddler.setOfferCount(count = offerCount) { requestNotificationPermission() }
+            peddler.setOfferCount(numberOfOffer = offerCount) { requestNotificationPermission() }
         }
 
         val viewHolderFactory = FeedViewHolderFactory(actionListener)
-        return DynamicListAdapter(actionListener, viewHolderFactory, data = data)
+        return DynamicListAdapter(actionListener, viewHolderFactory, items = data)
     }
 
     private fun trackBottomReached() {

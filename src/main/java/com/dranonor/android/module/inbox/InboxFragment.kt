@@ -16,7 +16,7 @@ import com.dranonor.android.DranonorNavigationItem
 import list.viewholder.ItemClickListener
 
 @PresenterBinding(presenter = InboxListPresenterImpl::class)
-class InboxFragment : BaseListFragment(), InboxListView {
+class InboxFragment : BaseListFragment<InboxMessage, InboxListView, InboxListPresenterImpl>(), InboxListView {
 
     private val toolbar by lazy { requireView().findViewById<DranonorToolbar>(R.id.inbox_toolbar) }
 
@@ -48,7 +48,7 @@ class InboxFragment : BaseListFragment(), InboxListView {
 
         toolbar.setup(DranonorNavigationItem.INBOX, fragmentManager = childFragmentManager) { item ->
             if (item == DranonorNavigationItem.LOYALTY_PICKED_OFFERS) {
-                tracker.track(AnalyticsLoyaltySeePickedOffersClickedEvent(AnalyticsScreenNameEnum.INBOX_LIST))
+                tracker.trackEvent(AnalyticsLoyaltySeePickedOffersClickedEvent(AnalyticsScreenNameEnum.INBOX_LIST))
             }
             item.open(this.requireContext(), tracker)
         }

@@ -20,8 +20,8 @@ import java.util.Collections
 import java.util.Comparator
 import javax.inject.Inject
 
-class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any>(),
-                                             com.dranonor.android.module.common.list.ListPresenter {
+class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, InboxListView>(),
+                                             com.dranonor.android.module.common.list.ListPresenter<InboxListView> {
     @Inject lateinit var communicationProvider: CommunicationProvider
 
     @Inject lateinit var getOfferCountsUseCase: LoyaltyRepository
@@ -42,7 +42,7 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any
                 .flowOn(ioDispatcher)
                 .onEach { loyaltyData ->
                     withContext(mainDispatcher) {
-                        postToView {
+                        runOnView {
                             // The Int badge count is widened to Long for updateBadge.
                             it.updateBadge(loyaltyData.badge.toLong(), DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
                         }
@@ -51,10 +51,10 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any
                 .launchIn(scope)
     }
 
-    override fun shouldRefresh(event: RxBus.Event): Boolean {
+    override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // A refresh is skipped while a list fetch is still subscribed, so the same data is not
         // fetched twice at once.
-        return event.key == ViewIds.inboxList && !isSubscribed(RxSubscriptions.RX_LIST)
+        return event.key == ViewIds.inboxList && !handleEnumEvent(RxSubscriptions.RX_LIST)
     }
 
     override fun loadData(force: Boolean) {
@@ -62,7 +62,7 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any
             .map { it.data ?: listOf() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true)
-        subscribe(RxSubscriptions.RX_LIST, observable,
+        subscribeEnum(RxSubscriptions.RX_LIST, observable,
                 { onDataLoaded(it!!) },
                 { throwable -> onError(throwable) },
                 { onComplete() })

@@ -136,9 +136,8 @@ class InstructionsScreenFragment :
         return AnalyticsScreenNameEnum.INSTRUCTIONS_SCREEN
     }
 
-    override fun getStubLayoutId(): Int {
-        return ResourceIds.fragmentInstructions
-    }
+    override val stubLayoutId: Int
+        get() = ResourceIds.fragmentInstructions
 
     override fun getPrimaryButtonTextRes(): Int? {
         return arguments?.let { args ->
@@ -186,7 +185,7 @@ class InstructionsScreenFragment :
             }
         }
         if (type != null && mode != null) {
-            analyticsTracker.track(
+            dranonorTracker.trackEvent(
                 AnalyticsInstructionsScreenCancelledEvent(
                     origin,
                     type.analyticsName,
@@ -277,7 +276,7 @@ class InstructionsScreenFragment :
             }
 
             if (type != null && mode != null) {
-                analyticsTracker.track(
+                dranonorTracker.trackEvent(
                     AnalyticsInstructionsScreenContinueClickedEvent(
                         type.analyticsName,
                         mode.analyticsName,

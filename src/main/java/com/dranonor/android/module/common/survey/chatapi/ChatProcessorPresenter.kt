@@ -32,13 +32,13 @@ import app.mvp.DataPresenter
 import chat.skipped.ChatSkippedItem
 import java.util.concurrent.TimeUnit
 
-class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(), ChatView {
+class ChatProcessorPresenter : DataPresenter<List<ListItem>, ItemListView>(), ChatView {
     private lateinit var processor: ChatSurveyStep
     private var currentQuestion: ChatQuestion? = null
     private var startTimeMillis = 0L
     private var detachedAtMillis = 0L
 
-    val items = ArrayList<ListItem<*>>()
+    val items = ArrayList<ListItem>()
 
     private fun onNewQuestionReceived() {
         // Does nothing until a question has been received.
@@ -90,7 +90,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                             ).toInt()
                         } else 0
 
-                        this.analyticsTracker.trackEvent(
+                        this.dranonorTracker.trackEvent(
                             AnalyticsChatCompletedEvent(
                                 timeSpent = seconds,
                                 chatVersion = processor.getVersion(),
@@ -111,7 +111,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
             },
             {
                 // onError
-                Logger.warn(it)
+                Logger.w(it)
                 // The item goes back to the processing state so the error view can offer the same
                 // response again.
                 item.setState(hasFailed = true, isLoading = false)
@@ -191,7 +191,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         }
     }
 
-    override fun getData(): List<ListItem<*>> {
+    override fun getData(): List<ListItem> {
         // this will always return the chat data
         return this.items
     }
@@ -201,7 +201,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         // and is played again for editing.
         this.currentQuestion = (item.request as ApiChatInputRequest).question
         this.currentQuestion?.let {
-            this.analyticsTracker.trackEvent(
+            this.dranonorTracker.trackEvent(
                 AnalyticsChatQuestionEditedEvent(
                     chatVersion = this.processor.getVersion(),
                     chatName = this.processor.getAnalyticsName(),
@@ -217,7 +217,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.processor.close()
 
         this.currentQuestion?.let {
-            this.analyticsTracker.trackEvent(
+            this.dranonorTracker.trackEvent(
                 AnalyticsChatClosedEvent(
                     questionId = it.questionDetails.id,
                     isCompleted = it.questionDetails.inputType == ChatInputType.EXIT,
@@ -262,7 +262,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
 
     override fun onUnauthorized() {}
 
-    override fun bindData(data: List<ListItem<*>>) {}
+    override fun bindData(data: List<ListItem>) {}
 
     override fun requestData(force: Boolean) {
         this.subscribeEnum(
@@ -274,7 +274,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                     this.startTimeMillis = System.currentTimeMillis()
                     // The start time is set only once the whole start stream completes, and not
                     // when the first question arrives.
-                    this.analyticsTracker.trackEvent(
+                    this.dranonorTracker.trackEvent(
                         AnalyticsChatLoadedEvent(
                             true,
                             null,
@@ -286,7 +286,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                 .doOnError {
                     // Zero marks a failed start, so duration calculations report 0 seconds.
                     this.startTimeMillis = 0L
-                    this.analyticsTracker.trackEvent(
+                    this.dranonorTracker.trackEvent(
                         AnalyticsChatLoadedEvent(
                             false,
                             AppError.codeOf(it),
@@ -307,7 +307,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            { this.onDataReceived(this.items) },
+            { this.onLoadSuccess(this.items) },
             this::onDataLoadingError,
             this::onDataLoaded,
         )
@@ -392,7 +392,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
         this.getView()?.showLoading()
 
         this.currentQuestion?.let {
-            this.analyticsTracker.trackEvent(
+            this.dranonorTracker.trackEvent(
                 AnalyticsChatQuestionSkippedEvent(
                     questionId = it.questionDetails.id,
                     chatName = this.processor.getAnalyticsName(),
@@ -412,7 +412,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem<*>>, ItemListView>(),
     override fun onUserResponse(response: ChatInputResponse) {
         val item = ProfiledMessageItem(
             response.readableValue ?: "",
-            this.getUserProfileManager().profile
+            this.userProfileManager.getActiveProfile()
         )
 
         // The user's message is added before submitting so it shows while the answer is processed.

@@ -54,7 +54,7 @@ class AdvisoryMessageStepFragment :
 
   private lateinit var binding: PrescriptionButtonsBinding
 
-  override fun onDataLoaded(data: WizardStep?, isCompleted: Boolean, error: Throwable?) {
+  override fun updateContents(data: WizardStep?, isCompleted: Boolean, error: Throwable?) {
     // The advisory content is static; nothing to bind.
   }
 
@@ -101,7 +101,7 @@ class AdvisoryMessageStepFragment :
         storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
-      dranonorTracker.track(addPrescriptionEvent)
+      dranonorTracker.trackEvent(addPrescriptionEvent)
       // The analytics event is tracked before submitting so the click is recorded even if the step
       // result moves the wizard on.
       requirePresenter().submit()
@@ -113,7 +113,7 @@ class AdvisoryMessageStepFragment :
         storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
-      dranonorTracker.track(goBackEvent)
+      dranonorTracker.trackEvent(goBackEvent)
       goBack()
     }
   }
