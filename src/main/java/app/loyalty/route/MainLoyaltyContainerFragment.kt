@@ -101,8 +101,8 @@ class MainLoyaltyContainerFragment : Fragment() {
 
         // Keyed on the destination, so navigation runs only when the destination changes, not on
         // every state emission such as an error text update.
-        LaunchedEffect(state.value.destination) {
-            when (val destination = state.value.destination) {
+        LaunchedEffect(state.value.containerState) {
+            when (val destination = state.value.containerState) {
                 is ContainerState.Auth -> navController.navigate(AuthScreenRoute)
                 is ContainerState.Home -> navController.navigate(AuthHomeRoute)
                 is ContainerState.Loading -> navController.navigate(AuthLoadingRoute)

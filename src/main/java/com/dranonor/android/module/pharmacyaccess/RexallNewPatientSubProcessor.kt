@@ -74,11 +74,10 @@ internal class RexallNewPatientSubProcessor(
         // getIdentifier returns 0.
         val firstStepId = applicationContext.resources.getIdentifier("rexall_step_new_store_picker", "raw", applicationContext.packageName)
         return loadWizard(
-            wizardAnalytics = this,
-            context = applicationContext,
-            moshi = json,
-            mode = wizardMode.value,
-            rawResource = firstStepId
+            ctx = applicationContext,
+            json = json,
+            wizardMode = wizardMode.value,
+            fileId = firstStepId
         )
     }
 
@@ -113,11 +112,10 @@ internal class RexallNewPatientSubProcessor(
 
         // Emits the next step
         return loadWizard(
-            wizardAnalytics = this,
-            context = applicationContext,
-            moshi = json,
-            mode = wizardMode.value,
-            rawResource = nextStepRawResource
+            ctx = applicationContext,
+            json = json,
+            wizardMode = wizardMode.value,
+            fileId = nextStepRawResource
         ).map { nextWizardStep ->
             nextWizardStep.apply {
                 setViewed(true)

@@ -6,8 +6,8 @@ import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.network.model.risk.Status
 import com.dranonor.android.network.providers.RiskProvider
 import app.result.PrimaryDescription
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import hra.risk.RiskStatusItem
 import app.util2.RxBus

@@ -24,10 +24,10 @@ object PharmacyProfileSurveyActions {
     fun openPharmacyProfileSurvey(ctx: Context, profileId: String, thirdPartyLinkUid: String?) =
         RootRouter.DeepLinks
             .surveyLink(
-                id = profileId,
-                type = SurveyType.WIZARD,
-                contentType = SurveyContentType.REXALL_PHARMACY_PROFILE,
-                surveyFlowContext = Bundle().also {
+                profileId = profileId,
+                surveyType = SurveyType.WIZARD,
+                surveyContentType = SurveyContentType.REXALL_PHARMACY_PROFILE,
+                parameters = Bundle().also {
                     // The link uid is passed to the survey flow under this key and may be null.
                     it.putString("third-party-link-uid", thirdPartyLinkUid)
                 }
@@ -62,12 +62,12 @@ object PharmacyProfileSurveyActions {
                     SectionTitleModel(
                         StringResources.pharmacy_profile_title,
                         PharmacyProfileHelpItem(
-                            description = context.getString(StringResources.pharmacy_profile_empty_description),
+                            title = context.getString(StringResources.pharmacy_profile_empty_description),
                             action = TransferHelpAction.START_PHARMACY_PROFILE_SURVEY,
                             actionTitle = context.getString(StringResources.pharmacy_profile_start_action),
-                            iconId = DrawableIds.ic_pharmacy_profile_empty
+                            imageResId = DrawableIds.ic_pharmacy_profile_empty
                         ),
-                        actionListener = actionListener
+                        listener = actionListener
                     )
                         .index(index)
                         .addTo(addTo)
@@ -78,14 +78,14 @@ object PharmacyProfileSurveyActions {
                     SectionTitleModel(
                         StringResources.pharmacy_profile_title,
                         PharmacyProfileHelpItem(
-                            description = context
+                            title = context
                                 .getString(StringResources.pharmacy_profile_updated_on)
                                 .formatPattern(format(updatedOn, context)),
                             action = TransferHelpAction.START_PHARMACY_PROFILE_SURVEY,
                             actionTitle = context.getString(StringResources.pharmacy_profile_up_to_date_action),
-                            iconId = DrawableIds.ic_pharmacy_profile_up_to_date
+                            imageResId = DrawableIds.ic_pharmacy_profile_up_to_date
                         ),
-                        actionListener = actionListener
+                        listener = actionListener
                     )
                         .index(index)
                         .addTo(addTo)
@@ -94,14 +94,14 @@ object PharmacyProfileSurveyActions {
                     SectionTitleModel(
                         StringResources.pharmacy_profile_title,
                         PharmacyProfileHelpItem(
-                            description = context
+                            title = context
                                 .getString(StringResources.pharmacy_profile_updated_on)
                                 .formatPattern(format(updatedOn, context)),
                             action = TransferHelpAction.START_PHARMACY_PROFILE_SURVEY,
                             actionTitle = context.getString(StringResources.pharmacy_profile_needs_update_action),
-                            iconId = DrawableIds.ic_pharmacy_profile_needs_update
+                            imageResId = DrawableIds.ic_pharmacy_profile_needs_update
                         ),
-                        actionListener = actionListener
+                        listener = actionListener
                     )
                         .index(index)
                         .addTo(addTo)

@@ -11,8 +11,8 @@ import com.dranonor.android.network.model.medicationrecord.SubmittedSectionItem
 import com.dranonor.android.network.model.medicationrecord.sectionComparator
 import com.dranonor.android.network.providers.MedicationRecordProvider
 import app.util2.RxBus
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.contract.ActionBarProvider
 
 class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem, ActionBarProvider<List<MedicationRecordItem>>>(), ListPresenter<ActionBarProvider<List<MedicationRecordItem>>> {

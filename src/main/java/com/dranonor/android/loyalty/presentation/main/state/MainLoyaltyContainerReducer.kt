@@ -2,7 +2,7 @@ package com.dranonor.android.loyalty.presentation.main.state
 
 import app.loyalty.link2.IsLinkedResult
 import app.loyalty.link2.LinkResult
-import app.loyaltycontainer.LoyaltyState
+import app.loyalty.state.LoyaltyState
 import app.redux.ReduceResult
 import app.redux.Reducer
 

@@ -2,7 +2,7 @@ package com.dranonor.android.loyalty.presentation.main.state
 
 import app.deeplink.LoyaltyStringProvider
 import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
-import app.loyaltycontainer.LoyaltyState
+import app.loyalty.state.LoyaltyState
 import app.redux.Store2
 
 /**

@@ -25,7 +25,7 @@ import com.squareup.moshi.Moshi
 
 import javax.inject.Inject
 
-import medication.reminder.MedicationReminderHolder
+import medication.reminder.MedicationReminderSurveyHolder
 
 /**
  * Drives the medication reminder survey step by step; a reminder uid in the arguments means
@@ -53,7 +53,7 @@ class MedicationReminderWizard : Wizard {
 
     private lateinit var profileId: String
 
-    private lateinit var medicationReminderSurveyHolder: MedicationReminderHolder
+    private lateinit var medicationReminderSurveyHolder: MedicationReminderSurveyHolder
 
     override fun getWizardName(): AnalyticsWizardNameEnum = AnalyticsWizardNameEnum.MEDICATION_REMINDERS
 
@@ -63,7 +63,7 @@ class MedicationReminderWizard : Wizard {
         // A missing profile id fails right away rather than later on a lateinit access.
         profileId = args.getString(PROFILE_ID_KEY) ?: throw IllegalArgumentException("Missing Profile ID")
         reminderUid = args.getString(REMINDER_UID_KEY)
-        medicationReminderSurveyHolder = MedicationReminderHolder(applicationContext, healthRecordProvider, reminderProvider, profileId)
+        medicationReminderSurveyHolder = MedicationReminderSurveyHolder(applicationContext, healthRecordProvider, reminderProvider, profileId)
     }
 
     /**

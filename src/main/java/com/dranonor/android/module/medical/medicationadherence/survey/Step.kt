@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medical.medicationadherence.survey
 
-import medication.reminder.MedicationReminderHolder
+import medication.reminder.MedicationReminderSurveyHolder
 import medication.reminder.SummaryEntry
 import io.reactivex.Observable
 import android.os.Bundle
@@ -43,7 +43,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     PICK_MEDICATION(R.raw.med_rem_3rd_party_ask_medication_identifier, "pick-medication") {
         // Expects exactly one result, whose value is the medication statement uid. Any other count
         // fails with a CodedError instead of picking one.
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             return Observable
                     .create<String> { emitter ->
                         if (answer.results.size == 1) {
@@ -75,13 +75,13 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
 
         // Every medication goes on to choosing a frequency. The frequency step decides the rest of
         // the path.
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return FREQUENCY
         }
     },
     FREQUENCY(R.raw.med_rem_3rd_party_ask_frequency, "frequency") {
         // The result key must map to a Frequency, otherwise the step fails with "Unknown result".
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             return Observable
                     .create<Frequency> { emitter ->
                         if (answer.results.size == 1) {
@@ -92,17 +92,17 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                                 // falls through to OTHER_FREQUENCY because frequency is null.
                                 if (freq == Frequency.OTHER) {
                                     holder.frequency = null
-                                    holder.quantity = null
+                                    holder.x = null
                                 } else {
                                     // Interval frequencies store their hour count in quantity.
                                     // SUMMARY uses it as the HOURLY interval, and TIME_PICKER
                                     // reads it when no fixed count applies. For example,
                                     // EVERY_6_HOURS gives quantity 6 and a rule every 6 hours.
                                     if (freq == Frequency.EVERY_4_HOURS) {
-                                        holder.quantity = 4
+                                        holder.x = 4
                                     }
                                     if (freq == Frequency.EVERY_6_HOURS) {
-                                        holder.quantity = 6
+                                        holder.x = 6
                                     }
                                     holder.frequency = freq
                                     emitter.onNext(freq)
@@ -115,17 +115,17 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                             emitter.onError(CodedError("Mismatch between UI and Processor"))
                         }
                     }
-                    .map { SummaryEntry(FREQUENCY, R.string.med_rem_3rd_party_freq_label, holder.context.getString(it.display)) }
+                    .map { SummaryEntry(FREQUENCY, R.string.med_rem_3rd_party_freq_label, holder.applicationContext.getString(it.display)) }
                     .map { arrayOf(it) }
         }
 
         // Choices are built at runtime from basicFrequencies, so the labels follow the device
         // locale. Nothing happens if the step has no settings.
-        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
+        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             stepObject.stepDetails.settings?.let { settings ->
                 val freqChoices = ArrayList<Choice>()
                 for (freq in Frequency.basicFrequencies) {
-                    freqChoices.add(Choice(freq.identifier, holder.context.getString(freq.display)))
+                    freqChoices.add(Choice(freq.identifier, holder.applicationContext.getString(freq.display)))
                 }
                 settings.putParcelableArrayList("choices", freqChoices)
             }
@@ -134,7 +134,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // Fixed daily counts need concrete times, fixed hour intervals go straight to dose, and
         // WEEKLY needs weekdays. Anything else, including null after OTHER, goes to the secondary
         // frequency list.
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return when (holder.frequency) {
                 Frequency.ONCE_DAILY -> TIME_PICKER
                 Frequency.TWICE_DAILY -> TIME_PICKER
@@ -149,7 +149,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     },
     OTHER_FREQUENCY(R.raw.med_rem_3rd_party_ask_others_frequency, "other-frequency") {
         // Unlike FREQUENCY, every valid key here is stored and emitted. There is no OTHER escape.
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             return Observable.create<Frequency> { emitter ->
                 if (answer.results.size == 1) {
                     val freq = Frequency.fromIdentifier(answer.results.firstOrNull()?.key)
@@ -164,15 +164,15 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     emitter.onError(CodedError("Mismatch between UI and Processor"))
                 }
             }
-                    .map { SummaryEntry(OTHER_FREQUENCY, R.string.med_rem_3rd_party_freq_label, holder.context.getString(it.display)) }
+                    .map { SummaryEntry(OTHER_FREQUENCY, R.string.med_rem_3rd_party_freq_label, holder.applicationContext.getString(it.display)) }
                     .map { arrayOf(it) }
         }
 
-        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
+        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             stepObject.stepDetails.settings?.let { settings ->
                 val freqChoices = ArrayList<Choice>()
                 for (freq in Frequency.otherFrequencies) {
-                    freqChoices.add(Choice(freq.identifier, holder.context.getString(freq.display)))
+                    freqChoices.add(Choice(freq.identifier, holder.applicationContext.getString(freq.display)))
                 }
                 settings.putParcelableArrayList("choices", freqChoices)
             }
@@ -180,7 +180,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
 
         // Every choice except X_TIMES_WEEKLY needs a number from X_PICKER first. X_TIMES_WEEKLY
         // picks weekdays first, and DAYS_OF_THE_WEEK_PICKER then goes on to X_PICKER.
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return if (holder.frequency != Frequency.X_TIMES_WEEKLY) {
                 X_PICKER
             } else {
@@ -191,7 +191,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
     TIME_PICKER(R.raw.med_rem_3rd_party_ask_time_groups, "times-picker") {
         // All result values are parsed as times. Values that don't parse are skipped silently, so
         // holder.times can be shorter than the number of pickers, or empty.
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             return Observable.fromCallable { ->
                 val timeList = ArrayList<Date>()
                 for (item in answer.results) {
@@ -199,12 +199,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 }
                 holder.times = timeList.toList()
                 SummaryEntry(TIME_PICKER, R.string.med_rem_3rd_party_time_label, holder.times?.map {
-                    DateFormatter.formatShortTime(it, holder.context)
+                    DateFormatter.formatShortTime(it, holder.applicationContext)
                 }?.joinToString())
             }.map { arrayOf(it) }
         }
 
-        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
+        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             // Fixed daily frequencies set the picker count directly. Otherwise the count comes
             // from X_PICKER's quantity, for example X_TIMES_DAILY with 7 gives 7 pickers. The
             // count falls back to 1 when quantity is null.
@@ -213,7 +213,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 Frequency.TWICE_DAILY -> 2
                 Frequency.THREE_TIMES_DAILY -> 3
                 Frequency.FOUR_TIMES_DAILY -> 4
-                else -> holder.quantity ?: 1
+                else -> holder.x ?: 1
             }
             stepObject.stepDetails.settings?.let { settings ->
                 if (timePickerCount == 1) {
@@ -226,7 +226,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                                     optional = false,
                                     settings = JsonBundle().apply {
                                         putText("key", "time_1")
-                                        putText("title", holder.context.getString(R.string.med_rem_3rd_party_time_choice_label))
+                                        putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_time_choice_label))
                                     }
                             )
                     ))
@@ -238,7 +238,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                                 optional = false,
                                 settings = JsonBundle().apply {
                                     putText("key", "time_$i")
-                                    putText("title", holder.context.getString(R.string.med_rem_3rd_party_time_choice_label) + " #${i + 1}")
+                                    putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_time_choice_label) + " #${i + 1}")
                                 }
                         ))
                     }
@@ -248,12 +248,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
 
         // Time selection is always followed by the dose.
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return DOSE
         }
     },
     DOSE(R.raw.med_rem_3rd_party_ask_dosage, "dose") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             return Observable.fromCallable {
                 val dose = answer.results.firstOrNull { it.key == DOSE_KEY }?.value?.toDouble()
                 val qualifier: DoseQualifier?
@@ -264,14 +264,14 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     // code gives a null qualifier and leaves the label as just the number.
                     qualifier = answer.results.firstOrNull { it.key == DOSE_QUALIFIER }?.value?.let { code ->
                         DoseQualifier.fromCode(code)?.apply {
-                            label += " " + holder.context.getString(displayResId).lowercase(Locale.ROOT)
+                            label += " " + holder.applicationContext.getString(displayResId).lowercase(Locale.ROOT)
                         }
                     }
-                    holder.doseQualifier = qualifier
+                    holder.qualifier = qualifier
                 } else {
                     // Without a dose the qualifier is cleared, so a stale qualifier can't outlive
                     // a removed dose.
-                    holder.doseQualifier = null
+                    holder.qualifier = null
                 }
                 holder.dose = dose
                 SummaryEntry(DOSE, R.string.med_rem_3rd_party_dosage_label, label)
@@ -280,13 +280,13 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
 
         // The qualifier choices go into the second input of the layout's "inputs" list. This
         // relies on the layout declaring at least two inputs, because get(1) throws otherwise.
-        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
+        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             stepObject.stepDetails.settings?.let { settings ->
                 val doseStep = settings.getParcelableArrayList<MultiInputItem>("inputs")?.get(1)
                 doseStep?.settings?.let {
                     val qualifiers = ArrayList<Choice>()
                     for (qualifier in DoseQualifier.values()) {
-                        qualifiers.add(Choice(qualifier.code, holder.context.getString(qualifier.displayResId)))
+                        qualifiers.add(Choice(qualifier.code, holder.applicationContext.getString(qualifier.displayResId)))
                     }
                     it.putParcelableArrayList("choices", qualifiers)
                 }
@@ -294,12 +294,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
 
         // The dose is followed by the start and end dates.
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return DURATION
         }
     },
     NOTES(R.raw.med_rem_3rd_party_ask_notes, "notes") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             // Only the first result is read. Notes may be null, and the summary entry then has a
             // null value.
             return Observable.fromCallable {
@@ -308,12 +308,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             }.map { arrayOf(it) }
         }
 
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return SUMMARY
         }
     },
     DURATION(R.raw.med_rem_3rd_party_ask_duration, "duration") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             // Dates arrive as date-only strings and are joined with a time before parsing. Without
             // a start time, the start is midnight of the chosen day, for example "…T00:00:00".
             return Observable.fromCallable {
@@ -323,12 +323,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 val summaries = ArrayList<SummaryEntry>()
                 if (startTime == null) {
                     holder.startDate = (startDate + "T00:00:00").parseDateTime()
-                    summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_start_date_label, holder.startDate.formatShortDate(holder.context))
+                    summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_start_date_label, holder.startDate.formatShortDate(holder.applicationContext))
                 } else {
                     // When the start-time input was shown, the chosen time replaces midnight, so
                     // interval reminders begin at that moment.
                     holder.startDate = (startDate + "T" + startTime).parseDateTime()
-                    val timeAndDate = holder.startDate.formatShortDate(holder.context) + " - " + DateFormatter.formatShortTime(holder.startDate, holder.context)
+                    val timeAndDate = holder.startDate.formatShortDate(holder.applicationContext) + " - " + DateFormatter.formatShortTime(holder.startDate, holder.applicationContext)
                     summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_time_and_start_date_label, timeAndDate)
                 }
                 if (endDate != null) {
@@ -337,13 +337,13 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     // the line below formats that value.
                     holder.endDate = ("${endDate}T23:59:59").parseDateTime()
                 }
-                summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_end_date_label, holder.endDate.formatShortDate(holder.context))
+                summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_end_date_label, holder.endDate.formatShortDate(holder.applicationContext))
                 summaries.toTypedArray()
             }
         }
 
         // The start date defaults to today. The end date is optional.
-        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
+        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             val inputs = ArrayList<MultiInputItem>()
             inputs.add(MultiInputItem(
                     inputType = WizardInputType.CALENDAR,
@@ -351,7 +351,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     settings = JsonBundle().apply {
                         putText("key", START_DATE_KEY)
                         putText("default", Date().formatDate())
-                        putText("title", holder.context.getString(R.string.med_rem_3rd_party_start_date_input_label))
+                        putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_start_date_input_label))
                     }
             ))
             val freq = holder.frequency
@@ -366,7 +366,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                         optional = false,
                         settings = JsonBundle().apply {
                             putText("key", START_TIME_KEY)
-                            putText("title", holder.context.getString(R.string.med_rem_3rd_party_start_time_label))
+                            putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_start_time_label))
                         }
                 ))
             }
@@ -375,7 +375,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                     optional = true,
                     settings = JsonBundle().apply {
                         putText("key", END_DATE_KEY)
-                        putText("title", holder.context.getString(R.string.med_rem_3rd_party_end_date_input_label))
+                        putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_end_date_input_label))
                     }
             ))
             stepObject.stepDetails.settings?.let { settings ->
@@ -383,14 +383,14 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             }
         }
 
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return NOTES
         }
     },
     SUMMARY(R.raw.med_rem_3rd_party_summary, "summary") {
         // This builds and saves the reminder from everything gathered on the holder. The answer
         // itself is not read.
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             val calendar = Calendar.getInstance()
             var refresh = false
             // Rules are null for frequencies not listed here, and also when holder.times is null.
@@ -424,11 +424,11 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 Frequency.EVERY_6_HOURS,
                 Frequency.EVERY_X_HOURS -> listOf(RecurrenceRule(
                         frequency = RecurrenceRuleFrequency.HOURLY,
-                        interval = holder.quantity ?: 1
+                        interval = holder.x ?: 1
                 ))
                 Frequency.EVERY_X_DAYS -> listOf(RecurrenceRule(
                         frequency = RecurrenceRuleFrequency.DAILY,
-                        interval = holder.quantity ?: 1
+                        interval = holder.x ?: 1
                 ))
                 // Weekly schedules produce one rule per time, and each rule carries all the picked
                 // weekdays. Day numbers that RecurrenceRuleWeekDay can't map are dropped.
@@ -456,7 +456,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             val actionBody = JsonBundle().apply {
                 putText("notes", holder.notes)
                 holder.dose?.let { putDouble("dose", it) }
-                holder.doseQualifier?.let { putText("doseQualifier", it.code) }
+                holder.qualifier?.let { putText("doseQualifier", it.code) }
             }
             val start = holder.startDate
             val end = holder.endDate
@@ -483,12 +483,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
 
         // Each collected summary entry becomes one title/text pair, in the order the entries are
         // held.
-        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
+        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             stepObject.stepDetails.settings?.let { settings ->
                 settings.putParcelableArrayList("items", ArrayList<Bundle>().apply {
                     for (item in holder.summaryEntries) {
                         add(Bundle().apply {
-                            putString("title", item.resolveLabel(holder.context))
+                            putString("title", item.resolveLabel(holder.applicationContext))
                             putString("text", item.value)
                         })
                     }
@@ -497,21 +497,21 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
 
         // Saving the summary ends the flow.
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return EXIT
         }
     },
     X_PICKER(R.raw.med_rem_3rd_party_ask_range, "x-picker") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             return Observable.fromCallable {
                 // The chosen key is the number itself, as set up by setupPicker. An empty answer
                 // stores 0, and a non-numeric key throws.
                 val value = answer.results.firstOrNull()?.key?.toInt() ?: 0
-                holder.quantity = value
+                holder.x = value
                 val sub = when (holder.frequency) {
-                    Frequency.EVERY_X_DAYS -> holder.context.resources.formatQuantity(R.plurals.med_rem_3rd_party_days, value, value)
-                    Frequency.EVERY_X_HOURS -> holder.context.resources.formatQuantity(R.plurals.med_rem_3rd_party_hours, value, value)
-                    Frequency.X_TIMES_DAILY, Frequency.X_TIMES_WEEKLY, Frequency.WEEKLY -> holder.context.resources.formatQuantity(R.plurals.med_rem_3rd_party_doses, value, value)
+                    Frequency.EVERY_X_DAYS -> holder.applicationContext.resources.formatQuantity(R.plurals.med_rem_3rd_party_days, value, value)
+                    Frequency.EVERY_X_HOURS -> holder.applicationContext.resources.formatQuantity(R.plurals.med_rem_3rd_party_hours, value, value)
+                    Frequency.X_TIMES_DAILY, Frequency.X_TIMES_WEEKLY, Frequency.WEEKLY -> holder.applicationContext.resources.formatQuantity(R.plurals.med_rem_3rd_party_doses, value, value)
                     else -> ""
                 }
                 SummaryEntry(X_PICKER, R.string.pick_day, sub)
@@ -521,7 +521,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // The ranges are 1–14 days, 1–24 hours, 5–24 doses for X_TIMES_DAILY and 1–24 doses
         // otherwise. The daily range starts at 5 because 1–4 times a day are already basic
         // frequencies.
-        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
+        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             when (holder.frequency) {
                 Frequency.EVERY_X_DAYS -> setupPicker(stepObject, holder, R.string.med_rem_3rd_party_ask_freq_day_title, R.string.med_rem_3rd_party_freq_days_title, R.plurals.med_rem_3rd_party_days, 1, 14)
                 Frequency.EVERY_X_HOURS -> setupPicker(stepObject, holder, R.string.med_rem_3rd_party_ask_freq_hour_title, R.string.med_rem_3rd_party_freq_hours_title, R.plurals.med_rem_3rd_party_hours, 1, 24)
@@ -532,7 +532,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
 
         // Interval frequencies need no times and go to dose. The others go to TIME_PICKER, which
         // creates one picker for each unit of quantity.
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return when (holder.frequency) {
                 Frequency.EVERY_X_DAYS -> DOSE
                 Frequency.EVERY_X_HOURS -> DOSE
@@ -542,20 +542,20 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
 
         // Choice keys are the plain numbers from fromValue to untilValue inclusive, and the labels
         // are the pluralised texts. processAnswer parses the key back into quantity.
-        private fun setupPicker(stepObject: WizardStep, holder: MedicationReminderHolder, @StringRes title: Int, @StringRes textTile: Int, pluralText: Int, fromValue: Int, untilValue: Int) {
-            stepObject.stepDetails.title = holder.context.getString(title)
-            stepObject.stepDetails.settings?.putText("title", holder.context.getString(textTile))
+        private fun setupPicker(stepObject: WizardStep, holder: MedicationReminderSurveyHolder, @StringRes title: Int, @StringRes textTile: Int, pluralText: Int, fromValue: Int, untilValue: Int) {
+            stepObject.stepDetails.title = holder.applicationContext.getString(title)
+            stepObject.stepDetails.settings?.putText("title", holder.applicationContext.getString(textTile))
             stepObject.stepDetails.settings?.let { settings ->
                 settings.putParcelableArrayList("choices", ArrayList<Choice>().apply {
                     for (x in fromValue..untilValue) {
-                        add(Choice(x.toString(), holder.context.resources.formatQuantity(pluralText, x, x)))
+                        add(Choice(x.toString(), holder.applicationContext.resources.formatQuantity(pluralText, x, x)))
                     }
                 })
             }
         }
     },
     DAYS_OF_THE_WEEK_PICKER(R.raw.med_rem_3rd_party_ask_days_of_the_week, "days-of-the-week-picker") {
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             return Observable.fromCallable {
                 // Fixed reference date; only the weekday name gets formatted
                 val calendar = Calendar.getInstance()
@@ -567,27 +567,27 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 holder.days = answer.results.mapNotNull { it.key?.toInt() }
                 SummaryEntry(DAYS_OF_THE_WEEK_PICKER, R.string.med_rem_3rd_party_days_of_the_week_title, holder.days?.map { dayOfWeek ->
                     calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek)
-                    DateFormatter.dateFormat(DAYS_OF_THE_WEEK_FMT, holder.context).format(calendar.time)
+                    DateFormatter.dateFormat(DAYS_OF_THE_WEEK_FMT, holder.applicationContext).format(calendar.time)
                 }?.joinToString())
             }.map { arrayOf(it) }
         }
 
-        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {
+        override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             // The order of the weekdays comes from DateFormatter.weekDays, and each choice key is
             // the day's Calendar number as a string.
-            val weekdays = getWeekDays(holder.context)
+            val weekdays = getWeekDays(holder.applicationContext)
             stepObject.stepDetails.settings?.putParcelableArrayList("choices", ArrayList<Choice>().apply {
                 val calendar = Calendar.getInstance()
                 calendar.set(Calendar.YEAR, 2000)
                 calendar.set(Calendar.MONTH, 1)
                 weekdays.forEach { day ->
                     calendar.set(Calendar.DAY_OF_WEEK, day)
-                    add(Choice(day.toString(), DateFormatter.dateFormat(DAYS_OF_THE_WEEK_FMT, holder.context).format(calendar.time)))
+                    add(Choice(day.toString(), DateFormatter.dateFormat(DAYS_OF_THE_WEEK_FMT, holder.applicationContext).format(calendar.time)))
                 }
             })
         }
 
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             return X_PICKER
         }
     },
@@ -595,11 +595,11 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
      * EXIT is terminal. Asking it for a next step or handing it an answer is an illegal state.
      */
     EXIT(R.raw.med_rem_3rd_party_exit, "exit") {
-        override fun computeNextStep(holder: MedicationReminderHolder): Step {
+        override fun computeNextStep(holder: MedicationReminderSurveyHolder): Step {
             throw IllegalStateException()
         }
 
-        override fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>> {
+        override fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>> {
             throw IllegalStateException()
         }
     };
@@ -630,10 +630,10 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
     }
 
-    abstract fun processAnswer(answer: WizardResult, holder: MedicationReminderHolder): Observable<Array<SummaryEntry>>
-    abstract fun computeNextStep(holder: MedicationReminderHolder): Step
+    abstract fun processAnswer(answer: WizardResult, holder: MedicationReminderSurveyHolder): Observable<Array<SummaryEntry>>
+    abstract fun computeNextStep(holder: MedicationReminderSurveyHolder): Step
     /**
      * Steps whose layout needs no runtime data keep this no-op.
      */
-    open fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderHolder) {}
+    open fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {}
 }

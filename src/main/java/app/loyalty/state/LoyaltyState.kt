@@ -1,0 +1,11 @@
+package app.loyalty.state
+
+import com.dranonor.android.loyalty.presentation.main.state.ContainerState
+
+/**
+ * State of the loyalty tab: the screen the container shows and the tab's title.
+ */
+data class LoyaltyState(
+    val containerState: ContainerState?,
+    val title: String
+)
