@@ -66,19 +66,19 @@ class TelviRenDialogFragment : BannerFragment() {
         // from a callback.
         DialogLauncher.showHeaderDialog(
             fragmentManager = requireActivity().supportFragmentManager,
-            headerImageResource = DrawableIds.telviren_sad,
+            headerDrawableResId = DrawableIds.telviren_sad,
             title = getString(StringResources.telviren_negative_header),
-            description = getString(StringResources.telviren_negative_description),
-            primaryButtonContent = getString(StringResources.telviren_negative_action),
-            secondaryButtonContent = getString(StringResources.telviren_negative_dismiss),
-            onPrimaryButtonClick = {
+            subtitle = getString(StringResources.telviren_negative_description),
+            actionButtonText = getString(StringResources.telviren_negative_action),
+            secondaryActionButtonText = getString(StringResources.telviren_negative_dismiss),
+            actionHandler = {
                 trackEvent(AnalyticsTelviRenNegativeDialogFeedbackClickedEvent())
                 SettingsRouter.DeepLinks.supportContactLink(false, SupportContactSource.MOODOMETER).navigate(requireContext())
             },
-            onSecondaryButtonClick = {
+            secondaryActionHandler = {
                 trackEvent(AnalyticsTelviRenNegativeDialogDismissClickedEvent())
             },
-            onDismiss = {
+            cancelHandler = {
                 trackEvent(AnalyticsTelviRenNegativeDialogDismissedEvent())
             }
         )
@@ -87,12 +87,12 @@ class TelviRenDialogFragment : BannerFragment() {
     private fun showPositiveDialog() {
         DialogLauncher.showHeaderDialog(
             fragmentManager = requireActivity().supportFragmentManager,
-            headerImageResource = DrawableIds.telviren_happy,
+            headerDrawableResId = DrawableIds.telviren_happy,
             title = getString(StringResources.telviren_positive_header),
-            description = getString(StringResources.telviren_positive_description),
-            primaryButtonContent = getString(StringResources.telviren_positive_action),
-            secondaryButtonContent = getString(StringResources.telviren_positive_dismiss),
-            onPrimaryButtonClick = {
+            subtitle = getString(StringResources.telviren_positive_description),
+            actionButtonText = getString(StringResources.telviren_positive_action),
+            secondaryActionButtonText = getString(StringResources.telviren_positive_dismiss),
+            actionHandler = {
                 telviRenManager.markCompleted()
                 trackEvent(AnalyticsTelviRenPositiveDialogRateClickedEvent())
                 try {
@@ -110,10 +110,10 @@ class TelviRenDialogFragment : BannerFragment() {
                     CBToast.showErrorRes(requireContext(), StringResources.telviren_rate_failed_error)
                 }
             },
-            onSecondaryButtonClick = {
+            secondaryActionHandler = {
                 trackEvent(AnalyticsTelviRenPositiveDialogDismissClickedEvent())
             },
-            onDismiss = {
+            cancelHandler = {
                 trackEvent(AnalyticsTelviRenPositiveDialogDismissedEvent())
             }
         )

@@ -187,7 +187,7 @@ class RiskGaugeView(context: Context, attrs: AttributeSet?) : View(context, attr
         // Risk score user badge
         val profile = userProfileManager.getActiveProfile()
         val initials =
-            AvatarLoader.computeInitials(context, profile.firstName, profile.lastName)
+            AvatarLoader.computeInitials(context, profile.firstName(), profile.lastName())
         val colors = AppConstants.statusCodes
         avatarDrawable = InitialsDrawable(context, initials, colors[0])
 

@@ -72,12 +72,12 @@ class SecurityFragment: MvpComposeFragment<SecurityView, SecurityPresenter>(), S
         // both the activity and the presenter are still present, so a confirm tapped after detach
         // does nothing.
         DialogLauncher.showCancelableDialog(
-            manager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             title = getString(StringResources.Vc),
-            description = getString(StringResources.Uc),
-            primaryButtonText = getString(StringResources.Tc),
-            secondaryButtonText = getString(StringResources.U),
-            onPrimaryButtonAction = { activity?.let { presenter?.logoutAllDevices(it) }  },
+            subtitle = getString(StringResources.Uc),
+            actionButtonText = getString(StringResources.Tc),
+            cancelButtonText = getString(StringResources.U),
+            actionHandler = { activity?.let { presenter?.logoutAllDevices(it) }  },
         )
     }
 }

@@ -98,7 +98,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
         // This overwrites contactPhoneNumber on every build, with the profile display name or null
         // if there is no active profile.
         if(isReflexRXViewRequired) {
-            val currentUserName = userProfile?.displayName
+            val currentUserName = userProfile?.displayName()
             metadata.contactPhoneNumber = currentUserName
             PhoneNumberFieldModel()
                 .id(id++)
