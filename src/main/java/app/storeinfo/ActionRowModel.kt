@@ -25,9 +25,9 @@ internal abstract class ActionRowModel : EpoxyModelWithHolder<ActionRowModel.Act
     override fun bind(holder: ActionRowHolder) {
         super.bind(holder)
 
-        holder.label.text = holder.context4.getString(labelRes)
+        holder.label.text = holder.context.getString(labelRes)
 
-        holder.icon.setImageDrawable(ContextCompat.getDrawable(holder.context4, iconRes))
+        holder.icon.setImageDrawable(ContextCompat.getDrawable(holder.context, iconRes))
 
         holder.navigation.setOnClickListener(onClickListener)
 

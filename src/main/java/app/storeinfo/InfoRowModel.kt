@@ -25,7 +25,7 @@ internal abstract class InfoRowModel : EpoxyModelWithHolder<InfoRowModel.InfoRow
     override fun bind(holder: InfoRowHolder) {
         super.bind(holder)
 
-        holder.label.text = holder.context4.getString(this.labelRes)
+        holder.label.text = holder.context.getString(this.labelRes)
         holder.value.text = value
         if ((linkMask and Linkify.PHONE_NUMBERS) == Linkify.PHONE_NUMBERS) {
             Linkify.addLinks(holder.value, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loyalty.data.LoyaltyRepository
 import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
-import loyaltydomain.LoyaltyLinkedResult
+import app.loyalty.link2.IsLinkedResult
 import app.util2.Logger
 import java.io.IOException
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,12 +51,12 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
     // setEmailLinked is never called from here.
     if (remoteConfigWrapper.isEnabled(RemoteConfig.Config.ENABLE_LOYALTY)) {
       scope.launch(ioDispatcher) {
-        val loyaltyLinkedResult = isLoyaltyProfileLinkedUseCase.execute()
+        val loyaltyLinkedResult = isLoyaltyProfileLinkedUseCase.invoke()
 
         // The result is fetched on ioDispatcher, but the view is touched only after switching back
         // to mainDispatcher.
         withContext(mainDispatcher) {
-          runOnView { view?.setEmailLinked(loyaltyLinkedResult is LoyaltyLinkedResult.Linked) }
+          runOnView { view?.setEmailLinked(loyaltyLinkedResult is IsLinkedResult.Success) }
         }
       }
     }

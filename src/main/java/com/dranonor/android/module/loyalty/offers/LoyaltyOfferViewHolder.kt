@@ -124,7 +124,7 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
         // The thumbnail is resized to its layout-params width and blurred by a dimension-resource
         // radius.
         Picasso.with(itemView.context)
-                .load(offer.getOfferImageInfo(LoyaltyOfferImageUsage.LIST).url)
+                .load(offer.getOfferImageInfo(LoyaltyOfferImageUsage.LIST).imageUrl)
                 .resizeWidth(thumbnailImage.layoutParams.width)
                 .blur(itemView.resources.getDimensionPixelSize(DimenIds.offerImageBlur).toFloat())
                 .placeholder(StringIds2.offerImageFallback)

@@ -89,7 +89,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
 
             PickUpDatePickerModel()
                     .id(id++)
-                    .date(metadata.date)
+                    .setDate(metadata.date)
                     .store(store)
                     .onDatePicked(datetimePickerListener)
                     .addTo(this)

@@ -209,7 +209,7 @@ class RequestRefillController(
 
                 RefillPickerModel()
                     .id(++id)
-                    .date(data3.date)
+                    .setDate(data3.date)
                     .store(store)
                     .period(period)
                     .province(province)
@@ -241,7 +241,7 @@ class RequestRefillController(
                 // updates stay null and are ignored.
                 PickUpDatePickerModel()
                     .id(++id)
-                    .date(data3.date)
+                    .setDate(data3.date)
                     .store(store)
                     .pickerListener(pickerListener)
                     .dispatchMethodListener(dispatchMethodListener)

@@ -65,8 +65,8 @@ internal class StoreLocatorController(
      */
     override fun buildModels() {
         windowView
-            .mapView(mapLayer)
-            .recyclerView(recyclerView)
+            .setMapView(mapLayer)
+            .setRecyclerView(recyclerView)
             .addTo(this)
 
         handleView

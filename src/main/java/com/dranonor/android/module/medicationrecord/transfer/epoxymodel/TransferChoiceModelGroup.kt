@@ -30,7 +30,7 @@ class TransferChoiceModelGroup(models: List<EpoxyModel<*>>) :
             models.add(
                 PrescriptionChoiceForTransferEpoxyModelBuilder(metadata.transferChoice)
                     .id(1)
-                    .transferChoiceListener(transferChoiceListener)
+                    .setTransferChoiceListener(transferChoiceListener)
             )
             // The note field is only shown when specific prescriptions are transferred
             if (metadata.transferChoice == PrescriptionChoiceForTransferEpoxyModel.TransferChoice.TRANSFER_SPECIFIC) {
