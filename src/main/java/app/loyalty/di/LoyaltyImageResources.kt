@@ -19,9 +19,9 @@ class LoyaltyImageResources : SpacingScale {
      * The XXLarge slot carries the title icon and Small the subtitle icon, so sizes map to roles,
      * not to order.
      */
-    override fun getSpacingXXLarge(): Int = titleRes
-    override fun getSpacingSmall(): Int = subtitleRes
-    override fun getSpacingLarge(): Int = iconRes
-    override fun getSpacingXLarge(): Int = imageRes
-    override fun getSpacingMedium(): Int = bodyRes
+    override fun spacingXXLarge(): Int = titleRes
+    override fun spacingSmall(): Int = subtitleRes
+    override fun spacingLarge(): Int = iconRes
+    override fun spacingXLarge(): Int = imageRes
+    override fun spacingMedium(): Int = bodyRes
 }

@@ -18,6 +18,6 @@ class LoyaltyTypefaces(context: Context) : DataSourcePair {
      */
     private val normalFont = FontFamily.create(getFontForStyle(context, FontStyle.NORMAL) ?: Typeface.DEFAULT)
     private val boldFont = FontFamily.create(getFontForStyle(context, FontStyle.BOLD) ?: Typeface.DEFAULT_BOLD)
-    override fun getPrimaryDataSource(): FontFamily = normalFont
-    override fun getSecondaryDataSource(): FontFamily = boldFont
+    override fun primaryDataSource(): FontFamily = normalFont
+    override fun secondaryDataSource(): FontFamily = boldFont
 }

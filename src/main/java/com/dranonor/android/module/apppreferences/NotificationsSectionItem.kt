@@ -8,7 +8,7 @@ internal class NotificationsSectionItem : SectionItem {
     /**
      * The NOTIFICATIONS ordinal keeps this header's view type apart from the units header.
      */
-    override fun getViewType(): Int = AppPreferenceController.StickySectionId.NOTIFICATIONS.ordinal
+    override val viewType: Int get() = AppPreferenceController.StickySectionId.NOTIFICATIONS.ordinal
 
     override fun getSubtitle(ctx: Context): String? = null
 

@@ -8,7 +8,7 @@ class UnitsSectionItem : SectionItem {
     /**
      * The UNITS ordinal sets this header's view type, distinct from notifications.
      */
-    override fun getViewType(): Int = AppPreferenceController.StickySectionId.UNITS.ordinal
+    override val viewType: Int get() = AppPreferenceController.StickySectionId.UNITS.ordinal
 
     override fun getSubtitle(ctx: Context): String? = null
 

@@ -273,7 +273,7 @@ class SettingsController(
 
         override fun getSubtitle(ctx: Context): String? = null
 
-        override fun getViewType(): Int = headerId
+        override val viewType: Int get() = headerId
     }
 
     /**

@@ -15,5 +15,5 @@ internal class RelatedArticleHeaderItem : SectionItem {
 	/**
 	 * Equals 1, which the section header ids leave free.
 	 */
-	override fun getViewType() = RiskDetailController.StickySectionId.RELATED_ARTICLE.ordinal
+	override val viewType: Int get() = RiskDetailController.StickySectionId.RELATED_ARTICLE.ordinal
 }

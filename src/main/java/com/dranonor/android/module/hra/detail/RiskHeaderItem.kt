@@ -12,5 +12,5 @@ internal class RiskHeaderItem : SectionItem {
 
 	override fun getSubtitle(ctx: Context): String? = null
 
-	override fun getViewType() = RiskDetailController.StickySectionId.RISK.ordinal
+	override val viewType: Int get() = RiskDetailController.StickySectionId.RISK.ordinal
 }

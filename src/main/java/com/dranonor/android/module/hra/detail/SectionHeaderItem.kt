@@ -19,5 +19,5 @@ internal class SectionHeaderItem constructor(
 
 	override fun getSubtitle(ctx: Context) = section?.subtitle
 
-	override fun getViewType() = headerId
+	override val viewType: Int get() = headerId
 }

@@ -62,9 +62,8 @@ class LegalController(
    */
   class HeaderModel(private val headerId: Int) : SectionItem {
 
-    override fun getViewType(): Int {
-      return headerId
-    }
+    override val viewType: Int
+      get() = headerId
 
     override fun getTitle(ctx: Context): String? {
       return null
