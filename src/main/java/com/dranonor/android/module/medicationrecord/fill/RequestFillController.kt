@@ -89,7 +89,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
 
             PickUpDatePickerModel()
                     .id(id++)
-                    .date(metadata.date)
+                    .setDate(metadata.date)
                     .store(store)
                     .onDatePicked(datetimePickerListener)
                     .addTo(this)
@@ -98,7 +98,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
         // This overwrites contactPhoneNumber on every build, with the profile display name or null
         // if there is no active profile.
         if(isReflexRXViewRequired) {
-            val currentUserName = userProfile?.displayName
+            val currentUserName = userProfile?.displayName()
             metadata.contactPhoneNumber = currentUserName
             PhoneNumberFieldModel()
                 .id(id++)
