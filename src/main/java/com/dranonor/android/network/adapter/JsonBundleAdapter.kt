@@ -76,7 +76,7 @@ open class JsonBundleAdapter(private val adapters: HashMap<String, JsonAdapter<o
 
     private fun writeBundle(writer: JsonWriter, json: JsonBundle) {
         writer.beginObject()
-        for(key in json.keys) {
+        for(key in json.getKeys()) {
             writer.name(key)
             val value = json.getValue(key)
             val adapter = adapters?.get(key)

@@ -25,7 +25,7 @@ public class ReminderJsonAdapter(
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "uid")
 
-  private val nullableJsonBundleAtJsonBundleSimpleAdapter: JsonAdapter<JsonBundle?> = moshi.adapter<JsonBundle?>(JsonBundle::class.java, setOf(Types.createJsonQualifierImplementation(JsonBundleSimple::class.java)), "metadata")
+  private val nullableJsonBundleAtJsonBundleSimpleAdapter: JsonAdapter<JsonBundle?> = moshi.adapter<JsonBundle?>(JsonBundle::class.java, setOf(JsonBundleSimple()), "metadata")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "tags")
@@ -33,7 +33,7 @@ public class ReminderJsonAdapter(
   /**
    * One qualified Date adapter is shared by both start and end date fields.
    */
-  private val nullableDateAtJsonTzDateTimeAdapter: JsonAdapter<Date?> = moshi.adapter<Date?>(Date::class.java, setOf(Types.createJsonQualifierImplementation(JsonTzDateTime::class.java)), "startDateTimeUtc")
+  private val nullableDateAtJsonTzDateTimeAdapter: JsonAdapter<Date?> = moshi.adapter<Date?>(Date::class.java, setOf(JsonTzDateTime()), "startDateTimeUtc")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "timezoneAgnostic")
 

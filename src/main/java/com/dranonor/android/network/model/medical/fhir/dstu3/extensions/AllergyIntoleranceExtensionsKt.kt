@@ -82,7 +82,7 @@ fun FHIRAllergyIntolerance.copy(
         implicitRules = implicitRules,
         language = language,
         meta = meta,
-        classResourceType = classResourceType
+        resourceType = classResourceType
     )
 
 

@@ -8,7 +8,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRExten
  */
 fun FHIRCodeableConcept?.findExtension(extensionName: String): FHIRExtension? {
     if (this != null) {
-        return extensions?.asIterable()?.firstOrNull { it.url == extensionName }
+        return fhirExtension?.asIterable()?.firstOrNull { it.url == extensionName }
     }
     return null
 }

@@ -52,8 +52,8 @@ fun FHIRCondition.describeCondition(ctx: Context): String? {
     return if (this.abatementDateTime == null) {
         this.onsetDateTime?.let { formatDate(it, ctx) }
     } else {
-        val startDate = this.onsetDateTime?.toDate()
-        val endDate = this.abatementDateTime?.toDate()
+        val startDate = this.onsetDateTime?.date
+        val endDate = this.abatementDateTime?.date
         // An abatement date without an onset date gives null, not the abatement date alone.
         if (startDate != null && endDate != null) {
             startDate.formatDateRange(ctx, endDate)

@@ -34,7 +34,7 @@ fun FHIRImmunization.getExternalId() = identifier
 /**
  * The occurrence date of the immunization.
  */
-fun FHIRImmunization.getOccurrenceDate() = date?.toDate()
+fun FHIRImmunization.getOccurrenceDate() = date?.date
 
 /**
  * Null when the extension is absent or carries no string value.

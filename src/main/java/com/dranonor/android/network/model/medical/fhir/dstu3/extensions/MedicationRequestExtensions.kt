@@ -43,7 +43,7 @@ fun FHIRMedicationRequest.isRenewable() = this.findExtension("http://schemas.dra
 
 fun FHIRMedicationRequest.getEndDateText(ctx: Context): String {
     // The end date is read from an extension, not from the request's dispense validity period.
-    val endDate = this.findExtension("http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/end-date")?.valueDateTime?.toDate()
+    val endDate = this.findExtension("http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/end-date")?.valueDateTime?.date
     if (endDate != null) {
         // A null from the formatter falls through to the "no end date" text, the same as a missing
         // date.

@@ -32,8 +32,8 @@ fun FHIRDomainResource?.findExtension(extensionName: String): FHIRExtension? {
  */
 fun FHIRDomainResource.getContainedMedication(): FHIRMedication {
     val medication =
-        contained?.firstOrNull { ResourceType.fromCode(it.resourceType) === ResourceType.MEDICATION }
-            ?.asType(FHIRMedication::class.java)
+        contained?.firstOrNull { ResourceType.fromValue(it.resourceType) === ResourceType.MEDICATION }
+            ?.resourceAs(FHIRMedication::class.java)
 
     if (medication != null)
         return medication
