@@ -1,0 +1,10 @@
+package app.util2
+
+/**
+ * Fills the numbered placeholders of a pattern, "{0}", "{1}" ..., with the given values in order.
+ */
+fun formatPattern(pattern: String, vararg args: Any?): String =
+    args.foldIndexed(pattern) { index, text, arg -> text.replace("{$index}", arg.toString()) }
+
+@JvmName("formatThisPattern")
+fun String.formatPattern(vararg args: Any?): String = formatPattern(this, *args)
