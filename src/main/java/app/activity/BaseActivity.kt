@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity() {
     // region life cycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DranonorApplication.from(this).component.inject(this)
+        DranonorApplication.from(this).component.injectActivity(this)
     }
 
     override fun onDestroy() {

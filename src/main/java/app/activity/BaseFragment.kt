@@ -60,7 +60,7 @@ abstract class BaseFragment : Fragment,
         super.onAttach(context)
         // Both this class and BannerFragment inject in onAttach, and each uses its own type's
         // injection.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectfragment(this)
     }
 
     open fun setScreenTitle(title: String) {

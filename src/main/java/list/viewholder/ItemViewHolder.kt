@@ -61,7 +61,7 @@ class ItemViewHolder<T, ACTION>(
 
         // Outside the flag the tooltip visibility is left untouched, keeping whatever the layout
         // or a prior bind set.
-        if (FeatureFlags.FlagValues.isSettingsPharmacyConnectionsAltList()) {
+        if (FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList) {
             itemWrapper.bindTooltip(item, cbBadgeTooltip)
         }
 
@@ -83,7 +83,7 @@ class ItemViewHolder<T, ACTION>(
             cbAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, it, 0)
         }
         val imageUrl = itemWrapper.imageUrl(item)?.takeIf {
-            it.isNotEmpty() && !FeatureFlags.FlagValues.isSettingsPharmacyConnectionsAltList()
+            it.isNotEmpty() && !FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList
         }
         if (imageUrl != null) {
             cbImage.visibility = View.VISIBLE

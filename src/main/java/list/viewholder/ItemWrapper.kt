@@ -41,7 +41,7 @@ interface ItemWrapper<T, ACTION> {
         // The feature flag picks which badge source is shown, so an item may need to supply both
         // badgeInfo and plainBadgeInfo.
         val info = when {
-            FeatureFlags.FlagValues.isSettingsPharmacyConnectionsAltList() -> badgeInfo(ctx, item)
+            FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList -> badgeInfo(ctx, item)
             else -> plainBadgeInfo(ctx, item)
         }
         // Hidden when neither status nor info exists; a non-null status takes precedence over
