@@ -55,7 +55,7 @@ object AvatarLoader {
         imageView.background = initialsBackground
 
         if (addElevation) {
-            imageView.elevation = dpToPx(2).toFloat()
+            imageView.elevation = 2.dpToPx().toFloat()
         }
     }
 

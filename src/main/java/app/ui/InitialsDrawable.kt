@@ -48,20 +48,20 @@ class InitialsDrawable(
             textPaint.isAntiAlias = true
             textPaint.color = ContextCompat.getColor(context, colorResId)
             textPaint.textAlign = Paint.Align.CENTER
-            textPaint.typeface = getFontForStyle(context, FontStyle.NORMAL)
+            textPaint.typeface = context.getFontForStyle(FontStyle.NORMAL)
         }
 
         borderPaint.run {
             borderPaint.isAntiAlias = true
             borderPaint.color = ContextCompat.getColor(context, ColorIds.avatarBackground)
-            borderPaint.strokeWidth = dpToPx(outerBorderWidth).toFloat()
+            borderPaint.strokeWidth = outerBorderWidth.dpToPx().toFloat()
             borderPaint.style = Paint.Style.STROKE
         }
 
         innerBorderPaint.run {
             isAntiAlias = true
             color = ContextCompat.getColor(context, colorResId)
-            strokeWidth = dpToPx(1).toFloat()
+            strokeWidth = 1.dpToPx().toFloat()
             style = Paint.Style.STROKE
         }
 
