@@ -143,7 +143,7 @@ class CalendarDayFragment : BaseListFragment<DynamicListViewModelItem, CalendarD
         return DynamicListAdapter(itemFactory, viewHolderFactory, data)
     }
     
-    override fun getLayoutResId(): Int = ResourceIds.calendarDayLayout
+    override val layoutResId: Int get() = ResourceIds.calendarDayLayout
     
     companion object
     

@@ -156,7 +156,7 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote, DocumentView, D
         return R.layout.fragment_document_list
     }
 
-    override fun createAdapter(data: MutableList<DocumentNote>): DocumentListAdapter {
+    override fun createAdapter(data: List<DocumentNote>): DocumentListAdapter {
         return DocumentListAdapter(
             data,
             object : ItemClickListener<DocumentNote> {

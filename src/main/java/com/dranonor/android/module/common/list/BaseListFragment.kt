@@ -82,10 +82,10 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
         return adapter
     }
 
-    protected abstract fun createAdapter(data: List<ITEM>?): RecyclerView.Adapter<*>
+    protected abstract fun createAdapter(data: List<ITEM>): RecyclerView.Adapter<*>
 
     private fun setupAdapter(data: List<ITEM>?) {
-        val adapter = createAdapter(data)
+        val adapter = createAdapter(data ?: emptyList())
         recyclerView.adapter = adapter
         this.adapter = adapter
 
