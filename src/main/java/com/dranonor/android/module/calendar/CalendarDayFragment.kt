@@ -47,7 +47,7 @@ class CalendarDayFragment : BaseListFragment<DynamicListViewModelItem, CalendarD
     /**
      * Keyed by week and day so each page of the pager gets its own presenter instance.
      */
-    override fun getPresenterKey(): String? {
+    override fun getPresenterKey(): String {
         return "$weekIndex-$dayIndex"
     }
     
@@ -81,7 +81,7 @@ class CalendarDayFragment : BaseListFragment<DynamicListViewModelItem, CalendarD
                 CalendarWeekFragment.updateContentDayRequestKey, weekIndex, dayIndex
             )
         ) { _, bundle ->
-            requirePresenter<CalendarDayView>().showData(
+            requirePresenter().showData(
                 (PresenterLookup.find(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
                 bundle.getSerializable(CalendarWeekFragment.emptyInfoKey, CalendarEmptyDayInfo::class.java),
                 bundle.getBoolean(CalendarWeekFragment.isCompletedKey),
@@ -93,7 +93,7 @@ class CalendarDayFragment : BaseListFragment<DynamicListViewModelItem, CalendarD
                 CalendarWeekFragment.updateContentDayRequestKey, weekIndex, dayIndex
             )
         ) { _, bundle ->
-            requirePresenter<CalendarDayView>().showData(
+            requirePresenter().showData(
                 (PresenterLookup.find(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
                 bundle.getSerializable(CalendarWeekFragment.emptyInfoKey) as? CalendarEmptyDayInfo?,
                 bundle.getBoolean(CalendarWeekFragment.isCompletedKey),

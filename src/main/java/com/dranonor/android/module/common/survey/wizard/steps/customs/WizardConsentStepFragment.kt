@@ -148,6 +148,6 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
     /**
      * A presenter key in the arguments takes precedence over the default key.
      */
-    override fun getPresenterKey(): String? =
+    override fun getPresenterKey(): String =
         arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 }

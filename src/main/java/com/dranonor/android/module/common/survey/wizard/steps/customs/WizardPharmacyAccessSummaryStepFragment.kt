@@ -54,6 +54,6 @@ class WizardPharmacyAccessSummaryStepFragment : PairEpoxyButtonFragment<WizardSt
     /**
      * The presenter key from the arguments wins. Otherwise the superclass key is used.
      */
-    override fun getPresenterKey(): String? =
+    override fun getPresenterKey(): String =
         arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 }

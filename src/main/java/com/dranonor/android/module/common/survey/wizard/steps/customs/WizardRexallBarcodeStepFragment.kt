@@ -158,7 +158,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     override fun finishWithResult(result: WizardResult) =
         (activity as WizardProgressListener).onStepResult(step, result)
 
-    override fun getPresenterKey(): String? =
+    override fun getPresenterKey(): String =
         arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 
     /**
