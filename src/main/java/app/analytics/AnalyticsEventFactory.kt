@@ -83,7 +83,7 @@ import com.mobsandgeeks.saripaar.rule.NotEmptyRule
 import com.squareup.moshi.Moshi
 import validation.MandatoryRule
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import wizard.StoreNumberExtractor
+import com.dranonor.android.module.common.survey.wizard.findStepValue
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
