@@ -52,7 +52,7 @@ class AppSettingsProvider(
 
     // Falls back to the bundled default when the user has not chosen a unit
     val heightUnit: Unit
-        get() = Unit.fromValue(userPreferenceManager.getPreferences().heightUnit
+        get() = Unit.fromValue(userPreferenceManager.preferences.heightUnit
             ?: context.getString(StringResources.default_height_unit))
 
     /**
@@ -65,7 +65,7 @@ class AppSettingsProvider(
     }
 
     val lengthUnit: Unit
-        get() = Unit.fromValue(userPreferenceManager.getPreferences().lengthUnit
+        get() = Unit.fromValue(userPreferenceManager.preferences.lengthUnit
             ?: context.getString(StringResources.default_length_unit))
 
     fun updateLengthUnit(value: String) {
@@ -74,7 +74,7 @@ class AppSettingsProvider(
     }
 
     val weightUnit: Unit
-        get() = Unit.fromValue(userPreferenceManager.getPreferences().weightUnit
+        get() = Unit.fromValue(userPreferenceManager.preferences.weightUnit
             ?: context.getString(StringResources.default_weight_unit))
 
     fun updateWeightUnit(value: String) {
