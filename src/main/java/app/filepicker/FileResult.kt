@@ -7,7 +7,7 @@ import app.errors.MimeType
  * from the raw string when the object is built.
  */
 class FileResult(val filename: String?, val file: ByteArray?, private val mimeTypeString: String?) {
-    val contentType: MimeType = MimeType.parse(mimeTypeString)
+    val contentType: MimeType = MimeType.fromMimeType(mimeTypeString)
 
     /**
      * This is a fluent builder, and each setter returns the same instance for chaining. Unset

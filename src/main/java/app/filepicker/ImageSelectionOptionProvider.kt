@@ -5,6 +5,5 @@ import com.dranonor.android.module.common.file.file.ImageSelectionOption
 
 class ImageSelectionOptionProvider : SingleChoiceEnumFragment<ImageSelectionOption>() {
 
-    override val enumClass: Class<ImageSelectionOption>
-        get() = ImageSelectionOption::class.java
+    override fun getEnumClass(): Class<ImageSelectionOption> = ImageSelectionOption::class.java
 }

@@ -21,7 +21,7 @@ abstract class AttachmentItem : ViewBindingEpoxyModel<AttachmentItemBinding>() {
         DranonorApplication.from(root.context).component.inject(this@AttachmentItem)
     }
 
-    override fun AttachmentItemBinding.bindViewBinding() {
+    override fun AttachmentItemBinding.onBindViewBinding() {
 
         cbAttachmentName.text = attachment.name
 

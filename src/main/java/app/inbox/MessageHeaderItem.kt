@@ -13,7 +13,7 @@ abstract class MessageHeaderItem : ViewBindingEpoxyModel<DateFromTitleBinding>()
     @EpoxyAttribute
     lateinit var message: InboxMessage
 
-    override fun DateFromTitleBinding.bindViewBinding() {
+    override fun DateFromTitleBinding.onBindViewBinding() {
 
         val message = message
 

@@ -24,7 +24,7 @@ abstract class MessageWebItem : ViewBindingEpoxyModel<MessageWebBinding>(), Deep
     @EpoxyAttribute lateinit var message: InboxMessage
     @Inject lateinit var dranonorTracker: AnalyticsManager
 
-    override fun MessageWebBinding.bindViewBinding() {
+    override fun MessageWebBinding.onBindViewBinding() {
 
         val message = message
         val context = cbMessageWebView.context
@@ -33,9 +33,9 @@ abstract class MessageWebItem : ViewBindingEpoxyModel<MessageWebBinding>(), Deep
             .assets
             .open("html/inbox-content-template.css")
             .readText()
-            .replace("{text_color}", formatColorHex(context!!, StringIds2.textColor))
-            .replace("{main_color}", formatColorHex(context, StringIds2.mainColor))
-            .replace("{accent_color}", formatColorHex(context, StringIds2.accentColor))
+            .replace("{text_color}", context!!.formatColorHex(StringIds2.textColor))
+            .replace("{main_color}", context.formatColorHex(StringIds2.mainColor))
+            .replace("{accent_color}", context.formatColorHex(StringIds2.accentColor))
 
         try {
             val webView = cbMessageWebView
@@ -48,7 +48,7 @@ abstract class MessageWebItem : ViewBindingEpoxyModel<MessageWebBinding>(), Deep
                     .replace("{message_body}", message.body)
                     .replace("{css_style}", cssStyle),
                 "text/html",
-                AppConstants.Instance.UTF8_CHARSET.name(),
+                AppConstants.utf8Charset.name(),
                 null
             )
             webView.webViewClient = HtmlWebViewClient(this@MessageWebItem)

@@ -127,7 +127,7 @@ class MedicationReminderReceiver(context: Context) : IntentHandler {
     // nothing is shown.
     val occurrences = action.metadata?.getParcelableArrayList<MedicationReminderOccurrenceMetadata>("occurrences")
       ?: return
-    occurrences.forEach { occurrenceMetadata ->
+    occurrences.filterNotNull().forEach { occurrenceMetadata ->
       reminderProvider.fetchOccurrence(
         occurrenceMetadata.reminderUid.orEmpty(),
         occurrenceMetadata.occurrenceUid.orEmpty(),

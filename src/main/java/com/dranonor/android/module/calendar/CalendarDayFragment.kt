@@ -25,7 +25,7 @@ import org.joda.time.Days
 
 @PresenterBinding(presenter = CalendarDayPresenter::class)
 @EpoxyListRefresh(option = true)
-class CalendarDayFragment : BaseListFragment(), CalendarDayUi {
+class CalendarDayFragment : BaseListFragment<DynamicListViewModelItem, CalendarDayUi, CalendarDayView>(), CalendarDayUi {
     
     /**
      * Zero until onCreate reads a position; a missing position leaves both at zero.

@@ -42,7 +42,7 @@ import app.filepicker.PicturePicker
  * that interface.
  */
 @PresenterBinding(presenter = DocumentPresenterImpl::class)
-class DocumentListPresenterImpl : BaseListFragment<DocumentNote>(), DocumentView, PicturePicker, ImagePicker {
+class DocumentListPresenterImpl : BaseListFragment<DocumentNote, DocumentView, DocumentPresenter>(), DocumentView, PicturePicker, ImagePicker {
     @Inject
     lateinit var sharedPrefs: SharedPreferences
 

@@ -17,7 +17,7 @@ import app.util2.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class DocumentPresenterImpl : BaseListPresenter<DocumentNote>(), MapMarker {
+class DocumentPresenterImpl : BaseListPresenter<DocumentNote, DocumentView>(), DocumentPresenter {
 
     lateinit var provider: DocumentProvider
 

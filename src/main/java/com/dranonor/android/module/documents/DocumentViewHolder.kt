@@ -11,7 +11,7 @@ import com.dranonor.android.core.utils.general.setImageResourceOrGone
 import com.dranonor.android.network.model.documents.DocumentNote
 import app.ui.binding.IconTitleBinding
 import app.common.getSourceName
-import formatting.humanFormat
+import app.common.formatRelativeDate
 import app.util2.formatString
 
 /**
@@ -35,9 +35,9 @@ class DocumentViewHolder constructor(
         listener.bindData(view, view.tag as DocumentNote)
     }
 
-    override fun bindData(item: DocumentNote) {
+    override fun bind(item: DocumentNote) {
         // The tag carries the currently bound item, so a click on a recycled view reports its
-        // latest item; onItemClick relies on bindData having run first.
+        // latest item; onItemClick relies on bind having run first.
         itemView.tag = item
         itemView.setOnClickListener { view: View -> this.onItemClick(view) }
 
@@ -54,7 +54,7 @@ class DocumentViewHolder constructor(
 
             cbSubtitle.text = context.formatString(
                 R.string.list_with_dates_and_issuer,
-                item.createdOn.humanFormat(itemView.context), itemView.context.getSourceName(item.sourceType),
+                item.createdOn.formatRelativeDate(itemView.context), itemView.context.getSourceName(item.sourceType),
             )
             // A null mimeType or type gives a null icon id.
             cbIcon.setImageResourceOrGone(item.mimeType?.type?.iconResId)

@@ -56,7 +56,7 @@ import util.requestPermissions
 
 @ContentOption(option = false)
 @PresenterBinding(presenter = FeedListPresenterImpl::class)
-class FeedListFragment : BaseListFragment(), FeedNavigator, ItemActionListener<Any, ListAction>,
+class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigator, FeedListener>(), FeedNavigator, ItemActionListener<Any, ListAction>,
     FeedListPresenter.Callback {
     companion object {
         fun newInstance(

@@ -16,7 +16,7 @@ import com.dranonor.android.DranonorNavigationItem
 import list.viewholder.ItemClickListener
 
 @PresenterBinding(presenter = InboxListPresenterImpl::class)
-class InboxFragment : BaseListFragment(), InboxListView {
+class InboxFragment : BaseListFragment<InboxMessage, InboxListView, InboxListPresenterImpl>(), InboxListView {
 
     private val toolbar by lazy { requireView().findViewById<DranonorToolbar>(R.id.inbox_toolbar) }
 

@@ -20,8 +20,8 @@ import java.util.Collections
 import java.util.Comparator
 import javax.inject.Inject
 
-class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Any>(),
-                                             com.dranonor.android.module.common.list.ListPresenter {
+class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, InboxListView>(),
+                                             com.dranonor.android.module.common.list.ListPresenter<InboxListView> {
     @Inject lateinit var communicationProvider: CommunicationProvider
 
     @Inject lateinit var getOfferCountsUseCase: LoyaltyRepository

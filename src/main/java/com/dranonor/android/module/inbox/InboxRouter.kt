@@ -21,7 +21,7 @@ public object InboxRouter {
     @PublicDeepLink("/inbox/{id}")
     @JvmStatic
     public fun intentForDetails(ctx: Context, extras: Bundle): Intent {
-        return SingleFragmentActivity.Builder(ctx)
+        return SingleFragmentActivity.IntentBuilder(ctx)
                 .withFragment(InboxDetailFragment::class.java)
                 .withTheme(StringIds.detailTheme)
                 .withArgs(extras)
@@ -34,7 +34,7 @@ public object InboxRouter {
     @PublicDeepLink(value = ["/inbox", "/inbox/"])
     @JvmStatic
     fun intentForList(ctx: Context, extras: Bundle): Intent {
-        return SingleFragmentActivity.Builder(ctx)
+        return SingleFragmentActivity.IntentBuilder(ctx)
                 .withTitleResId(ctx, StringResources.inboxTitle)
                 .withFragment(InboxFragment::class.java)
                 .withArgs(extras)

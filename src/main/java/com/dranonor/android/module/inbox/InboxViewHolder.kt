@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.DateFormatter
+import app.common.formatRelativeDate
 import app.ui.binding.MessageItemBinding
 import com.dranonor.android.R
 import com.dranonor.android.core.utils.general.setVisibleIf
@@ -29,7 +29,7 @@ class InboxViewHolder(parent: ViewGroup, private val listener: ItemClickListener
         binding.cbTitle.text = item.title
         binding.cbMessage.text = item.bodyText
         binding.cbFrom.text = item.from
-        binding.cbDate.text = DateFormatter.formatListDate(item.createdOn, itemView.context)
+        binding.cbDate.text = item.createdOn.formatRelativeDate(itemView.context)
         binding.cbAttachment.setVisibleIf({ item.hasAttachments })
 
         val titleAppearance = if (!item.readState) R.style.AppTextStyle_TextBody1Bold else R.style.AppTextStyle_TextBody1

@@ -10,9 +10,8 @@ class PreferencesSection : SectionItem {
      * Uses the enum ordinal as view type, so reordering StickySectionId changes the value
      * returned.
      */
-    override fun getViewType(): Int {
-        return NotificationPreferencesController.StickySectionId.NOTIFICATION_PREFERENCES.ordinal
-    }
+    override val viewType: Int
+        get() = NotificationPreferencesController.StickySectionId.NOTIFICATION_PREFERENCES.ordinal
 
     override fun getTitle(ctx: Context): String {
         return ctx.getString(StringResources.notificationPreferencesSectionTitle)

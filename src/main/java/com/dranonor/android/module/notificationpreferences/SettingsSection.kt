@@ -1,5 +1,6 @@
 package com.dranonor.android.module.notificationpreferences
 
+import android.content.Context
 import app.ui.detail.SectionItem
 
 class SettingsSection : SectionItem {
@@ -7,7 +8,8 @@ class SettingsSection : SectionItem {
     /**
      * Ordinal-based view type, distinct from PreferencesSection's; no title is overridden here.
      */
-    override fun getViewType(): Int {
-        return NotificationPreferencesController.StickySectionId.NOTIFICATION_SETTINGS.ordinal
-    }
+    override val viewType: Int
+        get() = NotificationPreferencesController.StickySectionId.NOTIFICATION_SETTINGS.ordinal
+
+    override fun getTitle(ctx: Context): String? = null
 }

@@ -60,7 +60,7 @@ class MedicationOccurrenceProvider(
      */
     fun updateOccurrence(
         profileId: String,
-        occurrenceDetailsEnvelope: ComposedResponse<Occurrence, OccurrenceDetailsRelated>,
+        occurrenceDetailsEnvelope: ComposedResponse<Occurrence, OccurrenceDetailsRelated?>,
         taken: FHIRMedicationStatementTaken,
         reasonNotTaken: Array<FHIRCodeableConcept>?,
         detailScreenDeepLink: String

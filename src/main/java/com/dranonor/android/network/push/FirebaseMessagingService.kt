@@ -39,7 +39,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        Logger.debug("onMessageReceived - From: %s", remoteMessage.from)
+        Logger.d("onMessageReceived - From: %s", remoteMessage.from)
 
         // Marketing pushes are checked first and handled only by the marketing manager, whatever
         // their payload shape.
@@ -92,7 +92,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 Logger.debug("Unknown use case")
             }
         } catch (e: Exception) {
-            Logger.error(e, "Unexpected type")
+            Logger.e(e, "Unexpected type")
         }
     }
 
@@ -119,7 +119,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             try {
                 color = Color.parseColor(remoteMessage.notification?.color)
             } catch (ex: Exception) {
-                Logger.debug(ex)
+                Logger.w(ex)
             }
         }
 

@@ -3,7 +3,7 @@ package com.dranonor.android.module.inbox.detail
 import app.ui.detail.ContentPresenter
 import callbacks.Toggleable
 
-interface InboxDetailPresenter : ContentPresenter, Toggleable {
+interface InboxDetailPresenter : ContentPresenter<InboxDetailView>, Toggleable {
 
     fun acknowledgeMessage()
 

@@ -11,7 +11,7 @@ import dynamiclist.model.DynamicListViewModelItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ReminderListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, Any>(), ListPresenter {
+class ReminderListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, Any>(), ListPresenter<Any> {
 
     lateinit var provider: ReminderProvider
     private lateinit var profileId: String

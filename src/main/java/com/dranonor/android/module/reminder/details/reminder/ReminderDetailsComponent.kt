@@ -6,4 +6,4 @@ import callbacks.Toggleable
 /**
  * Combines content presenting with toggling, as the reminder details fragment needs both.
  */
-interface ReminderDetailsComponent: ContentPresenter, Toggleable
+interface ReminderDetailsComponent: ContentPresenter<ReminderDetailsView>, Toggleable
