@@ -304,11 +304,11 @@ interface AppComponent : ApplicationInjector {
      * The signup presenter is injected here. The signup fragment goes through injectFragment2
      * further down.
      */
-    internal fun injectSignupFragmentPresenter(presenter: SignupPresenterImpl)
+    fun injectSignupFragmentPresenter(presenter: SignupPresenterImpl)
 
-    internal fun injectMedicationRecordTransferFragment(fragment: TransferFragment)
+    fun injectMedicationRecordTransferFragment(fragment: TransferFragment)
 
-    internal fun injectRequestTransferPresenter(presenter: RequestTransferPresenterImpl)
+    fun injectRequestTransferPresenter(presenter: RequestTransferPresenterImpl)
 
     fun injectThirdPartyListPresenter(presenter: ThirdPartyListPresenterImpl)
 
@@ -377,9 +377,9 @@ interface AppComponent : ApplicationInjector {
 
     fun injectHraListFragment(fragment: RiskListFragment)
 
-    internal fun injectRiskDetailFragment(fragment: RiskDetailFragment)
+    fun injectRiskDetailFragment(fragment: RiskDetailFragment)
 
-    internal fun injectRiskDetailPresenter(presenter: RiskDetailPresenterImpl)
+    fun injectRiskDetailPresenter(presenter: RiskDetailPresenterImpl)
 
     /**
      * Loyalty card scanning and entry fragments use the generic injectFragment name, told apart
@@ -409,7 +409,7 @@ interface AppComponent : ApplicationInjector {
      * The name mentions loyalty, but any BaseInputFragment can be passed. Only BaseInputFragment's
      * members are covered.
      */
-    internal fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
+    fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
 
@@ -597,7 +597,7 @@ interface AppComponent : ApplicationInjector {
 
     fun injectObservationValueDetailPresenter(presenter: ObservationValueDetailPresenterImpl)
 
-    internal fun injectViewHolder(viewHolder: ObservationItemViewHolder)
+    fun injectViewHolder(viewHolder: ObservationItemViewHolder)
 
     fun injectObservationsPresenter(presenter: ObservationsPresenterImpl)
 
@@ -621,9 +621,9 @@ interface AppComponent : ApplicationInjector {
 
     fun injectLoyaltyOfferDetailsPresenter(presenter: LoyaltyOfferDetailsPresenterImpl)
 
-    internal fun injectLoyaltyOffersFragment(fragment: LoyaltyOfferTabFragment)
+    fun injectLoyaltyOffersFragment(fragment: LoyaltyOfferTabFragment)
 
-    internal fun injectLoyaltyOffersPresenter(presenter: LoyaltyOfferTabPresenter)
+    fun injectLoyaltyOffersPresenter(presenter: LoyaltyOfferTabPresenter)
 
     fun injectLoyaltyOfferTabHeaderFragment(fragment: LoyaltyOfferTabHeaderFragment)
 
@@ -645,7 +645,7 @@ interface AppComponent : ApplicationInjector {
     /**
      * The numeric suffix keeps this a separate name from the injectPresenter overloads.
      */
-    internal fun injectPresenter2(presenter: ResetPasswordPresenterImpl)
+    fun injectPresenter2(presenter: ResetPasswordPresenterImpl)
 
     fun injectSupportContactPresenter(presenter: SupportContactPresenterImpl)
 
@@ -787,12 +787,12 @@ interface AppComponent : ApplicationInjector {
 
     fun injectWizardCustomsStepFragment(fragment: WizardPharmacyAccessSummaryStepFragment)
 
-    internal fun injectRefillRxFragment(fragment: ManualRefillPrescriptionFragment)
+    fun injectRefillRxFragment(fragment: ManualRefillPrescriptionFragment)
 
     /**
      * The manual refill presenter type is what selects this entry.
      */
-    internal fun injectManualRefillPresenter(presenter: ManualRefillPrescriptionPrescriptionDetailsImpl)
+    fun injectManualRefillPresenter(presenter: ManualRefillPrescriptionPrescriptionDetailsImpl)
 
     fun injectWizardCustomsStepPresenter(presenter: WizardPharmacyAccessSummaryStepPresenterImpl)
 

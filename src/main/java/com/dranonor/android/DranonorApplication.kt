@@ -227,7 +227,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
         try {
             // Picasso permits one singleton; a second call throws IllegalStateException, which is
             // logged and otherwise ignored.
-            Picasso.setSingletonInstance(component.picasso)
+            Picasso.setSingletonInstance(component.getPicasso())
         } catch (e: IllegalStateException) {
             Logger.e(e, "Picasso already setup")
         }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.mvp.PresenterActivity
 import app.mvp.PresenterBinding
 import ui.EntryPointBinding
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
@@ -59,7 +59,7 @@ class EntryPointActivity : PresenterActivity<EntryPointView, Any>(), EntryPointV
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DranonorApplication.from(this).component.injectEntryPointActivity(this)
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
 
         binding = EntryPointBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -10,7 +10,7 @@ import com.dranonor.android.utils.deeplink.RouteUrl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ShortcutPresenterImpl : BusPresenter<ShortcutView>(), Presenter {
+class ShortcutPresenterImpl : BusPresenter<ShortcutView>(), Presenter<ShortcutView> {
 
   override fun initialize(args: Bundle?) {
     super.initialize(args)

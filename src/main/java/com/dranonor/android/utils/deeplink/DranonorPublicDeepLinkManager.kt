@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.airbnb.deeplinkdispatch.DeepLinkEntry
-import com.airbnb.deeplinkdispatch.DeepLinkMatchResult
 import com.airbnb.deeplinkdispatch.DeepLinkUri
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.R
@@ -169,12 +168,12 @@ class DranonorPublicDeepLinkManager @Inject constructor(
         intent.data?.let { uri ->
             if (!handleSpecialLink(uri, context)) {
                 val deeplinkUri = DeepLinkUri.parse(uri.toString())
-                val deepLinkResult: DeepLinkMatchResult? = registry.idxMatch(deeplinkUri)
+                val deepLinkEntry: DeepLinkEntry? = registry.idxMatch(deeplinkUri)
                 // The link must match a registered route and an internal domain and prefix from
                 // AppConstants.DEEP_LINKS. Failing either rejects it and clears the pending
                 // intent.
-                if (deepLinkResult != null && matchesAllowedUri(uri)) {
-                    val anonymousAllowed = isAnonymousAllowed(deepLinkResult.deeplinkEntry)
+                if (deepLinkEntry != null && matchesAllowedUri(uri)) {
+                    val anonymousAllowed = isAnonymousAllowed(deepLinkEntry)
                     // A signed-in user gets nothing queued for an anonymous route.
                     if (anonymousAllowed && userProfileManager.isSignedIn()) {
                         pendingIntent = null
@@ -219,7 +218,7 @@ class DranonorPublicDeepLinkManager @Inject constructor(
                     RouteUrl(it.toString())
                 }
             } catch (exception: Exception) {
-                Logger.d(exception)
+                Logger.e(exception)
                 null
             } finally {
                 pendingIntent = null
