@@ -27,6 +27,7 @@ import app.util2.Logger
 import app.loyalty.route.MainLoyaltyContainerFragment
 import app.loyalty.dialog.LoyaltyWarningDialog
 import app.loyalty.dialog.LoyaltyWarningDialogColors
+import app.mvp.PresenterActivity
 import app.mvp.PresenterBinding
 import app.util2.qualifiedKey
 
@@ -173,7 +174,7 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
     override fun setBadgeCount(value: Long?, navigationButton: DranonorNavigationItem) {
         // A badge is set only for items present in the bar, so counts for hidden items are
         // dropped.
-        if (navigationButton in presenter.getBottomNavItems()) {
+        if (navigationButton in requirePresenter().getBottomNavItems()) {
             bottomNavigationView.setBadge(navigationButton, value)
         }
     }
@@ -187,18 +188,18 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
         // already selected.
         if (!bottomNavigationView.selectFirstItemIfUnselected()) {
             super.onBackPressed()
-            trackOrigin(AnalyticsOriginEnum.BACK_BUTTON)
+            onBackNavigated(AnalyticsOriginEnum.BACK_BUTTON)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ResourceIds.activityMain)
-        presenter.refreshLoyaltyStyle()
+        requirePresenter().refreshLoyaltyStyle()
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         composeView.setContent {
-            val dialogState by presenter.state.collectAsState()
+            val dialogState by requirePresenter().state.collectAsState()
             if (dialogState.isVisible) {
                 LoyaltyWarningDialog(
                     title = stringResource(dialogState.title),
@@ -214,16 +215,16 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
                         dismissButtonColor = colorResource(dialogState.dismissButtonColor)
                     ),
                     onAcceptButtonClick = {
-                        presenter.onLoyaltyWarningAccept()
+                        requirePresenter().onLoyaltyWarningAccept()
                     },
-                    onRefuseButtonClick = { presenter.onLoyaltyWarningDismiss() },
-                    onCheckedStateChange = { presenter.setLoyaltyWarningVisible(it) }
+                    onRefuseButtonClick = { requirePresenter().onLoyaltyWarningDismiss() },
+                    onCheckedStateChange = { requirePresenter().setLoyaltyWarningVisible(it) }
                 )
             }
         }
         // Items and the listener are set before any selection below, so the first selection goes
         // through onItemChanged.
-        bottomNavigationView.setItems(presenter.getBottomNavItems())
+        bottomNavigationView.setItems(requirePresenter().getBottomNavItems())
 
         bottomNavigationView.setOnNavigationItemSelectedListener(object :
             DranonorBottomNavigationView.OnItemSelectedListener {
@@ -236,7 +237,7 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
                 // decides, and the bar is reselected to the previous item so the highlight stays
                 // put. Passing force = true skips this and shows the loyalty fragment directly.
                 if (newItem == DranonorNavigationItem.LOYALTY && force == false) {
-                    presenter.onClickLoyaltyTab()
+                    requirePresenter().onClickLoyaltyTab()
                     previousItem?.let {
                         bottomNavigationView.selectItem(it)
                     }
@@ -264,7 +265,7 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
         if (savedInstanceState == null) {
             if (!handleIntentNavigation(intent)) {
                 // first fragment to show is the first item in the list
-                bottomNavigationView.selectItem(presenter.getBottomNavItems()[0])
+                bottomNavigationView.selectItem(requirePresenter().getBottomNavItems()[0])
             }
         }
 
