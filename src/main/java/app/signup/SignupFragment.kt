@@ -226,7 +226,7 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
 
         // When opt-out is off, terms are accepted implicitly. The box is forced checked and its
         // check drawable is removed, so it reads as centred text.
-        if (!featureFlags.isFtueOptoutTermsConditions) {
+        if (!featureFlags.ftueOptoutTermsConditions) {
             binding.cbTermsAndConditionsCheckBox.isChecked = true
             binding.cbTermsAndConditionsCheckBox.buttonDrawable = null
             binding.cbTermsAndConditionsCheckBox.gravity = Gravity.CENTER
@@ -234,7 +234,7 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
         }
         binding.cbTermsAndConditionsText.setTermsText(
             requireContext(),
-            featureFlags.isFtueOptoutTermsConditions,
+            featureFlags.ftueOptoutTermsConditions,
             {
                 dranonorTracker.trackEvent(AnalyticsSignupTermsClickedEvent())
                 RootRouter.DeepLinks.termsLink(requireContext()).navigate(requireContext())

@@ -67,7 +67,7 @@ class EmailValidationFragment :
         )
 
         // With no profile or email, the subtitle is formatted with an empty address.
-        val email = userProfileManager.getCurrentProfile()?.identifiers?.email.orEmpty()
+        val email = userProfileManager.getActiveProfile()?.identifiers?.email.orEmpty()
         val emailMessage = formatString(requireContext(), StringResources.b4, email)
         binding.cbSubtitle.text = SpannableStringBuilder(emailMessage).applyBoldStyle(requireContext(), email)
 
@@ -83,14 +83,14 @@ class EmailValidationFragment :
                 .applyClickSpans(
                     textView = binding.cbResendEmail,
                     linkStyle = createLinkStyle(requireContext()),
-                    onClick = { presenter.resendEmail() },
+                    onClick = { requirePresenter().resendEmail() },
                     links = arrayOf(resendToken)
                 )
             // Email change is hidden here; only the change-account link is offered.
             binding.cbChangeEmail.visibility = View.GONE
 
             val changeToken = requireContext().getString(StringResources.T3)
-            val changeMessage = formatString(requireContext(), StringResources.S3, userProfileManager.getCurrentProfile()?.identifiers?.email.orEmpty())
+            val changeMessage = formatString(requireContext(), StringResources.S3, userProfileManager.getActiveProfile()?.identifiers?.email.orEmpty())
             // The token inside the formatted message becomes the link that triggers an account
             // change.
             binding.cbChangeAccount.text = SpannableStringBuilder(changeMessage)
@@ -98,7 +98,7 @@ class EmailValidationFragment :
                 .applyClickSpans(
                     textView = binding.cbChangeAccount,
                     linkStyle = createLinkStyle(requireContext()),
-                    onClick = { presenter.changeAccount() },
+                    onClick = { requirePresenter().changeAccount() },
                     links = arrayOf(changeToken)
                 )
         }

@@ -47,7 +47,7 @@ internal class ResetPasswordFragment : ContentStubFragment<ResetPasswordView, Re
                     // analytics.
                     override fun onValidationSucceeded() {
                         val resetEmail = binding.cbResetEmail.text.toString()
-                        presenter.requestPasswordReset(resetEmail)
+                        requirePresenter().requestPasswordReset(resetEmail)
                     }
 
                     override fun onValidationFailed(errors: MutableList<ValidationError>) {
