@@ -19,20 +19,20 @@ class OAuthPresenter : BaseDetailPresenter<OAuthLoadingView>(), OAuthView {
         // from the same deep link builder.
         val redirectUri = Uri.parse(FtueRouter.DeepLinkBuilders.oauthCallbackLink().uri())
         val account = requireUserProfileProvider()
-        val loginRequest = account.loginWithAuthorizationCode(authCode, codeVerifier, redirectUri, userProfileManager.authProperties)
-            .toObservable()
+        val loginRequest = account.loginWithAuthorizationCode(authCode, codeVerifier, redirectUri, userProfileManager.isRememberMe())
+            .toObservable<Any>()
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.main(), true)
+            .observeOn(AndroidSchedulers.mainThread(), true)
 
         // 293 is the request code of the login request
         subscribeRequest(293, loginRequest,
             onError = ::onAuthFailure,
-            onSuccess = ::onAuthSuccess
+            onCompleted = ::onAuthSuccess
         )
     }
 
     override fun showError(error: String?) {
-        val authProperties = userProfileManager.authProperties
+        val authProperties = userProfileManager.isRememberMe()
         dranonorTracker.track(AnalyticsEventFactory.signinApiErrorEvent(error, authProperties, incrementCounter(),"Medisphere"))
     }
 
@@ -50,7 +50,7 @@ class OAuthPresenter : BaseDetailPresenter<OAuthLoadingView>(), OAuthView {
      * attached.
      */
     private fun onAuthSuccess() {
-        dranonorTracker.track(AnalyticsEventFactory.signinThirdPartyEvent(userProfileManager.authProperties,incrementCounter(),"Medisphere"))
+        dranonorTracker.track(AnalyticsEventFactory.signinThirdPartyEvent(userProfileManager.isRememberMe(),incrementCounter(),"Medisphere"))
         view?.showAccountCreated()
         view?.close()
     }
