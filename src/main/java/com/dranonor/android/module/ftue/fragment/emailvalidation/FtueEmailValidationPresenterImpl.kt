@@ -22,7 +22,7 @@ class FtueEmailValidationPresenterImpl : BusPresenter<EmailValidationView>(), Em
         super.attachView(view)
 
         // A null profile gives a null state, which is not VALIDATED and so triggers a refresh.
-        val userProfileState = userProfileManager.getUserProfile()?.accountState
+        val userProfileState = userProfileManager.getActiveProfile()?.accountState
 
         if (userProfileState != UserProfileAccountState.VALIDATED) {
             view.showMessageRes(StringResources.ftue_email_validation_checking)
@@ -48,7 +48,7 @@ class FtueEmailValidationPresenterImpl : BusPresenter<EmailValidationView>(), Em
 
                             // Reads the profile again after the refresh; a missing profile or
                             // state is shown as NOT_VALIDATED.
-                            val state = userProfileManager.getUserProfile()?.accountState
+                            val state = userProfileManager.getActiveProfile()?.accountState
                                     ?: UserProfileAccountState.NOT_VALIDATED
                             showAccountState(state)
                         }
@@ -92,6 +92,6 @@ class FtueEmailValidationPresenterImpl : BusPresenter<EmailValidationView>(), Em
     }
 
     override fun changeAccount() {
-        userProfileManager.changeAccount()
+        userProfileManager.logout()
     }
 }
