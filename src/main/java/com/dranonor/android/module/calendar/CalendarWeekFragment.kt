@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import app.activity.BannerFragment
-import app.common.DateFormatter
+import app.common.getLocalizedFormatter
 import app.util2.PresenterLookup
 import app.util2.viewBinding
 import com.dranonor.android.ResourceIds
@@ -104,8 +104,8 @@ class CalendarWeekFragment : BannerFragment(ResourceIds.fragmentCalendarWeek) {
 
     private fun DayBinding.bindDay(date: LocalDate) {
         // Only the first character of the short weekday name is shown.
-        cbDayName.text = app.common.DateFormatter.formatterFor("E", requireContext()).format(date.toDate()).first().toString()
-        cbDayNumber.text = app.common.DateFormatter.formatterFor("d", requireContext()).format(date.toDate())
+        cbDayName.text = "E".getLocalizedFormatter(requireContext()).format(date.toDate()).first().toString()
+        cbDayNumber.text = "d".getLocalizedFormatter(requireContext()).format(date.toDate())
         // The date is kept in the tag so the click handler reads it from the view itself.
         cbDay.tag = date
         cbDay.setOnClickListener {
