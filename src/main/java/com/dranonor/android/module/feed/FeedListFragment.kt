@@ -251,11 +251,11 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
         // The adapter is rebuilt for each new data set, so the peddler gets the picked-offer count
         // again on every refresh.
         if (peddler is NotificationPeddler.AfterOffersPeddler) {
-            peddler.setOfferCount(count = offerCount) { requestNotificationPermission() }
+            peddler.setOfferCount(numberOfOffer = offerCount) { requestNotificationPermission() }
         }
 
         val viewHolderFactory = FeedViewHolderFactory(actionListener)
-        return DynamicListAdapter(actionListener, viewHolderFactory, data = data)
+        return DynamicListAdapter(actionListener, viewHolderFactory, items = data)
     }
 
     private fun trackBottomReached() {

@@ -129,7 +129,7 @@ class FeedListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, FeedNa
             RemoteConfig.Config.ENABLE_LOYALTY
         ).value
 
-        return items.filter { isVisible(it, isLoyaltyEnabled) }
+        return items.filter { isVisible(it, isLoyaltyEnabled == true) }
     }
 
     /**

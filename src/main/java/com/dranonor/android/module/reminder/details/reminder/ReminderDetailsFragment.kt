@@ -47,7 +47,7 @@ class ReminderDetailsFragment :
 
         // The toggle item stays as inflated unless the presenter reports checked; then it is shown
         // as an always-visible action.
-        if (presenter.isChecked()) {
+        if (requirePresenter().isChecked()) {
             with (menu.findItem(ViewIds.details_toggle)) {
                 isVisible = true
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
@@ -62,11 +62,9 @@ class ReminderDetailsFragment :
                 // reminder unchanged.
                 DialogLauncher.showCancelableDialog(
                     fragmentManager = parentFragmentManager,
-                    titleString = getString(StringResources.reminder_details_toggle_dialog_message),
-                    confirmString = getString(StringResources.reminder_details_toggle_dialog_confirm),
-                    null,
-                    null,
-                    positiveCallback = { presenter.toggle() }
+                    title = getString(StringResources.reminder_details_toggle_dialog_message),
+                    actionButtonText = getString(StringResources.reminder_details_toggle_dialog_confirm),
+                    actionHandler = { requirePresenter().toggle() }
                 )
                 true
             }
