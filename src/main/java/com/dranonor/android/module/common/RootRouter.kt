@@ -205,9 +205,9 @@ object RootRouter {
             SurveyContentType.MEDICATION_REMINDERS.value -> {
               Intent(ctx, WizardActivity::class.java)
                 .putExtras(extras)
-                .putExtra(WizardActivity.fastForwardKey(), true)
+                .putExtra(WizardActivity.FAST_FORWARD, true)
                 .putExtra(WizardActivity.PROCESSOR_KEY, MedicationReminderWizard::class.java)
-                .putExtra(WizardActivity.exitEnabledKey(), true)
+                .putExtra(WizardActivity.EXIT_ENABLED, true)
             }
             else -> {
               Intent(ctx, BlackHoleActivity::class.java).putExtra(BlackHoleActivity.toastKey, ctx.getString(StringResources.unsupportedSurveyMessage))
@@ -255,7 +255,7 @@ object RootRouter {
   private fun pharmacyWizardIntent(ctx: Context, data: Bundle): Intent {
     val processorIntent = Intent(ctx, WizardActivity::class.java)
         .putExtras(data)
-        .putExtra(WizardActivity.processorKey(), PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.FlagValues.reflexRxEnabled)
+        .putExtra(WizardActivity.PROCESSOR_KEY, PharmacyAccessWizard::class.java).putExtra("is-reflex-rx", FeatureFlags.FlagValues.reflexRxEnabled)
 
     // A third-party link skips the instructions and goes straight to consent; the other path
     // always shows the connect-pharmacy instructions first.

@@ -436,11 +436,6 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         val EXIT_ENABLED: String = WizardActivity::class.java.qualifiedKey("EXIT_ENABLED")
         val FAST_FORWARD: String = WizardActivity::class.java.qualifiedKey("FAST_FORWARD")
 
-        // The names RootRouter reads these keys under.
-        fun processorKey() = PROCESSOR_KEY
-        val fastForwardKey get() = FAST_FORWARD
-        val exitEnabledKey get() = EXIT_ENABLED
-
         /**
          * Runs on every back stack change: it refreshes the icon, re-syncs the step tag from the
          * fragment now on top, and rebuilds the menu.
