@@ -57,12 +57,5 @@ abstract class ViewBindingStubModel<T : ViewBinding>(private val stubLayoutResId
 
     open fun T.onStubUnbound() { }
 
-    override fun getDefaultLayout(): Int {
-        // A zero resource id means none was given, so the parent's default layout is used.
-        return if (stubLayoutResId != 0) {
-            stubLayoutResId
-        } else {
-            super.getDefaultLayout()
-        }
-    }
+    override fun getDefaultLayout(): Int = stubLayoutResId
 }

@@ -12,12 +12,12 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
  * activity's delegate.
  */
 interface ActivityContentSetter {
-    fun setContentView(activity: AppCompatActivity, view: View)
+    fun setContentView(activity: AppCompatActivity, view: View?)
     fun setContentView(activity: AppCompatActivity, layoutResID: Int)
-    fun addContentView(activity: AppCompatActivity, view: View, lp: ViewGroup.LayoutParams)
+    fun addContentView(activity: AppCompatActivity, view: View?, lp: ViewGroup.LayoutParams?)
 
     class DefaultContentSetter : ActivityContentSetter {
-        override fun setContentView(activity: AppCompatActivity, view: View) {
+        override fun setContentView(activity: AppCompatActivity, view: View?) {
             // This must run before the content is attached, so the decor view already has its
             // owners set when the new views look them up.
             activity.enableEdgeToEdge()
@@ -29,7 +29,7 @@ interface ActivityContentSetter {
             activity.delegate.setContentView(layoutResID)
         }
 
-        override fun addContentView(activity: AppCompatActivity, view: View, lp: ViewGroup.LayoutParams) {
+        override fun addContentView(activity: AppCompatActivity, view: View?, lp: ViewGroup.LayoutParams?) {
             activity.enableEdgeToEdge()
             activity.delegate.addContentView(view, lp)
         }

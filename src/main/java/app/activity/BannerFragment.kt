@@ -79,7 +79,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
             // show-event subscription is made.
             val bannerKey = getBannerKey()
             if (bannerKey != null) {
-                bannerManager.showBanner(bannerLayout, bannerView, bannerKey, analyticsScreenName2)
+                bannerManager.showBanner(bannerLayout, bannerView, bannerKey, getAnalyticsScreenName())
                 // Shows this screen's banner again whenever a show event names it
                 bannerDisplayerDisposable = rxBus.events()
                         .filter { (key, value) -> key == ViewIds.show_banner_event && bannerKey == value }
@@ -88,11 +88,11 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
                         .subscribe({
                             // Repeats the same call as on resume, using the key and views captured
                             // when this subscription was made.
-                            bannerManager.showBanner(bannerLayout, bannerView, bannerKey, analyticsScreenName2)
+                            bannerManager.showBanner(bannerLayout, bannerView, bannerKey, getAnalyticsScreenName())
                         }, {
                             // An error ends this subscription, so show events are not handled
                             // again until the next resume subscribes anew.
-                            Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR.logError(this, "bannerDisplayerDisposable", it)
+                            logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "bannerDisplayerDisposable", it)
                         })
             }
         }
@@ -164,7 +164,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
                         }, {
                             // After an error, removal events are not handled until the view is
                             // recreated.
-                            Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR.logError(this, "bannerRemoverDisposable", it)
+                            logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "bannerRemoverDisposable", it)
                         })
             }
         }
@@ -198,7 +198,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
         if (bannerLayout != null && bannerView != null) {
             // Does nothing until onViewCreated has found both views, and again once the view is
             // gone only if the fields were cleared.
-            bannerManager.showBanner(bannerLayout, bannerView, bannerId, analyticsScreenName2)
+            bannerManager.showBanner(bannerLayout, bannerView, bannerId, getAnalyticsScreenName())
         }
     }
 

@@ -1,7 +1,7 @@
 package app.activity
 
 import app.util2.FeedListPresenter
-import app.util2.onThirdPartyItem
+import app.util2.requestWithPreRequest
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsHintActionNameEnum
@@ -9,7 +9,7 @@ import com.dranonor.android.analytics.AnalyticsHintNameEnum
 import com.dranonor.android.manager.BannerMode
 
 fun <T> T.showPermissionBanner(permissionDelegate: FeedListPresenter, bannerId: String)
-        where T : BannerFragment, T : FeedListPresenter.PermissionDelegate {
+        where T : BannerFragment, T : FeedListPresenter.PermissionHost {
     // Without an attached context the banner cannot be built, so the call silently returns.
     val context = context ?: return
 
@@ -18,15 +18,14 @@ fun <T> T.showPermissionBanner(permissionDelegate: FeedListPresenter, bannerId: 
             bannerId,
             context.getString(StringResources.push_banner_title),
             DrawableIds.push_banner_icon,
-            message = context.getString(StringResources.push_banner_message),
-            ctaText = context.getString(StringResources.push_banner_action),
-            ctaAction = {
-                permissionDelegate.onThirdPartyItem(this, titleRes = 0, messageRes = 0)
+            actionButtonText = context.getString(StringResources.push_banner_action),
+            actionHandler = {
+                permissionDelegate.requestWithPreRequest(this, preRequestTitleId = 0, preRequestMessageId = 0)
                 true
             },
             priority = 100,
-            bannerMode = BannerMode.ALWAYS,
-            analyticsName = AnalyticsHintNameEnum.PUSH_NOTIFICATION,
-            positiveActionName = AnalyticsHintActionNameEnum.POSITIVE,
-            negativeActionName = AnalyticsHintActionNameEnum.NEGATIVE)
+            mode = BannerMode.ALWAYS,
+            analyticsHintName = AnalyticsHintNameEnum.PUSH_NOTIFICATION,
+            analyticsActionName = AnalyticsHintActionNameEnum.POSITIVE,
+            analyticsSecondaryActionName = AnalyticsHintActionNameEnum.NEGATIVE)
 }

@@ -22,8 +22,8 @@ abstract class BaseFragment : Fragment,
     @Inject
     lateinit var dranonorTracker: AnalyticsManager
 
-    open val analyticsScreenName2: AnalyticsScreenNameEnum?
-        get() = arguments?.run {
+    open fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
+        arguments?.run {
             // From API 33 the typed getSerializable is used, and the older untyped call is kept
             // for earlier versions with a safe cast.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -74,7 +74,7 @@ abstract class BaseFragment : Fragment,
     }
 
     protected open fun trackScreenView() {
-        val analyticsScreenName = analyticsScreenName2
+        val analyticsScreenName = getAnalyticsScreenName()
         if (analyticsScreenName != null) {
             // Needs an attached activity; the title may be null when a subclass does not override
             // it.

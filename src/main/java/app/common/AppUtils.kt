@@ -46,7 +46,7 @@ fun String?.toHttpUrl(): HttpUrl {
         if (!this.endsWith("/")) "$this/" else this
     }
 
-    return HttpUrl.l.d(ensureUrl)
+    return with(HttpUrl.Companion) { ensureUrl.toHttpUrl() }
 }
 
 /**

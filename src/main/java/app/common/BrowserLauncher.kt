@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
 import app.browser.CustomTabsOpener
-import app.network.api.bearerHeader
+import app.network.api.AuthConstants.bearerHeader
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.R
 import com.dranonor.android.network.model.AccessToken
@@ -33,28 +33,28 @@ class BrowserLauncher(
         DranonorApplication.from(context).component.injectWebUrlHelper(this)
     }
     private fun applyCustomTabStyle(ctx: Context, builder: CustomTabsIntent.Builder): CustomTabsIntent.Builder {
-        builder.m(true)
-        builder.b()
+        builder.setShowTitle(true)
+        builder.setUrlBarHidingEnabled(true)
         // Zero means no color was set, so the theme colors are used instead. A color that is fully
         // transparent black can't be chosen for this reason.
         if (toolbarColor == 0) {
-            builder.o(ContextCompat.getColor(ctx, R.color.custom_tab_toolbar))
+            builder.setToolbarColor(ContextCompat.getColor(ctx, R.color.custom_tab_toolbar))
         } else {
-            builder.o(toolbarColor)
+            builder.setToolbarColor(toolbarColor)
         }
         if (toolbarSecondaryColor == 0) {
-            builder.i(ContextCompat.getColor(ctx, R.color.custom_tab_toolbar_secondary))
+            builder.setSecondaryToolbarColor(ContextCompat.getColor(ctx, R.color.custom_tab_toolbar_secondary))
         } else {
-            builder.i(toolbarSecondaryColor)
+            builder.setSecondaryToolbarColor(toolbarSecondaryColor)
         }
         // Modal tabs slide in and out with modal animations while the calling screen holds still.
         // Otherwise page animations are used.
         if (modal) {
-            builder.n(ctx, R.anim.modal_enter, R.anim.hold)
-            builder.f(ctx, R.anim.hold, R.anim.modal_exit)
+            builder.setStartAnimations(ctx, R.anim.modal_enter, R.anim.hold)
+            builder.setExitAnimations(ctx, R.anim.hold, R.anim.modal_exit)
         } else {
-            builder.n(ctx, R.anim.page_enter, R.anim.hold)
-            builder.f(ctx, R.anim.hold, R.anim.page_exit)
+            builder.setStartAnimations(ctx, R.anim.page_enter, R.anim.hold)
+            builder.setExitAnimations(ctx, R.anim.hold, R.anim.page_exit)
         }
         return builder
     }
@@ -89,12 +89,12 @@ class BrowserLauncher(
         val routeGroups = RouteGroup.values().map { bffExperienceManager.buildRouteUrl(it).toString() }
         // The access token is only attached for the app's own backend routes
         val shouldUseProfile = routeGroups.any { matchesRoute(uri, it) }
-        val accessToken = if (shouldUseProfile) userProfileManager.currentAccessToken() else null
+        val accessToken = if (shouldUseProfile) userProfileManager.accessToken else null
         // The first lambda supplies headers for the custom tab. The second opens a plain VIEW
         // intent with the same token.
         CustomTabsOpener.openCustomTab(
             activity,
-            builder.a(),
+            builder.build(),
             uri,
             { buildHeaders(accessToken) },
             { act, u -> openWithHeaders(accessToken, act, u) }

@@ -304,3 +304,34 @@ fun getWeekDays(context: Context): List<Int> {
         ((it + (firstDay - 1)) % 7) + 1
     }
 }
+
+/**
+ * The calls that callers make on DateFormatter by name. Each create call makes a new formatter
+ * (ROOT locale), since DateFormat instances are not thread-safe; the display calls hand on to the
+ * functions above.
+ */
+object DateFormatter {
+    fun create(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.ROOT)
+
+    fun createUtc(pattern: String): SimpleDateFormat =
+        create(pattern).apply { timeZone = AppConstants.utcTimeZone }
+
+    fun createFormat(pattern: String): SimpleDateFormat = create(pattern)
+
+    fun createParser(pattern: String): SimpleDateFormat = create(pattern)
+
+    fun createFormatWithZone(pattern: String): SimpleDateFormat = create(pattern)
+
+    fun createFormatWithZoneId(pattern: String, zoneId: String): SimpleDateFormat =
+        create(pattern).applyTimeZone(zoneId)
+
+    fun dateFormat(pattern: String, ctx: Context): SimpleDateFormat = pattern.getLocalizedFormatter(ctx)
+
+    fun formatDate(date: Date?, ctx: Context): String? = date.formatDate(ctx)
+
+    fun formatTime(date: Date?, ctx: Context): String? = date.formatTime(ctx)
+
+    fun formatShortTime(date: Date?, ctx: Context): String? = date.formatTimeOnly(ctx, null)
+
+    fun formatTransactionDate(date: Date?, ctx: Context): String? = date.formatDate(ctx)
+}

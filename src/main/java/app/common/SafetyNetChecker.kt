@@ -144,8 +144,8 @@ class SafetyNetChecker(context: Context) : ActivityCallbacks() {
                 cancelActionName,
                 {
                     dranonorTracker.trackEvent(AnalyticsDialogToUpdateClosedEvent(
-                        apiStatus.analyticsApiStatus,
-                        appStatus.analyticsAppStatus,
+                        apiStatus.getAnalyticsApiStatus(),
+                        appStatus.getAnalyticsAppStatus(),
                         true
                     ))
                     Intent(Intent.ACTION_VIEW).apply {
@@ -155,20 +155,20 @@ class SafetyNetChecker(context: Context) : ActivityCallbacks() {
                 },
                 {
                     dranonorTracker.trackEvent(AnalyticsDialogToUpdateClosedEvent(
-                        apiStatus.analyticsApiStatus,
-                        appStatus.analyticsAppStatus,
+                        apiStatus.getAnalyticsApiStatus(),
+                        appStatus.getAnalyticsAppStatus(),
                         false
                     ))
 
                     // Declining an update the app cannot run without ends the app.
                     if(worstStatus == SafetyNetsStatus.MUST_NOT_RUN) {
-                        RootRouter.Links.killLink().launch(activity)
+                        RootRouter.DeepLinks.killLink().launch(activity)
                     }
                 }
             )
         }
         // Tracked even when the activity is not an AppCompatActivity and no dialog was shown.
-        dranonorTracker.trackEvent(AnalyticsDialogToUpdateDisplayedEvent(appStatus.analyticsAppStatus, apiStatus.analyticsApiStatus))
+        dranonorTracker.trackEvent(AnalyticsDialogToUpdateDisplayedEvent(appStatus.getAnalyticsAppStatus(), apiStatus.getAnalyticsApiStatus()))
     }
 
     private fun resetChecking() {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.AnalyticsManager
 import com.dranonor.android.analytics.AnalyticsRecoverableErrorClickedEvent
 import com.dranonor.android.network.model.RecoverableErrorAction
-import com.dranonor.android.utils.deeplink.DeepLinkHandler
+import com.dranonor.android.utils.deeplink.DeepLinkHandler2
 
 /**
  * A null receiver yields false, because the empty checks treat null as empty.
@@ -17,6 +17,6 @@ fun RecoverableErrorAction?.isValid(): Boolean {
  * Tolerates a null receiver; the deep link and id are then passed on as null.
  */
 fun RecoverableErrorAction?.handleAction(tracker: AnalyticsManager, ctx: Context) {
-    DeepLinkHandler.handleDeepLinkAction(ctx, this?.url, null)
+    DeepLinkHandler2.open(ctx, this?.url, null)
     tracker.trackEvent(AnalyticsRecoverableErrorClickedEvent(this?.code))
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 abstract class BusPresenter<V> : BasePresenter<V>() {
 
     @Inject
-    lateinit var rxBus: RxBus
+    lateinit var eventBus: RxBus
 
     val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
@@ -30,8 +30,8 @@ abstract class BusPresenter<V> : BasePresenter<V>() {
 
     override fun initialize(arguments: Bundle?) {
         super.initialize(arguments)
-        if (::rxBus.isInitialized && busSubscription == null) {
-            busSubscription = rxBus.events().filter { shouldHandleEvent(it) }.subscribe { onBusEvent(it) }
+        if (::eventBus.isInitialized && busSubscription == null) {
+            busSubscription = eventBus.events().filter { shouldHandleEvent(it) }.subscribe { onBusEvent(it) }
         }
     }
 

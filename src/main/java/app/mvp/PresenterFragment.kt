@@ -82,7 +82,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
         } catch (e: Exception) {
             val errorMessage = e.message
             val view = javaClass
-            val asn = analyticsScreenName2
+            val asn = getAnalyticsScreenName()
             Anomaly.PRESENTER_ACTIVITY_ERROR.log("Unable to init presenter loader: $errorMessage. $view, AnalyticsScreenName=$asn, argument.data=$arguments")
             CBToast.showErrorRes(requireContext(), StringResources.presenterInitFailed)
             requireActivity().finish()
@@ -136,7 +136,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
     fun requirePresenter(): P =
         presenter ?: throw IllegalStateException("Fragment $this not attached to a presenter.")
 
-    protected fun showError8(e: Throwable) {
+    protected fun showErrorMessage(e: Throwable) {
         // The settings panel action exists only from API 29 (Q), matching the SDK_INT > 28 check
         // in isConnectivityError.
         if (isConnectivityError(e) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

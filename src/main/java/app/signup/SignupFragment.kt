@@ -59,8 +59,8 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
 
     private val presenterDelegate = PresenterDelegate<SignupFragment>(this)
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.SIGNUP
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.SIGNUP
 
     private var validator: Validator? = null
     private var dateTimeHelper: DateTimeSelectionHelper? = null

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.intent.IntentHandler
 import app.mvp.Presenter
 import app.mvp.PresenterFragment
-import app.ui.ActionBarProvider
+import app.ui.contract.ActionBarProvider
 import com.dranonor.android.databinding.FragmentTabBinding
 import app.util2.qualifiedKey
 import app.util2.viewBinding
@@ -22,10 +22,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 abstract class TabbedFragment<OBJECT, VIEW, PRESENTER : Presenter<VIEW>>()
-    : PresenterFragment<VIEW, PRESENTER>(), ActionBarProvider, IntentHandler {
+    : PresenterFragment<VIEW, PRESENTER>(), ActionBarProvider<List<OBJECT>>, IntentHandler {
 
     private val binding: FragmentTabBinding by viewBinding(
-        this,
         FragmentTabBinding::bind,
         ViewIds.fragmentTab
     )
@@ -52,7 +51,7 @@ abstract class TabbedFragment<OBJECT, VIEW, PRESENTER : Presenter<VIEW>>()
      * shows loading. A completed empty or null result shows the error if there is one, otherwise
      * the empty state.
      */
-    override fun onDataLoaded(data: List<OBJECT>?, isCompleted: Boolean, error: Throwable?) {
+    override fun updateContents(data: List<OBJECT>?, isCompleted: Boolean, error: Throwable?) {
         when {
             !data.isNullOrEmpty() && isCompleted -> bindData(data)
             !isCompleted -> showLoadingState()
@@ -129,7 +128,7 @@ abstract class TabbedFragment<OBJECT, VIEW, PRESENTER : Presenter<VIEW>>()
         statefulViewHelper?.showLoading()
     }
 
-    private fun showError(error: Throwable) {
+    override fun showError(error: Throwable) {
         binding.cbContent.isVisible = false
         statefulViewHelper?.showError(error)
     }

@@ -41,8 +41,8 @@ object AvatarLoader {
         }
         val requestCreator = Picasso.with(context)
             .load(avatarUrl)
-            .i()
-            .k(placeholder)
+            .noFade()
+            .placeholder(placeholder)
             .transform(CircleTransformation())
             .a()
             .resizeTo(imageView)
@@ -83,9 +83,9 @@ object AvatarLoader {
         val viewHeight = if (layoutParams.height > 0) layoutParams.height else 0
         return if (viewHeight == 0 || viewWidth == 0) {
             // No fixed layout size known for the view
-            this.d()
+            this.fit()
         } else {
-            this.l(viewWidth, viewHeight)
+            this.resize(viewWidth, viewHeight)
         }
     }
 }

@@ -31,9 +31,9 @@ class MarkdownHeadingPlugin(private val context: Context) :  MarkwonVisitor.Node
      * Only levels 1 to 3 are styled; other levels pass a null span.
      */
     private fun headingSpan(headingLevel: Int) = when (headingLevel) {
-        1 -> HeadingSpan(context, StringIds.heading1)
-        2 -> HeadingSpan(context, StringIds.heading2)
-        3 -> HeadingSpan(context, StringIds.heading3)
+        1 -> TextAppearanceSpan(context, StringIds.heading1)
+        2 -> TextAppearanceSpan(context, StringIds.heading2)
+        3 -> TextAppearanceSpan(context, StringIds.heading3)
         else -> null
     }
 

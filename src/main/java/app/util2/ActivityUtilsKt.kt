@@ -14,7 +14,7 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 fun FragmentActivity.getAnalyticsScreenName():AnalyticsScreenNameEnum? =
         (supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) as? BannerFragment)
                 ?.let { bannerFragment ->
-                    bannerFragment.analyticsScreenName2
+                    bannerFragment.getAnalyticsScreenName()
                 }
 
 /**

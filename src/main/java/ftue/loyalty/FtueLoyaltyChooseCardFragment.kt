@@ -33,7 +33,7 @@ class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
 
     private val binding: FragmentFtueLoyaltyChooseCardTypeBinding by viewBinding(viewId = ViewIds.p9, binder = FragmentFtueLoyaltyChooseCardTypeBinding::bind)
 
-    override fun getAnalyticsScreenName2() = AnalyticsScreenNameEnum.LOYALTY_CHOOSE_CARD_TYPE
+    override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.LOYALTY_CHOOSE_CARD_TYPE
 
     private lateinit var activityResultLauncherScanner: ActivityResultLauncher<Intent>
 

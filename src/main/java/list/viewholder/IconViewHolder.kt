@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.dranonor.android.ResourceIds
 import com.squareup.picasso.Picasso
-import app.util2.fitToWidth
+import app.util2.resizeWidth
 
 class IconViewHolder<T, ACTION>(
     parent: ViewGroup,
     listener: ItemActionListener<T, ACTION>,
     private val itemWrapper: PlainItemWrapper<T, ACTION>,
-) : ReferenceTypeMatcher<T, ACTION>(
+) : ActionItemHolder<T, ACTION>(
     LayoutInflater.from(parent.context).inflate(ResourceIds.iconItemLayout, parent, false),
     listener,
     itemWrapper,
@@ -22,7 +22,7 @@ class IconViewHolder<T, ACTION>(
     override fun loadIcon(icon: ImageView, item: T) {
         Picasso.with(icon.context)
             .load(itemWrapper.imageUrl(item))
-            .fitToWidth(icon.layoutParams.width)
+            .resizeWidth(icon.layoutParams.width)
             .into(icon)
     }
 }

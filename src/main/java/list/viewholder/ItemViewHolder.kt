@@ -74,7 +74,7 @@ class ItemViewHolder<T, ACTION>(
             cbAction.text = actionText
             cbAction.setOnClickListener {
                 // Passes root.tag, which is set at the end of bind, so it is the item bound last.
-                itemWrapper.secondaryAction(ctx, item)?.also { action -> listener.onItemClick(it, root.tag, action) }
+                itemWrapper.secondaryAction(ctx, item)?.also { action -> listener.onItemClick(it, root.tag as T, action) }
             }
         }
 
@@ -88,7 +88,7 @@ class ItemViewHolder<T, ACTION>(
         if (imageUrl != null) {
             cbImage.visibility = View.VISIBLE
             // The image is hidden under the flag even when a URL exists.
-            Picasso.with(ctx).load(imageUrl).i().into(cbImage)
+            Picasso.with(ctx).load(imageUrl).noFade().into(cbImage)
         } else {
             // Cancelling stops a pending load for a previous item from filling this recycled view.
             Picasso.with(ctx).cancelRequest(cbImage)

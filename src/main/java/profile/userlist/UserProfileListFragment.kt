@@ -25,8 +25,8 @@ import javax.inject.Inject
 @EpoxyListRefresh(option = true)
 class UserProfileListFragment : BaseListFragment<UserProfile, ActionBarProvider<List<UserProfile>>, UserProfileListPresenter>(), AnalyticsScreenProvider, ActionBarProvider<List<UserProfile>>, LifecycleOwner {
 
-    override val analyticsScreenName2: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.PROFILE_LIST
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.PROFILE_LIST
 
     private val title: String by lazy {
         // The title must be given in the arguments; opening the screen without it throws when the

@@ -93,12 +93,12 @@ class DynamicListAdapter(
                     else -> DefaultViewHolder(parent)
                 })
 
-    override fun bindViewHolder(holder: TextViewHolder?, position: Int) {
+    override fun bindSectionHolder(holder: TextViewHolder?, position: Int) {
         val item = getItem(position)
         holder?.setText(item.section?.title)
     }
 
-    override fun createViewHolder(parent: ViewGroup?): TextViewHolder {
+    override fun createSectionHolder(parent: ViewGroup?): TextViewHolder {
         return LayoutInflater.from(parent?.context).inflate(ResourceIds.sectionHeaderItem, parent, false)
             .let { TextViewHolder(it) }
     }

@@ -14,8 +14,8 @@ import com.dranonor.android.network.model.survey.TextInputDisplayType
 import com.dranonor.android.network.model.survey.TextInputType
 import com.google.android.material.textfield.TextInputLayout
 import com.dranonor.android.epoxy.BaseEpoxyHolder
-import textwatcher.PhoneNumberTextWatcher
-import textwatcher.SimpleTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
+import app.text.SimpleTextWatcher
 
 /**
  * Epoxy model for a single text field with hint, error, optional validator and phone formatting.

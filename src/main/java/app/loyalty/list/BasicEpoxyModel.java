@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import validation.ViewBindingHolder;
-import list.viewholder.ItemClickListener2;
+import list.viewholder.ItemActionListener;
 import list.viewholder.ItemWrapper;
 
 /**
@@ -40,7 +40,7 @@ public class BasicEpoxyModel<T, ACTION> extends BasicItemModel<T, ACTION> implem
             return false;
         }
         BasicEpoxyModel basicEpoxyModel = (BasicEpoxyModel) obj;
-        ItemClickListener2<? super T, ACTION> itemClickListener2 = this.listener;
+        ItemActionListener<? super T, ACTION> itemClickListener2 = this.listener;
         if (itemClickListener2 == null ? basicEpoxyModel.listener != null : !itemClickListener2.equals(basicEpoxyModel.listener)) {
             return false;
         }

@@ -9,7 +9,8 @@ import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -40,6 +41,7 @@ fun CBButtonLargeModifier(): Modifier {
  * The default colours are resolved at call time, so passing colors replaces all three; any of them
  * left unset falls back to ButtonDefaults.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CBButton(
     text: String,
@@ -56,7 +58,7 @@ fun CBButton(
     // rather than the caller's theme.
     CBTheme{
         // Buttons use the app's own ripple colour
-        CompositionLocalProvider(LocalRippleTheme provides CBRippleTheme){
+        CompositionLocalProvider(LocalRippleConfiguration provides CBRippleTheme.configuration()){
             // The 40 dp corner radius exceeds half of most button heights, giving fully rounded
             // ends.
             Button(

@@ -1,22 +1,16 @@
 package app.ui.component
 
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.dranonor.android.StatusCodes
 
-object CBRippleTheme : RippleTheme {
+object CBRippleTheme {
+    /**
+     * The app's ripple colour; the alpha is the one the theme gives for that colour.
+     */
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun defaultColor(): Color {
-        // Colour and alpha both derive from the same resource so they stay in step; true treats it
-        // as a light theme.
-        return RippleTheme.defaultRippleColor(colorResource(StatusCodes.rippleColor), true)
-    }
-
-    @Composable
-    override fun rippleAlpha(): RippleAlpha {
-        return RippleTheme.defaultRippleAlpha(colorResource(StatusCodes.rippleColor), true)
-    }
+    fun configuration(): RippleConfiguration = RippleConfiguration(color = colorResource(StatusCodes.rippleColor))
 }

@@ -36,5 +36,6 @@ interface AnalyticsScreenProvider {
     fun showError(error: Throwable) = showErrorToast(error)
     fun clearError() = hideProgress()
     fun showErrorDialog(error: Throwable) = handleError(error)
+    fun showRecoverableError(throwable: Throwable) = handleError(throwable)
     fun showToastRes(resId: Int) = showLongToast(resId)
 }

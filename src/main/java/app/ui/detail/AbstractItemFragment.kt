@@ -62,9 +62,9 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
      */
     protected open fun allowsStaleData() = false
 
-    private fun showError(e: Throwable) {
+    override fun showError(error: Throwable) {
         contentView?.visibility = View.GONE
-        statefulViewHelper?.showError(e)
+        statefulViewHelper?.showError(error)
     }
 
     /**
@@ -92,9 +92,9 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
             inflater.inflate(MenuResourceIds.OPTIONS_MENU, menu)
             // The item is shown only when the presenter reports it checked, so toggling must be
             // followed by a menu invalidation to change it.
-            if (itemPresenter is Toggleable && itemPresenter.isChecked) menu.findItem(ViewIds.FAVOURITES_OPTION).setVisible(true)
+            if (itemPresenter is Toggleable && itemPresenter.isChecked()) menu.findItem(ViewIds.FAVOURITES_OPTION).setVisible(true)
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-            if (itemPresenter is Dismissible && itemPresenter.isDismissed) {
+            if (itemPresenter is Dismissible && itemPresenter.isDismissed()) {
                 menu.findItem(ViewIds.DISMISSED_OPTION).setVisible(true)
                         .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             }

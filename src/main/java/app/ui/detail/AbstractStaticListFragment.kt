@@ -3,7 +3,6 @@ package app.ui.detail
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.list.ItemAdapterBuilder
 import app.mvp.Presenter
 import app.mvp.PresenterFragment
 import app.util2.isFirstOptionEnabled
@@ -11,6 +10,8 @@ import app.util2.isSecondOptionEnabled
 import app.util2.isThirdOptionEnabled
 import app.util2.viewBinding
 import com.airbnb.epoxy.EpoxyController
+import com.dranonor.android.core.activity.isToolbarEnabled
+import divider.ItemDividerDecoration
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.databinding.FragmentStaticListBinding
@@ -48,9 +49,9 @@ abstract class AbstractStaticListFragment<V, out C : EpoxyController, P : Presen
         // The wrapper, not the Epoxy adapter itself, goes to both the RecyclerView and the
         // decoration, so both see the same positions and item types.
         val adapter = DelegatingEpoxyAdapter(controller.adapter)
-        val decoration = ItemAdapterBuilder(requireContext(), adapter).withFirstOption(isFirstOptionEnabled)
-            .withThirdOption(isThirdOptionEnabled)
-            .withSecondOption(isSecondOptionEnabled)
+        val decoration = ItemDividerDecoration(requireContext(), adapter).setIgnoreSections(isFirstOptionEnabled())
+            .setDrawBeforeSection(isThirdOptionEnabled())
+            .setDrawItemDividers(isSecondOptionEnabled())
 
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(decoration)

@@ -16,7 +16,7 @@ class DelegatingEpoxyAdapter(innerAdapter: EpoxyControllerAdapter)
     /**
      * Models that are not SectionSource, or have no section, give view type 0.
      */
-    override fun getSectionViewType(position: Int) = (delegate.getModelAtPosition(position) as? SectionSource)?.section?.viewType
+    override fun getSectionId(position: Int) = (delegate.getModelAtPosition(position) as? SectionSource)?.section?.viewType
             ?: 0
 
     override fun findRelativeAdapterPositionIn(
@@ -28,14 +28,14 @@ class DelegatingEpoxyAdapter(innerAdapter: EpoxyControllerAdapter)
     /**
      * Title and subtitle are null when the model at that position carries no section.
      */
-    override fun bindHolder(holder: TwoLineViewHolder, position: Int) {
+    override fun bindSectionHolder(holder: TwoLineViewHolder, position: Int) {
         val section = (delegate.getModelAtPosition(position) as? SectionSource)?.section
         val title = section?.getTitle(holder.itemView.context)
         val subtitle = section?.getSubtitle(holder.itemView.context)
         holder.bind(title, subtitle)
     }
 
-    override fun createHolder(parent: ViewGroup) = TwoLineViewHolder(parent)
+    override fun createSectionHolder(parent: ViewGroup) = TwoLineViewHolder(parent)
 
     // The adapter methods below forward to the wrapped Epoxy adapter,
     // so we can bridge Epoxy adapter to our own

@@ -16,7 +16,7 @@ import com.dranonor.android.module.ftue.FtueActivity
 internal class FtueForgotPasswordConfirmationFragment : BannerFragment(ResourceIds.fragment_ftue_forgot_password_confirmation) {
 
     private val viewBinding: FragmentFtueForgotPasswordConfirmationBinding by viewBinding(ConfirmationBindingAdapter.BINDER, ViewIds.forgot_password_confirmation_root)
-    override fun getAnalyticsScreenName2() = AnalyticsScreenNameEnum.RESET_PASSWORD_CONFIRMATION
+    override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.RESET_PASSWORD_CONFIRMATION
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,6 +8,7 @@ import app.chat.ChatActivity
 import app.loyalty.route.MainLoyaltyContainerFragment
 import chat.choice.ChoiceViewHolder
 import app.common.BrowserLauncher
+import app.common.NotificationSettingsTracker
 import app.common.SafetyNetChecker
 import app.zalnotix.emailvalidation.EmailValidationFragment
 import app.forms.models.WizardStepItem
@@ -817,4 +818,6 @@ interface AppComponent : ApplicationInjector {
      * This is the injectCallbacks entry for SafetyNetChecker.
      */
     fun injectCallbacks(callbacks: SafetyNetChecker)
+
+    fun injectNotificationSettingsTracker(tracker: NotificationSettingsTracker)
 }

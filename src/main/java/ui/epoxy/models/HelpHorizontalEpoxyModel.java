@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.GeneratedModel;
 
-import list.viewholder.ItemClickListener2;
+import list.viewholder.ItemActionListener;
 import list.viewholder.PlainItem;
 
 /**
@@ -78,7 +78,7 @@ public class HelpHorizontalEpoxyModel<ACTION> extends HelpItemModelBase<ACTION> 
     return this;
   }
 
-  public HelpHorizontalEpoxyModel<ACTION> setListener(ItemClickListener2<PlainItem<ACTION>, ACTION> listener) {
+  public HelpHorizontalEpoxyModel<ACTION> setListener(ItemActionListener<PlainItem<ACTION>, ACTION> listener) {
     // Runs before the listener is stored so that a mutation after add is caught.
     onMutation();
     super.setClickListener(listener);

@@ -30,7 +30,7 @@ abstract class ImmunizationModel : EpoxyModelWithHolder<ImmunizationModel.Immuni
     override fun getDefaultLayout() = ResourceIds.medicationItemLayout
 
     class ImmunizationHolder : BaseEpoxyHolder() {
-        lateinit var viewHolder: ImmunizationViewHolder
+        internal lateinit var viewHolder: ImmunizationViewHolder
 
         /**
          * The view holder is created once per inflated view, then reused for every bind.

@@ -32,13 +32,10 @@ abstract class MedicationModel : EpoxyModelWithHolder<MedicationModel.Medication
     class MedicationHolder : BaseEpoxyHolder() {
         lateinit var viewHolder: MedicationItemViewHolder
 
-        /**
-         * dateAsHeader is fixed to false here, for every row of this model.
-         */
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             viewHolder =
-                MedicationItemViewHolder(itemView, dateAsHeader = false)
+                MedicationItemViewHolder(itemView)
         }
     }
 }

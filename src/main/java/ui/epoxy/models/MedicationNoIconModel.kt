@@ -34,7 +34,7 @@ abstract class MedicationNoIconModel :
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             // The status is fixed to ACTIVE for every row, whatever the item holds.
-            viewHolder = MedicationViewHolderNoIcon(itemView, status = ThirdPartyLinkStatus.ACTIVE)
+            viewHolder = MedicationViewHolderNoIcon(itemView, thirdPartyLinkStatus = ThirdPartyLinkStatus.ACTIVE)
         }
     }
 

@@ -8,10 +8,10 @@ import com.airbnb.epoxy.EpoxyModel
  */
 fun MutableList<EpoxyModel<*>>.addTextIfNotEmpty(@StringRes hint: Int, value: String?) {
     if (value.isNullOrEmpty().not()) {
-        val detailTextModel = DetailTextModel_()
-            .id(size - 1)
-            .hintResId(hint)
-            .valueText(value)
+        val detailTextModel = BasicDetailEpoxyModel()
+            .id((size - 1).toLong())
+            .setHint(hint)
+            .setValue(value)
         add(detailTextModel)
     }
 

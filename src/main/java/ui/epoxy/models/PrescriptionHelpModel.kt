@@ -15,17 +15,16 @@ class PrescriptionHelpModel(
     private val buttonTitle: String? = null,
     private val action: PrescriptionHelpAction? = null,
     val objectTag: Any? = null
-) : PlainItem<PrescriptionHelpAction> {
+) : PlainItem<PrescriptionHelpAction?> {
+
+    /** The help item has no title; its text is the subtitle. */
+    override fun getTitle(ctx: Context): String = ""
 
     override fun subtitle(context: Context): String = context.getString(subtitleResId)
 
     override fun primaryAction(): PrescriptionHelpAction? = action
 
-    /**
-     * The drawable id is returned through badgeCount, the slot this PlainItem uses to carry the
-     * image.
-     */
-    override fun badgeCount(): Int? = imageResId
+    override fun iconResId(): Int? = imageResId
 
     /**
      * A null title gives no action text.

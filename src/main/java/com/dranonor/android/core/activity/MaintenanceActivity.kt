@@ -30,7 +30,7 @@ class MaintenanceActivity : BaseActivity(), Dismissible {
         super.onCreate(savedInstanceState)
         val binding = MaintenanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        showFragment(messenger)
+        push(messenger)
     }
 
     private fun getUrlFromIntent(intent: Intent?): String? = intent?.getStringExtra("url")

@@ -197,6 +197,7 @@ open class SingleFragmentActivity : BaseActivity() {
         val toolbarKey = SingleFragmentActivity::class.java.qualifiedKey("TOOLBAR")
         val modalKey = SingleFragmentActivity::class.java.qualifiedKey("MODAL")
         val themeKey = SingleFragmentActivity::class.java.qualifiedKey("THEME")
+        val IS_TABLET_EXTRA = SingleFragmentActivity::class.java.qualifiedKey("IS_TABLET")
     }
 
     open class IntentBuilder(context: Context) {
@@ -283,3 +284,10 @@ open class SingleFragmentActivity : BaseActivity() {
         }
     }
 }
+
+/**
+ * False when the hosting screen was opened without a toolbar (IntentBuilder.withToolbar(false)),
+ * so the fragment hides its own toolbar too.
+ */
+fun Fragment.isToolbarEnabled(): Boolean =
+    activity?.intent?.getBooleanExtra(SingleFragmentActivity.toolbarKey, true) ?: true

@@ -1,11 +1,6 @@
 package com.dranonor.android.database.flags
 
 import com.dranonor.android.Clearable
-import items.Document
-import com.dranonor.android.module.documents.DocumentViewHolder
-import items.FlaggableItem
-import items.PickableItem
-import items.ReadableItem
 import java.util.Date
 
 /**
@@ -99,16 +94,16 @@ class FlagRepository(
     /**
      * With no STATUS flag the holder's own status is returned, so callers always get a value.
      */
-    fun getStatus(type: Type, item: DocumentViewHolder): Int =
-        findFlag(Action.STATUS, type, item)?.status ?: item.status
+    fun getStatus(type: Type, value: StatusItem): Int =
+        findFlag(Action.STATUS, type, value)?.status ?: value.status
 
     /**
      * For callers with only an id; the volume id is always null and the flag starts unsynced.
      */
-    fun insertFlag(action: Action, type: Type, id: String, status: Int) {
+    fun insertFlag(action: Action, type: Type, value: String, status: Int) {
         database.flagDao()
             .insert(
-                Flag(action.value, type.value, id, status, false, Date(), null)
+                Flag(action.value, type.value, value, status, false, Date(), null)
             )
     }
 }

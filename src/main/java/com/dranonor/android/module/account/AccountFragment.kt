@@ -73,7 +73,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
     private lateinit var passwordValidator: Validator
 
 
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum? {
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? {
         return AnalyticsScreenNameEnum.SETTINGS_ACCOUNT
     }
 
@@ -514,8 +514,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
     }
 
     private fun onPasswordFocusChange(v: View?, hasFocus: Boolean) {
-        setVisibleIf(binding.cbPasswordTips,
-            { hasFocus })
+        binding.cbPasswordTips.setVisibleIf({ hasFocus })
     }
 
     private fun onPasswordEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

@@ -109,7 +109,7 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
         arguments?.getBoolean("ARG_SHOW_LOYALTY") ?: false
     }
 
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.FEED
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.FEED
 
     /**
      * Each screen view resets the once-per-view flags, so bottom-reached and carousel-swiped can
@@ -298,7 +298,7 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
                 if (offer != null) {
 
                     dranonorTracker.trackEvent(AnalyticsLoyaltyOfferOpenDetailClickedEvent(
-                            screenName = analyticsScreenName2,
+                            screenName = getAnalyticsScreenName(),
                             offerType = offer.type.toAnalyticsOfferTypeEnum(),
                             offerId = offer.id)
                     )
@@ -333,7 +333,7 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
                         context?.let { DeepLinkHandler2.open(it, offer.link, null, null) }
                     }
                     dranonorTracker.trackEvent(AnalyticsLoyaltyOfferPickClickedEvent(
-                        screenName = analyticsScreenName2,
+                        screenName = getAnalyticsScreenName(),
                         offerType = offer.type.toAnalyticsOfferTypeEnum())
                     )
                 }

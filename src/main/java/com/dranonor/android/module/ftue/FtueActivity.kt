@@ -106,10 +106,10 @@ open class FtueActivity : BaseActivity() {
         if (addToBackStack) {
             // The class's simple name is the back stack tag, so entries of one fragment type share
             // a tag.
-            replaceFragment(fragment, fragment.javaClass.simpleName, null)
+            push(fragment, fragment.javaClass.simpleName, null)
         }
         else {
-            replaceFragment(fragment)
+            push(fragment)
         }
     }
 
@@ -182,7 +182,7 @@ open class FtueActivity : BaseActivity() {
             else -> {
                 // Covers WELCOME, FLUSH, CHAT and the single-fragment steps, and never joins the
                 // back stack.
-                replaceFragment(FtueFallbackFragment())
+                push(FtueFallbackFragment())
             }
         }
     }

@@ -21,7 +21,7 @@ import app.ui.contract.AnalyticsScreenTracked
 @PresenterBinding(presenter = NotificationPreferencesPresenterImpl::class)
 class NotificationPreferencesFragment :
     SingleEpoxyFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, Any, NotificationPreferencesController, NotificationPreferencesView>(),
-    AnalyticsScreenTracked {
+    AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>> {
     /**
      * Read once on first access and cached for the fragment's lifetime, so a change in system
      * notification settings is not seen until the fragment is recreated.
@@ -31,8 +31,8 @@ class NotificationPreferencesFragment :
     val pushEnabled: Boolean
         get() = pushEnabledLazy.value
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.NOTIFICATION_PREFERENCES
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.NOTIFICATION_PREFERENCES
 
     override fun injectDependencies(component: AppComponent) {
         component.injectNotificationPreferencesFragment(this)

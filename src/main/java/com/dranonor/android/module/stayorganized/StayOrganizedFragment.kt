@@ -38,7 +38,7 @@ class StayOrganizedFragment :
      * Falls back to the stay-organized screen name when no arguments are given or the stored value
      * is not the expected enum.
      */
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum? =
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
         arguments?.let {
             // The typed getSerializable overload only exists from API 33; older versions use the
             // deprecated call with a safe cast.
@@ -138,7 +138,7 @@ class StayOrganizedFragment :
         statefulViewHelper?.showEmpty()
     }
 
-    private fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         binding.cbAdd.m()
         binding.cbContent.isVisible = false
         statefulViewHelper?.showError(throwable)

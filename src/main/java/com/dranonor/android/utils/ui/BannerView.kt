@@ -18,17 +18,17 @@ class BannerView(context: Context, attrs: AttributeSet?) : MaterialCardView(cont
 
     private val binding = BannerBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun setText(@StringRes text: Int?) = setTextResource(binding.cbViewBannerText, text)
+    fun setText(@StringRes text: Int?) = binding.cbViewBannerText.setTextResource(text)
 
-    fun setText(text: String?) = setTextOrHide(binding.cbViewBannerText, text)
+    fun setText(text: String?) = binding.cbViewBannerText.setTextOrHide(text)
 
-    fun setMainButtonText(text: String?) = setTextOrHide(binding.cbViewBannerButtonMain, text)
+    fun setMainButtonText(text: String?) = binding.cbViewBannerButtonMain.setTextOrHide(text)
 
-    fun setMainButtonText(@StringRes text: Int?) = setTextResource(binding.cbViewBannerButtonMain, text)
+    fun setMainButtonText(@StringRes text: Int?) = binding.cbViewBannerButtonMain.setTextResource(text)
 
-    fun setSecondaryButtonText(text: String?) = setTextOrHide(binding.cbViewBannerButtonSecondary, text)
+    fun setSecondaryButtonText(text: String?) = binding.cbViewBannerButtonSecondary.setTextOrHide(text)
 
-    fun setSecondaryButtonText(@StringRes text: Int?) = setTextResource(binding.cbViewBannerButtonSecondary, text)
+    fun setSecondaryButtonText(@StringRes text: Int?) = binding.cbViewBannerButtonSecondary.setTextResource(text)
 
     /**
      * A null style falls back to INFO, so the banner always receives a full set of colors.
@@ -62,7 +62,7 @@ class BannerView(context: Context, attrs: AttributeSet?) : MaterialCardView(cont
             ContextCompat.getColorStateList(binding.root.context, style.buttonBackground)
     }
 
-    fun setIcon(@DrawableRes drawableRes: Int?) = setImageResourceOrGone(binding.cbViewBannerIcon, drawableRes)
+    fun setIcon(@DrawableRes drawableRes: Int?) = binding.cbViewBannerIcon.setImageResourceOrGone(drawableRes)
 
     /**
      * Overridden so that callers, and setBannerStyle, paint the inner container that fills the

@@ -11,13 +11,27 @@ import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.StyleableIds
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
+import com.otaliastudios.cameraview.CameraUtils
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.frame.FrameProcessor
 import databinding.BarcodeScanningViewBinding
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
-import permissions.PermissionHelper
+import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import app.util2.ScanResult
 
 @SuppressLint("CheckResult")
@@ -33,35 +47,35 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
      * Detection results are pushed into this subject, and startScanning subscribes to it, so a
      * restart after retry reuses the same frame pipeline.
      */
-    private val resultsSubject: kj.c_2<List<String>> = kj.b_2.I0<List<String>>().G0()
+    private val resultsSubject: Relay<List<String>> = PublishRelay.create<List<String>>().toSerialized()
     /**
      * Frames are throttled to one per 500 ms and each is handed to the detector. Nothing runs
      * until startCamera subscribes, and every subscription adds its own frame listener to the
      * camera.
      */
     private val resultsFlowable = createFrameStream()
-        .B(500L, TimeUnit.MILLISECONDS)
-        .r()
-        .j { frame -> detectBarcodes(frame) }
-        .f { result -> resultsSubject.accept(result) }
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .onBackpressureLatest()
+        .flatMap { frame -> detectBarcodes(frame) }
+        .doOnNext { result -> resultsSubject.accept(result) }
     /**
      * Built on first use, so setBarcodeType only takes effect if it is called before the first
      * frame is scanned. Without options the default detector is used.
      */
-    private val detector by lazy { detectorOptions?.let { aj.c_2.b(it) } ?: aj.c_2.a() }
+    private val detector: BarcodeScanner by lazy { detectorOptions?.let { BarcodeScanning.getClient(it) } ?: BarcodeScanning.getClient() }
 
     private var introText: String? = null
-    private var detectorOptions: aj.b_2? = null
+    private var detectorOptions: BarcodeScannerOptions? = null
     private var listener: ScanCallback? = null
-    private var scanDisposable: dm.b_2? = null
-    private var resultsDisposable: dm.b_2? = null
+    private var scanDisposable: Disposable? = null
+    private var resultsDisposable: Disposable? = null
     private lateinit var permissionDelegate: ScanResult
 
     init {
         DranonorApplication
             .from(context)
             .component
-            .inject(this)
+            .injectBarcodeScanningView(this)
 
         // Styled attributes must be recycled once they have been read.
         val attributes = context.obtainStyledAttributes(attrs, StyleableIds.BarcodeScanningView, 0, 0)
@@ -93,11 +107,11 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
     }
 
     fun isCameraOpen(): Boolean {
-        return binding.cbCamera.v()
+        return binding.cbCamera.isOpened
     }
 
     private fun resetState() {
-        binding.cbCameraStatefulView.state = 0
+        binding.cbCameraStatefulView.setState(0)
     }
 
     private fun showErrorState(@StringRes message: Int) {
@@ -106,7 +120,7 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
             errorMainButtonText = null
             errorMainButtonListener = null
             // error state
-            state = 2
+            setState(2)
         }
     }
 
@@ -119,10 +133,10 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
     private fun startScanning() {
         resetState()
         resultsDisposable = resultsSubject
-            .K()
-            .y(wm.a_2.b())
-            .t(cm.a_2.a())
-            .v { detectedBarcodes ->
+            .hide()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { detectedBarcodes ->
                 applyFlash(Flash.OFF)
                 listener?.onBarcodesDetected(this, detectedBarcodes)
             }
@@ -137,10 +151,10 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
     fun startCamera() {
         binding.cbCamera.run {
             scanDisposable = resultsFlowable
-                .r()
-                .y(wm.a_2.b())
-                .m(wm.a_2.c())
-                .u()
+                .onBackpressureLatest()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe()
 
             startScanning()
             open()
@@ -151,11 +165,11 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
      * The frame listener is removed when the stream is cancelled. LATEST backpressure drops older
      * frames while detection is busy.
      */
-    private fun createFrameStream() = am.g_2.d({ emitter: am.h_2<xj.b_2> ->
-        val frameListener = xj.d_2(emitter::onNext)
+    private fun createFrameStream() = Flowable.create({ emitter: FlowableEmitter<Frame> ->
+        val frameListener = FrameProcessor { frame -> emitter.onNext(frame) }
         binding.cbCamera.run {
-            emitter.b { C(frameListener) }
-            j(frameListener)
+            emitter.setCancellable { removeFrameProcessor(frameListener) }
+            addFrameProcessor(frameListener)
         }
     }, BackpressureStrategy.LATEST)
 
@@ -164,18 +178,18 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
      * 17 is passed as the image format together with the frame width, height and rotation. Only
      * successful, non-empty results are emitted.
      */
-    private fun detectBarcodes(frame: xj.b_2): am.g_2<List<String>> = am.g_2.d({ emitter: am.h_2<List<String>> ->
-        detector.k2(
-            ej.a_2.a(frame.toByteBuffer(), frame.d().f(), frame.d().e(), frame.c(), 17)
+    private fun detectBarcodes(frame: Frame): Flowable<List<String>> = Flowable.create({ emitter: FlowableEmitter<List<String>> ->
+        detector.process(
+            InputImage.fromByteBuffer(frame.toByteBuffer(), frame.size.width, frame.size.height, frame.rotationToUser, 17)
         ).addOnSuccessListener(DetectedBarcodesListener(emitter))
 
     }, BackpressureStrategy.LATEST)
 
 
     fun setBarcodeType(barcodeType: Int) {
-        detectorOptions = aj.b_2.a_2()
-            .b(barcodeType)
-            .a()
+        detectorOptions = BarcodeScannerOptions.Builder()
+            .setBarcodeFormats(barcodeType)
+            .build()
     }
 
     private fun applyFlash(flash: Flash) {
@@ -226,7 +240,7 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
                 startScanning()
             }
             // error state
-            state = 2
+            setState(2)
         }
     }
 
@@ -241,7 +255,7 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
 
         this.permissionDelegate = permissionDelegate
 
-        if (!lj.e_2.a(context, Facing.BACK)) {
+        if (!CameraUtils.hasCameras(context, Facing.BACK)) {
             return showErrorState(StringResources.noBackCameraError)
         }
 
@@ -254,7 +268,7 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
     fun stopScanning() {
         scanDisposable?.dispose()
         resultsDisposable?.dispose()
-        if (binding.cbCamera.v()) {
+        if (binding.cbCamera.isOpened) {
             binding.cbCamera.close()
         }
         listener?.onScanningStopped(this)
@@ -265,10 +279,14 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
         /**
          * Wraps the frame's byte array without copying it.
          */
-        private fun xj.b_2.toByteBuffer(): ByteBuffer = ByteBuffer.wrap(b<ByteArray>())
+        private fun Frame.toByteBuffer(): ByteBuffer = ByteBuffer.wrap(getData<ByteArray>())
     }
 
-    interface ScanCallback : PermissionHelper.Listener {
+    interface ScanCallback {
+
+        fun getContext(): Context?
+
+        fun getAnalyticsScreenName(): AnalyticsScreenNameEnum
 
         fun onScanningStopped(scanner: BarcodeScanningView) {}
 

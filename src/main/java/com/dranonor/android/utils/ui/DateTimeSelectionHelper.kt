@@ -65,9 +65,9 @@ class DateTimeSelectionHelper(
         val selectedDate = dateInputLayout?.tag as? Date
         CBDialogPicker.showDateTimePicker(
             fragmentManager = fragment.parentFragmentManager,
-            dateTimePickerType = pickerType,
-            selectedDate = selectedDate,
-            onClick = submitActionHandler ?: onDatePicked
+            type = pickerType,
+            date = selectedDate,
+            submitActionHandler = submitActionHandler ?: onDatePicked
         )
     }
 
@@ -75,9 +75,9 @@ class DateTimeSelectionHelper(
         val selectedDateTime = timeInputLayout?.tag as? Date
         CBDialogPicker.showDateTimePicker(
             fragmentManager = fragment.parentFragmentManager,
-            dateTimePickerType = DateTimePickerType.TIME,
-            selectedDate = selectedDateTime,
-            onClick = onTimePicked
+            type = DateTimePickerType.TIME,
+            date = selectedDateTime,
+            submitActionHandler = onTimePicked
         )
     }
 

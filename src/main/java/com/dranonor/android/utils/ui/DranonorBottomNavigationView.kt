@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ui.BadgeHelper
+import app.ui.CountTextBinder
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StyleableIds
@@ -143,7 +143,7 @@ class DranonorBottomNavigationView @JvmOverloads constructor(
         // The badge count is also kept as the badge view's tag so it can be saved and restored.
         findViewById<View>(item.id).findViewById<TextView>(ViewIds.bottomNavigationBadge).run {
             tag = badgeCount
-            BadgeHelper.setBadgeCount(this, badgeCount)
+            CountTextBinder.bindCount(this, badgeCount)
         }
     }
 

@@ -5,13 +5,16 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.TextView
 import app.ui.MarkdownHeadingPlugin
-import app.ui.MarkdownStyleSpan
+import app.ui.TextAppearanceSpan
 import com.dranonor.android.DimenIds
 import com.dranonor.android.StringIds
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonSpansFactory
+import io.noties.markwon.MarkwonPlugin
 import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.core.MarkwonTheme
+import io.noties.markwon.html.HtmlPlugin
 import org.commonmark.node.Heading
 import org.commonmark.node.StrongEmphasis
 
@@ -27,30 +30,30 @@ open class DranonorMarkdownTextView(
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         if (markwon == null) {
-            markwon = Markwon.a(context)
-                .a(pl.e_2.m { plugin ->
-                    plugin.n(true)
+            markwon = Markwon.builder(context)
+                .usePlugin(HtmlPlugin.create { plugin ->
+                    plugin.allowNonClosedTags(true)
                 })
-                .a(object : AbstractMarkwonPlugin() {
-                    override fun a(b: MarkwonVisitor.b_2) {
-                        b.b(
+                .usePlugin(object : AbstractMarkwonPlugin() {
+                    override fun configureVisitor(b: MarkwonVisitor.Builder) {
+                        b.on(
                             Heading::class.java,
                             MarkdownHeadingPlugin(context)
                         )
                     }
 
-                    override fun e(builder: MarkwonSpansFactory.a_2) {
-                        builder.a(StrongEmphasis::class.java) { _, _ ->
-                            MarkdownStyleSpan(context, StringIds.markdownSpanStyle)
+                    override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
+                        builder.setFactory(StrongEmphasis::class.java) { _, _ ->
+                            TextAppearanceSpan(context, StringIds.markdownSpanStyle)
                         }
                     }
 
-                    override fun d(registry: ll.i_2.b_2) {
-                        registry.a(pl.e_2::class.java, PluginConfigurer)
+                    override fun configure(registry: MarkwonPlugin.Registry) {
+                        registry.require(HtmlPlugin::class.java, PluginConfigurer)
                     }
 
-                    override fun f(builder: ml.a_2.a_3) {
-                        builder.B(context.resources.getDimension(DimenIds.markdownThemeDimen).toInt())
+                    override fun configureTheme(builder: MarkwonTheme.Builder) {
+                        builder.blockMargin(context.resources.getDimension(DimenIds.markdownThemeDimen).toInt())
                     }
                 })
                 .build()
@@ -65,7 +68,7 @@ open class DranonorMarkdownTextView(
                 setTextAppearance(StringIds.markdownTextAppearance)
                 // replace removes every occurrence of the prefix, not only the leading one.
                 val markdown = text.toString().replace(markdownPrefix, "")
-                markwon?.b(markdown)
+                markwon?.toMarkdown(markdown)
             } else {
                 // Plain text goes through toString, which drops any spans.
                 text.toString()

@@ -23,7 +23,7 @@ class DranonorStaticSectionLayout(context: Context, attrs: AttributeSet?) : Line
 
     init {
         orientation = VERTICAL
-        setPadding(0, 1.dpToPx, 0, 17.dpToPx)
+        setPadding(0, 1.dpToPx(), 0, 17.dpToPx())
 
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.DranonorStaticSectionLayout, 0, 0)
         val title = typedArray.getString(StyleableIds.DranonorStaticSectionLayout_title)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import app.ui.binding.NumberPickerBinding
 import com.dranonor.android.StringResources
-import com.dranonor.android.core.utils.general.postWhenLaidOut
+import com.dranonor.android.core.utils.general.whenLaidOut
 import com.dranonor.android.utils.general.units.Unit
 import app.util2.Logger
 
@@ -130,6 +130,6 @@ class LengthPickerView(context: Context, attrs: AttributeSet) : LinearLayout(con
         // Height mode only changes the centimetre range, which is applied when the unit is next
         // set.
         heightMode = value
-        postWhenLaidOut(binding.cbFirstNumberPicker) { heightMode }
+        binding.cbFirstNumberPicker.whenLaidOut { heightMode }
     }
 }

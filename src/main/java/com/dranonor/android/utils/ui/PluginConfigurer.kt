@@ -7,12 +7,12 @@ import io.noties.markwon.html.HtmlPlugin
 /**
  * Called with the installed plugin to attach a TaskItemPlugin to it.
  */
-internal object PluginConfigurer : MarkwonPlugin.a_2<HtmlPlugin> {
-    override fun a(installedPlugin: HtmlPlugin) {
+internal object PluginConfigurer : MarkwonPlugin.Action<HtmlPlugin> {
+    override fun apply(installedPlugin: HtmlPlugin) {
         configure(installedPlugin)
     }
     private fun configure(plugin: HtmlPlugin) {
         val taskItemPlugin = TaskItemPlugin()
-        plugin.k(taskItemPlugin)
+        plugin.addHandler(taskItemPlugin)
     }
 }

@@ -10,7 +10,8 @@ import com.dranonor.android.StatusCodes
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.setTextOrHide
 import com.dranonor.android.network.model.store.Store
-import storeinfo.StoreAddressFormatter
+import app.store.buildHoursText
+import app.store.formatAddress
 
 class StoreInfoView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -49,7 +50,7 @@ class StoreInfoView(context: Context, attrs: AttributeSet?) :
         binding.cbStoreSummaryAddressLine2.text = addressLine2
         binding.cbStoreSummaryDistance.setTextOrHide(distance)
         // 11 is the default set of opening hours flags
-        StoreAddressFormatter.formatOpeningHours(
+        buildHoursText(
             store, binding.root.context, hoursFlags
                 ?: 11, forceDisplayCompactHours
         )?.let {
@@ -78,7 +79,7 @@ class StoreInfoView(context: Context, attrs: AttributeSet?) :
             showNearest = showNearest,
             isPreferredStore = isPreferredStore,
             hoursFlags = hoursFlags,
-            address = StoreAddressFormatter.formatAddress(store),
+            address = formatAddress(store),
             addressLine2 = null,
             forceDisplayCompactHours = forceDisplayCompactHours
         )

@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import android.transition.TransitionManager
 import androidx.core.view.ViewCompat
-import androidx.core.view.ViewCompat
-import animation.LayoutAnimator
 import com.dranonor.android.core.utils.general.dpToPx
 import com.google.android.material.appbar.AppBarLayout
 
@@ -34,13 +33,13 @@ class ShadowScrollBehavior(context: Context?, attrs: AttributeSet?) : AppBarLayo
         if (target.scrollY == 0) {
             if (shadowVisible) {
                 // Animates the parent's next layout change so the elevation switch is not abrupt.
-                LayoutAnimator.animateNextChange(parent)
-                ViewCompat.y0(child, 0f)
+                TransitionManager.beginDelayedTransition(parent)
+                ViewCompat.setElevation(child, 0f)
                 shadowVisible = false
             }
         } else if (!shadowVisible) {
-            LayoutAnimator.animateNextChange(parent)
-            ViewCompat.y0(child, dpToPx(4))
+            TransitionManager.beginDelayedTransition(parent)
+            ViewCompat.setElevation(child, 4.dpToPx().toFloat())
             shadowVisible = true
         }
         // Always delegated so the normal scrolling consumption still applies after the shadow

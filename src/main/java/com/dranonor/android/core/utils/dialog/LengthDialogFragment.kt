@@ -54,16 +54,16 @@ class LengthDialogFragment : BaseDialogFragment() {
         val titleRes: String
         // isHeight is nullable; only true selects the height unit and title.
         if (isHeight == true) {
-            preferencesUnit = settingsProvider.getHeightUnit()
+            preferencesUnit = settingsProvider.heightUnit
             titleRes = getString(R.string.choose_height)
         } else {
-            preferencesUnit = settingsProvider.getLengthUnit()
+            preferencesUnit = settingsProvider.lengthUnit
             titleRes = getString(R.string.choose_length)
         }
 
-        dialogView.cbHeightPicker.isHeight = isHeight == true
-        dialogView.cbHeightPicker.setPreferencesUnit(preferencesUnit)
-        dialogView.cbHeightPicker.setOnValueSelected { firstValue, secondValue, unit ->
+        dialogView.cbHeightPicker.setHeight(isHeight == true)
+        dialogView.cbHeightPicker.preferencesUnit = preferencesUnit
+        dialogView.cbHeightPicker.onValueSelected = { firstValue, secondValue, unit ->
             selectedValue = requireContext().formatHeight(firstValue, secondValue, unit)
         }
         // This must run after preferencesUnit is assigned above, because applyInitialValue reads

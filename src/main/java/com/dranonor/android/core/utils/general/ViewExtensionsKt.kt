@@ -68,6 +68,10 @@ fun TypedArray.getStringOrEmpty(context: Context, styleableResId: Int): String =
 
 fun TextInputLayout.getTextValue() = editText?.text.toString()
 
+/** The call form with the layout passed in. */
+@JvmName("getTextValueOf")
+fun getTextValue(layout: TextInputLayout) = layout.getTextValue()
+
 fun TypedArray.getTypefaceStyle(fallback: Int): Int =
     getInt(StyleableIds.typefaceStyleAttr, getInt(StyleableIds.typefaceAttr, fallback))
 
@@ -126,6 +130,10 @@ fun Activity.setStatusBarColor(@ColorInt color: Int) {
 fun TextInputLayout.setInputText(value: String?) {
     editText?.setText(value)
 }
+
+/** The call form with the layout passed in. */
+@JvmName("setInputTextOf")
+fun setInputText(layout: TextInputLayout, value: String?) = layout.setInputText(value)
 
 fun TextView?.setSpannableText(text: Spannable?, gone: Int) {
     this?.apply {

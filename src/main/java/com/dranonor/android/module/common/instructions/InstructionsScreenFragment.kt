@@ -34,7 +34,7 @@ import app.util2.qualifiedKey
 @ListConfig(option = false)
 class InstructionsScreenFragment :
     PairEpoxyButtonFragment<InstructionsScreenType, InstructionsScreenMode, Any, InstructionScreenController, Any>(),
-    AnalyticsScreenTracked {
+    AnalyticsScreenTracked<android.util.Pair<InstructionsScreenType, InstructionsScreenMode>> {
 
     /**
      * Assumes the host activity is a BaseActivity; any other host fails the cast. The icon is

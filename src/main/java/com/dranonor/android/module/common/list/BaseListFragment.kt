@@ -17,7 +17,8 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.dialog.DialogLauncher
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.utils.ui.toolbar.DranonorToolbar
-import decoration.HeaderDecoration
+import divider.ItemDividerDecoration
+import com.dranonor.android.core.activity.isToolbarEnabled
 import divider.ItemAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.util2.isFirstOptionEnabled
@@ -28,9 +29,9 @@ import app.swipe.SwipeTouchHelper
 
 @EpoxyListRefresh(option = false)
 @ListConfig(option = true)
-@ListOption(option = true)
+@ContentOption(option = true)
 abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragment<V, P>(),
-        ActionBarProvider {
+        ActionBarProvider<List<ITEM>> {
 
     protected lateinit var recyclerView: RecyclerView
         private set
@@ -44,7 +45,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
 
     private var adapter: RecyclerView.Adapter<*>? = null
 
-    private var headerDecoration: HeaderDecoration? = null
+    private var headerDecoration: ItemDividerDecoration? = null
 
     protected open val layoutResId: Int
         get() = ResourceIds.fragment_list
@@ -68,7 +69,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
     protected open fun onRefreshed() {}
 
     /** Called when the header decoration is created, before it is added to the recycler view. */
-    protected open fun onDecorationAdded(headerDecoration: HeaderDecoration) {}
+    protected open fun onDecorationAdded(headerDecoration: ItemDividerDecoration) {}
 
     private fun hideRefreshLayout() {
         swipeRefreshLayout?.run {
@@ -101,15 +102,15 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
         // Item adapters get header decorations; other adapters get a plain divider only when the
         // second option is on.
         if (adapter is ItemAdapter<*>) {
-            val decoration = HeaderDecoration(requireContext(), adapter)
-                    .withFirstOption(isFirstOptionEnabled(this))
-                    .withThirdOption(isThirdOptionEnabled(this))
-                    .withSecondOption(isSecondOptionEnabled(this))
+            val decoration = ItemDividerDecoration(requireContext(), adapter)
+                    .setIgnoreSections(isFirstOptionEnabled())
+                    .setDrawBeforeSection(isThirdOptionEnabled())
+                    .setDrawItemDividers(isSecondOptionEnabled())
             // Subclasses may adjust the decoration before it is attached.
             onDecorationAdded(decoration)
             recyclerView.addItemDecoration(decoration)
             headerDecoration = decoration
-        } else if (isSecondOptionEnabled(this)) {
+        } else if (isSecondOptionEnabled()) {
             val dividerItemDecoration = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
             recyclerView.addItemDecoration(dividerItemDecoration)
         }
@@ -153,7 +154,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
         // A later data set reuses the adapter; its header decoration is reset, since positions may
         // have changed.
         if (adapter != null) {
-            headerDecoration?.reset()
+            headerDecoration?.updateSectionFlag()
             adapter!!.notifyDataSetChanged()
         } else {
             setupAdapter(data)
@@ -178,7 +179,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
         statefulViewHelper?.showLoading()
     }
 
-    protected open fun showError(e: Throwable) {
+    override fun showError(e: Throwable) {
         emptyView?.visibility = View.GONE
         hideRefreshLayout()
         recyclerView.visibility = View.GONE
@@ -210,7 +211,7 @@ abstract class BaseListFragment<ITEM, V, P : ListPresenter<V>> : PresenterFragme
             layoutManager = LinearLayoutManager(activity)
             swipeRefreshLayout = contentView.findViewById<SwipeRefreshLayout>(ViewIds.srlRefresh)?.apply {
                 setOnRefreshListener {
-                    presenter.reloadContent(true)
+                    presenter?.reloadContent(true)
                     onRefreshed()
                 }
             }

@@ -12,12 +12,12 @@ import list.viewholder.BadgeTextViewHolder
 import list.viewholder.ActionItemHolder
 import list.viewholder.DefaultPlainItemWrapper
 import list.viewholder.IconViewHolder
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 import divider.ItemAdapter
 import hra.risk.RiskStatusItem
 import risk.RiskViewHolder
 
-class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListener2<Any, Action>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
+class RiskListAdapter(dataset: List<Any>, private val listener: ItemActionListener<Any, Action>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
 
     private val items: List<Any>
 
@@ -25,7 +25,7 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListene
      * These fixed negative types serve ItemAdapter only and are separate from the hash-based types
      * in getItemViewType.
      */
-    override fun resolveViewType(position: Int): Int {
+    override fun getSectionId(position: Int): Int {
         return when {
             items[position] is RiskStatusItem -> LIST_ITEM_ICON_VIEW_TYPE
             items[position] is PrimaryDescription -> LIST_ITEM_TEXT_VIEW_TYPE
@@ -34,9 +34,9 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListene
     }
 
     /**
-     * The header holder from createHolder is inflated with nothing bound to it.
+     * The header holder from createSectionHolder is inflated with nothing bound to it.
      */
-    override fun bindHolder(holder: TextViewHolder, position: Int) {}
+    override fun bindSectionHolder(holder: TextViewHolder, position: Int) {}
 
     init {
         // The list is kept as passed, so getItemCount follows later changes to it.
@@ -54,7 +54,7 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListene
         return items[position].javaClass.hashCode()
     }
 
-    override fun createHolder(parent: ViewGroup): TextViewHolder {
+    override fun createSectionHolder(parent: ViewGroup): TextViewHolder {
         return TextViewHolder(LayoutInflater.from(parent.context)
             .inflate(ResourceIds.riskListHeader, parent, false))
     }

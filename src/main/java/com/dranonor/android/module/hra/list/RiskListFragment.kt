@@ -21,12 +21,12 @@ import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.utils.ui.CBToast
 import javax.inject.Inject
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 import hra.risk.RiskStatusItem
 
 @PresenterBinding(presenter = RiskListPresenterImpl::class)
 class RiskListFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, RiskListPresenterImpl>(), ActionBarProvider<List<Any>>,
-                         ItemClickListener2<Any, Action>,
+                         ItemActionListener<Any, Action>,
                          AnalyticsScreenProvider {
 
     @Inject lateinit var userProfileManager: UserProfileManager

@@ -53,8 +53,8 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
 
     override val stubLayoutId = ResourceIds.loyaltyCardLayout
 
-    override val analyticsScreenName2: AnalyticsScreenNameEnum?
-        get() = AnalyticsScreenNameEnum.LOYALTY_CARD
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
+            AnalyticsScreenNameEnum.LOYALTY_CARD
 
     private val binding by viewBinding(LoyaltyCardBinding::bind, ViewIds.loyaltyCardContainer)
 
@@ -81,7 +81,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
                 // The toast gives the last fetch date so the user knows how old the cached card
                 // is. Without a profile context no toast appears.
                 requirePresenter().getProfileContext()?.let { profileContext ->
-                    CBToast.instance.showWarningText(requireContext(), formatString(requireContext(),
+                    CBToast.showWarningText(requireContext(), formatString(requireContext(),
                         StringResources.loyaltyLastUpdateMessage,
                         profileContext.latestFetchDate.formatDate(requireContext())
                     ))
@@ -136,7 +136,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
     override fun onSaveToWalletResult(result: Result<String?>) {
         val success = result.isSuccess
         if (success) {
-            CBToast.instance.showSuccessRes(requireContext(), StringResources.loyaltyCardWalletSaved)
+            CBToast.showSuccessRes(requireContext(), StringResources.loyaltyCardWalletSaved)
             Uri.parse("https://pay.google.com/gp/v/save/${result.getOrNull()}").let {
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, it))
@@ -188,7 +188,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
     }
 
     private fun onBalanceArkClick(view: View) {
-        dranonorTracker.track(AnalyticsLoyaltyBalanceArkClickedEvent(analyticsScreenName2))
+        dranonorTracker.track(AnalyticsLoyaltyBalanceArkClickedEvent(getAnalyticsScreenName()))
         LoyaltyRouter.Links.rulesLink().navigate(view.context)
     }
 

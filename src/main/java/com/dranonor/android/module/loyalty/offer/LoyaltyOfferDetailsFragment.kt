@@ -23,8 +23,8 @@ import loyalty.getOfferImageInfo
 class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOfferDetailsView, LoyaltyOfferDetailsController, LoyaltyOfferDetailsPresenterImpl>(), LoyaltyOfferDetailsView {
     private var imageSized = false
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum?
-        get() = AnalyticsScreenNameEnum.LOYALTY_OFFER_DETAIL
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
+            AnalyticsScreenNameEnum.LOYALTY_OFFER_DETAIL
 
     override fun getStubLayoutId(): Int = ResourceIds.loyaltyOfferDetailsStub
 
@@ -61,7 +61,7 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
                 // Opens nothing if the fragment is no longer attached to a context.
                 context?.let { DeepLinkHandler2.open(it, offer.link, null, null) }
             }
-            dranonorTracker.track(AnalyticsLoyaltyOfferPickClickedEvent(analyticsScreenName, offer.type.toAnalyticsOfferTypeEnum()))
+            dranonorTracker.track(AnalyticsLoyaltyOfferPickClickedEvent(getAnalyticsScreenName(), offer.type.toAnalyticsOfferTypeEnum()))
         }
 
         controller.onClickOfferLink = { offer ->

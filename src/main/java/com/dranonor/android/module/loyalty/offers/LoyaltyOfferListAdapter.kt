@@ -20,7 +20,7 @@ internal class LoyaltyOfferListAdapter(
   /**
    * Only OfferItem rows carry an id; every other row reports -1.
    */
-  override fun getOfferId(position: Int): Int {
+  override fun getSectionId(position: Int): Int {
     return getItem(position).let {
       when (it) {
         is OfferItem -> it.offerId
@@ -44,7 +44,7 @@ internal class LoyaltyOfferListAdapter(
   /**
    * A null holder is ignored; non-offer rows get null text.
    */
-  override fun bindEmptyHolder(holder: TextViewHolder?, position: Int) {
+  override fun bindSectionHolder(holder: TextViewHolder?, position: Int) {
     if (holder == null) return
 
     val item = getItem(position)
@@ -59,7 +59,7 @@ internal class LoyaltyOfferListAdapter(
   /**
    * A null parent gives a null context to LayoutInflater.from.
    */
-  override fun createEmptyHolder(parent: ViewGroup?): TextViewHolder {
+  override fun createSectionHolder(parent: ViewGroup?): TextViewHolder {
     return TextViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.item_empty, parent, false))
   }
 

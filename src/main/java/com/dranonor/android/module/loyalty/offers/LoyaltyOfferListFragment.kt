@@ -38,7 +38,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
   // Sends the bottom-reached event only once until it is reset.
   private fun notifyBottomReached() {
     if (bottomReachedSent) return
-    dranonorTracker.track(AnalyticsLoyaltyOffersListBottomReachedEvent(analyticsScreenName))
+    dranonorTracker.track(AnalyticsLoyaltyOffersListBottomReachedEvent(getAnalyticsScreenName()))
     bottomReachedSent = true
   }
 
@@ -75,8 +75,8 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
     bottomReachedSent = false
   }
 
-  override val analyticsScreenName: AnalyticsScreenNameEnum
-    get() = tab.screenName
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        tab.screenName
 
   override fun onRefreshed() {
     super.onRefreshed()
@@ -109,7 +109,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
       Action.LOYALTY_OFFER_CLICKED -> {
         dranonorTracker.track(
           AnalyticsLoyaltyOfferOpenDetailClickedEvent(
-            analyticsScreenName,
+            getAnalyticsScreenName(),
             offer.type.toAnalyticsOfferTypeEnum(), offer.id
           )
         )
@@ -129,7 +129,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
         }
         dranonorTracker.track(
           AnalyticsLoyaltyOfferPickClickedEvent(
-            analyticsScreenName,
+            getAnalyticsScreenName(),
             offer.type.toAnalyticsOfferTypeEnum()
           )
         )

@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso
 import androidx.appcompat.content.res.AppCompatResources
 import kotlin.math.roundToInt
 import list.viewholder.ItemBinder
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 import loyaltyutils.buildDatesText
 import loyalty.buildTitleText
 import loyalty.getOfferBadge
@@ -45,7 +45,7 @@ import loyalty.isTargetedActive
 class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
                                      private val actionCellClicked: ACTION,
                                      private val actionOfferPicked: ACTION,
-                                     private val listener: ItemClickListener2<Any, ACTION>)
+                                     private val listener: ItemActionListener<Any, ACTION>)
     : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.loyaltyOfferCell, parent, false)),
         ItemBinder<LoyaltyTargetedOfferItem> {
 
@@ -93,7 +93,7 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
             FeatureFlags.FlagValues.loyaltyAddToCardTextEnabled && pickButton.visibility == View.VISIBLE
         }, View.GONE)
         if (actionLabel.visibility == View.VISIBLE) {
-            if (offer.isLive) {
+            if (offer.picked) {
                 actionLabel.text = itemView.context.getString(StringResources.offerLabelLive)
             } else {
                 actionLabel.text = itemView.context.getString(StringResources.offerLabelDefault)

@@ -23,7 +23,7 @@ class LoyaltyRulesFragment : PairEpoxyFragment<LoyaltyProfileDto?, List<LoyaltyP
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository
 
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum {
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum {
         return AnalyticsScreenNameEnum.LOYALTY_RULES
     }
 

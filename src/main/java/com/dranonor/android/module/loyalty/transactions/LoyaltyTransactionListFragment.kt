@@ -45,8 +45,8 @@ class LoyaltyTransactionListFragment :
     override val emptyStateIconResId: Int
         get() = tab.emptyStateInformation.iconResId ?: super.emptyStateIconResId
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = tab.screenName
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            tab.screenName
 
     override val logTag: String
         get() = "${super.logTag}-${tab.screenName}"

@@ -11,7 +11,7 @@ import com.dranonor.android.network.model.medicationrecord.FulfillmentMethod
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.utils.ui.DranonorRadioButton
-import textwatcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 import app.ui.binding.DateTimeInputBinding
 import app.ui.binding.DeliveryFormBinding
 import app.ui.binding.DeliveryOptionsBinding

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.medicationrecord.fill
 
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
-import watcher.BaseTextWatcher
+import app.text.SimpleTextWatcher as BaseTextWatcher
 
 /**
  * Copies the whole field text into notes on each change, so notes always match the field.

@@ -2,7 +2,7 @@ package com.dranonor.android.module.medicationrecord.fill
 
 import util.retainDigits
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
-import watcher.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 
 /**
  * Lets the parent watcher handle its input first, then keeps only the digits of the text as the

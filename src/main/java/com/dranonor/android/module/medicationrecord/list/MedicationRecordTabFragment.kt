@@ -381,7 +381,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         }
     }
 
-    override fun onDataLoaded(
+    override fun updateContents(
         data: List<ThirdPartyViewModel>?,
         isCompleted: Boolean,
         error: Throwable?
@@ -408,7 +408,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         )
 
         // The filtered list, not the raw data, drives the tabs.
-        super.onDataLoaded(eligiblePharmacies, isCompleted, error)
+        super.updateContents(eligiblePharmacies, isCompleted, error)
 
         // With no eligible pharmacies the button stays hidden even when adding is enabled.
         medicationRecordsBinding.cbFabAddPrescription.setVisibleIf {

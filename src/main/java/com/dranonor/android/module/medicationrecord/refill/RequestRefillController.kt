@@ -27,8 +27,8 @@ import com.dranonor.android.network.model.medicationrecord.getQuantity
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.user.UserProfile
-import watcher.PhoneNumberTextWatcher
-import watcher.SimpleTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
+import app.text.SimpleTextWatcher
 import carousel.MedicationItemsCarouselModel
 import models.ReflexPharmacyModel
 import models.RefillNotesModel

@@ -75,7 +75,7 @@ class StayOrganizedContentAdapter(
      * The section view type is the enum ordinal, so reordering StayOrganizedContentItemSection
      * changes these values.
      */
-    override fun getSectionViewType(position: Int): Int {
+    override fun getSectionId(position: Int): Int {
         return getItem(position).section.ordinal
     }
 
@@ -100,11 +100,11 @@ class StayOrganizedContentAdapter(
     /**
      * The header text comes from the section of the item at this position.
      */
-    override fun bindSectionHeader(holder: TextViewHolder, position: Int) {
+    override fun bindSectionHolder(holder: TextViewHolder, position: Int) {
         getItem(position).section.sectionResId.let { holder.setTextRes(it) }
     }
 
-    override fun createSectionHeader(parent: ViewGroup) =
+    override fun createSectionHolder(parent: ViewGroup) =
         TextViewHolder(
             LayoutInflater.from(parent.context).inflate(ResourceIds.item_section_header, parent, false)
         )

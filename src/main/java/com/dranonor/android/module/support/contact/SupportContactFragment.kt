@@ -33,7 +33,7 @@ import validation.PresenterDelegate
 import validation.PresenterOwner
 import app.form.FormFragment
 import app.form.ValidationHelper
-import input.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import javax.inject.Inject
 import app.mvp.PresenterBinding
 import util.retainDigits

@@ -30,7 +30,7 @@ class SupportTopicAdapter(
 
     override fun getItemCount() = topics.size
 
-    override fun bindSectionHeader(
+    override fun bindSectionHolder(
         headerHolder: TopicHeaderViewHolder,
         position: Int,
     ) {
@@ -53,7 +53,7 @@ class SupportTopicAdapter(
         position: Int,
     ) = holder.bindItem(topics[position])
 
-    override fun createHeaderHolder(parent: ViewGroup) =
+    override fun createSectionHolder(parent: ViewGroup) =
         TopicHeaderViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 ResourceIds.supportTopicHeader,

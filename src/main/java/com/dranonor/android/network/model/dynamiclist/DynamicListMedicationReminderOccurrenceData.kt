@@ -7,7 +7,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRMedi
 import deeplink.DeepLinkItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import status.StatusItem
+import com.dranonor.android.database.flags.StatusItem
 import dynamiclist.model.TrackableItem
 
 /**
@@ -50,6 +50,10 @@ class DynamicListMedicationReminderOccurrenceData(
 
     override val itemDeepLink: String?
         get() = actionDeepLink
+
+    // The status flag of an occurrence is stored under its detail screen link.
+    override val objectId: String
+        get() = actionDeepLink.orEmpty()
 
     /**
      * Reports this occurrence with the medication-reminder-occurrence tile type, passing its id

@@ -5,7 +5,7 @@ import com.dranonor.android.network.adapter.JsonTzDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import analytics.BaseAnalyticsUserProperty
-import offers.OfferKeyProvider
+import com.dranonor.android.database.flags.PickableItem
 import java.util.Date
 
 /**
@@ -68,11 +68,11 @@ data class LoyaltyOffer(
 
   @Json(name = "legalTermsAndConditions")
   val legalTermsAndConditions: String?,
-) : BaseAnalyticsUserProperty, OfferKeyProvider {
+) : BaseAnalyticsUserProperty, PickableItem {
   /**
    * Recomputed on each read, so it follows changes to the mutable status.
    */
-  override val isLive: Boolean get() = isPickedOffer()
+  override val picked: Boolean get() = isPickedOffer()
   /**
    * Resolved once on first use; banner is a constructor val, so the cached result cannot go stale.
    */
@@ -82,7 +82,7 @@ data class LoyaltyOffer(
   /**
    * Fixed at construction from id.
    */
-  override val offerKey: String = id
+  override val objectId: String = id
 
   fun getBannerBrand(): LoyaltyBanner? {
     return bannerLazy.value

@@ -1,7 +1,6 @@
 package com.dranonor.android.utils.general.units
 
 import app.letsbewell.android.R
-import com.dranonor.android.core.utils.general.MapUtils
 import com.dranonor.android.manager.UserPreferenceManager
 import java.util.Locale
 
@@ -85,7 +84,7 @@ enum class Unit(
             // Lookup is lowercased with Locale.ROOT, so "KG" and "Kg" both match; null or
             // unmatched text gives UNKNOWN.
             return if (text == null) UNKNOWN
-            else MapUtils.getOrDefault(sValues, text.lowercase(Locale.ROOT), UNKNOWN)
+            else sValues[text.lowercase(Locale.ROOT)] ?: UNKNOWN
         }
 
         /**

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
-import com.dranonor.android.core.utils.general.bindTextWhen
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.core.utils.general.canScrollVerticallyMore
 import com.dranonor.android.core.utils.general.getScreenHeight
 import com.dranonor.android.utils.ui.DranonorTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.common.collect.ComparisonChain
-import common.getLocale
+import app.common.getAppLocale
 import app.errors.TitleProvider
-import ui.ListBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util2.qualifiedKey
 import java.text.Collator
 
@@ -63,12 +63,12 @@ abstract class AbstractListBottomSheetDialogFragment<O> : BottomSheetDialogFragm
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ListBottomSheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
 
         if (usesFullScreenLayout()) {
             // With the full-screen layout the screen height is passed to the sheet behavior; with
             // no context the value passed is 0.
-            dialog.behavior.R0(context?.getScreenHeight() ?: 0)
+            dialog.behavior.peekHeight = context?.getScreenHeight() ?: 0
         }
 
         // The dialog takes its content from onCreateView here, with a null container, so the
@@ -91,7 +91,7 @@ abstract class AbstractListBottomSheetDialogFragment<O> : BottomSheetDialogFragm
                 chain.compare(
                     lhs.getTitle(requireContext()),
                     rhs.getTitle(requireContext()),
-                    Collator.getInstance(requireContext().getLocale())
+                    Collator.getInstance(requireContext().getAppLocale())
                 )
             else -> chain
         }
@@ -139,9 +139,7 @@ abstract class AbstractListBottomSheetDialogFragment<O> : BottomSheetDialogFragm
 
     private fun bindHintText(view: DranonorTextView, hint: String?) {
         // The hint text is bound only when the argument is non-empty.
-        view.bindTextWhen(
-            condition = { !hint.isNullOrEmpty() }
-        ) { it.text = hint }
+        view.setVisibleIf({ !hint.isNullOrEmpty() }) { it.text = hint }
     }
 
 }

@@ -61,7 +61,7 @@ class DranonorToolbar @JvmOverloads constructor(
         currentItem = screen
         // rightNavItems is only set here; calling getBadgeView before setNavigationItem throws
         // because the lateinit property is still unset.
-        rightNavItems = screen.toolbarRightIcons
+        rightNavItems = screen.getToolbarRightIcons()
 
         if (showTitle && screen.toolbarTitleResId != 0) {
             findViewById<DranonorTextView>(ViewIds.TITLE).setText(screen.toolbarTitleResId)
@@ -80,9 +80,9 @@ class DranonorToolbar @JvmOverloads constructor(
         // otherwise the container keeps its current content.
         if (customFragment != null && fragmentManager != null) {
             fragmentManager
-                .q()
-                .q(ViewIds.FRAGMENT_CONTAINER, customFragment)
-                .h()
+                .beginTransaction()
+                .replace(ViewIds.FRAGMENT_CONTAINER, customFragment)
+                .commit()
         }
 
         findViewById<LinearLayout>(ViewIds.RIGHT_NAV_CONTAINER).apply {
@@ -107,9 +107,9 @@ class DranonorToolbar @JvmOverloads constructor(
 
         val offseteView = findViewById<View>(ViewIds.TRANSLATED_VIEW)
 
-        d { layout, i ->
+        addOnOffsetChangedListener(OnOffsetChangedListener { layout, i ->
             applyOffsetToView(offseteView, layout, i)
-        }
+        })
 
     }
 

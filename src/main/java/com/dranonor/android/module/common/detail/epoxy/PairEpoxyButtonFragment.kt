@@ -5,7 +5,7 @@ import android.util.Pair
 import com.airbnb.epoxy.Typed2EpoxyController
 
 abstract class PairEpoxyButtonFragment<MODEL_1, MODEL_2, VIEW, CONTROLLER : Typed2EpoxyController<MODEL_1, MODEL_2>, PRESENTER>
-    : AbstractEpoxyItemWithButtonFragment<Pair<MODEL_1, MODEL_2>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked {
+    : AbstractEpoxyItemWithButtonFragment<Pair<MODEL_1, MODEL_2>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked<Pair<MODEL_1, MODEL_2>> {
 
     /**
      * A null pair clears both controller inputs so the previous models are not left on screen.

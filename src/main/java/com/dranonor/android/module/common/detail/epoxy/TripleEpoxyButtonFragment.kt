@@ -4,7 +4,7 @@ import app.ui.contract.AnalyticsScreenTracked
 import com.airbnb.epoxy.Typed3EpoxyController
 
 abstract class TripleEpoxyButtonFragment<MODEL_1, MODEL_2, MODEL_3, VIEW, CONTROLLER : Typed3EpoxyController<MODEL_1, MODEL_2, MODEL_3>, PRESENTER>
-    : AbstractEpoxyItemWithButtonFragment<Triple<MODEL_1, MODEL_2, MODEL_3>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked {
+    : AbstractEpoxyItemWithButtonFragment<Triple<MODEL_1, MODEL_2, MODEL_3>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked<Triple<MODEL_1, MODEL_2, MODEL_3>> {
 
     /**
      * A null triple clears all three controller inputs so stale models do not remain displayed.

@@ -53,8 +53,8 @@ class FtueFinalizeAccountFragment :
 
     private val binding by viewBinding(BindingFactory, R.id.cb_root)
 
-    override val analyticsScreenName2: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.FINALIZE_ACCOUNT
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.FINALIZE_ACCOUNT
 
     private var validator: Validator? = null
 

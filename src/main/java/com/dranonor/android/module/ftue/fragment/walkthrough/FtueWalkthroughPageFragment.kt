@@ -25,7 +25,7 @@ class FtueWalkthroughPageFragment : BannerFragment(fragmentLayout = ResourceIds.
         rootViewId = ViewIds.walkthroughPageRoot
     )
 
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum? = null
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? = null
 
     lateinit var page: FtueWalkthroughPage
 

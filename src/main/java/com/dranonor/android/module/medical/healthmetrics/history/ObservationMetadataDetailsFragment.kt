@@ -19,8 +19,8 @@ import app.ui.contract.AnalyticsScreenProvider
 class ObservationMetadataDetailsFragment: PresenterFragment<ActionBarProvider<FHIRCBObservationItemWrapper>, ObservationMetadataDetailsPresenterImpl>(),
         AnalyticsScreenProvider, ActionBarProvider<FHIRCBObservationItemWrapper> {
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.TRACKING_DETAILS
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.TRACKING_DETAILS
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(ResourceIds.observationMetadataDetails, parent, false)

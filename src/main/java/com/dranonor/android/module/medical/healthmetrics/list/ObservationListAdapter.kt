@@ -42,14 +42,14 @@ class ObservationListAdapter(
   private fun isLastInGroup(position: Int): Boolean {
     // The last item always ends a group, and the check against position + 1 is only reached when
     // that index is in range.
-    return (position == data.size - 1 || getSectionType(position) != getSectionType(position + 1))
+    return (position == data.size - 1 || getSectionId(position) != getSectionId(position + 1))
   }
 
   /**
    * Returns 0 for a recorded observation, -1 for an unrecorded one or any unknown row, and -2 for
    * a description, which gets no section title.
    */
-  override fun getSectionType(position: Int): Int {
+  override fun getSectionId(position: Int): Int {
     val item = data[position]
     return when (item) {
       is FHIRCBObservationItemWrapper -> if (item.record != null) 0 else -1
@@ -82,15 +82,15 @@ class ObservationListAdapter(
     }
   }
 
-  override fun bindSectionTitle(holder: TextViewHolder, position: Int) {
+  override fun bindSectionHolder(holder: TextViewHolder, position: Int) {
     when {
       // A header with section type -2 is left with whatever text it had before.
-      getSectionType(position) == 0 -> holder.setTextRes(StringResources.recorded_section_title)
-      getSectionType(position) == -1 -> holder.setTextRes(StringResources.unrecorded_section_title)
+      getSectionId(position) == 0 -> holder.setTextRes(StringResources.recorded_section_title)
+      getSectionId(position) == -1 -> holder.setTextRes(StringResources.unrecorded_section_title)
     }
   }
 
-  override fun createItemHolder(parent: ViewGroup): TextViewHolder {
+  override fun createSectionHolder(parent: ViewGroup): TextViewHolder {
     val context = parent.context
     val inflater = LayoutInflater.from(context)
     val view = inflater.inflate(ResourceIds.list_section_header, parent, false)

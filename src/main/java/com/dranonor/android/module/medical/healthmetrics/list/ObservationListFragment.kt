@@ -40,8 +40,8 @@ class ObservationListFragment : BaseListFragment<Any, ActionBarProvider<List<Any
   private lateinit var profileId: String
   private lateinit var kind: SupportedFHIRObservationKind
 
-  override val analyticsScreenName: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.TRACKING_LIST
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.TRACKING_LIST
 
   /**
    * An empty list counts as an anomaly here. It is logged with the kind and then shown as a

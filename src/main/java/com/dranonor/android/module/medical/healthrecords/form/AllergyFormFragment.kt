@@ -26,8 +26,8 @@ class AllergyFormFragment : AbstractHealthRecordFormFragment<FHIRAllergyIntolera
 
     override fun getStubLayoutId() = ResourceIds.allergyFormLayout
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.ALLERGY_DETAILS
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.ALLERGY_DETAILS
 
     /**
      * An existing record fills the title, the first note and the onset date. A new record starts

@@ -24,10 +24,10 @@ class HealthRecordsAdapter (
 
     /**
      * A row ends its section when it is the last row or the next row maps to a different
-     * getItemType; the size check comes first so position + 1 is never read past the end.
+     * getSectionId; the size check comes first so position + 1 is never read past the end.
      */
     private fun isLastInSection(position: Int) =
-            position == healthRecordsItems.size - 1 || getItemType(position) != getItemType(position + 1)
+            position == healthRecordsItems.size - 1 || getSectionId(position) != getSectionId(position + 1)
 
     override fun getItemCount() = healthRecordsItems.size
 
@@ -35,7 +35,7 @@ class HealthRecordsAdapter (
      * Section grouping for ItemAdapter: only records form the headed section; ShowAllItem and
      * ShowOther rows all fall into NO_VIEW.
      */
-    override fun getItemType(position: Int) =
+    override fun getSectionId(position: Int) =
         when(healthRecordsItems[position]) {
             is FHIRCBResource -> VIEW_TYPE_ITEM
             is PrimaryDescription -> VIEW_TYPE_FOOTER
@@ -54,15 +54,15 @@ class HealthRecordsAdapter (
         }
     }
 
-    override fun onBindItem(holder: SectionHeaderViewHolder, position: Int) {
+    override fun bindSectionHolder(holder: SectionHeaderViewHolder, position: Int) {
         // Only the records section gets a header; other groups bind nothing into the header
         // holder.
-        if(getItemType(position) == VIEW_TYPE_ITEM) {
+        if(getSectionId(position) == VIEW_TYPE_ITEM) {
             holder.setTextRes(com.dranonor.android.StringResources.health_records_section_header)
         }
     }
 
-    override fun onCreateItem(parent: ViewGroup): SectionHeaderViewHolder {
+    override fun createSectionHolder(parent: ViewGroup): SectionHeaderViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(com.dranonor.android.LayoutRes.item_section_header, parent, false)
         return SectionHeaderViewHolder(v)
     }

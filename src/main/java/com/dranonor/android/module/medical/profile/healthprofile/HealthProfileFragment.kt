@@ -70,7 +70,7 @@ import app.banner.formatLocalizedRes
 import app.banner.getPhoneFormatError
 import app.banner.getPostalCodeLabelRes
 import app.mvp.PresenterBinding
-import phone.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import profileitems.ProfileItem
 import results.PermissionInput
 import results.ResultLauncher

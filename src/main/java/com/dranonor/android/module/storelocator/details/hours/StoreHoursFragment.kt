@@ -25,7 +25,7 @@ class StoreHoursFragment : SingleEpoxyFragment<Store, AnalyticsScreenTracked<Sto
         component.injectStoreHoursFragment(this)
     }
 
-    override fun getAnalyticsScreenName2() = AnalyticsScreenNameEnum.STORE_HOURS_DETAIL
+    override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.STORE_HOURS_DETAIL
 
     override fun getStubLayoutId() = LayoutRes.fragmentStoreHours
 

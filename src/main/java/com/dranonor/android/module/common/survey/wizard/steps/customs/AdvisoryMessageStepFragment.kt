@@ -49,8 +49,8 @@ class AdvisoryMessageStepFragment :
     requireNotNull(step) { "Missing step" }
   }
 
-  override val analyticsScreenName2: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.WIZARD_ADVISORY_MESSAGE_STEP
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.WIZARD_ADVISORY_MESSAGE_STEP
 
   private lateinit var binding: PrescriptionButtonsBinding
 
@@ -97,7 +97,7 @@ class AdvisoryMessageStepFragment :
     val reportingGuid = requirePresenter().getReportingGuid(profileId)
     binding.cbAddPrescription.setOnClickListener {
       val addPrescriptionEvent = AnalyticsEventFactory.pharmacyManualPrescriptionClickedEvent(
-        analyticsScreenName = analyticsScreenName2,
+        analyticsScreenName = getAnalyticsScreenName(),
         storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
@@ -109,7 +109,7 @@ class AdvisoryMessageStepFragment :
 
     binding.cbGoBack.setOnClickListener {
       val goBackEvent = AnalyticsEventFactory.pharmacyAdvisoryGoBackEvent(
-        analyticsScreenName = analyticsScreenName2,
+        analyticsScreenName = getAnalyticsScreenName(),
         storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )

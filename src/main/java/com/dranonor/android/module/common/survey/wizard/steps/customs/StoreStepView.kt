@@ -11,7 +11,7 @@ import app.ui.contract.AnalyticsScreenTracked
  * The bound item pairs the wizard step with its StoreItem, whose selected store decides whether
  * the list or the empty state is shown.
  */
-interface StoreStepView : AnalyticsScreenTracked, ActionBarProvider<Pair<WizardStep, StoreItem>>, WizardScreen {
+interface StoreStepView : AnalyticsScreenTracked<Pair<WizardStep, StoreItem>>, ActionBarProvider<Pair<WizardStep, StoreItem>>, WizardScreen {
   fun showProgress(progress: Int?)
   fun showResult(result: WizardResult)
 }

@@ -122,7 +122,7 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
         statefulViewHelper?.showContent()
     }
 
-    private fun showError(e: Throwable) {
+    override fun showError(e: Throwable) {
         contentView?.isVisible = false
         statefulViewHelper?.showError(e)
         dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentErrorEvent(step, e))

@@ -43,7 +43,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     private val scanCallback = object : BarcodeScanningView.ScanCallback {
 
         override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
-            (activity as? BaseActivity)?.getScreenName()
+            (activity as? BaseActivity)?.screenName
                 ?: throw IllegalArgumentException("Missing Analytics Screen Name")
 
         override fun getContext(): Context? = this@WizardRexallBarcodeStepFragment.context
@@ -134,11 +134,11 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     }
 
     override fun onPermissionsGranted(permissions: Array<String>) {
-        barcodeView?.requestPermission()
+        barcodeView?.startCamera()
     }
 
     override fun onPermissionsDenied(permissions: Array<String>) {
-        barcodeView?.startCamera()
+        barcodeView?.requestPermission()
     }
 
     /**
