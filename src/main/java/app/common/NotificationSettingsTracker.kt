@@ -21,7 +21,7 @@ class NotificationSettingsTracker(context: Context) : Application.ActivityLifecy
 
     init {
         // The lateinit fields are filled here, before any lifecycle callback can read them.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectNotificationSettingsTracker(this)
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -18,7 +18,7 @@ abstract class AttachmentItem : ViewBindingEpoxyModel<AttachmentItemBinding>() {
     @Inject lateinit var dranonorTracker: AnalyticsManager
 
     override fun AttachmentItemBinding.onViewBound() {
-        DranonorApplication.from(root.context).component.inject(this@AttachmentItem)
+        DranonorApplication.from(root.context).component.injectModel(this@AttachmentItem)
     }
 
     override fun AttachmentItemBinding.onBindViewBinding() {

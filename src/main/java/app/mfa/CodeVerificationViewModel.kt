@@ -1,7 +1,7 @@
 package app.mfa
 
 import io.reactivex.Observable
-import androidx.collection.ArraySet
+import androidx.collection.SparseArrayCompat
 import app.analytics.AnalyticsManager
 import app.util2.RequestLifecycle
 import com.dranonor.android.analytics.AnalyticsCodeVerificationCodeSentEvent
@@ -11,6 +11,7 @@ import com.dranonor.android.module.account.EmailPasswordModel
 import com.dranonor.android.module.ftue.fragment.signin.oauth.verification.IxsaTorInfo
 import com.dranonor.android.network.providers.UserProfileProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import app.redux2.MviViewModel
 
@@ -20,13 +21,13 @@ class CodeVerificationViewModel(
 ) : MviViewModel<MfaState, CodeAction>, RequestLifecycle {
 
     /**
-     * Distinct ids let subscribeRequest and cancelRequest track each request separately.
+     * Distinct ids let subscribeId and cancelRequest track each request separately.
      */
     private val codeValidationRequestCode = 297
     private val codeSendingRequestCode = 304
 
-    override val requests: ArraySet<RequestLifecycle.Request<*>> = ArraySet()
-    override val disposables: ArraySet<Disposable> = ArraySet()
+    override val subscriptions: SparseArrayCompat<RequestLifecycle.Subscription<*>> = SparseArrayCompat()
+    override val disposables: SparseArrayCompat<Disposable> = SparseArrayCompat()
 
     /**
      * Returns the next state plus an optional side effect; sending and validating run their
@@ -114,12 +115,12 @@ class CodeVerificationViewModel(
     ) {
         // Returns Unit?, so only completion or error matters here, not the value.
         val flow: Observable<Unit?> = userProfileProvider.changeEmailPassword(emailPasswordModel)
-            .u(AndroidSchedulers.a())
-            .C(wm.a_2.b())
-            .F()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .toObservable()
         // Failures are tracked with API_ERROR and the message before the caller's error callback
         // runs.
-        subscribeRequest(codeSendingRequestCode, flow, onError = { throwable ->
+        subscribeId(codeSendingRequestCode, flow, onError = { throwable: Throwable ->
             dranonorTracker.trackEvent(
                 AnalyticsCodeVerificationCodeSentEvent(
                     false, arrayOf(AnalyticsErrorsEnum.API_ERROR), throwable.message
@@ -139,13 +140,13 @@ class CodeVerificationViewModel(
         error: (Throwable) -> Unit
     ) {
         val flow = userProfileProvider.verifyMfaCode(ixsaTorInfo)
-            .t(AndroidSchedulers.a())
-            .y(wm.a_2.b())
-            .C()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .toObservable()
 
         // A false result from the server is reported as INVALID_VERIFICATION_CODE, separate from
         // the transport errors handled in onError.
-        subscribeRequest(codeValidationRequestCode, flow, onNext = { isValid ->
+        subscribeId(codeValidationRequestCode, flow, onNext = { isValid ->
             if (isValid) {
                 dranonorTracker.trackEvent(
                     AnalyticsCodeVerificationCodeValidationEvent(
@@ -176,8 +177,16 @@ class CodeVerificationViewModel(
     /**
      * Cancels by the same id used when subscribing, for example 297 for validation.
      */
-    override fun cancelRequest(id: Int) {
-        disposeRequest(id)
+    fun cancelRequest(id: Int) {
+        cancel(id)
+    }
+
+    /**
+     * A finished request needs no cancelling, so its entries are dropped.
+     */
+    override fun onRequestComplete(id: Int) {
+        subscriptions.remove(id)
+        disposables.remove(id)
     }
 
 }

@@ -30,10 +30,10 @@ class ThirdPartyShortcutHandler() : ShortcutHandler {
           )
         } else {
           // Type resolution here has no requireNotNull, so an unknown "type" is passed on as
-          // whatever fromValue returns.
+          // whatever fromUrlName returns.
           ThirdPartyRouter.ThirdPartyLinks.forType(
             profileId = requireNotNull(userManager.getProfileId()),
-            type = ThirdPartyType.fromValue(args?.getString("type"))
+            type = ThirdPartyType.fromUrlName(args?.getString("type"))
           )
         }
       )

@@ -12,7 +12,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import app.banner.ExperienceRepository
 import app.banner.formatLocalizedRes
-import banner.postalCodeLabelRes
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.LayoutRes
@@ -43,7 +42,7 @@ import javax.inject.Inject
 import app.mvp.PresenterBinding
 import setup.SignupFormSetup
 import app.util2.capitalize
-import util2.clearHeader
+import app.util.clearHeader
 import app.util2.qualifiedKey
 import app.util2.viewBinding
 import validation.CountryPostalCodeRule
@@ -68,7 +67,7 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository
 
-    override fun setupValidation(activity: Activity) {
+    override fun setupValidator(activity: Activity) {
         // Runs once per view. onDestroyView clears validator, so a recreated view rebuilds the
         // rules against its new bindings instead of holding views from the old layout.
         if (validator == null) {
@@ -76,10 +75,10 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
                 override fun onValidationFailed(errors: List<ValidationError>) {
                     dranonorTracker.trackEvent(AnalyticsEventFactory.signupFormErrorEvent(
                         errors = errors,
-                        wantToBeRemembered = binding.cbKeepMeSignIn.isChecked,
-                        allAreAccepted = binding.cbTermsAndConditionsCheckBox.isChecked,
-                        includeOffers = binding.cbCommunication.isChecked,
-                        postalCodeRequired = requirePresenter().isPostalCodeRequired()
+                        isKeepMeSignIn = binding.cbKeepMeSignIn.isChecked,
+                        termsAndConditionsAccepted = binding.cbTermsAndConditionsCheckBox.isChecked,
+                        isOptInNewsletter = binding.cbCommunication.isChecked,
+                        count = requirePresenter().incrementCounter()
                     ))
                 }
 
@@ -91,10 +90,10 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
                         dranonorTracker.trackEvent(
                             AnalyticsEventFactory.signupFormErrorEvent(
                                 errors = arrayListOf(),
-                                wantToBeRemembered = binding.cbKeepMeSignIn.isChecked,
-                                allAreAccepted = binding.cbTermsAndConditionsCheckBox.isChecked,
-                                includeOffers = binding.cbCommunication.isChecked,
-                                postalCodeRequired = requirePresenter().isPostalCodeRequired()
+                                isKeepMeSignIn = binding.cbKeepMeSignIn.isChecked,
+                                termsAndConditionsAccepted = binding.cbTermsAndConditionsCheckBox.isChecked,
+                                isOptInNewsletter = binding.cbCommunication.isChecked,
+                                count = requirePresenter().incrementCounter()
                             )
                         )
                         return
@@ -187,7 +186,7 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
         // The terms dialog is shown, but validation still runs. Its success path catches the
         // unchecked box and skips submission.
         if (!binding.cbTermsAndConditionsCheckBox.isChecked) {
-            show(getString(StringResources.ERROR_TITLE_TERMS), getString(StringResources.ERROR_MSG_TERMS))
+            showDialog(getString(StringResources.ERROR_TITLE_TERMS), getString(StringResources.ERROR_MSG_TERMS))
         }
         validator?.validate()
     }
@@ -258,9 +257,9 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
         dateTimeHelper = DateTimeSelectionHelper(
             this,
             { date ->
-                dateTimeHelper?.date = date
+                dateTimeHelper?.setDate(date)
             },
-            dateTimePickerViewId = ViewIds.BIRTHDATE_FITNESS_INPUT,
+            dateInputTextLayout = ViewIds.BIRTHDATE_FITNESS_INPUT,
             type = DateTimeSelectionHelper.Type.SPINNER)
     }
 
@@ -311,7 +310,7 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
             // Old rules are cleared first, so repeated calls do not stack duplicate postal rules.
             validator?.removeRules(postalCodeTil)
             if (binding.cbPostalCodeTil.visibility == View.VISIBLE) {
-                binding.cbPostalCodeTil.hint = getString(bffExperienceManager.postalCodeLabelRes).capitalize()
+                binding.cbPostalCodeTil.hint = bffExperienceManager.formatLocalizedRes(StringResources.postalCodeLabelRes).capitalize()
                 validator?.put(binding.cbPostalCodeTil, MandatoryRule(getString(StringResources.FIELD_MANDATORY)))
                 validator?.put(
                     binding.cbPostalCodeTil,
@@ -322,7 +321,7 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
                 )
 
                 // Revalidate against the new postal code rules
-                if (binding.cbPostalCodeTil.isValid) {
+                if (binding.cbPostalCodeTil.error == null) {
                     validator?.validate()
                 }
             }

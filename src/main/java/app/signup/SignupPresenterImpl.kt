@@ -17,14 +17,14 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Signs up a user profile.
  */
-internal class SignupPresenterImpl : BaseDetailPresenter<SignupView>(), SignupPresenter {
+class SignupPresenterImpl : BaseDetailPresenter<SignupView>(), SignupPresenter {
 
     /**
      * Every failed attempt is tracked with the submitted options before the error is shown to the
      * user.
      */
     private fun reportError(throwable: Throwable, signupOptions: UserProfileProvider.SignupOptions) {
-        dranonorTracker.trackEvent(AnalyticsEventFactory.signupApiErrorEvent(AppError.fromThrowable(throwable),
+        dranonorTracker.trackEvent(AnalyticsEventFactory.signupApiErrorEvent(AppError.codeOf(throwable),
                 signupOptions.keepMeSignedIn, signupOptions.termsAndConditionsAccepted, signupOptions.optInEmail,
                 incrementCounter()))
         Logger.error(throwable)
@@ -106,7 +106,7 @@ internal class SignupPresenterImpl : BaseDetailPresenter<SignupView>(), SignupPr
     override fun attachView(view: SignupView) {
         // Fields are pushed before super.attachView so the form is laid out from the current
         // feature dependency before base attach logic runs.
-        view.showSignupFields(SignupField.fromDependency(SignupFeatureDependency.current()))
+        view.showSignupFields(SignupField.fieldsFor(SignupFeatureDependency.enabledDependencies()))
         super.attachView(view)
     }
 

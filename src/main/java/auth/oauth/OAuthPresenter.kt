@@ -40,9 +40,9 @@ class OAuthPresenter : BaseDetailPresenter<OAuthLoadingView>(), OAuthView {
      * Logs the error, then clears the loading state before showing the error state.
      */
     private fun onAuthFailure(throwable: Throwable) {
-        showError(AppError.from(throwable))
-        view?.hideLoading()
-        view?.showErrorState(throwable)
+        showError(AppError.codeOf(throwable))
+        view?.hideProgress()
+        view?.handleError(throwable)
     }
 
     /**

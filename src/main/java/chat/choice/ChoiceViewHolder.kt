@@ -35,7 +35,7 @@ class ChoiceViewHolder(
         // rxBus is injected here, so it can only be used after construction.
         DranonorApplication.from(binding.root.context)
             .component
-            .inject(this)
+            .injectViewHolder(this)
 
         binding.root.setOnClickListener { view -> handleClick(view) }
     }

@@ -23,7 +23,7 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.analytics.AnalyticsSigninForgotPasswordClickedEvent
 import com.dranonor.android.analytics.AnalyticsSigninSignupbuttonClickedEvent
 import com.dranonor.android.core.utils.dialog.DialogLauncher
-import com.dranonor.android.core.utils.general.applyVisibility
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.core.utils.general.setTrimmedText
 import com.dranonor.android.module.ftue.FtueActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -33,7 +33,7 @@ import java.util.Locale
 
 @PresenterBinding(presenter = SignInPresenter::class)
 class SignInFragment : ContentStubFragment<SignInView, SignInActions>(
-  layoutRes = LayoutRes.X1,
+  contentLayoutId = LayoutRes.X1,
 ), SignInView, PresenterOwner<SignInFragment> {
   private val binding by viewBinding(SignInBinding::bind, ViewIds.F7)
 
@@ -75,7 +75,7 @@ class SignInFragment : ContentStubFragment<SignInView, SignInActions>(
 
   private fun setupButtons(activity: FtueActivity) {
     setupSignIn()
-    binding.cbCreateAccountLyt.applyVisibility({ FeatureFlags.FlagValues.ftueShowSignup }) {
+    binding.cbCreateAccountLyt.setVisibleIf({ FeatureFlags.FlagValues.ftueShowSignup }) {
       binding.cbCreateAccount.setOnClickListener { view ->
         dranonorTracker.logEvent(AnalyticsSigninSignupbuttonClickedEvent())
         activity.routeToSignUp(readEmail()) }
@@ -92,7 +92,7 @@ class SignInFragment : ContentStubFragment<SignInView, SignInActions>(
 
   private fun setupForgotPassword(activity: FtueActivity) {
     binding.cbForgotPassword.setOnClickListener {
-      val i = requirePresenter().getAttemptCount()
+      val i = requirePresenter().getCounter()
       dranonorTracker.logEvent(AnalyticsSigninForgotPasswordClickedEvent(i))
       activity.routeToForgotPassword(readEmail())
     }
@@ -108,7 +108,7 @@ class SignInFragment : ContentStubFragment<SignInView, SignInActions>(
       val v = ValidationHelper.validateWithListener(activity, object : Validator.ValidationListener {
         override fun onValidationFailed(errors: List<ValidationError>) {
           dranonorTracker.logEvent(AnalyticsEventFactory.signinFormErrorEvent(errors, readKeepMeSignedIn(),
-            requirePresenter().counter))
+            requirePresenter().getCounter()))
         }
 
         override fun onValidationSucceeded() {

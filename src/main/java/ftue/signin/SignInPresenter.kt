@@ -23,13 +23,13 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
     Timber.e(error)
     dranonorTracker.logEvent(
       AnalyticsEventFactory.signinApiErrorEvent(
-        AppError.fromThrowable(
+        AppError.codeOf(
           error
         ), keepMeSignedIn, getCounter()
       )
     )
     view?.hideProgress()
-    if (error is PlatformApiError && error.apiError.code == "user_migrated") {
+    if (error is PlatformApiError && error.error.code == "user_migrated") {
       dranonorTracker.logEvent(AnalyticsEventFactory.migratedUserDisplayedEvent())
       view?.showConfirmDialog(
         applicationContext.getString(StringResources.E),
@@ -74,13 +74,13 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
         view?.hideProgress()
       }
     ) {
-      view?.showResToast(StringResources.m)
+      view?.showToastRes(StringResources.m)
       view?.hideProgress()
     }
   }
 
   protected fun finishSignIn() {
-    dranonorTracker.logEvent(AnalyticsEventFactory.signinFinishedEvent(userProfileManager.getUserId(), getCounter()))
+    dranonorTracker.logEvent(AnalyticsEventFactory.signinThirdPartyEvent(userProfileManager.isRememberMe(), getCounter()))
     view?.showAccountCreated()
     view?.close()
   }

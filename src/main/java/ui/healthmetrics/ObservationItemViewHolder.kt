@@ -20,7 +20,7 @@ import list.viewholder.ItemClickListener
 import java.util.Locale
 import javax.inject.Inject
 
-internal class ObservationItemViewHolder(
+class ObservationItemViewHolder(
     parent: ViewGroup,
     private val listener: ItemClickListener<FHIRCBObservationItemWrapper>
 ) : RecyclerView.ViewHolder(

@@ -45,7 +45,7 @@ abstract class BaseInputFragment : BannerFragment {
         // Inject dependencies
         DranonorApplication.from(requireContext())
             .component
-            .inject(this)
+            .injectLoyaltyInputFragment(this)
     }
 
     /**

@@ -172,7 +172,7 @@ class RiskGaugeView(context: Context, attrs: AttributeSet?) : View(context, attr
 
     private fun initView() {
         // Injection must run first, because userProfileManager is read a few lines below.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectRiskGaugeView(this)
 
         trackPaint
             .color =

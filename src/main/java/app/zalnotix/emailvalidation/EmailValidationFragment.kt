@@ -20,7 +20,6 @@ import com.dranonor.android.StringIds2
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
-import com.dranonor.android.core.utils.general.setEnabledState
 import com.dranonor.android.core.utils.general.setStatusBarColor
 import app.ui.binding.FragmentFtueEmailValidationBinding
 import com.dranonor.android.module.common.LaunchRouter
@@ -84,7 +83,7 @@ class EmailValidationFragment :
                     textView = binding.cbResendEmail,
                     linkStyle = createLinkStyle(requireContext()),
                     onClick = { requirePresenter().resendEmail() },
-                    links = arrayOf(resendToken)
+                    links = *arrayOf(resendToken)
                 )
             // Email change is hidden here; only the change-account link is offered.
             binding.cbChangeEmail.visibility = View.GONE
@@ -99,15 +98,15 @@ class EmailValidationFragment :
                     textView = binding.cbChangeAccount,
                     linkStyle = createLinkStyle(requireContext()),
                     onClick = { requirePresenter().changeAccount() },
-                    links = arrayOf(changeToken)
+                    links = *arrayOf(changeToken)
                 )
         }
 
     private fun updateNextButton() {
         // Next stays enabled only while the walkthrough is incomplete. When disabled, no listener
         // is attached here, and one set on an earlier call is not removed.
-        val nextEnabled = !sharedPreferences.isWalkthroughCompleted()
-        binding.cbNext.setEnabledState { nextEnabled }
+        val nextEnabled = !sharedPreferences.isWalkthroughCompleted
+        binding.cbNext.isEnabled = nextEnabled
         if (nextEnabled) {
             binding.cbNext.setOnClickListener(::onNextClicked)
         }

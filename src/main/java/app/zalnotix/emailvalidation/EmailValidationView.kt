@@ -1,6 +1,6 @@
 package app.zalnotix.emailvalidation
 
-import app.analytics.AnalyticsScreenProvider
+import app.ui.contract.AnalyticsScreenProvider
 import com.dranonor.android.network.model.user.UserProfileAccountState
 
 /**

@@ -2,7 +2,7 @@ package app.zalnotix.password
 
 import app.details.DetailView
 
-internal interface ResetPasswordPresenter : DetailView<ResetPasswordView> {
+interface ResetPasswordPresenter : DetailView<ResetPasswordView> {
     /**
      * Starts the reset request for the given address; results come back through the view.
      */

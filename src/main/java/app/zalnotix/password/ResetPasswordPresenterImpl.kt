@@ -7,7 +7,7 @@ import com.dranonor.android.StringResources
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class ResetPasswordPresenterImpl : BaseDetailPresenter<ResetPasswordView>(), ResetPasswordPresenter {
+class ResetPasswordPresenterImpl : BaseDetailPresenter<ResetPasswordView>(), ResetPasswordPresenter {
     override fun requestPasswordReset(email: String) {
         // Shows a sending message before the request so the user sees feedback at once.
         getView()?.showMessageRes(StringResources.forgot_password_sending)
@@ -22,7 +22,7 @@ internal class ResetPasswordPresenterImpl : BaseDetailPresenter<ResetPasswordVie
                 getView()?.showResetResult(s)
             },
             { throwable: Throwable ->
-                getDranonorTracker().track(AnalyticsEventFactory.resetPasswordApiErrorEvent(AppError.from(throwable)))
+                getDranonorTracker().track(AnalyticsEventFactory.resetPasswordApiErrorEvent(AppError.codeOf(throwable)))
                 // On error the view shows the failure and stops progress; no navigation happens.
                 getView()?.handleError(throwable)
                 getView()?.hideProgress()

@@ -3,7 +3,7 @@ package app.zalnotix.password
 import app.ui.contract.AnalyticsScreenProvider
 import app.ui.contract.EmptyStateHandler
 
-internal interface ResetPasswordView : AnalyticsScreenProvider, EmptyStateHandler {
+interface ResetPasswordView : AnalyticsScreenProvider, EmptyStateHandler {
 
     /**
      * Receives the email emitted by the reset call, which may be null.

@@ -200,6 +200,14 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
+import app.common.NotificationSettingsTracker
+import app.risk.view.RiskGaugeView
+import com.dranonor.android.module.common.instructions.InstructionsScreenSegmentedGroupEpoxyModel
+import com.dranonor.android.module.common.survey.wizard.WizardActivity
+import com.dranonor.android.module.documents.DocumentListPresenterImpl
+import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
+import com.dranonor.android.module.medical.healthmetrics.history.ObservationViewHolder
+import healthmetrics.history.chart.ObservationChartView
 import dagger.Component
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import javax.inject.Singleton
@@ -817,4 +825,20 @@ interface AppComponent : ApplicationInjector {
      * This is the injectCallbacks entry for SafetyNetChecker.
      */
     fun injectCallbacks(callbacks: SafetyNetChecker)
+
+    fun injectNotificationSettingsTracker(tracker: NotificationSettingsTracker)
+
+    fun injectRiskGaugeView(view: RiskGaugeView)
+
+    fun injectInstructionsSegmentedHolder(holder: InstructionsScreenSegmentedGroupEpoxyModel.SegmentedHolder)
+
+    fun injectWizardActivity(activity: WizardActivity)
+
+    fun injectDocumentListPresenter(presenter: DocumentListPresenterImpl)
+
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
+
+    fun injectObservationViewHolder(viewHolder: ObservationViewHolder)
+
+    fun injectObservationChartView(view: ObservationChartView)
 }

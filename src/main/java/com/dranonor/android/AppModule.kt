@@ -10,6 +10,35 @@ import app.analytics.AnalyticsTracker
 import app.analytics.UserPropertyTracker
 import android.app.Application
 import android.content.Context
+import app.activity.ActivityContentSetter
+import app.analytics.AnalyticsManager
+import app.banner.FirestoreMaintenanceManager
+import app.banner.EnvironmentProvider
+import app.banner.MaintenanceManager
+import app.banner.UserProfileManager
+import app.chat.UnitConverter
+import app.config.ContentSetterFactory
+import app.util2.FeedListPresenter
+import com.dranonor.android.manager.FirestoreUserManager
+import com.dranonor.android.network.providers.ChatProvider
+import com.dranonor.android.network.providers.CommunicationProvider
+import com.dranonor.android.network.providers.DocumentProvider
+import com.dranonor.android.network.providers.ExperienceProvider
+import com.dranonor.android.network.providers.FeedProvider
+import com.dranonor.android.network.providers.FileProvider
+import com.dranonor.android.network.providers.FirestoreProvider
+import com.dranonor.android.network.providers.HealthMetricsProvider
+import com.dranonor.android.network.providers.HealthRecordProvider
+import com.dranonor.android.network.providers.LMSProvider
+import com.dranonor.android.network.providers.LoyaltyProvider
+import com.dranonor.android.network.providers.MedicationOccurrenceProvider
+import com.dranonor.android.network.providers.PrescriptionProvider
+import com.dranonor.android.network.providers.ReminderProvider
+import com.dranonor.android.network.providers.RiskProvider
+import com.dranonor.android.network.providers.StoreProvider
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import loyalty.local.LoyaltyDataSource
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -145,7 +174,7 @@ class AppModule {
     fun providePlacesClient(context: Context): PlacesClient? {
         // Places is initialized only once per process. Calling initialize again is skipped.
         if (!Places.isInitialized()) {
-            Places.initialize(context, "YOUR_GOOGLE_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(context, "YOUR_GOOGLE_PLACES_API_KEY")
         }
 
         return try {
@@ -209,6 +238,177 @@ class AppModule {
             deepLinkListenersList
         )
     }
+
+    /**
+     * The analytics fan-out and the providers behind the screens: one instance each for the whole
+     * application, built from the network, cache and session objects above.
+     */
+    @Provides
+    @Singleton
+    fun provideAnalyticsManager(rxBus: RxBus, settingsProvider: AppSettingsProvider, sharedPreferences: SharedPreferences,
+                                bffExperienceManager: ExperienceRepository, trackers: SourceRegistry): AnalyticsManager =
+        AnalyticsManager(rxBus, settingsProvider, sharedPreferences, bffExperienceManager, trackers)
+
+    @Provides
+    fun provideCoroutineScope(dispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(dispatcher)
+
+    @Provides
+    fun provideContentSetter(): ActivityContentSetter = ContentSetterFactory().createContentSetter()
+
+    @Provides
+    @Singleton
+    fun provideApiCache(context: Context, @Named("masterKeyAlias") masterKeyAlias: String): ApiCache = ApiCache(context, masterKeyAlias)
+
+    @Provides
+    @Singleton
+    fun provideFileCache(context: Context, @Named("masterKeyAlias") masterKeyAlias: String): FileCache = FileCache(context, masterKeyAlias)
+
+    @Provides
+    @Singleton
+    fun provideUserPreferenceManager(rxBus: RxBus): UserPreferenceManager = UserPreferenceManager(rxBus)
+
+    @Provides
+    @Singleton
+    fun provideAppSettingsProvider(json: Moshi, context: Context, rxBus: RxBus, sharedPreferences: SharedPreferences,
+                                   userPreferenceManager: UserPreferenceManager): AppSettingsProvider =
+        AppSettingsProvider(json, context, rxBus, sharedPreferences, userPreferenceManager)
+
+    @Provides
+    fun provideUnitConverter(settingsProvider: AppSettingsProvider): UnitConverter = UnitConverter(settingsProvider)
+
+    @Provides
+    fun provideFeedListPresenter(sharedPreferences: SharedPreferences, tracker: AnalyticsManager): FeedListPresenter =
+        FeedListPresenter(sharedPreferences, tracker)
+
+    @Provides
+    @Singleton
+    fun provideBannerManager(rxBus: RxBus, json: Moshi, sharedPreferences: SharedPreferences, tracker: AnalyticsManager): BannerManager =
+        BannerManager(rxBus, json, sharedPreferences, tracker)
+
+    @Provides
+    @Singleton
+    fun provideFirestoreProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                 rxBus: RxBus, context: Context, environmentProvider: EnvironmentProvider): FirestoreProvider =
+        FirestoreProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, environmentProvider)
+
+    @Provides
+    @Singleton
+    fun provideFirestoreUserManager(rxBus: RxBus, userProfileManager: UserProfileManager, userPreferenceManager: UserPreferenceManager,
+                                    firestoreProvider: FirestoreProvider): FirestoreUserManager =
+        FirestoreUserManager(rxBus, userProfileManager, userPreferenceManager, firestoreProvider)
+
+    @Provides
+    @Singleton
+    fun provideMaintenanceManager(firestoreManager: FirestoreUserManager, context: Context): MaintenanceManager =
+        FirestoreMaintenanceManager(firestoreManager, context)
+
+    @Provides
+    @Singleton
+    fun provideTelviRenBannerController(firestoreManager: FirestoreUserManager, bannerManager: BannerManager, context: Context): TelviRenBannerController =
+        TelviRenBannerController(firestoreManager, bannerManager, context)
+
+    @Provides
+    @Singleton
+    fun provideExperienceProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                  bffExperienceManager: ExperienceRepository, rxBus: RxBus, context: Context): ExperienceProvider =
+        ExperienceProvider(apiServices, json, userProfileManager, apiCache, bffExperienceManager, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideCommunicationProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                     rxBus: RxBus, context: Context, sharedPreferences: SharedPreferences): CommunicationProvider =
+        CommunicationProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, sharedPreferences)
+
+    @Provides
+    @Singleton
+    fun provideDocumentProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                rxBus: RxBus, context: Context, flagRepository: FlagRepository, fileCache: FileCache): DocumentProvider =
+        DocumentProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, flagRepository, fileCache)
+
+    @Provides
+    @Singleton
+    fun provideFileProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                            rxBus: RxBus, context: Context, fileCache: FileCache, documentProvider: DocumentProvider): FileProvider =
+        FileProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, fileCache, documentProvider)
+
+    @Provides
+    @Singleton
+    fun provideFeedProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache, rxBus: RxBus,
+                            context: Context, userPreferenceManager: UserPreferenceManager, flagRepository: FlagRepository): FeedProvider =
+        FeedProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, userPreferenceManager, flagRepository)
+
+    @Provides
+    @Singleton
+    fun provideChatProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                            rxBus: RxBus, context: Context): ChatProvider =
+        ChatProvider(apiServices, json, userProfileManager, apiCache, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideHealthMetricsProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                     rxBus: RxBus, context: Context): HealthMetricsProvider =
+        HealthMetricsProvider(apiServices, json, userProfileManager, apiCache, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideHealthRecordProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                    rxBus: RxBus, context: Context): HealthRecordProvider =
+        HealthRecordProvider(apiServices, json, userProfileManager, apiCache, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideMedicationOccurrenceProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                            rxBus: RxBus, context: Context, flagRepository: FlagRepository): MedicationOccurrenceProvider =
+        MedicationOccurrenceProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, flagRepository)
+
+    @Provides
+    @Singleton
+    fun providePrescriptionProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                    rxBus: RxBus, context: Context): PrescriptionProvider =
+        PrescriptionProvider(apiServices, json, userProfileManager, apiCache, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideReminderProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                rxBus: RxBus, context: Context): ReminderProvider =
+        ReminderProvider(apiServices, json, userProfileManager, apiCache, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideRiskProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                            rxBus: RxBus, context: Context): RiskProvider =
+        RiskProvider(apiServices, json, userProfileManager, apiCache, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideStoreProvider(placesClient: PlacesClient?, apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager,
+                             apiCache: ApiCache, rxBus: RxBus, context: Context): StoreProvider =
+        StoreProvider(placesClient, apiServices, json, userProfileManager, apiCache, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideLMSProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache, rxBus: RxBus,
+                           context: Context, bffExperienceManager: ExperienceRepository, sharedPreferences: SharedPreferences,
+                           prescriptionProvider: PrescriptionProvider, storeProvider: StoreProvider): LMSProvider =
+        LMSProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, bffExperienceManager, sharedPreferences,
+            prescriptionProvider, storeProvider)
+
+    @Provides
+    @Singleton
+    fun provideLoyaltyProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                               tracker: AnalyticsManager, bffProvider: ExperienceProvider, rxBus: RxBus, sharedPreferences: SharedPreferences,
+                               flagRepository: FlagRepository, context: Context, telviRenManager: TelviRenBannerController,
+                               localLoyaltyDataSource: LoyaltyDataSource): LoyaltyProvider =
+        LoyaltyProvider(apiServices, json, userProfileManager, apiCache, tracker, bffProvider, rxBus, sharedPreferences, flagRepository,
+            context, telviRenManager, localLoyaltyDataSource)
+
+    @Provides
+    @Singleton
+    fun provideUserProfileProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                   lmsProvider: LMSProvider, tracker: AnalyticsManager, rxBus: RxBus, context: Context,
+                                   bffProvider: ExperienceProvider, communicationProvider: CommunicationProvider): UserProfileProvider =
+        UserProfileProvider(apiServices, json, userProfileManager, apiCache, lmsProvider, tracker, rxBus, context, bffProvider,
+            communicationProvider)
 
     companion object
 }

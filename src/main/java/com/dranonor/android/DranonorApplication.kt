@@ -183,8 +183,8 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
                     }
                 },
                 { exception ->
-                    Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR.logError(
-                        this, "rxBus", exception
+                    logError(
+                        Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "rxBus", exception
                     )
                 }
             )

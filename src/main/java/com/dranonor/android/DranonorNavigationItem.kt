@@ -194,10 +194,10 @@ enum class DranonorNavigationItem(
         DrawableIds.FEED_ICON
     ) {
         override fun createFragmentForMainActivity(mainActivity: MainActivity): Fragment {
-            // The loyalty call to action follows the remote flag, while the in-network filter is
-            // always off on this general feed.
+            // The loyalty call to action follows the remote flag; this general feed reads the
+            // plain feed endpoint through the activity's presenter.
             val showLoyaltyCta = FeatureFlags.FlagValues.loyalty
-            return FeedListFragment.newInstance(showLoyaltyCta, isLoyaltyFeed = false, showInNetworkFilter = false)
+            return FeedListFragment.newInstance(showLoyaltyCta, fragmentOwnedPresenter = false, useLoyaltyEndpoint = false)
         }
 
         override fun getEvent(): BaseAnalyticsEvent {
@@ -220,9 +220,9 @@ enum class DranonorNavigationItem(
         ColorIds.LOYALTY_FEED_TOOLBAR_RIGHT_ICON_BADGE_BACKGROUND
     ) {
         override fun createFragmentForMainActivity(mainActivity: MainActivity): Fragment {
-            // The loyalty feed always shows the loyalty call to action and the in-network filter,
-            // whatever the flags say.
-            return FeedListFragment.newInstance(showLoyaltyCta = true, isLoyaltyFeed = true, showInNetworkFilter = true)
+            // The loyalty feed always shows the loyalty call to action, whatever the flags say, and
+            // keeps its own presenter on the loyalty endpoint apart from the general feed's.
+            return FeedListFragment.newInstance(showLoyalty = true, fragmentOwnedPresenter = true, useLoyaltyEndpoint = true)
         }
 
         override fun getEvent(): BaseAnalyticsEvent {

@@ -73,7 +73,7 @@ constructor(
         // The viewport comes from computeViewport, so automatic calculation stays off.
         setViewportCalculationEnabled(false)
 
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectObservationChartView(this)
     }
 
     override fun callTouchListener() = Unit

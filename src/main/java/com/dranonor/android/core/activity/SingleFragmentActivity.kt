@@ -23,7 +23,7 @@ import com.dranonor.android.StyleIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsOriginEnum
 import com.dranonor.android.core.utils.general.addNewTaskFlag
-import com.dranonor.android.module.common.instructions.InstructionsIntents
+import com.dranonor.android.module.common.instructions.wrapWithInstructions
 import com.dranonor.android.module.common.instructions.InstructionsScreenMode
 import com.dranonor.android.module.common.instructions.InstructionsScreenType
 import com.dranonor.android.utils.deeplink.DeepLinkHandler2
@@ -138,7 +138,7 @@ open class SingleFragmentActivity : BaseActivity() {
                 fragmentTransaction.replace(ViewIds.fragmentContainer, fragment, null)
                 fragmentTransaction.commitAllowingStateLoss()
             } catch (ex: Exception) {
-                Logger.log(ex, "Unable to create SingleFragmentActivity")
+                Logger.e(ex, "Unable to create SingleFragmentActivity")
                 finish()
             }
         }
@@ -215,7 +215,7 @@ open class SingleFragmentActivity : BaseActivity() {
         fun getInstructionsIntent(type: InstructionsScreenType, mode: InstructionsScreenMode): Intent {
             // If the context is gone, the intent is returned without the instructions setup.
             val ctx = contextRef.get() ?: return intent
-            return InstructionsIntents.create(intent, ctx, type, mode)
+            return intent.wrapWithInstructions(ctx, type, mode)
         }
 
         fun withFragment(clazz: Class<out Fragment>?): IntentBuilder {
@@ -236,7 +236,7 @@ open class SingleFragmentActivity : BaseActivity() {
             // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP on the launching intent.
             if (args.containsKey(tabToSelect)) {
                 intent.apply {
-                    putExtra(TabbedFragment.TABBED_FRAGMENT_SELECTED_TAG, args.getString(tabToSelect))
+                    putExtra(TabbedFragment.getTabKey(), args.getString(tabToSelect))
                     // Replaces all existing flags, including any new-task flag added by the
                     // constructor.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -134,7 +134,7 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote, DocumentView, D
 
         // Injection happens here so sharedPrefs is set before preferences() is called; reading it
         // earlier throws UninitializedPropertyAccessException.
-        DranonorApplication.from(context).component.inject(this)
+        DranonorApplication.from(context).component.injectDocumentListPresenter(this)
     }
 
     override fun onCreateView(

@@ -96,7 +96,7 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
             // The feed callback is set again on every display because a fragment restored by the
             // system does not keep it.
             if (fragment is FeedListFragment) {
-                fragment.callback = {
+                fragment.setCallback {
                     bottomNavigationView.selectItem(DranonorNavigationItem.LOYALTY)
                 }
             } else if (fragment is MainLoyaltyContainerFragment) {

@@ -14,7 +14,7 @@ import com.dranonor.android.utils.deeplink.RouteUrl
  * shortcut message is its only visible output.
  */
 @PresenterBinding(presenter = ShortcutPresenterImpl::class)
-class BlankShortcutFragment : PresenterFragment<ShortcutView, Any>(), ShortcutView {
+class BlankShortcutFragment : PresenterFragment<ShortcutView, ShortcutPresenterImpl>(), ShortcutView {
   override fun openRoute(routeUrl: RouteUrl) {
     routeUrl.navigate(requireActivity())
   }

@@ -16,7 +16,7 @@ import com.dranonor.android.utils.deeplink.RouteUrl
  * resolves the route.
  */
 @PresenterBinding(presenter = ShortcutPresenterImpl::class)
-class ShortcutFragment : PresenterFragment<ShortcutView, Any>(), ShortcutView {
+class ShortcutFragment : PresenterFragment<ShortcutView, ShortcutPresenterImpl>(), ShortcutView {
   override fun openRoute(routeUrl: RouteUrl) {
     // Navigates from the host activity, so it must run while attached; requireActivity throws
     // otherwise.

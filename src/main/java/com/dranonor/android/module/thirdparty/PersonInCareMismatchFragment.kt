@@ -44,7 +44,7 @@ class PersonInCareMismatchFragment : SingleEpoxyButtonFragment<Pair<ThirdPartyLi
     }
 
     override fun injectDependencies(component: AppComponent) {
-        component.injectPersonInCareMismatchFragment(this)
+        component.injectThirdPartyFragment(this)
 
         birthDateHelper = DateTimeSelectionHelper(
             this,

@@ -628,6 +628,11 @@ class UserProfileProvider(
     }
 
     /**
+     * Sends the account validation email again.
+     */
+    fun resendValidationEmail(): Completable = profileApi.resendValidation()
+
+    /**
      * Permanently deletes the account of current live user.
      * @return Error if unable to delete on server.
      */

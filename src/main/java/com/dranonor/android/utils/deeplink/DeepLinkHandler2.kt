@@ -32,7 +32,7 @@ object DeepLinkHandler2 {
     private fun openInCustomTab(activity: BaseActivity, url: String, listener: DeepLinkListener?) {
         try {
             val browser = BrowserLauncher.builder()
-                .modal(true)
+                .setModal(true)
                 .build(activity)
 
             browser.launch(activity, Uri.parse(url))

@@ -61,7 +61,7 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
         DranonorApplication
             .from(context)
             .component
-            .inject(this)
+            .injectBarcodeScanningView(this)
 
         // Styled attributes must be recycled once they have been read.
         val attributes = context.obtainStyledAttributes(attrs, StyleableIds.BarcodeScanningView, 0, 0)

@@ -186,7 +186,7 @@ abstract class InstructionsScreenSegmentedGroupEpoxyModel(private val context: C
     override fun bindView(itemView: View) {
       super.bindView(itemView)
       // Injection has to run before eventBus or settingsProvider is read during binding.
-      DranonorApplication.from(itemView.context).component.inject(this)
+      DranonorApplication.from(itemView.context).component.injectInstructionsSegmentedHolder(this)
 
       descriptionView = itemView.findViewById<DranonorTextView>(R.id.cbInstructionSegmentedDescription)
       segmentedGroupView = itemView.findViewById(R.id.cbInstructionSegmentedGroup)

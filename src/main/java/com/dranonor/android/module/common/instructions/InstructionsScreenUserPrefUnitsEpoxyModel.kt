@@ -248,7 +248,7 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
             super.bindItemView(itemView)
             // Injection fills eventBus and settingsProvider; it must run before any bind reads
             // those lateinit fields.
-            DranonorApplication.from(itemView.context).component.inject(this)
+            DranonorApplication.from(itemView.context).component.injectInstructionsUnitsHolder(this)
             textInputLayout = itemView.findViewById(ViewIds.text_input_layout)
             textInputEditText = itemView.findViewById(ViewIds.text_input_edit_text)
         }

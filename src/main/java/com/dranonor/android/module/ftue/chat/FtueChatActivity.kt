@@ -9,14 +9,11 @@ import app.mvp.PresenterBinding
 class FtueChatActivity : ChatProcessorActivity() {
 
     /**
-     * Opens home first, then any route URL the presenter holds, so that route is started after
-     * home before the base flow ends.
+     * When the onboarding chat ends, home opens before this screen closes.
      */
-    override fun onFinishFlow() {
+    override fun kill() {
         RootRouter.DeepLinks.homeLink().navigate(this)
 
-        presenter.getRouteUrl()?.navigate(this)
-
-        super.onFinishFlow()
+        super.kill()
     }
 }

@@ -19,7 +19,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 /**
  * Epoxy controller for HRA detail
  */
-internal class RiskDetailController : Typed2EpoxyController<RiskData, Status>() {
+class RiskDetailController : Typed2EpoxyController<RiskData, Status>() {
 	/**
 	 * Ordinals act as sticky header view types, so the section header ids start after them.
 	 */

@@ -33,7 +33,7 @@ import javax.inject.Inject
 @ContentOption(option = true)
 @EpoxyListRefresh(option = true)
 @PresenterBinding(presenter = RiskDetailPresenterImpl::class)
-internal class RiskDetailFragment : PairEpoxyFragment<RiskData, Status, AnalyticsScreenTracked<Pair<RiskData, Status>>, RiskDetailController, RiskDetailPresenterImpl>(), AnalyticsScreenTracked<Pair<RiskData, Status>>, CellClickListener<RiskData, SectionActions>, ActionSelectedListener<HraChatItem, Action> {
+class RiskDetailFragment : PairEpoxyFragment<RiskData, Status, AnalyticsScreenTracked<Pair<RiskData, Status>>, RiskDetailController, RiskDetailPresenterImpl>(), AnalyticsScreenTracked<Pair<RiskData, Status>>, CellClickListener<RiskData, SectionActions>, ActionSelectedListener<HraChatItem, Action> {
 	@Inject
 	lateinit var userProfileManager: UserProfileManager
 

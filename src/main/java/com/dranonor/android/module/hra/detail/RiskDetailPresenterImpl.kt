@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.contract.AnalyticsScreenTracked
 
-internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Status>, AnalyticsScreenTracked<Pair<RiskData, Status>>>(),
+class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Status>, AnalyticsScreenTracked<Pair<RiskData, Status>>>(),
 		ContentPresenter<AnalyticsScreenTracked<Pair<RiskData, Status>>> {
 
 	@Inject

@@ -56,7 +56,7 @@ class LoyaltyOfferTabHeaderFragment : PresenterFragment<LoyaltyHeaderDataView, L
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so injected members exist before any view callbacks run.
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectLoyaltyOfferTabHeaderFragment(this)
     }
 
     /**

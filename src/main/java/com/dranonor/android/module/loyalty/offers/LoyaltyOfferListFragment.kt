@@ -179,7 +179,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
    * argument throws IllegalArgumentException.
    */
   override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
-    DranonorApplication.from(requireContext()).component.inject(this)
+    DranonorApplication.from(requireContext()).component.injectLoyaltyOfferListFragment(this)
     val tab = arguments?.let {
       // The typed getSerializable overload is only used from API 33; older versions use the
       // untyped call with a safe cast, so a value of another type ends up null and throws.

@@ -24,7 +24,7 @@ import app.util2.viewBinding
  * Loyalty offers screen
  */
 @PresenterBinding(presenter = LoyaltyOfferTabPresenter::class)
-internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, LoyaltyOfferTabPresenter>(R.layout.f_my_offers), TabCountView, IntentHandler {
+class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, LoyaltyOfferTabPresenter>(R.layout.f_my_offers), TabCountView, IntentHandler {
 
   /**
    * Read from the activity intent in onViewCreated, before setupTabs needs its ordinal.

@@ -9,7 +9,7 @@ import app.mvp.Presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-internal class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presenter<TabCountView> {
+class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presenter<TabCountView> {
   /**
    * Releases the bus subscription along with the presenter.
    */

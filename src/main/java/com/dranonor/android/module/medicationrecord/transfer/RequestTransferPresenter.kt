@@ -5,7 +5,7 @@ import app.ui.detail.ContentPresenter
 /**
  * Actions the transfer request view calls on its presenter.
  */
-internal interface RequestTransferPresenter : ContentPresenter<RequestTransferView>
+interface RequestTransferPresenter : ContentPresenter<RequestTransferView>
 {
     fun reload()
     fun onTransferClicked()

@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Presenter for the transfer request screen. It loads the selected pharmacy and the user's contact
  * details into one TransferRequestMetadata, then submits that as the transfer.
  */
-internal class RequestTransferPresenterImpl :
+class RequestTransferPresenterImpl :
     DataPresenter<Pair<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>, RequestTransferView>(),
     RequestTransferPresenter {
 

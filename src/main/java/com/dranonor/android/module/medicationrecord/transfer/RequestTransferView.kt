@@ -13,7 +13,7 @@ import app.ui.contract.EmptyStateHandler
  * The content is a pair: the list of pharmacies to choose from, and the metadata, which may be
  * null.
  */
-internal interface RequestTransferView : AnalyticsScreenProvider, EmptyStateHandler, AnalyticsScreenTracked<Pair<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>> {
+interface RequestTransferView : AnalyticsScreenProvider, EmptyStateHandler, AnalyticsScreenTracked<Pair<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>> {
     /**
      * Opens the pharmacy profile survey for this profile. The link uid may be null.
      */

@@ -347,7 +347,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DranonorApplication.from(this).component.inject(this)
+        DranonorApplication.from(this).component.injectWizardActivity(this)
 
         setContentView(ResourceIds.activity_wizard)
 

@@ -8,9 +8,11 @@ import app.zalnotix.emailvalidation.EmailValidationView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.mvp.BusPresenter
+import javax.inject.Inject
 
 class FtueEmailValidationPresenterImpl : BusPresenter<EmailValidationView>(), EmailValidationPresenter {
 
+    @Inject
     lateinit var userProfileProvider: UserProfileProvider
 
     enum class RxSubscription {
@@ -86,7 +88,7 @@ class FtueEmailValidationPresenterImpl : BusPresenter<EmailValidationView>(), Em
                     view {
                         hideProgress()
 
-                        showResToast(StringResources.ftue_email_validation_sent)
+                        showToastRes(StringResources.ftue_email_validation_sent)
                     }
                 })
     }

@@ -19,7 +19,8 @@ import app.form.ValidationHelper
 import app.ui.forms.bindPasswordFields
 import app.ui.forms.setClickableSpan
 import app.mvp.PresenterBinding
-import util.applyBoldStyle
+import app.ui.binding.FinalizeAccountBinding
+import app.util2.applyBoldStyle
 import app.util2.viewBinding
 
 /**
@@ -28,7 +29,7 @@ import app.util2.viewBinding
  */
 @PresenterBinding(presenter = FtueFinalizeAccountPresenterImpl::class)
 class FtueFinalizeAccountFragment :
-        ContentStubFragment<FtueFinalizeAccountView, FtueFinalizeAccountPresenter>(R.layout.f_ftue_finalize_account),
+        ContentStubFragment<FtueFinalizeAccountView, FtueFinalizeAccountPresenter>(R.layout.cb_finalize_account),
         FtueFinalizeAccountView,
         PresenterOwner<FtueFinalizeAccountFragment> {
 
@@ -51,7 +52,7 @@ class FtueFinalizeAccountFragment :
 
     private val presenterDelegate = PresenterDelegate(this)
 
-    private val binding by viewBinding(BindingFactory, R.id.cb_root)
+    private val binding by viewBinding(FinalizeAccountBinding::bind, R.id.cb_finalize_account_content)
 
     override val analyticsScreenName2: AnalyticsScreenNameEnum
         get() = AnalyticsScreenNameEnum.FINALIZE_ACCOUNT
@@ -61,7 +62,7 @@ class FtueFinalizeAccountFragment :
     private lateinit var email: String
     private lateinit var invitationToken: String
 
-    override fun onAttach2(activity: Activity) {
+    override fun setupValidator(activity: Activity) {
         // The validator is built once and is reset to null in onDestroyView, so a later attach
         // builds it again.
         if (validator == null) {

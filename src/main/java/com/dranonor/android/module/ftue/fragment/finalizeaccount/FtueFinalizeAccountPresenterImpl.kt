@@ -35,7 +35,7 @@ class FtueFinalizeAccountPresenterImpl : BaseDetailPresenter<FtueFinalizeAccount
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true)
 
-        sinkNullable(RxSubscription.RX_FINALIZE_ACCOUNT_CREATION, observable,
+        sinkNullable2(RxSubscription.RX_FINALIZE_ACCOUNT_CREATION, observable,
                 onError = { error ->
                     handleCreateError(error, keepMeSignedIn)
                 },

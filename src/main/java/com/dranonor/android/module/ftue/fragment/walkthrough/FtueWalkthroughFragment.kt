@@ -54,7 +54,7 @@ class FtueWalkthroughFragment : PresenterFragment<Any, FtueWalkthroughView>(Reso
             super.onPageSelected(position)
             currentPage = pages[position]
             updateButtons(pages[position])
-            Logger.i("Selected page: ${currentPage?.key}")
+            Logger.info("Selected page: ${currentPage?.key}")
         }
     }
 
@@ -118,7 +118,7 @@ class FtueWalkthroughFragment : PresenterFragment<Any, FtueWalkthroughView>(Reso
             val selectedIndex = pages.indexOf(firstPage)
             binding.cbViewPager.setCurrentItem(selectedIndex, false)
             updateButtons(pages[selectedIndex])
-            Logger.i("Selected page: ${currentPage?.key}")
+            Logger.info("Selected page: ${currentPage?.key}")
         }
     }
 

@@ -18,7 +18,7 @@ import com.dranonor.android.core.utils.general.setTextResource
  * One walkthrough page; the page field must be set before the view is created, either by the
  * creator or from saved state.
  */
-class FtueWalkthroughPageFragment : BannerFragment(fragmentLayout = ResourceIds.walkthroughPageLayout) {
+class FtueWalkthroughPageFragment : BannerFragment(ResourceIds.walkthroughPageLayout) {
 
     private val binding: FtueWalkthroughPageBinding by viewBinding(
         FtueWalkthroughPageBinding::bind,

@@ -35,7 +35,7 @@ class ObservationViewHolder(
         // settingsProvider is injected here, and bind needs it to format the value.
         DranonorApplication.from(binding.root.context)
             .component
-            .inject(this)
+            .injectObservationViewHolder(this)
 
         // The clicked item is carried in the view's tag
         binding.root.setOnClickListener { view ->

@@ -8,7 +8,7 @@ import com.mobsandgeeks.saripaar.ValidationError
 /**
  * ManualRefillPrescriptionPresenter interface
  */
-internal interface ManualRefillPrescriptionPresenter : ContentPresenter<ManualRefillPrescriptionView> {
+interface ManualRefillPrescriptionPresenter : ContentPresenter<ManualRefillPrescriptionView> {
 
   /**
    * Gets the list of failed rules from form validation so the presenter can record them; it does

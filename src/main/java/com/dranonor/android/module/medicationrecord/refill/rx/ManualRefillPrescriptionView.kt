@@ -6,5 +6,5 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItem
 /**
  * ManualRefillPrescriptionView - A simple View contract for ManualRefillPrescriptionPrescriptionDetailsImpl
  */
-internal interface ManualRefillPrescriptionView : AnalyticsScreenTracked<MedicationItem> {
+interface ManualRefillPrescriptionView : AnalyticsScreenTracked<MedicationItem> {
 }

@@ -9,6 +9,7 @@ import ftue.loyalty.EnterCardPresenter
 import ftue.loyalty.EnterCardView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 /**
  * Presenter for typing a loyalty card number by hand; validation runs on the digits only.
@@ -24,6 +25,7 @@ class FtueLoyaltyEnterCardPresenterImpl : AbstractDataFragment<LoyaltyConfigurat
     // Properties
     // ------------------------------------
 
+    @Inject
     lateinit var loyaltyProvider: LoyaltyProvider
 
     // ------------------------------------
@@ -38,7 +40,7 @@ class FtueLoyaltyEnterCardPresenterImpl : AbstractDataFragment<LoyaltyConfigurat
             loyaltyProvider.getCardNumberPattern()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true),
-            ::onNewData,
+            ::onLoadSuccess,
             ::onDataLoadingError,
             ::onDataLoaded
         )
@@ -70,16 +72,16 @@ class FtueLoyaltyEnterCardPresenterImpl : AbstractDataFragment<LoyaltyConfigurat
                     // A false result means the provider rejected the number, which is shown as a
                     // card error; a stream failure goes to the error handler below instead.
                     if (it) {
-                        attachedView?.onCardCaptured(mapOf("loyalty-card-number" to normalizedNumber))
+                        view?.onCardCaptured(mapOf("loyalty-card-number" to normalizedNumber))
                     }
                     else {
-                        attachedView?.showError(ResourceError(
+                        view?.showError(ResourceError(
                             StringResources.LOYALTY_CARD_ERROR_TITLE,
                             StringResources.LOYALTY_CARD_ERROR_MESSAGE,
                             0))
                     }
                 },
-                { attachedView?.showError(it) },
+                { view?.showError(it) },
                 {}
             )
         }

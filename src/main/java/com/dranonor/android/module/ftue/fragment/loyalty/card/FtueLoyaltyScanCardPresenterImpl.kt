@@ -8,6 +8,7 @@ import ftue.loyalty.ScanCardPresenter
 import ftue.loyalty.ScanCardView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 /**
  * Presenter for a scanned loyalty card; errors go to showScanError rather than showError.
@@ -22,6 +23,7 @@ class FtueLoyaltyScanCardPresenterImpl : AbstractDataFragment<Void, ScanCardView
     // Properties
     // ------------------------------------
 
+    @Inject
     lateinit var loyaltyProvider: LoyaltyProvider
 
     // ------------------------------------
@@ -52,15 +54,15 @@ class FtueLoyaltyScanCardPresenterImpl : AbstractDataFragment<Void, ScanCardView
                     if (it) {
                         // The scanned value is validated and handed on unchanged, with no
                         // normalization, unlike manual entry.
-                        attachedView?.onCardCaptured(mapOf("loyalty-card-number" to cardNumber))
+                        view?.onCardCaptured(mapOf("loyalty-card-number" to cardNumber))
                     } else {
-                        attachedView?.showScanError(ResourceError(
+                        view?.showScanError(ResourceError(
                             StringResources.SCAN_CARD_ERROR_TITLE,
                             StringResources.SCAN_CARD_ERROR_MESSAGE,
                             0))
                     }
                 },
-                { attachedView?.showScanError(it) },
+                { view?.showScanError(it) },
                 {}
             )
         }

@@ -12,7 +12,7 @@ object OAuthRouter {
     @PublicDeepLink("/code-verification")
     fun intentCodeVerificationForShortcut(ctx: Context, email: String?): Intent {
         val bundle = Bundle()
-        bundle.putString(IxsaTorFragment.emailArgumentKey(), email)
+        bundle.putString(IxsaTorFragment.userEmailKey, email)
 
         return SingleFragmentActivity.IntentBuilder(ctx)
             .withFragment(IxsaTorFragment::class.java)

@@ -74,7 +74,7 @@ class AdvisoryMessageStepFragment :
     super.onAttach(context)
     // Injection runs in onAttach so dranonorTracker and other injected members are set before any
     // view callback uses them.
-    DranonorApplication.from(context).component.injectAdvisoryMessageStepFragment(this)
+    DranonorApplication.from(context).component.injectWizardCustomsStepFragment(this)
   }
 
   override fun onCreateView(

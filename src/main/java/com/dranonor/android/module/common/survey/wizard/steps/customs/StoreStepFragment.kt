@@ -75,7 +75,7 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
     arguments?.getString(WizardScreen.ArgKeys.loaderIdKey) ?: super.getPresenterKey()
 
   override fun injectDependencies(component: AppComponent) {
-    component.injectStoreStepFragment(this)
+    component.injectWizardCustomsStepFragment(this)
     // Any cell tap reopens the store locator so the user can change the chosen store.
     controller.onCellClickListener = {
       openStoreLocator()

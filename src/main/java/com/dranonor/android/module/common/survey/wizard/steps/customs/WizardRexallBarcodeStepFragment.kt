@@ -101,7 +101,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     override fun getSharedPreferences(): SharedPreferences = sharedPrefs
 
     override fun injectDependencies(component: AppComponent) {
-        component.injectWizardRexallBarcodeStepFragment(this)
+        component.injectWizardCustomsStepFragment(this)
     }
 
     /**

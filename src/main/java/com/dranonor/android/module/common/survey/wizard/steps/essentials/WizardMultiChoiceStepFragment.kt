@@ -30,7 +30,7 @@ class WizardMultiChoiceStepFragment : PairEpoxyButtonFragment<WizardStep, Wizard
     }
 
     override fun injectDependencies(component: AppComponent) {
-        component.injectWizardMultiChoiceStepFragment(this)
+        component.injectWizardEssentialsStepFragment(this)
     }
 
     override fun getPrimaryButtonText() = step.stepDetails.primaryButtonText
