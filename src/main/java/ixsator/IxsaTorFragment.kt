@@ -493,7 +493,7 @@ class IxsaTorFragment : ComposeFragment() {
         super.onStop(owner)
     }
 
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.CODE_VERIFICATION
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.CODE_VERIFICATION
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -58,8 +58,8 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
 
     private val presenterDelegate = PresenterDelegate<SignupFragment>(this)
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.SIGNUP
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.SIGNUP
 
     private var validator: Validator? = null
     private var dateTimeHelper: DateTimeSelectionHelper? = null
@@ -275,11 +275,11 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
     }
 
     override fun showSignupFields(fields: List<SignupField>) {
-        binding.cbFullNameTil.setVisibleIf { fields.contains(SignupField.FULLNAME) }
-        binding.cbEmailTil.setVisibleIf { fields.contains(SignupField.EMAIL) }
-        binding.cbPasswordTil.setVisibleIf { fields.contains(SignupField.PASSWORD) }
-        binding.cbBirthdateTil.setVisibleIf { fields.contains(SignupField.BIRTHDATE) }
-        binding.cbPostalCodeTil.setVisibleIf { fields.contains(SignupField.POSTALCODE) }
+        binding.cbFullNameTil.setVisibleIf({ fields.contains(SignupField.FULLNAME) })
+        binding.cbEmailTil.setVisibleIf({ fields.contains(SignupField.EMAIL) })
+        binding.cbPasswordTil.setVisibleIf({ fields.contains(SignupField.PASSWORD) })
+        binding.cbBirthdateTil.setVisibleIf({ fields.contains(SignupField.BIRTHDATE) })
+        binding.cbPostalCodeTil.setVisibleIf({ fields.contains(SignupField.POSTALCODE) })
 
         // The IME "Done" action goes on whichever visible field is last, which is the postal code
         // when it is shown and the password otherwise.

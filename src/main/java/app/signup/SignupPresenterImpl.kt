@@ -69,7 +69,7 @@ class SignupPresenterImpl : BaseDetailPresenter<SignupView>(), SignupPresenter {
         } else {
             // Implementation without MFA.
             val signupObservable = requireUserProfileProvider().signUpUser(userData, signupOptions)
-                    .toObservable()
+                    .toObservable<Unit>()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true)
             // The plain signup emits no value, so success is reported on completion with no user

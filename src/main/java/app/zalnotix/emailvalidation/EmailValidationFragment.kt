@@ -117,8 +117,8 @@ class EmailValidationFragment :
         FtueRouter.DeepLinkBuilders.walkThroughLink().navigate(requireContext())
     }
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.EMAIL_VALIDATION
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.EMAIL_VALIDATION
 
     /**
      * Called again with each new state; NOT_VALIDATED and IN_ERROR recompute the Next button,

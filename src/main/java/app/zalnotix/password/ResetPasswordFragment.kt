@@ -31,7 +31,7 @@ internal class ResetPasswordFragment : ContentStubFragment<ResetPasswordView, Re
 
     private val delegate = PresenterDelegate(this)
     private val binding: FragmentFtueForgotPasswordBinding by viewBinding(ResetPasswordBinder.BINDER, ViewIds.forgot_password_root)
-    override fun getAnalyticsScreenName2() = AnalyticsScreenNameEnum.RESET_PASSWORD
+    override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.RESET_PASSWORD
 
     private var validator: Validator? = null
     private var emailLayout: TextInputLayout? = null

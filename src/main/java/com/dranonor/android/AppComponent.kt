@@ -8,6 +8,7 @@ import app.chat.ChatActivity
 import app.loyalty.route.MainLoyaltyContainerFragment
 import chat.choice.ChoiceViewHolder
 import app.common.BrowserLauncher
+import app.common.NotificationSettingsTracker
 import app.common.SafetyNetChecker
 import app.zalnotix.emailvalidation.EmailValidationFragment
 import app.forms.models.WizardStepItem
@@ -200,7 +201,6 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
-import app.common.NotificationSettingsTracker
 import app.risk.view.RiskGaugeView
 import com.dranonor.android.module.common.instructions.InstructionsScreenSegmentedGroupEpoxyModel
 import com.dranonor.android.module.common.survey.wizard.WizardActivity
@@ -705,6 +705,20 @@ interface AppComponent : ApplicationInjector {
      */
     fun getPicasso(): Picasso
 
+    fun injectRiskGaugeView(view: RiskGaugeView)
+
+    fun injectInstructionsSegmentedHolder(holder: InstructionsScreenSegmentedGroupEpoxyModel.SegmentedHolder)
+
+    fun injectWizardActivity(activity: WizardActivity)
+
+    fun injectDocumentListPresenter(presenter: DocumentListPresenterImpl)
+
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
+
+    fun injectObservationViewHolder(viewHolder: ObservationViewHolder)
+
+    fun injectObservationChartView(view: ObservationChartView)
+
     fun injectStoreSummaryView(holder: StoreSummaryView)
 
     fun injectStoreDetailsFragment(fragment: StoreDetailsFragment)
@@ -827,18 +841,4 @@ interface AppComponent : ApplicationInjector {
     fun injectCallbacks(callbacks: SafetyNetChecker)
 
     fun injectNotificationSettingsTracker(tracker: NotificationSettingsTracker)
-
-    fun injectRiskGaugeView(view: RiskGaugeView)
-
-    fun injectInstructionsSegmentedHolder(holder: InstructionsScreenSegmentedGroupEpoxyModel.SegmentedHolder)
-
-    fun injectWizardActivity(activity: WizardActivity)
-
-    fun injectDocumentListPresenter(presenter: DocumentListPresenterImpl)
-
-    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
-
-    fun injectObservationViewHolder(viewHolder: ObservationViewHolder)
-
-    fun injectObservationChartView(view: ObservationChartView)
 }

@@ -183,8 +183,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
                     }
                 },
                 { exception ->
-                    logError(
-                        Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "rxBus", exception
+                    logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "rxBus", exception
                     )
                 }
             )

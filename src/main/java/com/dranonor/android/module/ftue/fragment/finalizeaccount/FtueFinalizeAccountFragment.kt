@@ -54,8 +54,8 @@ class FtueFinalizeAccountFragment :
 
     private val binding by viewBinding(FinalizeAccountBinding::bind, R.id.cb_finalize_account_content)
 
-    override val analyticsScreenName2: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.FINALIZE_ACCOUNT
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.FINALIZE_ACCOUNT
 
     private var validator: Validator? = null
 

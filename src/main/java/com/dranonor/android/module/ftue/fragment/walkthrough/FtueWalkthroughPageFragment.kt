@@ -25,7 +25,7 @@ class FtueWalkthroughPageFragment : BannerFragment(ResourceIds.walkthroughPageLa
         rootViewId = ViewIds.walkthroughPageRoot
     )
 
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum? = null
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? = null
 
     lateinit var page: FtueWalkthroughPage
 

@@ -72,7 +72,7 @@ class FtueLoyaltyEnterCardPresenterImpl : AbstractDataFragment<LoyaltyConfigurat
                     // A false result means the provider rejected the number, which is shown as a
                     // card error; a stream failure goes to the error handler below instead.
                     if (it) {
-                        view?.onCardCaptured(mapOf("loyalty-card-number" to normalizedNumber))
+                        view?.onCardCaptured(hashMapOf("loyalty-card-number" to normalizedNumber))
                     }
                     else {
                         view?.showError(ResourceError(

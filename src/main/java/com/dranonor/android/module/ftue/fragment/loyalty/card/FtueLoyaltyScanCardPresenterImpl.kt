@@ -54,7 +54,7 @@ class FtueLoyaltyScanCardPresenterImpl : AbstractDataFragment<Void, ScanCardView
                     if (it) {
                         // The scanned value is validated and handed on unchanged, with no
                         // normalization, unlike manual entry.
-                        view?.onCardCaptured(mapOf("loyalty-card-number" to cardNumber))
+                        view?.onCardCaptured(hashMapOf("loyalty-card-number" to cardNumber))
                     } else {
                         view?.showScanError(ResourceError(
                             StringResources.SCAN_CARD_ERROR_TITLE,
