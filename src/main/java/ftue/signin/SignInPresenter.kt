@@ -23,7 +23,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
     Timber.e(error)
     dranonorTracker.logEvent(
       AnalyticsEventFactory.signinApiErrorEvent(
-        AppError.fromThrowable(
+        AppError.codeOf(
           error
         ), keepMeSignedIn, getCounter()
       )
@@ -74,13 +74,13 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
         view?.hideProgress()
       }
     ) {
-      view?.showResToast(StringResources.m)
+      view?.showToastRes(StringResources.m)
       view?.hideProgress()
     }
   }
 
   protected fun finishSignIn() {
-    dranonorTracker.logEvent(AnalyticsEventFactory.signinFinishedEvent(userProfileManager.getUserId(), getCounter()))
+    dranonorTracker.logEvent(AnalyticsEventFactory.signinThirdPartyEvent(userProfileManager.isRememberMe(), getCounter()))
     view?.showAccountCreated()
     view?.close()
   }
