@@ -145,7 +145,7 @@ object AnalyticsEventFactory {
         networkError: Throwable? = null,
     ): AnalyticsWizardStepContentLoadedEvent {
         val wizardName = step.findAnalyticsWizardName()
-        val stepId = step.stepDetails.stepName
+        val stepId = step.stepDetails.id
         val stepType = step.stepDetails.inputType?.value ?: ""
         // The code is taken from whatever networkError holds, including null, and is stored
         // alongside the error list rather than replacing it.
@@ -195,7 +195,7 @@ object AnalyticsEventFactory {
         apiError: String? = null,
     ): AnalyticsWizardStepSubmittedEvent {
         val wizardName = step.findAnalyticsWizardName()
-        val stepName = step.stepDetails.stepName
+        val stepName = step.stepDetails.id
         // The "default" argument is read straight from the step settings. A null return is what
         // makes storeChanged null below.
         val initialStoreNumber = step.findStepValue("default")
@@ -260,7 +260,7 @@ object AnalyticsEventFactory {
     }
 
     fun storeLocatorClickedEvent(step: WizardStep): AnalyticsWizardStoreLocatorClickedEvent {
-        val stepId = step.stepDetails.stepName
+        val stepId = step.stepDetails.id
         val wizardMode = step.findAnalyticsWizardMode()
 
         return AnalyticsWizardStoreLocatorClickedEvent(stepId, wizardMode)
@@ -268,7 +268,7 @@ object AnalyticsEventFactory {
 
     fun wizardStepHintClickedEvent(step: WizardStep): AnalyticsWizardStepHintClickedEvent {
         val wizardName = step.findAnalyticsWizardName()
-        val stepId = step.stepDetails.stepName
+        val stepId = step.stepDetails.id
         val stepType = step.stepDetails.inputType?.value ?: ""
         val wizardMode = step.findAnalyticsWizardMode()
 
@@ -618,11 +618,11 @@ object AnalyticsEventFactory {
         // Store hours take precedence; pharmacy hours are consulted only when store hours are
         // missing. With neither present, the store is reported as closed (false), not as unknown.
         if (store.storeHours != null) {
-            isOpened = store.storeHours.today.status == StoreHoursStatus.Open
+            isOpened = store.storeHours.today.getStatus() == StoreHoursStatus.Open
         } else if (store.pharmacyHours != null) {
             // Pharmacy hours may lack an entry for today. In that case the status is null and the
             // store counts as not open.
-            val pharmacyStatus = if (store.pharmacyHours.today == null) null else store.pharmacyHours.today.status
+            val pharmacyStatus = if (store.pharmacyHours.today == null) null else store.pharmacyHours.today.getStatus()
             isOpened = pharmacyStatus == StoreHoursStatus.Open
         }
 
@@ -696,7 +696,7 @@ object AnalyticsEventFactory {
         error: String?,
     ): AnalyticsWizardBarcodeScannedEvent {
         val wizardName = step.findAnalyticsWizardName()
-        val stepId = step.stepDetails.stepName
+        val stepId = step.stepDetails.id
         val stepType = step.stepDetails.inputType?.value ?: ""
         val success = errors.isEmpty()
         val wizardMode = step.findAnalyticsWizardMode()

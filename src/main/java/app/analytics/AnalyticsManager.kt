@@ -108,6 +108,10 @@ class AnalyticsManager(
 
     fun <T> track(property: AnalyticsUserProperty<T>) = updateUserProperty(property)
 
+    fun <T> trackEvent(property: AnalyticsUserProperty<T>) = updateUserProperty(property)
+
+    fun <T> setUserProperty(userProperty: AnalyticsUserProperty<T>) = updateUserProperty(userProperty)
+
     fun setUserId(userId: String?) {
         // Null and blank ids both return early, so trackers are never told to clear the user id
         // from here.

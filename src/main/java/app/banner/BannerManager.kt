@@ -6,7 +6,8 @@ import android.view.View.VISIBLE
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsManager
-import app.ui.ViewTransitions
+import app.ui.hideWithAnimation
+import app.ui.showWithAnimation
 import app.util2.RxBus
 import com.dranonor.android.Clearable
 import com.dranonor.android.ViewIds
@@ -195,24 +196,24 @@ class BannerManager(
                 // The tag records the shown bannerId; hideBanner compares against it so a caller
                 // hides only the banner it asked about.
                 tag = bannerId
-                text = banner.text
+                setText(banner.text)
                 // Icon resolution needs a Context, so it uses the view's own context.
-                icon = with(banner) {
+                setIcon(with(banner) {
                     getIconResId(context)
-                }
-                bannerStyle = banner.bannerStyle
-                mainButtonText = banner.actionButtonText
-                secondaryButtonText = banner.secondaryActionButtonText
+                })
+                setBannerStyle(banner.bannerStyle)
+                setMainButtonText(banner.actionButtonText)
+                setSecondaryButtonText(banner.secondaryActionButtonText)
 
                 with(banner) {
                     // Both buttons share handleAction and differ only in which handler runs and
                     // which analytics action name is sent.
-                    mainButtonAction = { context ->
+                    setMainButtonAction { context ->
                         handleAction(
                             context = context,
                             bannerId = bannerId,
                             screenId = screenId,
-                            action = ::invokeAction,
+                            action = ::isActionEnabled,
                             container = container,
                             bannerViewToHide = bannerView,
                             screenName = screenName,
@@ -221,12 +222,12 @@ class BannerManager(
                         )
                     }
 
-                    secondaryButtonAction = { context ->
+                    setSecondaryButtonAction { context ->
                         handleAction(
                             context = context,
                             bannerId = bannerId,
                             screenId = screenId,
-                            action = ::invokeSecondaryAction,
+                            action = ::isSecondaryActionEnabled,
                             container = container,
                             bannerViewToHide = bannerView,
                             screenName = screenName,
@@ -246,7 +247,7 @@ class BannerManager(
                 // Visibility is set before the transition so the guard at the top of showBanner
                 // blocks a second display while this one is animating.
                 visibility = VISIBLE
-                ViewTransitions.show(bannerView, container)
+                bannerView.showWithAnimation(container)
             }
         }
     }
@@ -260,10 +261,7 @@ class BannerManager(
         // happens.
         if (bannerView.visibility == VISIBLE) {
             if (bannerView.tag as? String == bannerId) {
-                ViewTransitions.hide(
-                    view = bannerView,
-                    container = container,
-                )
+                bannerView.hideWithAnimation(container)
             }
         }
     }
@@ -287,7 +285,7 @@ class BannerManager(
             AnalyticsHintActionClickedEvent(
                 screenName = screenName,
                 hintName = analyticsHintName,
-                actionName = analyticsHintActionName,
+                hintActionName = analyticsHintActionName,
             ),
         )
         if (action?.invoke(context) == true) {
@@ -295,10 +293,7 @@ class BannerManager(
             banners[screenId]?.remove(bannerId)
             persist()
 
-            ViewTransitions.hide(
-                view = bannerViewToHide,
-                container = container,
-            ) {
+            bannerViewToHide.hideWithAnimation(container) {
                 // After the hide transition ends, the next highest priority banner for the same
                 // screen is shown in the same view.
                 showBanner(

@@ -41,12 +41,12 @@ class ReminderSyncManager(
     init {
         if (enabled) {
             loginDisposable = rxBus.events()
-                .J { (key, _) -> key == ViewIds.eventLoginStateChanged }
-                .v0(Schedulers.b())
-                .d0(Schedulers.c(), true)
-                .r0({
+                .filter { (key, _) -> key == ViewIds.eventLoginStateChanged }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation(), true)
+                .subscribe({
                     // A missing or non-Boolean value counts as logged out and cancels sync.
-                    updateSchedule(it.valueAlias as? Boolean == true)
+                    updateSchedule(it.value as? Boolean == true)
                 }, {
                     logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "reminder loginDisposable", it)
                 })
@@ -66,7 +66,7 @@ class ReminderSyncManager(
      * sync in place.
      */
     private fun cancelSync() {
-        workManager.a(RECURRING_WORK_NAME)
+        workManager.cancelUniqueWork(RECURRING_WORK_NAME)
         cancelOccurrences(
             alarmManager = alarmManager,
             sharedPreferences = sharedPreferences,
@@ -110,7 +110,7 @@ class ReminderSyncManager(
         // A failed or interrupted status query counts as not scheduled, so the recurring job is
         // enqueued again rather than left missing.
         val alreadyScheduledAndEnqueued = try {
-            workManager.h(RECURRING_WORK_NAME).get()
+            workManager.getWorkInfosForUniqueWork(RECURRING_WORK_NAME).get()
                 .any {
                     it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED
                 }
@@ -159,13 +159,13 @@ class ReminderSyncManager(
 
             // special refresh triggers
             forceRefreshDisposable = rxBus.events()
-                .J { (key, _) -> key == ViewIds.eventForceRefresh || key == ViewIds.eventForceSync }
-                .v0(Schedulers.b())
-                .d0(Schedulers.c(), true)
-                .r0({
+                .filter { (key, _) -> key == ViewIds.eventForceRefresh || key == ViewIds.eventForceSync }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation(), true)
+                .subscribe({
                     // The event's resource entry name serves only as the log reason for the forced
                     // sync.
-                    val reason = applicationContext.resources.getResourceEntryName(it.keyAlias)
+                    val reason = applicationContext.resources.getResourceEntryName(it.key)
                     scheduleForcedSync(reason)
                 }, {
                     logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "reminder forceRefreshDisposable", it)

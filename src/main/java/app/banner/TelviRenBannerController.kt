@@ -3,6 +3,7 @@ package app.banner
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import account.LoginState
 import com.dranonor.android.Clearable
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.R
@@ -66,11 +67,11 @@ class TelviRenBannerController(
     //endregion
 
     //region Fetching TelviRen
-    private fun fetchTelviRen(status: TelviRenStatus, scheduler: Scheduler) {
+    private fun fetchTelviRen(status: LoginState, scheduler: Scheduler) {
         // Only a logged-in state starts listening; other states leave any earlier subscription
         // untouched.
         if (status.isLoggedIn()) {
-            updateDisposable = firestoreManager.getUserProfileObservable()
+            updateDisposable = firestoreManager.getUserProfile()
                 .onErrorResumeNext { e: Throwable ->
                     Anomaly.FIRESTORE_ISSUE.log("Firebase: unable to find Firestore user profile: ${e.message}")
                     // A failed profile read falls back to an empty profile, which maps to empty
@@ -120,7 +121,7 @@ class TelviRenBannerController(
     private fun saveTelviRenFields(values: Map<String, Any?>) {
         // Subscribes and disposes at once, so the write is not awaited and its result is not
         // observed here.
-        this.firestoreManager.updateUserFields(values).subscribe().dispose()
+        this.firestoreManager.updateTelviRen(values).subscribe().dispose()
     }
 
     override fun clear() {
@@ -251,23 +252,23 @@ class TelviRenBannerController(
             "telviren",
             applicationContext.getString(R.string.telviren_header),
             R.drawable.telviren_icon,
-            positiveText = applicationContext.getString(R.string.telviren_positive),
-            positiveAction = {
+            actionButtonText = applicationContext.getString(R.string.telviren_positive),
+            actionHandler = {
                 TelviRenRouterHelper.TelviRenDeepLinks.buildRoute("positive").open(it)
                 saveAttempt()
                 true
             },
-            negativeText = applicationContext.getString(R.string.telviren_negative),
-            negativeAction = {
+            secondaryActionButtonText = applicationContext.getString(R.string.telviren_negative),
+            secondaryActionHandler = {
                 TelviRenRouterHelper.TelviRenDeepLinks.buildRoute("negative").open(it)
                 saveAttempt()
                 true
             },
-            loadingProgress = 100,
-            bannerMode = BannerMode.ALWAYS,
+            priority = 100,
+            mode = BannerMode.ALWAYS,
             analyticsHintName = AnalyticsHintNameEnum.MOOD_METER,
-            positiveActionHintName = AnalyticsHintActionNameEnum.POSITIVE,
-            negativeActionHintName = AnalyticsHintActionNameEnum.NEGATIVE,
+            analyticsActionName = AnalyticsHintActionNameEnum.POSITIVE,
+            analyticsSecondaryActionName = AnalyticsHintActionNameEnum.NEGATIVE,
         )
     }
 

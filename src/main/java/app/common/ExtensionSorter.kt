@@ -1,18 +1,18 @@
 package app.common
 
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
 import com.google.common.collect.ComparisonChain
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.util.Collections
 
-fun MutableList<ObservationItemWrapper>.sortExtensions() {
+fun MutableList<FHIRCBObservationItemWrapper>.sortExtensions() {
   Collections.sort(this, ExtensionComparator)
 }
 
-private object ExtensionComparator : Comparator<ObservationItemWrapper> {
+private object ExtensionComparator : Comparator<FHIRCBObservationItemWrapper> {
 
-  override fun compare(lhs: ObservationItemWrapper, rhs: ObservationItemWrapper): Int {
+  override fun compare(lhs: FHIRCBObservationItemWrapper, rhs: FHIRCBObservationItemWrapper): Int {
     // Sorted by date, newest first, then by code text. Collections.sort is stable, so full ties
     // keep their list order.
     return ComparisonChain.start()

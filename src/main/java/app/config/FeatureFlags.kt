@@ -53,4 +53,10 @@ object FeatureFlags {
     fun getTimeUnit(context: Context, initialTimeUnit: TimeUnit): TimeUnit {
         return initialTimeUnit
     }
+
+    /**
+     * How many days ahead of now the reminder sync fetches notification occurrences.
+     */
+    fun getSyncPeriodInDays(context: Context): Int =
+        ConfigStore.getInt(RemoteConfig.Config.REMINDER_SYNC_PERIOD_IN_DAYS).get()
 }

@@ -5,15 +5,15 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.PlatformApiErrorModel
 import com.dranonor.android.network.model.RecoverableErrorAction
 
-class PlatformApiError(
-        val error: PlatformApiErrorModel,
+class PlatformApiError internal constructor(
+        internal val error: PlatformApiErrorModel,
         httpStatusCode: Int
 ) : AppError(httpStatusCode) {
     /**
      * The server's code drives both the code and the special-casing below.
      */
     override fun getCode(): String? {
-        return error.code
+        return error.customCode
     }
 
     override fun getMessage(context: Context): String? {
@@ -23,18 +23,18 @@ class PlatformApiError(
             PLATFORM_ERROR_PENDING_CONNECTION_EXISTS -> {
                 context.getString(StringResources.PENDING_CONNECTION_TITLE)
             }
-            else -> error.message
+            else -> error.title
         }
     }
 
     override fun getRecoverableAction(): RecoverableErrorAction? {
-        return error.recoverableAction
+        return error.recoverableErrorAction
     }
 
     override fun getDetail(context: Context): String? {
         return when (getCode()) {
             PLATFORM_ERROR_PENDING_CONNECTION_EXISTS -> context.getString(StringResources.PENDING_CONNECTION_MESSAGE)
-            else -> error.detail
+            else -> error.reason
         }
     }
 

@@ -60,7 +60,7 @@ object MarketingCloudManager {
         // Wraps the tap intent so the SDK can record the open before the URL is launched.
         pendingIntent = NotificationManager.redirectIntentForAnalytics(context, pendingIntent, notificationMessage, true)
 
-        builder.h(pendingIntent)
+        builder.setContentIntent(pendingIntent)
 
         return builder
     }

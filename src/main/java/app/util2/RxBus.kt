@@ -23,8 +23,6 @@ open class RxBus(context: Context) {
 
         val key = getKeyAlias
         val value = getValueAlias
-        val keyAlias get() = key
-        val valueAlias get() = value
 
         operator fun component1() = key
         operator fun component2() = value

@@ -29,7 +29,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
       )
     )
     view?.hideProgress()
-    if (error is PlatformApiError && error.apiError.code == "user_migrated") {
+    if (error is PlatformApiError && error.getCode() == "user_migrated") {
       dranonorTracker.logEvent(AnalyticsEventFactory.migratedUserDisplayedEvent())
       view?.showConfirmDialog(
         applicationContext.getString(StringResources.E),

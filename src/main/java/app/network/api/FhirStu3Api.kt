@@ -2,7 +2,7 @@ package app.network.api
 
 import com.dranonor.android.network.model.health.AutoCompleteSearchResult
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
-import fhir.FhirResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -83,7 +83,7 @@ interface FhirStu3Api {
     fun createResource(
         @Header("Content-Type") contentType: String,
         @Path("resource-name") resourceName: String,
-        @Body res: FhirResource
+        @Body res: FHIRCBResource
     ): Completable
 
     /**
@@ -94,7 +94,7 @@ interface FhirStu3Api {
         @Header("Content-Type") contentType: String,
         @Path("resource-name") resourceName: String,
         @Path("id") identifier: String,
-        @Body res: FhirResource
+        @Body res: FHIRCBResource
     ): Completable
 
     /**

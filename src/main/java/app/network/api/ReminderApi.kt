@@ -61,7 +61,7 @@ interface ReminderApi {
         @Path("reminderUid") reminderUid: String,
         @Path("occurrenceUid") occurrenceUid: String,
         @QueryMap params: Map<String, String>
-    ): Observable<ComposedResponse<Occurrence, OccurrenceDetailsRelated>>
+    ): Observable<ComposedResponse<Occurrence, OccurrenceDetailsRelated?>>
 
     @DELETE("{reminderUid}")
     fun deleteReminder(

@@ -81,6 +81,13 @@ fun ThirdPartyLink?.getFinancialSystemStoreNumber(): String? {
     return this?.linkData?.getString("financialSystemStoreNumber")
 }
 
+/**
+ * Whether the link data marks the linked third party as a CareBook provider; such links sort first.
+ */
+fun ThirdPartyLink?.isCareBookProvider(): Boolean {
+    return this?.linkData?.getBoolean("isCareBookProvider") == true
+}
+
 fun ThirdPartyLink?.isActive(): Boolean {
     return this?.status == ThirdPartyLinkStatus.ACTIVE
 }

@@ -22,9 +22,9 @@ class AnalyticsLinkedPharmaciesUserProperty private constructor(
     /**
      * Passing an array records a SET action; an empty array is still a SET.
      */
-    constructor(set: Array<Pair<String, String>>) : this(
+    constructor(eligiblePharmacies: Array<Pair<String, String>>) : this(
         AnalyticsUserPropertyActionType.SET,
-        set
+        eligiblePharmacies
     )
 
     /**

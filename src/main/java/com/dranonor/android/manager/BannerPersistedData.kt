@@ -34,7 +34,7 @@ data class BannerPersistedData(
     @Json(name = "analyticsSecondaryActionNameString") var analyticsSecondaryActionNameString: String? = null,
 ) : BannerData {
 
-    override val secondaryAnalyticsActionName: AnalyticsHintActionNameEnum?
+    override val analyticsSecondaryActionName: AnalyticsHintActionNameEnum?
         get() = findActionNameEnum(analyticsSecondaryActionNameString)
 
     override val analyticsHintName: AnalyticsHintNameEnum?
@@ -48,7 +48,7 @@ data class BannerPersistedData(
         if (actionDeepLink != null) {
             // Both actions share the same args bundle; with no args the deep link is opened with a
             // null bundle.
-            DeepLinkHandler2.handleDeepLink(ctx, actionDeepLink, args?.bundle)
+            DeepLinkHandler2.open(ctx, actionDeepLink, args?.getBundle())
         }
         // A missing flag means dismiss, so only an explicit false keeps the banner shown after the
         // click.
@@ -58,7 +58,7 @@ data class BannerPersistedData(
     // Opens the secondary action's deep link, if any; the result tells whether the banner should be dismissed.
     override fun isSecondaryActionEnabled(ctx: Context): Boolean {
         if (secondaryActionDeepLink != null) {
-            DeepLinkHandler2.handleDeepLink(ctx, secondaryActionDeepLink, args?.bundle)
+            DeepLinkHandler2.open(ctx, secondaryActionDeepLink, args?.getBundle())
         }
         return secondaryActionShouldDismissOnClick ?: true
     }

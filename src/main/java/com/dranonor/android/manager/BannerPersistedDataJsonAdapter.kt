@@ -231,13 +231,13 @@ internal class BannerPersistedDataJsonAdapter(
         // Assigned after construction, and only when the key appeared, so an absent key keeps the
         // initializer's value.
         if (analyticsActionNameSet) {
-            result.analyticsActionName = analyticsActionName
+            result.setAnalyticsActionName(analyticsActionName)
         }
         if (analyticsHintNameSet) {
-            result.analyticsHintName = analyticsHintName
+            result.setAnalyticsHintName(analyticsHintName)
         }
         if (analyticsSecondaryActionNameSet) {
-            result.analyticsSecondaryActionName = analyticsSecondaryActionName
+            result.setAnalyticsSecondaryActionName(analyticsSecondaryActionName)
         }
         return result
     }

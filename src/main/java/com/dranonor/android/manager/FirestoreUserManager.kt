@@ -14,8 +14,7 @@ import com.dranonor.android.network.providers.PathBuilder
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import app.errors.CodedError
-import logging.loge
-import logging.logi
+import app.util2.Logger
 import app.user.profile.getProfileId
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -48,11 +47,11 @@ class FirestoreUserManager(
         userPreferenceManager.attachFireStoreManager(this)
 
         loginDisposable = rxBus.events()
-                .J { it.key == ViewIds.LOGIN_STATUS } //We listen to any login or logout
+                .filter { it.key == ViewIds.LOGIN_STATUS } //We listen to any login or logout
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation(), true)
-                .r0({
-                    logi("Firebase: new user status detected. Is logged in: " + it.value)
+                .subscribe({
+                    Logger.info("Firebase: new user status detected. Is logged in: " + it.value)
                     // A missing or non-Boolean event value counts as logged out.
                     handleLoginState((it.value as? Boolean) == true)
                 },
@@ -73,18 +72,18 @@ class FirestoreUserManager(
             profileDisposable?.dispose()
 
             profileDisposable = firestoreProvider.signInIfNeeded()
-                    .c(getUserProfileDeferred()) //We sign in and then get/create the user profile document
+                    .andThen(getUserProfileDeferred()) //We sign in and then get/create the user profile document
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
-                    .A({
+                    .subscribe({
                         //FIRST profile document is ready!
-                        logi("Firebase: notify managers that user is logged in: " + userProfileManager.isSignedIn())
+                        Logger.info("Firebase: notify managers that user is logged in: " + userProfileManager.isSignedIn())
                         // Subscribers get the login state only after the profile document is ready
                         // or has failed, so they can rely on the document having been looked up.
                         loginStateSubject.onNext(LoginState(userProfileManager.isSignedIn()))
                     }, {
                         //On profile document error we proceed quietly, still notifying the user loggedIn state
-                        logi("Firebase: notify managers that user is logged in: " + userProfileManager.isSignedIn() + " despite error: " + it.message)
+                        Logger.info("Firebase: notify managers that user is logged in: " + userProfileManager.isSignedIn() + " despite error: " + it.message)
                         // A profile failure still emits the current login state, so listeners are
                         // never left waiting on a broken document.
                         loginStateSubject.onNext(LoginState(userProfileManager.isSignedIn()))
@@ -118,7 +117,7 @@ class FirestoreUserManager(
                     observableCache.remove(path.path)
 
                     "Firebase: corrupted observable cache for path: ${path.path}".let {
-                        loge(it)
+                        Logger.error(it)
                         return Observable.error(CodedError(it))
                     }
                 }
@@ -126,15 +125,15 @@ class FirestoreUserManager(
                 // The created observable removes its own entry on error, and the onComplete
                 // callback lets the provider evict it when it finishes. Either way the next call
                 // for that path builds a fresh listener instead of returning a dead one.
-                observable = createObservable { evictCacheEntry(it) }.C {
+                observable = createObservable { evictCacheEntry(it) }.doOnError {
                     observableCache.remove(path.path)
 
-                    loge("Firebase: cache entry removed ${path.path} , no longer valid: ${it.message}")
+                    Logger.error("Firebase: cache entry removed ${path.path} , no longer valid: ${it.message}")
                 }
 
                 observableCache[path.path] = observable
 
-                logi("Firebase: cache entry added for ${path.path}")
+                Logger.info("Firebase: cache entry added for ${path.path}")
             }
 
             return observable
@@ -148,7 +147,7 @@ class FirestoreUserManager(
             if (observableCache[path.path] != null) {
                 observableCache.remove(path.path)
 
-                logi("Firebase: cache entry removed ${path.path}")
+                Logger.info("Firebase: cache entry removed ${path.path}")
             }
         }
     }
@@ -181,9 +180,9 @@ class FirestoreUserManager(
 
         if (profile != null) {
             return firestoreProvider.updateDocument(
-                    data = mapOf("preferences.${field.value}" to unitName.value),
+                    values = mapOf("preferences.${field.value}" to unitName.value),
                     path = DocumentPaths.user(profile),
-                    firebaseFirestore = database
+                    database = database
             )
         }
 
@@ -224,7 +223,7 @@ class FirestoreUserManager(
 
         // Fails instead of completing empty, so callers can tell that no profile id was available.
         return "Firebase: no user profile to get from main profile".let {
-            loge(it)
+            Logger.error(it)
             Observable.error(CodedError(it))
         }
     }
@@ -247,25 +246,25 @@ class FirestoreUserManager(
                 return@defer getCachedDocument(UserProfileFirebase::class.java, userPath, database)
                         //We don't need a result from the cached document, just need to wait for successful completion of future/promise
                         .take(1).ignoreElements()
-                        .doOnComplete { logi("Firebase: user document already exists ${userPath.path}") }
+                        .doOnComplete { Logger.info("Firebase: user document already exists ${userPath.path}") }
                         //Doesn't matter what's the error we just proceed with profile document creation
                         .onErrorResumeNext {
-                            logi("Firebase: create user document ${userPath.path}")
+                            Logger.info("Firebase: create user document ${userPath.path}")
 
                             return@onErrorResumeNext firestoreProvider.writeDocument(UserProfileFirebase(
-                                    uid = profile).toMap()
+                                    userId = profile).toMap()
                                     , userPath, database)
                         }
             } else {
                 "Firebase: no user id available to find the user profile document".let {
-                    loge(it)
+                    Logger.error(it)
                     return@defer Completable.error(CodedError(it))
                 }
             }
         }
     }
 
-    private fun <T> getCachedDocument(clazz: Class<T>,
+    private fun <T : Any> getCachedDocument(clazz: Class<T>,
                                       path: PathBuilder,
                                       database: FirebaseFirestore): Observable<T> {
         return getOrCreateCachedObservable(path, { onComplete ->

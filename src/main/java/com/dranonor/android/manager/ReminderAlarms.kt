@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import java.util.Locale
-import logging.logd
+import app.util2.Logger
 
 fun cancelOccurrences(alarmManager: AlarmManager, sharedPreferences: SharedPreferences, context: Context) =
         cancelScheduledOccurrences(alarmManager, sharedPreferences, context)
@@ -27,7 +27,7 @@ private fun cancelScheduledOccurrences(alarmManager: AlarmManager,
                     Intent(context, ReminderOccurrenceReceiver::class.java)
                             .setAction(ReminderOccurrenceReceiver.intentHandlerActionKey),
                     PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)?.let {
-                logd("Cancel occurrence $i")
+                Logger.debug("Cancel occurrence $i")
                 alarmManager.cancel(it)
             }
         }

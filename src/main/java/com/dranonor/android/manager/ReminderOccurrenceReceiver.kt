@@ -18,7 +18,7 @@ import com.dranonor.android.network.model.reminders.NotificationOccurrenceAction
 import com.dranonor.android.network.push.NotificationIntentAction
 import com.dranonor.android.network.push.NotificationIntentHandlerReceiver
 import com.squareup.moshi.Moshi
-import di.WizardRouter
+import com.dranonor.android.DranonorApplication
 import app.util2.Logger
 
 /**
@@ -44,13 +44,13 @@ class ReminderOccurrenceReceiver : BroadcastReceiver() {
                 val actionDeepLinkIntent = Intent(context, NotificationIntentHandlerReceiver::class.java)
                     .setAction(NotificationIntentAction.OPEN_DEEP_LINK.code)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra(AnalyticsNotificationReceiver.urlKey, notificationOccurrence.deepLink)
-                    .putExtra(AnalyticsNotificationReceiver.notificationTypeKey, AnalyticsNotificationTypeEnum.REMINDERS)
+                    .putExtra(AnalyticsNotificationReceiver.urlExtraKey, notificationOccurrence.deepLink)
+                    .putExtra(AnalyticsNotificationReceiver.notificationTypeExtraKey, AnalyticsNotificationTypeEnum.REMINDERS)
                 // The request code is that same hash. With FLAG_UPDATE_CURRENT, a later occurrence
                 // with the same uid updates this PendingIntent's extras in place.
                 val storedOccurrence = PendingIntent.getBroadcast(context, notificationId, actionDeepLinkIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 val notificationBuilder = NotificationChannels.newChannelBuilder(context)
-                    .setContentTitleAndText(notificationOccurrence.title, notificationOccurrence.text)
+                    .setTitleAndMessage(notificationOccurrence.title, notificationOccurrence.text)
                     .setContentIntent(storedOccurrence)
                     .setGroup("Reminders")
                 // A null actions list gives a notification with only the content tap.
@@ -75,8 +75,8 @@ class ReminderOccurrenceReceiver : BroadcastReceiver() {
                                 .setAction(NotificationIntentAction.OPEN_DEEP_LINK.code)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra(NotificationIntentHandlerReceiver.notificationIdExtra, notificationId)
-                                .putExtra(AnalyticsNotificationReceiver.urlKey, occurrenceAction.deepLink)
-                                .putExtra(AnalyticsNotificationReceiver.notificationTypeKey, AnalyticsNotificationTypeEnum.REMINDERS)
+                                .putExtra(AnalyticsNotificationReceiver.urlExtraKey, occurrenceAction.deepLink)
+                                .putExtra(AnalyticsNotificationReceiver.notificationTypeExtraKey, AnalyticsNotificationTypeEnum.REMINDERS)
                         } else {
                             // The code's name stands in for the link, so distinct codes on the
                             // same occurrence get distinct request codes.

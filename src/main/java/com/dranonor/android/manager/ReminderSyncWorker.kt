@@ -24,7 +24,7 @@ import app.util2.Logger
 
 import java.util.concurrent.TimeUnit
 
-import injection.WizardRouter
+import com.dranonor.android.DranonorApplication
 
 /**
  * Fetches upcoming reminder occurrences and reschedules one exact alarm per future, titled
@@ -52,11 +52,11 @@ class ReminderSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
         return try {
             val response = reminderProvider
                 .fetchNotificationOccurrences()
-                .blockingGet()
+                .blockingFirst()
 
             // Previous alarms are cancelled only after the fetch succeeds, so a failed fetch
             // leaves the old schedule in place.
-            ReminderAlarms.cancelOccurrences(alarmManager, sharedPreferences, applicationContext)
+            cancelOccurrences(alarmManager, sharedPreferences, applicationContext)
 
             val occurrences = response.data ?: emptyList()
             // Counter starts at 1 and becomes each alarm's request code, so distinct alarms never
@@ -80,12 +80,12 @@ class ReminderSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
                         .putExtra(ReminderOccurrenceReceiver.notificationOccurrenceKey, notificationAdapter.toJson(it))
 
                     try {
-                        AlarmManagerCompat.a(
+                        AlarmManagerCompat.setExactAndAllowWhileIdle(
                             alarmManager,
                             AlarmManager.RTC_WAKEUP,
                             TimeUnit.SECONDS.toMillis(it.timestamp),
                             PendingIntent.getBroadcast(applicationContext,
-                                ReminderAlarms.requestCodeFor(counter), receiverIntent,
+                                requestCodeFor(counter), receiverIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                         )
                         // Incremented only after a successful schedule, so the stored counter is

@@ -48,9 +48,9 @@ class InboxFragment : BaseListFragment<InboxMessage, InboxListView, InboxListPre
 
         toolbar.setup(DranonorNavigationItem.INBOX, fragmentManager = childFragmentManager) { item ->
             if (item == DranonorNavigationItem.LOYALTY_PICKED_OFFERS) {
-                tracker.trackEvent(AnalyticsLoyaltySeePickedOffersClickedEvent(AnalyticsScreenNameEnum.INBOX_LIST))
+                dranonorTracker.trackEvent(AnalyticsLoyaltySeePickedOffersClickedEvent(AnalyticsScreenNameEnum.INBOX_LIST))
             }
-            item.open(this.requireContext(), tracker)
+            item.open(this.requireContext(), dranonorTracker)
         }
     }
 

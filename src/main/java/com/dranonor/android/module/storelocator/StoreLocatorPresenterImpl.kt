@@ -205,9 +205,9 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         // The subscription is kept in disposable and is only released in onDestroy, so it outlives
         // view detach.
         disposable = eventBus.events()
-            .filter { it.keyAlias == StringResources2.preferredStoreKey }
+            .filter { it.key == StringResources2.preferredStoreKey }
             .observeOn(AndroidSchedulers.mainThread(), true)
-            .subscribe({ runOnViewActive { view -> view.selectStore(it.valueAlias as? String) } },
+            .subscribe({ runOnViewActive { view -> view.selectStore(it.value as? String) } },
                 { error ->
                     logError(
                         Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR,
@@ -347,7 +347,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
                 observable = storeProvider.fetchPlace(placeId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true),
-                onNext = { onPlaceLatLng(it.latLng) },
+                onNext = { onPlaceLatLng(it.location) },
                 onError = {
                     view?.setMapVisible(false)
                     view?.showError(it)

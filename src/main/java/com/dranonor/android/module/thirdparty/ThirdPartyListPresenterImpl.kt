@@ -100,7 +100,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // The bus event is ignored while the RX_LIST load is already being handled, so a
         // list-changed event does not start a second concurrent load.
-        return event.keyAlias == ViewIds.thirdPartyListChanged && !handleEnumEvent(RxSubscription.RX_LIST)
+        return event.key == ViewIds.thirdPartyListChanged && !handleEnumEvent(RxSubscription.RX_LIST)
     }
 
     override fun requestData(force: Boolean) {
@@ -205,7 +205,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
 
                 // Close the view once the bus reports the close event
                 pendingSubscription = eventBus.events()
-                    .filter { it.keyAlias == ViewIds.closeThirdParty }
+                    .filter { it.key == ViewIds.closeThirdParty }
                     .firstElement()
                     .observeOn(AndroidSchedulers.mainThread())
                     .w(

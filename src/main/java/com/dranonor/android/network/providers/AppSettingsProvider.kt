@@ -44,11 +44,10 @@ class AppSettingsProvider(
     }
 
     /**
-     * Built from the system default resource with fromDefault, unlike the per-field units, which
-     * use fromValue.
+     * Read from the default unit resource rather than from the user's per-field preferences.
      */
     val defaultUnit: Unit
-        get() = Unit.fromDefault(context.getString(StringResources.default_unit_system))
+        get() = Unit.fromValue(context.getString(StringResources.default_unit_system))
 
     // Falls back to the bundled default when the user has not chosen a unit
     val heightUnit: Unit

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import app.banner.UserProfileManager
 import app.cache.ApiCache
 import app.cache2.CacheEntry
-import app.cache2.CacheException
+import app.cache2.CacheMissException
 import app.loyalty.LoyaltyApi
 import app.network.api.AccountApi
 import app.network.api.CalendarWeeksApi
@@ -342,9 +342,9 @@ abstract class BaseCacheProvider(
                 .map { networkLookup(it) }
                 .onErrorResumeNext { throwable: Throwable ->
                     Timber.e(throwable)
-                    // A CacheException is passed on as the error. Any other failure falls back to
+                    // A CacheMissException is passed on as the error. Any other failure falls back to
                     // a cache read made with false.
-                    if (throwable is CacheException) {
+                    if (throwable is CacheMissException) {
                         Single.error<OUTPUT>(throwable)
                     } else {
                         apiCache.observeList(cacheKey, cacheJsonAdapter, cacheLookup, false)

@@ -8,5 +8,5 @@ import com.dranonor.android.network.model.calculations.CalculationSummaryEntry
  */
 class CalculationSummaryComparator<T> : Comparator<T> {
     override fun compare(comparedItem: T, otherItem: T) =
-        compareValues((comparedItem as CalculationSummaryEntry).sortKey, (otherItem as CalculationSummaryEntry).sortKey)
+        compareValues((comparedItem as CalculationSummaryEntry).seq, (otherItem as CalculationSummaryEntry).seq)
 }

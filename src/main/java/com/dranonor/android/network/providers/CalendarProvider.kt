@@ -13,7 +13,7 @@ import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
 import com.squareup.moshi.Moshi
 import config.ConfigStore
-import dynamiclist.filter
+import dynamiclist.model.buildItems
 import app.user.profile.getProfileId
 import app.banner.UserProfileManager
 
@@ -72,16 +72,16 @@ class CalendarProvider(dranonorApiHolder: ApiServices,
             // A null days list, or a null dynamicList on a day, is skipped, and that day's
             // processedList is set to null.
             week.days?.forEach { day ->
-                day.processedList = day.dynamicList?.filter(type = MedicationOccurrencePredicate.instance)
+                day.processedList = day.dynamicList?.buildItems(supportDefault = false, customSupportedTypesFunc = MedicationOccurrencePredicate.instance)
             }
         }
 
-        private class MedicationOccurrencePredicate : ((DynamicListSectionDisplayType, DynamicListDataType) -> Boolean) {
+        private class MedicationOccurrencePredicate : ((DynamicListSectionDisplayType, DynamicListDataType?) -> Boolean) {
             companion object {
                 val instance = MedicationOccurrencePredicate()
             }
 
-            override fun invoke(sectionType: DynamicListSectionDisplayType, itemType: DynamicListDataType): Boolean {
+            override fun invoke(sectionType: DynamicListSectionDisplayType, itemType: DynamicListDataType?): Boolean {
                 // Items in any section type other than LIST are dropped, whatever their data type.
                 return when (sectionType) {
                     DynamicListSectionDisplayType.LIST -> itemType == DynamicListDataType.MEDICATION_REMINDER_OCCURRENCE

@@ -5,8 +5,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import android.content.Context
 import app.banner.UserProfileManager
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FhirSearchUrls
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.validateBundle
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.subjectOrPatientParam
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.throwOperationOutcomes
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDomainResource
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
@@ -61,7 +62,7 @@ open class FHIRProvider(
         val cacheKey = buildCacheKey(type, patientId, params)
 
         val bundleAdapter = json.adapter(FHIRBundle::class.java)
-        val bundleService = fhirApi.getResource(type.value, itemId)
+        val bundleService = fhirApi.getResource(type.value, itemId.orEmpty())
         val adapter = json.adapter(FHIRCBResource::class.java)
 
         return fetchWithCacheAndNetwork(
@@ -70,19 +71,19 @@ open class FHIRProvider(
                 // Picks the cached entry whose id and resource type match the requested item
                 val resource = bundle.entry?.firstOrNull {
                     it.resource?.resourceAs(FHIRDomainResource::class.java)
-                        ?.resourceId == itemId && it.resource?.resourceType == type.value
+                        ?.id == itemId && it.resource?.resourceType == type.value
                 }?.resource
 
                 // The entry filter already matched on type, so this re-check only turns a missing
                 // match into null.
                 if (resource?.resourceType == type.value) {
                     resource
-                } else null
+                } else throw NoSuchElementException("No cached ${type.value} $itemId")
             },
             bundleAdapter,
             bundleService,
             { resource: FHIRCBResource ->
-                if (resource.resourceType != type.value) null else resource
+                if (resource.resourceType != type.value) throw NoSuchElementException("Not a ${type.value}: ${resource.resourceType}") else resource
             },
             adapter
         )
@@ -98,9 +99,9 @@ open class FHIRProvider(
     ): Observable<FHIRBundle> {
         // The search always carries the patient reference, newest-first sorting and a page size of
         // 20, merged with any caller params.
-        val service = fhirApi.searchResources(
+        val service = fhirApi.getItems(
             type.value,
-            params = buildQueryParams(
+            options = buildQueryParams(
                 patientId,
                 type,
                 params
@@ -117,7 +118,7 @@ open class FHIRProvider(
         // Uses the same key as getItem, so a single item can be read from the bundle stored here.
         val key = buildCacheKey(type, patientId, params)
 
-        return fetchWithCache(
+        return withCache(
             networkObservable = service,
             cacheKey = key,
             adapter = json.adapter(FHIRBundle::class.java),
@@ -130,10 +131,10 @@ open class FHIRProvider(
      * passed here must match the ones used there.
      */
     open fun loadMore(patientId: String, type: ResourceType, url: String?, params: HashMap<String, String>? = null): Observable<FHIRBundle> {
-        val service = fhirApi.getResourceByUrl(url)
+        val service = fhirApi.getResourceByUrl(url.orEmpty())
         val key = buildCacheKey(type, patientId, params)
 
-        return fetchWithCachePage(
+        return withCachePage(
             networkObservable = service,
             cacheKey = key,
             nextPageUrl = url,
@@ -150,7 +151,7 @@ open class FHIRProvider(
     open fun deleteItem(type: ResourceType, patientId: String, itemId: String?): Completable {
         return fhirApi.deleteResource(
             type.value,
-            itemId
+            itemId.orEmpty()
         )
     }
 
@@ -160,7 +161,7 @@ open class FHIRProvider(
     ): Completable {
         // A resource with a meta versionId is updated in place; one without any version is created
         // as new.
-        return item.meta?.versionId?.let {
+        return item.resource.meta?.versionId?.let {
             fhirApi.updateResource(
                 "application/fhir+json",
                 item.resourceType,
@@ -176,7 +177,7 @@ open class FHIRProvider(
 
     private fun buildQueryParams(patientId: String, type: ResourceType, params: HashMap<String, String>?): HashMap<String, String> {
         val baseParams = hashMapOf(
-            FhirSearchUrls.searchParam(type) to FhirSearchUrls.referenceFor(ResourceType.PATIENT, patientId),
+            type.subjectOrPatientParam() to referenceValue(ResourceType.PATIENT, patientId),
             "_sort" to "-lastUpdated",
             "_count" to "20"
         )
@@ -192,12 +193,12 @@ open class FHIRProvider(
         val bundleAdapter = json.adapter(FHIRBundle::class.java)
         // Parses a copy of each response body so the bundle can be validated without consuming it
         val validatedNetwork = networkObservable.doOnNext { response ->
-            val bundle = bundleAdapter.fromJson(response.body().source().clone())
+            val bundle = bundleAdapter.fromJson(response.source().peek())
             // Validation runs on each network response before it reaches the cache.
-            bundle?.validateBundle()
+            bundle?.throwOperationOutcomes()
         }
         return cachedObservable(
-            network = validatedNetwork,
+            networkObservable = validatedNetwork,
             cacheKey = cacheKey,
             adapter = json.adapter(FHIRBundle::class.java),
             flags = flags

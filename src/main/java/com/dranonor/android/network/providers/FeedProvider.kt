@@ -14,8 +14,8 @@ import com.squareup.moshi.Moshi
 import app.network.api.ApiServices
 import app.cache.ApiCache
 import dynamiclist.model.DynamicListViewModelItem
-import kb.markSection
-import kb.toItems
+import dynamiclist.model.buildItems
+import dynamiclist.model.flagLoyaltyOffers
 import app.util2.RxBus
 import okhttp3.ResponseBody
 import app.user.profile.getProfileId
@@ -89,9 +89,9 @@ class FeedProvider
         // network results pass through the same item mapping.
         return cachedObservable(service, key, adapter, cacheDuration(force))
             .map { feed ->
-                feed.toItems(
-                    itemMapper = { item -> markSection(item, flagRepository) },
-                    showSection = SectionVisibility
+                feed.buildItems(
+                    preProcessingSectionHook = { section -> section.flagLoyaltyOffers(flagRepository) },
+                    customSupportedTypesFunc = SectionVisibility
                 )
             }
     }

@@ -41,8 +41,8 @@ class FileProvider(
             // Unauthenticated requests go through notificationApi, all others through
             // sessionStore.
             val request = when {
-                unauthenticated -> notificationApi.getFileRaw(fileUid)
-                else -> sessionStore.getFileRaw(fileUid)
+                unauthenticated -> notificationApi.fetchUrl(fileUid)
+                else -> sessionStore.getDocumentByUrl(fileUid)
             }
             // The response is cached before mapping, so a later load of the same uid can be served
             // from fileCache.

@@ -25,7 +25,6 @@ import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.schedulers.Schedulers
-import rxutil.wrapObservable
 
 @Suppress("TooManyFunctions")
 class FirestoreProvider(
@@ -84,7 +83,7 @@ class FirestoreProvider(
         // sign-in error.
         return if (auth.currentUser == null && userProfileManager.isSignedIn()) {
             CustomTokenSignIn(auth).let {
-                fileStore.load().flatMapCompletable(it).observeOn(Schedulers.io()).onErrorComplete()
+                accountApi.getFirebaseToken().flatMapCompletable(it).observeOn(Schedulers.io()).onErrorComplete()
             }
         } else {
             // we either already signed in or we are in a requirements are not met
@@ -265,7 +264,7 @@ class FirestoreProvider(
     }
 
     private fun getEnvironmentName(): String {
-        return apiEnvironmentRepository.getEnvironment().name
+        return apiEnvironmentRepository.environment.name
     }
 
     private fun getEnvironmentDocument(database: FirebaseFirestore) =
@@ -287,3 +286,9 @@ class FirestoreProvider(
                 null
             }
 }
+
+/**
+ * One listener for all subscribers of a document: the latest snapshot is replayed to later
+ * subscribers, and the listener is removed when the last one leaves.
+ */
+private fun <T : Any> Observable<T>.wrapObservable(): Observable<T> = replay(1).refCount()

@@ -18,7 +18,7 @@ import app.util2.RxBus
 
 import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ObservationItemWrapper
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEntriesBySeverity
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.resourcePath
@@ -62,7 +62,7 @@ class HealthMetricsProvider(
 
     companion object
 
-    private fun parseRecordsFromBundle(bundle: FHIRBundle): List<ObservationItemWrapper> {
+    private fun parseRecordsFromBundle(bundle: FHIRBundle): List<FHIRCBObservationItemWrapper> {
         // The response is a batch bundle whose entries are themselves bundles; an OperationOutcome
         // entry is raised as FhirError with its HTTP status, and any other unparseable entry fails
         // the whole parse.
@@ -73,7 +73,7 @@ class HealthMetricsProvider(
                 entry.parseAs(FHIRBundle::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
             }
         }.toMutableList()
-        val latestRecordsMap: HashMap<String, ObservationItemWrapper> = HashMap()
+        val latestRecordsMap: HashMap<String, FHIRCBObservationItemWrapper> = HashMap()
         // Entry 0 answers the metadata-category search built first in fetchRecordsByKind; every
         // code found here seeds the map, so codes with no recorded value still appear in the
         // result.
@@ -88,7 +88,7 @@ class HealthMetricsProvider(
         // observation.
         listCategories.forEach { observation ->
             {
-                latestRecordsMap[observation.getObservationCode()] = ObservationItemWrapper(observation, null)
+                latestRecordsMap[observation.getObservationCode()] = FHIRCBObservationItemWrapper(observation, null)
             }()
         }
         // Entry 1 answers the record-category search with onlylatestvalues, so its observations
@@ -111,7 +111,7 @@ class HealthMetricsProvider(
      * Reads the cached batch response from fetchRecordsByKind, so only its first entry, the
      * metadata search, is searched for the code; returns null when the code is absent.
      */
-    private fun findItemByCode(itemCode: String, bundle: FHIRBundle): ObservationItemWrapper? {
+    private fun findItemByCode(itemCode: String, bundle: FHIRBundle): FHIRCBObservationItemWrapper? {
         val listBundle = bundle.entry!!
         listBundle[0]?.resource?.parseAs(FHIRBundle::class.java)?.let { innerBundle ->
             innerBundle.getEntriesBySeverity(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
@@ -121,7 +121,7 @@ class HealthMetricsProvider(
                     entry.parseAs(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
                 }
             }.firstOrNull { it.getObservationCode() == itemCode }?.let { observation ->
-                return ObservationItemWrapper(observation)
+                return FHIRCBObservationItemWrapper(observation)
             }
         }
         return null
@@ -170,7 +170,7 @@ class HealthMetricsProvider(
 
     // Replaces a code's record when it has none yet or the new one has a later effective date.
     fun mergeLatestObservations(
-        values: HashMap<String, ObservationItemWrapper>,
+        values: HashMap<String, FHIRCBObservationItemWrapper>,
         records: List<FHIRObservation>
     ) {
         // A record already present is replaced only when both dates exist and the old one is
@@ -210,7 +210,7 @@ class HealthMetricsProvider(
         patientId: String,
         kind: SupportedFHIRObservationKind,
         force: Boolean
-    ): Observable<List<ObservationItemWrapper>> {
+    ): Observable<List<FHIRCBObservationItemWrapper>> {
         // The large _count asks for every match in one page; sorted newest first by lastUpdated.
         // The first URL targets the metadata category, the second the record category.
         val latestRecord =
@@ -255,13 +255,13 @@ class HealthMetricsProvider(
     fun fetchClinicalAndLabRecords(
         patientId: String,
         force: Boolean
-    ): Observable<List<ObservationItemWrapper>> {
+    ): Observable<List<FHIRCBObservationItemWrapper>> {
         // Emits only after both kinds have emitted once, then again whenever either re-emits;
         // clinical entries come before lab entries.
         return Observable.combineLatest(
             fetchRecordsByKind(patientId, SupportedFHIRObservationKind.CLINICAL, force),
             fetchRecordsByKind(patientId, SupportedFHIRObservationKind.LAB, force),
-            { res1: List<ObservationItemWrapper>, res2: List<ObservationItemWrapper> ->
+            { res1: List<FHIRCBObservationItemWrapper>, res2: List<FHIRCBObservationItemWrapper> ->
                 res1.toMutableList().apply { addAll(res2) }.toList()
             }
         )
@@ -271,7 +271,7 @@ class HealthMetricsProvider(
         kind: SupportedFHIRObservationKind,
         patientId: String,
         itemCode: String
-    ): Single<ObservationItemWrapper> {
+    ): Single<FHIRCBObservationItemWrapper> {
         val key = cacheKey(CacheKey.LIST_LAST_HEALTH_METRICS, patientId, kind.name)
 
         // The cached batch is searched first with findItemByCode; the network search with _count 1
@@ -300,7 +300,7 @@ class HealthMetricsProvider(
         patientId: String,
         itemCode: String,
         itemId: String
-    ): Single<ObservationItemWrapper> =
+    ): Single<FHIRCBObservationItemWrapper> =
         fetchLatestItem(kind, patientId, itemCode)
             .flatMap { itemWrapper ->
                 fetchItem(ResourceType.OBSERVATION, patientId, itemId, mapOf(
@@ -310,7 +310,7 @@ class HealthMetricsProvider(
                     .map {
                         // Keeps the metadata from the latest-item lookup and pairs it with the
                         // fetched record.
-                        ObservationItemWrapper(
+                        FHIRCBObservationItemWrapper(
                             itemWrapper.metadata,
                             it.parseAs(FHIRObservation::class.java)
                         )

@@ -12,10 +12,9 @@ import app.util2.RxBus
 import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.health.AutoCompleteSearchResult
 import com.dranonor.android.network.model.medical.MedicalConstants
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.collectEntries
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.findIssueEntries
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.resourcePath
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.searchParam
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.filterEntries
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.subjectOrPatientParam
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundleEntry
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundleEntryRequest
@@ -47,7 +46,7 @@ class HealthRecordProvider(
     // Turns the batch response into the newest resources across all record types, failing on an error outcome.
     private object RecentRecordsMapper : (FHIRBundle) -> Observable<List<FHIRCBResource>> {
         override fun invoke(batchBundle: FHIRBundle): Observable<List<FHIRCBResource>> {
-            val bundles = batchBundle.findIssueEntries(FHIRIssueSeverity.ERROR, true).orEmpty()
+            val bundles = batchBundle.filterEntries(FHIRIssueSeverity.ERROR, true).orEmpty()
                 .mapNotNull {
                     val resource = it.resource ?: return@mapNotNull null
                     when (resource.resourceType) {
@@ -67,7 +66,7 @@ class HealthRecordProvider(
                 }
             val resourcesList = mutableListOf<FHIRCBResource>()
             bundles.forEach { bundle ->
-                bundle.collectEntries()?.mapNotNull { it.resource }?.also {
+                bundle.filterEntries()?.mapNotNull { it.resource }?.also {
                     resourcesList.addAll(it)
                 }
             }
@@ -89,7 +88,7 @@ class HealthRecordProvider(
             override fun compare(a: FHIRCBResource, b: FHIRCBResource): Int {
                 // Arguments are swapped (b before a) to get descending order; a null lastUpdated
                 // on either side is handled by compareValues rather than throwing.
-                return compareValues(b.resource.meta?.lastUpdated?.value, a.resource.meta?.lastUpdated?.value)
+                return compareValues(b.resource.meta?.lastUpdated?.date, a.resource.meta?.lastUpdated?.date)
             }
         }
     }
@@ -115,12 +114,11 @@ class HealthRecordProvider(
         val batchBundle = FHIRBundle(batchBundleEntries(patientId).toTypedArray(), type = FHIRBundleType.BATCH)
         val cacheKey = cacheKey(CacheKey.LIST_LAST_HEALTH_RECORDS, patientId)
         val remote =
-            fhirApi.postBundle(POST_BUNDLE_ACCEPT, batchBundle)
-                .doOnComplete { refreshItems(ViewIds.lastHealthRecords) }
+            fhirApi.submitBundle(POST_BUNDLE_ACCEPT, batchBundle)
+                .doOnComplete { notifyChangeOnBus(ViewIds.lastHealthRecords) }
         // The raw bundle is what gets cached; mapping and sorting run again on every emission,
         // including cached ones.
-        return remote
-            .fetchWithCache(cacheKey, cacheDuration(forceRefresh))
+        return withCache(remote, cacheKey, json.adapter(FHIRBundle::class.java), cacheDuration(forceRefresh))
             .flatMap(RecentRecordsMapper)
     }
 
@@ -135,16 +133,16 @@ class HealthRecordProvider(
             .andThen(loadResourceIgnoringErrors(type, patientId))
     }
 
-    override fun fetchItems(
+    override fun getItems(
         patientId: String,
-        forceRefresh: Boolean,
-        resourceType: ResourceType,
+        force: Boolean,
+        type: ResourceType,
         params: HashMap<String, String>?,
-        refreshViewId: Int?,
-        payload: Any?
+        rxBusKey: Int?,
+        rxBusValue: Any?
     ): Observable<FHIRBundle> {
-        val amendedParams = params.withDefaultParams(resourceType)
-        return super.fetchItems(patientId, forceRefresh, resourceType, amendedParams, refreshViewId, payload)
+        val amendedParams = params.withDefaultParams(type)
+        return super.getItems(patientId, force, type, amendedParams, rxBusKey, rxBusValue)
     }
 
     /**
@@ -203,16 +201,16 @@ class HealthRecordProvider(
          */
         private fun buildSearchUrl(patientId: String, type: ResourceType) = when (type) {
             ResourceType.MEDICATION_STATEMENT ->
-                "${type.resourcePath(null)}?${type.searchParam()}=${ResourceType.PATIENT.resourcePath(patientId)}" +
+                "${referenceValue(type, null)}?${type.subjectOrPatientParam()}=${referenceValue(ResourceType.PATIENT, patientId)}" +
                         "&_count=3&_sort=-lastUpdated&type=${MedicalConstants.MedicationStatementType.MAIN.code}" +
                         "&source=${MedicalConstants.MedicationStatementSource.MANUAL.code}"
-            else -> "${type.resourcePath(null)}?${type.searchParam()}=${ResourceType.PATIENT.resourcePath(patientId)}" +
+            else -> "${referenceValue(type, null)}?${type.subjectOrPatientParam()}=${referenceValue(ResourceType.PATIENT, patientId)}" +
                     "&_count=3&_sort=-lastUpdated"
         }
 
         private val POST_BUNDLE_ACCEPT = "application/fhir+json"
         private val AutoCompleteTitlesMapper: (AutoCompleteSearchResult) -> List<String> =
-            { it.values }
+            { it.values.orEmpty() }
         private const val HEALTH_RECORDS_TO_SHOW = 3
     }
 
@@ -228,13 +226,13 @@ class HealthRecordProvider(
      * changed.
      */
     private fun loadResourceIgnoringErrors(type: ResourceType, patientId: String) =
-        fetchItems(
+        getItems(
             patientId,
-            forceRefresh = true,
-            resourceType = type,
+            force = true,
+            type = type,
             params = null,
-            refreshViewId = ViewIds.healthRecordItems,
-            payload = type
+            rxBusKey = ViewIds.healthRecordItems,
+            rxBusValue = type
         )
             .ignoreElements()
             .onErrorComplete()

@@ -25,7 +25,8 @@ import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
 import app.thirdparty.link.ThirdPartyViewModel
 import app.thirdparty.link.getStoreNumber
-import thirdparty.isCareBookProvider
+import app.thirdparty.link.isCareBookProvider
+import io.reactivex.disposables.CompositeDisposable
 import app.util2.ErrorUtils
 import app.util2.RxBus
 
@@ -48,7 +49,7 @@ class LMSProvider constructor (
      * after each change to a link.
      */
     private fun refreshThirdParties(): Completable =
-        getThirdPartyLinks(true).X().v()
+        getThirdPartyLinks(true).ignoreElements()
 
 
     /**
@@ -56,8 +57,8 @@ class LMSProvider constructor (
      * headers are missing.
      */
     fun fetchRedirectLocation(url : String) : Single<String?> =
-        redirectApi.requestUrl(url)
-            .s { it.b()?.e()?.e("Location") }
+        bookingApi.fetchByUrl(url)
+            .map { it.response()?.headers()?.get("Location") }
 
 
 
@@ -73,15 +74,15 @@ class LMSProvider constructor (
 
     fun getConsent(force: Boolean, category: String?, thirdPartyUid: String?): Single<Consent> {
         return cachedObservable(
-            networkObs = dranonorApi.getConsents(category, thirdPartyUid),
-            key = buildKey(CacheKey.THIRD_PARTY_CONSENT, category, thirdPartyUid),
-            mapperToModel = ComposedResponse.mapper(json, Consent::class.java),
-            cacheMode = cacheMode(force)
-        ).Z().m { response ->
+            networkObservable = dranonorApi.getConsents(category.orEmpty(), thirdPartyUid.orEmpty()),
+            cacheKey = cacheKey(CacheKey.THIRD_PARTY_CONSENT, category.toString(), thirdPartyUid.toString()),
+            adapter = ComposedResponse.listAdapter(json, Consent::class.java),
+            flags = cacheDuration(force)
+        ).firstOrError().flatMap { response ->
             val consent: Consent? = response.data?.maxByOrNull { it.version }
             // The consent with the highest version wins. A null or empty data list ends in an
             // IllegalArgumentException instead of an empty value.
-            consent?.let { Single.r(it) } ?: Single.k(IllegalArgumentException("No consent found"))
+            consent?.let { Single.just(it) } ?: Single.error(IllegalArgumentException("No consent found"))
         }
     }
 
@@ -125,12 +126,13 @@ class LMSProvider constructor (
      */
     fun getThirdPartyLink(thirdPartyUid: String): Single<ThirdPartyLink> {
         return fetchWithCacheAndNetwork(
-            key = cacheKey(CacheKey.THIRD_PARTIES),
-            dataProvider = { composedResponse -> composedResponse.data?.firstOrNull { it.uid == thirdPartyUid } },
-            mapperToModel = ComposedResponse.mapperWithRelated(json, ThirdPartyLink::class.java, ThirdPartyRelated::class.java),
-            networkObs = dranonorApi.getThirdPartyLink(thirdPartyUid),
-            mergeFun = { it },
-            mergedMapper = json.adapter(ThirdPartyLink::class.java))
+            cacheKey = cacheKey(CacheKey.THIRD_PARTIES),
+            cacheLookup = { composedResponse: ComposedResponse<List<ThirdPartyLink>, ThirdPartyRelated> ->
+                composedResponse.data.first { it.uid == thirdPartyUid } },
+            cacheJsonAdapter = ComposedResponse.listAdapterWithRelated(json, ThirdPartyLink::class.java, ThirdPartyRelated::class.java),
+            networkObservable = dranonorApi.getThirdPartyLink(thirdPartyUid),
+            networkLookup = { response: ComposedResponse<ThirdPartyLink, ThirdPartyRelated> -> response.data },
+            networkJsonAdapter = ComposedResponse.adapter2(json, ThirdPartyLink::class.java, ThirdPartyRelated::class.java))
     }
 
     /**
@@ -140,15 +142,15 @@ class LMSProvider constructor (
     fun getThirdPartyLinks(force: Boolean, types: List<ThirdPartyType>? = null, sortOrderType: SortOrderType? = SortOrderType.ALPHABETICAL, anchorUid: String? = null, includeNotVisible: Boolean = false,
                            showAllInErrorLinks: Boolean = false): Observable<List<ThirdPartyViewModel>> {
         return cachedObservable(
-            networkObs = dranonorApi.getThirdPartyLinks()
-                .A {
+            networkObservable = dranonorApi.getThirdPartyLinks()
+                .doOnComplete {
                     // Notify that the third party links were fetched
                     rxBus.post(RxBus.Event(ViewIds.thirdPartiesFetched, null))
                 },
-            key = cacheKey(CacheKey.THIRD_PARTIES),
-            mapperToModel = ComposedResponse.mapperWithRelated(json, ThirdPartyLink::class.java, ThirdPartyRelated::class.java),
-            cacheMode = cacheMode(force)
-        ).a0 { response ->
+            cacheKey = cacheKey(CacheKey.THIRD_PARTIES),
+            adapter = ComposedResponse.listAdapterWithRelated(json, ThirdPartyLink::class.java, ThirdPartyRelated::class.java),
+            flags = cacheDuration(force)
+        ).map { response ->
             val thirdPartyViewModelList = mutableListOf<ThirdPartyViewModel>()
             val thirdParties = response.related?.thirdParties
             val links = response.data
@@ -173,7 +175,7 @@ class LMSProvider constructor (
                         // with no matching links gets a single empty card.
                         if (!filteredLinks.isNullOrEmpty()) {
                             // Created and left unused
-                            dm.a_2()
+                            CompositeDisposable()
                             filteredLinks.forEach { link ->
                                 // Get linked store
                                 val thirdPartyStoreUid = link.getStoreNumber()
@@ -182,7 +184,7 @@ class LMSProvider constructor (
                                 if (thirdPartyStoreUid != null) {
                                     // The card is added from the result callback of fetchStore, so
                                     // it carries that store's dispenseSystem.
-                                    storeProvider.fetchStore(thirdPartyStoreUid).r0(
+                                    storeProvider.fetchStore(thirdPartyStoreUid).subscribe(
                                         { store -> thirdPartyViewModelList.add(ThirdPartyViewModel(thirdParty, link,store.dispenseSystem)) },
                                         { e ->
                                             Logger.logError(e)
@@ -227,7 +229,7 @@ class LMSProvider constructor (
     // Orders by the provider flag first, then alphabetically by display name using the locale's collation
     private val linkComparator = Comparator<ThirdPartyViewModel> { lhs, rhs ->
         ComparisonChain.start()
-            .i(lhs.thirdPartyLink?.isCareBookProvider() == false, rhs.thirdPartyLink?.isCareBookProvider() == false)
+            .compareFalseFirst(lhs.thirdPartyLink?.isCareBookProvider() == false, rhs.thirdPartyLink?.isCareBookProvider() == false)
             .compare(lhs.getDisplayName(), rhs.getDisplayName(), Collator.getInstance(LocaleHelper.getLocale(applicationContext)))
             .result()
     }

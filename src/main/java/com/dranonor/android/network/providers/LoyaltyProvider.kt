@@ -60,9 +60,9 @@ class LoyaltyProvider(
      * Card number must be exactly 19 digits; the prefix is display text only and is not part of
      * the pattern.
      */
-    fun getCardNumberPattern() = Observable.just(LoyaltyConfiguration(prefix = "610570 - ", pattern = "^\\d{19}$"))
+    fun getCardNumberPattern() = Observable.just(LoyaltyConfiguration(cardNumberPrefix = "610570 - ", cardNumberRegex = "^\\d{19}$"))
 
-    fun getJwtCard(): Single<LoyaltyJWTCard> = chatApi.getJwtCard()
+    fun getJwtCard(): Single<LoyaltyJWTCard> = chatApi.getLoyaltyJwtCard()
 
     fun getOffer(id: String, force: Boolean): Observable<LoyaltyOffer> {
         val observable = analytics.getOffer(id)
@@ -125,12 +125,12 @@ class LoyaltyProvider(
             // Runs on every emission, including cached ones, so the contact key is set even when
             // no network call is made.
             if (FeatureFlags.FlagValues.communicationNotificationsEnabled) {
-                MarketingCloudManager.instance.setContactKey2(xid = it.accountId)
+                MarketingCloudManager.setContactKey2(contactKey = it.accountId)
             }
         }
     }
 
-    fun getPrograms(force: Boolean): Observable<LoyaltyProgramsDto> =
+    internal fun getPrograms(force: Boolean): Observable<LoyaltyProgramsDto> =
         analytics.getPrograms().toObservable().let { observable ->
             val key = cacheKey(CacheKey.LOYALTY_PROGRAMS)
             cachedObservable(observable, key, loyaltyProgramsDtoAdapter, cacheDuration(force))
@@ -152,7 +152,7 @@ class LoyaltyProvider(
      * Returns null when no context has been written yet.
      */
     fun getProfileContext(): LoyaltyProfileContext? =
-        readObject(sharedPreference, LOYALTY_PROFILE_CONTEXT, loyaltyProfileContextAdapter)
+        sharedPreference.readObject(LOYALTY_PROFILE_CONTEXT, loyaltyProfileContextAdapter)
 
     /**
      * Marks the offer picked locally before the network call, so listeners see the change at once;
@@ -187,7 +187,7 @@ class LoyaltyProvider(
         bffProvider.loadExperience()
             .andThen(Single.fromCallable { settingsStore })
             .flatMap { it.validateCard(cardNumber) }
-            .map { it.valid }
+            .map { it.isValid }
 
     /**
      * Only changes local status, flag storage and the bus event; the server is never called here.
@@ -199,7 +199,7 @@ class LoyaltyProvider(
     }
 
     private fun saveProfileContext(profileContext: LoyaltyProfileContext) {
-        writeObject(sharedPreference, LOYALTY_PROFILE_CONTEXT, loyaltyProfileContextAdapter, profileContext)
+        sharedPreference.writeObject(LOYALTY_PROFILE_CONTEXT, loyaltyProfileContextAdapter, profileContext)
     }
 
     /**

@@ -15,6 +15,7 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.database.flags.FlagRepository
 import com.dranonor.android.network.model.ComposedResponse
 import com.dranonor.android.network.model.dynamiclist.MedicationReminderOccurrenceStatus
+import com.dranonor.android.network.model.dynamiclist.MedicationReminderOccurrenceStatus.Companion.fromTaken
 import com.dranonor.android.network.model.medical.MedicalConstants.MedicationStatementType
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.createTrackingStatement
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getStatementType
@@ -125,8 +126,8 @@ class MedicationOccurrenceProvider(
         flagRepository.insertFlag(
             action = FlagRepository.Action.STATUS,
             type = FlagRepository.Type.MEDICATION_REMINDER_OCCURRENCE,
-            value = detailScreenDeepLink,
-            status = MedicationReminderOccurrenceStatus.fromTaken(taken).ordinal
+            id = detailScreenDeepLink,
+            status = taken.fromTaken().ordinal
         )
 
         // Post to RX Bus

@@ -88,17 +88,16 @@ private fun registerDevice(lmsProvider: LMSProvider, firebaseToken: String): Com
     jsonBundle.putBoolean("pharmacyEnabled", true)
     jsonBundle.putText("deviceModel", Build.MODEL)
     return lmsProvider.getThirdPartyLinks(
-        false,
+        true,
         listOf(ThirdPartyType.COMMUNICATION),
-        anchorUid = appInstanceId,
-        forceRefresh = true
+        anchorUid = appInstanceId
     )
         .firstOrError()
         .map { thirdParties ->
             val platformThirdPartyLinks = thirdParties.filter {
                 // Keeps only platform-specific links whose metadata names Firebase as provider;
                 // other metadata types fail the cast and are dropped.
-                it.thirdParty.type == ThirdPartyLinkType.PLATFORM_SPECIFIC && (it.thirdParty.metadata as? PlatformSpecificMetadata)?.provider == "Firebase"
+                it.thirdParty.linkType == ThirdPartyLinkType.PLATFORM_SPECIFIC && (it.thirdParty.linkMetadata as? PlatformSpecificMetadata)?.provider == "Firebase"
             }
 
             // Prefers the Firebase link already anchored to this install; otherwise falls back to
@@ -119,7 +118,7 @@ private fun registerDevice(lmsProvider: LMSProvider, firebaseToken: String): Com
                     ThirdPartyLink(
                         null,
                         null,
-                        it.thirdParty.thirdPartyUid,
+                        it.thirdParty.uid,
                         appInstanceId,
                         ThirdPartyLinkStatus.ACTIVE,
                         null,

@@ -19,12 +19,11 @@ import com.squareup.moshi.Moshi
 import app.config.FeatureFlags
 import java.util.concurrent.TimeUnit
 import dynamiclist.model.DynamicListViewModelItem
-import listitems.toListItems
+import dynamiclist.model.buildItems
 import app.user.profile.getProfileId
 import app.banner.UserProfileManager
 import app.util2.RxBus
 import app.util2.currentEpochSeconds
-import util.toStringMap
 
 class ReminderProvider(
     dranonorApiHolder: ApiServices,
@@ -66,14 +65,14 @@ class ReminderProvider(
             this["format"] = applicationContext.getAmPmPattern() ?: ""
             this["relatedProfileUid"] = userProfileManager.getProfileId() ?: ""
         }
-        return reminderApi.getOccurrence(reminderUid = reminderUid, occurrenceUid = occurrenceUid, params = params)
+        return reminderApi.getOccurrence(reminderUid = reminderUid, occurrenceUid = occurrenceUid, params = params ?: emptyMap())
     }
 
     fun fetchReminder(reminderUid: String): Observable<Reminder> {
         return reminderApi.getReminder(reminderUid)
     }
 
-    fun fetchNotificationOccurrences(): Observable<ComposedResponse<List<NotificationOccurrence>, Nothing>> {
+    fun fetchNotificationOccurrences(): Observable<ComposedResponse<List<NotificationOccurrence>, Void>> {
         val startTs = currentEpochSeconds()
         // The window spans the sync period from now in whole days; for example, a 7 day period
         // adds 604800 seconds to the start.
@@ -89,9 +88,15 @@ class ReminderProvider(
             .doOnComplete { rxBus.post(RxBus.Event.builder().setKey(ViewIds.REMINDER_REFRESH).build()) }
 
         // The key combines profile and tag, so each filter of the list is cached on its own.
-        val key = cacheKey(CacheKey.REMINDER_LIST, relatedProfileUid, tag)
+        val key = cacheKey(CacheKey.REMINDER_LIST, relatedProfileUid.toString(), tag.toString())
         return cachedObservable(listener, key, json.adapter(DynamicList::class.java), cacheDuration(force)).map {
-            it.toListItems()
+            it.buildItems()
         }
     }
 }
+
+/**
+ * The bundle's values as query parameters, less the given keys.
+ */
+private fun Bundle.toStringMap(vararg excludedKeys: String): HashMap<String, String> =
+    keySet().filter { it !in excludedKeys }.associateWithTo(HashMap()) { @Suppress("DEPRECATION") get(it)?.toString().orEmpty() }

@@ -17,7 +17,7 @@ import com.google.common.collect.ComparisonChain
 import com.squareup.moshi.Moshi
 import java.text.Collator
 import java.util.Collections
-import locale.currentLocale
+import app.common.LocaleHelper
 import app.user.profile.getProfileId
 import app.banner.UserProfileManager
 import app.util2.RxBus
@@ -46,7 +46,7 @@ class RiskProvider(
             .compare(firstRisk.riskStatus ?: RiskStatus.UNKNOWN, RiskStatus.CALCULATED)
             .compare(CalculatedRisk.classify(secondRisk.presentRiskPercentage).ordinal,
                 CalculatedRisk.classify(firstRisk.presentRiskPercentage).ordinal)
-            .compare(firstRisk.name, secondRisk.name, Collator.getInstance(currentLocale(applicationContext)))
+            .compare(firstRisk.name, secondRisk.name, Collator.getInstance(LocaleHelper.getLocale(applicationContext)))
             .result()
     }
 
@@ -80,27 +80,26 @@ class RiskProvider(
      */
     fun listRisks(force: Boolean): Observable<RiskListEnvelope> {
         // A missing profile id is sent as an empty string rather than failing before the request.
-        return riskApi.getRisks(userProfileManager.getProfileId() ?: "")
-            .C()
-            .cachedObservableDefaults(
+        return cachedObservable(
+                prescriptionApi.getRisks(userProfileManager.getProfileId() ?: "").toObservable(),
                 cacheKey(CacheKey.LIST_HEALTH_RISKS),
                 json.adapter(RiskListEnvelope::class.java),
-                cacheStrategy(force))
-            .D { applyRisks(it.data?.sortedWith(riskComparator)) }
+                cacheDuration(force))
+            .doOnNext { applyRisks(it.data?.sortedWith(riskComparator)) }
     }
 
     fun findRisk(riskId: String): Single<Pair<RiskData, Status?>> {
-        return fetchWithCache(keyPrefix = cacheKey(CacheKey.LIST_HEALTH_RISKS),
-            action = {
+        return fetchWithCache(cacheKey = cacheKey(CacheKey.LIST_HEALTH_RISKS),
+            lookup = { it: RiskListEnvelope ->
                 val status = it.status
                 if (it.data != null) Collections.sort(it.data, riskComparator)
                 applyRisks(it.data)
-                Observable.W(it.data)
-                    .J { riskData -> riskData.id.equals(riskId) }
-                    .d()
+                Observable.fromIterable(it.data.orEmpty())
+                    .filter { riskData -> riskData.id.equals(riskId) }
+                    .blockingFirst()
                     .let { Pair.create(it, status) }
             },
-            typeAdapter = json.adapter(RiskListEnvelope::class.java),
-            source = riskApi.getRisks(userProfileManager.getProfileId() ?: ""))
+            adapter = json.adapter(RiskListEnvelope::class.java),
+            networkObservable = prescriptionApi.getRisks(userProfileManager.getProfileId() ?: ""))
     }
 }

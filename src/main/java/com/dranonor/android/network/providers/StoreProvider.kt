@@ -70,9 +70,9 @@ class StoreProvider(
     fun fetchPlace(placeId: String): Observable<Place> {
         placesClient?.run {
             return Observable.fromCallable {
-                // Only LAT_LNG is requested, so the other fields of the returned Place are not
+                // Only LOCATION is requested, so the other fields of the returned Place are not
                 // filled in.
-                val response = Tasks.await(this.fetchPlace(FetchPlaceRequest.builder(placeId, Arrays.asList(Place.Field.LAT_LNG)).build()))
+                val response = Tasks.await(this.fetchPlace(FetchPlaceRequest.builder(placeId, Arrays.asList(Place.Field.LOCATION)).build()))
                 response.place
             }
         }

@@ -268,7 +268,7 @@ class UserProfileProvider(
         userData: UserData,
         signupOptions: SignupOptions
     ): Completable {
-        val user = SignupUser.create(
+        val user = SignupUser.fromSignupData(
             userData,
             signupOptions
         )
@@ -296,7 +296,7 @@ class UserProfileProvider(
         userData: UserData,
         signupOptions: SignupOptions
     ): Single<UserId> {
-        val user = SignupUser.create(
+        val user = SignupUser.fromSignupData(
             userData,
             signupOptions
         )
@@ -613,7 +613,7 @@ class UserProfileProvider(
         // The user info value is parsed with String.toBoolean, so anything other than "true" (any
         // case) gives false.
         return Single.defer { requestUserInfo(accessToken) }
-            .map { it.value.toBoolean() }
+            .map { it.rememberMe.toBoolean() }
     }
 
     /**

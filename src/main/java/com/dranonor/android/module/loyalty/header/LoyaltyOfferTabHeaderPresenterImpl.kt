@@ -40,7 +40,7 @@ class LoyaltyOfferTabHeaderPresenterImpl :
 
     /** Lets through only the bus events that carry the badge count. */
     private object StatusFilter : (RxBus.Event) -> Boolean {
-        override fun invoke(e: RxBus.Event) = e.keyAlias == ViewIds.loyalty_badge_count
+        override fun invoke(e: RxBus.Event) = e.key == ViewIds.loyalty_badge_count
     }
 
     override fun initialize(args: Bundle?) {
@@ -52,7 +52,7 @@ class LoyaltyOfferTabHeaderPresenterImpl :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->
-                    val value = event.valueAlias as Long
+                    val value = event.value as Long
                     dispatchToView { view -> view.showBalance(value) }
                 },
                 { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "busSubscription", it) }

@@ -25,7 +25,7 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
      * overlapping loads.
      */
     override fun shouldRefreshOnEvent(event: RxBus.Event) =
-        when (event.keyAlias) {
+        when (event.key) {
             ViewIds.loyaltyOfferListRefresh -> !isSubscriptionActive(RxSubscription.RX_GET_DATA)
             else -> false
         }

@@ -24,12 +24,12 @@ internal class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presente
     // Only the two count events are kept; offers_all_count maps to TAB_OFFERS_ALL, every other
     // kept event to TAB_OFFERS_PICKED.
     subscription = eventBus.events()
-      .filter { it.keyAlias == R.id.offers_all_count || it.keyAlias == R.id.offers_picked_count }
+      .filter { it.key == R.id.offers_all_count || it.key == R.id.offers_picked_count }
       .observeOn(AndroidSchedulers.mainThread(), true)
       .subscribe({ event ->
-        val tab = if (event.keyAlias == R.id.offers_all_count) LoyaltyOfferTab.TAB_OFFERS_ALL else LoyaltyOfferTab.TAB_OFFERS_PICKED
+        val tab = if (event.key == R.id.offers_all_count) LoyaltyOfferTab.TAB_OFFERS_ALL else LoyaltyOfferTab.TAB_OFFERS_PICKED
         // The value must be an Int, otherwise the cast throws and the error handler logs it.
-        val count = event.valueAlias as Int
+        val count = event.value as Int
         // Updates apply only while the view is active.
         runOnViewActive { it.updateCount(TabCount(tab, count)) }
       }, {

@@ -52,7 +52,7 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // Reload events are ignored while the list request is still running, so a second request
         // is not started on top of it.
-        return event.keyAlias == ViewIds.reloadMedicationRecords && !handleEnumEvent(RxSubscription.RX_LIST)
+        return event.key == ViewIds.reloadMedicationRecords && !handleEnumEvent(RxSubscription.RX_LIST)
     }
 
     override fun requestData(force: Boolean) {
@@ -77,28 +77,28 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
         // every request uses it.
         profileId = requireNotNull(args?.getString("profile-id")) { "Missing Patient Id" }
         tabSelectionSubscription = eventBus.events()
-            .filter { it.keyAlias == ViewIds.selectThirdPartyLink || it.keyAlias == ViewIds.openThirdPartyLink }
+            .filter { it.key == ViewIds.selectThirdPartyLink || it.key == ViewIds.openThirdPartyLink }
             .observeOn(AndroidSchedulers.mainThread(), true)
             // Opens the detail of the third party link that was clicked
             .subscribe({ event ->
                 runOnViewActive {
-                    if (event.valueAlias is ThirdPartyLink) {
+                    if (event.value is ThirdPartyLink) {
                         // A link object is matched to a loaded row by uid, not by identity.
-                        val viewModel = this.data.firstOrNull { it.thirdPartyLink?.uid == (event.valueAlias as ThirdPartyLink).uid }
+                        val viewModel = this.data.firstOrNull { it.thirdPartyLink?.uid == (event.value as ThirdPartyLink).uid }
                         if (viewModel != null) {
                             it.onThirdPartyLinkClicked(viewModel)
                         } else {
                             // The link is not loaded yet, so it is kept and looked up again when
                             // loading runs, with a reload started only if none is in flight.
-                            pendingLink = event.valueAlias as ThirdPartyLink
+                            pendingLink = event.value as ThirdPartyLink
                             if (!handleEnumEvent(RxSubscription.RX_LIST)) {
                                 reloadContent(false)
                             }
                         }
-                    } else if (event.valueAlias is String) {
+                    } else if (event.value is String) {
                         // A bare uid string only opens an already loaded row; an unmatched uid is
                         // dropped without a reload.
-                        val viewModel = this.data.firstOrNull { it.thirdPartyLink?.uid == event.valueAlias }
+                        val viewModel = this.data.firstOrNull { it.thirdPartyLink?.uid == event.value }
                         if (viewModel != null) {
                             it.onThirdPartyLinkClicked(viewModel)
                         }

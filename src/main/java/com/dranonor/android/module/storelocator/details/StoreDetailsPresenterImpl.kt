@@ -32,7 +32,7 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
     private val viewDispatcher = ViewDispatcher<StoreDetailsView>()
     
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return event.keyAlias == ViewIds.storeDetailsEvent
+        return event.key == ViewIds.storeDetailsEvent
     }
     
     override fun initialize(args: Bundle?) {

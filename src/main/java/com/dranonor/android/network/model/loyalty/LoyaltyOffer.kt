@@ -4,7 +4,7 @@ import loyalty.isPickedOffer
 import com.dranonor.android.network.adapter.JsonTzDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import analytics.BaseAnalyticsUserProperty
+import com.dranonor.android.analytics.BaseAnalyticsUserProperty
 import offers.OfferKeyProvider
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.store
 
 import android.content.Context
-import analytics.BaseAnalyticsUserProperty
+import com.dranonor.android.analytics.BaseAnalyticsUserProperty
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.network.adapter.JsonArrayTzDateTime
 import com.dranonor.android.utils.general.units.UnitSystem

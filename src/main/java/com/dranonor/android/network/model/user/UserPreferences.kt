@@ -28,7 +28,7 @@ data class UserPreferences(var preferredStoreId: String? = null,
     }
 
     @Exclude
-    fun fromMap(map: Map<String, Any>?): UserPreferences {
+    fun fromMap(map: Map<String, Any?>?): UserPreferences {
         // Mutates this instance in place and returns it; a null map leaves every field unchanged.
         map?.onEach {
             when(it.key) {

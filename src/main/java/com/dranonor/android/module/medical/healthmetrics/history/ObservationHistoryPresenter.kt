@@ -74,10 +74,10 @@ class ObservationHistoryPresenter :
     }
 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        when (event.keyAlias) {
+        when (event.key) {
             // Reload only for changes to this same observation code, and not while a list request
             // is already running.
-            ViewIds.metricHistoryChanged -> if (metadata.getObservationCode() == (event.valueAlias) &&
+            ViewIds.metricHistoryChanged -> if (metadata.getObservationCode() == (event.value) &&
                 !isSubscribed(AbstractFHIRPaginatedListPresenter.Subscriptions.RX_LIST)
             ) {
                 return true

@@ -33,7 +33,7 @@ class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<
      * Reload on any list change, unless a list request is already in flight.
      */
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return if (event.keyAlias == ViewIds.metricListChanged) {
+        return if (event.key == ViewIds.metricListChanged) {
             !isSubscribed(Subscriptions.RX_LIST)
         } else {
             false

@@ -34,7 +34,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
      * An update event triggers a reload only when it carries the health-records key and
      * handleEnumEvent reports no RX_LIST subscription to act on.
      */
-    override fun shouldHandleEvent(event: RxBus.Event) = event.keyAlias == ViewIds.health_records_updated &&
+    override fun shouldHandleEvent(event: RxBus.Event) = event.key == ViewIds.health_records_updated &&
             !handleEnumEvent(Subscriptions.RX_LIST)
 
     /**

@@ -90,7 +90,7 @@ class PrescriptionDetailsPresenterImpl :
         val refillSubscription = eventBus
             .events
             .filter { event ->
-                (event.keyAlias == StringResources2.REFILL_REQUEST_KEY && this.medicationRequestId == event.valueAlias)
+                (event.key == StringResources2.REFILL_REQUEST_KEY && this.medicationRequestId == event.value)
             }
             .observeOn(AndroidSchedulers.mainThread(), true)
 

@@ -100,7 +100,7 @@ class BundleRequestRefillFragment :
         // Analytics is skipped entirely when the profile has no identifier; the same guard applies
         // to the opened and canceled events.
         userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
-            tracker.track(
+            dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsNextClickedEvent(
                     thirdPartyId,
                     userProfileManager.getDisplayName(profileId),
@@ -162,7 +162,7 @@ class BundleRequestRefillFragment :
     override fun onDismissed(origin: AnalyticsOriginEnum) {
         super.onDismissed(origin)
         userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
-            tracker.track(
+            dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsCanceledEvent(
                     screenName(),
                     origin,
@@ -212,7 +212,7 @@ class BundleRequestRefillFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
-            tracker.track(
+            dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsOpenedEvent(
                     thirdPartyId,
                     userProfileManager.getDisplayName(profileId),

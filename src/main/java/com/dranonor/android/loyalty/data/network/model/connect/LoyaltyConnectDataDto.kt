@@ -2,7 +2,7 @@ package com.dranonor.android.loyalty.data.network.model.connect
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.BaseAnalyticsUserProperty
+import com.dranonor.android.analytics.BaseAnalyticsUserProperty
 
 /**
  * The JSON keys match the property names; all four are required and may not be null.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import ob.BaseAnalyticsUserProperty
+import com.dranonor.android.analytics.BaseAnalyticsUserProperty
 
 /**
  * Blood types keyed by a numeric code string; the same code is both the lookup key and the

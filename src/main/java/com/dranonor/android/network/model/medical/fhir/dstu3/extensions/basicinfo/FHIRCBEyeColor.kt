@@ -4,7 +4,7 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import analytics.BaseAnalyticsUserProperty
+import com.dranonor.android.analytics.BaseAnalyticsUserProperty
 
 /**
  * Each eye colour pairs a string resource for display with a code string; the codes must stay

@@ -4,7 +4,7 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import analytics.BaseAnalyticsUserProperty
+import com.dranonor.android.analytics.BaseAnalyticsUserProperty
 
 enum class FHIRCBHairColor(val title: Int, val code: String) : TitleProvider,
     BaseAnalyticsUserProperty {
