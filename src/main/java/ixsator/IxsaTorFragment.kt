@@ -510,7 +510,7 @@ class IxsaTorFragment : ComposeFragment() {
         userEmail =
             arguments?.getString(
                 userEmailKey,
-                userProfileManager.userProfile?.identifiers?.email ?: ""
+                userProfileManager.getActiveProfile()?.identifiers?.email ?: ""
             )
                 ?: ""
     }

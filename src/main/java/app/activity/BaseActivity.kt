@@ -111,7 +111,7 @@ abstract class BaseActivity : AppCompatActivity() {
         checkFtueRedirect()
 
         // If screen is for logged users finish on logout
-        if (!isAnonymousReachAllowed() || userProfileManager.isLogged()) {
+        if (!isAnonymousReachAllowed() || userProfileManager.isSignedIn()) {
             loggedEventDisposable = rxBus.events()
                 .filter { (key, value) -> key == ViewIds.loggedEventKey && value == false }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -234,7 +234,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * redirects to the FTUE flow when the screen requires a logged user
     */
     private fun checkFtueRedirect() {
-        if (!isAnonymousReachAllowed() && !userProfileManager.isLogged()) {
+        if (!isAnonymousReachAllowed() && !userProfileManager.isSignedIn()) {
             redirectToFtue()
         }
     }

@@ -39,12 +39,12 @@ class UnitConverter(private val mSettingsProvider: AppSettingsProvider) {
             // centimetres otherwise.
             ChatUnit.CM -> {
                 when(chatUnitContext) {
-                    ChatUnitContext.HEIGHT -> mSettingsProvider.heightUnit2
-                    ChatUnitContext.SIZE -> mSettingsProvider.lengthUnit2
+                    ChatUnitContext.HEIGHT -> mSettingsProvider.heightUnit
+                    ChatUnitContext.SIZE -> mSettingsProvider.lengthUnit
                     else -> Unit.CM
                 }
             }
-            ChatUnit.KG -> mSettingsProvider.weightUnit2
+            ChatUnit.KG -> mSettingsProvider.weightUnit
             ChatUnit.MMHG -> Unit.MMHG
             ChatUnit.MMOLL -> mSettingsProvider.defaultUnit
             else -> null

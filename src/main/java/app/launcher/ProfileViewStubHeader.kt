@@ -47,7 +47,7 @@ class ProfileViewStubHeader(
                 else {
                     // Every emission of the profile list rebinds the header; a missing id yields a
                     // null profile and the layout without profile.
-                    profileManager.profiles.collect { profiles ->
+                    profileManager.profilesObservable.collect { profiles ->
                         val profile = profiles.firstOrNull { it.userId == profileId }
 
                         bindProfile(profile)
@@ -76,7 +76,7 @@ class ProfileViewStubHeader(
         if (headerView == null) {
             // The profile layout needs both a matched profile and multi-profile mode; otherwise no
             // binding is created and profile fields are never bound.
-            if (userProfile != null && profileManager.isMultiProfile()) {
+            if (userProfile != null && profileManager.hasMultipleProfiles()) {
                 headerStub.layoutResource = ResourceIds.layoutWithProfile
                 headerView = headerStub.inflate()
                 binding = ProfileHeaderBinding2.bind(headerView!!)

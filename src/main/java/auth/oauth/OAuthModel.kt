@@ -154,10 +154,10 @@ internal data class OAuthModel(
                         OAuthModel(
                             codeVerifier = codeVerifier,
                             codeChallenge = CodeChallenge(codeVerifier),
-                            authorizationServerUrl = Uri.parse(apiEnvironmentRepository.getEnvironment().getAuthServerUrl()),
+                            authorizationServerUrl = Uri.parse(apiEnvironmentRepository.environment.getAuthServerUrl()),
                             scopes = AppConstants2.MFA_AUTHORIZATION_SCOPES.joinToString(" "),
                             redirectUrl = FtueRouter.DeepLinkBuilders.oauthCallbackLink().uri(),
-                            language = bffExperienceManager.getLanguageTag()
+                            language = bffExperienceManager.languageTag
                         )
                     }
         }

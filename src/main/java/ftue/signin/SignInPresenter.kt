@@ -1,6 +1,7 @@
 package ftue.signin
 
 import app.analytics.AnalyticsEventFactory
+import app.user.profile.getProfileId
 import app.details.BaseDetailPresenter
 import app.errors.AppError
 import app.errors.PlatformApiError
@@ -80,7 +81,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
   }
 
   protected fun finishSignIn() {
-    dranonorTracker.logEvent(AnalyticsEventFactory.signinFinishedEvent(userProfileManager.getUserId(), getCounter()))
+    dranonorTracker.logEvent(AnalyticsEventFactory.signinFinishedEvent(userProfileManager.getProfileId(), getCounter()))
     view?.showAccountCreated()
     view?.close()
   }

@@ -25,17 +25,17 @@ class HealthRecordListPresenter
     // The resource type serves both as the sort order and as the event value, so refresh events
     // match this list.
     override fun requestFirstPage(forceRefresh: Boolean): Observable<FHIRBundle> {
-        return healthRecordProvider.fetchFirstPage(
-                profileId = profileId,
-                forceRefresh = forceRefresh,
-                orderBy = medicalInfoType,
-                eventType = ViewIds.healthRecordEventKey,
-                pageEventValue = medicalInfoType
+        return healthRecordProvider.getItems(
+                patientId = profileId,
+                force = forceRefresh,
+                type = medicalInfoType,
+                rxBusKey = ViewIds.healthRecordEventKey,
+                rxBusValue = medicalInfoType
         )
     }
 
     override fun requestNextPage(nextPageUrl: String): Observable<FHIRBundle>? {
-        return healthRecordProvider.loadMorePage(profileId, medicalInfoType, nextPageUrl)
+        return healthRecordProvider.loadMore(profileId, medicalInfoType, nextPageUrl)
     }
 
     // A missing entry list yields an empty list, and entries without a resource are dropped.

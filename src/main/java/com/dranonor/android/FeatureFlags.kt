@@ -147,6 +147,9 @@ object FeatureFlags {
         val fitnessTrackersEnabled: Boolean
             get() = overrideValue("fitness_trackers_enabled", true)
 
+        val connectThirdPartyEnabled: Boolean
+            get() = overrideValue("connect_third_party_enabled", false)
+
         val labsAndClinicalEnabled: Boolean
             get() = overrideValue("labs_and_clinical_enabled", false)
 

@@ -43,7 +43,7 @@ class AppPreferenceController(
                 .title(context.getString(StringResources.push_notifications_title))
                 .stickySection(notificationGroup)
                 .checked(settingsProvider.isPushNotificationEnabled())
-                .onCheckedChange { settingsProvider.setPushNotificationEnabled(it!!) }
+                .onCheckedChange { settingsProvider.isPushNotificationEnabled = it!! }
                 .addTo(this)
     }
 

@@ -56,12 +56,12 @@ class SettingsController(
                 dranonorTracker.trackEvent(AnalyticsSettingsPersonalInfoClickedEvent())
                 // With several profiles the user picks one from a list; otherwise the current
                 // profile opens directly, and nothing happens without a profile.
-                if (userProfileManager.isMultiProfile()) {
+                if (userProfileManager.hasMultipleProfiles()) {
                     val resourceLink = it.context.getString(StringResources.send_to_healthprofileslist)
                     HealthProfileRouter.DeepLinkFactory.buildProfilesListLink(resourceLink, true)
                         .navigate(it.context)
                 } else {
-                    userProfileManager.getProfile()?.let { profileData ->
+                    userProfileManager.getActiveProfile()?.let { profileData ->
                         HealthProfileRouter.DeepLinkFactory
                             .buildProfileLink(profileData.userId).navigate(it.context)
                     }
@@ -95,7 +95,7 @@ class SettingsController(
                     dranonorTracker.trackEvent(AnalyticsSettingsPharmacyConnectionsClickedEvent())
                     // A per-user pharmacy list appears only when both multi-profile and the
                     // per-user flag hold; otherwise the current profile's pharmacies open.
-                    if (userProfileManager.isMultiProfile() && featureFlags.settingsPharmacyConnectionsAccessPerUser) {
+                    if (userProfileManager.hasMultipleProfiles() && featureFlags.settingsPharmacyConnectionsAccessPerUser) {
                         val resourceLink = it.context.getString(StringResources.send_to_profileslist)
                         HealthProfileRouter.DeepLinkFactory.buildProfilesListLink(resourceLink, false)
                             .navigate(it.context)
@@ -230,7 +230,7 @@ class SettingsController(
             .header(headerLogout)
             .contentDescription(StringIds.logoutBtn)
             .onClick {
-                dranonorTracker.trackEvent(AnalyticsSettingsLoggedOutEvent(userProfileManager.getUserId()))
+                dranonorTracker.trackEvent(AnalyticsSettingsLoggedOutEvent(userProfileManager.getProfileId()))
                 view.showLogoutConfirmation()
             }
             .addTo(this)

@@ -289,7 +289,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
 
     override fun isMainProfile(uid: String?): Boolean {
         // A null uid falls back to the presenter's own profile id.
-        return uid?.let { userProfileManager.isMainProfile(it) }
-            ?: userProfileManager.isMainProfile(this.profileId)
+        return uid?.let { userProfileManager.isActiveProfileId(it) }
+            ?: userProfileManager.isActiveProfileId(this.profileId)
     }
 }

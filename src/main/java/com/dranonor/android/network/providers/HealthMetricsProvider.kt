@@ -19,10 +19,10 @@ import app.util2.RxBus
 import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEntriesBySeverity
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.resourcePath
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.searchParamName
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.filterEntries
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.subjectOrPatientParam
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundleEntry
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundleEntryRequest
@@ -66,38 +66,38 @@ class HealthMetricsProvider(
         // The response is a batch bundle whose entries are themselves bundles; an OperationOutcome
         // entry is raised as FhirError with its HTTP status, and any other unparseable entry fails
         // the whole parse.
-        val listBundle = bundle.getEntriesBySeverity(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
+        val listBundle = bundle.filterEntries(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
             it.resource?.let { entry ->
                 if (entry.resourceType == ResourceType.OPERATION_OUTCOME.value)
-                    throw FhirError(entry.parseAs(FHIROperationOutcome::class.java), it.response?.status?.toIntOrNull())
-                entry.parseAs(FHIRBundle::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
+                    throw FhirError(entry.resourceAs(FHIROperationOutcome::class.java), it.response?.status?.toIntOrNull())
+                entry.resourceAs(FHIRBundle::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
             }
         }.toMutableList()
         val latestRecordsMap: HashMap<String, FHIRCBObservationItemWrapper> = HashMap()
         // Entry 0 answers the metadata-category search built first in fetchRecordsByKind; every
         // code found here seeds the map, so codes with no recorded value still appear in the
         // result.
-        val listCategories = listBundle[0].getEntriesBySeverity(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
+        val listCategories = listBundle[0].filterEntries(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
             it.resource?.let { entry ->
                 if (entry.resourceType == ResourceType.OPERATION_OUTCOME.value)
-                    throw FhirError(entry.parseAs(FHIROperationOutcome::class.java), it.response?.status?.toIntOrNull())
-                entry.parseAs(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
+                    throw FhirError(entry.resourceAs(FHIROperationOutcome::class.java), it.response?.status?.toIntOrNull())
+                entry.resourceAs(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
             }
         }
         // The inner braces build a lambda that is invoked at once, so the assignment runs once per
         // observation.
         listCategories.forEach { observation ->
             {
-                latestRecordsMap[observation.getObservationCode()] = FHIRCBObservationItemWrapper(observation, null)
+                latestRecordsMap[observation.observationCode] = FHIRCBObservationItemWrapper(observation, null)
             }()
         }
         // Entry 1 answers the record-category search with onlylatestvalues, so its observations
         // are merged into the seeded map as records.
-        val listLatestRecords = listBundle[1].getEntriesBySeverity(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
+        val listLatestRecords = listBundle[1].filterEntries(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
             it.resource?.let { entry ->
                 if (entry.resourceType == ResourceType.OPERATION_OUTCOME.value)
-                    throw FhirError(entry.parseAs(FHIROperationOutcome::class.java), it.response?.status?.toIntOrNull())
-                entry.parseAs(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
+                    throw FhirError(entry.resourceAs(FHIROperationOutcome::class.java), it.response?.status?.toIntOrNull())
+                entry.resourceAs(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
             }
         }
         // Only codes already seeded from entry 0 receive a record; values for unknown codes are
@@ -113,14 +113,14 @@ class HealthMetricsProvider(
      */
     private fun findItemByCode(itemCode: String, bundle: FHIRBundle): FHIRCBObservationItemWrapper? {
         val listBundle = bundle.entry!!
-        listBundle[0]?.resource?.parseAs(FHIRBundle::class.java)?.let { innerBundle ->
-            innerBundle.getEntriesBySeverity(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
+        listBundle[0]?.resource?.resourceAs(FHIRBundle::class.java)?.let { innerBundle ->
+            innerBundle.filterEntries(FHIRIssueSeverity.ERROR, true).orEmpty().mapNotNull {
                 it.resource?.let { entry ->
                     if (entry.resourceType == ResourceType.OPERATION_OUTCOME.value)
-                        throw FhirError(entry.parseAs(FHIROperationOutcome::class.java), it.response?.status?.toIntOrNull())
-                    entry.parseAs(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
+                        throw FhirError(entry.resourceAs(FHIROperationOutcome::class.java), it.response?.status?.toIntOrNull())
+                    entry.resourceAs(FHIRObservation::class.java) ?: throw IllegalArgumentException("Bundle entry type error")
                 }
-            }.firstOrNull { it.getObservationCode() == itemCode }?.let { observation ->
+            }.firstOrNull { it.observationCode == itemCode }?.let { observation ->
                 return FHIRCBObservationItemWrapper(observation)
             }
         }
@@ -177,7 +177,7 @@ class HealthMetricsProvider(
         // strictly before the new; an equal date or a missing date keeps the first seen record.
         records.forEach { item ->
 
-            val currentCode = item.getObservationCode()
+            val currentCode = item.observationCode
             val previousRecord: FHIRObservation? = values[currentCode]?.record
             val currentRecordDate: Date? = item.effectiveDateTime?.date
             val isNewerRecord =
@@ -199,8 +199,8 @@ class HealthMetricsProvider(
         kind: SupportedFHIRObservationKind,
         itemCode: String
     ): Observable<FHIRBundle> =
-        super.fetchItems(
-            patientId, force, ResourceType.OBSERVATION, mapOf(
+        super.getItems(
+            patientId, force, ResourceType.OBSERVATION, hashMapOf(
                 "category" to kind.recordCategoryName,
                 "code" to itemCode
             ), ViewIds.HEALTH_METRIC_ITEMS, itemCode
@@ -214,12 +214,12 @@ class HealthMetricsProvider(
         // The large _count asks for every match in one page; sorted newest first by lastUpdated.
         // The first URL targets the metadata category, the second the record category.
         val latestRecord =
-            "${ResourceType.OBSERVATION.resourcePath(null)}?${ResourceType.OBSERVATION.searchParamName()}=${ResourceType.PATIENT.resourcePath(
-                patientId
+            "${referenceValue(ResourceType.OBSERVATION, null)}?${ResourceType.OBSERVATION.subjectOrPatientParam()}=${referenceValue(
+                ResourceType.PATIENT, patientId
             )}&_count=2147483646&_sort=-lastUpdated&category=${kind.metadataCategoryName}"
         val listOfMetrics =
-            "${ResourceType.OBSERVATION.resourcePath(null)}?${ResourceType.OBSERVATION.searchParamName()}=${ResourceType.PATIENT.resourcePath(
-                patientId
+            "${referenceValue(ResourceType.OBSERVATION, null)}?${ResourceType.OBSERVATION.subjectOrPatientParam()}=${referenceValue(
+                ResourceType.PATIENT, patientId
             )}&_count=2147483646&_sort=-lastUpdated&category=${kind.recordCategoryName}&onlylatestvalues=true"
 
         // Batch of two searches: the metadata category entries and the latest values of the record category.
@@ -243,11 +243,12 @@ class HealthMetricsProvider(
         // The key includes the kind name, so each kind caches its own batch; fetchLatestItem reads
         // this same key.
         val key = cacheKey(CacheKey.LIST_LAST_HEALTH_METRICS, patientId, kind.name)
-        return fetchWithCache(
-            fhirApi().submitBundle("application/fhir+json", fhirBundle).doOnComplete {
+        return withCache(
+            fhirApi.submitBundle("application/fhir+json", fhirBundle).doOnComplete {
                 notifyChangeOnBus(ViewIds.HEALTH_METRICS_LIST, kind)
             },
             key,
+            json.adapter(FHIRBundle::class.java),
             cacheDuration(force)
         ).map { bundle -> parseRecordsFromBundle(bundle) }
     }
@@ -278,19 +279,19 @@ class HealthMetricsProvider(
         // returns a single metadata observation, mapped by FirstObservationMapper.
         return fetchWithCacheAndNetwork(
             key,
-            { bundle -> findItemByCode(itemCode, bundle) },
+            { bundle: FHIRBundle -> findItemByCode(itemCode, bundle) ?: throw NoSuchElementException(itemCode) },
             json.adapter(FHIRBundle::class.java),
-            fhirApi().searchResources(
+            fhirApi.getItems(
                 ResourceType.OBSERVATION.value, mapOf(
-                    ResourceType.OBSERVATION.searchParamName() to ResourceType.PATIENT.resourcePath(
-                        patientId
+                    ResourceType.OBSERVATION.subjectOrPatientParam() to referenceValue(
+                        ResourceType.PATIENT, patientId
                     ),
                     "code" to itemCode,
                     "_count" to "1",
                     "category" to kind.metadataCategoryName
                 )
             ),
-            FirstObservationMapper,
+            { bundle: FHIRBundle -> FirstObservationMapper(bundle) ?: throw NoSuchElementException(itemCode) },
             json.adapter(FHIRBundle::class.java)
         )
     }
@@ -303,7 +304,7 @@ class HealthMetricsProvider(
     ): Single<FHIRCBObservationItemWrapper> =
         fetchLatestItem(kind, patientId, itemCode)
             .flatMap { itemWrapper ->
-                fetchItem(ResourceType.OBSERVATION, patientId, itemId, mapOf(
+                getItem(ResourceType.OBSERVATION, patientId, itemId, hashMapOf(
                     "category" to kind.recordCategoryName,
                     "code" to itemCode)
                 )
@@ -312,7 +313,7 @@ class HealthMetricsProvider(
                         // fetched record.
                         FHIRCBObservationItemWrapper(
                             itemWrapper.metadata,
-                            it.parseAs(FHIRObservation::class.java)
+                            it.resourceAs(FHIRObservation::class.java)
                         )
                     }
             }
@@ -323,7 +324,7 @@ class HealthMetricsProvider(
         kind: SupportedFHIRObservationKind,
         itemCode: String
     ): Observable<FHIRBundle> = super.loadMore(
-        patientId, ResourceType.OBSERVATION, url, mapOf(
+        patientId, ResourceType.OBSERVATION, url, hashMapOf(
             "category" to kind.recordCategoryName,
             "code" to itemCode
         )

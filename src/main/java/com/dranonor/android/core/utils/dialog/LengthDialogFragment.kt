@@ -54,10 +54,10 @@ class LengthDialogFragment : BaseDialogFragment() {
         val titleRes: String
         // isHeight is nullable; only true selects the height unit and title.
         if (isHeight == true) {
-            preferencesUnit = settingsProvider.getHeightUnit()
+            preferencesUnit = settingsProvider.heightUnit
             titleRes = getString(R.string.choose_height)
         } else {
-            preferencesUnit = settingsProvider.getLengthUnit()
+            preferencesUnit = settingsProvider.lengthUnit
             titleRes = getString(R.string.choose_length)
         }
 

@@ -188,10 +188,10 @@ class RequestFillPresenterImpl : AbstractDataFragment<
     override fun requestData(forceNetwork: Boolean) {
         subscribeEnum(
             RxSubscription.RX_LOAD,
-            lmsProvider.listThirdParties(
+            lmsProvider.getThirdPartyLinks(
                 force = forceNetwork,
-                category = listOf(ThirdPartyType.PHARMACY),
-                profileId = profileId)
+                types = listOf(ThirdPartyType.PHARMACY),
+                anchorUid = profileId)
                 .map { it.mapNotNull { it.thirdPartyLink } }
                 .flatMap { thirdPartyLinks ->
                     Observable.fromIterable(thirdPartyLinks)

@@ -102,7 +102,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_HEALTH_SERVICES -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionHealthServicesClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -119,7 +119,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_PRESCRIPTIONS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionPrescriptionClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             ), true
           )
@@ -130,7 +130,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_WELLNESS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionWellnessClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -140,7 +140,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_HEALTH_METRICS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionTrackersClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -167,7 +167,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_HEALTH_RECORDS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionRecordsClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -184,7 +184,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_CONNECTIONS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedConnectButtonClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -198,7 +198,7 @@ class StayOrganizedContentFragment :
         val prescriptionsEmptyData = emptyItem.getData() as StayOrganizedViewModel
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionPrescriptionClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             ), false
           )

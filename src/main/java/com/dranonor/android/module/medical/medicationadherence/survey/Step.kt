@@ -56,7 +56,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                         }
                     }
                     .flatMap { medicationUid ->
-                        holder.healthRecordProvider.fetchResource(ResourceType.MEDICATION_STATEMENT, holder.profileId, medicationUid)
+                        holder.healthRecordProvider.getItem(ResourceType.MEDICATION_STATEMENT, holder.profileId, medicationUid)
                                 .map { it.resource }
                                 .cast(FHIRMedicationStatement::class.java)
                                 .toObservable()

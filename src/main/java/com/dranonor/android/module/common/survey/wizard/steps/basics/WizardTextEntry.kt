@@ -64,7 +64,7 @@ class WizardTextEntry(
             }
             TextInputType.PHONE -> {
                 val phoneNumberRegex =
-                    bffExperienceManager.getCountry()?.getPhoneNumberRegex()?.let { Regex(it) }
+                    bffExperienceManager.country?.getPhoneNumberRegex()?.let { Regex(it) }
                 // With no country regex, or a blank value, any phone value is accepted.
                 if (!value.isNullOrBlank() && phoneNumberRegex != null) {
                     if (value == null || !phoneNumberRegex.matches(value!!)) {
