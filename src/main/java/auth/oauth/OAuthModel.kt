@@ -92,7 +92,7 @@ internal data class OAuthModel(
     private fun buildAuthRequest(contextWrapper: Context, uri: Uri): AuthRequest =
         AuthRequest.Builder(contextWrapper)
             .authorizationUri(uri)
-            .clientId(AuthConstants.getDecodedConstantOne())
+            .clientId(AuthConstants.decodedConstantOne)
             .codeChallenge(codeChallenge)
             .redirectUri(Uri.parse(redirectUrl))
             .build()
@@ -154,7 +154,7 @@ internal data class OAuthModel(
                         OAuthModel(
                             codeVerifier = codeVerifier,
                             codeChallenge = CodeChallenge(codeVerifier),
-                            authorizationServerUrl = Uri.parse(apiEnvironmentRepository.environment.getAuthServerUrl()),
+                            authorizationServerUrl = Uri.parse(apiEnvironmentRepository.environment.authServerUrl),
                             scopes = AppConstants2.MFA_AUTHORIZATION_SCOPES.joinToString(" "),
                             redirectUrl = FtueRouter.DeepLinkBuilders.oauthCallbackLink().uri(),
                             language = bffExperienceManager.languageTag

@@ -75,6 +75,9 @@ object FeatureFlags {
         val wellnessInStayOrganized: Boolean
             get() = overrideValue("wellness_in_stay_organized", true)
 
+        val connectThirdPartyEnabled: Boolean
+            get() = overrideValue("enable_connect_third_party", false)
+
         val healthServicesInStayOrganized: Boolean
             get() = overrideValue("health_services_in_stay_organized", true)
 
@@ -146,9 +149,6 @@ object FeatureFlags {
 
         val fitnessTrackersEnabled: Boolean
             get() = overrideValue("fitness_trackers_enabled", true)
-
-        val connectThirdPartyEnabled: Boolean
-            get() = overrideValue("connect_third_party_enabled", false)
 
         val labsAndClinicalEnabled: Boolean
             get() = overrideValue("labs_and_clinical_enabled", false)

@@ -7,22 +7,23 @@ import android.content.Intent
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.dranonor.android.analytics.AnalyticsNotificationTypeEnum
-import com.dranonor.android.core.utils.general.BundleKeys
+import app.common.NotificationChannels
+import app.util2.Logger
+import app.util2.qualifiedKey
 import com.dranonor.android.network.push.NotificationIntentHandlerReceiver
-import com.dranonor.android.utils.general.NotificationHelper
 
 class OccurrenceWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
 
   companion object {
-    val idKey: String = BundleKeys.keyFor(OccurrenceWorker::class.java, "ID")
-    val titleKey: String = BundleKeys.keyFor(OccurrenceWorker::class.java, "TITLE")
-    val textKey: String = BundleKeys.keyFor(OccurrenceWorker::class.java, "TEXT")
-    val deepLinkKey: String = BundleKeys.keyFor(OccurrenceWorker::class.java, "DEEP_LINK")
+    val idKey: String = qualifiedKey(OccurrenceWorker::class.java, "ID")
+    val titleKey: String = qualifiedKey(OccurrenceWorker::class.java, "TITLE")
+    val textKey: String = qualifiedKey(OccurrenceWorker::class.java, "TEXT")
+    val deepLinkKey: String = qualifiedKey(OccurrenceWorker::class.java, "DEEP_LINK")
   }
 
   override fun doWork(): Result {
-    p.a.a.h("Trigger notification")
+    Logger.info("Trigger notification")
 
     val id = inputData.getString(idKey)
     val title = inputData.getString(titleKey)
@@ -30,7 +31,7 @@ class OccurrenceWorker(appContext: Context, workerParams: WorkerParameters) :
     // Both id and title are required. Returning failure ends this work without a retry.
     if (id.isNullOrEmpty() || title.isNullOrEmpty()) {
       // ignore
-      p.a.a.h("Missing required data, ignore")
+      Logger.info("Missing required data, ignore")
       return Result.failure()
     }
 
@@ -65,11 +66,9 @@ class OccurrenceWorker(appContext: Context, workerParams: WorkerParameters) :
     manager.notify(
 
         id.hashCode(),
-        NotificationHelper.createBuilder(applicationContext)
-            .apply {
-              setTitleAndText(title, text)
-              setContentIntent(intentHandlerPendingIntent)
-            }
+        NotificationChannels.newChannelBuilder(applicationContext)
+            .setTitleAndMessage(title, text)
+            .setContentIntent(intentHandlerPendingIntent)
             .build()
     )
 

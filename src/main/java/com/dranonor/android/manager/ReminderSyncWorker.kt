@@ -106,7 +106,7 @@ class ReminderSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
             Logger.info("Sync with success, ${occurrences.size} occurrences has been scheduled")
             Result.success()
         } catch (e: Exception) {
-            Logger.error(e, "Sync failed!")
+            Logger.e(e, "Sync failed!")
             // Any failure, including the fetch, is retried by WorkManager.
             Result.retry()
         }

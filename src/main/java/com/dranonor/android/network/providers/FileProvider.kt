@@ -78,7 +78,7 @@ class FileProvider(
                 val fileId = fileUri.toString()
                 // An invalid entry or a failed lookup both refetch with the same unauthenticated
                 // flag.
-                fileCache.observeFile(fileId).flatMap {
+                fileCache.observeFile(fileId).flatMap<Pair<MediaType, ByteArray>> {
                         if (it.isValid) Single.just(Pair(it.contentType, it.entry)) else
                             requestFileData(fileId, unauthenticated)
                     }.onErrorResumeNext {

@@ -114,7 +114,7 @@ class LMSProvider constructor (
             // The third-party list is refreshed after that.
             dranonorApi
                 .deleteThirdPartyLink(linkUid)
-                .andThen(medicationRecordProvider.clearThirdPartyRecords(link.thirdPartyUid))
+                .andThen(medicationRecordProvider.invalidateCachedPrescription(linkUid))
                 .andThen(refreshThirdParties())
 
         } ?: Completable.error(IllegalArgumentException("Missing Uid"))

@@ -8,21 +8,8 @@ import app.util2.RxBus
 import app.network.api.ApiServices
 import app.cache.ApiCache
 import app.banner.UserProfileManager
-import com.dranonor.android.network.model.BundleErrorException
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.FhirDateTime
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.FhirInstant
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.FhirQueryBuilder
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.HealthRecordEntry
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.authorizingPrescriptionId
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.build
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.entries
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.isRefillable
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.isRenewable
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.medicationOf
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.refillsLeft
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.thirdPartyLinkId
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAttachment
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundleEntry
@@ -44,14 +31,28 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedic
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationRequestStatus
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIROperationOutcome
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import com.dranonor.android.network.model.prescription.MedicationItemStatus
-import com.dranonor.android.network.model.prescription.PrescriptionDocumentItem
-import com.dranonor.android.network.model.prescription.PrescriptionFillMetadata
-import com.dranonor.android.network.model.prescription.PrescriptionListItem
-import com.dranonor.android.network.model.prescription.PrescriptionListSection
-import com.dranonor.android.network.model.prescription.PrescriptionRefillMetadata
-import com.dranonor.android.network.model.prescription.PrescriptionRenewRequest
-import com.dranonor.android.network.model.user.currentUserId
+import app.errors.FhirError
+import app.user.profile.getProfileId
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.filterEntries
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getContainedMedication
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getDispenseOrderId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getNumberOfRepeatsAvailable
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.hasRefills
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isRenewable
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceFor
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.subjectOrPatientParam
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
+import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
+import com.dranonor.android.network.model.medicationrecord.MedicationItem
+import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus
+import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
+import com.dranonor.android.network.model.medicationrecord.MedicationRecordListSection
+import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
+import com.dranonor.android.network.model.medicationrecord.RefillRequestMetadata
 import com.squareup.moshi.Moshi
 
 import io.reactivex.Completable
@@ -98,7 +99,7 @@ class PrescriptionProvider(
                     // A status such as "404 Not Found" does not parse as a whole integer, so it
                     // leaves the status null.
                     entry.response?.status?.let { status = it.toIntOrNull() }
-                    throw BundleErrorException(outcome, status)
+                    throw FhirError(outcome, status)
                 }
                 // An entry whose resource cannot be decoded as T fails the whole call instead of
                 // being skipped. Entries with no resource are skipped silently.
@@ -116,13 +117,13 @@ class PrescriptionProvider(
      */
     private fun createPrescriptionItem(
         medicationRequest: FHIRMedicationRequest?, medicationDispense: FHIRMedicationDispense?
-    ): PrescriptionRenewRequest? {
+    ): MedicationItem? {
         //If the medication request is null, there is no item and we return null
         return medicationRequest?.let {
             // The item is built with the dispense attached, and its status and section are filled
             // in before it is returned.
-            PrescriptionRenewRequest(
-                medicationOf(medicationRequest),
+            MedicationItem(
+                medicationRequest.getContainedMedication(),
                 medicationRequest,
                 medicationDispense
             )
@@ -133,51 +134,51 @@ class PrescriptionProvider(
     }
 
     /**
-     * Convert the Bundle of Prescriptions in a list of PrescriptionListItem
+     * Convert the Bundle of Prescriptions in a list of MedicationRecordItem
      */
-    private fun convertBundlesToList(prescriptionsBundle: FHIRBundle): List<PrescriptionListItem> {
+    private fun convertBundlesToList(prescriptionsBundle: FHIRBundle): List<MedicationRecordItem> {
         //First Bundle Level of the BundlePrescription
-        val bundles = prescriptionsBundle.entries(FHIRIssueSeverity.ERROR, true).results<FHIRBundle>()
+        val bundles = prescriptionsBundle.filterEntries(FHIRIssueSeverity.ERROR, true).results<FHIRBundle>()
         // The response must carry exactly three nested bundles, in the order requests, dispenses,
         // documents, because the code below reads them by position. Any other count is reported as
         // a bundle error with no outcome and status 0, so a change to the request list in
         // listPrescriptions must keep this count in step.
         if (bundles.size != 3) {
-            throw BundleErrorException(null, 0)
+            throw FhirError(null, 0)
         }
         // The Prescription items stored as map by MedicationRequest id
-        val prescriptionMap = HashMap<String, PrescriptionRenewRequest>()
+        val prescriptionMap = HashMap<String, MedicationItem>()
         //Second Bundle Level for the prescription orders
-        bundles[0].entries(FHIRIssueSeverity.ERROR, true).results<FHIRMedicationRequest>()
+        bundles[0].filterEntries(FHIRIssueSeverity.ERROR, true).results<FHIRMedicationRequest>()
             .forEach { medicationRequest ->
-                val medication = medicationOf(medicationRequest)
+                val medication = medicationRequest.getContainedMedication()
                 // A request without an id cannot be keyed and is left out of the list, so none of
                 // its dispenses can ever be matched to it.
                 medicationRequest.id?.let { id ->
-                    prescriptionMap[id] = PrescriptionRenewRequest(medication, medicationRequest)
+                    prescriptionMap[id] = MedicationItem(medication, medicationRequest)
                 }
             }
         //Second Bundle Level for the prescription dispenses
-        bundles[1].entries(FHIRIssueSeverity.ERROR, true).results<FHIRMedicationDispense>()
+        bundles[1].filterEntries(FHIRIssueSeverity.ERROR, true).results<FHIRMedicationDispense>()
             //The dispenses are set in the map prescription items
             .forEach {
                 // Dispenses are joined to orders through the authorizing prescription id. A
                 // dispense whose order is not in the map, or which has no authorizing id, is
                 // logged as an anomaly and dropped rather than failing the whole list.
-                val item = authorizingPrescriptionId(it)?.let { key -> prescriptionMap[key] }
+                val item = it.getDispenseOrderId()?.let { key -> prescriptionMap[key] }
                 if (item == null) {
                     Anomaly.BACK_END_DISPENSE_WITH_NO_REQUEST.log("Dispense linked to no order ${it.id}")
                 } else {
                     // When several dispenses point at the same order, each overwrites the previous
                     // one, so the item keeps the last dispense in response order.
-                    item.medicationDispense = it
+                    item.lastMedicationDispense = it
                 }
             }
         //Second Bundle Level for the prescription document reference
-        val medicationDocuments = bundles[2].entries(FHIRIssueSeverity.ERROR, true)
+        val medicationDocuments = bundles[2].filterEntries(FHIRIssueSeverity.ERROR, true)
             .results<FHIRDocumentReference>()
         //Merge the prescriptions orders and the prescriptions document reference and add status to items
-        return (prescriptionMap.values.toList<PrescriptionListItem>() + medicationDocuments.map { medicationDocument ->
+        return (prescriptionMap.values.toList<MedicationRecordItem>() + medicationDocuments.map { medicationDocument ->
             PrescriptionDocumentItem(medicationDocument)
         })
             .toList()
@@ -193,8 +194,8 @@ class PrescriptionProvider(
     private fun findDispenseInBundle(
         prescriptionBundle: FHIRBundle?, medicationId: String?,
     ): FHIRMedicationDispense? =
-        prescriptionBundle?.entries(FHIRIssueSeverity.ERROR, true)?.results<FHIRMedicationDispense>()
-            ?.firstOrNull { authorizingPrescriptionId(it) == medicationId }
+        prescriptionBundle?.filterEntries(FHIRIssueSeverity.ERROR, true)?.results<FHIRMedicationDispense>()
+            ?.firstOrNull { it.getDispenseOrderId() == medicationId }
 
     /**
      * Find a PrescriptionRequest in a PrescriptionDispenseRequestBundle
@@ -202,12 +203,12 @@ class PrescriptionProvider(
     private fun findPrescriptionInBundle(
         prescriptionRequestDispenseBundle: FHIRBundle,
         idPrescription: String?
-    ): PrescriptionRenewRequest? {
+    ): MedicationItem? {
         //Bundle levels for the prescription orders and prescription dispenses
-        val prescriptionLevels = prescriptionRequestDispenseBundle.entries(FHIRIssueSeverity.ERROR, true)
+        val prescriptionLevels = prescriptionRequestDispenseBundle.filterEntries(FHIRIssueSeverity.ERROR, true)
             .results<FHIRBundle>()
         //First Bundle Level for the prescription orders
-        val medicationRequest = prescriptionLevels[0].entries(FHIRIssueSeverity.ERROR, true)
+        val medicationRequest = prescriptionLevels[0].filterEntries(FHIRIssueSeverity.ERROR, true)
             .results<FHIRMedicationRequest>()
             .firstOrNull { it.id == idPrescription }
         // We build the prescription item with the prescription request and the associated prescription dispense
@@ -224,9 +225,9 @@ class PrescriptionProvider(
     private fun findPrescriptionInTransactionBundle(
         prescriptionRequestDispenseBundle: FHIRBundle,
         idPrescription: String?
-    ): PrescriptionRenewRequest? {
+    ): MedicationItem? {
         //The first entry is the dispense and the second one is the prescription order
-        val entries = prescriptionRequestDispenseBundle.entries()?.mapNotNull { it.resource }
+        val entries = prescriptionRequestDispenseBundle.filterEntries()?.mapNotNull { it.resource }
         // The transaction response is read by position: entry 0 is the dispense search bundle and
         // entry 1 is the request itself, matching the order of the entries built in getPages.
         // Resources that are null are removed first, so a missing entry shifts the positions. get
@@ -265,9 +266,9 @@ class PrescriptionProvider(
             }
             FHIRMedicationDispenseStatus.STOPPED -> {
                 //dispense is stopped, return the associated state based on whether the order remains refillable
-                if (medicationRequest.isRefillable()) {
+                if (medicationRequest.hasRefills()) {
                     //it is refillable, edge case when all prescriptions are consumed
-                    val refillsLeft = medicationRequest.refillsLeft()
+                    val refillsLeft = medicationRequest.getNumberOfRepeatsAvailable()
                     // A stopped dispense with exactly zero refills left counts as an error. A null
                     // refill count is not zero, so it falls through to FILLABLE_IDLE.
                     if (refillsLeft == 0f) {
@@ -292,9 +293,9 @@ class PrescriptionProvider(
                     MedicationItemStatus.READY_FOR_PICKUP
                 } else {
                     //already handed over
-                    if (medicationRequest.isRefillable()) {
+                    if (medicationRequest.hasRefills()) {
                         //it is refillable
-                        medicationRequest.refillsLeft()?.let {
+                        medicationRequest.getNumberOfRepeatsAvailable()?.let {
                             when {
                                 // Refills are fractional. For example, 0.5 left maps to
                                 // PARTIAL_LEFT, 1.0 to ONE_REFILL_LEFT and 2.0 to IDLE. A negative
@@ -317,7 +318,7 @@ class PrescriptionProvider(
                         // Even when the request is not refillable, a fraction strictly between 0
                         // and 1 still shows as partial left. Any other value falls through to the
                         // renew or complete check.
-                        medicationRequest.refillsLeft()?.let {
+                        medicationRequest.getNumberOfRepeatsAvailable()?.let {
                             when {
                                 it > 0f && it < 1f -> it
                                 else -> null
@@ -338,20 +339,20 @@ class PrescriptionProvider(
     /**
      * Update an item status
      */
-    private fun updateItemStatus(prescriptionData: PrescriptionListItem) {
-        if (prescriptionData is PrescriptionRenewRequest) {
+    private fun updateItemStatus(prescriptionData: MedicationRecordItem) {
+        if (prescriptionData is MedicationItem) {
             updateItemStatusAndSection(prescriptionData)
         } else if (prescriptionData is PrescriptionDocumentItem) {
             // Documents have no status to compute. They always sit in the submitted section.
             prescriptionData.section =
-                PrescriptionListSection.SUBMITTED
+                MedicationRecordListSection.SUBMITTED
         }
     }
 
     /**
      * Mutates each item in place. The list itself is not changed.
      */
-    private fun updateItemStatuses(prescriptionList: List<PrescriptionListItem>) {
+    private fun updateItemStatuses(prescriptionList: List<MedicationRecordItem>) {
         prescriptionList.forEach {
             updateItemStatus(it)
         }
@@ -360,9 +361,9 @@ class PrescriptionProvider(
     /**
      * Update an item status but also the section of the item
      */
-    private fun updateItemStatusAndSection(prescriptionData: PrescriptionRenewRequest) {
-        val medicationRequest = prescriptionData.medicationRequest
-        val medicationDispense = prescriptionData.medicationDispense
+    private fun updateItemStatusAndSection(prescriptionData: MedicationItem) {
+        val medicationRequest = prescriptionData.lastMedicationRequest
+        val medicationDispense = prescriptionData.lastMedicationDispense
         prescriptionData.status =
             medicationRequest.status?.let { request ->
                 when (request) {
@@ -389,8 +390,8 @@ class PrescriptionProvider(
             MedicationItemStatus.IN_REVIEW,
             MedicationItemStatus.IN_PROGRESS,
             MedicationItemStatus.ERROR,
-            MedicationItemStatus.READY_FOR_PICKUP -> PrescriptionListSection.SUBMITTED
-            else -> PrescriptionListSection.IDLE
+            MedicationItemStatus.READY_FOR_PICKUP -> MedicationRecordListSection.SUBMITTED
+            else -> MedicationRecordListSection.IDLE
         }.let {
             prescriptionData.section = it
         }
@@ -401,11 +402,11 @@ class PrescriptionProvider(
      * Submit a prescription fill request as a DocumentReference, then refresh the list
      */
     fun submitFillRequest(
-        patientId: String, fillRequestMetadata: PrescriptionFillMetadata
+        patientId: String, fillRequestMetadata: FillRequestMetadata
     ): Completable {
         // A third party link uid is required. Without it, the call throws at once instead of
         // returning a failed Completable, so the caller sees the exception before subscribing.
-        return fillRequestMetadata.thirdPartyLink?.uid?.let { thirdPartyLinkId ->
+        return fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid?.let { thirdPartyLinkId ->
             mutableListOf<FHIRExtension>(
                 FHIRExtension(
                         url = "http://schemas.dranonor.com/v1/fhir/documentreference/extension/prescription-processor",
@@ -413,8 +414,7 @@ class PrescriptionProvider(
                             identifier = FHIRIdentifier(
                                 value = thirdPartyLinkId
                             ),
-                            reference = FhirQueryBuilder.customPath(
-                                "third-party-links",
+                            reference = referenceValue("third-party-links",
                                 thirdPartyLinkId
                             )
                         )
@@ -422,12 +422,12 @@ class PrescriptionProvider(
             ).apply {
                 // The estimated pick-up extension is added only when a date is given. The
                 // processor extension is always present.
-                fillRequestMetadata.estimatedPickUp?.let { estimatedDate ->
+                fillRequestMetadata.date?.let { estimatedDate ->
                     this.add(
                         FHIRExtension(
                             "http://schemas.dranonor.com/v1/fhir/documentreference/extension/estimated-pick-up",
                             valueDateTime =
-                            FhirDateTime(
+                            FHIRCBDateTime(
                                 estimatedDate,
                                 DateType.DATETIME_FULL
                             )
@@ -440,9 +440,9 @@ class PrescriptionProvider(
                 FHIRDocumentReference(
                     status = FHIRDocumentReferenceStatus.CURRENT,
                     content = arrayOf(FHIRDocumentReferenceContent(FHIRAttachment(
-                        url = fillRequestMetadata.attachmentUrl
+                        url = fillRequestMetadata.photoUrl
                     ))),
-                    subject = ResourceType.PATIENT.build(patientId),
+                    subject = referenceFor(ResourceType.PATIENT, patientId),
                     type = FHIRCodeableConcept(
                         arrayOf(
                             FHIRCoding(
@@ -452,9 +452,8 @@ class PrescriptionProvider(
                             )
                         )
                     ),
-                    docStatus = fillRequestMetadata.docStatus,
-                    indexed = FhirInstant(Date()),
-                    extension = it.toTypedArray()
+                    indexed = FHIRCBInstant(Date()),
+                    fhirExtension = it.toTypedArray()
                 )
             }.let { documentReference ->
                 HealthRecordEntry(
@@ -462,7 +461,7 @@ class PrescriptionProvider(
                     contents = documentReference
                 )
             }.let { bundleEntry ->
-                dranonorFHIRApi.addHealthRecordEntry(
+                fhirApi.createResource(
                     "application/fhir+json",
                     bundleEntry.resourceType,
                     bundleEntry
@@ -484,10 +483,10 @@ class PrescriptionProvider(
         Completable.fromAction {
             // The key is built from the current user id, whereas listPrescriptions keys by the
             // patient id it is given. The two match only when the patient is the current user.
-            apiCache.invalidate(
-                buildCacheKey(
+            apiCache.markInvalid(
+                cacheKey(
                     CacheKey.LIST_LAST_ACTIVE_MEDICATION_PROFILE,
-                    userProfileManager.currentUserId(),
+                    userProfileManager.getProfileId().orEmpty(),
                     thirdPartyLinkId
                 )
             )
@@ -495,10 +494,10 @@ class PrescriptionProvider(
 
     fun getPages(
         patientId: String, thirdPartyLinkId: String, medicationRequestId: String
-    ): Observable<PrescriptionRenewRequest> {
+    ): Observable<MedicationItem> {
         // This is the same key that listPrescriptions writes, so a single page is served from the
         // last fetched list when one is cached.
-        val cacheKey = buildCacheKey(
+        val cacheKey = cacheKey(
             CacheKey.LIST_LAST_ACTIVE_MEDICATION_PROFILE, patientId, thirdPartyLinkId
         )
         // The dispense search asks for one result, sorted newest hand-over first. That gives the
@@ -510,20 +509,15 @@ class PrescriptionProvider(
                 FHIRBundleEntry(
                     request = FHIRBundleEntryRequest(
                         method = FHIRHTTPVerb.GET,
-                        url = FhirQueryBuilder.resourcePath(
-                            ResourceType.MEDICATION_DISPENSE, null
+                        url = referenceValue(ResourceType.MEDICATION_DISPENSE, null
                         ) + "?${
-                            FhirQueryBuilder.patientSearchParameter(
-                                ResourceType.MEDICATION_DISPENSE
-                            )
+                            ResourceType.MEDICATION_DISPENSE.subjectOrPatientParam()
                         }=${
-                            FhirQueryBuilder.resourcePath(
-                                ResourceType.PATIENT,
+                            referenceValue(ResourceType.PATIENT,
                                 patientId
                             )
                         }&_count=1&_sort=-whenHandedOver&authorizingPrescription=$medicationRequestId&medicationProcessor=${
-                            FhirQueryBuilder.customPath(
-                                "third-party-links",
+                            referenceValue("third-party-links",
                                 thirdPartyLinkId
                             )
                         }"
@@ -532,8 +526,7 @@ class PrescriptionProvider(
                 FHIRBundleEntry(
                     request = FHIRBundleEntryRequest(
                         method = FHIRHTTPVerb.GET,
-                        url = FhirQueryBuilder.resourcePath(
-                            ResourceType.MEDICATION_REQUEST, medicationRequestId
+                        url = referenceValue(ResourceType.MEDICATION_REQUEST, medicationRequestId
                         )
                     )
                 )
@@ -543,12 +536,12 @@ class PrescriptionProvider(
             // its own extractor. The cached three-level list bundle is searched through
             // findPrescriptionInBundle, and the two-entry transaction response through
             // findPrescriptionInTransactionBundle. Both use the same key as listPrescriptions.
-            findInCacheOrNetwork(
+            fetchWithCacheAndNetwork(
                 cacheKey,
-                { bundle -> findPrescriptionInBundle(bundle, medicationRequestId) },
+                { bundle: FHIRBundle -> findPrescriptionInBundle(bundle, medicationRequestId) ?: throw NoSuchElementException(medicationRequestId) },
                 json.adapter(FHIRBundle::class.java),
-                dranonorFHIRApi.fetchHealthRecordEntries("application/fhir+json", it),
-                { bundle -> findPrescriptionInTransactionBundle(bundle, medicationRequestId) },
+                fhirApi.submitBundle("application/fhir+json", it).firstOrError(),
+                { bundle: FHIRBundle -> findPrescriptionInTransactionBundle(bundle, medicationRequestId) ?: throw NoSuchElementException(medicationRequestId) },
                 json.adapter(FHIRBundle::class.java)
             ).toObservable()
         }
@@ -561,7 +554,7 @@ class PrescriptionProvider(
      */
     fun listPrescriptions(
         patientId: String, thirdPartyLinkId: String, refresh: Boolean
-    ): Observable<List<PrescriptionListItem>> {
+    ): Observable<List<MedicationRecordItem>> {
         //We request three different resources all related to medication : prescriptionRequest, dispense and document attached
         val fhirBundle = FHIRBundle(
             type = FHIRBundleType.TRANSACTION,
@@ -569,18 +562,14 @@ class PrescriptionProvider(
                 FHIRBundleEntry(
                     request = FHIRBundleEntryRequest(
                         method = FHIRHTTPVerb.GET,
-                        url = FhirQueryBuilder.resourcePath(ResourceType.MEDICATION_REQUEST, null) + "?${
-                            FhirQueryBuilder.patientSearchParameter(
-                                ResourceType.MEDICATION_REQUEST
-                            )
+                        url = referenceValue(ResourceType.MEDICATION_REQUEST, null) + "?${
+                            ResourceType.MEDICATION_REQUEST.subjectOrPatientParam()
                         }=${
-                            FhirQueryBuilder.resourcePath(
-                                ResourceType.PATIENT,
+                            referenceValue(ResourceType.PATIENT,
                                 patientId
                             )
                         }&_count=2147483646&medicationProcessor=${
-                            FhirQueryBuilder.customPath(
-                                "third-party-links",
+                            referenceValue("third-party-links",
                                 thirdPartyLinkId
                             )
                         }&_query=lastActiveOnly"
@@ -589,18 +578,14 @@ class PrescriptionProvider(
                 FHIRBundleEntry(
                     request = FHIRBundleEntryRequest(
                         method = FHIRHTTPVerb.GET,
-                        url = FhirQueryBuilder.resourcePath(ResourceType.MEDICATION_DISPENSE, null) + "?${
-                            FhirQueryBuilder.patientSearchParameter(
-                                ResourceType.MEDICATION_DISPENSE
-                            )
+                        url = referenceValue(ResourceType.MEDICATION_DISPENSE, null) + "?${
+                            ResourceType.MEDICATION_DISPENSE.subjectOrPatientParam()
                         }=${
-                            FhirQueryBuilder.resourcePath(
-                                ResourceType.PATIENT,
+                            referenceValue(ResourceType.PATIENT,
                                 patientId
                             )
                         }&_count=2147483646&medicationProcessor=${
-                            FhirQueryBuilder.customPath(
-                                "third-party-links",
+                            referenceValue("third-party-links",
                                 thirdPartyLinkId
                             )
                         }&_query=lastActiveOnly"
@@ -609,18 +594,14 @@ class PrescriptionProvider(
                 FHIRBundleEntry(
                     request = FHIRBundleEntryRequest(
                         method = FHIRHTTPVerb.GET,
-                        url = FhirQueryBuilder.resourcePath(ResourceType.DOCUMENT_REFERENCE, null) + "?${
-                            FhirQueryBuilder.patientSearchParameter(
-                                ResourceType.DOCUMENT_REFERENCE
-                            )
+                        url = referenceValue(ResourceType.DOCUMENT_REFERENCE, null) + "?${
+                            ResourceType.DOCUMENT_REFERENCE.subjectOrPatientParam()
                         }=${
-                            FhirQueryBuilder.resourcePath(
-                                ResourceType.PATIENT,
+                            referenceValue(ResourceType.PATIENT,
                                 patientId
                             )
                         }&_count=2147483646&medicationProcessor=${
-                            FhirQueryBuilder.customPath(
-                                "third-party-links",
+                            referenceValue("third-party-links",
                                 thirdPartyLinkId
                             )
                         }&_query=lastActiveOnly"
@@ -630,15 +611,15 @@ class PrescriptionProvider(
             )
         )
         //We build the hash key with the prescriptions context, patient id and third party link id
-        val cacheKey = buildCacheKey(
+        val cacheKey = cacheKey(
             CacheKey.LIST_LAST_ACTIVE_MEDICATION_PROFILE, patientId, thirdPartyLinkId
         )
         //We plug our cached requests on the getHealthRecordEntries and we send our fhirBundle
-        return toCachedFHIRBundleObservable(
-            dranonorFHIRApi.getHealthRecordEntries("application/fhir+json", fhirBundle)
+        return fetchValidatedWithCache(
+            fhirApi.submitBundle("application/fhir+json", fhirBundle)
                 .doOnComplete {
                     // We emit a notification to tell the system that the list has changed after our entries call to BE
-                    publishEvent(R.id.rxbus_prescription_list_changed)
+                    notifyChangeOnBus(R.id.rxbus_prescription_list_changed)
                 },
             cacheKey,
             cacheDuration(refresh)
@@ -651,12 +632,12 @@ class PrescriptionProvider(
      * Request a refill of the medication item, then refresh the list
      */
     fun refillPrescription(
-        patientId: String, medicationItem: PrescriptionRenewRequest,
-        metadata: PrescriptionRefillMetadata
+        patientId: String, medicationItem: MedicationItem,
+        metadata: RefillRequestMetadata
     ): Completable {
         // Both the processor extension and the list refresh use the link id stored on the existing
         // request, not one passed in by the caller.
-        return medicationItem.medicationRequest.thirdPartyLinkId.let { thirdPartyLinkId ->
+        return medicationItem.lastMedicationRequest.thirdPartyLinkId().let { thirdPartyLinkId ->
             mutableListOf<FHIRExtension>(FHIRExtension(
                     url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/request-type",
                     valueCodeableConcept = FHIRCodeableConcept(
@@ -673,19 +654,18 @@ class PrescriptionProvider(
                         identifier = FHIRIdentifier(
                             value = thirdPartyLinkId
                         ),
-                        reference = FhirQueryBuilder.customPath(
-                            "third-party-links",
+                        reference = referenceValue("third-party-links",
                             thirdPartyLinkId
                         )
                     )
                 )
             ).apply {
-                metadata.estimatedPickUp?.let { estimatedDate ->
+                metadata.date?.let { estimatedDate ->
                     this.add(
                         FHIRExtension(
                             "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/estimated-pick-up",
                             valueDateTime =
-                            FhirDateTime(
+                            FHIRCBDateTime(
                                 estimatedDate,
                                 DateType.DATETIME_FULL
                             )
@@ -699,14 +679,13 @@ class PrescriptionProvider(
                     id = null,
                     status = FHIRMedicationRequestStatus.DRAFT,
                     intent = FHIRMedicationRequestIntent.PROPOSAL,
-                    subject = medicationItem.medicationRequest
+                    subject = medicationItem.lastMedicationRequest
                         .subject,
-                    extension = it.toTypedArray(),
-                    authoredOn = FhirDateTime(Date(), DateType.DATETIME_FULL),
+                    fhirExtension = it.toTypedArray(),
+                    authoredOn = FHIRCBDateTime(Date(), DateType.DATETIME_FULL),
                     priorPrescription = FHIRCBReference(
-                        reference = FhirQueryBuilder.resourcePath(
-                            ResourceType.MEDICATION_REQUEST,
-                            medicationItem.medicationRequest.id
+                        reference = referenceValue(ResourceType.MEDICATION_REQUEST,
+                            medicationItem.lastMedicationRequest.id
                         )
                     )
                 )
@@ -716,7 +695,7 @@ class PrescriptionProvider(
                     contents = medicationRequest
                 )
             }.let { bundleEntry ->
-                dranonorFHIRApi.addHealthRecordEntry(
+                fhirApi.createResource(
                     "application/fhir+json",
                     bundleEntry.resourceType,
                     bundleEntry
@@ -726,12 +705,12 @@ class PrescriptionProvider(
                         // and before the list refresh starts.
                         rxBus.post(
                             RxBus.Event(
-                                R.id.rxbus_prescription_refill_executed, medicationItem.medicationRequest.id
+                                R.id.rxbus_prescription_refill_executed, medicationItem.lastMedicationRequest.id
                             )
                         )
                     }
                 ).andThen(refreshAfterChange(patientId,
-                                             medicationItem.medicationRequest.thirdPartyLinkId))
+                                             medicationItem.lastMedicationRequest.thirdPartyLinkId()))
             }
         }
     }
@@ -740,9 +719,9 @@ class PrescriptionProvider(
      * Request a renewal of the medication item, then refresh the list
      */
     fun renewPrescription(
-        patientId: String, medicationItem: PrescriptionRenewRequest
+        patientId: String, medicationItem: MedicationItem
     ): Completable {
-        return medicationItem.medicationRequest.thirdPartyLinkId.let { thirdPartyLinkId ->
+        return medicationItem.lastMedicationRequest.thirdPartyLinkId().let { thirdPartyLinkId ->
             mutableListOf<FHIRExtension>(
                 FHIRExtension(
                     url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/request-type",
@@ -760,8 +739,7 @@ class PrescriptionProvider(
                         identifier = FHIRIdentifier(
                             value = thirdPartyLinkId
                         ),
-                        reference = FhirQueryBuilder.customPath(
-                            "third-party-links",
+                        reference = referenceValue("third-party-links",
                             thirdPartyLinkId
                         )
                     )
@@ -773,14 +751,13 @@ class PrescriptionProvider(
                     id = null,
                     status = FHIRMedicationRequestStatus.DRAFT,
                     intent = FHIRMedicationRequestIntent.PROPOSAL,
-                    subject = medicationItem.medicationRequest
+                    subject = medicationItem.lastMedicationRequest
                         .subject,
-                    extension = it.toTypedArray(),
-                    authoredOn = FhirDateTime(Date(), DateType.DATETIME_FULL),
+                    fhirExtension = it.toTypedArray(),
+                    authoredOn = FHIRCBDateTime(Date(), DateType.DATETIME_FULL),
                     priorPrescription = FHIRCBReference(
-                        reference = FhirQueryBuilder.resourcePath(
-                            ResourceType.MEDICATION_REQUEST,
-                            medicationItem.medicationRequest.id
+                        reference = referenceValue(ResourceType.MEDICATION_REQUEST,
+                            medicationItem.lastMedicationRequest.id
                         )
                     )
                 )
@@ -790,7 +767,7 @@ class PrescriptionProvider(
                     contents = medicationRequest
                 )
             }.let { bundleEntry ->
-                dranonorFHIRApi.addHealthRecordEntry(
+                fhirApi.createResource(
                     "application/fhir+json",
                     bundleEntry.resourceType,
                     bundleEntry
@@ -800,12 +777,12 @@ class PrescriptionProvider(
                         // the two apart from the id alone.
                         rxBus.post(
                             RxBus.Event(
-                                R.id.rxbus_prescription_refill_executed, medicationItem.medicationRequest.id
+                                R.id.rxbus_prescription_refill_executed, medicationItem.lastMedicationRequest.id
                             )
                         )
                     }
                 ).andThen(refreshAfterChange(patientId,
-                                             medicationItem.medicationRequest.thirdPartyLinkId))
+                                             medicationItem.lastMedicationRequest.thirdPartyLinkId()))
             }
         }
     }

@@ -5,17 +5,19 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
- * A group of notification topics of this installation that the user turns on or off as one
- * (GET and PUT {instanceIdentifier}/topicgroups).
+ * A group of notification topics that the user turns on or off as one; enabled is changed in
+ * place by the preferences screen before the group is sent back.
  */
 @JsonClass(generateAdapter = true)
 data class TopicGroup(
-    @Json(name = "id") val id: String,
-    @Json(name = "name") val name: String,
-    @Json(name = "description") val description: String?,
-    @Json(name = "enabled") var enabled: Boolean,
-    @Json(name = "topics") val topics: List<String>
-) : Serializable {
-    val isEnabled: Boolean
-        get() = enabled
-}
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "name")
+    val name: String,
+    @Json(name = "description")
+    val description: String? = null,
+    @Json(name = "enabled")
+    var enabled: Boolean,
+    @Json(name = "topics")
+    val topics: List<String> = emptyList(),
+) : Serializable

@@ -7,22 +7,24 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-/**
- * This class is responsible for translating the [TopicGroup] type to and from json.
- */
-class TopicGroupJsonAdapter(
-    moshi: Moshi,
-) : JsonAdapter<TopicGroup>() {
-    private val options: JsonReader.Options =
-        JsonReader.Options.of("id", "name", "description", "enabled", "topics")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet(), "description")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "enabled")
-    private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "topics")
+public class TopicGroupJsonAdapter(moshi: Moshi) : JsonAdapter<TopicGroup>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "description",
+            "enabled", "topics")
 
-    override fun fromJson(reader: JsonReader): TopicGroup {
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+            "id")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "description")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+            emptySet(), "enabled")
+
+    private val listOfStringAdapter: JsonAdapter<List<String>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
+            emptySet(), "topics")
+
+    public override fun fromJson(reader: JsonReader): TopicGroup {
         var id: String? = null
         var name: String? = null
         var description: String? = null
@@ -31,28 +33,33 @@ class TopicGroupJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                        reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
+                        "name", reader)
+                2 -> description = nullableStringAdapter.fromJson(reader)
+                3 -> enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled",
+                        "enabled", reader)
+                // A missing topics array gives an empty list, as the constructor's default does.
+                4 -> topics = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        "topics", "topics", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
-                2 -> description = nullableStringAdapter.fromJson(reader)
-                3 -> enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
-                4 -> topics = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topics", "topics", reader)
             }
         }
         reader.endObject()
         return TopicGroup(
-            id = id ?: throw Util.missingProperty("id", "id", reader),
-            name = name ?: throw Util.missingProperty("name", "name", reader),
-            description = description,
-            enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
-            topics = topics ?: throw Util.missingProperty("topics", "topics", reader),
-        )
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                description = description,
+                enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
+                topics = topics ?: emptyList()
+                )
     }
 
-    override fun toJson(writer: JsonWriter, value_: TopicGroup?) {
+    public override fun toJson(writer: JsonWriter, value_: TopicGroup?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -70,5 +77,7 @@ class TopicGroupJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = "GeneratedJsonAdapter(TopicGroup)"
+    public override fun toString(): String = buildString(32) {
+        append("GeneratedJsonAdapter(").append("TopicGroup").append(')')
+    }
 }

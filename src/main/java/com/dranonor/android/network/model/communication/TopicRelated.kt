@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
- * The related part of the topic groups' answer; the app reads nothing from it.
+ * The related part of a topic-groups response. The screens read none of it, so it keeps no fields.
  */
 @JsonClass(generateAdapter = true)
 class TopicRelated : Serializable

@@ -5,17 +5,20 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-/**
- * This class is responsible for translating the [TopicRelated] type to and from json.
- */
-@Suppress("UNUSED_PARAMETER")
-class TopicRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<TopicRelated>() {
-    override fun fromJson(reader: JsonReader): TopicRelated {
-        reader.skipValue()
+public class TopicRelatedJsonAdapter(@Suppress("UNUSED_PARAMETER") moshi: Moshi) :
+        JsonAdapter<TopicRelated>() {
+    public override fun fromJson(reader: JsonReader): TopicRelated {
+        // Every name is skipped: the class keeps nothing of the related object.
+        reader.beginObject()
+        while (reader.hasNext()) {
+            reader.skipName()
+            reader.skipValue()
+        }
+        reader.endObject()
         return TopicRelated()
     }
 
-    override fun toJson(writer: JsonWriter, value_: TopicRelated?) {
+    public override fun toJson(writer: JsonWriter, value_: TopicRelated?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -23,5 +26,7 @@ class TopicRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<TopicRelated>() {
         writer.endObject()
     }
 
-    override fun toString(): String = "GeneratedJsonAdapter(TopicRelated)"
+    public override fun toString(): String = buildString(34) {
+        append("GeneratedJsonAdapter(").append("TopicRelated").append(')')
+    }
 }

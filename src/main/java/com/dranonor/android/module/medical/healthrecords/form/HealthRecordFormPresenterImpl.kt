@@ -37,7 +37,7 @@ class HealthRecordFormPresenterImpl :
      */
     private fun showResultMessage(res: Int) {
         view?.hideProgress()
-        view?.showMessage(res)
+        view?.showMessageRes(res)
         view?.close()
     }
 
