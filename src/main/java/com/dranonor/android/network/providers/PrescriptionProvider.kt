@@ -34,8 +34,8 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceT
 import app.errors.FhirError
 import app.user.profile.getProfileId
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBDateTime
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.filterEntries
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getContainedMedication
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getDispenseOrderId
@@ -456,10 +456,7 @@ class PrescriptionProvider(
                     fhirExtension = it.toTypedArray()
                 )
             }.let { documentReference ->
-                HealthRecordEntry(
-                    resourceType = ResourceType.DOCUMENT_REFERENCE.value,
-                    contents = documentReference
-                )
+                FHIRCBResource(ResourceType.DOCUMENT_REFERENCE.value, documentReference)
             }.let { bundleEntry ->
                 fhirApi.createResource(
                     "application/fhir+json",
@@ -690,10 +687,7 @@ class PrescriptionProvider(
                     )
                 )
             }.let { medicationRequest ->
-                HealthRecordEntry(
-                    resourceType = ResourceType.MEDICATION_REQUEST.value,
-                    contents = medicationRequest
-                )
+                FHIRCBResource(ResourceType.MEDICATION_REQUEST.value, medicationRequest)
             }.let { bundleEntry ->
                 fhirApi.createResource(
                     "application/fhir+json",
@@ -762,10 +756,7 @@ class PrescriptionProvider(
                     )
                 )
             }.let { medicationRequest ->
-                HealthRecordEntry(
-                    resourceType = ResourceType.MEDICATION_REQUEST.value,
-                    contents = medicationRequest
-                )
+                FHIRCBResource(ResourceType.MEDICATION_REQUEST.value, medicationRequest)
             }.let { bundleEntry ->
                 fhirApi.createResource(
                     "application/fhir+json",
