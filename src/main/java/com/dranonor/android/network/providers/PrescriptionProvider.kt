@@ -7,6 +7,7 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import app.util2.RxBus
 import app.network.api.ApiServices
 import app.cache.ApiCache
+import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
@@ -70,7 +71,8 @@ class PrescriptionProvider(
     userProfileManager: UserProfileManager,
     apiCache: ApiCache,
     rxBus: RxBus,
-    context: Context
+    context: Context,
+    private val bffExperienceManager: ExperienceRepository
 ) : FHIRProvider(dranonorMobileApiHolder, json, userProfileManager, apiCache, rxBus, context) {
 
     /**
@@ -179,7 +181,7 @@ class PrescriptionProvider(
             .results<FHIRDocumentReference>()
         //Merge the prescriptions orders and the prescriptions document reference and add status to items
         return (prescriptionMap.values.toList<MedicationRecordItem>() + medicationDocuments.map { medicationDocument ->
-            PrescriptionDocumentItem(medicationDocument)
+            PrescriptionOrderItem(medicationDocument, bffExperienceManager)
         })
             .toList()
             .also { prescriptionList ->
@@ -342,7 +344,7 @@ class PrescriptionProvider(
     private fun updateItemStatus(prescriptionData: MedicationRecordItem) {
         if (prescriptionData is MedicationItem) {
             updateItemStatusAndSection(prescriptionData)
-        } else if (prescriptionData is PrescriptionDocumentItem) {
+        } else if (prescriptionData is PrescriptionOrderItem) {
             // Documents have no status to compute. They always sit in the submitted section.
             prescriptionData.section =
                 MedicationRecordListSection.SUBMITTED
