@@ -7,10 +7,23 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import app.util2.RxBus
 import app.network.api.ApiServices
 import app.cache.ApiCache
-import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
+import app.errors.FhirError
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getDispenseOrderId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceFor
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.filterEntries
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.hasRefills
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isRenewable
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getContainedMedication
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getNumberOfRepeatsAvailable
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.subjectOrPatientParam
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAttachment
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundleEntry
@@ -32,28 +45,23 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedic
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationRequestStatus
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIROperationOutcome
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import app.errors.FhirError
-import app.user.profile.getProfileId
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
-import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBInstant
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.filterEntries
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getContainedMedication
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getDispenseOrderId
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getNumberOfRepeatsAvailable
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.hasRefills
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isRenewable
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceFor
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceValue
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.subjectOrPatientParam
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
+import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
+import com.dranonor.android.network.model.medicationrecord.ManualRefillPrescriptionDetailsMetaData
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordListSection
 import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
 import com.dranonor.android.network.model.medicationrecord.RefillRequestMetadata
+import com.dranonor.android.network.model.medicationrecord.TransferRequestMetadata
+import com.dranonor.android.network.model.transfer.TransferInformation
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ImmunizationStyle
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmunization
+import app.banner.ExperienceRepository
+import io.reactivex.Single
+import app.user.profile.getProfileId
 import com.squareup.moshi.Moshi
 
 import io.reactivex.Completable
@@ -72,7 +80,7 @@ class PrescriptionProvider(
     apiCache: ApiCache,
     rxBus: RxBus,
     context: Context,
-    private val bffExperienceManager: ExperienceRepository
+    private val experienceRepository: ExperienceRepository
 ) : FHIRProvider(dranonorMobileApiHolder, json, userProfileManager, apiCache, rxBus, context) {
 
     /**
@@ -181,7 +189,7 @@ class PrescriptionProvider(
             .results<FHIRDocumentReference>()
         //Merge the prescriptions orders and the prescriptions document reference and add status to items
         return (prescriptionMap.values.toList<MedicationRecordItem>() + medicationDocuments.map { medicationDocument ->
-            PrescriptionOrderItem(medicationDocument, bffExperienceManager)
+            PrescriptionOrderItem(medicationDocument, experienceRepository)
         })
             .toList()
             .also { prescriptionList ->
@@ -246,7 +254,7 @@ class PrescriptionProvider(
     /**
      * Refresh the list after a change in the health record
      */
-    private fun refreshAfterChange(patientId: String, value: String): Completable = listPrescriptions(
+    private fun refreshAfterChange(patientId: String, value: String): Completable = fetchMedicationRecords(
         patientId, value, true
     ).ignoreElements().onErrorComplete()
 
@@ -491,7 +499,7 @@ class PrescriptionProvider(
             )
         }
 
-    fun getPages(
+    fun getMedicationItem(
         patientId: String, thirdPartyLinkId: String, medicationRequestId: String
     ): Observable<MedicationItem> {
         // This is the same key that listPrescriptions writes, so a single page is served from the
@@ -551,7 +559,7 @@ class PrescriptionProvider(
      *
      * This function listens to the Bundle in response to notify the system that the list has been changed (by RxBus rxbus_prescription_list_changed)
      */
-    fun listPrescriptions(
+    fun fetchMedicationRecords(
         patientId: String, thirdPartyLinkId: String, refresh: Boolean
     ): Observable<List<MedicationRecordItem>> {
         //We request three different resources all related to medication : prescriptionRequest, dispense and document attached
@@ -630,7 +638,7 @@ class PrescriptionProvider(
     /**
      * Request a refill of the medication item, then refresh the list
      */
-    fun refillPrescription(
+    fun submitRefillRequest(
         patientId: String, medicationItem: MedicationItem,
         metadata: RefillRequestMetadata
     ): Completable {
@@ -714,7 +722,7 @@ class PrescriptionProvider(
     /**
      * Request a renewal of the medication item, then refresh the list
      */
-    fun renewPrescription(
+    fun requestRenewal(
         patientId: String, medicationItem: MedicationItem
     ): Completable {
         return medicationItem.lastMedicationRequest.thirdPartyLinkId().let { thirdPartyLinkId ->
@@ -779,4 +787,117 @@ class PrescriptionProvider(
             }
         }
     }
+    /**
+     * Requests a refill of each item, one after the other; the first failure stops the rest.
+     */
+    fun submitRefillRequests(
+        patientId: String, medicationItems: List<MedicationItem>, metadata: RefillRequestMetadata
+    ): Completable = Completable.concat(medicationItems.map { submitRefillRequest(patientId, it, metadata) })
+
+    /**
+     * Requests a refill of a prescription that the pharmacy has not linked yet (a manual Rx): a
+     * draft proposal that names the drug and its Rx number, then refreshes the list.
+     */
+    fun requestRefill(
+        thirdPartyLinkId: String, patientId: String, metadata: RefillRequestMetadata,
+        prescription: ManualRefillPrescriptionDetailsMetaData
+    ): Completable {
+        val extensions = listOf(
+            FHIRExtension(
+                url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/request-type",
+                valueCodeableConcept = FHIRCodeableConcept(arrayOf(FHIRCoding(
+                    code = "refill",
+                    system = "http://schemas.dranonor.com/v1/fhir/coding/medicationrequest-request-type-code"
+                )))
+            ),
+            processorExtension(thirdPartyLinkId)
+        ) + metadata.dispatchMethod.toFhirExtensions(applicationContext)
+        val medicationRequest = FHIRMedicationRequest(
+            id = null,
+            status = FHIRMedicationRequestStatus.DRAFT,
+            intent = FHIRMedicationRequestIntent.PROPOSAL,
+            subject = referenceFor(ResourceType.PATIENT, patientId),
+            fhirExtension = extensions.toTypedArray(),
+            authoredOn = FHIRCBDateTime(Date(), DateType.DATETIME_FULL),
+            medicationCodeableConcept = FHIRCodeableConcept(text = prescription.prescriptionName),
+            identifier = prescription.rxNumber?.let { arrayOf(FHIRIdentifier(value = it)) },
+            note = listOfNotNull(prescription.prescriptionDescription, metadata.notes)
+                .map { FHIRAnnotation(text = it) }.toTypedArray()
+        )
+        return fhirApi.createResource(
+            "application/fhir+json",
+            ResourceType.MEDICATION_REQUEST.value,
+            FHIRCBResource(ResourceType.MEDICATION_REQUEST.value, medicationRequest)
+        ).andThen(refreshAfterChange(patientId, thirdPartyLinkId))
+    }
+
+    /**
+     * An immunization that a pharmacy keeps in the medication record of the link.
+     */
+    fun getRecord(
+        dataSource: String, type: ResourceType, patientId: String, thirdPartyLinkId: String, recordId: String
+    ): Single<ImmunizationItem> = getItem(type, patientId, recordId).map { resource ->
+        ImmunizationItem(
+            resource.resourceAs(FHIRImmunization::class.java)
+                ?: throw IllegalArgumentException("$recordId of $thirdPartyLinkId is no immunization"),
+            ImmunizationStyle.fromValue(dataSource)
+        )
+    }
+
+    /**
+     * The pharmacy of the link with its store, and what it already knows of the patient, that a
+     * transfer to it starts from.
+     */
+    fun getTransferInfo(thirdPartyLinkId: String, patientId: String, force: Boolean): Observable<TransferInformation> =
+        profileStore.getTransferComplementaryInfo(thirdPartyLinkId, patientId).map { body ->
+            body.use { json.adapter(TransferInformation::class.java).fromJson(it.source()) }
+                ?: throw IllegalStateException("Empty transfer information")
+        }
+
+    /**
+     * Asks the selected pharmacy to transfer the patient's prescriptions from another pharmacy: a
+     * draft proposal of type transfer whose notes name the source pharmacy and what to transfer.
+     */
+    fun submitTransfer(patientId: String, metadata: TransferRequestMetadata): Completable {
+        val thirdPartyLinkId = metadata.selectedPharmacy?.thirdPartyLink?.uid
+            ?: return Completable.error(IllegalStateException("Missing Uid in Third Party Link"))
+        val notes = listOfNotNull(
+            metadata.sourcePharmacyName?.let { "source-pharmacy: $it" },
+            metadata.sourcePharmacyPhoneNumber?.let { "source-pharmacy-phone: $it" },
+            "transfer: ${metadata.transferChoice.name}",
+            metadata.transferSpecificPrescriptionsNotes,
+            metadata.notes
+        )
+        val medicationRequest = FHIRMedicationRequest(
+            id = null,
+            status = FHIRMedicationRequestStatus.DRAFT,
+            intent = FHIRMedicationRequestIntent.PROPOSAL,
+            subject = referenceFor(ResourceType.PATIENT, patientId),
+            fhirExtension = arrayOf(
+                FHIRExtension(
+                    url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/request-type",
+                    valueCodeableConcept = FHIRCodeableConcept(arrayOf(FHIRCoding(
+                        code = "transfer",
+                        system = "http://schemas.dranonor.com/v1/fhir/coding/medicationrequest-request-type-code"
+                    )))
+                ),
+                processorExtension(thirdPartyLinkId)
+            ),
+            authoredOn = FHIRCBDateTime(Date(), DateType.DATETIME_FULL),
+            note = notes.map { FHIRAnnotation(text = it) }.toTypedArray()
+        )
+        return fhirApi.createResource(
+            "application/fhir+json",
+            ResourceType.MEDICATION_REQUEST.value,
+            FHIRCBResource(ResourceType.MEDICATION_REQUEST.value, medicationRequest)
+        ).andThen(refreshAfterChange(patientId, thirdPartyLinkId))
+    }
+
+    private fun processorExtension(thirdPartyLinkId: String) = FHIRExtension(
+        url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/medication-processor",
+        valueReference = FHIRCBReference(
+            identifier = FHIRIdentifier(value = thirdPartyLinkId),
+            reference = referenceValue("third-party-links", thirdPartyLinkId)
+        )
+    )
 }
