@@ -56,7 +56,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.banner.UserProfileManager
 import app.common.maskEmail
-import app.ui.component.CBButtonLarge
+import app.ui.component.CBButton
 import app.ui.component.CBButtonLargeModifier
 import app.ui.component.CBTextDefaultModifier
 import app.ui.component.CBTheme
@@ -100,7 +100,7 @@ class IxsaTorFragment : ComposeFragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
                 // The stored failed-attempt count seeds the email-change limit, so the count
                 // survives the screen being recreated; it starts at 0 when nothing is stored.
-                val expiredStateHolder = MutableStateFlow(
+                val expiredStateHolder = MutableStateFlow<MfaState>(
                     MfaState.ExpiredStateHolder(
                         emailChangeLimitState = EmailChangeLimitState(
                             failedAttempts =
@@ -133,7 +133,7 @@ class IxsaTorFragment : ComposeFragment() {
     private lateinit var userEmail: String
 
     @Composable
-    override fun FragmentView() {
+    override fun Content() {
         CodeContent(viewModel = viewModel)
     }
 
@@ -143,7 +143,7 @@ class IxsaTorFragment : ComposeFragment() {
         // A timed-out state resets the profile manager on every recomposition while it holds, and
         // the state is handled here and again inside the theme, so its toast can appear twice.
         if (state.value is MfaState.TimedOutState) {
-            userProfileManager.reset()
+            userProfileManager.logout()
             HandleState(ixsaTorState = state.value)
         }
         CBTheme {
@@ -167,7 +167,7 @@ class IxsaTorFragment : ComposeFragment() {
                         fontWeight = FontWeight.Bold
                     )
                     Text(
-                        text = maskEmail(emailAddress = userEmail),
+                        text = userEmail.maskEmail(),
                         modifier = Modifier.padding(
                             start = dimensionResource(R.dimen.mfa_content_spacing),
                             top = dimensionResource(R.dimen.mfa_title_bottom_spacing),
@@ -270,7 +270,7 @@ class IxsaTorFragment : ComposeFragment() {
                 // Sending is re-enabled exactly once, on the tick that reaches zero; the loop then
                 // ends through the else branch below.
                 if (resendAvailabilityCountdown == 0L) {
-                    viewModel.dispatch(action = CodeAction.CodeSendingStatusUpdated(status = CodeSendingState.CodeSendingAvailable))
+                    viewModel.dispatch(action = CodeAction.CodeSendingStatusUpdated(codeSendingStatus = CodeSendingState.CodeSendingAvailable))
                 }
                 if (resendAvailabilityCountdown > 0) delay(1000)
                 else break
@@ -400,7 +400,7 @@ class IxsaTorFragment : ComposeFragment() {
                     enabled = linkUrl.isNotBlank(),
                     onClick = {
                         keyboardController?.hide()
-                        activity?.let { RootRouter.Routes.webPage(linkUrl).navigate(it) }
+                        activity?.let { RootRouter.DeepLinks.webLink(linkUrl).navigate(it) }
                     }
                 ).padding(
                     top = dimensionResource(R.dimen.mfa_content_spacing)
@@ -415,31 +415,31 @@ class IxsaTorFragment : ComposeFragment() {
                 .padding(top = dimensionResource(R.dimen.mfa_screen_padding)),
             contentAlignment = Alignment.Center,
         ) {
-            CBButtonLarge(stringResource(R.string.mfa_submit_code),
+            CBButton(stringResource(R.string.mfa_submit_code),
                 onClick = {
                     keyboardController?.hide()
                     viewModel.dispatch(
                         action =
                         CodeAction.ValidateCode(
-                            info =
+                            ixsaTorInfo =
                             IxsaTorInfo(
                                 code = viewModel.state.value.model.code,
-                                profileId = userProfileManager.getProfileId() ?: ""
+                                userId = userProfileManager.getProfileId() ?: ""
                             ),
-                            onSuccess = {
+                            success = {
                                 viewModel.dispatch(
                                     action =
                                     CodeAction.CodeStatusUpdated(
-                                        status = CodeValidationState.CodeValid,
+                                        codeStatus = CodeValidationState.CodeValid,
                                         sharedPreferences = sharedPreferences
                                     )
                                 )
                             },
-                            onError = {
+                            error = {
                                 viewModel.dispatch(
                                     action =
                                     CodeAction.CodeStatusUpdated(
-                                        status = CodeValidationState.CodeInvalid(error = it),
+                                        codeStatus = CodeValidationState.CodeInvalid(throwable = it),
                                         sharedPreferences = sharedPreferences
                                     )
                                 )
@@ -461,24 +461,24 @@ class IxsaTorFragment : ComposeFragment() {
         viewModel.dispatch(
             action =
             CodeAction.SendCode(
-                info =
+                emailPasswordModel =
                 EmailPasswordModel(
                     email = userEmail,
                     password = securedSharedPreferences.getString(userSecretKey, null)
                 ),
-                onSuccess = {
+                success = {
                     viewModel.dispatch(
                         action =
                         CodeAction.CodeSendingStatusUpdated(
-                            status = CodeSendingState.CodeSendingSuccess
+                            codeSendingStatus = CodeSendingState.CodeSendingSuccess
                         )
                     )
                 },
-                onError = {
+                error = {
                     viewModel.dispatch(
                         action =
                         CodeAction.CodeSendingStatusUpdated(
-                            status = CodeSendingState.CodeSendingFailed(error = it)
+                            codeSendingStatus = CodeSendingState.CodeSendingFailed(throwable = it)
                         )
                     )
                 }
@@ -493,7 +493,7 @@ class IxsaTorFragment : ComposeFragment() {
         super.onStop(owner)
     }
 
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.CODE_VERIFICATION
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.CODE_VERIFICATION
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

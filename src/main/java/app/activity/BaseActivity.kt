@@ -106,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        screenName?.let { dranonorTracker.track(AnalyticsEventFactory.pageviewEvent(this, screenName = it, screenTag = screenTag)) }
+        screenName?.let { dranonorTracker.track(AnalyticsEventFactory.pageviewEvent(this, screenName = it, itemId = screenTag)) }
 
         checkFtueRedirect()
 
@@ -118,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { redirectToFtue() },
-                    { Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR.logError(this@BaseActivity, "loggedEventSubscription", it) }
+                    { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this@BaseActivity, "loggedEventSubscription", it) }
                 )
         }
 
@@ -132,13 +132,13 @@ abstract class BaseActivity : AppCompatActivity() {
     // end region
 
     // region content view & toolbar
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         window.adjustForKeyboard()
 
         contentViewInjector.setContentView(this, view)
     }
 
-    override fun setContentView(view: View, params: android.view.ViewGroup.LayoutParams) {
+    override fun setContentView(view: View?, params: android.view.ViewGroup.LayoutParams?) {
         window.adjustForKeyboard()
 
         contentViewInjector.addContentView(this, view, params)
@@ -240,7 +240,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun redirectToFtue() {
-        FtueRouter.flushLink().navigate(this)
+        FtueRouter.DeepLinkBuilders.flushLink().navigate(this)
         overridePendingTransition(RouteUtils.animEnter, RouteUtils.animExit)
         finish()
     }
@@ -259,16 +259,17 @@ abstract class BaseActivity : AppCompatActivity() {
                 dranonorTracker.track(
                     AnalyticsMaintenanceModeChangedEvent(
                         screenName = this.resolveScreenName(),
-                        fromError = true
+                        isEnable = true
                     )
                 )
-                RootRouter.maintenanceLink(link = maintenanceStatus.url).navigate(this)
+                RootRouter.DeepLinks.maintenanceLink(url = maintenanceStatus.url).navigate(this)
                 onMaintenanceStatusHandled(status = maintenanceStatus)
             }
+            FeatureState.Disabled -> Unit
         }
     }
 
-    private fun resolveScreenName() = getAnalyticsScreenName(this) ?: this.screenName
+    private fun resolveScreenName() = this.getAnalyticsScreenName() ?: this.screenName
 
     /**
      * hook called once the maintenance screen has been opened

@@ -50,7 +50,7 @@ private object ExtensionComparator : Comparator<FHIRCBObservationItemWrapper> {
       // newest dates first, missing dates last
       secondDate == null -> -1
       firstDate == null -> 1
-      else -> firstDate.value.compareTo(secondDate.value) * -1
+      else -> firstDate.date.compareTo(secondDate.date) * -1
     }
   }
 }

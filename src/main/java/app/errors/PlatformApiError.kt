@@ -5,15 +5,15 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.PlatformApiErrorModel
 import com.dranonor.android.network.model.RecoverableErrorAction
 
-class PlatformApiError internal constructor(
-        internal val error: PlatformApiErrorModel,
+internal class PlatformApiError(
+        val apiError: PlatformApiErrorModel,
         httpStatusCode: Int
 ) : AppError(httpStatusCode) {
     /**
      * The server's code drives both the code and the special-casing below.
      */
     override fun getCode(): String? {
-        return error.customCode
+        return apiError.customCode
     }
 
     override fun getMessage(context: Context): String? {
@@ -23,18 +23,18 @@ class PlatformApiError internal constructor(
             PLATFORM_ERROR_PENDING_CONNECTION_EXISTS -> {
                 context.getString(StringResources.PENDING_CONNECTION_TITLE)
             }
-            else -> error.title
+            else -> apiError.title
         }
     }
 
     override fun getRecoverableAction(): RecoverableErrorAction? {
-        return error.recoverableErrorAction
+        return apiError.recoverableErrorAction
     }
 
     override fun getDetail(context: Context): String? {
         return when (getCode()) {
             PLATFORM_ERROR_PENDING_CONNECTION_EXISTS -> context.getString(StringResources.PENDING_CONNECTION_MESSAGE)
-            else -> error.reason
+            else -> apiError.reason
         }
     }
 

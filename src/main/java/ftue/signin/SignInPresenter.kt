@@ -1,7 +1,6 @@
 package ftue.signin
 
 import app.analytics.AnalyticsEventFactory
-import app.user.profile.getProfileId
 import app.details.BaseDetailPresenter
 import app.errors.AppError
 import app.errors.PlatformApiError
@@ -30,7 +29,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
       )
     )
     view?.hideProgress()
-    if (error is PlatformApiError && error.getCode() == "user_migrated") {
+    if (error is PlatformApiError && error.apiError.code == "user_migrated") {
       dranonorTracker.logEvent(AnalyticsEventFactory.migratedUserDisplayedEvent())
       view?.showConfirmDialog(
         applicationContext.getString(StringResources.E),
@@ -81,7 +80,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
   }
 
   protected fun finishSignIn() {
-    dranonorTracker.logEvent(AnalyticsEventFactory.signinFinishedEvent(userProfileManager.getProfileId(), getCounter()))
+    dranonorTracker.logEvent(AnalyticsEventFactory.signinFinishedEvent(userProfileManager.getUserId(), getCounter()))
     view?.showAccountCreated()
     view?.close()
   }

@@ -61,9 +61,9 @@ class LengthDialogFragment : BaseDialogFragment() {
             titleRes = getString(R.string.choose_length)
         }
 
-        dialogView.cbHeightPicker.isHeight = isHeight == true
-        dialogView.cbHeightPicker.setPreferencesUnit(preferencesUnit)
-        dialogView.cbHeightPicker.setOnValueSelected { firstValue, secondValue, unit ->
+        dialogView.cbHeightPicker.setHeight(isHeight == true)
+        dialogView.cbHeightPicker.preferencesUnit = preferencesUnit
+        dialogView.cbHeightPicker.onValueSelected = { firstValue, secondValue, unit ->
             selectedValue = requireContext().formatHeight(firstValue, secondValue, unit)
         }
         // This must run after preferencesUnit is assigned above, because applyInitialValue reads

@@ -80,7 +80,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         fillRequestMetadata = FillRequestMetadata(photoUrl)
     }
 
-    override fun isLoaded(): Boolean {
+    override fun hasUnsavedChanges(): Boolean {
         // Data from an earlier load may still be present after a failed refresh, so an error marks
         // the screen as not loaded.
         return data != null && error == null
@@ -88,12 +88,12 @@ class RequestFillPresenterImpl : AbstractDataFragment<
     // endregion
 
     // region RequestFillPresenter
-    override fun confirmRequest() {
+    override fun submitRequest() {
         dranonorTracker.trackEvent(
             AnalyticsPrescriptionFillRequestConfirmClickedEvent(
-                notesLength = fillRequestMetadata.notesLength,
-                pharmacyId = defaultThirdPartyLinkId,
-                pharmacyAddress = fillRequestMetadata.pharmacyAddress)
+                countNoteLength = fillRequestMetadata.size(),
+                thirdpartyId = defaultThirdPartyLinkId,
+                financialSystemStoreNumber = fillRequestMetadata.getPharmacyAddress())
         )
 
         // The request goes ahead when the pharmacy needs the profile survey or when both
@@ -127,7 +127,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         }
     }
 
-    override fun onPickupDateSelected(date: Date) {
+    override fun onDateSelected(date: Date) {
         // The change is tracked only when an earlier pickup date exists; on the first selection
         // there is nothing to compare against.
         pickupDate?.let {
@@ -138,23 +138,23 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         onLoadStart()
     }
 
-    override fun changePharmacy() {
+    override fun onTransferHelpClicked() {
         // The current pharmacy uid is passed so that screen can mark it; the list is then
         // force-refreshed from the network to pick up any change made there.
-        view?.showChangePharmacy(profileId, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid)
+        view?.openPharmacySurvey(profileId, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid)
         refreshContent(true)
     }
 
-    override fun showPharmacyList() {
+    override fun openStorePicker() {
         // Nothing is shown until the pharmacy list has loaded.
         data?.first?.let { pharmacies ->
-            view?.showPharmacies(
+            view?.showPharmacyPicker(
                 pharmacies,
                 fillRequestMetadata.getPharmacy())
         }
     }
 
-    override fun selectPharmacy(activePharmacyThirdPartyLink: ActivePharmacyThirdPartyLink) {
+    override fun onPharmacySelected(activePharmacyThirdPartyLink: ActivePharmacyThirdPartyLink) {
         // The switch event is tracked only when a different pharmacy is picked; picking the same
         // one still resets the pickup date below.
         if (fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid
@@ -163,13 +163,13 @@ class RequestFillPresenterImpl : AbstractDataFragment<
             data?.first?.let {
                 dranonorTracker.trackEvent(
                     AnalyticsPrescriptionFillRequestStoreSwitchedEvent(
-                        availableStores = it.size
+                        count = it.size
                     )
                 )
             }
         }
 
-        fillRequestMetadata.getPharmacy() = activePharmacyThirdPartyLink
+        fillRequestMetadata.setPharmacy(activePharmacyThirdPartyLink)
         // Switching pharmacy always replaces the date with the new store's first pickup time, or
         // null when the store lists none.
         pickupDate = activePharmacyThirdPartyLink.store.pickUpDateTimesOrEmpty.firstOrNull()
@@ -208,7 +208,6 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                                             store = it,
                                             thirdPartyLink = thirdPartyLink)
                                     }
-                                    .toObservable()
                                     .onErrorResumeNext { e: Throwable ->
                                         if (AppError.codeOf(e) == "StoreNotFoundException") {
                                             // A store that no longer exists is dropped silently so
@@ -236,11 +235,11 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                             }
 
                             // Select the default third party link if available
-                            fillRequestMetadata.getPharmacy() = pair.firstOrNull {
+                            fillRequestMetadata.setPharmacy(pair.firstOrNull {
                                 // The pharmacy passed in the arguments wins when it is still in
                                 // the list; otherwise the first loaded pharmacy is used.
                                 it.thirdPartyLink.uid == defaultThirdPartyLinkId
-                            } ?: pair.getOrNull(0)
+                            } ?: pair.getOrNull(0))
 
                             // This is recomputed on every load, but the date below is kept when
                             // one is already set, so a date the user picked survives a refresh.
@@ -268,12 +267,12 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         // Log the failure to analytics
         dranonorTracker.trackEvent(
             AnalyticsPrescriptionFillRequestCompletedEvent(
-                errorMessage = AppError.codeOf(e),
+                apiErrorReason = AppError.codeOf(e),
                 errors = arrayOf(AnalyticsErrorsEnum.API_ERROR),
-                success = false,
-                pharmacyIdentifier = fillRequestMetadata.pharmacyIdentifier,
-                prescriptionType = fillRequestMetadata.prescriptionType,
-                pharmacyAddress = fillRequestMetadata.pharmacyAddress)
+                isSuccess = false,
+                dispenseSystem = fillRequestMetadata.getPharmacyIdentifier(),
+                prescriptionType = fillRequestMetadata.getPrescriptionType(),
+                financialSystemStoreNumber = fillRequestMetadata.getPharmacyAddress())
         )
 
         // Show the error to the user
@@ -289,24 +288,24 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         // Log the request to analytics
         dranonorTracker.trackEvent(
             AnalyticsPrescriptionFillRequestCompletedEvent(
-                errorMessage = null,
+                apiErrorReason = null,
                 errors = arrayOf(),
-                success = true,
-                pharmacyIdentifier = fillRequestMetadata.pharmacyIdentifier,
-                prescriptionType = fillRequestMetadata.prescriptionType,
-                pharmacyAddress = fillRequestMetadata.pharmacyAddress)
+                isSuccess = true,
+                dispenseSystem = fillRequestMetadata.getPharmacyIdentifier(),
+                prescriptionType = fillRequestMetadata.getPrescriptionType(),
+                financialSystemStoreNumber = fillRequestMetadata.getPharmacyAddress())
         )
 
         // Increment mood meter
         telviRenManager.incrementPharmacyActions()
 
         // Notify listeners that the request was sent for this pharmacy
-        eventBus.post(RxBus.Event(ViewIds.fillRequestSent, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid))
+        rxBus.post(RxBus.Event(ViewIds.fillRequestSent, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid))
 
         // Close the screen
         view?.let {
             it.hideProgress()
-            it.showMessage(StringResources.requestFillSentMessage)
+            it.showMessageRes(StringResources.requestFillSentMessage)
             it.close()
         }
     }
@@ -316,7 +315,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
 
         view?.let {
             it.hideProgress()
-            it.showUploadError(error)
+            it.showError(error)
         }
     }
 
@@ -328,7 +327,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
 
         // The metadata now points to the uploaded document instead of the photo given in the
         // arguments.
-        fillRequestMetadata.photoUrl = documentUrl(fileUid, bffExperienceManager)
+        fillRequestMetadata.photoUrl = fileUid.documentUrl(bffExperienceManager)
         onLoadStart()
     }
 
@@ -339,7 +338,6 @@ class RequestFillPresenterImpl : AbstractDataFragment<
             RxSubscription.RX_RETAKE,
             documentProvider.uploadDocument(fileResult, profileId)
                 .cache()
-                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
             onNext = {

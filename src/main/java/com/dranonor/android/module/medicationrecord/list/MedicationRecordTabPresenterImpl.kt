@@ -59,8 +59,8 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
         RxSubscription.RX_LIST.subscribeEnum(
             lmsProvider.getThirdPartyLinks(
                 force = force,
-                typeFilter = listOf(ThirdPartyType.PHARMACY),
-                profileId = profileId
+                types = listOf(ThirdPartyType.PHARMACY),
+                anchorUid = profileId
             )
                 .firstOrError()
                 .toObservable()
@@ -76,7 +76,7 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
         // The profile id is required; initialize throws if the arguments lack "profile-id", and
         // every request uses it.
         profileId = requireNotNull(args?.getString("profile-id")) { "Missing Patient Id" }
-        tabSelectionSubscription = eventBus.events()
+        tabSelectionSubscription = rxBus.events()
             .filter { it.key == ViewIds.selectThirdPartyLink || it.key == ViewIds.openThirdPartyLink }
             .observeOn(AndroidSchedulers.mainThread(), true)
             // Opens the detail of the third party link that was clicked
@@ -143,13 +143,13 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
     }
 
     private fun openDocument(documentUrl: String) {
-        view?.hideLoading()
-        view?.showDocument(profileId, documentUrl)
+        view?.hideProgress()
+        view?.openThirdPartyLink(profileId, documentUrl)
     }
 
     private fun handleError(el: Throwable) {
         Timber.e(el)
-        view?.hideLoading()
+        view?.hideProgress()
         view?.showError(el)
     }
 

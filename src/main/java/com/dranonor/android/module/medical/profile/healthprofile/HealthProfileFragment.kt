@@ -469,7 +469,7 @@ class HealthProfileFragment :
                 // The mandatory birth date rule depends on both the feature flag and
                 // hasProfileId(). It is added together with the before-or-equal rule below, so
                 // both run on the same field.
-                if (FeatureFlags.Flags.isSettingsProfilePicDobMandatory && !hasProfileId()) {
+                if (FeatureFlags.FlagValues.settingsProfilePicDobMandatory && !hasProfileId()) {
                     put(
                         viewBinding.cbHealthProfileEditBirthDateParent,
                         MandatoryRule(getString(StringResources.requiredFieldError)),
