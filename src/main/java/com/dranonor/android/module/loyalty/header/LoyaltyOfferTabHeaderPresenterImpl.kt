@@ -40,20 +40,20 @@ class LoyaltyOfferTabHeaderPresenterImpl :
 
     /** Lets through only the bus events that carry the badge count. */
     private object StatusFilter : (RxBus.Event) -> Boolean {
-        override fun invoke(e: RxBus.Event) = e.keyAlias == ViewIds.loyalty_badge_count
+        override fun invoke(e: RxBus.Event) = e.key == ViewIds.loyalty_badge_count
     }
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
         // Subscribed in initialize, so badge updates arrive for the presenter's whole lifetime,
         // not per request.
-        disposable = eventBus.events()
+        disposable = rxBus.events()
             .filter(StatusFilter)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->
-                    val value = event.valueAlias as Long
-                    dispatchToView { view -> view.showBalance(value) }
+                    val value = event.value as Long
+                    runOnView { view -> view.showBalance(value) }
                 },
                 { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "busSubscription", it) }
             )

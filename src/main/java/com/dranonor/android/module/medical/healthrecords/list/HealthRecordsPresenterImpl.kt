@@ -34,7 +34,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
      * An update event triggers a reload only when it carries the health-records key and
      * handleEnumEvent reports no RX_LIST subscription to act on.
      */
-    override fun shouldHandleEvent(event: RxBus.Event) = event.keyAlias == ViewIds.health_records_updated &&
+    override fun shouldHandleEvent(event: RxBus.Event) = event.key == ViewIds.health_records_updated &&
             !handleEnumEvent(Subscriptions.RX_LIST)
 
     /**
@@ -72,7 +72,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
      * Order matters to the adapter: records first, then the empty note, type links, other entries
      * and footer, since section ends are found by comparing neighbouring rows.
      */
-    private fun buildItemList(resources: List<FHIRCBResource?>) : List<Any> {
+    private fun buildItemList(resources: List<FHIRCBResource>) : List<Any> {
         val returnList = ArrayList<Any>(resources)
 
         // The empty-state note replaces the records only; the type links and other entries are
