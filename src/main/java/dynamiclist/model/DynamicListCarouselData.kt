@@ -1,6 +1,5 @@
 package dynamiclist.model
 
-import itemdata.DynamicListItemData
 
 /**
  * Wraps all entries of one carousel section so they occupy a single list entry.

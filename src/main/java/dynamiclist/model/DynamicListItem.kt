@@ -1,7 +1,6 @@
 package dynamiclist.model
 
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
-import itemdata.DynamicListItemData
 import java.io.Serializable
 
 class DynamicListItem(

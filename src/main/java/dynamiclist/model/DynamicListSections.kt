@@ -51,7 +51,7 @@ fun DynamicList.buildItems(
                         // && binds tighter than ||, so an item is kept if it is default-supported
                         // while supportDefault is true, or if the custom function returns true. A
                         // null function adds nothing.
-                        supportDefault && it.type in DynamicListSectionDisplayType.LIST.defaultSupportedTypes ||
+                        supportDefault && it.type in DynamicListSectionDisplayType.LIST.supportedTypes ||
                         customSupportedTypesFunc?.invoke(section.recommendedDisplayType, it.type) == true
                     }.forEach { item ->
                         items.add(
@@ -71,7 +71,7 @@ fun DynamicList.buildItems(
                 }
                 DynamicListSectionDisplayType.CAROUSEL -> {
                     val carouselItems = section.data.filterNotNull().filter {
-                        supportDefault && it.type in DynamicListSectionDisplayType.CAROUSEL.defaultSupportedTypes ||
+                        supportDefault && it.type in DynamicListSectionDisplayType.CAROUSEL.supportedTypes ||
                         customSupportedTypesFunc?.invoke(section.recommendedDisplayType, it.type) == true
                     }.map { item ->
                         (item.data as? DynamicListAware)?.let {

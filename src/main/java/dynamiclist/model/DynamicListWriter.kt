@@ -11,7 +11,6 @@ import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import com.dranonor.android.network.model.store.Store
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
-import itemdata.DynamicListItemData
 
 /**
  * Writes an item's data with the delegate adapter, choosing the data class by the item's type.

@@ -55,7 +55,7 @@ class NotificationPreferencesFragment :
         // Mirrors a group's enabled flag into the marketing cloud push setting whenever the
         // controller reports a change.
         controller.updateSalesforceMarketingCloud = { topicGroup: TopicGroup ->
-            MarketingCloudManager.setPushEnabled(topicGroup.isEnabled)
+            MarketingCloudManager.setPushEnabled(topicGroup.enabled)
         }
 
         controller.clickNotificationSettings = {

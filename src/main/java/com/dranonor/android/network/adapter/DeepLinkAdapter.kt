@@ -18,11 +18,11 @@ class DeepLinkAdapter(private val deepLinks: Array<DeepLinkRule>) {
 
     private fun findTarget(url: HttpUrl, type: String): String? {
         for (host in deepLinks) {
-            val hostPair = normalizeHost(url.host) to normalizeHost(host.host)
+            val hostPair = normalizeHost(url.host) to normalizeHost(host.domain)
             if (hostPair.first == hostPair.second) {
                 // For a rule path like "/app/link/", keeps "app/link" as the prefix before the
                 // type segment.
-                val path = (host.path?.substringAfter("/")?.substringBeforeLast("/") ?: "")
+                val path = (host.prefix?.substringAfter("/")?.substringBeforeLast("/") ?: "")
                 val deepLinkTypePath = Uri
                     .Builder()
                     .appendEncodedPath(path)

@@ -16,7 +16,7 @@ class FileIdUriAdapter {
     }
 
     @ToJson
-    internal fun serialize(@FileIdUri imageUrl: Uri): String {
+    internal fun serialize(@FileIdUri imageUrl: Uri): String? {
         return FileRouter.fileIdOf(imageUrl)
     }
 }

@@ -11,12 +11,12 @@ class MimeTypeAdapter {
 
     @FromJson
     fun fromJson(mimeType: String?): MimeType {
-        // Nullable input lets missing values reach fromValue instead of failing.
-        return MimeType.fromValue(mimeType)
+        // Nullable input lets missing values reach fromMimeType instead of failing.
+        return MimeType.fromMimeType(mimeType)
     }
 
     @ToJson
-    fun toJson(mimeType: MimeType): String {
+    fun toJson(mimeType: MimeType): String? {
         return mimeType.value
     }
 }

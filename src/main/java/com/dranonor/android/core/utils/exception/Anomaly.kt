@@ -58,13 +58,14 @@ enum class Anomaly(val anomalyName: String) {
     MISSING_ADAPTER("MissingAdapter"),
     WRONG_STATE("WrongState"),
     INVALID_EMAIL_FORMAT("InvalidEmailFormat"),
+    INVALID_VERSION("InvalidVersion"),
     AUTHENTICATOR_OAUTH_MISSING_CODE("AuthenticatorOAuthMissingCode");
 
     /**
      * Logs through Logger.e without throwing, so the caller carries on after the anomaly is
      * recorded.
      */
-    fun log(message: String?) {
+    infix fun log(message: String?) {
         Logger.logException(AnomalyException(this, message))
     }
 }

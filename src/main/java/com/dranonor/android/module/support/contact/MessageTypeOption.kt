@@ -22,7 +22,7 @@ class MessageTypeOption(private val index: Int, option: String, val type: Sectio
      * The key is the option text's hash, so options sharing text share a key regardless of index
      * or type.
      */
-    override fun getKey() = option.hashCode()
+    override fun getId() = option.hashCode()
 
     fun getLabel(context: Context): String {
         // Loyalty sections get " Loyalty" appended to the shared label, e.g. the label text

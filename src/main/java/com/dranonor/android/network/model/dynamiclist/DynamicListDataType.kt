@@ -4,10 +4,10 @@ import com.dranonor.android.loyalty.data.network.model.connect.LoyaltyConnectDat
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import com.dranonor.android.network.model.store.Store
 import com.squareup.moshi.Json
-import listdata.DynamicListEntry
+import dynamiclist.model.DynamicListItemData
 import kotlin.reflect.KClass
 
-enum class DynamicListDataType(val dataTypeName: String, val clazz: KClass<out DynamicListEntry>?) {
+enum class DynamicListDataType(val dataTypeName: String, val clazz: KClass<out DynamicListItemData>?) {
     @Json(name = "Help") HELP("Help", DynamicListHelpData::class),
     @Json(name = "Basic") BASIC("Basic", DynamicListBasicData::class),
     @Json(name = "LoyaltyOffer") LOYALTY_OFFER("LoyaltyOffer", LoyaltyOffer::class),

@@ -5,19 +5,19 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import listdata.DynamicListData
-import listitem.DynamicListItemValue
-import listitem.DynamicListItemValueSerializer
+import dynamiclist.model.DynamicListItem
+import dynamiclist.model.DynamicListItemData
+import dynamiclist.model.DynamicListWriter
 import java.lang.reflect.Type
 
 class DynamicListItemAdapterFactory : JsonAdapter.Factory {
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         // Returning null lets Moshi try other factories for every other type.
-        if (type != DynamicListItemValue::class.java) return null
+        if (type != DynamicListItem::class.java) return null
         val adapters = buildMap {
             for (dataType in DynamicListDataType.values()) {
                 // Data types whose clazz is null get no adapter and are skipped.
-                val adapter = dataType.clazz?.let { moshi.adapter<DynamicListData>(it.java) } ?: continue
+                val adapter = dataType.clazz?.let { moshi.adapter<DynamicListItemData>(it.java) } ?: continue
                 put(dataType, adapter)
             }
         }
@@ -26,9 +26,9 @@ class DynamicListItemAdapterFactory : JsonAdapter.Factory {
 
     // Chooses the data adapter by the object's "dataType" label.
     private class DynamicListItemAdapter(
-        private val typeAdapter: Map<DynamicListDataType, JsonAdapter<out DynamicListData>>
-    ) : JsonAdapter<DynamicListItemValue>() {
-        override fun fromJson(reader: JsonReader): DynamicListItemValue? {
+        private val typeAdapter: Map<DynamicListDataType, JsonAdapter<out DynamicListItemData>>
+    ) : JsonAdapter<DynamicListItem>() {
+        override fun fromJson(reader: JsonReader): DynamicListItem? {
             // The whole object is buffered first so "dataType" can be found regardless of its
             // position before delegating.
             val value = reader.readJsonValue()
@@ -38,14 +38,14 @@ class DynamicListItemAdapterFactory : JsonAdapter.Factory {
             val label = value["dataType"] ?: throw JsonDataException("Missing label for dataType")
             val labelString =
                 label as? String ?: throw JsonDataException("Label for dataType is not a String")
-            val dataType = DynamicListDataType.fromLabel(labelString)
+            val dataType = DynamicListDataType.fromDataTypeName(labelString)
             // A label with no registered adapter yields null instead of an exception, so unknown
             // data types are dropped silently.
             val adapter = typeAdapter[dataType] ?: return null
-            return DynamicListItemValue(dataType, adapter.fromJsonValue(value) ?: return null)
+            return DynamicListItem(dataType, adapter.fromJsonValue(value) ?: return null)
         }
 
-        override fun toJson(writer: JsonWriter, value: DynamicListItemValue?) {
+        override fun toJson(writer: JsonWriter, value: DynamicListItem?) {
             if (value == null) {
                 writer.nullValue()
                 return
@@ -58,7 +58,7 @@ class DynamicListItemAdapterFactory : JsonAdapter.Factory {
                 writer.nullValue()
                 return
             }
-            DynamicListItemValueSerializer.write(adapter, writer, value)
+            DynamicListWriter.write(adapter, writer, value)
         }
     }
 }

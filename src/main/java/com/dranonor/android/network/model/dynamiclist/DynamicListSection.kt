@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.dynamiclist
 
-import listdata.TypedDynamicListData
+import dynamiclist.model.DynamicListItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -14,7 +14,7 @@ data class DynamicListSection(
     @Json(name = "title")
     val title: String?,
     @Json(name = "data")
-    val data: List<TypedDynamicListData?>?,
+    val data: List<DynamicListItem?>?,
     @Json(name = "recommendedDisplayType")
     val recommendedDisplayType: DynamicListSectionDisplayType
 )

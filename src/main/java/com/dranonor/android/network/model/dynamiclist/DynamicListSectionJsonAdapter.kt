@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import listdata.TypedDynamicListData
+import dynamiclist.model.DynamicListItem
 
 /**
  * Moshi adapter for DynamicListSection. Only "recommendedDisplayType" must be present and
@@ -22,11 +22,11 @@ class DynamicListSectionJsonAdapter(
 
     /**
      * The list element type comes from a parameterized type, so each element is decoded by
-     * whatever adapter Moshi has for TypedDynamicListData.
+     * whatever adapter Moshi has for DynamicListItem.
      */
-    private val nullableListOfNullableTypedDynamicListDataAdapter:
-            JsonAdapter<List<TypedDynamicListData?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
-        TypedDynamicListData::class.java), emptySet(), "data")
+    private val nullableListOfNullableDynamicListItemAdapter:
+            JsonAdapter<List<DynamicListItem?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+        DynamicListItem::class.java), emptySet(), "data")
 
     private val dynamicListSectionDisplayTypeAdapter: JsonAdapter<DynamicListSectionDisplayType> =
         moshi.adapter(DynamicListSectionDisplayType::class.java, emptySet(),
@@ -35,14 +35,14 @@ class DynamicListSectionJsonAdapter(
     override fun fromJson(reader: JsonReader): DynamicListSection {
         var id: String? = null
         var title: String? = null
-        var data: List<TypedDynamicListData?>? = null
+        var data: List<DynamicListItem?>? = null
         var recommendedDisplayType: DynamicListSectionDisplayType? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = nullableStringAdapter.fromJson(reader)
                 1 -> title = nullableStringAdapter.fromJson(reader)
-                2 -> data = nullableListOfNullableTypedDynamicListDataAdapter.fromJson(reader)
+                2 -> data = nullableListOfNullableDynamicListItemAdapter.fromJson(reader)
                 // A null display type fails immediately with the JSON path. A missing key fails
                 // later, at construction.
                 3 -> recommendedDisplayType = dynamicListSectionDisplayTypeAdapter.fromJson(reader)
@@ -78,7 +78,7 @@ class DynamicListSectionJsonAdapter(
         writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
         writer.name("data")
-        nullableListOfNullableTypedDynamicListDataAdapter.toJson(writer, value_.data)
+        nullableListOfNullableDynamicListItemAdapter.toJson(writer, value_.data)
         writer.name("recommendedDisplayType")
         dynamicListSectionDisplayTypeAdapter.toJson(writer, value_.recommendedDisplayType)
         writer.endObject()

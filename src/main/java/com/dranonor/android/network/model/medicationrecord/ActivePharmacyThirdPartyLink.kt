@@ -20,8 +20,7 @@ class ActivePharmacyThirdPartyLink(val store : Store,
      * Keyed only on the link uid, so two wrappers with different stores but the same link share
      * this hash.
      */
-    override val linkKeyHash : Int
-        get() = thirdPartyLink.uid.hashCode()
+    override fun getId(): Int = thirdPartyLink.uid.hashCode()
 
     /**
      * Reads the store's dispenseSystem, not a separate id field.
@@ -53,7 +52,7 @@ class ActivePharmacyThirdPartyLink(val store : Store,
     override fun getMessage(context: Context): String? = store.address
 
     /**
-     * Equal only when both the store and the link are equal; linkKeyHash is not used here.
+     * Equal only when both the store and the link are equal; the id is not used here.
      */
     override fun equals(other: Any?): Boolean {
         if(this === other)

@@ -56,7 +56,7 @@ data class Choice constructor (
     /**
      * A null key gives 0, the same id as any key whose hash is 0.
      */
-    override fun stableId() = key?.hashCode() ?: 0
+    override fun getId() = key?.hashCode() ?: 0
 
     companion object CREATOR : Parcelable.Creator<Choice> {
         override fun createFromParcel(parcel: Parcel): Choice {

@@ -32,7 +32,7 @@ data class UserProfile(@Json(name = "identifiers") val identifiers: UserProfileI
                        @Json(name = "relationship") val relationship: UserProfileRelationship? = null,
                        @Json(name = "creationSource") val creationSource: String? = null): Serializable, ContextLabel, TitleProvider {
 
-    override fun getStableId(): Int {
+    override fun getId(): Int {
         // A missing uid hashes to 0, so all profiles without identifiers share the same stable id.
         return identifiers?.uid.hashCode()
     }

@@ -27,8 +27,8 @@ data class LoyaltyProfileDto(
         // balance equal to a threshold selects that tier. An empty list, or a balance above every
         // threshold, gives null.
         return tiers
-            .sortedBy { it.points }
-            .firstOrNull { balance <= it.points }
+            .sortedBy { it.threshold }
+            .firstOrNull { balance <= it.threshold }
     }
 
     // Highest tier whose threshold lies below the balance.
@@ -36,7 +36,7 @@ data class LoyaltyProfileDto(
         // With the same tiers and a balance of 600, this returns the 500 tier. A balance of 0 or
         // less, or an empty list, gives null.
         return tiers
-            .sortedBy { it.points }
-            .lastOrNull { balance > it.points }
+            .sortedBy { it.threshold }
+            .lastOrNull { balance > it.threshold }
     }
 }

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LoyaltyTierDto(
     @Json(name = "points")
-    val points: Int
+    val threshold: Int
 )

@@ -82,7 +82,7 @@ internal class LoyaltyTierDtoJsonAdapter(
         writer.beginObject()
         writer.name("points")
         // Points is a non-null Int, so it is always written as a number.
-        intAdapter.toJson(writer, nonNullValue.points)
+        intAdapter.toJson(writer, nonNullValue.threshold)
         writer.endObject()
     }
 
