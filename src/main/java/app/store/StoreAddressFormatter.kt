@@ -106,14 +106,14 @@ private fun hoursMatch(storeHours: StoreHoursToday?, pharmacyHours: StoreHoursTo
 	val pharmacyClosed = !pharmacyHours.isOpen()
 	val bothClosed = storeHoursClosed && pharmacyClosed
 	val bothOpened = storeHours.isOpen() && pharmacyHours.isOpen()
-	val sameStartDate = storeHours.getStartDate() == pharmacyHours.getStartDate()
-	val sameEndDate = storeHours.getEndDate() == pharmacyHours.getEndDate()
+	val sameStartDate = storeHours.startDate == pharmacyHours.startDate
+	val sameEndDate = storeHours.endDate == pharmacyHours.endDate
 	val sameNextStartDate = storeHours.nextStartDate == pharmacyHours.nextStartDate
 
 	// Matches when both windows are equal, when both are closed with the same future start, when
 	// both are past start and reopen together, or when both are open until the same time.
 	return (sameStartDate && sameEndDate)
-			|| bothClosed && sameStartDate && !isInPast(storeHours.getStartDate())
-			|| bothClosed && sameNextStartDate && isInPast(storeHours.getStartDate())
+			|| bothClosed && sameStartDate && !isInPast(storeHours.startDate)
+			|| bothClosed && sameNextStartDate && isInPast(storeHours.startDate)
 			|| bothOpened && sameEndDate
 }

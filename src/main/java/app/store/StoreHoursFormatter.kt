@@ -20,7 +20,7 @@ import java.time.Instant
  */
 fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: String?): Spannable {
 	val separator = context.getString(StringResources.storeHoursSeparator)
-	return when (today.getStatus()) {
+	return when (today.status) {
 		StoreHoursStatus.Open -> {
 			val textOpen = context.getString(StringResources.storeHoursOpen)
 			val openTime = today.formatOpenTime(context, storeTimeZone)
@@ -36,7 +36,7 @@ fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: Str
 		}
 		StoreHoursStatus.Closed -> {
 			val textClosed = context.getString(StringResources.storeHoursClosed)
-			val startDate = today.getStartDate()
+			val startDate = today.startDate
 
 			// The store counts as closed today only if its next opening is later today in the
 			// store's time zone. Otherwise the date comes from nextStartDate.
@@ -45,7 +45,7 @@ fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: Str
 
 			val savedDate =
 				if (isStoreClosedToday)
-					today.getStartDate().formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
+					today.startDate.formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
 				else today.nextStartDate?.let {
 					it.formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
 				}
@@ -62,7 +62,7 @@ fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: Str
 		}
 		StoreHoursStatus.ClosedHoliday -> {
 			val textMomentarilyClosed = context.getString(StringResources.storeHoursMomentarilyClosed)
-			val startDate = today.getStartDate()
+			val startDate = today.startDate
 
 			// Same rule as the Closed branch. Only the label and the colour differ.
 			val isStoreClosedToday = startDate != null &&
@@ -70,7 +70,7 @@ fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: Str
 
 			val savedDate =
 				if (isStoreClosedToday)
-					today.getStartDate().formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
+					today.startDate.formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
 				else today.nextStartDate?.let {
 					it.formatRelativeDate(context, FormattingType.MIDDLE_OF_SENTENCE, storeTimeZone)
 				}

@@ -46,7 +46,7 @@ class ChoiceViewHolder(
         selector.refresh(this)
 
         binding.root.tag = choice
-        binding.cbTitle.text = choice.value
+        binding.cbTitle.text = choice.valueString
     }
 
     override fun setSelected(selected: Boolean) {

@@ -36,7 +36,7 @@ class InputChoiceFragment : BaseInputFragment(ResourceIds.INPUT_CHOICE_FRAGMENT)
         }
 
         return ChatInputResponse(request = request,
-            readableValue = selectedChoice?.value,
+            readableValue = selectedChoice?.valueString,
             values = bundle)
     }
 
@@ -81,7 +81,7 @@ class InputChoiceFragment : BaseInputFragment(ResourceIds.INPUT_CHOICE_FRAGMENT)
         // Restores the shown text after the view is recreated while a choice is kept.
         val selectedChoice = selectedChoice
         if (selectedChoice != null) {
-            binding.root.text = selectedChoice.value
+            binding.root.text = selectedChoice.valueString
         }
     }
 

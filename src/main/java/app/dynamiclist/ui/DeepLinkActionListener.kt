@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import app.analytics.AnalyticsManager
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
-import com.dranonor.android.network.model.dynamiclist.DynamicListTrackable
+import com.dranonor.android.network.model.dynamiclist.SecondaryTrackable
+import com.dranonor.android.network.model.dynamiclist.Trackable
 import com.dranonor.android.utils.deeplink.DeepLinkHandler2
-import dynamiclist.model.TrackableItem
 import list.viewholder.ItemActionListener
 import java.lang.ref.WeakReference
 
@@ -37,22 +37,21 @@ class DeepLinkActionListener(
         return when (default.type) {
             DefaultAction.OPEN_DEEP_LINK -> {
                 // An item of the wrong type is neither tracked nor consumed.
-                val data = item as? DynamicListTrackable
+                val data = item as? Trackable
                         ?: return false
 
                 data.track(dranonorTracker)
-                // Tracked before opening; the id is used as the deep link.
-                openDeepLink(data.id)
+                // Tracked before opening.
+                openDeepLink(data.deepLink())
 
                 true
             }
             DefaultAction.OPEN_SECONDARY_DEEP_LINK -> {
-                val data = item as? TrackableItem
+                val data = item as? SecondaryTrackable
                              ?: return false
 
-                data.track(dranonorTracker)
-                // Here the tracking name is used as the deep link.
-                openDeepLink(data.trackingName)
+                data.trackSecondary(dranonorTracker)
+                openDeepLink(data.secondaryDeepLink())
 
                 true
             }

@@ -2,7 +2,6 @@ package com.dranonor.android.module.notificationpreferences
 
 import android.content.Context
 import app.ui.detail.SectionItem
-import android.content.Context
 
 class SettingsSection : SectionItem {
 

@@ -15,7 +15,7 @@ import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
 import app.survey.wizard.setDefaultValue
-import util.retainDigits
+import app.util2.retainDigits
 import app.util2.validateCountry
 import app.util2.validateRegex
 import app.user.profile.firstName

@@ -55,7 +55,7 @@ open class DateAdapter {
      */
     @JsonLocalDate @FromJson
     fun fromJsonLocalDate(date: String): Date? {
-        return parseDate(date, AppConstants.Instance.utcTimeZone)
+        return parseDate(date, AppConstants.utcTimeZone)
     }
 
     /**
@@ -91,7 +91,7 @@ open class DateAdapter {
      */
     @JsonUtcDateTime @FromJson
     fun fromJsonUtcDateTime(date: String): Date? {
-        return parseDate(date, AppConstants.Instance.utcTimeZone)
+        return parseDate(date, AppConstants.utcTimeZone)
     }
 
     /**
@@ -242,7 +242,7 @@ open class DateAdapter {
                 }
                 return dateFormat.parse(result)
             } catch (err: Exception) {
-                Logger.error(err, "Unable to parse date", err)
+                Logger.e(err, "Unable to parse date")
             }
 
             return null

@@ -5,7 +5,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import android.content.Context
 import app.banner.UserProfileManager
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FhirSearchUrls
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.subjectOrPatientParam
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.validateBundle
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDomainResource
@@ -176,7 +177,7 @@ open class FHIRProvider(
 
     private fun buildQueryParams(patientId: String, type: ResourceType, params: HashMap<String, String>?): HashMap<String, String> {
         val baseParams = hashMapOf(
-            FhirSearchUrls.searchParam(type) to FhirSearchUrls.referenceFor(ResourceType.PATIENT, patientId),
+            type.subjectOrPatientParam() to referenceValue(ResourceType.PATIENT, patientId),
             "_sort" to "-lastUpdated",
             "_count" to "20"
         )

@@ -12,7 +12,8 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import org.reactivestreams.Publisher
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FhirSearchUrls
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceValue
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.subjectOrPatientParam
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.checkOutcome
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.findOutcomeEntries
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.toBundleEntry
@@ -36,8 +37,8 @@ class HealthProfileProvider(dranonorMobileApiHolder: ApiServices,
         // "_count" is Int.MAX_VALUE - 1, i.e. 2147483646, asking for every physical observation of
         // the patient in one page.
         val params = mapOf(
-                FhirSearchUrls.forType(ResourceType.OBSERVATION) to
-                        FhirSearchUrls.forPatient(ResourceType.PATIENT, profileId),
+                ResourceType.OBSERVATION.subjectOrPatientParam() to
+                        referenceValue(ResourceType.PATIENT, profileId),
                 "_count" to (Int.MAX_VALUE - 1).toString(),
                 "category" to SupportedFHIRObservationKind.PHYSICAL.recordCategoryName
         )

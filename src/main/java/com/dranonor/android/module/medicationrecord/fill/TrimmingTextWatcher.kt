@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.fill
 
-import util.retainDigits
+import app.util2.retainDigits
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
 import watcher.PhoneNumberTextWatcher
 

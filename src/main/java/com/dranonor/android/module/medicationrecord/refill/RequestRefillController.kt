@@ -8,7 +8,7 @@ import app.banner.formatLocalizedRes
 import app.banner.getPhoneFormatError
 import app.user.profile.displayName
 import util.formatPluralCount
-import util.retainDigits
+import app.util2.retainDigits
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.dranonor.android.CanadianProvinces

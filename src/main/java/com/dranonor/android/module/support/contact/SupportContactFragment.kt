@@ -36,7 +36,7 @@ import app.form.ValidationHelper
 import input.PhoneNumberTextWatcher
 import javax.inject.Inject
 import app.mvp.PresenterBinding
-import util.retainDigits
+import app.util2.retainDigits
 
 @PresenterBinding(SupportContactPresenterImpl::class)
 class SupportContactFragment :

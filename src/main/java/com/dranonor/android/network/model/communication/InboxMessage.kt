@@ -5,7 +5,6 @@ import com.dranonor.android.network.adapter.JsonUtcDateTime
 import java.util.Date
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import messaging.MessageItem
 
 /**
  * The generated adapter requires every non-null property to be present and non-null. Only

@@ -10,7 +10,8 @@ import com.dranonor.android.network.model.SourceType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlin.jvm.Transient
-import core.Identifiable
+import com.dranonor.android.network.model.common.Identifiable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 
 /**
@@ -30,12 +31,12 @@ data class DocumentNote(
         @Transient var isNew: Boolean = false)
   : Identifiable, Parcelable {
 
-  override fun getIdentifier() = uid
+  override fun getId() = uid
 
   /**
    * Null when uid is null; otherwise the secured file URL looked up by file id.
    */
-  fun getFileUri(): Uri? = uid?.let { Uri.parse(FileRouter.Routes.securedFileUrl(FileRouter.Type.FILE_ID, it).url()) }
+  val fileUri: Uri? get() = uid?.let { Uri.parse(FileRouter.FileUrls.securedFileUrl(FileRouter.Type.FILE_ID, it).url) }
 
   override fun describeContents(): Int {
     return 0
@@ -53,7 +54,7 @@ data class DocumentNote(
       out.writeInt(0)
     } else {
       out.writeInt(1)
-      // MimeType writes its own fields; createFromParcel reads them back through MimeType.CREATOR.
+      // MimeType writes its own fields; createFromParcel reads them back through its parcelable creator.
       this.mimeType.writeToParcel(out, flags)
     }
     if (this.fileSize == null) {
@@ -86,7 +87,7 @@ data class DocumentNote(
               uid = parcel.readString(),
               originalFileName = parcel.readString(),
               relativePath = parcel.readString(),
-              mimeType = if (parcel.readInt() == 0) null else MimeType.CREATOR.createFromParcel(parcel),
+              mimeType = if (parcel.readInt() == 0) null else parcelableCreator<MimeType>().createFromParcel(parcel),
               fileSize = if (parcel.readInt() == 0) null else parcel.readInt(),
               createdOn = parcel.readSerializable() as Date?,
               sourceType = if (parcel.readInt() == 0) null else SourceType.valueOf(parcel.readString()!!),

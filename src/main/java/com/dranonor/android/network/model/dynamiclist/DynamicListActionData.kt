@@ -7,8 +7,6 @@ import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
 import com.dranonor.android.analytics.AnalyticsFeedFindAnotherStoreEvent
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.network.adapter.JsonDeepLink
-import tracking.Trackable
-import dynamiclist.model.DynamicListItem
 import list.viewholder.ActionItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -26,7 +24,6 @@ class DynamicListActionData(
     override var withinDynamicList: DynamicList?,
     override var withinSection: DynamicListSection?
 ) : DynamicListTrackable,
-    DynamicListItem,
     Trackable,
     ActionItem<ListAction> {
 
@@ -49,7 +46,7 @@ class DynamicListActionData(
             dranonorTracker.trackEvent(AnalyticsFeedFindAnotherStoreEvent())
         }
         // Runs for every id, including the special one above, so tile analytics stay complete.
-        this.trackAnalytics(dranonorTracker,
+        DynamicListTrackable.DynamicListTracking.trackTileClick(dranonorTracker,
             this,
             id,
             actionDeepLink,

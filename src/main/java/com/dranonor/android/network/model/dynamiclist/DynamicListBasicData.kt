@@ -6,9 +6,6 @@ import app.dynamiclist.ui.ListAction
 import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.network.adapter.JsonDeepLink
-import tracking.Trackable
-import dynamiclist.model.DynamicListItem
-import listitem.SecondaryTrackable
 import list.viewholder.BadgeItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -28,13 +25,12 @@ class DynamicListBasicData(
     override var withinDynamicList: DynamicList?,
     override var withinSection: DynamicListSection?
 ) : DynamicListTrackable,
-    DynamicListItem,
     Trackable,
     SecondaryTrackable,
     BadgeItem<ListAction> {
 
     override fun deepLink() = actionDeepLink
-    override fun subtitle(context: Context) = subtitle
+    override fun subtitle(context: Context) = subtitle.orEmpty()
     override fun imageUrl() = imageURL
     override fun getTitle(context: Context) = title
 
@@ -49,15 +45,15 @@ class DynamicListBasicData(
     }
 
     /**
-     * Null when the tile has no secondary action. actionText is then null as well, since both come
-     * from the same object.
+     * Null when the tile has no secondary action. actionText is then empty, which hides it, since
+     * both come from the same object.
      */
     override fun secondaryDeepLink(): String? {
         return secondaryAction?.deepLink
     }
 
-    override fun actionText(context: Context): String? {
-        return secondaryAction?.title
+    override fun actionText(context: Context): String {
+        return secondaryAction?.title.orEmpty()
     }
 
     /**
@@ -76,7 +72,7 @@ class DynamicListBasicData(
      * Reports the tile as the basic type, with the given link rather than always the primary one.
      */
     private fun trackDeepLink(dranonorTracker: AnalyticsManager, deepLink: String?) {
-        this.trackAnalytics(dranonorTracker,
+        DynamicListTrackable.DynamicListTracking.trackTileClick(dranonorTracker,
             this,
             id,
             deepLink,

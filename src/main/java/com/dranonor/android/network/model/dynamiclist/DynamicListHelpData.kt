@@ -11,9 +11,7 @@ import com.dranonor.android.module.common.dynamiclist.DefaultAction
 import com.dranonor.android.network.adapter.JsonDeepLink
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import listdata.DynamicListEntry
-import app.list.item.ListItem
-import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsManager
 import list.viewholder.PlainItem
 
 /**
@@ -31,9 +29,9 @@ data class DynamicListHelpData (
     @Json(name = "isError") private val isError: Boolean,
     @Json(name = "dataType") private val dynamicListDataType: DynamicListDataType,
     @Json(name = "displayOptions") private val displayOptions: DynamicListDisplayOptions?,
-    private var withinDynamicList: DynamicList?,
-    private var withinSection: DynamicListSection?
-) : DynamicListEntry, ListItem, DynamicListTrackable, PlainItem<ListAction> {
+    override var withinDynamicList: DynamicList?,
+    override var withinSection: DynamicListSection?
+) : DynamicListTrackable, Trackable, PlainItem<ListAction> {
 
     /**
      * Empty companion, kept so extensions can be declared on the type.
@@ -41,23 +39,23 @@ data class DynamicListHelpData (
     companion object
 
     override fun getTitle(ctx: Context) = title
-    override fun subtitle(ctx: Context): String? = message
+    override fun subtitle(ctx: Context): String = message.orEmpty()
     override fun actionText(ctx: Context): String? = actionTitle
-    override fun iconResId(): Int? = super.iconResId()
+    override fun iconResId(): Int? = null
     override fun imageUrl(): String? = imageURL
     override fun badgeInfo() = super.badgeInfo()
 
-    override fun getSection() = withinSection
+    fun getSection() = withinSection
     /**
      * The section and list links are set after parsing, not read from JSON, which is why they are
      * var.
      */
-    override fun setSection(section: DynamicListSection?) {
+    fun setSection(section: DynamicListSection?) {
         this.withinSection = section
     }
 
-    override fun getDynamicList(): DynamicList? = withinDynamicList
-    override fun setDynamicList(dynamicList: DynamicList?) {
+    fun getDynamicList(): DynamicList? = withinDynamicList
+    fun setDynamicList(dynamicList: DynamicList?) {
         this.withinDynamicList = dynamicList
     }
 
@@ -66,7 +64,9 @@ data class DynamicListHelpData (
      * The deep link doubles as the entry id, so two tiles with the same link share an id and a
      * null link gives a null id.
      */
-    override fun getId() = actionDeepLink
+    fun getId() = actionDeepLink
+
+    override fun deepLink() = actionDeepLink
 
     fun getDeepLinkUrl() = actionDeepLink
     fun getActionLabel() = actionTitle
@@ -97,7 +97,7 @@ data class DynamicListHelpData (
      * Store and pharmacy help tiles log their own click event first; every tile then logs the
      * generic tap with its id and deep link.
      */
-    override fun track(tracker: AnalyticsTracker) {
+    override fun track(dranonorTracker: AnalyticsManager) {
 
         var analyticsEvent: BaseAnalyticsEvent? = null
 
@@ -108,10 +108,10 @@ data class DynamicListHelpData (
         }
 
         if (analyticsEvent != null) {
-            tracker.trackEvent(analyticsEvent)
+            dranonorTracker.trackEvent(analyticsEvent)
         }
 
-        trackTap(tracker,
+        DynamicListTrackable.DynamicListTracking.trackTileClick(dranonorTracker,
                  this,
                  id,
                  actionDeepLink,

@@ -4,11 +4,8 @@ import app.analytics.AnalyticsManager
 import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
 import com.dranonor.android.network.adapter.JsonDeepLink
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRMedicationDrugFormEnum
-import deeplink.DeepLinkItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import status.StatusItem
-import dynamiclist.model.TrackableItem
 
 /**
  * Moshi generates the adapter; title is the only field without a default that is non-null, so a
@@ -37,7 +34,7 @@ class DynamicListMedicationReminderOccurrenceData(
     override var withinDynamicList: DynamicList?,
 
     override var withinSection: DynamicListSection?,
-) : DeepLinkItem, TrackableItem, DynamicListTrackable, StatusItem {
+) : DeepLinkItem, Trackable, DynamicListTrackable, StatusItem {
 
     /**
      * Exposes the private status property, which stays mutable only inside this class.
@@ -51,16 +48,18 @@ class DynamicListMedicationReminderOccurrenceData(
     override val itemDeepLink: String?
         get() = actionDeepLink
 
+    override fun deepLink(): String? = actionDeepLink
+
     /**
      * Reports this occurrence with the medication-reminder-occurrence tile type, passing its id
      * and deep link.
      */
-    override fun track(dranonorTracker: AnalyticsManager) = trackOccurrence(
+    override fun track(dranonorTracker: AnalyticsManager) = DynamicListTrackable.DynamicListTracking.trackTileClick(
         dranonorTracker,
         this,
         id,
         actionDeepLink,
-        tileType = AnalyticsDynamicListTileTypeEnum.DYNAMIC_LIST_TILE_MEDICATION_REMINDER_OCCURRENCE,
+        AnalyticsDynamicListTileTypeEnum.DYNAMIC_LIST_TILE_MEDICATION_REMINDER_OCCURRENCE,
     )
 
     /**

@@ -172,7 +172,7 @@ class DynamicListMedicationReminderOccurrenceDataJsonAdapter(
         nullableStringAtJsonDeepLinkAdapter.toJson(writer, value_.actionDeepLink)
         writer.name("status")
         nullableMedicationReminderOccurrenceStatusAdapter.toJson(writer,
-            value_.medicationReminderOccurrenceStatus)
+            value_.getStatusValue())
 
         writer.name("dataType")
         nullableDynamicListDataTypeAdapter.toJson(writer, value_.dynamicListDataType)

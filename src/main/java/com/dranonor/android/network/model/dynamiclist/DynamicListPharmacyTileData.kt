@@ -3,7 +3,7 @@ package com.dranonor.android.network.model.dynamiclist
 import com.dranonor.android.network.model.store.Store
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import tile.DynamicListTile
+import dynamiclist.model.DynamicListItemData
 
 /**
  * Both fields are required. The generated adapter rejects a missing or null value for either key.
@@ -14,4 +14,4 @@ class DynamicListPharmacyTileData(
     val thirdPartyLinkId: String,
     @Json(name = "store")
     val store: Store
-) : DynamicListTile
+) : DynamicListItemData

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.dynamiclist
 
-import com.dranonor.android.analytics.AnalyticsFeedSectionTypeEnum
+import com.dranonor.android.analytics.AnalyticsDynamicListSectionTypeEnum
 import com.squareup.moshi.Json
 
 /**
@@ -8,13 +8,13 @@ import com.squareup.moshi.Json
  */
 enum class DynamicListSectionDisplayType(
   val supportedTypes: List<DynamicListDataType>,
-  val analyticsFeedSectionTypeEnum: AnalyticsFeedSectionTypeEnum?
+  val analyticsDynamicListSectionTypeEnum: AnalyticsDynamicListSectionTypeEnum?
 ) {
 
   @Json(name = "Carousel")
   CAROUSEL(
     listOf(DynamicListDataType.LOYALTY_OFFER, DynamicListDataType.BASIC),
-    AnalyticsFeedSectionTypeEnum.SECTION_CAROUSEL
+    AnalyticsDynamicListSectionTypeEnum.SECTION_CAROUSEL
   ),
 
   @Json(name = "List")
@@ -27,12 +27,12 @@ enum class DynamicListSectionDisplayType(
       DynamicListDataType.PHARMACY,
       DynamicListDataType.BASIC
     ),
-    AnalyticsFeedSectionTypeEnum.SECTION_LIST
+    AnalyticsDynamicListSectionTypeEnum.SECTION_LIST
   ),
 
   /**
    * Serialized as the empty string; has no supported data types and no analytics section type, so
-   * callers must handle a null analyticsFeedSectionTypeEnum.
+   * callers must handle a null analyticsDynamicListSectionTypeEnum.
    */
   @Json(name = "")
   UNKNOWN(

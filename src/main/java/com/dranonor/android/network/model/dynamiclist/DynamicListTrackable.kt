@@ -4,10 +4,15 @@ import app.analytics.AnalyticsManager
 import com.dranonor.android.analytics.AnalyticsDynamicListSectionTypeEnum
 import com.dranonor.android.analytics.AnalyticsDynamicListTileClickedEvent
 import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
-import dynamiclist.model.DynamicListItem
+import dynamiclist.model.DynamicListItemData
 
-interface DynamicListTrackable {
-    val id: String
+/**
+ * A dynamic-list tile that reports its taps; the list and the section that hold it are set after
+ * parsing, not read from JSON.
+ */
+interface DynamicListTrackable : DynamicListItemData {
+    var withinDynamicList: DynamicList?
+    var withinSection: DynamicListSection?
     fun track(dranonorTracker: AnalyticsManager)
 
     /**
@@ -15,25 +20,25 @@ interface DynamicListTrackable {
      */
     object DynamicListTracking {
         fun trackTileClick(
-            trackable: DynamicListTrackable,
             dranonorTracker: AnalyticsManager,
-            item: DynamicListItem,
+            trackable: DynamicListTrackable,
             tileId: String?,
-            sectionId: String?,
+            deepLink: String?,
             analyticsTileType: AnalyticsDynamicListTileTypeEnum
         ) {
+            val section = trackable.withinSection
             val dynamicListSectionTypeEnum: AnalyticsDynamicListSectionTypeEnum? =
-                item.section?.recommendedDisplayType?.analyticsDynamicListSectionTypeEnum
+                section?.recommendedDisplayType?.analyticsDynamicListSectionTypeEnum
             // No event is sent unless both a section id and a mappable section display type exist;
             // tileId may be null.
-            if (sectionId != null && dynamicListSectionTypeEnum != null) {
+            if (section?.id != null && dynamicListSectionTypeEnum != null) {
                 dranonorTracker.trackEvent(
                     AnalyticsDynamicListTileClickedEvent(
-                        analyticsTileType = analyticsTileType,
-                        analyticsTileId = tileId,
-                        analyticsSectionType = dynamicListSectionTypeEnum,
-                        analyticsSectionId = sectionId,
-                        analyticsListType = item.list?.analyticsName ?: "unknown"
+                        dynamicListTileType = analyticsTileType,
+                        dynamicListTileId = tileId,
+                        dynamicListSectionType = dynamicListSectionTypeEnum,
+                        deepLinkUrl = deepLink.orEmpty(),
+                        dynamicListName = trackable.withinDynamicList?.analyticsName ?: "unknown"
                     )
                 )
             }

@@ -4,8 +4,7 @@ import loyalty.isPickedOffer
 import com.dranonor.android.network.adapter.JsonTzDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import analytics.BaseAnalyticsUserProperty
-import offers.OfferKeyProvider
+import dynamiclist.model.DynamicListItemData
 import java.util.Date
 
 /**
@@ -68,7 +67,7 @@ data class LoyaltyOffer(
 
   @Json(name = "legalTermsAndConditions")
   val legalTermsAndConditions: String?,
-) : BaseAnalyticsUserProperty, OfferKeyProvider {
+) : DynamicListItemData, OfferKeyProvider {
   /**
    * Recomputed on each read, so it follows changes to the mutable status.
    */

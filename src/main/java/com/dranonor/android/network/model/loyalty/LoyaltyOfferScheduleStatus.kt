@@ -33,7 +33,7 @@ enum class LoyaltyOfferScheduleStatus {
         get() = when (this) {
             FUTURE -> LoyaltyOfferBadge(
                 badgeStatus = DranonorBadgeView.BadgeStatus.FUTURE_OFFER,
-                stringResource = StringResources.futureOffer
+                stringResId = StringResources.futureOffer
             )
             else -> null
         }

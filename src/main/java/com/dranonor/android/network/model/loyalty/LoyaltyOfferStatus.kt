@@ -28,7 +28,7 @@ enum class LoyaltyOfferStatus {
         get() = when (this) {
             REDEEMED -> LoyaltyOfferBadge(
                 badgeStatus = DranonorBadgeView.BadgeStatus.SUCCESS,
-                stringResource = StringResources.redeemed
+                stringResId = StringResources.redeemed
             )
             else -> null
         }

@@ -25,13 +25,13 @@ class ActivePharmacyThirdPartyLink(val store : Store,
     /**
      * Reads the store's dispenseSystem, not a separate id field.
      */
-    val storeIdentifier : String
+    val storeIdentifier : String?
         get() = store.dispenseSystem
 
     /**
      * Reads the store's financialSystemStoreNumber.
      */
-    val storeAlias : String
+    val storeAlias : String?
         get() = store.financialSystemStoreNumber
 
     /**
@@ -44,7 +44,7 @@ class ActivePharmacyThirdPartyLink(val store : Store,
     /**
      * An empty string stands in when the store has no title, so the title is never null.
      */
-    override fun getTitle(context: Context): String = store.title() ?: ""
+    override fun getTitle(context: Context): String = store.displayName() ?: ""
 
     /**
      * May be null when the store has no address.

@@ -10,17 +10,17 @@ class FillRequestMetadata(
     var date: Date? = null,
     var notes: String? = null,
     var contactPhoneNumber: String? = null,
-    private var selectedPharmacy: ActivePharmacyThirdPartyLink? = null
+    override var selectedPharmacy: ActivePharmacyThirdPartyLink? = null
 ) : MedicationRecordBase() {
 
     /**
-     * The pharmacy is private and only reached through this getter and setPharmacy.
+     * The pharmacy, also reached through selectedPharmacy.
      */
-    override fun getPharmacy(): ActivePharmacyThirdPartyLink? {
+    fun getPharmacy(): ActivePharmacyThirdPartyLink? {
         return selectedPharmacy
     }
 
-    override fun setPharmacy(pharmacy: ActivePharmacyThirdPartyLink?) {
+    fun setPharmacy(pharmacy: ActivePharmacyThirdPartyLink?) {
         selectedPharmacy = pharmacy
     }
 

@@ -8,22 +8,23 @@ import com.dranonor.android.module.medicationrecord.MedicationRecordRouter
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRMedicationDrugFormEnum
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ImmunizationInputSource
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ImmunizationStyle
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeText
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.description
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.estimatedPickUpDate
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.externalId
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.firstProtocolDoseNumber
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.firstProtocolSeriesDoses
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getDisplayText
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getReferenceId
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.immunizationRecordProcessorId
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.inputSource
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.medicationFormCode
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.notesText
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.numberOfRepeatsAvailable
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.occurrenceDate
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.performerReferenceId
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.processorTimezone
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getDescription
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEstimatedPickUpDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getExternalId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getFirstProtocolDoseNumber
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getFirstProtocolSeriesDoses
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.conceptText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.extractId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getImmunizationRecordProcessorId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getInputSource
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getSortOrder
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationFormCode
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getNotesText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getNumberOfRepeatsAvailable
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getOccurrenceDate
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getPerformerReferenceId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getProcessorTimezone
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.sortOrder
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmunization
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRResource
@@ -51,10 +52,10 @@ val MedicationRecordItem.identifier: String?
  */
 val MedicationRecordItem.sortKey: Int
     get() = when (this) {
-        is MedicationItem -> lastMedicationRequest.sortOrder
+        is MedicationItem -> lastMedicationRequest.getSortOrder()
         is PrescriptionOrderItem -> document.sortOrder
-        is ImmunizationItem -> immunization.sortOrder
-        is SubmittedSectionItem -> sortOrder
+        is ImmunizationItem -> immunization.getSortOrder()
+        is SubmittedSectionItem -> 0
     }
 
 fun sectionComparator(): Comparator<MedicationRecordItem> =
@@ -94,7 +95,7 @@ internal fun MedicationItem.getDrugName(context: Context): String {
     medication.code?.let {
         // A code that is present but yields no display text falls back to the same string as a
         // missing code.
-        drugName = getDisplayText(it) ?: context.getString(StringResources.drug_name_fallback)
+        drugName = it.conceptText() ?: context.getString(StringResources.drug_name_fallback)
     } ?: run {
         drugName = context.getString(StringResources.drug_name_fallback)
     }
@@ -103,43 +104,43 @@ internal fun MedicationItem.getDrugName(context: Context): String {
 }
 
 val MedicationItem.status: MedicationItemStatus
-    get() = itemStatus
+    get() = status
 
 val ImmunizationItem.currentDose: Int?
-    get() = immunization.firstProtocolDoseNumber
+    get() = immunization.getFirstProtocolDoseNumber()
 
 val ImmunizationItem.notes: String?
-    get() = immunization.notesText
+    get() = immunization.getNotesText()
 
 internal val MedicationItem.dispensePatientId: String?
-    get() = lastMedicationRequest.subject.reference?.getReferenceId()
+    get() = lastMedicationRequest.subject.reference?.extractId()
 
 /**
  * A missing form code is looked up as an empty string rather than null.
  */
 internal val MedicationItem.drugForm: FHIRMedicationDrugFormEnum
-    get() = FHIRMedicationDrugFormEnum.findByValue(medication.medicationFormCode ?: "")
+    get() = FHIRMedicationDrugFormEnum.findByValue(medication.getMedicationFormCode() ?: "")
 
 internal val MedicationItem.quantity: Float?
-    get() = lastMedicationRequest.numberOfRepeatsAvailable
+    get() = lastMedicationRequest.getNumberOfRepeatsAvailable()
 
 internal val ImmunizationItem.date: Date?
-    get() = immunization.occurrenceDate
+    get() = immunization.getOccurrenceDate()
 
 internal val ImmunizationItem.rxNumber: String?
-    get() = immunization.externalId
+    get() = immunization.getExternalId()
 
 internal val MedicationItem.dispense: FHIRCBDateTime?
-    get() = lastMedicationDispense?.estimatedPickUpDate
+    get() = lastMedicationDispense?.getEstimatedPickUpDate()
 
 internal val MedicationItem.dispenseIdentifier: String?
-    get() = lastMedicationDispense?.processorTimezone
+    get() = lastMedicationDispense?.getProcessorTimezone()
 
 internal val MedicationItem.dispenseCode: String?
-    get() = medication.fhirDescription
+    get() = medication.getDescription()
 
 internal val MedicationItem.dispenseDescription: String?
-    get() = medication.codeText
+    get() = medication.getCodeText()
 
 /**
  * Null-safe on the receiver: a null item or unknown quantity counts as not completed; 1.0 or more
@@ -149,7 +150,7 @@ internal val MedicationItem?.isCompleted: Boolean
     get() = this?.quantity?.let { it >= 1.toFloat() } == true
 
 val MedicationItem.isActive: Boolean
-    get() = itemStatus != MedicationItemStatus.INACTIVE
+    get() = status != MedicationItemStatus.INACTIVE
 
 /* Begin ImmunizationItem Extension Functions and Properties */
 
@@ -164,7 +165,7 @@ fun ImmunizationItem.submitImmunization(context: Context, dataSource: String): B
         immunization.id?.let { resourceId ->
             immunizationPatientId?.let { patientId ->
                 thirdPartyId?.let { thirdPartyId ->
-                    MedicationRecordRouter.DeepLinkFactory.instance.immunizationUrl(
+                    MedicationRecordRouter.DeepLinkFactory.immunizationUrl(
                         patientId,
                         thirdPartyId,
                         dataSource,
@@ -185,19 +186,19 @@ fun ImmunizationItem.submitImmunization(context: Context, dataSource: String): B
 }
 
 val ImmunizationItem.thirdPartyId: String?
-    get() = immunization.immunizationRecordProcessorId
+    get() = immunization.getImmunizationRecordProcessorId()
 
 val ImmunizationItem.inputSource: ImmunizationInputSource
-    get() = ImmunizationInputSource.fromValue(immunization.inputSource)
+    get() = ImmunizationInputSource.fromValue(immunization.getInputSource())
 
 val ImmunizationItem.totalDoses: Int?
-    get() = immunization.firstProtocolSeriesDoses
+    get() = immunization.getFirstProtocolSeriesDoses()
 
 val ImmunizationItem.tradeName: String?
-    get() = immunization.performerReferenceId
+    get() = immunization.getPerformerReferenceId()
 
 val ImmunizationItem.immunizationPatientId: String?
-    get() = immunization.patient.reference?.getReferenceId()
+    get() = immunization.patient.reference?.extractId()
 
 /* Begin FHIRMedicationDispense Helper Functions */
 fun MedicationItem.getDispenseDateText(ctx: Context): String {
@@ -215,7 +216,7 @@ fun MedicationItem.getDispenseDateText(ctx: Context): String {
  */
 val FHIRImmunization.isSyncedOrCalculated: Boolean
     get() {
-        val ins = ImmunizationInputSource.fromValue(inputSource)
+        val ins = ImmunizationInputSource.fromValue(getInputSource())
         return ins == ImmunizationInputSource.SYNC || ins == ImmunizationInputSource.CALCULATED
     }
 
@@ -240,7 +241,7 @@ fun FHIRCBResource.routeRecord(context: Context, profileId: String?, dataSource:
         HealthRecordsRouter.HealthRecordsLinks.buildDetailsLink(
             profileId,
             it,
-            resource.resourceId,
+            resource.id,
             false
         ).navigate(context)
     }

@@ -18,6 +18,6 @@ data class PrescriptionOrderItem(
             // "report.pdf". A malformed URL makes the URI constructor throw.
             val path = URI(it).path
             val lastSegment = path.split("/").last()
-            documentUrl(lastSegment, bffExperienceManager)
+            lastSegment.documentUrl(bffExperienceManager)
         }
 }

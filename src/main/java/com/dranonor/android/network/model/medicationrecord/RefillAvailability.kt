@@ -89,7 +89,7 @@ sealed class RefillAvailability {
 
             // A null end date counts as inactive; an end date that is not yet past counts as
             // active.
-            val isActive = endDate != null && !endDate.isInPast()
+            val isActive = endDate != null && !isInPast(endDate)
 
             // A known refill count always gives Available, whether or not the prescription is
             // active. Without a count the result is Empty when active and NotAvailable when not.

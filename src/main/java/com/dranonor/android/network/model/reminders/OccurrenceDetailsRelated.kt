@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.reminders
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationStatement
-import display.DisplayCell
+import dynamiclist.model.DynamicListItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class OccurrenceDetailsRelated(
-    @Json(name = "displayCell") val displayCell: DisplayCell? = null,
+    @Json(name = "displayCell") val displayCell: DynamicListItem? = null,
     @Json(name = "mainMedicationStatement") val mainMedicationStatement: FHIRMedicationStatement? = null,
     @Json(name = "trackingMedicationStatement") val trackingMedicationStatement: FHIRMedicationStatement? = null
 )

@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dynamiclist.TypedDynamicListData
+import dynamiclist.model.DynamicListItem
 import java.lang.reflect.Constructor
 
 internal class OccurrenceDetailsRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<OccurrenceDetailsRelated>() {
   private val options: JsonReader.Options = JsonReader.Options.of("displayCell", "mainMedicationStatement",
       "trackingMedicationStatement")
 
-  private val nullableTypedDynamicListDataAdapter: JsonAdapter<TypedDynamicListData?> =
-      moshi.adapter(TypedDynamicListData::class.java, emptySet(), "displayCell")
+  private val nullableDynamicListItemAdapter: JsonAdapter<DynamicListItem?> =
+      moshi.adapter(DynamicListItem::class.java, emptySet(), "displayCell")
 
   /**
    * One adapter serves both medication statement fields since they share a type.
@@ -34,7 +34,7 @@ internal class OccurrenceDetailsRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<O
     .toString()
 
   override fun fromJson(reader: JsonReader): OccurrenceDetailsRelated {
-    var displayCell: TypedDynamicListData? = null
+    var displayCell: DynamicListItem? = null
     var mainMedicationStatement: FHIRMedicationStatement? = null
     var trackingMedicationStatement: FHIRMedicationStatement? = null
     // Each bit starts set and is cleared when its field appears; a set bit tells the defaults
@@ -44,7 +44,7 @@ internal class OccurrenceDetailsRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<O
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          displayCell = nullableTypedDynamicListDataAdapter.fromJson(reader)
+          displayCell = nullableDynamicListItemAdapter.fromJson(reader)
           // Clears bit 0 even when the JSON value is null, so an explicit null is kept rather than
           // replaced by the default.
           mask = mask and 1.inv()
@@ -75,7 +75,7 @@ internal class OccurrenceDetailsRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<O
     }
     // Fields missing from the JSON take the class's defaults through the synthetic defaults constructor.
     val localConstructor: Constructor<OccurrenceDetailsRelated> = this.constructorRef
-        ?: OccurrenceDetailsRelated::class.java.getDeclaredConstructor(TypedDynamicListData::class.java,
+        ?: OccurrenceDetailsRelated::class.java.getDeclaredConstructor(DynamicListItem::class.java,
             FHIRMedicationStatement::class.java, FHIRMedicationStatement::class.java,
             Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
@@ -99,7 +99,7 @@ internal class OccurrenceDetailsRelatedJsonAdapter(moshi: Moshi) : JsonAdapter<O
     }
     writer.beginObject()
     writer.name("displayCell")
-    nullableTypedDynamicListDataAdapter.toJson(writer, value_.displayCell)
+    nullableDynamicListItemAdapter.toJson(writer, value_.displayCell)
     writer.name("mainMedicationStatement")
     nullableFHIRMedicationStatementAdapter.toJson(writer, value_.mainMedicationStatement)
     writer.name("trackingMedicationStatement")

@@ -52,10 +52,10 @@ data class RiskData(
     }
 
     private fun calculatedRiskBadge(context: Context): BadgeInfo {
-        // The when has no else branch, so fromPercentage must always return LOW, MEDIUM or HIGH,
+        // The when has no else branch, so classify must always return LOW, MEDIUM or HIGH,
         // including for a null percentage; adding a CalculatedRisk value breaks compilation here
         // until it gets a badge.
-        return when(CalculatedRisk.fromPercentage(presentRiskPercentage)){
+        return when(CalculatedRisk.classify(presentRiskPercentage)){
             CalculatedRisk.LOW -> BadgeInfo(context.getString(StringResources.risk_status_low), DranonorBadgeView.BadgeStatus.LOW_RISK)
             CalculatedRisk.MEDIUM -> BadgeInfo(context.getString(StringResources.risk_status_medium), DranonorBadgeView.BadgeStatus.MEDIUM_RISK)
             CalculatedRisk.HIGH -> BadgeInfo(context.getString(StringResources.risk_status_high), DranonorBadgeView.BadgeStatus.HIGH_RISK)

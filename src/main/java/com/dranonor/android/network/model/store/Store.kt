@@ -1,7 +1,7 @@
 package com.dranonor.android.network.model.store
 
 import android.content.Context
-import analytics.BaseAnalyticsUserProperty
+import dynamiclist.model.DynamicListItemData
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.network.adapter.JsonArrayTzDateTime
 import com.dranonor.android.utils.general.units.UnitSystem
@@ -15,7 +15,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.units.millimetresToMetres
 import app.units.unitSystemLabel
-import unnamed.DistanceCalculator
+import com.dranonor.android.module.storelocator.MapGeometry
 
 /**
  * Equality and hash use only id, so two Stores with the same id but different hours or details
@@ -94,7 +94,7 @@ data class Store(
     val storeServiceCategories: Array<StoreServiceCategories>?,
     @Json(name = "financialSystemStoreNumber")
     val financialSystemStoreNumber: String?
-) : Serializable, BaseAnalyticsUserProperty {
+) : Serializable, DynamicListItemData {
 
     // Gives callers a non-null array when the payload had no delivery hours.
     val deliveryHoursOrEmpty: Array<Period>
@@ -117,7 +117,7 @@ data class Store(
     fun formatDate(context: Context, date: Date?): String {
         // The store's timezone is passed so dates read in the store's local time, not the
         // device's.
-        return date.formatRelativeDate(context, null, timezone)
+        return date.formatRelativeDate(context, null, timezone).orEmpty()
     }
 
     fun formatPeriod(context: Context, period: Period?): String {
@@ -127,7 +127,7 @@ data class Store(
     }
 
     fun formatTime(context: Context, date: Date?): String {
-        return date.formatTime(context, timezone)
+        return date.formatTime(context, timezone).orEmpty()
     }
 
     // Replaces the generated data-class equality, which would compare the Array fields by
@@ -153,7 +153,7 @@ data class Store(
     /**
      * Distance between the [LatLng] and this instance
      */
-    fun distanceTo(userLocation: LatLng) = DistanceCalculator.distanceBetween(
+    fun distanceTo(userLocation: LatLng) = MapGeometry.computeDistance(
         userLocation, LatLng(latitude, longitude)
     )
 
@@ -161,7 +161,7 @@ data class Store(
      * Distance between the [LatLng] and this instance, formatted
      */
     fun formatDistance(context: Context, userLocation: LatLng, unitSystem: UnitSystem): String {
-        val unitName = unitSystemLabel(context, unitSystem)
+        val unitName = context.unitSystemLabel(unitSystem)
         // The raw distance is converted with millimetresToMetres before formatting. unitName is
         // only a label and does not change the number.
         val distance = distanceTo(userLocation).millimetresToMetres()

@@ -69,13 +69,13 @@ class StoreHoursJsonAdapter(
     }
     writer.beginObject()
     writer.name("day")
-    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.getDay())
+    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.day)
     writer.name("startDate")
-    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.getStartDate())
+    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.startDate)
     writer.name("endDate")
-    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.getEndDate())
+    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.endDate)
     writer.name("status")
-    nullableStoreHoursStatusAdapter.toJson(writer, value_.getStatus())
+    nullableStoreHoursStatusAdapter.toJson(writer, value_.status)
     writer.endObject()
   }
 

@@ -75,15 +75,15 @@ class StoreHoursTodayJsonAdapter(
     }
     writer.beginObject()
     writer.name("status")
-    storeHoursStatusAdapter.toJson(writer, value_.getStatus())
+    storeHoursStatusAdapter.toJson(writer, value_.status)
     writer.name("day")
-    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.getDay())
+    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.day)
     writer.name("startDate")
-    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.getStartDate())
+    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.startDate)
     writer.name("nextStartDate")
     nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.nextStartDate)
     writer.name("endDate")
-    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.getEndDate())
+    nullableDateAtJsonTzDateTimeAdapter.toJson(writer, value_.endDate)
     writer.endObject()
   }
 

@@ -12,9 +12,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Choice constructor (
         @Json(name = "key")
-        val key: String?,
+        val keyString: String?,
         @Json(name = "value")
-        val value: String?
+        val valueString: String?
 ) : Parcelable, Comparable<Choice>, ContextLabel, TitleProvider {
 
     /**
@@ -23,8 +23,8 @@ data class Choice constructor (
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            writeString(key)
-            writeString(value)
+            writeString(keyString)
+            writeString(valueString)
         }
     }
 
@@ -32,13 +32,13 @@ data class Choice constructor (
         return 0
     }
 
-    override fun getTitle(context: Context) = value.orEmpty()
+    override fun getTitle(context: Context) = valueString.orEmpty()
 
     // Keys that are both integers compare numerically, otherwise as strings.
     override fun compareTo(other: Choice): Int {
         // Null keys compare as empty strings, so they sort before any non-empty string key.
-        val left = key.orEmpty()
-        val right = other.key.orEmpty()
+        val left = keyString.orEmpty()
+        val right = other.keyString.orEmpty()
         val ileft = left.toIntOrNull()
         val iright = right.toIntOrNull()
         return if (ileft != null && iright != null) {
@@ -56,7 +56,7 @@ data class Choice constructor (
     /**
      * A null key gives 0, the same id as any key whose hash is 0.
      */
-    override fun getId() = key?.hashCode() ?: 0
+    override fun getId() = keyString?.hashCode() ?: 0
 
     companion object CREATOR : Parcelable.Creator<Choice> {
         override fun createFromParcel(parcel: Parcel): Choice {

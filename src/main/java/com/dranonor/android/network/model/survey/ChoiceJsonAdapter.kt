@@ -35,8 +35,8 @@ class ChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Choice>() {
         }
         reader.endObject()
         return Choice(
-                key = key,
-                value = value
+                keyString = key,
+                valueString = value
         )
     }
 
@@ -49,9 +49,9 @@ class ChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Choice>() {
         writer.beginObject()
         // Both names are always written, as JSON null when the property is null.
         writer.name("key")
-        nullableStringAdapter.toJson(writer, value.key)
+        nullableStringAdapter.toJson(writer, value.keyString)
         writer.name("value")
-        nullableStringAdapter.toJson(writer, value.value)
+        nullableStringAdapter.toJson(writer, value.valueString)
         writer.endObject()
     }
 

@@ -32,7 +32,7 @@ data class ThirdParty(
      */
     fun createSurveyRoute(profileId: String, reportingGuid: String): RouteUrl? =
         (linkMetadata as? SurveyMetadata)?.let { metadata ->
-            SurveyContentType.fromName(metadata.name)?.let { contentType ->
+            SurveyContentType.fromValue(metadata.name)?.let { contentType ->
                 RootRouter.DeepLinks.surveyLink(
                     profileId = profileId,
                     surveyType = SurveyType.WIZARD,

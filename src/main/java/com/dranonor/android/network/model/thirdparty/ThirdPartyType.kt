@@ -20,9 +20,9 @@ public enum class ThirdPartyType(
             analyticsName = "Pharmacy",
             urlName = "pharmacy",
             badgeInfo = BadgeInfo(
-                    clinicBackground = ColorIds.badgeBackground,
-                    clinicOverlay = ColorIds.badgeOverlay,
-                    symbol = SymbolIds.pharmacySymbol
+                    backgroundColorResId = ColorIds.badgeBackground,
+                    textColorResId = ColorIds.badgeOverlay,
+                    resTextId = SymbolIds.pharmacySymbol
             )
     ),
 
@@ -31,9 +31,9 @@ public enum class ThirdPartyType(
             analyticsName = "FitnessTracker",
             urlName = "fitnesstracker",
             badgeInfo = BadgeInfo(
-                    clinicBackground = ColorIds.badgeBackground,
-                    clinicOverlay = ColorIds.badgeOverlay,
-                    symbol = SymbolIds.fitnessTrackerSymbol
+                    backgroundColorResId = ColorIds.badgeBackground,
+                    textColorResId = ColorIds.badgeOverlay,
+                    resTextId = SymbolIds.fitnessTrackerSymbol
             )
     ),
 
@@ -42,9 +42,9 @@ public enum class ThirdPartyType(
             analyticsName = "Communication",
             urlName = "communication",
             badgeInfo = BadgeInfo(
-                    clinicBackground = ColorIds.badgeBackground,
-                    clinicOverlay = ColorIds.badgeOverlay,
-                    symbol = SymbolIds.communicationSymbol
+                    backgroundColorResId = ColorIds.badgeBackground,
+                    textColorResId = ColorIds.badgeOverlay,
+                    resTextId = SymbolIds.communicationSymbol
             )
     ),
 
@@ -53,9 +53,9 @@ public enum class ThirdPartyType(
             analyticsName = "Loyalty",
             urlName = "loyalty",
             badgeInfo = BadgeInfo(
-                    clinicBackground = ColorIds.badgeBackground,
-                    clinicOverlay = ColorIds.badgeOverlay,
-                    symbol = SymbolIds.loyaltySymbol
+                    backgroundColorResId = ColorIds.badgeBackground,
+                    textColorResId = ColorIds.badgeOverlay,
+                    resTextId = SymbolIds.loyaltySymbol
             )
     ),
 
@@ -64,9 +64,9 @@ public enum class ThirdPartyType(
             analyticsName = "FluShot",
             urlName = "flushot",
             badgeInfo = BadgeInfo(
-                    clinicBackground = ColorIds.badgeBackground,
-                    clinicOverlay = ColorIds.fluShotBadgeOverlay,
-                    symbol = SymbolIds.fluShotSymbol
+                    backgroundColorResId = ColorIds.badgeBackground,
+                    textColorResId = ColorIds.fluShotBadgeOverlay,
+                    resTextId = SymbolIds.fluShotSymbol
             )
     ),
 
@@ -75,9 +75,9 @@ public enum class ThirdPartyType(
             analyticsName = "VirtualClinic",
             urlName = "virtualclinic",
             badgeInfo = BadgeInfo(
-                    clinicBackground = ColorIds.badgeBackground,
-                    clinicOverlay = ColorIds.virtualClinicBadgeOverlay,
-                    symbol = SymbolIds.virtualClinicSymbol
+                    backgroundColorResId = ColorIds.badgeBackground,
+                    textColorResId = ColorIds.virtualClinicBadgeOverlay,
+                    resTextId = SymbolIds.virtualClinicSymbol
             )
     ),
 
@@ -86,9 +86,9 @@ public enum class ThirdPartyType(
             analyticsName = "ShopOnline",
             urlName = "shoponline",
             badgeInfo = BadgeInfo(
-                    clinicBackground = ColorIds.badgeBackground,
-                    clinicOverlay = ColorIds.shopOnlineBadgeOverlay,
-                    symbol = SymbolIds.shopOnlineSymbol
+                    backgroundColorResId = ColorIds.badgeBackground,
+                    textColorResId = ColorIds.shopOnlineBadgeOverlay,
+                    resTextId = SymbolIds.shopOnlineSymbol
             )
     ),
 
@@ -99,7 +99,7 @@ public enum class ThirdPartyType(
     UNKNOWN(
             analyticsName = "",
             urlName = "",
-            badgeInfo = BadgeInfo(clinicBackground = null, clinicOverlay = null, symbol = null)
+            badgeInfo = BadgeInfo(backgroundColorResId = null, textColorResId = null, resTextId = null)
     );
 
     public companion object {

@@ -1,6 +1,6 @@
 package com.dranonor.android.network.model.user
 
-import com.dranonor.android.AppFlags
+import com.dranonor.android.FeatureFlags
 import com.squareup.moshi.Json
 
 enum class SignupFeatureDependency {
@@ -33,12 +33,12 @@ enum class SignupFeatureDependency {
          * always comes before PRESCRIPTIONS.
          */
         fun enabledDependencies(): List<SignupFeatureDependency> = ArrayList<SignupFeatureDependency>().apply {
-            AppFlags.FeatureFlagHolder.Instance.let { flags ->
-                if (flags.isLoyaltyEnabled()) {
+            FeatureFlags.FlagValues.let { flags ->
+                if (flags.loyalty) {
                     add(LOYALTY)
                 }
 
-                if (flags.isPrescriptionsEnabled()) {
+                if (flags.prescriptionsEnabled) {
                     add(PRESCRIPTIONS)
                 }
 

@@ -25,13 +25,13 @@ data class SignupUser(
                         lastName = userData.lastName
                     ),
                     birthDate = userData.birthDate,
-                    postalCode = userData.postalCode
+                    zipPostalCode = userData.postalCode
                 ),
                 registration = UserProfileRegistration(
                     password = userData.password,
-                    optInEmail = signupOptions.isOptInEmail,
+                    optInEmail = signupOptions.optInEmail,
                     loyaltyCardNumber = userData.loyaltyCardNumber,
-                    signupDependencies = SignupFeatureDependency.enabledDependencies()
+                    featuresDependencies = SignupFeatureDependency.enabledDependencies()
                 )
             )
         }

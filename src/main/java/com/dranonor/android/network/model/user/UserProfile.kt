@@ -7,7 +7,7 @@ import app.errors.TitleProvider
 import app.user.profile.firstName
 import app.user.profile.fullName
 import app.user.profile.lastName
-import util.retainDigits
+import app.util2.retainDigits
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.network.adapter.JsonLocalDateTime
 import com.squareup.moshi.Json

@@ -12,7 +12,7 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import attributes.PhysicalAttribute
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.basicinfo.PhysicalAttribute
 import app.ui.AvatarLoader
 import app.choice2.SingleChoiceEnumFragment
 import com.dranonor.android.AppConstants

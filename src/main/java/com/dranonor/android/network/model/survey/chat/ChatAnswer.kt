@@ -5,7 +5,7 @@ import android.os.Build.VERSION_CODES.TIRAMISU
 import app.chat.ChatInputResponse
 import com.dranonor.android.module.common.chat.model.ChatInputType
 import com.dranonor.android.network.model.survey.Choice
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
+import app.common.formatDate
 import app.common.formatUtcTime
 import java.util.Date
 import app.util2.Logger
@@ -34,14 +34,14 @@ data class ChatAnswer(
                 ChatInputType.TEXT -> {
                     // The key comes from the request args and may be null; the value is read from
                     // the response bundle.
-                    val key = response.request.args.getString(key = "key", defaultValue = null)
+                    val key = response.request.args.getString("key")
                     val stringValue = bundle.getString(ChatInputResponse.stringValueKey)
                     answers.add(ChatAnswerValue(key = key, value = stringValue))
                 }
                 ChatInputType.TWO_TEXT -> {
-                    val leftKey = response.request.args.getString(key = "keyLeft", defaultValue = null)
+                    val leftKey = response.request.args.getString("keyLeft")
                     val leftValue = bundle.getString(ChatInputResponse.leftKey)
-                    val rightKey = response.request.args.getString(key = "keyRight", defaultValue = null)
+                    val rightKey = response.request.args.getString("keyRight")
                     val rightValue = bundle.getString(ChatInputResponse.rightKey)
                     // Left is always added before right, so the list order matches the two fields.
                     answers.add(ChatAnswerValue(key = leftKey, value = leftValue))
@@ -56,8 +56,6 @@ data class ChatAnswer(
                     } else {
                         bundle.getParcelable<Choice>(selectedChoiceKey)
                     } ?: throw IllegalArgumentException("Missing Choice")
-                    // Single choice sends keyString and valueString, while multi choice below
-                    // sends key and value.
                     answers.add(ChatAnswerValue(key = selectedChoice.keyString, value = selectedChoice.valueString))
                 }
                 ChatInputType.MULTI_CHOICE -> {
@@ -70,12 +68,12 @@ data class ChatAnswer(
                     // Each selected choice adds one entry in list order; an empty list adds no
                     // entries.
                     selectedChoices.forEach {
-                        answers.add(ChatAnswerValue(key = it.key, value = it.value))
+                        answers.add(ChatAnswerValue(key = it.keyString, value = it.valueString))
                     }
                 }
                 // DATE and CALENDAR share the same date formatting.
                 ChatInputType.DATE, ChatInputType.CALENDAR -> {
-                    val key = response.request.args.getString(key = "key", defaultValue = null)
+                    val key = response.request.args.getString("key")
                     val dateKey = ChatInputResponse.dateTimeKey
                     val date = if (SDK_INT >= TIRAMISU) {
                         bundle.getSerializable(dateKey, Date::class.java)
@@ -87,7 +85,7 @@ data class ChatAnswer(
                     answers.add(ChatAnswerValue(key = key, value = date.formatDate()))
                 }
                 ChatInputType.TIME -> {
-                    val key = response.request.args.getString(key = "key", defaultValue = null)
+                    val key = response.request.args.getString("key")
                     val dateKey = ChatInputResponse.dateTimeKey
                     val date = if (SDK_INT >= TIRAMISU) {
                         bundle.getSerializable(dateKey, Date::class.java)

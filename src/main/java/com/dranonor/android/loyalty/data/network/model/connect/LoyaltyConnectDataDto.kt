@@ -2,7 +2,7 @@ package com.dranonor.android.loyalty.data.network.model.connect
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.BaseAnalyticsUserProperty
+import dynamiclist.model.DynamicListItemData
 
 /**
  * The JSON keys match the property names; all four are required and may not be null.
@@ -13,4 +13,4 @@ data class LoyaltyConnectDataDto(
     @Json(name = "content") val content: String,
     @Json(name = "buttonText") val buttonText: String,
     @Json(name = "isConnected") val isConnected: Boolean
-) : BaseAnalyticsUserProperty
+) : DynamicListItemData

@@ -18,8 +18,8 @@ fun FHIRBundle.throwOperationOutcomes(severityBelow: FHIRIssueSeverity = FHIRIss
         if (r != null) {
             if (ResourceType.OPERATION_OUTCOME.value == r.resourceType) {
                 throw (FhirError(
-                    op = r.resourceAs(FHIROperationOutcome::class.java),
-                    statusCode = e.response?.status?.toIntOrNull()
+                    r.resourceAs(FHIROperationOutcome::class.java),
+                    e.response?.status?.toIntOrNull()
                 ))
             }
         }

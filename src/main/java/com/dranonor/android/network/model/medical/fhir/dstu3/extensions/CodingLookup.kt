@@ -40,7 +40,7 @@ fun SupportedHealthRecords.describeRecord(ctx: Context, resource: FHIRCBResource
  * Describe how long a patient has suffered from an allergy
  */
 fun FHIRAllergyIntolerance.describeAllergy(ctx: Context): String? {
-    return this.onsetDateTime?.let { formatDate(it, ctx) }
+    return this.onsetDateTime?.let { it.formatDate(ctx) }
 }
 
 /**
@@ -50,7 +50,7 @@ fun FHIRCondition.describeCondition(ctx: Context): String? {
     // Onset alone is shown only while there is no abatement date. Once abatement is set, a range
     // needs both dates.
     return if (this.abatementDateTime == null) {
-        this.onsetDateTime?.let { formatDate(it, ctx) }
+        this.onsetDateTime?.let { it.formatDate(ctx) }
     } else {
         val startDate = this.onsetDateTime?.date
         val endDate = this.abatementDateTime?.date
@@ -67,7 +67,7 @@ fun FHIRCondition.describeCondition(ctx: Context): String? {
  * Describe when a patient received an immunization
  */
 fun FHIRImmunization.describeImmunization(ctx: Context): String? {
-    return this.date?.let { formatDate(it, ctx) }
+    return this.date?.let { it.formatDate(ctx) }
 }
 
 /**
@@ -81,7 +81,7 @@ fun FHIRMedicationStatement.describeMedicationStatement(ctx: Context): String? {
  * Describe a procedure
  */
 fun FHIRProcedure.describeProcedure(ctx: Context): String? {
-    return this.performedDateTime?.let { formatDate(it, ctx) }
+    return this.performedDateTime?.let { it.formatDate(ctx) }
 }
 
 /**
@@ -120,14 +120,14 @@ fun FHIRPeriod.describePeriod(ctx: Context): String? {
     // still formatted by formatDate.
     return if (this.start != null && this.end != null) {
         String.format(Locale.ROOT, ctx.getString(StringResources.date_range_format),
-                this.start?.let { formatDate(it, ctx) }, this.end?.let { formatDate(it, ctx) })
+                this.start?.let { it.formatDate(ctx) }, this.end?.let { it.formatDate(ctx) })
     } else if (this.start != null) {
-        this.start?.let { formatDate(it, ctx) }
+        this.start?.let { it.formatDate(ctx) }
     } else {
         // Reached whenever start is null, including when end is null too. The start slot is filled
         // with ".", so only the end date is shown.
         String.format(Locale.ROOT, ctx.getString(StringResources.date_range_format),
-                ".", this.end?.let { formatDate(it, ctx) })
+                ".", this.end?.let { it.formatDate(ctx) })
     }
 }
 

@@ -74,7 +74,7 @@ fun FHIRImmunization.getImmunizationRecordProcessorId(): String? =
 /**
  * Returns the vaccine code's text, not a performer or practitioner reference.
  */
-fun FHIRImmunization.getPerformerReferenceId(): String = vaccineCode.text
+fun FHIRImmunization.getPerformerReferenceId(): String? = vaccineCode.text
 
 /**
  * Fills only the fields the constructor requires: an empty concept, a patient reference with empty

@@ -16,7 +16,7 @@ fun FHIRMedicationDispense.getDispenseOrderId() = authorizingPrescription?.getMe
  */
 fun FHIRMedicationDispense?.getEstimatedPickUpDate() =
     this?.let {
-        getDateExtension(it, "http://schemas.dranonor.com/v1/fhir/medicationdispense/extension/estimated-pick-up")
+        it.getDateExtension("http://schemas.dranonor.com/v1/fhir/medicationdispense/extension/estimated-pick-up")
     }
 
 /**
@@ -24,6 +24,5 @@ fun FHIRMedicationDispense?.getEstimatedPickUpDate() =
  * function's handling.
  */
 fun FHIRMedicationDispense?.getProcessorTimezone() =
-    findExtension(
-        this, "http://schemas.dranonor.com/v1/fhir/medicationdispense/extension/medication-processor-timezone"
+    this.findExtension("http://schemas.dranonor.com/v1/fhir/medicationdispense/extension/medication-processor-timezone"
     )?.valueString

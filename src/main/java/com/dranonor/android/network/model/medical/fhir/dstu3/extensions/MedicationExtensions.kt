@@ -17,4 +17,4 @@ fun FHIRMedication.getStrength() = this.findExtension("http://schemas.dranonor.c
 /**
  * Null when the medication has no code.
  */
-fun FHIRMedication.getCodeText(): String? = code?.let { getCodeableConceptDisplay(it) }
+fun FHIRMedication.getCodeText(): String? = code?.conceptText()

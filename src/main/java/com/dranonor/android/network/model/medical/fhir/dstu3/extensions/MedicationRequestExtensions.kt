@@ -6,14 +6,13 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationRequest
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import fhirtypes.findValue
 import app.common.formatDate
 
 /**
  * Extension functions for FHIRMedicationRequest
  */
 
-fun FHIRMedicationRequest?.getMedicationText(): String? = this?.medicationCodeableConcept?.getCodeableConceptText()
+fun FHIRMedicationRequest?.getMedicationText(): String? = this?.medicationCodeableConcept?.conceptText()
 
 fun FHIRMedicationRequest?.getFirstNoteText(): String? = this?.note?.firstOrNull()?.text
 
@@ -28,9 +27,7 @@ fun FHIRMedicationRequest?.getRequesterReference() = this?.requester?.agent?.dis
  * Never null: a missing extension, reference or identifier gives an empty string.
  */
 fun FHIRMedicationRequest.thirdPartyLinkId() =
-    findExtension(
-        this,
-        "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/medicationrecord-processor"
+    this.findExtension("http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/medicationrecord-processor"
     )?.valueReference?.identifier?.value
         ?: ""
 
@@ -87,7 +84,7 @@ fun Array<FHIRCBReference>.getMedicationOrderId(): String? =
     firstOrNull {
         // Both checks must pass. Calling equals on the nullable system means a missing identifier
         // gives false instead of throwing.
-        it.isOfType(ResourceType.MEDICATION_REQUEST) &&
+        it.hasType(ResourceType.MEDICATION_REQUEST) &&
             it.identifier?.system
                 .equals(
                     "http://schema.dranonor.com/v1/fhir/identifier/medication-request-type-order"

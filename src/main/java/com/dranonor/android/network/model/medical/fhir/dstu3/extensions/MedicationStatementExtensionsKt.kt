@@ -38,20 +38,20 @@ fun withDefaultExtensions(medication: FHIRMedicationStatement,
     medication.fhirExtension?.let { extensions.addAll(it) }
 
     // Default to MAIN type if no type has been set.
-    val type = findExtension(medication, "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/type")
+    val type = medication.findExtension("http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/type")
     // The lookup runs against the incoming statement, not the growing list, so each default is
     // added at most once per call.
     if (type == null) {
         extensions.add(FHIRExtension(
-                code = MedicalConstants.MedicationStatementType.MAIN.code,
+                valueString = MedicalConstants.MedicationStatementType.MAIN.code,
                 url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/type"))
     }
 
     // Default to MANUAL source if no source has been set.
-    val source = findExtension(medication, "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/source")
+    val source = medication.findExtension("http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/source")
     if (source == null) {
         extensions.add(FHIRExtension(
-                code = MedicalConstants.MedicationStatementSource.MANUAL.code,
+                valueString = MedicalConstants.MedicationStatementSource.MANUAL.code,
                 url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/source"))
     }
 
@@ -93,10 +93,10 @@ internal fun FHIRMedicationStatement.createTrackingStatement(taken: FHIRMedicati
             status = FHIRMedicationStatementStatus.ACTIVE,
             subject = subject,
             taken = taken,
-            fhirExtension = arrayOf(FHIRExtension(code = MedicalConstants.MedicationStatementType.TRACKING.code, url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/type"),
-                    FHIRExtension(code = MedicalConstants.MedicationStatementSource.MANUAL.code, url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/source"),
-                    FHIRExtension(code = reminderUid, url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/associated-reminder-uid"),
-                    FHIRExtension(code = occurrenceUid, url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/associated-occurrence-uid"))
+            fhirExtension = arrayOf(FHIRExtension(valueString = MedicalConstants.MedicationStatementType.TRACKING.code, url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/type"),
+                    FHIRExtension(valueString = MedicalConstants.MedicationStatementSource.MANUAL.code, url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/source"),
+                    FHIRExtension(valueString = reminderUid, url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/associated-reminder-uid"),
+                    FHIRExtension(valueString = occurrenceUid, url = "http://schemas.dranonor.com/v1/fhir/medicationstatement/extension/associated-occurrence-uid"))
     )
 }
 /**
@@ -201,14 +201,14 @@ internal fun FHIRMedicationStatement.getOtherReason(): String? {
     return codings?.firstOrNull()?.display
 }
 /**
- * Reasons without a SNOMED coding, or whose code fromCode does not map, are dropped. The result is
+ * Reasons without a SNOMED coding, or whose code fromFhirCode does not map, are dropped. The result is
  * null only when reasonNotTaken is null, and it may be empty.
  */
 internal fun FHIRMedicationStatement.getSnomedReasonsNotTaken(): ArrayList<MedicalConstants.SnomedReasonNotTaken>? {
     val codings = reasonNotTaken?.mapNotNull {
         it.coding?.firstOrNull { coding -> coding.system == "http://snomed.info/sct" }
     }
-    return codings?.mapNotNull { MedicalConstants.SnomedReasonNotTaken.fromCode(it.code) }?.toCollection(ArrayList())
+    return codings?.mapNotNull { MedicalConstants.SnomedReasonNotTaken.fromFhirCode(it.code) }?.toCollection(ArrayList())
 }
 /**
  * A missing type extension, or a value that fromCode does not recognise, counts as MAIN, matching

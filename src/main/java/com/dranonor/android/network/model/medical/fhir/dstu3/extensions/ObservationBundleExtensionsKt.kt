@@ -28,14 +28,14 @@ fun FHIRObservation.toBundleEntry(patientId: String): FHIRBundleEntry {
 fun FHIRObservation.createBundleEntry(patientId: String): FHIRBundleEntry {
     val observation = this.copy(
         subject = FHIRCBReference(
-            reference = FhirSearchUrls.resourceUrl(ResourceType.PATIENT, patientId)
+            reference = referenceValue(ResourceType.PATIENT, patientId)
         )
     )
 
     return FHIRBundleEntry(
         request = FHIRBundleEntryRequest(
             method = FHIRHTTPVerb.POST,
-            url = FhirSearchUrls.resourceUrl(ResourceType.OBSERVATION, null)
+            url = referenceValue(ResourceType.OBSERVATION, null)
         ),
         resource = FHIRCBResource(
             resourceType = ResourceType.OBSERVATION.value,
@@ -51,7 +51,7 @@ fun FHIRObservation.updateBundleEntry(): FHIRBundleEntry =
     FHIRBundleEntry(
         request = FHIRBundleEntryRequest(
             method = FHIRHTTPVerb.PUT,
-            url = FhirSearchUrls.resourceUrl(ResourceType.OBSERVATION, this.id)
+            url = referenceValue(ResourceType.OBSERVATION, this.id)
         ),
         resource = FHIRCBResource(
             resourceType = ResourceType.OBSERVATION.value,

@@ -58,7 +58,7 @@ val FHIRObservation.valueCodingCode: String?
     get() = valueCodeableConcept?.coding?.get(0)?.code
 
 val FHIRObservation.codeDisplayLabel: String
-    get() = code.displayLabel()
+    get() = code.conceptText()
 
 /**
  * This is an empty string rather than null when no coding carries the observation-code system.
@@ -132,8 +132,8 @@ fun FHIRObservation.valueText(ctx: Context?, settingsProvider: AppSettingsProvid
 val FHIRObservation.sourceType: SourceType
     get() {
         // Only a performer whose identifier has the organization-type system is considered. Its
-        // identifier value is passed to fromString, which may be null.
-        return SourceType.fromString(performer?.firstOrNull {
+        // identifier value is passed to fromValue, which may be null.
+        return SourceType.fromValue(performer?.firstOrNull {
             it.identifier?.system == "http://schemas.dranonor.com/v1/fhir/coding/organization-type"
         }?.identifier?.value)
     }
@@ -151,7 +151,7 @@ fun FHIRQuantity.getUnitText(ctx: Context?, settingsProvider: AppSettingsProvide
 fun FHIRQuantity.formatValue(settingsProvider: AppSettingsProvider, observationCode: String?): String? {
     // The value goes through its string form into a Double, so it is converted with the same
     // resolved unit that getUnitText labels it with.
-    return resolveUnit(settingsProvider, unit, observationCode).stringFromApi(value?.toString()?.toDouble())
+    return value?.toString()?.toDouble()?.let { resolveUnit(settingsProvider, unit, observationCode).stringFromApi(it) }
 }
 
 /**
@@ -160,7 +160,7 @@ fun FHIRQuantity.formatValue(settingsProvider: AppSettingsProvider, observationC
  */
 fun resolveUnit(settingsProvider: AppSettingsProvider, name: String?, observationCode: String?): Unit {
 
-    val unit = Unit.getValueFor(name)
+    val unit = Unit.fromValue(name)
     return when (unit) {
         Unit.CM -> {
             if (observationCode == SupportedBiometricAttributes.HEIGHT.code) settingsProvider.heightUnit else settingsProvider.lengthUnit
@@ -176,7 +176,7 @@ fun FHIRQuantity.formatValueString(ctx: Context) = value?.formatDecimal(ctx)
 
 fun FHIRObservation.effectiveDateLabel(ctx: Context): String? {
     // The result is null when there is no effective date.
-    return effectiveDateTime?.let { formatDate(it, ctx) }
+    return effectiveDateTime?.let { it.formatDate(ctx) }
 }
 
 fun FHIRObservation.effectiveDateString(ctx: Context): String? {
@@ -187,7 +187,7 @@ fun FHIRObservation.sourceLabel(ctx: Context): String? {
     // The source type uses the same performer lookup as sourceType. The performer's display is
     // also passed for the name.
     return ctx.formatString(StringResources.source_label,
-            ctx.resolveSourceName(SourceType.fromString(performer?.firstOrNull {
+            ctx.resolveSourceName(SourceType.fromValue(performer?.firstOrNull {
                 it.identifier?.system == "http://schemas.dranonor.com/v1/fhir/coding/organization-type"
             }?.identifier?.value), performer?.firstOrNull {
                 it.identifier?.system == "http://schemas.dranonor.com/v1/fhir/coding/organization-type"
@@ -312,5 +312,5 @@ fun FHIRObservation.copy(
 
 fun FHIRQuantity.convertValue(settingsProvider: AppSettingsProvider, observationCode: String?): Double? {
     // This uses the same unit resolution as formatValue but returns the number instead of text.
-    return resolveUnit(settingsProvider, unit, observationCode).valueFromApi(value?.toString()?.toDouble())
+    return value?.toString()?.toDouble()?.let { resolveUnit(settingsProvider, unit, observationCode).valueFromApi(it) }
 }

@@ -19,21 +19,21 @@ internal fun FHIROperationOutcome.getDescription(): String? {
     // The non-local return gives the description from the most severe issue's details; a missing
     // issue, details or extension gives null.
     return findMostSevereIssue(this)?.details?.let { detail ->
-        findExtension(detail, "http://schemas.dranonor.com/v1/fhir/operationoutcome/extension/description")?.let {
+        detail.findExtension("http://schemas.dranonor.com/v1/fhir/operationoutcome/extension/description")?.let {
             return it.valueString
         }
     }
 }
 internal fun FHIROperationOutcome.getRecoverableErrorAction(): RecoverableErrorAction? {
     return findMostSevereIssue(this)?.details?.let { detail ->
-        findExtension(detail, "http://schemas.dranonor.com/v1/fhir/operationoutcome/extension/recoverable-error-action")?.let { extension ->
+        detail.findExtension("http://schemas.dranonor.com/v1/fhir/operationoutcome/extension/recoverable-error-action")?.let { extension ->
             extension.valueCodeableConcept?.let {
                 // Built only when the extension holds a codeable concept; the url and type come
                 // from codings, and either may be null when its system is absent.
                 return RecoverableErrorAction(
                         it.text,
-                        it.findCodingValue("http://schemas.dranonor.com/v1/fhir/operationoutcome/coding/recoverable-error-url"),
-                        it.findCodingValue("http://schemas.dranonor.com/v1/fhir/operationoutcome/coding/recoverable-error-type")
+                        it.getCodeForSystem("http://schemas.dranonor.com/v1/fhir/operationoutcome/coding/recoverable-error-url"),
+                        it.getCodeForSystem("http://schemas.dranonor.com/v1/fhir/operationoutcome/coding/recoverable-error-type")
                 )
             }
         }

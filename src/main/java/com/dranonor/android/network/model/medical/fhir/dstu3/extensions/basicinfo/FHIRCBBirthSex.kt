@@ -4,12 +4,11 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import ob.BaseAnalyticsUserProperty
 
 /**
  * Maps the stored birth sex string to a localized title and to the analytics attribute codes.
  */
-enum class FHIRCBBirthSex(val value: String, private val visibleResId: Int) : TitleProvider, BaseAnalyticsUserProperty {
+enum class FHIRCBBirthSex(val value: String, private val visibleResId: Int) : TitleProvider, PhysicalAttribute {
     MALE("Male", StringResources.birth_sex_male),
     FEMALE("Female", StringResources.birth_sex_female);
 

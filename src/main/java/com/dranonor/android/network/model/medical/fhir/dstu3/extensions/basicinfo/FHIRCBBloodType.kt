@@ -4,13 +4,12 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import ob.BaseAnalyticsUserProperty
 
 /**
  * Blood types keyed by a numeric code string; the same code is both the lookup key and the
  * analytics value.
  */
-enum class FHIRCBBloodType(val title: Int, val code: String) : TitleProvider, BaseAnalyticsUserProperty {
+enum class FHIRCBBloodType(val title: Int, val code: String) : TitleProvider, PhysicalAttribute {
 
     O_NEG(StringResources.blood_type_o_negative, "824"),   // O-
     A_NEG(StringResources.blood_type_a_negative, "825"),   // A-

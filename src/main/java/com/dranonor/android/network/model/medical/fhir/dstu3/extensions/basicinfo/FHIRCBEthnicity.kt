@@ -4,13 +4,12 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import ob.BaseAnalyticsUserProperty
 
 /**
  * Ethnicity choices, each with a display string and a numeric code string used for lookup and
  * analytics.
  */
-enum class FHIRCBEthnicity(val title: Int, val code: String) : TitleProvider, BaseAnalyticsUserProperty {
+enum class FHIRCBEthnicity(val title: Int, val code: String) : TitleProvider, PhysicalAttribute {
     BLACK_AFRO(StringResources.ethnicity_black_afro, "1184"),
     WHITE_CAUCASIAN(StringResources.ethnicity_white_caucasian, "1183"),
     EAST_ASIAN(StringResources.ethnicity_east_asian, "1186"),

@@ -4,14 +4,13 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import analytics.BaseAnalyticsUserProperty
 
 /**
  * Each eye colour pairs a string resource for display with a code string; the codes must stay
  * unique, since the lookup map keeps only the last entry per code.
  */
 enum class FHIRCBEyeColor(val title: Int, val code: String) : TitleProvider,
-    BaseAnalyticsUserProperty {
+    PhysicalAttribute {
     AMBER(StringResources.eyeColorAmber, "1197"),
     BLUE(StringResources.eyeColorBlue, "1198"),
     BROWN(StringResources.eyeColorBrown, "1199"),

@@ -4,10 +4,9 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import analytics.BaseAnalyticsUserProperty
 
 enum class FHIRCBHairColor(val title: Int, val code: String) : TitleProvider,
-    BaseAnalyticsUserProperty {
+    PhysicalAttribute {
     /**
      * Codes are not in declaration order: BLOND is "1192" and BLACK "1195", so lookups must go by
      * code, never by ordinal.

@@ -4,10 +4,9 @@ import android.content.Context
 import app.errors.TitleProvider
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedPhysicalAttributes
-import analytics.BaseAnalyticsUserProperty
 
 enum class FHIRCBSkinTone(val title: Int, val code: String) : TitleProvider,
-    BaseAnalyticsUserProperty {
+    PhysicalAttribute {
     /**
      * FAIR carries "1205" and LIGHT "1204", so code order differs from declaration order; each
      * code must stay unique for the map below.
