@@ -7,7 +7,7 @@ import app.errors.TitleProvider
 import app.user.profile.firstName
 import app.user.profile.fullName
 import app.user.profile.lastName
-import util.retainDigits
+import app.util2.retainDigits
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.network.adapter.JsonLocalDateTime
 import com.squareup.moshi.Json
@@ -32,7 +32,7 @@ data class UserProfile(@Json(name = "identifiers") val identifiers: UserProfileI
                        @Json(name = "relationship") val relationship: UserProfileRelationship? = null,
                        @Json(name = "creationSource") val creationSource: String? = null): Serializable, ContextLabel, TitleProvider {
 
-    override fun getStableId(): Int {
+    override fun getId(): Int {
         // A missing uid hashes to 0, so all profiles without identifiers share the same stable id.
         return identifiers?.uid.hashCode()
     }
