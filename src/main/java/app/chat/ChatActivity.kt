@@ -10,10 +10,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.errors.AppError
+import app.errors.handleAction
 import app.launcher.ProfileViewStubHeader
 import app.list.item.ListItem
 import app.util2.Logger
 import app.mvp.PresenterActivity
+import app.ui.StatefulViewCallbacks
 import app.ui.StatefulViewPresenter
 import app.ui.binding.ChatListBinding
 import app.ui.binding.ToolbarBinding
@@ -32,6 +34,7 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.core.utils.dialog.DialogLauncher
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.common.chat.input.ChatInputKeyboardFragment
+import com.dranonor.android.network.model.RecoverableErrorAction
 import com.dranonor.android.utils.deeplink.DranonorPublicDeepLinkManager
 import com.dranonor.android.utils.ui.DranonorTextView
 import com.google.android.material.snackbar.Snackbar
@@ -41,7 +44,7 @@ import javax.inject.Inject
  * Base screen for a chat flow: shows the message list, toolbar progress and profile header, and
  * routes user actions to the presenter.
  */
-abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemListView {
+abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemListView, StatefulViewCallbacks {
     companion object {
         /**
          * Intent extra; when false the chat cannot be closed through the confirmation dialog and
@@ -72,12 +75,12 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
 
     override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
-        progressController?.title = title
+        progressController?.setTitle(title)
     }
 
     override fun setTitle(titleId: Int) {
         super.setTitle(titleId)
-        progressController?.title = applicationContext.getString(titleId)
+        progressController?.setTitle(applicationContext.getString(titleId))
     }
 
     override fun showInputRequest(inputRequest: ChatInputRequest) {
@@ -91,7 +94,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
                 getString(StringResources.edit_skipped_dialog_message),
                 getString(StringResources.edit_skipped_dialog_button),
                 null,
-                positiveCallback = {
+                actionHandler = {
                     requirePresenter().deleteItem(item)
                     findInputFragment()?.resetInput()
                 })
@@ -111,7 +114,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
                     getString(StringResources.close_chat_dialog_message),
                     null,
                     null,
-                    positiveCallback = { requirePresenter().onCloseRequested(closeOrigin) })
+                    actionHandler = { requirePresenter().onCloseRequested(closeOrigin) })
         }
     }
 
@@ -148,7 +151,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
     }
 
     fun showSnackbar() {
-        val snackbar = binding.cbRecyclerView.showColoredSnackbar(getString(StringResources.chat_snackbar_message), Snackbar.LENGTH_SHORT)
+        val snackbar = showColoredSnackbar(binding.cbRecyclerView, getString(StringResources.chat_snackbar_message), Snackbar.LENGTH_SHORT)
         snackbar.view.setBackgroundColor(ContextCompat.getColor(this, StatusCodes.snackbar_background))
         snackbar.show()
     }
@@ -185,7 +188,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
      * the same item.
      */
     override fun showItemError(error: Throwable, response: ChatInputResponse, item: ProfiledMessageItem) {
-        binding.cbRecyclerView.showColoredSnackbar(AppError.messageFor(this, error), Snackbar.LENGTH_INDEFINITE)
+        showColoredSnackbar(binding.cbRecyclerView, AppError.messageFor(this, error), Snackbar.LENGTH_INDEFINITE)
                 .setActionTextColor(ContextCompat.getColorStateList(this, StatusCodes.snackbar_action_text))
                 .setAction(StringResources.error_action_button) { requirePresenter().submitResponse(response, item) }
                 .show()
@@ -297,6 +300,12 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
             }
         }
         return true
+    }
+
+    override fun getErrorImageResId(error: Throwable): Int = AppError.drawableResIdFor(error)
+
+    override fun onRecoverableErrorActionClicked(view: View, action: RecoverableErrorAction) {
+        action.handleAction(dranonorTracker, view.context)
     }
 
     override fun getErrorFallbackMainButtonText(error: Throwable): String {

@@ -19,7 +19,7 @@ class UnitConverter(private val mSettingsProvider: AppSettingsProvider) {
         var result = value
         if (unit != null) {
             try {
-                result = (unit.toApi(value) as Double?)?.toString()
+                result = value?.let { unit.toApi(it) }?.toString()
             } catch(e: Exception) {
                 Logger.logException(e)
             }
@@ -32,19 +32,19 @@ class UnitConverter(private val mSettingsProvider: AppSettingsProvider) {
         if(TextUtils.isEmpty(chatUnitAsStr))
             return null
 
-        val chatUnit = ChatUnit.fromString(chatUnitAsStr)
-        val chatUnitContext = ChatUnitContext.fromString(chatUnitContextAsStr)
+        val chatUnit = ChatUnit.fromValue(chatUnitAsStr)
+        val chatUnitContext = ChatUnitContext.fromValue(chatUnitContextAsStr)
         return when(chatUnit) {
             // Centimetres follow the height or length setting depending on context, and stay
             // centimetres otherwise.
             ChatUnit.CM -> {
                 when(chatUnitContext) {
-                    ChatUnitContext.HEIGHT -> mSettingsProvider.heightUnit2
-                    ChatUnitContext.SIZE -> mSettingsProvider.lengthUnit2
+                    ChatUnitContext.HEIGHT -> mSettingsProvider.heightUnit
+                    ChatUnitContext.SIZE -> mSettingsProvider.lengthUnit
                     else -> Unit.CM
                 }
             }
-            ChatUnit.KG -> mSettingsProvider.weightUnit2
+            ChatUnit.KG -> mSettingsProvider.weightUnit
             ChatUnit.MMHG -> Unit.MMHG
             ChatUnit.MMOLL -> mSettingsProvider.defaultUnit
             else -> null

@@ -59,11 +59,11 @@ class ChatInputMultiTextFragment : TextInputFragment(ResourceIds.chatInputLayout
         val binding: FragmentChatInputMultitextBinding = binding
         // Hints come from the fragment arguments and stay unset when no argument is given.
         binding.cbTextLeft.hint = arguments?.getString("hintLeft", null)
-        binding.cbTextLeft.inputType = inputTypeConfig().typeClassNumber
+        binding.cbTextLeft.inputType = getInputType().typeClassNumber
         binding.cbTextRight.hint = arguments?.getString("hintRight", null)
-        binding.cbTextRight.inputType = inputTypeConfig().typeClassNumber
+        binding.cbTextRight.inputType = getInputType().typeClassNumber
         // The right field is the last entry, so it acts as the submit field.
-        setSubmitField(binding.cbTextRight)
+        setupEditorAction(binding.cbTextRight)
         // Focus starts on the left field with the keyboard shown.
         binding.cbTextLeft.focusAndShowKeyboard()
     }

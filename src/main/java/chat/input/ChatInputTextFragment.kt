@@ -33,7 +33,7 @@ class ChatInputTextFragment : BaseInputFragment(LayoutRes.chatInputText) {
         // Triple throws here.
         @Suppress("UNCHECKED_CAST")
         selectedValue = event.value as Triple<Int, Int, Unit>
-        binding.cbText.text = selectedValue?.let {
+        binding.fragmentChatInputTextview.text = selectedValue?.let {
             requireContext().formatHeight(
                 it.first, it.second, it.third
             )
@@ -52,10 +52,10 @@ class ChatInputTextFragment : BaseInputFragment(LayoutRes.chatInputText) {
         val responseText = selectedValue?.let {
             // The text shown in the reply uses decimal formatting, while the value sent on is
             // formatted without it and then converted by unit.
-            requireContext().formatHeight(it.first, it.second, it.third, useDecimalFormat = true)
+            requireContext().formatHeight(it.first, it.second, it.third, addUnit = true)
         }
         val responseValue = selectedValue?.let {
-            requireContext().formatHeight(it.first, it.second, it.third, useDecimalFormat = false)
+            requireContext().formatHeight(it.first, it.second, it.third, addUnit = false)
         }
         val responseValues = Bundle().apply {
             putString(
@@ -75,7 +75,7 @@ class ChatInputTextFragment : BaseInputFragment(LayoutRes.chatInputText) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Keeps the system keyboard hidden so input comes only from the picker keyboard.
-        binding.cbText.showSoftInputOnFocus = false
-        binding.cbText.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.fragmentChatInputTextview.showSoftInputOnFocus = false
+        binding.fragmentChatInputTextview.inputType = InputType.TYPE_CLASS_NUMBER
     }
 }

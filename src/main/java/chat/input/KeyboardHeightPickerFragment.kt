@@ -28,12 +28,12 @@ class KeyboardHeightPickerFragment(private val isHeight: Boolean = false) : Bann
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val preferencesUnit = if (isHeight) settingsProvider.heightUnit2 else settingsProvider.lengthUnit2
+        val preferencesUnit = if (isHeight) settingsProvider.heightUnit else settingsProvider.lengthUnit
         // The mode is set before the unit so the picker knows which kind of value it is showing.
         binding.cbChatKeyboardHeightPicker.setHeight(isHeight)
-        binding.cbChatKeyboardHeightPicker.setPreferencesUnit(preferencesUnit)
+        binding.cbChatKeyboardHeightPicker.preferencesUnit = preferencesUnit
         // The picked value is published on the bus, where the chat input fragment picks it up.
-        binding.cbChatKeyboardHeightPicker.setOnValueSelected { feet, inches, unit ->
+        binding.cbChatKeyboardHeightPicker.onValueSelected = { feet, inches, unit ->
             rxBus.post(
                 RxBus.Event.builder()
                     .setKey(StringResources2.chatInputValue)

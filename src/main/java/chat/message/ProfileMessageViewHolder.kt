@@ -69,9 +69,9 @@ class ProfileMessageViewHolder(
                 // No URL is passed, so the loader gets only the names, the first status code and
                 // the empty drawable.
                 AvatarLoader.loadAvatar(
-                    firstName = firstName(), lastName = lastName(), url = null, imageView = avatarView,
-                    statusCode = AppConstants.statusCodes[0], scale = 1, setRing = false,
-                    emptyDrawable = DrawableIds.x1)
+                    firstName = firstName(), lastName = lastName(), avatarUrl = null, imageView = avatarView,
+                    colorId = AppConstants.statusCodes[0], borderWidth = 1, addElevation = false,
+                    avatarDefaultImage = DrawableIds.x1)
             }
         }
     }

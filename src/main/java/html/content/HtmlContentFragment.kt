@@ -26,7 +26,7 @@ class HtmlContentFragment : PresenterFragment<HtmlContentView, HtmlContentPresen
     override fun showHtml(html: HtmlContent) {
         val textColor = requireContext().formatColorHex(StringIds2.textColor)
         val backgroundColor = requireContext().formatColorHex(StringIds2.backgroundColor)
-        setScreenTitle(html.title)
+        html.title?.let { setScreenTitle(it) }
         try {
             // The CSS template gets the theme colours first and is then put into the HTML body as
             // inline style.

@@ -54,7 +54,7 @@ class FtueSurveyChat: ChatSurveyStep {
 
     override fun submitAnswer(sessionId: String, answer: ChatAnswer?): Observable<ChatQuestion> {
         // Each answer is sent under its session id and yields the following ChatQuestion.
-        return provider.sendChatAnswer(sessionId, answer)
+        return provider.sendChatAnswer(sessionId, requireNotNull(answer))
     }
 
 }

@@ -5,7 +5,8 @@ import android.view.View
 import app.chat.ChatInputRequest
 import app.chat.ChatInputResponse
 import app.chat.ui.BaseInputFragment
-import app.common.DateFormatter
+import app.common.formatDate
+import app.common.formatTime
 import app.util2.RxBus
 import app.util2.qualifiedKey
 import app.util2.viewBinding
@@ -27,7 +28,7 @@ class DateTimeInputFragment : BaseInputFragment(ResourceIds.fragment_chat_input_
         if(date == null) {
             binding.root.hint = arguments?.getString("hint", null)
         } else {
-            binding.root.text = DateFormatter.formatDate(date, requireActivity())
+            binding.root.text = date.formatDate(requireActivity())
         }
 
         view.setOnClickListener { openPicker(it) }
@@ -46,9 +47,9 @@ class DateTimeInputFragment : BaseInputFragment(ResourceIds.fragment_chat_input_
         val pickerType = arguments?.getInt(typeArgKey, 1)
         // Type 0 formats as a time; types 1, 2 and any other value format as a date.
         val result = if(pickerType == 0) {
-            DateFormatter.formatTime(date, requireActivity())
+            date.formatTime(requireActivity())
         } else {
-            DateFormatter.formatDate(date, requireActivity())
+            date.formatDate(requireActivity())
         }
         return ChatInputResponse(request, result, bundle)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.chat.ChatActivity
-import app.ui.BaseLayoutFragment
+import app.activity.BaseFragment
 import com.dranonor.android.databinding.ViewKeyboardChoiceCellBinding
 import app.util2.viewBinding
 import com.dranonor.android.ResourceIds
@@ -13,7 +13,7 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsOriginEnum
 import com.dranonor.android.utils.deeplink.DeepLinkHandler2
 
-class KeyboardChoiceFragment : BaseLayoutFragment(ResourceIds.fragmentKeyboardChoice) {
+class KeyboardChoiceFragment : BaseFragment(ResourceIds.fragmentKeyboardChoice) {
     private val viewBinding: ViewKeyboardChoiceCellBinding by viewBinding(
         ViewKeyboardChoiceCellBinding::bind,
         ViewIds.keyboardChoiceCell

@@ -41,7 +41,7 @@ internal class PlaceholderFragment : BaseInputFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hide keyboard.
-        hideKeyboardFromRoot(requireActivity())
+        requireActivity().hideKeyboardFromRoot()
     }
 
 }

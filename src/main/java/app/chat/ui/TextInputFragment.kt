@@ -77,7 +77,7 @@ abstract class TextInputFragment : BaseInputFragment {
         if (unit != null && unit != Unit.UNKNOWN) {
             unitTextView.visibility = View.VISIBLE
             unit?.let {
-                unitTextView.text = it.unitName
+                unitTextView.setText(it.unitName)
             }
         } else if (!TextUtils.isEmpty(unitCode)) {
             unitTextView.visibility = View.VISIBLE

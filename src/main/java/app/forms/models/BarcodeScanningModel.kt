@@ -2,7 +2,7 @@ package app.forms.models
 
 import android.view.View
 import android.widget.Button
-import app.epoxy.KotlinHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import app.util2.ScanResult
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -69,7 +69,7 @@ abstract class BarcodeScanningModel : EpoxyModelWithHolder<BarcodeScanningModel.
         }
     }
 
-    class BarcodeScanningHolder : KotlinHolder() {
+    class BarcodeScanningHolder : BaseEpoxyHolder() {
         lateinit var barcodeScanning: BarcodeScanningView
         lateinit var skipButton: Button
         override fun bindView(itemView: View) {

@@ -2,7 +2,7 @@ package app.forms.models
 
 import android.view.View
 import android.widget.CheckBox
-import app.epoxy.KotlinHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -25,7 +25,7 @@ abstract class ChoiceCheckBoxModel : EpoxyModelWithHolder<ChoiceCheckBoxModel.Ch
     override fun bind(holder: ChoiceCheckBoxHolder) {
         super.bind(holder)
         holder.checkbox.apply {
-            text = choice?.valueString
+            text = choice?.value
             // A null choice or selection leaves the box unchecked.
             isChecked = selection?.selectedChoices?.contains(choice) == true
             // The listener is set after isChecked, so restoring state on bind does not report a
@@ -43,7 +43,7 @@ abstract class ChoiceCheckBoxModel : EpoxyModelWithHolder<ChoiceCheckBoxModel.Ch
         holder.checkbox.setOnCheckedChangeListener(null)
     }
 
-    class ChoiceCheckBoxHolder : KotlinHolder() {
+    class ChoiceCheckBoxHolder : BaseEpoxyHolder() {
         lateinit var checkbox: CheckBox
         override fun bindView(itemView: View) {
             super.bindView(itemView)

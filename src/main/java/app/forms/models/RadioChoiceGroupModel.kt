@@ -23,7 +23,7 @@ class RadioChoiceGroupModel(
             entry.currentChoice?.also {
                 // Radio ids are the key hash codes, so two keys with the same hash, or null keys
                 // that both map to 0, share one id.
-                val id = it.keyString?.hashCode() ?: 0
+                val id = it.key?.hashCode() ?: 0
                 check(id)
             } ?: clearCheck()
 
@@ -60,9 +60,11 @@ class RadioChoiceGroupModel(
         private fun buildItems(choices: ArrayList<Choice>): List<EpoxyModel<*>> {
             // Option ids are the key hash codes, matching the ids checked in bind
             return choices.map { choice ->
-                RadioChoiceOptionModel_()
-                        .id(choice.keyString?.hashCode() ?: 0)
-                        .choice(choice)
+                val id = choice.key?.hashCode() ?: 0
+                WizardRadioModel()
+                        .id(id)
+                        .setIndex(id)
+                        .setChoice3(choice)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.forms.models
 
 import android.view.View
 import android.widget.EditText
-import app.epoxy.KotlinHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -56,7 +56,7 @@ abstract class TextInputModel : EpoxyModelWithHolder<TextInputModel.TextInputHol
         text = holder.editText.text.toString()
     }
 
-    class TextInputHolder : KotlinHolder() {
+    class TextInputHolder : BaseEpoxyHolder() {
         lateinit var inputLayout: TextInputLayout
         lateinit var editText: EditText
         override fun bindView(itemView: View) {

@@ -27,7 +27,7 @@ abstract class TitleSubtitleItem : EpoxyModelWithHolder<TitleSubtitleItem.TitleS
         super.bind(holder)
         // The listener reads onClick when the row is clicked, not when it is bound. Because
         // onClick is DoNotHash, changing only the lambda does not trigger a rebind.
-        holder.root.setOnClickListener { onClick?.invoke() }
+        holder.view.setOnClickListener { onClick?.invoke() }
         holder.titleView.setTextOrHide(title)
         holder.subtitleView.setTextOrHide(subtitle)
     }

@@ -39,7 +39,8 @@ abstract class WizardStepItem : ViewBindingStubModel<SingleTextBinding> {
 
     constructor(): super(ResourceIds.view_wizard_step)
 
-    override fun onBindStubViewBinding(binding: SingleTextBinding) {
+    override fun SingleTextBinding.onBindStubViewBinding() {
+        val binding = this
         val hint: String? = wizardStep?.stepDetails?.hintText
         val hintDescription: String? = wizardStep?.stepDetails?.hintDescription
         val hintImage: String? = wizardStep?.stepDetails?.hintImageName
@@ -52,7 +53,7 @@ abstract class WizardStepItem : ViewBindingStubModel<SingleTextBinding> {
             binding.root.setTextColor(ContextCompat.getColor(binding.root.context,
                     ColorIds.text_inactive))
             binding.root.setCompoundDrawablesWithIntrinsicBounds(
-                    getTintedDrawable(binding.root.context,
+                    binding.root.context.getTintedDrawable(
                             DrawableIds.ic_hint, ColorIds.text_inactive), null, null, null)
             binding.root.isClickable = false
             // Clears any listener left over from an earlier bind of this recycled view.
@@ -61,7 +62,7 @@ abstract class WizardStepItem : ViewBindingStubModel<SingleTextBinding> {
             binding.root.setTextColor(ContextCompat.getColor(binding.root.context,
                     ColorIds.text_active))
             binding.root.setCompoundDrawablesWithIntrinsicBounds(
-                    getTintedDrawable(binding.root.context, DrawableIds.ic_hint,
+                    binding.root.context.getTintedDrawable(DrawableIds.ic_hint,
                             ColorIds.text_active), null, null, null)
             binding.root.isClickable = true
             binding.root.setOnClickListener { _ ->
@@ -93,12 +94,12 @@ abstract class WizardStepItem : ViewBindingStubModel<SingleTextBinding> {
 
     }
 
-    override fun onBindHeaderViewBinding(headerBinding: HeaderBinding) {
-        headerBinding.cbHeaderName.setTextOrHide(wizardStep?.stepDetails?.title)
+    override fun HeaderBinding.onBindViewBinding() {
+        cbHeaderName.setTextOrHide(wizardStep?.stepDetails?.title)
     }
 
-    override fun injectDependencies(headerBinding: HeaderBinding) {
-        DranonorApplication.from(headerBinding.root.context).component.injectModel(this)
+    override fun HeaderBinding.onViewBound() {
+        DranonorApplication.from(root.context).component.injectModel(this)
     }
 
     override fun getDefaultLayout(): Int {

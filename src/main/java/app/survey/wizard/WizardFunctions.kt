@@ -38,7 +38,7 @@ fun ArrayList<MultiInputItem>?.setDefaultValue(key: String, value: String?) {
  */
 fun WizardAnalytics.loadWizard(ctx: Context, json: Moshi, wizardMode: String, @RawRes fileId: Int) = Observable
     .fromCallable { ctx.run { readWizardStep(fileId, json) } }
-    .doOnNext { it?.setMode(wizardMode) }
+    .doOnNext { it?.wizardMode = wizardMode }
 
 // Placeholders like ${name} are replaced by the string resource of that name, if one exists
 private fun Context.readWizardStep(@RawRes fileId: Int, json: Moshi) = resources.openRawResource(fileId).readText()

@@ -62,6 +62,8 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
      */
     protected open fun allowsStaleData() = false
 
+    override fun showLoadError(throwable: Throwable) = showError(throwable)
+
     private fun showError(e: Throwable) {
         contentView?.visibility = View.GONE
         statefulViewHelper?.showError(e)

@@ -60,7 +60,7 @@ class JsonBundle(private val bundle: Bundle = Bundle()) : Parcelable {
 
 	fun getNestedBundle(key: String) = bundle.getBundle(key)
 
-	fun <T : Parcelable?> getParcelableArrayList(key: String): ArrayList<T?>? = bundle.getParcelableArrayList(key)
+	fun <T : Parcelable> getParcelableArrayList(key: String): ArrayList<T>? = bundle.getParcelableArrayList(key)
 
 
 	fun putBoolean(key: String, value: Boolean) = bundle.putBoolean(key, value)

@@ -24,7 +24,7 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
     // State members
     private var nextUrl: String? = null
     /**
-     * Set only by a failed next-page load; a first-page failure goes to onLoadFailed and leaves
+     * Set only by a failed next-page load; a first-page failure goes to onLoadError and leaves
      * this untouched.
      */
     private var error: Throwable? = null
@@ -41,8 +41,8 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true),
                 { items -> deliverItems(items) },
-                { error -> onLoadFailed(error) },
-                { finishLoading() }
+                { error -> onLoadError(error) },
+                { onDataLoaded() }
         )
     }
 
@@ -50,7 +50,7 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
      * Falls back to a generic coded error so callers always get a Throwable, even when hasError is
      * false.
      */
-    override fun getError(): Throwable = error ?: CodedError("Paging error")
+    override fun getError2(): Throwable = error ?: CodedError("Paging error")
 
     override fun hasError() = error != null
 
@@ -72,19 +72,19 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
         if (loadingMore) return
         // [R]equest more items
         loadingMore = true
-        // loadingMore is reset in E, so it is cleared however the request ends and a later
+        // loadingMore is reset in doFinally, so it is cleared however the request ends and a later
         // loadMore is not blocked forever.
         subscribeEnum(
                 Subscriptions.RX_MORE,
                 requestNextPage(nextLink)
                         .doOnNext({ bundle -> readNextLink(bundle) })
                         .map { bundle -> toItems(bundle) }
-                        .E { loadingMore = false }
+                        .doFinally { loadingMore = false }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true),
                 { items -> appendItems(items) },
                 { error -> onLoadError2(error) },
-                { finishLoading() }
+                { onDataLoaded() }
         )
     }
 
@@ -102,7 +102,7 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
     private fun deliverItems(items: List<I>?) = when (items) {
         // A null list publishes nothing and keeps the current data.
         null -> {}
-        else -> publishItems(items)
+        else -> onLoadSuccess(items)
     }
 
     /**
@@ -119,10 +119,10 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
         }
 
         // Replace current data
-        replaceItems(items = items)
+        replaceItems(items)
 
         // Notify the change
-        notifyChanged()
+        updateView()
     }
 
     /**
@@ -131,6 +131,6 @@ abstract class AbstractFHIRPaginatedListPresenter<I : Any?, V : Any?>
      */
     private fun onLoadError2(error2: Throwable) {
         error = error2
-        notifyChanged()
+        updateView()
     }
 }

@@ -1,5 +1,6 @@
 package com.dranonor.android.module.common.file
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -31,7 +32,7 @@ object FileRouter {
                 }
             }
 
-            val customIntent = SingleFragmentActivity.IntentBuilder(ctx).withFragment(clazz)
+            val customIntent = SingleFragmentActivity.IntentBuilder(ctx).withFragment(clazz?.asSubclass(Fragment::class.java))
                     .withArgs(extras)
                     .intent
             return customIntent
@@ -77,7 +78,7 @@ object FileRouter {
                 .authenticated(false)
                 .internal()
                 .path("external-file")
-                .param("url", URLEncoder.encode(url, AppConstants.charset.name()))
+                .param("url", URLEncoder.encode(url, AppConstants.utf8Charset.name()))
                 .build()
         /**
          * Same as externalFileUrl, plus the "unauthenticated" flag.
@@ -87,7 +88,7 @@ object FileRouter {
                 .internal()
                 .path("external-file",)
                 .flag("unauthenticated", true)
-                .param("url", URLEncoder.encode(url, AppConstants.charset.name()))
+                .param("url", URLEncoder.encode(url, AppConstants.utf8Charset.name()))
                 .build()
 
         /**

@@ -84,10 +84,10 @@ open class FileViewerFragment : AbstractItemFragment<Pair<MimeType, ByteArray>, 
         super.onCreate(savedInstanceState)
 
         // Uses the same argument key the presenter reads for the export file name.
-        setScreenTitle(arguments?.getString("file-name"))
+        arguments?.getString("file-name")?.let { setScreenTitle(it) }
     }
 
-    override fun showFileContent(item: Pair<MimeType, ByteArray>?) {
+    override fun showItem(item: Pair<MimeType, ByteArray>?) {
         if (item == null) {
             statefulViewHelper?.showError(CodedError("No Item"))
             inflatedView?.visibility = View.GONE

@@ -46,12 +46,12 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
 
     protected val hasCachedBytes get() = cachedBytes != null
 
-    override val isChecked get() = false
+    override fun isChecked() = false
     /**
      * Export is only possible once both a type and a file name are known; until then nothing can
      * be written or shared.
      */
-    override val isDismissed get() = mimeType != null && fileName != null
+    override fun isDismissed() = mimeType != null && fileName != null
 
     override fun bindData(data: Pair<MimeType, ByteArray>?) {
         data?.let { pair ->
@@ -63,11 +63,10 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
         }
     }
 
-    override val data: Pair<MimeType, ByteArray>
-        get() = Pair(mimeType, cachedBytes?.get())
+    override fun getData(): Pair<MimeType, ByteArray> = Pair(mimeType, cachedBytes?.get())
 
-    override fun release() {
-        super.release()
+    override fun destroy() {
+        super.destroy()
         cachedBytes?.clear()
     }
 
@@ -116,7 +115,7 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
         subscribeEnum(
             RxSubscription.RX_LOAD_FILE,
             provider.loadFile(uri, unauthenticated)
-                .map { p -> Pair(MimeType.of(p.first), p.second) }.toObservable()
+                .map { p -> Pair<MimeType, ByteArray>(MimeType.fromMediaType(p.first), p.second) }.toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
             ::onLoadSuccess,
@@ -138,7 +137,7 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
                 uri = Uri.parse(
                     URLDecoder.decode(
                         url,
-                        AppConstants.Instance.utf8Charset.name()
+                        AppConstants.utf8Charset.name()
                     )
                 )
             } catch (uee: UnsupportedEncodingException) {
@@ -164,9 +163,9 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
     private fun onLoadError3(err: Throwable) {
         view?.hideProgress()
 
-        cq.a_2.k(err)
+        Timber.e(err)
 
-        view?.trackError(err)
+        view?.showError(err)
     }
 
     private fun onFileReadyToOpen(file: File) {
@@ -201,7 +200,7 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
         }.flatMap { byteArray ->
             // Write buffer to file
             Single.create<File> { emitter ->
-                val dir = TempFileNamer.FilesDirectory(applicationContext)
+                val dir = TempFileNamer.getFilesDirectory(applicationContext)
                 // The caller-supplied name may contain "../" segments, so the resolved path is
                 // checked against dir before anything is written.
                 val out = File(

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.Typed2EpoxyController
  * Builds the instructions screen from a type and mode; mode is accepted but not read when building
  * models.
  */
-class InstructionScreenController(val context: Context) : Typed2EpoxyController<InstructionsScreenType?, InstructionsScreenMode?>() {
+class InstructionScreenController(val context: Context) : Typed2EpoxyController<InstructionsScreenType, InstructionsScreenMode>() {
 
     override fun buildModels(type: InstructionsScreenType?, mode: InstructionsScreenMode?) {
         // Without a type nothing is shown, since every model below needs it.

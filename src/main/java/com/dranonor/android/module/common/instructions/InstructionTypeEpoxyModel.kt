@@ -20,7 +20,7 @@ abstract class InstructionTypeEpoxyModel : EpoxyModelWithHolder<InstructionTypeE
     }
 
     override fun bind(holder: InstructionTypeHolder) {
-        holder.fullView.setBackgroundColor(ContextCompat.getColor(holder.context4, type.color))
+        holder.fullView.setBackgroundColor(ContextCompat.getColor(holder.context, type.color))
         holder.backgroundImage.setImageResource(type.backgroundImageResId)
         holder.foregroundImage.setImageResource(type.imageResId)
     }

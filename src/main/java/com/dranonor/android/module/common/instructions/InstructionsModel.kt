@@ -22,7 +22,7 @@ abstract class InstructionsModel : EpoxyModelWithHolder<InstructionsModel.Instru
     }
 
     override fun bind(holder: InstructionsViewHolder) {
-        holder.titleView.text = type.title
+        holder.titleView.setText(type.title)
     }
 
     class InstructionsViewHolder : BaseEpoxyHolder() {

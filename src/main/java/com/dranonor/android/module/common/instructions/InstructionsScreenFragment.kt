@@ -62,7 +62,7 @@ class InstructionsScreenFragment :
                 // Pads the toolbar by the status bar height because onViewCreated makes the status
                 // bar transparent, so content would otherwise sit under it.
                 activity.findViewById<LinearLayout>(ViewIds.toolbarContainer)
-                    .setPadding(0, statusBarHeight(activity.applicationContext), 0, 0)
+                    .setPadding(0, activity.applicationContext.statusBarHeight(), 0, 0)
             }
             recyclerViewReference.addFadeOnScroll(view, 40.dpToPx())
         }

@@ -3,6 +3,7 @@ package com.dranonor.android.module.common.instructions
 import io.reactivex.Observable
 import android.os.Bundle
 import android.util.Pair
+import app.ui.contract.AnalyticsScreenTracked
 import app.ui.detail.AbstractDataFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -11,7 +12,8 @@ import io.reactivex.schedulers.Schedulers
  * Hosts the instructions screen data; the loaded value is just the (type, mode) pair read from the
  * arguments.
  */
-class InstructionsScreenPresenterImpl : AbstractDataFragment<Pair<InstructionsScreenType, InstructionsScreenMode>, Any>()
+class InstructionsScreenPresenterImpl : AbstractDataFragment<Pair<InstructionsScreenType, InstructionsScreenMode>,
+        AnalyticsScreenTracked<Pair<InstructionsScreenType, InstructionsScreenMode>>>()
 {
 
     /**

@@ -114,7 +114,7 @@ abstract class InstructionsScreenSegmentedGroupEpoxyModel(private val context: C
         else
           UserPreferenceManager.UnitName.METERS
 
-        holder.settingsProvider.setHeightUnit(name.value)
+        holder.settingsProvider.updateHeightUnit(name.value)
       }
       SETTING_WEIGHT -> {
         val holder = currentHolder ?: return
@@ -124,7 +124,7 @@ abstract class InstructionsScreenSegmentedGroupEpoxyModel(private val context: C
         else
           UserPreferenceManager.UnitName.KILOGRAMS
 
-        holder.settingsProvider.setWeightUnit(name.value)
+        holder.settingsProvider.updateWeightUnit(name.value)
       }
       SETTING_LENGTH -> {
         val holder = currentHolder ?: return
@@ -134,7 +134,7 @@ abstract class InstructionsScreenSegmentedGroupEpoxyModel(private val context: C
         else
           UserPreferenceManager.UnitName.CENTIMETERS
 
-        holder.settingsProvider.setLengthUnit(name.value)
+        holder.settingsProvider.updateLengthUnit(name.value)
       }
     }
   }

@@ -11,7 +11,7 @@ import com.dranonor.android.StringIds
 import com.dranonor.android.StringIds2
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsInstructionsTypeEnum
-import models.InstructionsItemsEpoxyModel
+import app.loyalty.list.VerticalListEpoxyModel
 
 /**
  * One entry per instructions screen, bundling its theme, texts, colours, images and analytics
@@ -44,8 +44,8 @@ enum class InstructionsScreenType(
         // Ids 1 to 6 only need to be unique inside this list, not against the controller's own
         // ids.
         override fun buildBodyItem(context: Context): EpoxyModel<*> {
-            return InstructionsItemsEpoxyModel()
-                .items(
+            return VerticalListEpoxyModel()
+                .setItems(
                     listOf(
                         InstructionsTextEpoxyModel()
                             .id(1)
@@ -118,8 +118,8 @@ enum class InstructionsScreenType(
         AnalyticsInstructionsTypeEnum.PREFERENCE_UNITS) {
         // Takes context because the setting models are built with it, unlike the text-only bodies.
         override fun buildBodyItem(context: Context): EpoxyModel<*> {
-            return InstructionsItemsEpoxyModel()
-                .items(
+            return VerticalListEpoxyModel()
+                .setItems(
                     listOf(
                         InstructionsSettingTypeEpoxyModel(context)
                             .id(1)
@@ -169,8 +169,8 @@ enum class InstructionsScreenType(
         AnalyticsInstructionsTypeEnum.PUSHNOTIFICATION
     ) {
         override fun buildBodyItem(context: Context): EpoxyModel<*> {
-            return InstructionsItemsEpoxyModel()
-                .items(
+            return VerticalListEpoxyModel()
+                .setItems(
                     listOf(
                         InstructionsTextEpoxyModel()
                             .id(1)

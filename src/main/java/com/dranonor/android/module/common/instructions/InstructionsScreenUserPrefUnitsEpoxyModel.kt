@@ -61,21 +61,21 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
             SettingType.SETTING_HEIGHT -> {
                 // The stored unit is compared with a localized string, so any value other than the
                 // feet string, including null, shows metres.
-                if (holder.settingsProvider.heightUnit2.value == context.getString(StringResources.height_unit_feet)) {
+                if (holder.settingsProvider.heightUnit.value == context.getString(StringResources.height_unit_feet)) {
                     holder.textInputLayout.bindTitle(Height.FT_IN)
                 } else {
                     holder.textInputLayout.bindTitle(Height.M_CM)
                 }
             }
             SettingType.SETTING_WEIGHT -> {
-                if (holder.settingsProvider.weightUnit2.value == context.getString(StringResources.weight_unit_pounds)) {
+                if (holder.settingsProvider.weightUnit.value == context.getString(StringResources.weight_unit_pounds)) {
                     holder.textInputLayout.bindTitle(Weight.LBS)
                 } else {
                     holder.textInputLayout.bindTitle(Weight.KG)
                 }
             }
             SettingType.SETTING_LENGTH -> {
-                if (holder.settingsProvider.lengthUnit2.value == context.getString(StringResources.length_unit_inches)) {
+                if (holder.settingsProvider.lengthUnit.value == context.getString(StringResources.length_unit_inches)) {
                     holder.textInputLayout.bindTitle(Length.IN)
                 } else {
                     holder.textInputLayout.bindTitle(Length.CM)
@@ -94,22 +94,22 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
                 // no branch here updates the title but is never saved.
                 when (newValue) {
                     Height.FT_IN -> {
-                        holder?.settingsProvider?.setHeightUnit(UserPreferenceManager.UnitName.FEET.value)
+                        holder?.settingsProvider?.updateHeightUnit(UserPreferenceManager.UnitName.FEET.value)
                     }
                     Height.M_CM -> {
-                        holder?.settingsProvider?.setHeightUnit(UserPreferenceManager.UnitName.METERS.value)
+                        holder?.settingsProvider?.updateHeightUnit(UserPreferenceManager.UnitName.METERS.value)
                     }
                     Weight.LBS -> {
-                        holder?.settingsProvider?.setWeightUnit(UserPreferenceManager.UnitName.POUNDS.value)
+                        holder?.settingsProvider?.updateWeightUnit(UserPreferenceManager.UnitName.POUNDS.value)
                     }
                     Weight.KG -> {
-                        holder?.settingsProvider?.setWeightUnit(UserPreferenceManager.UnitName.KILOGRAMS.value)
+                        holder?.settingsProvider?.updateWeightUnit(UserPreferenceManager.UnitName.KILOGRAMS.value)
                     }
                     Length.IN -> {
-                        holder?.settingsProvider?.setLengthUnit(UserPreferenceManager.UnitName.INCHES.value)
+                        holder?.settingsProvider?.updateLengthUnit(UserPreferenceManager.UnitName.INCHES.value)
                     }
                     Length.CM -> {
-                        holder?.settingsProvider?.setLengthUnit(UserPreferenceManager.UnitName.CENTIMETERS.value)
+                        holder?.settingsProvider?.updateLengthUnit(UserPreferenceManager.UnitName.CENTIMETERS.value)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util2.Logger
 import list.viewholder.ItemBinder
 
-abstract class AbstractPaginatedListAdapter<I, VH : ItemBinder<I>>(
+abstract class AbstractPaginatedListAdapter<I : Any, VH : ItemBinder<I>>(
         values: List<I>,
         private val listener: Listener,
         private val delegate: Delegate
@@ -62,14 +62,14 @@ abstract class AbstractPaginatedListAdapter<I, VH : ItemBinder<I>>(
             if (delegate.hasError()) {
                 // On error the footer shows the error, and only the user's retry asks for the page
                 // again and hides the error.
-                holder.showError(delegate.getError(), object : LoadingIndicatorViewHolder.LoadErrorCallback {
-                    override fun onError(error: Throwable) {
+                holder.showError(delegate.getError()!!, object : LoadingIndicatorViewHolder.LoadErrorCallback {
+                    override fun onRetry(error: Throwable) {
                         listener.onLoadMore()
-                        holder.hideError()
+                        holder.showLoading()
                     }
                 })
             } else {
-                holder.hideError()
+                holder.showLoading()
                 listener.onLoadMore()
             }
         } else {
@@ -78,7 +78,7 @@ abstract class AbstractPaginatedListAdapter<I, VH : ItemBinder<I>>(
             } catch (error: ClassCastException) {
                 // A holder of the wrong type is logged and left unbound instead of crashing the
                 // list.
-                Logger.log(error)
+                Logger.logException(error)
             }
 
         }

@@ -24,19 +24,19 @@ abstract class AbstractPaginatedListFragment<I, V, P : PaginatedListPresenter<V>
     private var scrollSubscription: Disposable? = null
 
     override fun getError(): Throwable? {
-        return presenter.getError()
+        return requirePresenter().getError2()
     }
 
     override fun hasError(): Boolean {
-        return presenter.hasError()
+        return requirePresenter().hasError()
     }
 
     override fun onLoadMore() {
-        presenter.loadNextPage()
+        requirePresenter().loadMore()
     }
 
     override fun hasMore(): Boolean {
-        return presenter.hasMore()
+        return requirePresenter().hasMore()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ abstract class AbstractPaginatedListFragment<I, V, P : PaginatedListPresenter<V>
             // instead of crashing.
             scrollSubscription = events.subscribe(
                     Consumer {
-                        presenter.loadNextPage()
+                        requirePresenter().loadMore()
                     },
                     Consumer {
                         logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "scrollEventsSubscription", it)

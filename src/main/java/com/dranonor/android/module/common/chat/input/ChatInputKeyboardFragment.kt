@@ -150,7 +150,7 @@ class ChatInputKeyboardFragment : BannerFragment(ResourceIds.fragmentChatInput) 
                 // A "unit" argument of CM switches plain text input to the height picker plus a
                 // text field; any other or missing unit uses the default input.
                 if (unit != null && ChatUnit.fromValue(unit) == ChatUnit.CM) {
-                    val unitContext = ChatUnitContext.parse(request.args?.getString("unitContext"))
+                    val unitContext = ChatUnitContext.isHeight(request.args?.getString("unitContext"))
                     keyboardFragment = KeyboardHeightPickerFragment(unitContext)
                     ChatInputTextFragment()
                 } else {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.Button
 import android.widget.CheckBox
+import app.ui.detail.ContentPresenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
@@ -14,7 +15,7 @@ import com.dranonor.android.core.utils.general.canScrollVerticallyMore
 import com.dranonor.android.core.utils.general.setTextResource
 import validation.validateAll
 
-abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P>
+abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P : ContentPresenter<V>>
     : BaseEpoxyFragment<I, V, C, P>() {
 
     override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyListWithButton
@@ -85,7 +86,7 @@ abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P>
         val checkBox = getCheckBox()
         if (checkBox != null) {
 
-            setTextResource(checkBox, getCheckBoxTextRes())
+            checkBox.setTextResource(getCheckBoxTextRes())
 
             checkBox.isChecked = isCheckBoxChecked()
 

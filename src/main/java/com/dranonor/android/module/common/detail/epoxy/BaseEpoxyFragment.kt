@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.detail.AbstractStubFragment
+import app.ui.detail.ContentPresenter
 import app.ui.detail.DelegatingEpoxyAdapter
 import com.airbnb.epoxy.EpoxyController
 import com.dranonor.android.AppComponent
@@ -28,7 +29,7 @@ import stickyheader.StickyHeaderDecoration
 @EpoxyListRefresh(option = false)
 @ListConfig(option = true)
 @ContentOption(option = false)
-abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P> : AbstractStubFragment<I, V, P>() {
+abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P : ContentPresenter<V>> : AbstractStubFragment<I, V, P>() {
 
     override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyList
 

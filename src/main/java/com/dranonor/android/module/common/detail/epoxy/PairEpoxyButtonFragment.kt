@@ -5,12 +5,12 @@ import android.util.Pair
 import com.airbnb.epoxy.Typed2EpoxyController
 
 abstract class PairEpoxyButtonFragment<MODEL_1, MODEL_2, VIEW, CONTROLLER : Typed2EpoxyController<MODEL_1, MODEL_2>, PRESENTER>
-    : AbstractEpoxyItemWithButtonFragment<Pair<MODEL_1, MODEL_2>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked {
+    : AbstractEpoxyItemWithButtonFragment<Pair<MODEL_1, MODEL_2>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked<Pair<MODEL_1, MODEL_2>> {
 
     /**
      * A null pair clears both controller inputs so the previous models are not left on screen.
      */
-    override fun bindItem(item: Pair<MODEL_1, MODEL_2>?) {
+    override fun showItem(item: Pair<MODEL_1, MODEL_2>?) {
         if (item != null) controller.setData(item.first, item.second)
         else controller.setData(null, null)
     }

@@ -14,11 +14,13 @@ import app.errors.TitleProvider
  */
 enum class ImageSelectionOption(
         @StringRes val titleRes: Int,
-        @DrawableRes override val drawableResId: Int
+        @DrawableRes private val drawableResId: Int
 ) : TitleProvider, DrawableResProvider {
 
     PICK_FROM_GALLERY(StringResources.image_selection_pick_from_gallery, DrawableIds.ic_pick_from_gallery),
     TAKE_PICTURE(StringResources.image_selection_take_picture, DrawableIds.ic_take_picture);
 
     override fun getTitle(context: Context): String = context.getString(titleRes)
+
+    override fun getDrawableResId(): Int = drawableResId
 }

@@ -15,8 +15,8 @@ open class ChatProcessorActivity : ChatActivity() {
     /**
      * Finishes the activity after the base handling, whatever that handling did.
      */
-    override fun finishOnError(v: View, error: Throwable) {
-        super.finishOnError(v, error)
+    override fun onErrorFallbackSecondaryClicked(v: View, error: Throwable) {
+        super.onErrorFallbackSecondaryClicked(v, error)
         finish()
     }
 
@@ -30,28 +30,28 @@ open class ChatProcessorActivity : ChatActivity() {
     /**
      * ChatException gets the chat message; other errors keep the base message.
      */
-    override fun getErrorMessage(error: Throwable): String? {
+    override fun getErrorFallbackSecondaryButtonText(error: Throwable): String? {
         return when (error) {
             is ChatException -> getString(StringResources.chat_error_message)
-            else -> super.getErrorMessage(error)
+            else -> super.getErrorFallbackSecondaryButtonText(error)
         }
     }
 
     /**
      * The non-null assertion is needed because this returns a non-null String.
      */
-    override fun getErrorButtonText(error: Throwable): String {
+    override fun getErrorFallbackMainButtonText(error: Throwable): String {
         return when (error) {
             is ChatException -> getString(StringResources.chat_error_button)!!
-            else -> super.getErrorButtonText(error)
+            else -> super.getErrorFallbackMainButtonText(error)
         }
     }
 
-    override fun onErrorAction(v: View, error: Throwable) {
+    override fun onErrorSecondaryButtonClicked(v: View, error: Throwable) {
         when (error) {
             // Chat errors open the deep link provided by the root router
             is ChatException -> RootRouter.DeepLinks.resourceLink(v.context).navigate(v.context)
-            else -> super.onErrorAction(v, error)
+            else -> super.onErrorSecondaryButtonClicked(v, error)
         }
     }
 

@@ -244,7 +244,7 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem>, ItemListView>(), Ch
         this.detachedAtMillis = System.currentTimeMillis()
     }
 
-    override fun attachView(view: ItemListView) {
+    override fun attachView(view: ItemListView?) {
         super.attachView(view)
         // Time spent detached is added to the start time so the reported duration excludes it. For
         // example, a 5000 ms detach moves startTimeMillis 5000 ms later.

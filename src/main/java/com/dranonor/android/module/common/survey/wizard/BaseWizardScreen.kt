@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.ui.detail.AbstractDataFragment
 import app.survey.wizard.WizardNavigator
 
-abstract class BaseWizardScreen<I: Any, out V> : AbstractDataFragment<I, V>(),
+abstract class BaseWizardScreen<I: Any, V> : AbstractDataFragment<I, V>(),
     WizardNavigator where V : ActionBarProvider<I> {
 
     /**

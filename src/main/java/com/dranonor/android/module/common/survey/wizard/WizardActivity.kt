@@ -1,5 +1,8 @@
 package com.dranonor.android.module.common.survey.wizard
 
+import com.dranonor.android.network.model.RecoverableErrorAction
+import app.ui.StatefulViewCallbacks
+import app.errors.handleAction
 import android.os.Build
 import android.os.Bundle
 import android.view.Menu
@@ -51,7 +54,7 @@ import java.security.SecureRandom
 
 @PresenterBinding(presenter = WizardPresenterImpl::class)
 class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardView,
-    WizardProgressListener {
+    WizardProgressListener, StatefulViewCallbacks {
 
     private var stateController: StatefulViewPresenter? = null
 
@@ -90,7 +93,6 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
 
         title = intent.getStringExtra(TITLE)
 
-        val userProfileManager = getUserProfileManager()
         val stub = findViewById<ViewStub>(ViewIds.profile_header_stub)
 
         headerHelper = ProfileViewStubHeader(applicationContext, userProfileManager,
@@ -109,8 +111,8 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         // A new fragment is built only when the container is empty or the step name differs from
         // the tracked tag. Re-showing the current step keeps its fragment and only refreshes the
         // title, loading state and menu below.
-        if (currentFragment == null || currentStepTag != step.stepDetails.name) {
-            currentStepTag = step.stepDetails.name
+        if (currentFragment == null || currentStepTag != step.stepDetails.id) {
+            currentStepTag = step.stepDetails.id
                 var fragment: Fragment? = null
                 // Only the exact string "true" counts; any other value or a missing extra gives
                 // false.
@@ -180,9 +182,9 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
                     // The step name is used as both the fragment tag and the back stack name, so
                     // syncCurrentStepTag can recover currentStepTag from the fragment tag after a
                     // pop.
-                    push(fragment, step.stepDetails.name, step.stepDetails.name)
+                    push(fragment, step.stepDetails.id, step.stepDetails.id)
                 } else {
-                    push(fragment, step.stepDetails.name, step.stepDetails.name,
+                    push(fragment, step.stepDetails.id, step.stepDetails.id,
                         AttrIds.anim_animate_slide_in,
                         AttrIds.anim_animate_slide_out,
                         AttrIds.anim_animate_slide_in_reverse,
@@ -193,7 +195,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         }
 
         val titleText: TextView? = findViewById(ViewIds.step_title)
-        titleText?.text = step.title
+        titleText?.text = step.stepDetails.title
 
 
         stateController?.showLoading()
@@ -257,16 +259,15 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         }
     }
 
-    override fun getScreenName(): AnalyticsScreenNameEnum? {
+    override val screenName: AnalyticsScreenNameEnum?
         // From API 33 the typed overload is used. On older versions, a value of another type
         // becomes null through the safe cast.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(SCREEN_NAME, AnalyticsScreenNameEnum::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra(SCREEN_NAME) as? AnalyticsScreenNameEnum
         }
-    }
 
     fun showErrorState(e: Throwable) {
         contentFrame.visibility = View.GONE
@@ -340,7 +341,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
     }
 
     override fun showMessageDialog(titleResId: Int) {
-        supportFragmentManager.h0()
+        supportFragmentManager.executePendingTransactions()
         val title = resources.getString(titleResId)
         DialogLauncher.showInfoDialog(supportFragmentManager, title)
     }
@@ -410,6 +411,12 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
     }
 
 
+    override fun getErrorImageResId(error: Throwable): Int = AppError.drawableResIdFor(error)
+
+    override fun onRecoverableErrorActionClicked(view: View, action: RecoverableErrorAction) {
+        action.handleAction(dranonorTracker, view.context)
+    }
+
     override fun getErrorFallbackMainButtonText(error: Throwable): String {
         return getString(StringResources.error_fallback_main_button)
     }
@@ -426,7 +433,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
     }
 
     override fun hideLoading() {
-        supportFragmentManager.h1()
+        DialogLauncher.dismissAlert(supportFragmentManager)
     }
 
     companion object Keys {

@@ -245,7 +245,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
             ::onLoadSuccess, ::onResultError, ::onDataLoaded)
     }
 
-    override fun refresh() {
+    override fun refreshContent(force: Boolean) {
         // A forced load happens only while no step is held; otherwise the current stack is kept.
         requestData(steps.isEmpty())
     }

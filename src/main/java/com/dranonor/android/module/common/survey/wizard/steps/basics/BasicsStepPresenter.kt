@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Pair
 import app.analytics.AnalyticsEventFactory
 import app.banner.ExperienceRepository
-import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
+import app.common.parseDate
 import app.common.parseTime
 import com.dranonor.android.StringResources
 import com.dranonor.android.module.common.survey.wizard.BaseWizardScreen
@@ -33,7 +33,7 @@ class BasicsStepPresenter @Inject constructor() :
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
-        step = getStep(args)
+        step = readStep(args)
 
         // A multi input step reads its entries from the "inputs" list; each item carries its own
         // type, settings and optional flag.
@@ -94,9 +94,9 @@ class BasicsStepPresenter @Inject constructor() :
                 val singleChoice = WizardSingleChoiceEntry(null, null, type, settings, isOptional, isMultiInput)
                 val singleDefault = settings?.getString("default")
                 // A matching choice is preselected only when a default exists and equals a choice
-                // keyString; otherwise nothing is selected.
+                // key; otherwise nothing is selected.
                 val choices = if (singleDefault != null) settings.getParcelableArrayList<Choice>("choices") else null
-                choices?.firstOrNull { singleDefault == it.keyString }?.let {
+                choices?.firstOrNull { singleDefault == it.key }?.let {
                     singleChoice.currentChoice = it
                 }
                 singleChoice
@@ -105,14 +105,13 @@ class BasicsStepPresenter @Inject constructor() :
             else -> null
         }
 
-    override fun attachView(view: BasicsStepView) {
+    override fun attachView(view: BasicsStepView?) {
         super.attachView(view)
-        view.showProgress(step.progress)
+        view?.showProgress(step.progress)
     }
 
-    override fun isAutoAdvanceAllowed(): Boolean {
-        return entries.size == 1
-    }
+    override val autoAdvanceAllowed: Boolean
+        get() = entries.size == 1
 
     /**
      * Data is already local, so success is delivered at once and the step-started analytics event
@@ -125,11 +124,11 @@ class BasicsStepPresenter @Inject constructor() :
 
     override fun onLoadStart() {
         super.onLoadStart()
-        dranonorTracker.trackEvent(AnalyticsEventFactory.toAnalyticsStepStartedEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
-    override fun submit() {
-        val stepId = step.stepDetails.stepId
+    override fun reset() {
+        val stepId = step.stepDetails.id
         // Every entry is validated, not just the first, so each one gets its error set; a valid
         // entry with no value yields no result.
         val results = entries.mapNotNull { wizardEntry ->
@@ -151,14 +150,14 @@ class BasicsStepPresenter @Inject constructor() :
 
         // The final flag is true only when no entry produced either a value or an error.
         val stepResults = WizardResult(
-            stepId, results.mapNotNull { result -> result.getOrNull() }, results.isEmpty()
+            stepId, results.mapNotNull { result -> result.getOrNull() }.toMutableList(), results.isEmpty()
         )
 
         if (errorList == null) {
             view?.showResult(stepResults)
         } else {
             dranonorTracker.trackEvent(
-                AnalyticsEventFactory.toAnalyticsStepResultEvent(
+                AnalyticsEventFactory.newWizardStepSubmittedEvent(
                     step,
                     stepResults, errorList.map {
                         it.exceptionOrNull()
@@ -175,11 +174,11 @@ class BasicsStepPresenter @Inject constructor() :
                 entries.first().inputType == WizardInputType.SINGLE_CHOICE &&
                 SingleChoiceDisplayType.fromValue(step.findStepValue("displayType")) == SingleChoiceDisplayType.RADIO
             ) {
-                view?.showMessage(StringResources.wizard_error_select_option)
+                view?.showShortToast(StringResources.wizard_error_select_option)
             }
         }
 
         // Runs on both paths so the view redraws entries with their updated error fields.
-        view?.updateData(data)
+        view?.updateContents(data, true, null)
     }
 }

@@ -11,7 +11,7 @@ import app.ui.contract.AnalyticsScreenTracked
  * View for a basic step; its data is the step paired with its input entries.
  */
 interface BasicsStepView :
-    WizardScreen, AnalyticsScreenTracked, ActionBarProvider<Pair<WizardStep, Array<WizardInputEntry>>> {
+    WizardScreen, AnalyticsScreenTracked<Pair<WizardStep, Array<WizardInputEntry>>>, ActionBarProvider<Pair<WizardStep, Array<WizardInputEntry>>> {
     /**
      * Progress may be null when the step carries none.
      */

@@ -1,12 +1,13 @@
 package com.dranonor.android.module.common.survey.wizard.steps.basics
 
 import android.content.Context
-import app.common.DateFormatter
+import app.common.formatDate
+import app.common.formatTime
 import app.forms.models.EditTextItem
-import app.forms.models.HeaderItem
-import app.forms.models.PickerItem
 import app.forms.models.RadioChoiceGroupModel
-import app.forms.models.TextInputItem
+import app.forms.models.WizardDialogPickerModel
+import app.forms.models.WizardEditTextModel
+import app.forms.models.WizardTitleModel
 import com.dranonor.android.module.common.survey.wizard.findStepValue
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.StringResources
@@ -34,9 +35,9 @@ class WizardMultiInputStepController(
         // Ids count up from 1 in entry order, so the header is always 1 and the first entry 2;
         // reordering entries changes every later id.
         var index = 0L
-        HeaderItem()
+        WizardTitleModel()
             .id(++index)
-            .step(step)
+            .setStep(step)
             .addTo(this)
 
         entries.forEach { entry ->
@@ -56,30 +57,30 @@ class WizardMultiInputStepController(
 
     private fun processDateEntry(id: Long, entry: WizardDateEntry, pickerType: CBDialogPicker.DateTimePickerType) {
         val text = if (pickerType == CBDialogPicker.DateTimePickerType.TIME) {
-            DateFormatter.formatTime(entry.date, applicationContext)
+            entry.date.formatTime(applicationContext)
         } else {
-            DateFormatter.formatDate(entry.date, applicationContext)
+            entry.date.formatDate(applicationContext)
         }
-        PickerItem()
+        WizardDialogPickerModel()
             .id(id)
-            .text(text)
-            .error(entry.error)
-            .onClick { _ ->
+            .setError(text)
+            .setIconRes(entry.error)
+            .setClickListener2 { _ ->
                 onEditTextClicked?.invoke(entry)
             }
-            .title(entry.inputSettings?.getString("title"))
+            .setValue(entry.inputSettings?.getString("title"))
             .addTo(this)
     }
 
     private fun processPickerSingleChoice(id: Long, entry: WizardSingleChoiceEntry) {
-        PickerItem()
+        WizardDialogPickerModel()
             .id(id)
-            .text(entry.currentChoice?.valueString)
-            .error(entry.error)
-            .onClick { _ ->
+            .setError(entry.currentChoice?.value)
+            .setIconRes(entry.error)
+            .setClickListener2 { _ ->
                 onEditTextClicked?.invoke(entry)
             }
-            .title(entry.inputSettings?.getString("title"))
+            .setValue(entry.inputSettings?.getString("title"))
             .addTo(this)
     }
 
@@ -112,14 +113,14 @@ class WizardMultiInputStepController(
         // Entries are kept so onTextChanged can find them again, but the list is never cleared, so
         // it grows by one on every rebuild.
         textEntries.add(entry)
-        TextInputItem()
+        WizardEditTextModel()
             .id(id)
-            .inputType(TextInputType.fromValue(entry.inputSettings?.getString("type")))
-            .displayType(TextInputDisplayType.fromValue(entry.inputSettings?.getString("displayType")))
-            .value(entry.value)
-            .error(entry.error)
-            .title(entry.inputSettings?.getString("title"))
-            .validator(this)
+            .setType(TextInputType.fromValue(entry.inputSettings?.getString("type")))
+            .setDisplayType2(TextInputDisplayType.fromValue(entry.inputSettings?.getString("displayType")))
+            .setError2(entry.value)
+            .setValue(entry.error)
+            .setHint(entry.inputSettings?.getString("title"))
+            .setTextWatcher(this)
             .addTo(this)
     }
 

@@ -41,14 +41,14 @@ class WizardMultiInputStepFragment : PairEpoxyButtonFragment<
         component.injectWizardBasicsStepFragment(this)
     }
 
-    override fun getPrimaryButtonText(): String {
-        return step.stepDetails.primaryButtonText
+    override fun getPrimaryButtonText(): String? {
+        return step.stepDetails.buttonName
     }
 
     override fun onPrimaryButtonClick(view: View) {
         // The primary button only resets the presenter; advancing is left to the presenter's
         // result.
-        presenter.reset()
+        requirePresenter().reset()
     }
 
     // Assumes the host activity is a WizardProgressListener; any other host throws
@@ -88,7 +88,7 @@ class WizardMultiInputStepFragment : PairEpoxyButtonFragment<
                     ) {
                         entry.date = it
                         // Restarting the presenter rebuilds the models so the new value appears.
-                        presenter.start()
+                        requirePresenter().start()
                     }
                 }
 
@@ -96,20 +96,22 @@ class WizardMultiInputStepFragment : PairEpoxyButtonFragment<
                     val choices = entry.inputSettings?.getParcelableArrayList<Choice>("choices")
                     // Without a "choices" list the tap opens nothing.
                     if (choices != null) {
-                        SingleChoiceParcelableFragment.factory.create(
+                        SingleChoiceParcelableFragment.show(
                             parentFragmentManager,
                             choices,
                             entry.currentChoice
                         ) {
-                            entry.currentChoice = it
-                            presenter.start()
+                            entry.currentChoice = this
+                            requirePresenter().start()
                         }
                     }
                 }
+
+                is WizardTextEntry -> Unit
             }
         }
         controller.onValueEntered = {
-            presenter.start()
+            requirePresenter().start()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dranonor.android.module.common.survey.wizard.WizardStepArgs
 /**
  * Combines content display with wizard arguments and navigation for a step screen.
  */
-interface WizardStepView : ContentPresenter,
+interface WizardStepView : ContentPresenter<BasicsStepView>,
     // Reader
     WizardStepArgs,
 

@@ -44,7 +44,7 @@ class WizardTextEntry(
         if (!isOptional() && (value == null || value?.isEmpty() == true)) {
             error = inputSettings?.getString("error")
                 ?: bffExperienceManager.context.getString(StringResources.error_field_required)
-            throw AnalyticsErrorsException(AnalyticsErrorsEnum.EMPTY_MANDATORY_FORM)
+            throw AnalyticsErrorsException(arrayOf(AnalyticsErrorsEnum.EMPTY_MANDATORY_FORM))
         }
         // Phone values skip the max-length check; numeric and all other types run it after their
         // own check.
@@ -58,18 +58,18 @@ class WizardTextEntry(
                         validateMaxLength()
                     } catch (e: NumberFormatException) {
                         error = bffExperienceManager.context.getString(StringResources.error_invalid_number)
-                        throw AnalyticsErrorsException(AnalyticsErrorsEnum.FORMAT)
+                        throw AnalyticsErrorsException(arrayOf(AnalyticsErrorsEnum.FORMAT))
                     }
                 }
             }
             TextInputType.PHONE -> {
                 val phoneNumberRegex =
-                    bffExperienceManager.getCountry()?.getPhoneNumberRegex()?.let { Regex(it) }
+                    bffExperienceManager.country?.phoneNumberRegex?.let { Regex(it) }
                 // With no country regex, or a blank value, any phone value is accepted.
                 if (!value.isNullOrBlank() && phoneNumberRegex != null) {
                     if (value == null || !phoneNumberRegex.matches(value!!)) {
-                        error = getPhoneFormatError(bffExperienceManager)
-                        throw AnalyticsErrorsException(AnalyticsErrorsEnum.FORMAT)
+                        error = bffExperienceManager.getPhoneFormatError()
+                        throw AnalyticsErrorsException(arrayOf(AnalyticsErrorsEnum.FORMAT))
                     }
                 }
                 error = null
@@ -91,7 +91,7 @@ class WizardTextEntry(
         value?.let {
             if (value != null && value!!.length > maxCharacters) {
                 error = bffExperienceManager.context.getString(StringResources.error_max_characters)
-                throw AnalyticsErrorsException(AnalyticsErrorsEnum.EMPTY_MANDATORY_FORM)
+                throw AnalyticsErrorsException(arrayOf(AnalyticsErrorsEnum.EMPTY_MANDATORY_FORM))
             }
         }
     }

@@ -43,13 +43,13 @@ class AdvisoryMessageStepPresenterImpl :
    */
   override fun submit() {
     val wizardResult = WizardResult(
-      stepId = step.stepDetails.stepId(),
+      stepId = step.stepDetails.id,
       isSkipped = false
     )
     view?.showResult(wizardResult)
   }
 
-  override fun attachView(view: AdvisoryMessageStepView) {
+  override fun attachView(view: AdvisoryMessageStepView?) {
     super.attachView(view)
     // Progress is pushed on every attach so the wizard's progress indicator stays correct after
     // the view is recreated.

@@ -27,7 +27,7 @@ import app.mvp.PresenterBinding
 
 @ListConfig(option = false)
 @PresenterBinding(presenter = WizardStoreStepPresenterImpl::class)
-class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreStepView, WizardStoreStepController,
+class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, WizardStoreEntry, StoreStepView, WizardStoreStepController,
     StoreStepPresenter>(),
   StoreStepView {
 
@@ -82,7 +82,7 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
     }
   }
 
-  override fun getPrimaryButtonText(): String = step.stepDetails.displayText()
+  override fun getPrimaryButtonText(): String? = step.stepDetails.buttonName
 
   override fun onPrimaryButtonClick(view: View) {
     requirePresenter().loadStores()
@@ -96,17 +96,17 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, StoreItem, StoreSt
     (activity as WizardProgressListener).onStepResult(step, result)
   }
 
-  override fun bindItem(item: Pair<WizardStep, StoreItem>?) {
+  override fun showItem(item: Pair<WizardStep, WizardStoreEntry>?) {
     // With no selected store, the list and continue button are hidden and the empty state, whose
     // main button opens the locator, is shown.
-    if (item?.second?.selectedStore() == null) {
+    if (item?.second?.value == null) {
       continueButton.visibility = View.GONE
       statefulViewHelper?.showEmpty()
       recyclerViewReference.visibility = View.GONE
     } else {
       continueButton.visibility = View.VISIBLE
       recyclerViewReference.visibility = View.VISIBLE
-      super.bindItem(item)
+      super.showItem(item)
     }
   }
 

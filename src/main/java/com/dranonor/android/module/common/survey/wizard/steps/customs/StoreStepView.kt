@@ -8,10 +8,10 @@ import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenTracked
 
 /**
- * The bound item pairs the wizard step with its StoreItem, whose selected store decides whether
+ * The bound item pairs the wizard step with its store entry, whose selected store decides whether
  * the list or the empty state is shown.
  */
-interface StoreStepView : AnalyticsScreenTracked, ActionBarProvider<Pair<WizardStep, StoreItem>>, WizardScreen {
+interface StoreStepView : AnalyticsScreenTracked<Pair<WizardStep, WizardStoreEntry>>, ActionBarProvider<Pair<WizardStep, WizardStoreEntry>>, WizardScreen {
   fun showProgress(progress: Int?)
   fun showResult(result: WizardResult)
 }

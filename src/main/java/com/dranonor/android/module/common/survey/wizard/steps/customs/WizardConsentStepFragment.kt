@@ -52,7 +52,7 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
      * A null consent shows the empty state. Otherwise the page URL is loaded, and the WebView
      * client below decides between content and error once loading ends.
      */
-    override fun showData(item: Consent?) {
+    override fun showItem(item: Consent?) {
         if (item == null) showEmptyState()
         else {
             showEmpty()
@@ -63,13 +63,13 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        submitButton.text = step.stepDetails.buttonText
+        submitButton.text = step.stepDetails.buttonName
         // Initial enabled state follows the checkbox, so a checkbox that is already checked gives
         // an enabled button.
         submitButton.isEnabled = consentCheckBox.isChecked
         submitButton.setOnClickListener { onSubmitClick() }
 
-        consentCheckBox.text = step.stepDetails.checkBoxText
+        consentCheckBox.text = step.stepDetails.hintText
         consentCheckBox.setOnCheckedChangeListener { _, isChecked -> onConsentChanged(isChecked) }
 
         // The failure flag is reset on every page start and set by any resource error.
@@ -125,7 +125,7 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
     private fun showError(e: Throwable) {
         contentView?.isVisible = false
         statefulViewHelper?.showError(e)
-        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentErrorEvent(step, e))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step, e))
     }
 
     private fun onSubmitClick() {

@@ -52,11 +52,11 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
      */
     override fun submitConsent() {
         val result = WizardResult(
-            step.getStepDetails().getId(),
-            listOf(
+            step.stepDetails.id,
+            mutableListOf(
                 WizardStepResultValue(
                     step.findStepValue("key"),
-                    data?.consentUid
+                    data?.uid
                 )
             ),
             false
@@ -64,10 +64,10 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
         view?.finishWithResult(result)
     }
 
-    override fun attachView(view: WizardConsentStepView) {
+    override fun attachView(view: WizardConsentStepView?) {
         super.attachView(view)
         // Reads step, so this view must attach only after initialize.
-        this.view?.showProgress(step.getProgress())
+        this.view?.showProgress(step.progress)
     }
 
     private enum class RxSubscription {

@@ -9,13 +9,13 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.module.storelocator.StoreLocatorItemModel
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import dates.format
-import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
-import forms.FormTextModel
+import app.common.formatDate
+import app.common.parseDate
+import app.forms.models.WizardTextModel
 import java.util.Locale
 import javax.inject.Inject
 
-class WizardPharmacyAccessSummaryStepController : Typed2EpoxyController<WizardStep, Store>() {
+class WizardPharmacyAccessSummaryStepController : Typed2EpoxyController<WizardStep, Store?>() {
 
     @Inject
     lateinit var applicationContext: Context
@@ -31,38 +31,37 @@ class WizardPharmacyAccessSummaryStepController : Typed2EpoxyController<WizardSt
         var id = 1
         // The summary cannot be built without input settings; their absence throws rather than
         // showing an empty page.
-        val inputSettings = step.getStepDetails().getInputSettings()
+        val inputSettings = step.stepDetails.inputSettings
             ?: throw IllegalArgumentException("Missing input settings")
 
-        FormTextModel()
+        WizardTextModel()
             .id(id++)
-            .title(applicationContext.getString(StringResources.prescription_number))
-            .value(inputSettings.getString("prescriptionNumber"))
+            .setHeader2(applicationContext.getString(StringResources.prescription_number))
+            .setText3(inputSettings.getString("prescriptionNumber"))
             .addIf(!TextUtils.isEmpty(inputSettings.getString("prescriptionNumber")), this)
         if (store != null) {
             StoreLocatorItemModel()
                 .id(id++)
                 .store(store)
-                .maxLines(8)
-                .subtitle(applicationContext.getString(StringResources.pharmacy_label))
+                .label(applicationContext.getString(StringResources.pharmacy_label))
                 .addTo(this)
         }
         if (!TextUtils.isEmpty(
                 inputSettings.getString("dateOfBirth")
             )
         ) {
-            FormTextModel()
+            WizardTextModel()
                 .id(id++)
-                .title(applicationContext.getString(StringResources.date_of_birth))
-                .value(
-                    parseDate(inputSettings.getString("dateOfBirth")).format(applicationContext)
+                .setHeader2(applicationContext.getString(StringResources.date_of_birth))
+                .setText3(
+                    inputSettings.getString("dateOfBirth").parseDate().formatDate(applicationContext)
                 )
                 .addTo(this)
         }
-        FormTextModel()
+        WizardTextModel()
             .id(id++)
-            .title(applicationContext.getString(bffExperienceManager.getPostalCodeLabelRes()).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() })
-            .value(inputSettings.getString("postalCode"))
+            .setHeader2(applicationContext.getString(bffExperienceManager.getPostalCodeLabelRes()).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() })
+            .setText3(inputSettings.getString("postalCode"))
             .addIf(
                 !TextUtils.isEmpty(inputSettings.getString("postalCode")),
                 this

@@ -16,7 +16,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
  * calls the presenter's onContinue.
  */
 @PresenterBinding(presenter = WizardPharmacyAccessSummaryStepPresenterImpl::class)
-class WizardPharmacyAccessSummaryStepFragment : PairEpoxyButtonFragment<WizardStep, Store,
+class WizardPharmacyAccessSummaryStepFragment : PairEpoxyButtonFragment<WizardStep, Store?,
     WizardPharmacyAccessSummaryStepView, WizardPharmacyAccessSummaryStepController,
     WizardPharmacyAccessSummaryStepPresenter>(), WizardPharmacyAccessSummaryStepView {
 
@@ -36,7 +36,7 @@ class WizardPharmacyAccessSummaryStepFragment : PairEpoxyButtonFragment<WizardSt
         component.injectWizardCustomsStepFragment(this)
     }
 
-    override fun getPrimaryButtonText(): String = step.stepDetails.buttonText
+    override fun getPrimaryButtonText(): String? = step.stepDetails.buttonName
 
     override fun onPrimaryButtonClick(view: View) {
         requirePresenter().onContinue()

@@ -39,7 +39,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
                 storeProvider.fetchStore(storeNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true)
-                    .doOnTerminate { view?.hideLoading() },
+                    .doOnTerminate { view?.hideProgress() },
                 onNext = { onLoadSuccess(Pair(step, it)) },
                 onError = { onDataLoadingError(it) },
                 onComplete = { onDataLoaded() }
@@ -53,8 +53,8 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
     override fun onContinue() {
         view?.finishWithResult(
             WizardResult(
-                step.getStepDetails().getId(),
-                listOf(
+                step.stepDetails.id,
+                mutableListOf(
                     WizardStepResultValue(
                         step.findStepValue("key"),
                         "true"
@@ -76,12 +76,12 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
 
     override fun onDataLoadingError(throwable: Throwable) {
         super.onDataLoadingError(throwable)
-        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadingErrorEvent(step, throwable))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step, throwable))
     }
 
-    override fun attachView(view: WizardPharmacyAccessSummaryStepView) {
+    override fun attachView(view: WizardPharmacyAccessSummaryStepView?) {
         super.attachView(view)
-        view.showProgress(step.getProgress())
+        view?.showProgress(step.progress)
     }
 
     private enum class RxSubscription {

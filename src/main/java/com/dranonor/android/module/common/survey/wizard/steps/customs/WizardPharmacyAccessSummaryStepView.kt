@@ -11,7 +11,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
 /**
  * The view data is a pair of the wizard step and a store. Results go back to the wizard host.
  */
-interface WizardPharmacyAccessSummaryStepView : AnalyticsScreenTracked<Pair<WizardStep, Store>>, WizardScreen {
+interface WizardPharmacyAccessSummaryStepView : AnalyticsScreenTracked<Pair<WizardStep, Store?>>, WizardScreen {
     fun showProgress(progress: Int?)
     fun finishWithResult(result: WizardResult)
 }

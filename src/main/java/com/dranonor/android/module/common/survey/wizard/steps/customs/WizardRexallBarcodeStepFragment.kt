@@ -145,17 +145,17 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
      * Listeners are installed on the controller before the item is bound, so the first build
      * already has them.
      */
-    override fun bindItem(item: WizardStep?) {
-        controller.setScanListener(scanCallback)
-        controller.setSkipListener(this)
-        controller.setViewListener(this)
-        controller.setPermissionDelegateLifecycleObserver(this)
-        super.bindItem(item)
+    override fun showItem(item: WizardStep?) {
+        controller.scanListener = scanCallback
+        controller.skipListener = this
+        controller.viewListener = this
+        controller.permissionDelegateLifecycleObserver = this
+        super.showItem(item)
     }
 
-    override fun showProgress(progress: Int?) = (activity as WizardProgressListener).onProgress(progress)
+    override fun setProgress(progress: Int?) = (activity as WizardProgressListener).onProgress(progress)
 
-    override fun finishWithResult(result: WizardResult) =
+    override fun completeWithResult(result: WizardResult) =
         (activity as WizardProgressListener).onStepResult(step, result)
 
     override fun getPresenterKey(): String =
@@ -178,9 +178,9 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        controller.setScanListener(null)
-        controller.setSkipListener(null)
-        controller.setViewListener(null)
+        controller.scanListener = null
+        controller.skipListener = null
+        controller.viewListener = null
     }
 
     override fun onStart() {

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, WizardRexallBarcodeView>(), WizardRexallBarcodeStepPresenter {
 
     /**
-     * Set in onStateRestored. Reading it before a restore throws
+     * Set in initialize. Reading it before a restore throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var step: WizardStep
@@ -39,8 +39,8 @@ class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, Wi
 
         // Values go in this order: the prescription number from the scan, then the id of the
         // resolved store.
-        view?.completeWithResult(WizardResult(step.stepDetails.stepId,
-                listOf(WizardStepResultValue("prescription-number", storeResult.first),
+        view?.completeWithResult(WizardResult(step.stepDetails.id,
+                mutableListOf(WizardStepResultValue("prescription-number", storeResult.first),
                         WizardStepResultValue("store-number", storeResult.second.id)
                 ),
                 false))
@@ -72,25 +72,20 @@ class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, Wi
                 this::onGetStoreError)
     }
 
-    override fun loadStepContent(force: Boolean) {
-        bindStep(step)
-        renderStep()
+    override fun requestData(force: Boolean) {
+        onLoadSuccess(step)
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
     /**
      * The step is rebuilt from the bundle only after super has restored its own state.
      */
-    override fun onStateRestored(state: Bundle?) {
-        super.onStateRestored(state)
+    override fun initialize(state: Bundle?) {
+        super.initialize(state)
         step = readStep(state)
     }
 
-    override fun renderStep() {
-        super.renderStep()
-        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
-    }
-
-    override fun attachView(view: WizardRexallBarcodeView) {
+    override fun attachView(view: WizardRexallBarcodeView?) {
         super.attachView(view)
         this.view?.setProgress(step.progress)
     }
@@ -100,7 +95,7 @@ class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, Wi
      * id.
      */
     override fun onSkip() {
-        view?.completeWithResult(WizardResult(step.stepDetails.stepId, blank = true))
+        view?.completeWithResult(WizardResult(step.stepDetails.id, isSkipped = true))
     }
 
 }

@@ -31,10 +31,10 @@ class WizardStoreStepController : Typed2EpoxyController<WizardStep, WizardStoreE
                     .setUserLocation(null)
                     .setAllowClick(false)
                     .setShowButtons(false)
-                    .setNearest(8)
+                    .setNearest(true)
                     .setPreferred2(true)
                     .setOnStoreClick(onCellClickListener)
-                    .setExtraPaddingTopFlag(true)
+                    .setExtraPaddingTop(8)
                     .addTo(this)
         }
     }

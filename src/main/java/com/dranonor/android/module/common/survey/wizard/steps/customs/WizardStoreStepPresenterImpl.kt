@@ -37,19 +37,18 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
     private fun onGetStoreSuccess(store: Store) {
         entry.value = store
         // If the step has no bundle, this write is skipped without any error.
-        step.stepDetails.bundle?.putText("dispenserSystem", store.dispenseSystem)
-        bindStep(Pair(step, entry))
-        renderStep()
+        step.stepDetails.inputSettings?.putText("dispenserSystem", store.dispenseSystem)
+        onLoadSuccess(Pair(step, entry))
     }
 
     private fun onGetStoreError(throwable: Throwable) {
         // On failure the entry keeps its previous value and the step is not rendered.
-        reportError(throwable)
+        onDataLoadingError(throwable)
     }
 
-    override fun selectStore(storeId: String?) {
-        step.stepDetails.bundle?.putText("storeId", storeId)
-        completeStep(true)
+    override fun selectStore(storeId: String) {
+        step.stepDetails.inputSettings?.putText("storeId", storeId)
+        reloadContent(true)
     }
 
     override fun loadStores() {
@@ -60,27 +59,26 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
 
         // Every value is null when no store has been fetched. Only the "dispenserSystem" key is
         // fixed.
-        val result = WizardResult(step.stepDetails.stepId,
-                listOf(WizardStepResultValue(storeNumberKey, entry.value?.id),
+        val result = WizardResult(step.stepDetails.id,
+                mutableListOf(WizardStepResultValue(storeNumberKey, entry.value?.id),
                         WizardStepResultValue("dispenserSystem", entry.value?.dispenseSystem),
                         WizardStepResultValue(legalNameKey, entry.value?.displayName()),
                         WizardStepResultValue(financialNumberKey, entry.value?.financialSystemStoreNumber)
                 ),
-                blank = false)
+                isSkipped = false)
 
         view?.showResult(result)
-        view?.showItem(currentItem())
+        view?.showItem(data)
     }
 
-    override fun loadStepContent(force: Boolean) {
+    override fun requestData(force: Boolean) {
         // A preselected store id means the store is fetched before the step is shown
         val storeId = step.findStepValue("storeId")
         // Only this branch tracks the displayed event. The fetch branch renders later from
         // onGetStoreSuccess.
         if (storeId == null) {
-            bindStep(Pair(step, entry))
-            renderStep()
-            dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+            onLoadSuccess(Pair(step, entry))
+            dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
         } else {
             subscribeType(
                     RxSubscription.RX_SEARCH,
@@ -92,15 +90,15 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
         }
     }
 
-    override fun onStateRestored(state: Bundle?) {
-        super.onStateRestored(state)
+    override fun initialize(state: Bundle?) {
+        super.initialize(state)
         step = readStep(state)
     }
 
-    override fun attachView(view: StoreStepView) {
+    override fun attachView(view: StoreStepView?) {
         super.attachView(view)
         // The view comes from the parameter rather than the nullable field, because it was just
         // attached.
-        view.showProgress(step.progress)
+        view?.showProgress(step.progress)
     }
 }

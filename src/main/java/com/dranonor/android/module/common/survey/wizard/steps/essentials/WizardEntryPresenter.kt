@@ -7,6 +7,6 @@ import com.dranonor.android.module.common.survey.wizard.WizardStepArgs
 /**
  * Presenter for a step whose answer is a single resource chosen from another screen.
  */
-interface WizardEntryPresenter : ContentPresenter, WizardStepArgs, WizardNavigator {
+interface WizardEntryPresenter : ContentPresenter<WizardEntryView>, WizardStepArgs, WizardNavigator {
     fun setChoiceDetails(uid: String?, title: String?, subtitle: String?)
 }

@@ -45,14 +45,14 @@ class WizardEntryPresenterImpl : BaseWizardScreen<Pair<WizardStep, WizardItemHol
      */
     override fun reset() {
         val key = step.findStepValue("key")
-        val stepId = step.stepDetails.stepId
+        val stepId = step.stepDetails.id
         val choice = holder.uid
 
         val result = if (step.canSkip == true && choice == null) {
             WizardResult(stepId, isSkipped = true)
         } else WizardResult(
             stepId,
-            listOf(
+            mutableListOf(
                 WizardStepResultValue(key, choice)
             ),
             isSkipped = false
@@ -66,12 +66,12 @@ class WizardEntryPresenterImpl : BaseWizardScreen<Pair<WizardStep, WizardItemHol
 
     override fun onLoadStart() {
         super.onLoadStart()
-        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
-    override fun attachView(view: WizardEntryView) {
+    override fun attachView(view: WizardEntryView?) {
         super.attachView(view)
         // Each attach pushes the step's progress to the host activity.
-        view.showProgress(step.progress)
+        view?.showProgress(step.progress)
     }
 }

@@ -10,7 +10,7 @@ import app.ui.contract.AnalyticsScreenTracked
 /**
  * The host activity must implement WizardProgressListener, because the fragment casts to it.
  */
-interface WizardEntryView : AnalyticsScreenTracked, ActionBarProvider<Pair<WizardStep, WizardItemHolder>>, WizardScreen {
+interface WizardEntryView : AnalyticsScreenTracked<Pair<WizardStep, WizardItemHolder>>, ActionBarProvider<Pair<WizardStep, WizardItemHolder>>, WizardScreen {
     fun showProgress(progress: Int?)
     fun showResult(result: WizardResult)
 }

@@ -47,7 +47,7 @@ class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEsse
     private val emptyStateView by lazy<StatefulView> { requireView().findViewById(ViewIds.stateful_view) }
     private val titleView by lazy<TextView> { requireView().findViewById(ViewIds.wizard_title) }
 
-    override fun bindStep(item: WizardStep?) {
+    override fun showItem(item: WizardStep?) {
         titleView.setTextOrHide(item?.stepDetails?.title)
 
         with(WizardTitleModel()) {
@@ -79,7 +79,7 @@ class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEsse
                 // can't be skipped.
                 emptySecondaryButtonText = null
             }
-            state = 3
+            setState(3)
         }
     }
 

@@ -12,7 +12,7 @@ class WizardEssentialsStepPresenterImpl : AbstractDataFragment<WizardStep, Wizar
 
     override fun skipStep(skip: Boolean) {
         // The result carries only the step id and the skip flag.
-        val result = WizardResult(step.stepDetails.id, skip = skip)
+        val result = WizardResult(step.stepDetails.id, isSkipped = skip)
         view?.showResult(result)
     }
 
@@ -32,12 +32,12 @@ class WizardEssentialsStepPresenterImpl : AbstractDataFragment<WizardStep, Wizar
     // Tracks the step with the analytics tracker
     override fun onLoadStart() {
         super.onLoadStart()
-        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
-    override fun attachView(view: WizardEssentialsStepView) {
+    override fun attachView(view: WizardEssentialsStepView?) {
         super.attachView(view)
         // Progress is pushed on every attach, so it survives view recreation.
-        view.showProgress(step.progress)
+        view?.showProgress(step.progress)
     }
 }

@@ -2,7 +2,7 @@ package com.dranonor.android.module.common.survey.wizard.steps.essentials
 
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.network.model.survey.wizard.WizardStep
-import forms.CellModel
+import app.forms.models.WizardEditableItemModel
 import app.forms.models.WizardTitleModel
 
 class WizardFHIRResourceStepController : Typed2EpoxyController<WizardStep, WizardItemHolder>() {
@@ -15,7 +15,7 @@ class WizardFHIRResourceStepController : Typed2EpoxyController<WizardStep, Wizar
         entry.uid?.let {
             WizardTitleModel().id(1).setStep(step).addTo(this)
             // Fixed ids 1 and 2 keep both models stable across rebuilds.
-            CellModel().id(2).title(entry.title).subtitle(entry.subtitle).onClick(onCellClickListener).addTo(this)
+            WizardEditableItemModel().id(2).setTitle2(entry.title).setSubtitle2(entry.subtitle).setOnAction(onCellClickListener).addTo(this)
         }
     }
 }

@@ -6,6 +6,6 @@ import com.dranonor.android.module.common.survey.wizard.WizardStepArgs
 /**
  * Presenter for a step that allows several choices.
  */
-interface WizardMultiChoicePresenter : ContentPresenter, WizardStepArgs {
+interface WizardMultiChoicePresenter : ContentPresenter<WizardMultiChoiceView>, WizardStepArgs {
     fun submitEntries()
 }

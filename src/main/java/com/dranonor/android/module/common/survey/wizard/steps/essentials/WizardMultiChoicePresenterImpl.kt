@@ -29,9 +29,9 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
         // "default" holds a comma-separated list of choice keys. For example, with "a,x,b" and
         // valid choices a and b, a and b are preselected and x is dropped.
         step.findStepValue("default")?.also { prefilledPreferences ->
-            val validChoices = step.stepDetails.jsonBundle?.getParcelableArrayList<Choice>("choices")
+            val validChoices = step.stepDetails.inputSettings?.getParcelableArrayList<Choice>("choices")
             val selectableElements = prefilledPreferences.split(",")
-                .mapNotNull { key -> validChoices?.firstOrNull { key == it.keyString } }
+                .mapNotNull { key -> validChoices?.firstOrNull { key == it.key } }
             // Runs on every initialize with the same selection object, so repeated initialization
             // could add the defaults again.
             selection.selectedChoices.addAll(selectableElements)
@@ -39,11 +39,11 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
     }
 
     override fun submitEntries() {
-        val stepId = step.stepDetails.stepId
+        val stepId = step.stepDetails.id
         // The third argument marks the result as skipped exactly when nothing is selected.
         val submissionState = WizardResult(stepId, selection.selectedChoices.map {
-            WizardStepResultValue(it.keyString, it.valueString)
-        }.toList(), selection.selectedChoices.isEmpty())
+            WizardStepResultValue(it.key, it.value)
+        }.toMutableList(), selection.selectedChoices.isEmpty())
         // A mandatory step with no selection is logged as an error and not submitted.
         if (step.canSkip != true && selection.selectedChoices.isEmpty()) {
             dranonorTracker.trackEvent(
@@ -61,11 +61,11 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
 
     override fun onLoadStart() {
         super.onLoadStart()
-        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+        dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
-    override fun attachView(view: WizardMultiChoiceView) {
+    override fun attachView(view: WizardMultiChoiceView?) {
         super.attachView(view)
-        view.showProgress(step.progress)
+        view?.showProgress(step.progress)
     }
 }

@@ -14,8 +14,8 @@ class WizardMultiChoiceStepController : Typed2EpoxyController<WizardStep, Wizard
         step.stepDetails.inputSettings?.getParcelableArrayList<Choice>(key = "choices")?.let { choices ->
             ChoiceListModel(
                     choices = choices,
-                    entries = entries,
-                    itemListener = { choice: Choice, checked: Boolean ->
+                    selectedEntries = entries,
+                    onCheckListener = { choice: Choice, checked: Boolean ->
                         if (checked && !entries.selectedChoices.contains(choice)) {
                             // The selection is changed in place on the shared entries object, so
                             // the caller sees it without a rebuild.

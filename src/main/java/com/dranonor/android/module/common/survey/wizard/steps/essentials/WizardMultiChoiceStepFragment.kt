@@ -33,7 +33,7 @@ class WizardMultiChoiceStepFragment : PairEpoxyButtonFragment<WizardStep, Wizard
         component.injectWizardMultiChoiceStepFragment(this)
     }
 
-    override fun getPrimaryButtonText() = step.stepDetails.primaryButtonText
+    override fun getPrimaryButtonText() = step.stepDetails.buttonName
 
     /**
      * Validation happens in the presenter; an empty mandatory selection shows a toast instead of a

@@ -7,7 +7,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenTracked
 
-interface WizardMultiChoiceView : AnalyticsScreenTracked, ActionBarProvider<Pair<WizardStep, WizardMultiChoiceEntries>>, WizardScreen {
+interface WizardMultiChoiceView : AnalyticsScreenTracked<Pair<WizardStep, WizardMultiChoiceEntries>>, ActionBarProvider<Pair<WizardStep, WizardMultiChoiceEntries>>, WizardScreen {
     fun showProgress(progress: Int?)
     fun showResult(result: WizardResult)
 }

@@ -58,7 +58,7 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
 
     override fun getEmptyTitle() = step.findStepValue("emptyTitle")
 
-    override fun getPrimaryButtonText() = step.stepDetails.primaryButtonText
+    override fun getPrimaryButtonText() = step.stepDetails.buttonName
 
     override fun getEmptyImageUrl() = step.findStepValue("emptyImageUrl")
 
@@ -78,7 +78,7 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
      * A null item or a holder without a uid means nothing has been picked yet, so the empty state
      * replaces the list and the main button.
      */
-    override fun bindItem(item: Pair<WizardStep, WizardItemHolder>?) {
+    override fun showItem(item: Pair<WizardStep, WizardItemHolder>?) {
         val itemUid = item?.second?.uid
         if (itemUid == null) {
             mainButton.visibility = View.GONE
@@ -87,7 +87,7 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
         } else {
             mainButton.visibility = View.VISIBLE
             recyclerViewReference.visibility = View.VISIBLE
-            super.bindItem(item)
+            super.showItem(item)
         }
     }
 
@@ -146,7 +146,7 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
         // error below.
         val intent = ResourceType.fromValue(stepType)?.let {
             val bundle = Bundle().apply {
-                putString(SingleFragmentActivity.keys.getTitleKey(), step.findStepValue("emptyTitle"))
+                putString(SingleFragmentActivity.titleKey, step.findStepValue("emptyTitle"))
                 putString("type", stepType)
                 putString("profile-id", arguments?.getString(WizardScreen.ArgKeys.profileIdKey))
                 putString("modal", "true")

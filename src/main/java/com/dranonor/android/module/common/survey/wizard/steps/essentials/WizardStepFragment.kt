@@ -54,8 +54,8 @@ class WizardStepFragment : SingleEpoxyButtonFragment<WizardStep, WizardStepView,
         component.injectWizardEssentialsStepFragment(this)
     }
 
-    override fun getPrimaryButtonText(): String =
-            step.stepDetails.buttonText()
+    override fun getPrimaryButtonText(): String? =
+            step.stepDetails.buttonName
 
     override fun onPrimaryButtonClick(view: View) {
         requirePresenter().submitResult()

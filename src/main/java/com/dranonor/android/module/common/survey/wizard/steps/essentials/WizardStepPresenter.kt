@@ -6,7 +6,7 @@ import app.ui.detail.ContentPresenter
 /**
  * A presenter for a {@link WizardStepFragment}.
  */
-interface WizardStepPresenter : ContentPresenter, WizardStepArgs {
+interface WizardStepPresenter : ContentPresenter<WizardStepView>, WizardStepArgs {
 
     /**
      * Called to submit the step's result to the view.

@@ -28,23 +28,23 @@ class WizardStepPresenterImpl : AbstractDataFragment<WizardStep, WizardStepView>
         step = readStep(bundle)
     }
 
-    protected override fun onLoadStart() {
+    override fun onLoadStart() {
         super.onLoadStart()
-        tracker.trackEvent(AnalyticsEventFactory.wizardStepDisplayedEvent(step))
+        tracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
-    override fun attachView(view: WizardStepView) {
+    override fun attachView(view: WizardStepView?) {
         super.attachView(view)
 
         // Progress is pushed again on every attach, so the wizard indicator is restored after the
         // view is recreated.
-        view.showProgress(step.progress)
+        view?.showProgress(step.progress)
     }
 
     override fun submitResult() {
         // The step carries no answer, so the result only holds the step id
-        val step = step.stepDetails.stepId
-        val result = WizardResult(step, skipped = false)
+        val step = step.stepDetails.id
+        val result = WizardResult(step, isSkipped = false)
         view?.showResult(result)
     }
 

@@ -10,7 +10,7 @@ import app.ui.contract.AnalyticsScreenTracked
  * View contract for a single-button wizard step; progress and results are both forwarded to the
  * wizard parent.
  */
-interface WizardStepView : AnalyticsScreenTracked, ActionBarProvider<WizardStep>, WizardScreen {
+interface WizardStepView : AnalyticsScreenTracked<WizardStep>, ActionBarProvider<WizardStep>, WizardScreen {
 
     /**
      * Shows the current progress of the wizard.
