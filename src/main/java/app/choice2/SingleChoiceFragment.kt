@@ -57,7 +57,7 @@ abstract class SingleChoiceFragment<O> : AbstractListBottomSheetDialogFragment<O
 	/**
 	 * Full-screen layout only when a non-empty bottom hint is present.
 	 */
-	override fun usesFullScreenLayout() = bottomHint?.isNotEmpty() == true
+	override fun usesFullScreenLayout() = getBottomHint()?.isNotEmpty() == true
 
 	override fun getItemTitle(item: O) =
 		(item as? TitleProvider)?.getTitle(requireContext())

@@ -59,8 +59,8 @@ where PARCELABLE : Parcelable, PARCELABLE : ContextLabel {
 				val key2 = SingleChoiceFragment.getItemsKey()
 				putParcelableArrayList(key2, values)
 				// Null hints are stored as null, which the base sheet reads as absent.
-				putString(AbstractListBottomSheetDialogFragment.topHintKey, topHint)
-				putString(AbstractListBottomSheetDialogFragment.bottomHintKey, bottomHint)
+				putString(AbstractListBottomSheetDialogFragment.getTopHintKey(), topHint)
+				putString(AbstractListBottomSheetDialogFragment.getBottomHintKey(), bottomHint)
 			}
 			child.arguments = arguments
 			FragmentTransactions.showFragment(fragmentManager, child, dialogKey)

@@ -61,8 +61,8 @@ where SERIALIZABLE : Serializable, SERIALIZABLE : ContextLabel {
 				// The ArrayList is stored whole under one key, which getItems reads back as a
 				// List.
 				putSerializable(key2, values)
-				putString(AbstractListBottomSheetDialogFragment.topHintKey, topHint)
-				putString(AbstractListBottomSheetDialogFragment.bottomHintKey, bottomHint)
+				putString(AbstractListBottomSheetDialogFragment.getTopHintKey(), topHint)
+				putString(AbstractListBottomSheetDialogFragment.getBottomHintKey(), bottomHint)
 			}
 			child.arguments = arguments
 			FragmentTransactions.showFragment(fragmentManager, child, dialogKey)

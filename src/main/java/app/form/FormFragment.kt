@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.common.adjustForKeyboard
 import app.ui.detail.AbstractStubFragment
 import app.ui.contract.FormView
@@ -14,12 +14,12 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.isScrollable
-import com.dranonor.android.core.utils.general.showScrollIndicator
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.utils.ui.DranonorButton
 
 abstract class FormFragment<I, V : FormView<I>, P : FormPresenter<I, V>> : AbstractStubFragment<I, V, P>() {
 
-    override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
+    override fun registerLifecycleObserver(lifecycleObserver: LifecycleEventObserver) {
         super.registerLifecycleObserver(lifecycleObserver)
         activity?.window?.adjustForKeyboard()
     }
@@ -40,7 +40,7 @@ abstract class FormFragment<I, V : FormView<I>, P : FormPresenter<I, V>> : Abstr
             }
     }
 
-    override val contentLayoutId get() = ResourceIds.formLayout
+    override fun getContentLayoutId() = ResourceIds.formLayout
 
     protected open fun onButtonAction() {
         requestContinue()
@@ -57,13 +57,13 @@ abstract class FormFragment<I, V : FormView<I>, P : FormPresenter<I, V>> : Abstr
         requirePresenter().reloadContent(true)
     }
 
-    override fun getContentView() = view?.findViewById<LinearLayout>(ViewIds.contentLayout)
+    override val contentView: View? get() = view?.findViewById<LinearLayout>(ViewIds.contentLayout)
 
     private fun scrollToError(view: View) {
-        showScrollIndicator(view.findViewById(ViewIds.scrollIndicator)) {
+        view.findViewById<View>(ViewIds.scrollIndicator).setVisibleIf({
             view.findViewById<ScrollView>(ViewIds.scrollView)
                 .isScrollable()
-        }
+        })
     }
 
 }

@@ -5,9 +5,9 @@ import app.ui.contract.FormView
 
 abstract class ValidatedPresenterFragment<I, V : FormView<I>> : AbstractDataFragment<I, V>(), FormPresenter<I, V> {
 
-    override fun onStart() {
-        super.onStart()
-        bindData(view?.toFormData(data) as I)
+    override fun onLoadStart() {
+        super.onLoadStart()
+        bindData(view?.updateState(data) as I)
     }
 
 }

@@ -87,8 +87,8 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
     private fun <E : Enum<E>, T : SingleChoiceEnumFragment<E>> showUnitPicker(tClass: Class<T>, currentValue: E?) {
         // The picker needs a FragmentActivity; if the item view is detached or hosted elsewhere,
         // the click does nothing.
-        holder?.itemView.findActivity(FragmentActivity::class.java)?.let { activity ->
-            SingleChoiceEnumFragment.factory.show<E, T>(activity.supportFragmentManager, tClass, currentValue) { newValue: E ->
+        holder?.view?.context.findActivity(FragmentActivity::class.java)?.let { activity ->
+            SingleChoiceEnumFragment.show<E, T>(activity.supportFragmentManager, tClass, currentValue) { newValue: E ->
                 holder?.textInputLayout?.bindTitle(newValue as? TitleProvider)
                 // One branch per enum constant covers all three pickers. A new unit constant with
                 // no branch here updates the title but is never saved.
@@ -218,19 +218,16 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
      * class.
      */
     class WeightPickerDialog : SingleChoiceEnumFragment<Weight>() {
-        override val enumClass: Class<Weight>
-            get() = Weight::class.java
+        override fun getEnumClass(): Class<Weight> = Weight::class.java
     }
 
     class LengthPickerDialog : SingleChoiceEnumFragment<Length>() {
-        override val enumClass: Class<Length>
-            get() = Length::class.java
+        override fun getEnumClass(): Class<Length> = Length::class.java
     }
 
 
     class HeightPickerDialog : SingleChoiceEnumFragment<Height>() {
-        override val enumClass: Class<Height>
-            get() = Height::class.java
+        override fun getEnumClass(): Class<Height> = Height::class.java
     }
 
 
@@ -244,8 +241,8 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
 
         lateinit var textInputEditText: DranonorTextInputEditText
 
-        override fun bindItemView(itemView: View) {
-            super.bindItemView(itemView)
+        override fun bindView(itemView: View) {
+            super.bindView(itemView)
             // Injection fills eventBus and settingsProvider; it must run before any bind reads
             // those lateinit fields.
             DranonorApplication.from(itemView.context).component.inject(this)

@@ -16,14 +16,14 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.list.ContentOption
 import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.module.common.list.ListConfig
-import divider.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
+import divider.ItemDividerDecoration
 import app.util2.isFirstOptionEnabled
 import app.util2.isSecondOptionEnabled
 import app.util2.isThirdOptionEnabled
-import stickyheader.StickyHeaderDecoration
 
 /**
- * Provides functionality for [StickyHeaderDecoration] and [ListDividerDecoration] items
+ * Provides functionality for [ItemDividerDecoration] section headers and [DividerItemDecoration] items
  * separately or together via configuration.
  */
 @EpoxyListRefresh(option = false)
@@ -92,17 +92,17 @@ abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P : ContentPresenter
             val delegatingAdapter = DelegatingEpoxyAdapter(adapter)
             recyclerViewReference.adapter = delegatingAdapter
 
-            val headerDecoration = StickyHeaderDecoration(requireContext(), delegatingAdapter)
-                    .setSticky(true)
-                    .setThirdOptionEnabled(isThirdOptionEnabled())
-                    .setSecondOptionEnabled(isSecondOptionEnabled())
+            val headerDecoration = ItemDividerDecoration(requireContext(), delegatingAdapter)
+                    .setDrawBeforeSection(true)
+                    .setIgnoreSections(isThirdOptionEnabled())
+                    .setDrawItemDividers(isSecondOptionEnabled())
             recyclerViewReference.addItemDecoration(headerDecoration)
         } else {
             recyclerViewReference.adapter = controller.adapter
             if (isSecondOptionEnabled()) {
                 // One divider per item boundary; the second option only adds dividers when sticky
                 // headers are off.
-                val decoration = ListDividerDecoration(context, 1, true)
+                val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 recyclerViewReference.addItemDecoration(decoration)
             }
         }

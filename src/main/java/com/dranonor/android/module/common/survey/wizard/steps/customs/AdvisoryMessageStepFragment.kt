@@ -114,7 +114,7 @@ class AdvisoryMessageStepFragment :
         reportingGuid
       )
       dranonorTracker.trackEvent(goBackEvent)
-      goBack()
+      requireActivity().onBackPressedDispatcher.onBackPressed()
     }
   }
 }
