@@ -10,7 +10,7 @@ abstract class PairEpoxyButtonFragment<MODEL_1, MODEL_2, VIEW, CONTROLLER : Type
     /**
      * A null pair clears both controller inputs so the previous models are not left on screen.
      */
-    override fun bindItem(item: Pair<MODEL_1, MODEL_2>?) {
+    override fun showItem(item: Pair<MODEL_1, MODEL_2>?) {
         if (item != null) controller.setData(item.first, item.second)
         else controller.setData(null, null)
     }

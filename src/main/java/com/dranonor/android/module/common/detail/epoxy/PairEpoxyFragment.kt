@@ -10,7 +10,7 @@ abstract class PairEpoxyFragment<MODEL_1, MODEL_2, VIEW, CONTROLLER : Typed2Epox
     /**
      * A null pair clears both controller inputs instead of leaving stale data shown.
      */
-    override fun bindItem(item: Pair<MODEL_1, MODEL_2>?) {
+    override fun showItem(item: Pair<MODEL_1, MODEL_2>?) {
         if (item != null) controller.setData(item.first, item.second)
         else controller.setData(null, null)
     }

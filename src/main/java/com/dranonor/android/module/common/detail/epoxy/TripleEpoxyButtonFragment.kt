@@ -9,7 +9,7 @@ abstract class TripleEpoxyButtonFragment<MODEL_1, MODEL_2, MODEL_3, VIEW, CONTRO
     /**
      * A null triple clears all three controller inputs so stale models do not remain displayed.
      */
-    override fun bindItem(item: Triple<MODEL_1, MODEL_2, MODEL_3>?) {
+    override fun showItem(item: Triple<MODEL_1, MODEL_2, MODEL_3>?) {
         if (item != null) controller.setData(item.first, item.second, item.third)
         else controller.setData(null, null, null)
     }
