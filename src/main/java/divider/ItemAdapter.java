@@ -14,9 +14,9 @@ public interface ItemAdapter<VH extends RecyclerView.ViewHolder> {
 	 */
 	int getSectionId(int position);
 
-	VH createViewHolder(ViewGroup parent);
+	VH createSectionHolder(ViewGroup parent);
 
-	void bindViewHolder(VH holder, int position);
+	void bindSectionHolder(VH holder, int position);
 
 	/**
 	 * Returns the number of list items in the adapter.

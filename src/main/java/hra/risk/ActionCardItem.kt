@@ -25,7 +25,7 @@ abstract class ActionCardItem : ViewBindingEpoxyModel<ContentCardBinding>(),
     @EpoxyAttribute
     protected lateinit var listener: ActionClickListener<BaseAnalyticsUserProperty, Action>
 
-    override val layoutId = ResourceIds.content_card
+    override fun getDefaultLayout() = ResourceIds.content_card
     override lateinit var section: SectionItem
 
 
@@ -40,7 +40,11 @@ abstract class ActionCardItem : ViewBindingEpoxyModel<ContentCardBinding>(),
     /**
      * item and listener are lateinit, so binding before both attributes are set throws.
      */
-    override fun bindView(binding: ContentCardBinding) {
+    override fun ContentCardBinding.onBindViewBinding() {
+        bindView(this)
+    }
+
+    fun bindView(binding: ContentCardBinding) {
         val context = binding.root.context
 
         with ( binding ) {

@@ -9,13 +9,13 @@ import com.airbnb.epoxy.EpoxyModelWithView
 import com.dranonor.android.module.hra.detail.RiskFactorChangeEvent
 import com.dranonor.android.network.model.risk.RiskData
 import app.bus.EventBus
-import com.dranonor.android.module.documents.DocumentViewHolder
+import app.risk.view.RiskGaugeView
 
 /**
- * Shared base for models that show RiskData in a DocumentViewHolder and forward change events to a
+ * Shared base for models that show RiskData in a RiskGaugeView and forward change events to a
  * bus.
  */
-abstract class RiskDataModelBase : EpoxyModelWithView<DocumentViewHolder>(),
+abstract class RiskDataModelBase : EpoxyModelWithView<RiskGaugeView>(),
         SectionSource {
     override lateinit var section: SectionItem
 
@@ -29,24 +29,24 @@ abstract class RiskDataModelBase : EpoxyModelWithView<DocumentViewHolder>(),
     @EpoxyAttribute(DoNotHash)
     protected var bus: EventBus<RiskFactorChangeEvent>? = null
 
-    override fun buildView(parent: ViewGroup): DocumentViewHolder {
-        return DocumentViewHolder(parent.context, null)
+    override fun buildView(parent: ViewGroup): RiskGaugeView {
+        return RiskGaugeView(parent.context, null)
     }
 
-    override fun bind(view: DocumentViewHolder) {
+    override fun bind(view: RiskGaugeView) {
         super.bind(view)
 
-        view.risk = data
-        view.bus = bus
+        view.setRisk(data)
+        view.setBus(bus)
     }
 
     /**
      * Clearing the bus on unbind stops a recycled holder from posting events to a bus that no
      * longer belongs to it; risk is left as is.
      */
-    override fun unbind(view: DocumentViewHolder) {
+    override fun unbind(view: RiskGaugeView) {
         super.unbind(view)
 
-        view.bus = null
+        view.setBus(null)
     }
 }

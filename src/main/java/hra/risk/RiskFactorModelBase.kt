@@ -7,12 +7,12 @@ import com.airbnb.epoxy.EpoxyModelWithView
 import com.dranonor.android.module.hra.detail.RiskFactorChangeEvent
 import com.dranonor.android.network.model.risk.RiskFactor
 import app.bus.EventBus
-import hra.view.RiskFactorHolder
+import app.risk.view.RiskFactorView
 
 /**
- * Base for models that show one RiskFactor in a RiskFactorHolder and pass its change bus through.
+ * Base for models that show one RiskFactor in a RiskFactorView and pass its change bus through.
  */
-abstract class RiskFactorModelBase : EpoxyModelWithView<RiskFactorHolder>() {
+abstract class RiskFactorModelBase : EpoxyModelWithView<RiskFactorView>() {
 
     @EpoxyAttribute
     protected var riskFactor: RiskFactor? = null
@@ -26,25 +26,25 @@ abstract class RiskFactorModelBase : EpoxyModelWithView<RiskFactorHolder>() {
     @EpoxyAttribute(DoNotHash)
     protected var bus: EventBus<RiskFactorChangeEvent>? = null
 
-    override fun buildView(parent: ViewGroup): RiskFactorHolder {
-        return RiskFactorHolder(parent.context)
+    override fun buildView(parent: ViewGroup): RiskFactorView {
+        return RiskFactorView(parent.context)
     }
 
-    override fun bind(holder: RiskFactorHolder) {
+    override fun bind(holder: RiskFactorView) {
         super.bind(holder)
 
         // A null riskFactor leaves whatever factor the holder already had, so a reused holder can
         // keep an earlier value.
         this.riskFactor?.let {
-            holder.riskFactor = it
+            holder.setRiskFactor(it)
         }
-        holder.bus = this.bus
+        holder.setBus(this.bus)
     }
 
-    override fun unbind(holder: RiskFactorHolder) {
+    override fun unbind(holder: RiskFactorView) {
         super.unbind(holder)
 
         // Detaching the bus on unbind keeps events from recycled holders away from the old bus.
-        holder.bus = null
+        holder.setBus(null)
     }
 }

@@ -21,7 +21,7 @@ abstract class RiskPdfItem : ViewBindingEpoxyModel<RiskPdfItemBinding>() {
     @EpoxyAttribute
     protected var clickListener: View.OnClickListener? = null
 
-    override val layoutId = ResourceIds.risk_pdf_item
+    override fun getDefaultLayout() = ResourceIds.risk_pdf_item
 
 
 
@@ -29,7 +29,11 @@ abstract class RiskPdfItem : ViewBindingEpoxyModel<RiskPdfItemBinding>() {
      * A null risk leaves the title empty, and a null clickListener clears any listener left from
      * an earlier bind of a recycled view.
      */
-    override fun bindView(binding: RiskPdfItemBinding) = with(binding) {
+    override fun RiskPdfItemBinding.onBindViewBinding() {
+        bindView(this)
+    }
+
+    fun bindView(binding: RiskPdfItemBinding) = with(binding) {
         root.setOnClickListener(clickListener)
         cbRiskPdfItemTitle.text = risk?.pdfDescriptionText
         // Picasso loads asynchronously into the view; the context comes from the image view

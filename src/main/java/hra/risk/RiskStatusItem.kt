@@ -23,15 +23,19 @@ abstract class RiskStatusItem : ViewBindingEpoxyModel<HraRiskBinding>(),
      */
     @EpoxyAttribute(DoNotHash) override lateinit var section: SectionItem
 
-    override val layoutId = ResourceIds.hra_risk
+    override fun getDefaultLayout() = ResourceIds.hra_risk
 
 
-    override fun bindView(binding: HraRiskBinding) = with(binding) {
+    override fun HraRiskBinding.onBindViewBinding() {
+        bindView(this)
+    }
+
+    fun bindView(binding: HraRiskBinding) = with(binding) {
         val context = binding.root.context
         cbHraRiskTitle.text = risk?.name
 
-        // With no risk or no badge, setBadge receives nulls for both status and title.
+        // With no risk the badge keeps what it showed before.
         val badge = risk?.getStatusBadge(context)
-        cbHraRiskStatus.setBadge(badge?.status, badge?.title)
+        badge?.let { cbHraRiskStatus.set(it) }
     }
 }

@@ -25,11 +25,15 @@ abstract class RiskTextItem : ViewBindingEpoxyModel<SingleTextViewBinding>(),
      */
     @EpoxyAttribute(DoNotHash) override lateinit var section: SectionItem
 
-    override val layoutId = ResourceIds.single_text_view
+    override fun getDefaultLayout() = ResourceIds.single_text_view
 
 
 
-    override fun bindView(binding: SingleTextViewBinding) = with(binding) {
+    override fun SingleTextViewBinding.onBindViewBinding() {
+        bindView(this)
+    }
+
+    fun bindView(binding: SingleTextViewBinding) = with(binding) {
         root.text = text
     }
 }

@@ -8,14 +8,14 @@ import com.dranonor.android.utils.ui.DranonorBadgeView
  */
 class DefaultPlainItemWrapper<T : PlainItem<ACTION>, ACTION> : PlainItemWrapper<T, ACTION> {
     override fun title(ctx: Context, item: T): String {
-        return item.getTitle(ctx)
+        return item.getTitle(ctx).orEmpty()
     }
 
     override fun actionText(ctx: Context, item: T): String? {
         return item.actionText(ctx)
     }
 
-    override fun subtitle(ctx: Context, item: T): String {
+    override fun subtitle(ctx: Context, item: T): String? {
         return item.subtitle(ctx)
     }
 

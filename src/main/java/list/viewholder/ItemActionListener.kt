@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Reports a tap on an item together with the action that it triggers.
  */
-interface ItemActionListener<ITEM, ACTION> {
+interface ItemActionListener<in ITEM, ACTION> {
     fun onItemClick(view: View, item: ITEM, action: ACTION): Boolean
 }

@@ -8,13 +8,13 @@ import com.dranonor.android.utils.ui.DranonorBadgeView
  */
 interface PlainItem<ACTION> {
 
-    fun getTitle(ctx: Context): String
+    fun getTitle(ctx: Context): String?
 
-    fun subtitle(ctx: Context): String
+    fun subtitle(ctx: Context): String?
 
     fun actionText(ctx: Context): String? = null
 
-    fun iconResId(): Int?
+    fun iconResId(): Int? = null
 
     fun imageUrl(): String? = null
 

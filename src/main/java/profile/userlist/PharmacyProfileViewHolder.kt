@@ -23,7 +23,7 @@ class PharmacyProfileViewHolder(
         private fun openPharmacy(item: UserProfile, holder: PharmacyProfileViewHolder, view: View) {
             // A profile with no userId gives no link, and the click then does nothing.
             val routeUrl = item.userId?.let {
-                ThirdPartyRouter.ThirdPartyLinks.buildLink(it, ThirdPartyType.PHARMACY)
+                ThirdPartyRouter.ThirdPartyLinks.forType(it, ThirdPartyType.PHARMACY)
             } ?: return
             routeUrl.navigate(holder.itemView.context)
         }

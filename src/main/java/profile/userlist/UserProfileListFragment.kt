@@ -43,7 +43,7 @@ class UserProfileListFragment : BaseListFragment<UserProfile, ActionBarProvider<
     override fun showData(data: List<UserProfile>) {
         // Profiles are sorted with the provider's comparator before display, so row order does not
         // depend on the order the data arrives in.
-        super.showData(data.sortedWith(userProfileProvider.getProfileComparator()))
+        super.showData(data.sortedWith(userProfileProvider.profileComparator))
     }
 
     override val emptyTitle: String
@@ -59,7 +59,7 @@ class UserProfileListFragment : BaseListFragment<UserProfile, ActionBarProvider<
         super.registerLifecycleObserver(lifecycleObserver)
         // This runs after the parent registration, so the presenter is expected to be available by
         // then.
-        val presenter = requirePresenter<UserProfileListPresenter>()
+        val presenter = requirePresenter()
         presenter.observeLifecycle(lifecycle)
     }
 

@@ -35,7 +35,7 @@ class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, ActionBarPro
             // Collection stops when the lifecycle drops below RESUMED and restarts on resume, so
             // updates are only applied while the screen is in front.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                getDataSource().observeProfiles().collect {
+                userProfileManager.profilesObservable.collect {
                     onLoadSuccess(it)
                     onLoadStart()
                 }

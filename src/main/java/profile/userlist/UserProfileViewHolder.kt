@@ -58,7 +58,7 @@ open class UserProfileViewHolder(
 
         private fun openHealthProfile(holder: UserProfileViewHolder, statusCode: Int, view: View) {
             val extras = Bundle()
-            extras.putInt(HealthProfileFragment.getPositionKey(), statusCode)
+            extras.putInt(HealthProfileFragment.profileColorKey, statusCode)
             // The cast relies on bind having set the tag before any click can reach this listener.
             val profile = view.tag as UserProfile
             val deepLink = HealthProfileRouter.DeepLinkFactory.buildProfileLink(profile.userId)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TitleBinding2
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeDisplayLabel
 import list.viewholder.ItemBinder
 import list.viewholder.ItemClickListener
 
@@ -27,7 +27,7 @@ class EmptyViewHolder(
             // The tag carries the bound item, so after recycling the listener receives the current
             // item, not the one first bound.
             root.tag = item
-            cbTitle.text = item.metadata.getCodeText()
+            cbTitle.text = item.metadata.codeDisplayLabel
             // The cast relies on the tag set above for this row.
             root.setOnClickListener { listener.bindData(it, it.tag as FHIRCBObservationItemWrapper) }
         }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DataRowBinding
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.LayoutRes
-import com.dranonor.android.core.utils.general.showIf
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.medical.healthmetrics.list.InitialsBadgeDrawable
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEffectiveDateLabel
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getSourceLabel
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getValueText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeDisplayLabel
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.effectiveDateLabel
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.sourceLabel
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.valueText
 import com.dranonor.android.network.providers.AppSettingsProvider
 import list.viewholder.ItemClickListener
 import java.util.Locale
@@ -47,16 +47,16 @@ internal class ObservationItemViewHolder(
 
             root.tag = observationItemWrapper
 
-            val title = observation.getCodeText()
+            val title = observation.codeDisplayLabel
             cbTitle.text = title
 
-            cbValue.text = observation.getValueText(context, settingsProvider)
+            cbValue.text = observation.valueText(context, settingsProvider)
 
             // Falls back to an initials badge when no drawable exists for the observation code
             val resources = context.resources
             // Locale.ROOT keeps the name independent of the device locale; the code "abc" yields
             // "cb_healthmetrics_abc".
-            val icoIdName = String.format(Locale.ROOT, "cb_healthmetrics_%s", observation.getObservationCode())
+            val icoIdName = String.format(Locale.ROOT, "cb_healthmetrics_%s", observation.observationCode)
             val icoId =
                 resources.getIdentifier(icoIdName, "drawable", context.packageName)
 
@@ -67,11 +67,11 @@ internal class ObservationItemViewHolder(
                 cbIcon.setImageResource(icoId)
             }
 
-            cbSource.text = observation.getSourceLabel(context)
+            cbSource.text = observation.sourceLabel(context)
 
-            cbDate.text = observation.getEffectiveDateLabel(context)
+            cbDate.text = observation.effectiveDateLabel(context)
 
-            cbSeparator.showIf({ !hideInternalDivider }, View.INVISIBLE)
+            cbSeparator.setVisibleIf({ !hideInternalDivider }, View.INVISIBLE)
 
             // As with the tag above, the click reads the item from the tag rather than capturing
             // it.

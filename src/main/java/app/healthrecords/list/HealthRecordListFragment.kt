@@ -46,7 +46,7 @@ class HealthRecordListFragment :
      */
     private val type by lazy {
         val resourceType = ResourceType.fromValue(arguments?.getString("type"))
-        MedicalConstants.SupportedHealthRecords.fromResourceType(resourceType) ?:
+        MedicalConstants.SupportedHealthRecords.fromType(resourceType) ?:
         throw IllegalArgumentException("No health record type in arguments")
     }
 
@@ -88,7 +88,7 @@ class HealthRecordListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A title passed in the arguments takes priority over the type's default list title.
-        val title = arguments?.getString(SingleFragmentActivity.Keys.titleKey)
+        val title = arguments?.getString(SingleFragmentActivity.titleKey)
                 ?: getString(type.listTitleResId)
         screenTitle = title
         binding.cbFab.setOnMenuButtonClickListener {

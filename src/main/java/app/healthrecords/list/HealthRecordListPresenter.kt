@@ -11,36 +11,38 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRResou
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.providers.HealthRecordProvider
 import app.ui.contract.ActionBarProvider
+import javax.inject.Inject
 
 class HealthRecordListPresenter
 :
         AbstractFHIRPaginatedListPresenter<FHIRResource, ActionBarProvider<List<FHIRResource>>>(),
         PaginatedListPresenter<ActionBarProvider<List<FHIRResource>>> {
 
+    @Inject
     lateinit var healthRecordProvider: HealthRecordProvider
 
     lateinit var profileId: String
-    override lateinit var medicalInfoType: ResourceType
+    lateinit var medicalInfoType: ResourceType
 
     // The resource type serves both as the sort order and as the event value, so refresh events
     // match this list.
     override fun requestFirstPage(forceRefresh: Boolean): Observable<FHIRBundle> {
-        return healthRecordProvider.fetchFirstPage(
-                profileId = profileId,
-                forceRefresh = forceRefresh,
-                orderBy = medicalInfoType,
-                eventType = ViewIds.healthRecordEventKey,
-                pageEventValue = medicalInfoType
+        return healthRecordProvider.getItems(
+                patientId = profileId,
+                force = forceRefresh,
+                type = medicalInfoType,
+                rxBusKey = ViewIds.healthRecordEventKey,
+                rxBusValue = medicalInfoType
         )
     }
 
-    override fun requestNextPage(nextPageUrl: String): Observable<FHIRBundle>? {
-        return healthRecordProvider.loadMorePage(profileId, medicalInfoType, nextPageUrl)
+    override fun requestNextPage(nextPageUrl: String): Observable<FHIRBundle> {
+        return healthRecordProvider.loadMore(profileId, medicalInfoType, nextPageUrl)
     }
 
     // A missing entry list yields an empty list, and entries without a resource are dropped.
-    override fun toItems(bundle: FHIRBundle): List<FHIRResource> {
-        return bundle.entry?.filter { it.resource?.resource != null }
+    override fun toItems(bundle: FHIRBundle?): List<FHIRResource> {
+        return bundle?.entry?.filter { it.resource?.resource != null }
                 ?.mapNotNull { it.resource?.resource }.orEmpty()
     }
 
@@ -48,7 +50,7 @@ class HealthRecordListPresenter
     // subscription is running, so a load in progress isn't started again.
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         return event.keyAlias == ViewIds.healthRecordEventKey && medicalInfoType == event.valueAlias &&
-                !isSubscriptionActive(AbstractFHIRPaginatedListPresenter.Subscriptions.RX_LIST)
+                !handleEnumEvent(AbstractFHIRPaginatedListPresenter.Subscriptions.RX_LIST)
     }
 
     // Both arguments are required. A missing profile id or an unknown type throws before any page

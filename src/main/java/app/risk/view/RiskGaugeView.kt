@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.banner.UserProfileManager
 import app.bus.EventBus
-import app.reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import app.ui.AvatarLoader
 import app.ui.InitialsDrawable
 import app.user.profile.firstName
@@ -66,7 +66,7 @@ class RiskGaugeView(context: Context, attrs: AttributeSet?) : View(context, attr
     /**
      * Buss event disposable instance
      */
-    private var busSubscription: SubscriptionHandle? = null
+    private var busSubscription: Disposable? = null
 
     /**
      * Risk factor change bus
@@ -269,7 +269,7 @@ class RiskGaugeView(context: Context, attrs: AttributeSet?) : View(context, attr
         riskData?.run {
             factors?.forEach { riskFactor: RiskFactor ->
                 if (!riskFactors.contains(riskFactor)) {
-                    val sweep = riskFactor.percentageValue * 180 / 100
+                    val sweep = riskFactor.percentage * 180 / 100
                     sweepPaint.color = riskFactor.color
                     canvas.drawArc(
                         arcRect, -180 + protectedSweepAngle - sweep, sweep,

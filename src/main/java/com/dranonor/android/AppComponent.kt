@@ -25,6 +25,8 @@ import app.notification.MedicationReminderReceiver
 import auth.oauth.OAuthCallbackFragment
 import auth.oauth.OAuthPresenter
 import ui.healthmetrics.ObservationItemViewHolder
+import healthmetrics.history.chart.ObservationChartView
+import app.risk.view.RiskGaugeView
 import app.zalnotix.password.ResetPasswordPresenterImpl
 import app.settings.security.SecurityFragment
 import app.settings.security.SecurityPresenterImpl
@@ -605,6 +607,10 @@ interface AppComponent : ApplicationInjector {
     fun injectObservationHistoryPresenter(presenter: ObservationHistoryPresenter)
 
     fun injectViewHolder(viewHolder: ObservationHistoryViewHolder)
+
+    fun inject(view: ObservationChartView)
+
+    fun inject(view: RiskGaugeView)
 
     fun injectObservationMetadataDetailsPresenter(presenter: ObservationMetadataDetailsPresenterImpl)
 

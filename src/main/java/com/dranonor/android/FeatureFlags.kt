@@ -75,6 +75,9 @@ object FeatureFlags {
         val wellnessInStayOrganized: Boolean
             get() = overrideValue("wellness_in_stay_organized", true)
 
+        val connectThirdPartyEnabled: Boolean
+            get() = overrideValue("enable_connect_third_party", false)
+
         val healthServicesInStayOrganized: Boolean
             get() = overrideValue("health_services_in_stay_organized", true)
 

@@ -29,7 +29,7 @@ class NormalZoneAxisRenderer(
 
     private val textPaint = Paint()
 
-    private val label = context.getString(StringResources.normalZoneLabel).toUpperCase(context.getAppLocale())
+    private val label = context.getString(StringResources.normalZoneLabel).uppercase(context.getAppLocale())
 
     private val textBounds = Rect()
 
@@ -103,8 +103,8 @@ class NormalZoneAxisRenderer(
         val rightX: Float = chart.currentViewport.let { chart.chartComputator.computeRawX(it.right) }
 
         val labelWidth = textBounds.right - textBounds.left
-        val legendBoxWidth = dpToPx(24).toFloat()
-        val legendTextMargin = dpToPx(5).toFloat()
+        val legendBoxWidth = 24.dpToPx().toFloat()
+        val legendTextMargin = 5.dpToPx().toFloat()
         // Text is centre-aligned, so this puts its right edge one padding from the plot's right
         // edge.
         val textX = rightX - padding - (labelWidth / 2)

@@ -11,9 +11,9 @@ import com.dranonor.android.core.utils.general.FontStyle
 import com.dranonor.android.core.utils.general.getFontForStyle
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.convertValue
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEffectiveDateString
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getReferenceRanges
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.effectiveDateString
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceRanges
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRObservation
 import com.dranonor.android.network.providers.AppSettingsProvider
 import com.google.common.util.concurrent.AtomicDouble
@@ -26,6 +26,7 @@ import lecho.lib.hellocharts.model.LineChartData
 import lecho.lib.hellocharts.model.PointValue
 import lecho.lib.hellocharts.provider.LineChartDataProvider
 import lecho.lib.hellocharts.view.AbstractChartView
+import javax.inject.Inject
 
 abstract class ObservationChartView
 @JvmOverloads
@@ -34,6 +35,7 @@ constructor(
         attrs: AttributeSet? = null,
         defStyle: Int = 0
 ) : AbstractChartView(context, attrs, defStyle), LineChartDataProvider {
+    @Inject
     lateinit var settingsProvider: AppSettingsProvider
 
     private val lineChartData = LineChartData()
@@ -97,14 +99,14 @@ constructor(
         var low = 0.0
         var high = 0.0
 
-        val referenceRanges = metadata.getReferenceRanges()
+        val referenceRanges = metadata.referenceRanges
 
         // Only the first reference range counts. Without one, low and high stay 0.0, which the
         // renderers treat as no zone.
         if (referenceRanges != null && referenceRanges.isNotEmpty()) {
             val range = referenceRanges[0]
 
-            val headLine = metadata.getObservationCode()
+            val headLine = metadata.observationCode
             // Seeding min and max with the bounds keeps the whole normal zone inside the viewport.
             range.low?.convertValue(settingsProvider, headLine)?.toFloat()?.toDouble()?.also {
                 low = it
@@ -156,7 +158,7 @@ constructor(
         onGraphBoundsChanged(viewport)
     }
 
-    open fun setLineChartData(data: LineChartData) {
+    override fun setLineChartData(data: LineChartData) {
         // Data is only set through loadData.
         throw UnsupportedOperationException("Data can not be changed using this method")
     }
@@ -165,7 +167,7 @@ constructor(
         // Each new x is one step left of the points already on the first line. Inserting at index
         // 0 keeps the lists in ascending x order.
         val horizontalIndex = -getLineChartData().lines[0].values.size.toFloat()
-        getLineChartData().axisXBottom.values.add(0, AxisValue(horizontalIndex).setLabel(observation.record?.getEffectiveDateString(context)))
+        getLineChartData().axisXBottom.values.add(0, AxisValue(horizontalIndex).setLabel(observation.record?.effectiveDateString(context)))
 
         var headLine: String? = null
 
@@ -196,7 +198,7 @@ constructor(
         }
 
         if (observation.record != null) {
-            headLine = observation.record?.getObservationCode()
+            headLine = observation.record?.observationCode
         }
 
         observation.record?.valueQuantity?.convertValue(settingsProvider, headLine)?.toFloat()?.also { singleValue ->

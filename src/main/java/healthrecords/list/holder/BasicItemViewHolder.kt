@@ -46,10 +46,10 @@ class BasicItemViewHolder : RecyclerView.ViewHolder {
     }
 
     fun bind(item: FHIRCBResource, hideInternalDivider: Boolean) {
-        val resourceType = ResourceType.fromTypeName(item.resourceTypeName())
+        val resourceType = ResourceType.fromValue(item.resourceType)
         // An unsupported type gives null here. That hides the title, subtitle and badge, and makes
         // the image INVISIBLE so the row keeps its layout.
-        val supportedHealthRecords = SupportedHealthRecords.fromResourceType(resourceType)
+        val supportedHealthRecords = SupportedHealthRecords.fromType(resourceType)
         with(basicItemBinding) {
             cbTitle.setVisibleIf({ supportedHealthRecords != null }) { it.text = if(supportedHealthRecords != null) supportedHealthRecords.summarizeRecord(item) else null }
             cbSubtitle.setVisibleIf({ supportedHealthRecords != null }) { it.text = if (supportedHealthRecords != null) supportedHealthRecords.describeRecord(it.context, item) else null }

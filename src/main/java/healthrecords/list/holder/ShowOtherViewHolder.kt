@@ -29,7 +29,7 @@ class ShowOtherViewHolder(parent: ViewGroup, healthRecordsActionListener: Health
 
     override fun bind(item: ShowOther) = with(binding) {
         root.tag = item
-        cbTitle.text = item.title
+        cbTitle.setText(item.title)
         root.setOnClickListener { view -> onItemClick(view) }
     }
 }

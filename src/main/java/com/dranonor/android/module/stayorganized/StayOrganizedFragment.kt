@@ -56,7 +56,7 @@ class StayOrganizedFragment :
      */
     override fun getLifecycleOwner(): LifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope
 
-    override fun showProfiles(data: List<UserProfile>?, isCompleted: Boolean, error: Throwable?) {
+    override fun updateContents(data: List<UserProfile>?, isCompleted: Boolean, error: Throwable?) {
         // Order matters: any profiles win over errors, an unfinished load with none shows the
         // empty state, and a finished load with neither profiles nor error is logged as an
         // anomaly.
@@ -65,15 +65,15 @@ class StayOrganizedFragment :
                 // With profiles already on screen, a late error is shown as a message instead of
                 // replacing the content.
                 if (isCompleted && error != null) {
-                    showErrorMessage(error)
+                    showErrorToast(error)
                 }
                 showContent()
             }
             !isCompleted -> showEmpty()
-            error != null -> showError(error)
+            error != null -> showErrorState(error)
             else -> {
                 Anomaly.NO_PROFILE.log("No profile defined. Major issue.")
-                showError(CodedError())
+                showErrorState(CodedError())
             }
         }
     }
@@ -81,10 +81,10 @@ class StayOrganizedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setUp(
-            item = DranonorNavigationItem.HEALTH,
+        toolbar.setNavigationItem(
+            screen = DranonorNavigationItem.HEALTH,
             fragmentManager = childFragmentManager,
-            onOptionsItemSelected = {
+            onClick = {
                 if (it == DranonorNavigationItem.LOYALTY_PICKED_OFFERS) {
                     dranonorTracker.track(
                         AnalyticsLoyaltySeePickedOffersClickedEvent(
@@ -128,18 +128,18 @@ class StayOrganizedFragment :
 
     private fun showContent() {
         binding.cbContent.isVisible = true
-        binding.cbAdd.t()
+        binding.cbAdd.show()
         statefulViewHelper?.showLoading()
     }
 
     private fun showEmpty() {
-        binding.cbAdd.m()
+        binding.cbAdd.hide()
         binding.cbContent.isVisible = false
         statefulViewHelper?.showEmpty()
     }
 
-    private fun showError(throwable: Throwable) {
-        binding.cbAdd.m()
+    private fun showErrorState(throwable: Throwable) {
+        binding.cbAdd.hide()
         binding.cbContent.isVisible = false
         statefulViewHelper?.showError(throwable)
     }

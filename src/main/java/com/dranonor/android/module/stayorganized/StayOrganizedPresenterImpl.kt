@@ -19,9 +19,9 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Presenter for the stay-organized screen; keeps the sorted profile list that the view renders.
  */
-class StayOrganizedPresenterImpl : DataPresenter<List<UserProfile>>(), StayOrganizedPresenter {
+class StayOrganizedPresenterImpl : DataPresenter<List<UserProfile>, StayOrganizedView>(), StayOrganizedPresenter {
 
-    lateinit var getOfferCountsUseCase: LoyaltyRepository
+    internal lateinit var getOfferCountsUseCase: LoyaltyRepository
 
     lateinit var ioDispatcher: CoroutineDispatcher
 
@@ -89,7 +89,7 @@ class StayOrganizedPresenterImpl : DataPresenter<List<UserProfile>>(), StayOrgan
 
         // Each emission is sorted with the provider's comparator before being handed on, so the
         // view always receives profiles in that order.
-        loadJob = userProfileManager.observeProfiles()
+        loadJob = userProfileManager.profilesObservable
             .onEach { onLoadSuccess(it.sortedWith(provider.profileComparator)) }
             .launchIn(lifeCycleCoroutineScope)
     }

@@ -203,6 +203,11 @@ fun <VIEW : View> VIEW?.setVisibleIf(
     }
 }
 
+/** Enables this view when [condition] holds, disables it otherwise. */
+fun View?.setEnabledWhen(condition: () -> Boolean) {
+    this?.isEnabled = condition()
+}
+
 /** Runs [block] on this only when [conditional] holds; otherwise leaves it as it is. */
 fun <T> T.applyWhen(conditional: () -> Boolean, block: (T) -> Unit) {
     if (conditional()) block(this)

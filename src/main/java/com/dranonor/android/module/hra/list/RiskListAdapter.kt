@@ -9,15 +9,14 @@ import com.dranonor.android.network.model.risk.RiskData
 import app.result.PrimaryDescription
 import ui.holder.TextViewHolder
 import list.viewholder.BadgeTextViewHolder
-import list.viewholder.ActionItemHolder
 import list.viewholder.DefaultPlainItemWrapper
 import list.viewholder.IconViewHolder
-import list.viewholder.ItemClickListener2
+import list.viewholder.ItemActionListener
 import divider.ItemAdapter
-import hra.risk.RiskStatusItem
+import com.dranonor.android.module.hra.HraChatItem
 import risk.RiskViewHolder
 
-class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListener2<Any, Action>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
+class RiskListAdapter(dataset: List<Any>, private val listener: ItemActionListener<Any, Action>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
 
     private val items: List<Any>
 
@@ -25,18 +24,18 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListene
      * These fixed negative types serve ItemAdapter only and are separate from the hash-based types
      * in getItemViewType.
      */
-    override fun resolveViewType(position: Int): Int {
+    override fun getSectionId(position: Int): Int {
         return when {
-            items[position] is RiskStatusItem -> LIST_ITEM_ICON_VIEW_TYPE
+            items[position] is HraChatItem -> LIST_ITEM_ICON_VIEW_TYPE
             items[position] is PrimaryDescription -> LIST_ITEM_TEXT_VIEW_TYPE
             else -> LIST_ITEM_DEFAULT_VIEW_TYPE
         }
     }
 
     /**
-     * The header holder from createHolder is inflated with nothing bound to it.
+     * The header holder from createSectionHolder is inflated with nothing bound to it.
      */
-    override fun bindHolder(holder: TextViewHolder, position: Int) {}
+    override fun bindSectionHolder(holder: TextViewHolder, position: Int) {}
 
     init {
         // The list is kept as passed, so getItemCount follows later changes to it.
@@ -54,7 +53,7 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListene
         return items[position].javaClass.hashCode()
     }
 
-    override fun createHolder(parent: ViewGroup): TextViewHolder {
+    override fun createSectionHolder(parent: ViewGroup): TextViewHolder {
         return TextViewHolder(LayoutInflater.from(parent.context)
             .inflate(ResourceIds.riskListHeader, parent, false))
     }
@@ -67,8 +66,9 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListene
                 val vh = holder as RiskViewHolder
                 vh.bind(item)
             }
-            is RiskStatusItem -> {
-                val vh = holder as ActionItemHolder
+            is HraChatItem -> {
+                @Suppress("UNCHECKED_CAST")
+                val vh = holder as IconViewHolder<HraChatItem, Action>
                 vh.bind(item)
             }
             is PrimaryDescription -> {
@@ -84,7 +84,7 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemClickListene
             // the fallback holder.
             RiskData::class.java.hashCode() -> RiskViewHolder(parent)
             PrimaryDescription::class.java.hashCode() -> BadgeTextViewHolder(parent)
-            else -> IconViewHolder(parent, listener, DefaultPlainItemWrapper())
+            else -> IconViewHolder<HraChatItem, Action>(parent, listener, DefaultPlainItemWrapper())
         }
     }
 

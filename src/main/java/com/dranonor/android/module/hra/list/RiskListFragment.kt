@@ -21,12 +21,12 @@ import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.utils.ui.CBToast
 import javax.inject.Inject
-import list.viewholder.ItemClickListener2
-import hra.risk.RiskStatusItem
+import list.viewholder.ItemActionListener
+import com.dranonor.android.module.hra.HraChatItem
 
 @PresenterBinding(presenter = RiskListPresenterImpl::class)
 class RiskListFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, RiskListPresenterImpl>(), ActionBarProvider<List<Any>>,
-                         ItemClickListener2<Any, Action>,
+                         ItemActionListener<Any, Action>,
                          AnalyticsScreenProvider {
 
     @Inject lateinit var userProfileManager: UserProfileManager
@@ -44,7 +44,7 @@ class RiskListFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, Ris
 
     private fun startSurvey() {
         // A null profile id is passed as an empty string, so navigation still goes ahead.
-        RootRouter.DeepLinks.surveyLink(getProfileId(userProfileManager) ?: "", SurveyType.CHAT, SurveyContentType.HRA, null).navigate(requireContext())
+        RootRouter.DeepLinks.surveyLink(userProfileManager.getProfileId() ?: "", SurveyType.CHAT, SurveyContentType.HRA, null).navigate(requireContext())
     }
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum {
@@ -75,14 +75,14 @@ class RiskListFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, Ris
     }
 
     /**
-     * Only START_RESTART on a RiskStatusItem is handled. An unfinished survey starts straight
+     * Only START_RESTART on a HraChatItem is handled. An unfinished survey starts straight
      * away, while a completed one asks for confirmation first because restarting replaces it.
      * Returning false leaves other items and actions unconsumed.
      */
-    override fun onItemClick(view: View, item: Any?, action: Action): Boolean {
+    override fun onItemClick(view: View, item: Any, action: Action): Boolean {
         return when (action) {
             Action.START_RESTART -> {
-                if (item is RiskStatusItem) {
+                if (item is HraChatItem) {
                     if (item.status != Status.COMPLETE) {
                         startSurvey()
                     } else {

@@ -9,7 +9,7 @@ import app.result.PrimaryDescription
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import hra.risk.RiskStatusItem
+import com.dranonor.android.module.hra.HraChatItem
 import app.util2.RxBus
 import app.ui.contract.ActionBarProvider
 
@@ -18,11 +18,11 @@ class RiskListPresenterImpl constructor() : BaseListPresenter<Any, ActionBarProv
 
     @Inject lateinit var provider: RiskProvider
 
-    override fun shouldRefresh(event: RxBus.Event): Boolean {
+    override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         return event.keyAlias == ViewIds.riskList
     }
 
-    override fun loadData(force: Boolean) {
+    override fun requestData(force: Boolean) {
         val observable = provider.listRisks(force)
             .map { (status, list) ->
                 if (list != null) {
@@ -34,11 +34,11 @@ class RiskListPresenterImpl constructor() : BaseListPresenter<Any, ActionBarProv
                     // otherwise the status row goes first.
                     if (status == Status.COMPLETE) {
                         items.add(PrimaryDescription(applicationContext.getString(StringResources.riskListFooter)))
-                        items.add(RiskStatusItem(status))
+                        items.add(HraChatItem(status))
                     } else {
                         // A null status adds no status row.
                         if (status != null) {
-                            items.add(0, RiskStatusItem(status))
+                            items.add(0, HraChatItem(status))
                         }
                     }
 
@@ -51,10 +51,10 @@ class RiskListPresenterImpl constructor() : BaseListPresenter<Any, ActionBarProv
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true)
 
-        subscribe(RxSubscription.LIST, observable,
-                { onDataLoaded(it!!) },
-                { onError(it) },
-                { onComplete() })
+        subscribeEnum(RxSubscription.LIST, observable,
+                { onLoadSuccess(it!!) },
+                { onLoadError(it) },
+                { onDataLoaded() })
     }
 
     companion object {

@@ -58,7 +58,7 @@ object HealthRecordsRouter {
 
   @JvmStatic
   @PublicDeepLink(
-    [
+    value = [
       "/{profile-id}/healthrecords/{type}/{identifier}",
       "/{profile-id}/healthrecords/{type}/"
     ]
@@ -88,7 +88,7 @@ object HealthRecordsRouter {
 
   @JvmStatic
   @PublicDeepLink(
-    [
+    value = [
       "/{profile-id}/healthrecords/{type}"
     ]
   )
@@ -104,7 +104,7 @@ object HealthRecordsRouter {
 
   @JvmStatic
   @PublicDeepLink(
-    [
+    value = [
       "/{profile-id}/healthrecords"
     ]
   )

@@ -19,7 +19,7 @@ import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
 import com.dranonor.android.network.model.medicationrecord.SubmittedSectionItem
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import ui.healthmetrics.ObservationItemViewHolder
-import healthrecords.HealthRecordsViewHolder
+import healthrecords.list.holder.BasicItemViewHolder
 import list.viewholder.ActionItem
 import list.viewholder.ButtonViewHolder
 import list.viewholder.DefaultPlainItemWrapper
@@ -75,7 +75,7 @@ class StayOrganizedContentAdapter(
      * The section view type is the enum ordinal, so reordering StayOrganizedContentItemSection
      * changes these values.
      */
-    override fun getSectionViewType(position: Int): Int {
+    override fun getSectionId(position: Int): Int {
         return getItem(position).section.ordinal
     }
 
@@ -100,11 +100,11 @@ class StayOrganizedContentAdapter(
     /**
      * The header text comes from the section of the item at this position.
      */
-    override fun bindSectionHeader(holder: TextViewHolder, position: Int) {
+    override fun bindSectionHolder(holder: TextViewHolder, position: Int) {
         getItem(position).section.sectionResId.let { holder.setTextRes(it) }
     }
 
-    override fun createSectionHeader(parent: ViewGroup) =
+    override fun createSectionHolder(parent: ViewGroup) =
         TextViewHolder(
             LayoutInflater.from(parent.context).inflate(ResourceIds.item_section_header, parent, false)
         )
@@ -121,24 +121,25 @@ class StayOrganizedContentAdapter(
             ERROR_ITEM -> (holder as LoadingIndicatorViewHolder).showError(
                 (items[position] as StayOrganizedContentErrorItem).getError(),
                 object : LoadingIndicatorViewHolder.LoadErrorCallback {
-                    override fun onLoadError(error: Throwable) =
-                        getListener().onItemAction(
+                    override fun onRetry(error: Throwable) {
+                        getListener().onItemClick(
                             holder.itemView,
                             error,
                             StayOrganizedContentFragment.Action.ERROR
                         )
+                    }
                 }
             )
 
             PLAIN_ITEM -> {
                 @Suppress("UNCHECKED_CAST")
-                (holder as PlainItemViewHolder<StayOrganizedContentEmptyItem>).bind(
+                (holder as PlainItemViewHolder<StayOrganizedContentEmptyItem, StayOrganizedContentFragment.Action>).bind(
                     items[position] as StayOrganizedContentEmptyItem
                 )
             }
             BUTTON_ITEM -> {
                 @Suppress("UNCHECKED_CAST")
-                (holder as ButtonViewHolder<ActionItem<StayOrganizedContentFragment.Action>>).bind(
+                (holder as ButtonViewHolder<StayOrganizedContentButtonItem, StayOrganizedContentFragment.Action>).bind(
                     items[position] as StayOrganizedContentButtonItem
                 )
             }
@@ -147,8 +148,8 @@ class StayOrganizedContentAdapter(
             MEDICATION_ITEM -> (holder as MedicationItemViewHolder).bindWithListener(
                 (items[position] as StayOrganizedContentPrescriptionItem).getPrescription() as MedicationItem,
                 object : ItemClickListener<MedicationItem> {
-                    override fun onItemClick(view: View, data: MedicationItem) =
-                        getListener().onItemAction(
+                    override fun bindData(view: View, data: MedicationItem) =
+                        getListener().onItemClick(
                             view,
                             data,
                             StayOrganizedContentFragment.Action.REFILL
@@ -161,15 +162,15 @@ class StayOrganizedContentAdapter(
             DOCUMENT_RECORD_ITEM -> (holder as PrescriptionOrderViewHolder).bind(
                 (items[position] as StayOrganizedContentPrescriptionItem).getPrescription() as PrescriptionOrderItem
             )
-            HEALTH_RECORDS_ITEM -> (holder as HealthRecordsViewHolder).bindItem(
+            HEALTH_RECORDS_ITEM -> (holder as BasicItemViewHolder).bind(
                 (items[position] as StayOrganizedContentHealthRecordsItem).getHealthInfo(), true
             )
-            HEALTH_METRICS_ITEM -> (holder as ObservationItemViewHolder).bindItem(
+            HEALTH_METRICS_ITEM -> (holder as ObservationItemViewHolder).bind(
                 (items[position] as StayOrganizedContentHealthMetricsItem).getObservation(), true
             )
             LARGE_EMPTY_ITEM -> {
                 @Suppress("UNCHECKED_CAST")
-                (holder as IconViewHolder<StayOrganizedContentLargeEmptyItem>).bind(
+                (holder as IconViewHolder<StayOrganizedContentLargeEmptyItem, StayOrganizedContentFragment.Action>).bind(
                     items[position] as StayOrganizedContentLargeEmptyItem
                 )
             }
@@ -184,24 +185,24 @@ class StayOrganizedContentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         LOADING_ITEM -> LoadingIndicatorViewHolder(parent)
         ERROR_ITEM -> LoadingIndicatorViewHolder(parent)
-        PLAIN_ITEM -> PlainItemViewHolder<Any>(parent, listener, DefaultPlainItemWrapper())
-        LARGE_EMPTY_ITEM -> IconViewHolder<Any>(parent, listener, DefaultPlainItemWrapper())
-        BUTTON_ITEM -> ButtonViewHolder<Any>(parent, listener)
+        PLAIN_ITEM -> PlainItemViewHolder<StayOrganizedContentEmptyItem, StayOrganizedContentFragment.Action>(parent, listener, DefaultPlainItemWrapper())
+        LARGE_EMPTY_ITEM -> IconViewHolder<StayOrganizedContentLargeEmptyItem, StayOrganizedContentFragment.Action>(parent, listener, DefaultPlainItemWrapper())
+        BUTTON_ITEM -> ButtonViewHolder<StayOrganizedContentButtonItem, StayOrganizedContentFragment.Action>(parent, listener)
         MEDICATION_ITEM -> MedicationItemViewHolder.newInstance(parent)
         IMMUNIZATION_ITEM -> ImmunizationViewHolder.newInstance(parent)
         DOCUMENT_RECORD_ITEM -> PrescriptionOrderViewHolder.newInstance(parent)
         // Clicks on records and metrics are forwarded to the listener. Each carries its own action
         // and the clicked resource or observation.
-        HEALTH_RECORDS_ITEM -> HealthRecordsViewHolder(parent, object : ItemClickListener<FHIRCBResource> {
-            override fun onItemClick(view: View, data: FHIRCBResource) {
-                getListener().onItemAction(view, data, StayOrganizedContentFragment.Action.HEALTH_RECORDS_ITEM_CLICKED)
+        HEALTH_RECORDS_ITEM -> BasicItemViewHolder(parent, object : ItemClickListener<FHIRCBResource> {
+            override fun bindData(view: View, data: FHIRCBResource) {
+                getListener().onItemClick(view, data, StayOrganizedContentFragment.Action.HEALTH_RECORDS_ITEM_CLICKED)
             }
 
         })
-        HEALTH_METRICS_ITEM -> ObservationItemViewHolder.newInstance(parent,
+        HEALTH_METRICS_ITEM -> ObservationItemViewHolder(parent,
             object : ItemClickListener<FHIRCBObservationItemWrapper> {
-                override fun onItemClick(view: View, data: FHIRCBObservationItemWrapper) {
-                    getListener().onItemAction(view, data, StayOrganizedContentFragment.Action.HEALTH_METRICS_ITEM_CLICKED)
+                override fun bindData(view: View, data: FHIRCBObservationItemWrapper) {
+                    getListener().onItemClick(view, data, StayOrganizedContentFragment.Action.HEALTH_METRICS_ITEM_CLICKED)
                 }
             }
         )

@@ -11,14 +11,14 @@ import list.viewholder.ActionItem
 data class StayOrganizedContentButtonItem(
     @StringRes private val buttonResId: Int,
     private val data: Any? = null,
-    private val itemAction: StayOrganizedContentFragment.Action,
+    private val action: StayOrganizedContentFragment.Action,
     override var section: StayOrganizedContentItemSection = StayOrganizedContentItemSection.EMPTY
 ) : StayOrganizedContentItem(section), ActionItem<StayOrganizedContentFragment.Action> {
 
     /**
      * ButtonViewHolder reads this action when the button is pressed.
      */
-    override fun action() = itemAction
+    override fun action() = action
 
     override fun label(ctx: Context): String {
         return ctx.getString(buttonResId)

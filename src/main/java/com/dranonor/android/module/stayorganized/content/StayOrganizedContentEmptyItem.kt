@@ -14,7 +14,7 @@ open class StayOrganizedContentEmptyItem(
     @DrawableRes private val iconResId: Int? = null,
     @StringRes private val buttonResId: Int? = null,
     private val data: Any? = null,
-    private val itemAction: StayOrganizedContentFragment.Action,
+    private val action: StayOrganizedContentFragment.Action,
     override var section: StayOrganizedContentItemSection = StayOrganizedContentItemSection.EMPTY
 ) : StayOrganizedContentItem(section), PlainItem<StayOrganizedContentFragment.Action> {
 
@@ -33,7 +33,7 @@ open class StayOrganizedContentEmptyItem(
         return titleResId?.let { ctx.getString(it) }
     }
 
-    override fun primaryAction(): StayOrganizedContentFragment.Action = itemAction
+    override fun primaryAction(): StayOrganizedContentFragment.Action = action
 
     override fun hasTooltip(): Boolean = false
 

@@ -32,12 +32,12 @@ import com.dranonor.android.module.thirdparty.ThirdPartyRouter
 import com.dranonor.android.network.model.medical.MedicalConstants.FHIRObservationCategory
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLookup
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRecordProcessorId
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getSubCategoryCode
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
-import com.dranonor.android.network.model.medicationrecord.getQuantity
+import com.dranonor.android.network.model.medicationrecord.quantity
 import com.dranonor.android.network.model.medicationrecord.routeRecord
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.model.user.UserProfile
@@ -46,7 +46,7 @@ import list.viewholder.ItemActionListener
 import javax.inject.Inject
 
 /**
- * Clicks from the adapter come back through onItemAction; the presenter is bound by the annotation
+ * Clicks from the adapter come back through onItemClick; the presenter is bound by the annotation
  * and the content option is switched off for this list.
  */
 @PresenterBinding(presenter = StayOrganizedContentPresenterImpl::class)
@@ -97,12 +97,12 @@ class StayOrganizedContentFragment :
    * The item type depends on the action: an observation wrapper, a resource, an empty item, a
    * medication item or a Throwable. Always returns true, so every action counts as handled.
    */
-  override fun onItemAction(view: View, item: Any?, action: Action): Boolean {
+  override fun onItemClick(view: View, item: Any, action: Action): Boolean {
     when (action) {
       Action.OPEN_HEALTH_SERVICES -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionHealthServicesClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -119,7 +119,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_PRESCRIPTIONS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionPrescriptionClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             ), true
           )
@@ -130,7 +130,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_WELLNESS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionWellnessClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -140,7 +140,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_HEALTH_METRICS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionTrackersClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -155,19 +155,19 @@ class StayOrganizedContentFragment :
         val subCategoryCode = obs.metadata.getSubCategoryCode()
         // The observation's sub-category code must map to a known sub-category; a null result
         // throws here.
-        val kind = FHIRObservationCategory.FHIRObservationMetadataSubCategory.fromCode(subCategoryCode)!!.let {
-          FHIRObservationCategory.FHIRObservationMetadataSubCategory.toKind(it)
+        val kind = FHIRObservationCategory.FHIRObservationMetadataSubCategory.fromValue(subCategoryCode)!!.let {
+          FHIRObservationCategory.FHIRObservationMetadataSubCategory.toObservationKind(it)
         }
         HealthMetricsRouter.HealthMetricsLinks.historyLink(
           profileId, kind,
-          CodingLookup.lookupCoding(obs.metadata.getCodeIdentifier())
+          obs.metadata.observationCode
         )
           .navigate(requireContext())
       }
       Action.OPEN_HEALTH_RECORDS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionRecordsClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -184,7 +184,7 @@ class StayOrganizedContentFragment :
       Action.OPEN_CONNECTIONS -> {
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedConnectButtonClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             )
           )
@@ -198,7 +198,7 @@ class StayOrganizedContentFragment :
         val prescriptionsEmptyData = emptyItem.getData() as StayOrganizedViewModel
         dranonorTracker.trackEvent(
           AnalyticsStayOrganizedOpenSectionPrescriptionClickedEvent(
-            userProfileManager.isOwnProfile(
+            userProfileManager.isActiveProfileId(
               profileId
             ), false
           )
@@ -235,7 +235,7 @@ class StayOrganizedContentFragment :
           // A missing quantity or repeat count is tracked as zero rather than skipped.
           dranonorTracker.trackEvent(
             AnalyticsPrescriptionsListRefillClickedEvent(
-              med.getQuantity()?.toFloat() ?: 0f,
+              med.quantity?.toFloat() ?: 0f,
               med.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
             )
           )

@@ -76,7 +76,7 @@ class StayOrganizedContentPresenterImpl :
         // handleEnumEvent(LOAD) must also return false.
         return (
                 event.key == ViewIds.event_stay_organized_updated
-                        || FeatureFlags.Values.lastXItemsInHealth > 0
+                        || FeatureFlags.FlagValues.lastXItemsInHealth > 0
                         && (
                         event.key == ViewIds.event_health_metrics_updated
                                 || event.key == ViewIds.event_health_records_updated
@@ -86,7 +86,7 @@ class StayOrganizedContentPresenterImpl :
     }
 
     private fun buildConnectAppsAndDevices(): Sequence<StayOrganizedContentButtonItem> = sequence {
-        if (userProfileManager.isMainProfile(profileId) && FeatureFlags.Values.isFitnessTrackersEnabled) {
+        if (userProfileManager.isActiveProfileId(profileId) && FeatureFlags.FlagValues.fitnessTrackersEnabled) {
             yield(
                 StayOrganizedContentButtonItem(
                     StringResources.connect_apps_action,
@@ -132,7 +132,7 @@ class StayOrganizedContentPresenterImpl :
     private fun canShowConnectPrompt(): Boolean {
         // This is true for the main profile, or for any profile when isConnectThirdPartyEnabled is
         // set.
-        return userProfileManager.isMainProfile(profileId) || FeatureFlags.Values.isConnectThirdPartyEnabled
+        return userProfileManager.isActiveProfileId(profileId) || FeatureFlags.FlagValues.connectThirdPartyEnabled
     }
 
     private fun verifyPharmacies(
@@ -166,7 +166,7 @@ class StayOrganizedContentPresenterImpl :
         // Otherwise the generic prescriptions entry is shown.
         1 -> {
             val pharmacyId = activePharmacies[0].thirdPartyLink?.uid
-            if (FeatureFlags.Values.lastXItemsInHealth > 0 && profileId != null && pharmacyId != null) {
+            if (FeatureFlags.FlagValues.lastXItemsInHealth > 0 && profileId != null && pharmacyId != null) {
                 loadLastXPrescriptions(
                     data,
                     force,
@@ -186,7 +186,7 @@ class StayOrganizedContentPresenterImpl :
         // Without a profile, or with lastXItemsInHealth at zero or below, only the static entry is
         // shown and no observations are requested.
         return profileId?.let { profileId ->
-            if (FeatureFlags.Values.lastXItemsInHealth > 0) {
+            if (FeatureFlags.FlagValues.lastXItemsInHealth > 0) {
                 Observable.concat(
                     Observable.just(sequenceOf(StayOrganizedContentLoadingItem())),
                     loadLastXHealthMetrics(force, profileId)
@@ -199,7 +199,7 @@ class StayOrganizedContentPresenterImpl :
 
     private fun loadHealthRecords(force: Boolean): Observable<Sequence<StayOrganizedContentItem>> {
         return profileId?.let { profileId ->
-            if (FeatureFlags.Values.lastXItemsInHealth > 0) {
+            if (FeatureFlags.FlagValues.lastXItemsInHealth > 0) {
                 Observable.concat(
                     Observable.just(sequenceOf(StayOrganizedContentLoadingItem())),
                     loadLastXHealthRecords(force, profileId)
@@ -217,8 +217,8 @@ class StayOrganizedContentPresenterImpl :
                 // isHealthServicesInStayOrganized is set. Otherwise the section emits one empty
                 // sequence.
                 if (
-                    userProfileManager.isMainProfile(profileId)
-                    && FeatureFlags.Values.isHealthServicesInStayOrganized
+                    userProfileManager.isActiveProfileId(profileId)
+                    && FeatureFlags.FlagValues.healthServicesInStayOrganized
                 ) {
                     yield(
                         StayOrganizedContentEmptyItem(
@@ -250,7 +250,7 @@ class StayOrganizedContentPresenterImpl :
                     yieldAll(buildItemForHealthMetrics())
                 } else {
                     yieldAll(
-                        fullList.takeLast(FeatureFlags.Values.lastXItemsInHealth).map {
+                        fullList.takeLast(FeatureFlags.FlagValues.lastXItemsInHealth).map {
                             StayOrganizedContentHealthMetricsItem(
                                 it
                             )
@@ -286,7 +286,7 @@ class StayOrganizedContentPresenterImpl :
                     yieldAll(buildHealthRecordsItems())
                 } else {
                     yieldAll(
-                        it.takeLast(FeatureFlags.Values.lastXItemsInHealth)
+                        it.takeLast(FeatureFlags.FlagValues.lastXItemsInHealth)
                             .map { item ->
                                 StayOrganizedContentHealthRecordsItem(
                                     item
@@ -320,7 +320,7 @@ class StayOrganizedContentPresenterImpl :
                     } else {
                         yieldAll(
                             items.sortedWith(medicationRecordComparator())
-                                .takeLast(FeatureFlags.Values.lastXItemsInHealth)
+                                .takeLast(FeatureFlags.FlagValues.lastXItemsInHealth)
                                 .map { StayOrganizedContentPrescriptionItem(it) }
                         )
                         // The "see all" button keeps the view model, so it opens the prescriptions
@@ -338,7 +338,7 @@ class StayOrganizedContentPresenterImpl :
     }
 
     private fun loadPrescriptions(force: Boolean): Observable<Sequence<StayOrganizedContentItem>> {
-        return if (FeatureFlags.Values.isPrescriptionsEnabled) {
+        return if (FeatureFlags.FlagValues.prescriptionsEnabled) {
             // When the connect prompt cannot be shown, the first emission is empty instead of a
             // loading item, so no placeholder appears for a section that may stay empty.
             Observable.concat(
@@ -376,8 +376,8 @@ class StayOrganizedContentPresenterImpl :
                 // Wellness follows the same rule: main profile and isWellnessInStayOrganized, or
                 // an empty section.
                 if (
-                    userProfileManager.isMainProfile(profileId)
-                    && FeatureFlags.Values.isWellnessInStayOrganized
+                    userProfileManager.isActiveProfileId(profileId)
+                    && FeatureFlags.FlagValues.wellnessInStayOrganized
                 ) {
                     yield(
                         StayOrganizedContentEmptyItem(

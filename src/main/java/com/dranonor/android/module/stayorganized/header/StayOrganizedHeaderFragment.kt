@@ -27,9 +27,6 @@ import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.utils.ui.LinearRecyclerView
 import app.ui.binding.IconTitleItemBinding
 import databinding.ViewStayorganizedHeaderBinding
-import headerpresenter.StayOrganizedHeaderPresenter
-import headerpresenter.StayOrganizedHeaderPresenterImpl
-import headerpresenter.StayOrganizedHeaderView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.mvp.PresenterBinding
@@ -75,7 +72,6 @@ class StayOrganizedHeaderFragment :
             StayOrganizedContentFragment.getProfileChangedRequestKey(),
             Bundle().apply { putSerializable(StayOrganizedContentFragment.getProfileKey(), currentProfile) }
         )
-
 
         val recyclerView = binding.cbSliding
         (recyclerView.adapter as? ProfileAdapter)?.setItems(profiles)

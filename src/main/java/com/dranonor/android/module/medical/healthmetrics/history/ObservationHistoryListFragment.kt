@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mvp.PresenterBinding
 import app.ui.binding.ObservationsHistoryBinding
 import app.ui.detail.DetailArgs
-import util.formatResource
+import app.util2.formatResource
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.setVisibleIf
@@ -17,11 +17,11 @@ import com.dranonor.android.module.common.list.AbstractPaginatedListFragment.Lis
 import com.dranonor.android.module.medical.healthmetrics.HealthMetricsRouter
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeDisplayLabel
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isBmiOrWhr
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isCalculatedAttribute
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRObservation
-import com.dranonor.android.module.medical.healthmetrics.history.ObservationRecordHistoryFragment.ViewportChangeListener
+import lecho.lib.hellocharts.listener.ViewportChangeListener
 import lecho.lib.hellocharts.model.Viewport
 import list.viewholder.ItemClickListener
 import io.reactivex.Emitter
@@ -67,7 +67,7 @@ class ObservationHistoryListFragment
         binding.cbObservationAddValue.apply {
             setOnMenuButtonClickListener(this@ObservationHistoryListFragment::onAddMenuClicked)
             // BMI and WHR entries offer no manual add button.
-            setVisibleIf({ !metadata.isBmiOrWhr })
+            setVisibleIf({ !metadata.isCalculatedAttribute })
         }
 
     }
@@ -79,7 +79,7 @@ class ObservationHistoryListFragment
         binding.cbObservationsHistoryChart.visibility = View.VISIBLE
         binding.cbObservationsHistoryHeader.visibility = View.VISIBLE
         // The chart is given the full loaded list, so it grows as each page is added.
-        binding.cbObservationsHistoryChart.setObservations(data[0].metadata, data)
+        binding.cbObservationsHistoryChart.loadData(data[0].metadata, data)
         recyclerView.adapter?.let {
             if (it is ObservationHistoryAdapter) {
                 // The adapter is refreshed explicitly after the chart update so the list and the
@@ -110,7 +110,7 @@ class ObservationHistoryListFragment
     }
 
     override fun getEmptySubtitle(): String {
-        return formatResource(resources, StringResources.observationsHistoryEmptySubtitle, metadata.codeText)
+        return resources.formatResource(StringResources.observationsHistoryEmptySubtitle, metadata.codeDisplayLabel)
     }
 
     // Chart panning can also trigger paging, besides list scrolling; both signals go through the
@@ -139,7 +139,7 @@ class ObservationHistoryListFragment
         launchDeepLink(null)
     }
 
-    override fun onItemClick(view: View, data: FHIRCBObservationItemWrapper) {
+    override fun bindData(view: View, data: FHIRCBObservationItemWrapper) {
         launchDeepLink(data)
     }
 
@@ -147,11 +147,11 @@ class ObservationHistoryListFragment
     private fun launchDeepLink(data: FHIRCBObservationItemWrapper?) {
         if (data != null) {
             val entryId = data.record?.id
-            HealthMetricsRouter.DeepLinkActivity.detailsLink(profileId, kind, metadata.observationCode, entryId)
+            HealthMetricsRouter.HealthMetricsLinks.detailsLink(profileId, kind, metadata.observationCode, entryId)
                     .navigate(requireActivity())
         } else {
             // newEntryLink may return null, and then nothing is opened.
-            HealthMetricsRouter.DeepLinkActivity.newEntryLink(profileId, kind, metadata.observationCode, this)
+            HealthMetricsRouter.HealthMetricsLinks.newEntryLink(profileId, kind, metadata.observationCode, this)
                     ?.navigate(requireActivity())
         }
     }

@@ -11,7 +11,7 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.codeDisplayLabel
 import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenProvider
 
@@ -47,7 +47,7 @@ class ObservationMetadataDetailsFragment: PresenterFragment<ActionBarProvider<FH
     private fun applyOption(option: FHIRCBObservationItemWrapper) {
         // The screen title comes from the item's code text, and the loading state stays visible
         // while the history list fragment takes over.
-        screenTitle = option.metadata.codeText
+        screenTitle = option.metadata.codeDisplayLabel
         statefulViewHelper?.showLoading()
     }
 

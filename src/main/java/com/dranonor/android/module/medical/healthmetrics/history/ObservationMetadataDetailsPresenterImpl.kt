@@ -11,9 +11,11 @@ import app.mvp.Presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.contract.ActionBarProvider
+import javax.inject.Inject
 
 class ObservationMetadataDetailsPresenterImpl: DataPresenter<FHIRCBObservationItemWrapper, ActionBarProvider<FHIRCBObservationItemWrapper>>(), Presenter<ActionBarProvider<FHIRCBObservationItemWrapper>> {
 
+    @Inject
     lateinit var provider: HealthMetricsProvider
 
     private var currentData: FHIRCBObservationItemWrapper? = null
@@ -68,9 +70,8 @@ class ObservationMetadataDetailsPresenterImpl: DataPresenter<FHIRCBObservationIt
         currentData = null
     }
 
-    @get:UiThread
-    override val data: FHIRCBObservationItemWrapper?
-        get() = currentData
+    @UiThread
+    override fun getData(): FHIRCBObservationItemWrapper? = currentData
 
     @MainThread
     override fun bindData(data: FHIRCBObservationItemWrapper) {

@@ -3,17 +3,16 @@ package com.dranonor.android.module.medical.healthmetrics.history
 import android.content.Context
 import android.graphics.RectF
 import android.util.AttributeSet
-import chart.BaseObservationChartView
+import healthmetrics.history.chart.ObservationChartView
 import lecho.lib.hellocharts.model.Viewport
 
-class ObservationRecordHistoryChartView: BaseObservationChartView {
+class ObservationRecordHistoryChartView: ObservationChartView {
 
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs)
 
     private var initialViewportPending = true
 
-    override fun onGraphBoundsChanged(bounds: RectF?) {
-        if (bounds == null) return
+    override fun onGraphBoundsChanged(bounds: RectF) {
         // The first bounds set both the maximum viewport and a default window; later calls must
         // not reset the user's scroll position.
         if (initialViewportPending) {

@@ -88,7 +88,7 @@ class InitialsBadgeDrawable(context: Context, text: String?) : Drawable() {
             }
 
             // Locale.ROOT keeps upper-casing the same whatever the device locale is.
-            trimmedText.toUpperCase(Locale.ROOT)
+            trimmedText.uppercase(Locale.ROOT)
         }
 
         textPaint = Paint()
@@ -100,7 +100,7 @@ class InitialsBadgeDrawable(context: Context, text: String?) : Drawable() {
         strokePaint = Paint()
         strokePaint.isAntiAlias = true
         strokePaint.color = ContextCompat.getColor(context, ColorResources.badgeColor)
-        strokePaint.strokeWidth = dpToPx(1).toFloat()
+        strokePaint.strokeWidth = 1.dpToPx().toFloat()
         strokePaint.style = Paint.Style.STROKE
     }
 }

@@ -3,9 +3,7 @@ package com.dranonor.android.module.medical.healthmetrics.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.footer.EmptyItemType
 import app.footer.Footer
-import app.footer.ObservationItemType
 import ui.healthmetrics.AddConnectionViewHolder
 import ui.healthmetrics.EmptyViewHolder
 import ui.healthmetrics.ObservationItemViewHolder
@@ -14,7 +12,7 @@ import app.result.PrimaryDescription
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
 import list.viewholder.BadgeTextViewHolder
 import list.viewholder.ItemBinder
 import list.viewholder.ItemClickListener
@@ -31,7 +29,11 @@ class ObservationListAdapter(
   private val addConnectionListener: AddConnectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
 
-  companion object {}
+  companion object {
+    // View-type tokens: only their class hash codes are used.
+    private class EmptyItemType
+    private class ObservationItemType
+  }
 
   init {
     // Stable ids come from the observation code, so two observations with the same code in one
@@ -42,14 +44,14 @@ class ObservationListAdapter(
   private fun isLastInGroup(position: Int): Boolean {
     // The last item always ends a group, and the check against position + 1 is only reached when
     // that index is in range.
-    return (position == data.size - 1 || getSectionType(position) != getSectionType(position + 1))
+    return (position == data.size - 1 || getSectionId(position) != getSectionId(position + 1))
   }
 
   /**
    * Returns 0 for a recorded observation, -1 for an unrecorded one or any unknown row, and -2 for
    * a description, which gets no section title.
    */
-  override fun getSectionType(position: Int): Int {
+  override fun getSectionId(position: Int): Int {
     val item = data[position]
     return when (item) {
       is FHIRCBObservationItemWrapper -> if (item.record != null) 0 else -1
@@ -64,7 +66,7 @@ class ObservationListAdapter(
    * The observation code must parse as an Int or this throws; every non-observation row has NO_ID.
    */
   override fun getItemId(position: Int): Long = when (val item = data[position]) {
-    is FHIRCBObservationItemWrapper -> getObservationCode(item.metadata).toInt().toLong()
+    is FHIRCBObservationItemWrapper -> item.metadata.observationCode.toInt().toLong()
     else -> RecyclerView.NO_ID
   }
 
@@ -82,15 +84,15 @@ class ObservationListAdapter(
     }
   }
 
-  override fun bindSectionTitle(holder: TextViewHolder, position: Int) {
+  override fun bindSectionHolder(holder: TextViewHolder, position: Int) {
     when {
       // A header with section type -2 is left with whatever text it had before.
-      getSectionType(position) == 0 -> holder.setTextRes(StringResources.recorded_section_title)
-      getSectionType(position) == -1 -> holder.setTextRes(StringResources.unrecorded_section_title)
+      getSectionId(position) == 0 -> holder.setTextRes(StringResources.recorded_section_title)
+      getSectionId(position) == -1 -> holder.setTextRes(StringResources.unrecorded_section_title)
     }
   }
 
-  override fun createItemHolder(parent: ViewGroup): TextViewHolder {
+  override fun createSectionHolder(parent: ViewGroup): TextViewHolder {
     val context = parent.context
     val inflater = LayoutInflater.from(context)
     val view = inflater.inflate(ResourceIds.list_section_header, parent, false)

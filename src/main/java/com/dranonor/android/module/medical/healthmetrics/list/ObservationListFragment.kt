@@ -20,7 +20,7 @@ import com.dranonor.android.module.thirdparty.ThirdPartyRouter.ThirdPartyLinks
 import com.dranonor.android.network.model.medical.MedicalConstants.FHIRObservationCategory.FHIRObservationMetadataSubCategory
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIRObservationKind
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getSubCategoryCode
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import list.viewholder.ItemClickListener
@@ -88,12 +88,12 @@ class ObservationListFragment : BaseListFragment<Any, ActionBarProvider<List<Any
     return ObservationListAdapter(
       data,
       object : ItemClickListener<FHIRCBObservationItemWrapper> {
-        override fun onItemClick(view: View, data: FHIRCBObservationItemWrapper) {
-          val subCategory = getSubCategoryCode(data.metadata)
+        override fun bindData(view: View, data: FHIRCBObservationItemWrapper) {
+          val subCategory = data.metadata.getSubCategoryCode()
           // The navigation kind comes from the item's own metadata subcategory, not from the
           // fragment's kind, so one list can route to different kinds.
-          val observationKind = FHIRObservationMetadataSubCategory.kindFor(
-            FHIRObservationMetadataSubCategory.fromCode(
+          val observationKind = FHIRObservationMetadataSubCategory.toObservationKind(
+            FHIRObservationMetadataSubCategory.fromValue(
               subCategory
             )
           )
@@ -103,20 +103,20 @@ class ObservationListFragment : BaseListFragment<Any, ActionBarProvider<List<Any
             HealthMetricsRouter.HealthMetricsLinks.newEntryLink(
               profileId,
               observationKind,
-              getObservationCode(data.metadata),
+              data.metadata.observationCode,
               this@ObservationListFragment
             )?.navigate(view.context)
           } else {
             HealthMetricsRouter.HealthMetricsLinks.historyLink(
               profileId,
               observationKind,
-              getObservationCode(data.metadata)
+              data.metadata.observationCode
             ).navigate(view.context)
           }
         }
       },
       object : AddConnectionListener {
-        override fun onAddConnection() {
+        override fun onRetry() {
           // When fitness trackers are turned off, tapping the footer does nothing.
           if (FeatureFlags.FlagValues.fitnessTrackersEnabled) {
             ThirdPartyLinks.forType(

@@ -17,6 +17,7 @@ import app.common.sortExtensions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.contract.ActionBarProvider
+import javax.inject.Inject
 
 /**
  * Presenter for observations, requires "profile-id" and "kind" String arguments
@@ -24,6 +25,7 @@ import app.ui.contract.ActionBarProvider
  */
 class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<Any>>>(), ListPresenter<ActionBarProvider<List<Any>>> {
 
+    @Inject
     lateinit var provider: HealthMetricsProvider
 
     private lateinit var profileId: String
@@ -34,7 +36,7 @@ class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<
      */
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         return if (event.keyAlias == ViewIds.metricListChanged) {
-            !isSubscribed(Subscriptions.RX_LIST)
+            !handleEnumEvent(Subscriptions.RX_LIST)
         } else {
             false
         }
@@ -55,14 +57,14 @@ class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<
 
         // RX_LIST is the key that shouldHandleEvent checks to skip events while this request is
         // active.
-        subscribe(Subscriptions.RX_LIST, request, ::onDataLoaded, ::onLoadError, ::onLoadComplete)
+        subscribeEnum(Subscriptions.RX_LIST, request, { onLoadSuccess(it) }, { onLoadError(it) }, { onDataLoaded() })
     }
 
-    override fun onCreate(args: Bundle?) {
-        super.onCreate(args)
+    override fun initialize(args: Bundle?) {
+        super.initialize(args)
         // Null args fail here with the profile id message, because the safe call yields null.
         profileId = requireNotNull(args?.getString("profile-id")) { "Missing profile id" }
-        kind = requireNotNull(SupportedFHIRObservationKind.fromString(args?.getString("kind"))) { "Missing kind" }
+        kind = requireNotNull(SupportedFHIRObservationKind.fromValue(args?.getString("kind"))) { "Missing kind" }
     }
 
     /**
@@ -76,14 +78,14 @@ class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<
         val resources = ArrayList<Any>(observations)
 
         // The footer is only shown on the current user's own profile, and never for lab results
-        if (profileId == currentUser().getProfileId() &&
-            FeatureFlags.Flags.isFitnessTrackersEnabled() && kind != SupportedFHIRObservationKind.LAB
+        if (profileId == userProfileManager.getProfileId() &&
+            FeatureFlags.FlagValues.fitnessTrackersEnabled && kind != SupportedFHIRObservationKind.LAB
         ) {
-            resources.add(Footer.builder().title(StringResources.observationsFooterTitle).build())
+            resources.add(Footer.createBuilder().setTitle(StringResources.observationsFooterTitle).build())
         }
 
         // The disclaimer is skipped when its text is empty
-        val disclaimer = appContext.getString(StringResources.observationsDisclaimer)
+        val disclaimer = applicationContext.getString(StringResources.observationsDisclaimer)
         if (disclaimer.isNotEmpty()) {
             resources.add(PrimaryDescription(disclaimer))
         }

@@ -30,87 +30,42 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
     }
     private val eventHelper = PresenterDelegate(this)
 
-    private lateinit var titleView: TextInputLayout
-    private lateinit var dateStartedView: TextInputLayout
-    private lateinit var dateStartedHelper: DateTimeSelectionHelper
-    private lateinit var dateEndedHelper: DateTimeSelectionHelper
+    protected lateinit var titleView: TextInputLayout
+    protected lateinit var dateStartedView: TextInputLayout
+    protected lateinit var dateStartedHelper: DateTimeSelectionHelper
+    protected lateinit var dateEndedHelper: DateTimeSelectionHelper
     private lateinit var autoCompleteView: DranonorAutoCompleteTextView
-    private var dateEndedView: TextInputLayout? = null
+    protected var dateEndedView: TextInputLayout? = null
     protected val inputEditText: DranonorTextInputEditText by lazy {
         // It uses requireView(), so first access must come after the view exists. The lazy value
         // keeps the first view's field even after that view is recreated.
         requireView().findViewById<DranonorTextInputEditText>(ViewIds.inputEditText)
     }
 
-    private var validator: Validator? = null
+    protected var validator: Validator? = null
     private var healthRecordId: String? = null
 
     protected abstract fun getTitleResId(): Int
 
-    protected fun getDateEndedHelper(): DateTimeSelectionHelper {
-        return dateEndedHelper
-    }
+    // This is null when there is no end view, so the uninitialised end helper is never touched.
+    protected val dateEndedValue: Date?
+        get() = if (hasDateEndedView()) dateEndedHelper.getSelectedDateTime() else null
 
-    protected fun getDateEndedValue(): Date? {
-        // This returns null when there is no end view, so the uninitialised end helper is never
-        // touched.
-        return if (hasDateEndedView()) getDateEndedHelper().getSelectedDateTime() else null
-    }
+    protected val dateStartedValue: Date?
+        get() = dateStartedHelper.getSelectedDateTime()
 
-    protected fun getDateStartedHelper(): DateTimeSelectionHelper {
-        return dateStartedHelper
-    }
+    protected val inputText: String?
+        get() = view?.findViewById<TextView>(ViewIds.inputEditText)?.text?.toString()
 
-    protected fun getDateStartedValue(): Date? {
-        return getDateStartedHelper().getSelectedDateTime()
-    }
-
-    protected fun getInputText(): String? {
-        return view?.findViewById<TextView>(ViewIds.inputEditText)?.text?.toString()
-    }
-
-    protected fun getTitleText(): String {
-        val text = getTitleView().editText?.text?.toString()
-        // A missing edit text becomes the string "null" here rather than null.
-        return text.toString()
-    }
-
-    protected fun getTitleView(): TextInputLayout {
-        return titleView
-    }
-
-    protected fun getValidator(): Validator? {
-        return validator
-    }
+    // A missing edit text becomes the string "null" here rather than null.
+    protected val titleText: String
+        get() = titleView.editText?.text?.toString().toString()
 
     protected open fun hasDateEndedView(): Boolean {
         return dateEndedView != null
     }
 
-    protected fun setDateEndedHelper(value: DateTimeSelectionHelper) {
-        dateEndedHelper = value
-    }
-
-    protected fun setDateStartedHelper(value: DateTimeSelectionHelper) {
-        dateStartedHelper = value
-    }
-
-    protected fun setTitleView(value: TextInputLayout) {
-        titleView = value
-    }
-
     protected open fun bindRecord(healthRecord: T?) {}
-    protected fun getDateEndedView(): TextInputLayout? {
-        return dateEndedView
-    }
-
-    protected fun getDateStartedView(): TextInputLayout {
-        return dateStartedView
-    }
-
-    protected fun setDateStartedView(value: TextInputLayout) {
-        dateStartedView = value
-    }
 
     protected fun setDateEndedVisible(visible: Boolean) {
         dateEndedView?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -132,11 +87,11 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
                         requestContinue()
                     }
                 })
-            v.put(getTitleView(), MandatoryRule(getString(StringResources.errorRequired)))
-            v.put(getDateStartedView(), MandatoryRule(getString(StringResources.errorRequired)))
+            v.put(titleView, MandatoryRule(getString(StringResources.errorRequired)))
+            v.put(dateStartedView, MandatoryRule(getString(StringResources.errorRequired)))
             validator = v
-            ValidationHelper.attachErrorClearing(getTitleView())
-            ValidationHelper.attachErrorClearing(getDateStartedView())
+            ValidationHelper.attachErrorClearing(titleView)
+            ValidationHelper.attachErrorClearing(dateStartedView)
             // When the layout has a separate time field, it must be filled and the start date and
             // time may not be later than now. Otherwise only the date is checked, using the
             // date-only message.
@@ -148,24 +103,24 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
                     DateTimeSelectionHelperRule(
                         DateTimeSelectionHelperRule.Rule.BEFORE_OR_EQUAL,
                         getString(StringResources.errorDateTimeBeforeOrEqual),
-                        getDateStartedHelper()
+                        dateStartedHelper
                     )
                 )
                 validator?.put(
-                    getDateStartedView(),
+                    dateStartedView,
                     DateTimeSelectionHelperRule(
                         DateTimeSelectionHelperRule.Rule.BEFORE_OR_EQUAL,
                         getString(StringResources.errorDateTimeBeforeOrEqual),
-                        getDateStartedHelper()
+                        dateStartedHelper
                     )
                 )
             } ?: run {
                 v.put(
-                    getDateStartedView(),
+                    dateStartedView,
                     DateTimeSelectionHelperRule(
                         DateTimeSelectionHelperRule.Rule.BEFORE_OR_EQUAL,
                         getString(StringResources.errorDateBeforeOrEqual),
-                        getDateStartedHelper()
+                        dateStartedHelper
                     )
                 )
             }
@@ -178,8 +133,8 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
                     DateTimeSelectionHelperRule(
                         DateTimeSelectionHelperRule.Rule.AFTER_OR_EQUAL,
                         getString(StringResources.errorDateAfterOrEqual),
-                        getDateEndedHelper(),
-                        getDateStartedHelper()
+                        dateEndedHelper,
+                        dateStartedHelper
                     )
                 )
             }
@@ -208,14 +163,14 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleView(view.findViewById<TextInputLayout>(ViewIds.titleLayout))
-        setDateStartedView(view.findViewById<TextInputLayout>(ViewIds.dateStartedLayout))
+        titleView = view.findViewById<TextInputLayout>(ViewIds.titleLayout)
+        dateStartedView = view.findViewById<TextInputLayout>(ViewIds.dateStartedLayout)
         dateEndedView = view.findViewById<TextInputLayout>(ViewIds.dateEndedLayout)
-        setDateStartedHelper(
+        dateStartedHelper = (
             DateTimeSelectionHelper(
                 this,
-                { date: Date -> getDateStartedHelper().setDate(date) },
-                { date: Date -> getDateStartedHelper().setTime(date) },
+                { date: Date -> dateStartedHelper.setDate(date) },
+                { date: Date -> dateStartedHelper.setTime(date) },
                 null,
                 ViewIds.dateStartedLayout,
                 ViewIds.timeStartedLayout,
@@ -223,13 +178,13 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
             )
         )
         // The end helper exists only when the layout has an end date view. With no end view,
-        // dateEndedHelper stays uninitialised and getDateEndedHelper() throws, so callers should
+        // dateEndedHelper stays uninitialised and dateEndedHelper throws, so callers should
         // check hasDateEndedView() first.
         if (dateEndedView != null) {
-            setDateEndedHelper(
+            dateEndedHelper = (
                 DateTimeSelectionHelper(
                     this,
-                    { date: Date -> getDateEndedHelper().setDate(date) },
+                    { date: Date -> dateEndedHelper.setDate(date) },
                     null,
                     null,
                     ViewIds.dateEndedLayout,
@@ -239,7 +194,7 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
             )
         }
         // This cast throws if the title layout does not hold a DranonorAutoCompleteTextView.
-        autoCompleteView = getTitleView().editText as DranonorAutoCompleteTextView
+        autoCompleteView = titleView.editText as DranonorAutoCompleteTextView
         // Each filter query goes to the presenter, whose answer returns through showSuggestions.
         autoCompleteView.setFilteringListener { query: String -> requirePresenter().submitQuery(query) }
     }

@@ -5,9 +5,9 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLookup
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.createReference
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.populateAllergyIntolerance
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.allergySummary
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceFor
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.withDetails
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAllergyIntolerance
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAllergyIntoleranceType
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAllergyIntoleranceVerificationStatus
@@ -35,36 +35,36 @@ class AllergyFormFragment : AbstractHealthRecordFormFragment<FHIRAllergyIntolera
      */
     override fun bindRecord(healthRecord: FHIRAllergyIntolerance?) {
         if (healthRecord != null) {
-            getTitleView().editText?.setText(CodingLookup.describe(healthRecord))
+            titleView.editText?.setText(healthRecord.allergySummary())
             // Only the first note is shown. With no notes the field is cleared.
             inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
-            getDateStartedHelper().setDateTime(healthRecord.onsetDateTime?.date)
+            dateStartedHelper.setDateTime(healthRecord.onsetDateTime?.date)
         } else {
-            getDateStartedHelper().setDateTime(Date())
+            dateStartedHelper.setDateTime(Date())
         }
     }
 
     override fun buildRecord(initialValue: FHIRCBResource?): FHIRCBResource {
 
-        val inputText = getInputText()
+        val inputText = inputText
         val resourceInitialValue = initialValue
         // An existing allergy is edited in place. Otherwise a new one starts unconfirmed with an
         // empty patient reference, which patientReference below then sets.
-        val updatedResource = populateAllergyIntolerance(
-            resourceInitialValue?.getResource(FHIRAllergyIntolerance::class.java) ?: FHIRAllergyIntolerance(
+        val updatedResource = withDetails(
+            resourceInitialValue?.resourceAs(FHIRAllergyIntolerance::class.java) ?: FHIRAllergyIntolerance(
                 patient = FHIRCBReference(reference = ""),
                 verificationStatus = FHIRAllergyIntoleranceVerificationStatus.UNCONFIRMED
             ),
-            coding = FHIRCodeableConcept(text = getTitleText()),
+            code = FHIRCodeableConcept(text = titleText),
             note = inputText?.let {
                 arrayOf(
                     FHIRAnnotation(text = inputText)
                 )
             },
             type = FHIRAllergyIntoleranceType.ALLERGY,
-            status = FHIRAllergyIntoleranceVerificationStatus.CONFIRMED,
-            onSetDate = getDateStartedValue()?.let { FHIRCBDateTime(it, DateType.DATE_FULL) },
-            patientReference = createReference(ResourceType.PATIENT, profileId)
+            verificationStatus = FHIRAllergyIntoleranceVerificationStatus.CONFIRMED,
+            onsetDateTime = dateStartedValue?.let { FHIRCBDateTime(it, DateType.DATE_FULL) },
+            patient = referenceFor(ResourceType.PATIENT, profileId)
         )
         // The resource is wrapped with its type name so the caller can tell which FHIR type it
         // carries.

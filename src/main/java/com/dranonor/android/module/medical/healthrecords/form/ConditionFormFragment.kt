@@ -11,8 +11,8 @@ import com.dranonor.android.core.utils.general.bindTitle
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRConditionClinicalStatus
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.conditionDisplayName
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.toFhirCbReference
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.conditionSummary
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceFor
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.withCoreFields
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept
@@ -64,11 +64,11 @@ class ConditionFormFragment :
 
     override fun bindRecord(healthRecord: FHIRCondition?) {
         if (healthRecord != null) {
-            titleView.editText?.setText(conditionDisplayName(healthRecord))
+            titleView.editText?.setText(healthRecord.conditionSummary())
             inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
 
-            getDateStartedHelper().setDateTime(healthRecord.onsetDateTime?.asDate)
-            getDateEndedHelper().setDateTime(healthRecord.abatementDateTime?.asDate)
+            dateStartedHelper.setDateTime(healthRecord.onsetDateTime?.date)
+            dateEndedHelper.setDateTime(healthRecord.abatementDateTime?.date)
 
             // Any verification status other than UNKNOWN turns the switch on, so saving again
             // writes CONFIRMED.
@@ -85,7 +85,7 @@ class ConditionFormFragment :
             setStatus(status)
         } else {
             // A new record starts with today as its onset date and ACTIVE as its status.
-            getDateStartedHelper().setDateTime(Date())
+            dateStartedHelper.setDateTime(Date())
             setStatus(FHIRConditionClinicalStatus.ACTIVE)
         }
     }
@@ -97,14 +97,14 @@ class ConditionFormFragment :
             ViewIds.conditionStatusText
         ).setOnClickListener { showStatusPicker() }
 
-        // The end date is checked against getDateEndedHelper() with BEFORE_OR_EQUAL, using the message
+        // The end date is checked against dateEndedHelper with BEFORE_OR_EQUAL, using the message
         // for an end date that comes before the start date.
         validator?.put(
             dateEndedView,
             DateTimeSelectionHelperRule(
                 DateTimeSelectionHelperRule.Rule.BEFORE_OR_EQUAL,
                 getString(StringResources.dateEndBeforeDateStart),
-                getDateEndedHelper()
+                dateEndedHelper
             )
         )
     }
@@ -119,9 +119,9 @@ class ConditionFormFragment :
     private fun showStatusPicker() {
         SingleChoiceEnumFragment.show(
             parentFragmentManager,
-            ClinicalStatusFragment::class.java,
+            ConditionClinicalStatusPicker::class.java,
             selectedStatus,
-            applyResult = { newValue: FHIRConditionClinicalStatus -> setStatus(newValue) })
+            valueChangedHandler = { setStatus(this) })
     }
 
     override fun buildResource(initialValue: FHIRCBResource?): FHIRCBResource {
@@ -133,20 +133,21 @@ class ConditionFormFragment :
 
         // Editing keeps the existing condition and its other fields; a new one starts with an
         // empty subject reference, which the patient reference below then replaces.
-        val condition = initialValue?.fhircbResourceInner(FHIRCondition::class.java)
+        val condition = initialValue?.resourceAs(FHIRCondition::class.java)
             ?: FHIRCondition(subject = FHIRCBReference(reference = ""))
 
         return FHIRCBResource(
             ResourceType.CONDITION.value,
-            condition.withCoreFields(
-                category = FHIRCodeableConcept(text = titleText),
-                subject = ResourceType.PATIENT.toFhirCbReference(getProfileId()),
+            withCoreFields(
+                condition,
+                code = FHIRCodeableConcept(text = titleText),
+                subject = referenceFor(ResourceType.PATIENT, profileId),
                 note = text?.let { arrayOf(FHIRAnnotation(text = it)) },
                 clinicalStatus = status?.value,
                 verificationStatus = if (isConfirmed) FHIRConditionVerificationStatus.CONFIRMED else FHIRConditionVerificationStatus.UNKNOWN,
-                onsetPeriod = dateStartedValue?.let { FHIRCBDateTime(it, DateType.DATE_FULL) },
+                onsetDateTime = dateStartedValue?.let { FHIRCBDateTime(it, DateType.DATE_FULL) },
                 // The end date is only kept for resolved conditions
-                abatementPeriod = if (status == FHIRConditionClinicalStatus.RESOLVED && dateEnded != null) FHIRCBDateTime(dateEnded, DateType.DATE_FULL) else null
+                abatementDateTime = if (status == FHIRConditionClinicalStatus.RESOLVED && dateEnded != null) FHIRCBDateTime(dateEnded, DateType.DATE_FULL) else null
             )
         )
     }

@@ -7,5 +7,5 @@ interface HealthRecordFormPresenter : FormPresenter<FHIRCBResource, HealthRecord
     /**
      * Called with text typed into the form. A null value is allowed.
      */
-    fun onUserInput(userInput:String?)
+    fun submitQuery(userInput: String)
 }

@@ -37,7 +37,7 @@ class HealthRecordFormPresenterImpl :
      */
     private fun showResultMessage(res: Int) {
         view?.hideProgress()
-        view?.showMessage(res)
+        view?.showMessageRes(res)
         view?.close()
     }
 
@@ -72,7 +72,7 @@ class HealthRecordFormPresenterImpl :
      * never receives the error and keeps serving later queries.
      */
     private fun queryKeywords(keyword: String): Observable<List<String>> =
-        provider.searchTitles(type, keyword)
+        provider.searchSuggestions(type, keyword)
             .toObservable()
             .doOnError { LogSearchError(it) }
             .onErrorResumeNext(Observable.empty())
@@ -95,7 +95,7 @@ class HealthRecordFormPresenterImpl :
         // progress is shown.
         val obj = view?.collectFormData(data) ?: throw IllegalArgumentException("Object to sav nil")
         view?.showProgress(StringResources.analytics_health_record_op_save)
-        subscribeEnum(RxSubscription.SAVE, provider.save(profileId, obj).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true), IgnoreSaveResult, { handleError(it) }, { showResultMessage(StringResources.health_record_saved_message)})
+        subscribeEnum(RxSubscription.SAVE, provider.saveItem(profileId, obj).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true), IgnoreSaveResult, { handleError(it) }, { showResultMessage(StringResources.health_record_saved_message)})
     }
 
     //region Resource Loading
@@ -106,7 +106,7 @@ class HealthRecordFormPresenterImpl :
             onLoadStart()
         } else {
             subscribeEnum(RxSubscription.LOAD,
-                provider.getResource(type, profileId, recordIdentifier).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
+                provider.getItem(type, profileId, recordIdentifier).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
                 { onLoadSuccess(it!!) },
                 { onLoadError(it) },
                 { onLoadStart() }
@@ -132,7 +132,7 @@ class HealthRecordFormPresenterImpl :
 
     override fun toggle() {
         view?.showProgress(StringResources.analytics_health_record_op_delete)
-        subscribeEnum(RxSubscription.DELETE, provider.delete(type, profileId, recordIdentifier).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable(), IgnoreDeleteResult, { handleError(it) }, { showResultMessage(StringResources.health_record_deleted_message) })
+        subscribeEnum(RxSubscription.DELETE, provider.deleteItem(type, profileId, recordIdentifier).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable(), IgnoreDeleteResult, { handleError(it) }, { showResultMessage(StringResources.health_record_deleted_message) })
     }
 
     private object LogTitleError: (Throwable) -> Unit { override fun invoke(p1: Throwable) = Logger.error(p1) }

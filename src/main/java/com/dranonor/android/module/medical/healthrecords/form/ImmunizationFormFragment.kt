@@ -6,8 +6,8 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.createEmptyImmunization
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.createImmunization
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.immunizationDisplayName
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.toFhirCbReference
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.immunizationSummary
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceFor
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmunization
@@ -33,13 +33,13 @@ class ImmunizationFormFragment : AbstractHealthRecordFormFragment<FHIRImmunizati
 
     override fun bindRecord(healthRecord: FHIRImmunization?) {
         if (healthRecord != null) {
-            titleView.editText?.setText(immunizationDisplayName(healthRecord))
+            titleView.editText?.setText(healthRecord.immunizationSummary())
             inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
             // The record's date is shown in the start-date field and saved from it again in
             // buildResource.
-            getDateStartedHelper().setDateTime(healthRecord.date?.asDate)
+            dateStartedHelper.setDateTime(healthRecord.date?.date)
         } else {
-            getDateStartedHelper().setDateTime(Date())
+            dateStartedHelper.setDateTime(Date())
         }
     }
 
@@ -48,7 +48,7 @@ class ImmunizationFormFragment : AbstractHealthRecordFormFragment<FHIRImmunizati
 
         // Editing starts from the existing immunization; otherwise createEmptyImmunization
         // supplies a blank one.
-        val immunization = initialValue?.fhircbResourceInner(FHIRImmunization::class.java)
+        val immunization = initialValue?.resourceAs(FHIRImmunization::class.java)
             ?: createEmptyImmunization()
         // Every immunization saved from this form is marked COMPLETED, since the form has no
         // status field.
@@ -64,7 +64,7 @@ class ImmunizationFormFragment : AbstractHealthRecordFormFragment<FHIRImmunizati
                 false,
                 status,
                 dateStartedValue?.let { FHIRCBDateTime(it, DateType.DATE_FULL) },
-                ResourceType.PATIENT.toFhirCbReference(getProfileId())
+                referenceFor(ResourceType.PATIENT, profileId)
             )
         )
     }

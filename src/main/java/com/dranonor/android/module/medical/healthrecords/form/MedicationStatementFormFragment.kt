@@ -13,9 +13,9 @@ import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.core.utils.general.setInputText
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.createEmptyStatement
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.medicationStatementDisplayName
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.medicationStatusDisplayName
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.toFhirCbReference
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.medicationSummary
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.describeStatus
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceFor
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.withDefaultExtensions
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept
@@ -28,7 +28,7 @@ import com.dranonor.android.utils.ui.DranonorTextInputLayout
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import app.mvp.PresenterBinding
-import profile.currentProfileId
+import app.user.profile.getProfileId
 import java.util.Date
 import javax.inject.Inject
 
@@ -64,15 +64,15 @@ class MedicationStatementFormFragment :
 
     override fun bindRecord(healthRecord: FHIRMedicationStatement?) {
         if (healthRecord != null) {
-            titleView.editText?.setText(medicationStatementDisplayName(healthRecord))
+            titleView.editText?.setText(healthRecord.medicationSummary())
             inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
-            getDateStartedHelper().setDateTime(healthRecord.effectivePeriod?.start?.asDate)
-            getDateEndedHelper().setDateTime(healthRecord.effectivePeriod?.end?.asDate)
+            dateStartedHelper.setDateTime(healthRecord.effectivePeriod?.start?.date)
+            dateEndedHelper.setDateTime(healthRecord.effectivePeriod?.end?.date)
             // A stored null status is passed through, so the tag stays null and buildResource
             // later saves ACTIVE.
             setStatus(healthRecord.status)
         } else {
-            getDateStartedHelper().setDateTime(Date())
+            dateStartedHelper.setDateTime(Date())
             setStatus(FHIRMedicationStatementStatus.ACTIVE)
         }
     }
@@ -94,28 +94,29 @@ class MedicationStatementFormFragment :
         // The tag is the single source of truth for selectedStatus; the shown text is a display
         // name only.
         statusLayout.tag = value
-        statusLayout.setInputText(medicationStatusDisplayName(value, context))
+        statusLayout.setInputText(value?.describeStatus(context))
         setDateEndedVisible(hasDateEndedView())
     }
 
     private fun showStatusPicker() {
         SingleChoiceEnumFragment.show(
             parentFragmentManager,
-            MedicationStatusFragment::class.java,
+            MedicationStatusPicker::class.java,
             selectedStatus,
-            applyResult = { newValue: FHIRMedicationStatementStatus -> setStatus(newValue) })
+            valueChangedHandler = { setStatus(this) })
     }
 
     override fun buildResource(initialValue: FHIRCBResource?): FHIRCBResource {
         val text = inputText
 
-        val statement = initialValue?.fhircbResourceInner(FHIRMedicationStatement::class.java)
+        val statement = initialValue?.resourceAs(FHIRMedicationStatement::class.java)
             ?: createEmptyStatement()
         val status = selectedStatus
 
         return FHIRCBResource(
             ResourceType.MEDICATION_STATEMENT.value,
-            statement.withDefaultExtensions(
+            withDefaultExtensions(
+                statement,
                 medicationCodeableConcept = FHIRCodeableConcept(text = titleText),
                 note = text?.let { arrayOf(FHIRAnnotation(text = it)) },
                 effectivePeriod = FHIRPeriod(
@@ -124,10 +125,10 @@ class MedicationStatementFormFragment :
                 ),
                 status = status ?: FHIRMedicationStatementStatus.ACTIVE,
                 taken = FHIRMedicationStatementTaken.NA,
-                patientReference = ResourceType.PATIENT.toFhirCbReference(getProfileId()),
+                subject = referenceFor(ResourceType.PATIENT, profileId),
                 // The signed-in user is recorded as the source; an empty id is sent when none is known
-                informationSourceReference = ResourceType.PATIENT.toFhirCbReference(
-                    userProfileManager.currentProfileId() ?: ""
+                informationSource = referenceFor(ResourceType.PATIENT,
+                    userProfileManager.getProfileId() ?: ""
                 )
             )
         )

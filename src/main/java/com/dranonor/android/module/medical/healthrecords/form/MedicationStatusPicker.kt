@@ -8,7 +8,7 @@ class MedicationStatusPicker : SingleChoiceEnumFragment<FHIRMedicationStatementS
     override fun getEnumClass() = FHIRMedicationStatementStatus::class.java
     override fun getItemTitle(item: FHIRMedicationStatementStatus): String {
         // context is null while the fragment is detached.
-        return item.describeStatus(context)
+        return item.describeStatus(context).orEmpty()
     }
 
     /**

@@ -7,8 +7,8 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.DateType
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBReference
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ReferenceTypeMatcher
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.updateProcedure
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.referenceFor
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.copyWith
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRCodeableConcept
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIREventStatus
@@ -45,11 +45,11 @@ class ProcedureFormFragment : AbstractHealthRecordFormFragment<FHIRProcedure>() 
             titleView.editText?.setText(healthRecord.procedureSummary())
             // Only the first note and the first reason code are shown. Any later entries are not
             // edited here.
-            inputEditText.setText(healthRecord.notes?.getOrNull(0)?.text)
-            getDateStartedHelper().setDateTime(healthRecord.performedDateTime?.date)
-            textInput.setText(healthRecord.reasonCodes?.getOrNull(0)?.let { it.conceptText() })
+            inputEditText.setText(healthRecord.note?.getOrNull(0)?.text)
+            dateStartedHelper.setDateTime(healthRecord.performedDateTime?.date)
+            textInput.setText(healthRecord.reasonCode?.getOrNull(0)?.let { it.conceptText() })
         } else {
-            getDateStartedHelper().setDateTime(Date())
+            dateStartedHelper.setDateTime(Date())
         }
     }
 
@@ -57,19 +57,19 @@ class ProcedureFormFragment : AbstractHealthRecordFormFragment<FHIRProcedure>() 
         val note = inputText
         // A new record starts with UNKNOWN status and an empty subject reference. updateProcedure
         // below replaces both.
-        val record: FHIRProcedure = initialValue?.getResource(FHIRProcedure::class.java)
+        val record: FHIRProcedure = initialValue?.resourceAs(FHIRProcedure::class.java)
             ?:FHIRProcedure(status=FHIREventStatus.UNKNOWN, subject= FHIRCBReference(reference=""))
 
         // Status is always saved as COMPLETED, and the subject always points at the current
         // profile. The reason is always written as a one-element array, even when its text is
         // empty.
-        val newProcedure = record.updateProcedure(
-            type = FHIRCodeableConcept(text = titleText),
+        val newProcedure = record.copyWith(
+            code = FHIRCodeableConcept(text = titleText),
             reasonCode = arrayOf(FHIRCodeableConcept(text = reasonText())),
             note = if(note != null) arrayOf(FHIRAnnotation(text = note)) else null,
-            performedDate = dateStartedValue?.let { FHIRCBDateTime(it, DateType.DATETIME_FULL) },
+            performedDateTime = dateStartedValue?.let { FHIRCBDateTime(it, DateType.DATETIME_FULL) },
             status = FHIREventStatus.COMPLETED,
-            subject = ReferenceTypeMatcher.createReference(ResourceType.PATIENT, profileId)
+            subject = referenceFor(ResourceType.PATIENT, profileId)
         )
         return FHIRCBResource(ResourceType.PROCEDURE.value, newProcedure)
     }

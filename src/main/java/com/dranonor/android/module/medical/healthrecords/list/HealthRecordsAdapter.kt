@@ -3,7 +3,7 @@ package com.dranonor.android.module.medical.healthrecords.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.holder.SectionHeaderViewHolder
+import ui.holder.TextViewHolder as SectionHeaderViewHolder
 import app.result.PrimaryDescription
 import app.result.SecondaryDescription
 import app.showall.ShowAllItem
@@ -12,7 +12,6 @@ import healthrecords.list.holder.BasicItemViewHolder
 import healthrecords.list.holder.HealthRecordViewHolder
 import healthrecords.list.holder.ShowOtherViewHolder
 import list.viewholder.BadgeTextViewHolder
-import list.viewholder.FooterBinder
 import list.viewholder.TextViewHolder
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import divider.ItemAdapter
@@ -27,7 +26,7 @@ class HealthRecordsAdapter (
      * getItemType; the size check comes first so position + 1 is never read past the end.
      */
     private fun isLastInSection(position: Int) =
-            position == healthRecordsItems.size - 1 || getItemType(position) != getItemType(position + 1)
+            position == healthRecordsItems.size - 1 || getSectionId(position) != getSectionId(position + 1)
 
     override fun getItemCount() = healthRecordsItems.size
 
@@ -35,7 +34,7 @@ class HealthRecordsAdapter (
      * Section grouping for ItemAdapter: only records form the headed section; ShowAllItem and
      * ShowOther rows all fall into NO_VIEW.
      */
-    override fun getItemType(position: Int) =
+    override fun getSectionId(position: Int) =
         when(healthRecordsItems[position]) {
             is FHIRCBResource -> VIEW_TYPE_ITEM
             is PrimaryDescription -> VIEW_TYPE_FOOTER
@@ -54,15 +53,15 @@ class HealthRecordsAdapter (
         }
     }
 
-    override fun onBindItem(holder: SectionHeaderViewHolder, position: Int) {
+    override fun bindSectionHolder(holder: SectionHeaderViewHolder, position: Int) {
         // Only the records section gets a header; other groups bind nothing into the header
         // holder.
-        if(getItemType(position) == VIEW_TYPE_ITEM) {
+        if(getSectionId(position) == VIEW_TYPE_ITEM) {
             holder.setTextRes(com.dranonor.android.StringResources.health_records_section_header)
         }
     }
 
-    override fun onCreateItem(parent: ViewGroup): SectionHeaderViewHolder {
+    override fun createSectionHolder(parent: ViewGroup): SectionHeaderViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(com.dranonor.android.LayoutRes.item_section_header, parent, false)
         return SectionHeaderViewHolder(v)
     }
@@ -73,8 +72,8 @@ class HealthRecordsAdapter (
             is BasicItemViewHolder -> holder.bind(healthRecordsItems[position] as FHIRCBResource, isLastInSection(position))
             is HealthRecordViewHolder -> holder.bind(healthRecordsItems[position] as ShowAllItem)
             is ShowOtherViewHolder -> holder.bind(healthRecordsItems[position] as ShowOther)
-            is BadgeTextViewHolder -> ((holder as FooterBinder).bind(healthRecordsItems[position] as PrimaryDescription))
-            is TextViewHolder -> ((holder as FooterBinder).bind(healthRecordsItems[position] as SecondaryDescription))
+            is BadgeTextViewHolder -> holder.bind(healthRecordsItems[position] as PrimaryDescription)
+            is TextViewHolder -> holder.bind(healthRecordsItems[position] as SecondaryDescription)
         }
     }
 

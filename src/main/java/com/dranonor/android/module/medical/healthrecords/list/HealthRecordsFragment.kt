@@ -68,7 +68,7 @@ class HealthRecordsFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>
             override fun onItemClick(item: FHIRCBResource) {
                 // The "healthrecords" tag is passed to routeRecord with the record, context and
                 // profile id.
-                routeRecord(item, requireContext(), getProfileId(), "healthrecords")
+                item.routeRecord(requireContext(), getProfileId(), "healthrecords")
             }
         }
         return HealthRecordsAdapter(data, clickListener)

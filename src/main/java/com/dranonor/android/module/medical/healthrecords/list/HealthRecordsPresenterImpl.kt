@@ -72,7 +72,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
      * Order matters to the adapter: records first, then the empty note, type links, other entries
      * and footer, since section ends are found by comparing neighbouring rows.
      */
-    private fun buildItemList(resources: List<FHIRCBResource?>) : List<Any> {
+    private fun buildItemList(resources: List<FHIRCBResource>) : List<Any> {
         val returnList = ArrayList<Any>(resources)
 
         // The empty-state note replaces the records only; the type links and other entries are

@@ -11,7 +11,8 @@ import com.dranonor.android.StatusCodes
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.findActivity
 import com.dranonor.android.module.common.list.AbstractPaginatedListAdapter
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLookup
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.describeResource
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.resourceSummary
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmunization
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRResource
 import com.dranonor.android.network.model.medicationrecord.isSyncedOrCalculated
@@ -48,9 +49,9 @@ class ShowAllResourceAdapter(
      */
     private val actionHandler = object : ItemWrapper<FHIRResource, Action> {
 
-        override fun title(ctx: Context, item: FHIRResource): String? = CodingLookup.titleOf(item)
+        override fun title(ctx: Context, item: FHIRResource): String = item.resourceSummary().orEmpty()
 
-        override fun subtitle(ctx: Context, item: FHIRResource): String? = CodingLookup.subtitleOf(item, ctx)
+        override fun subtitle(ctx: Context, item: FHIRResource): String? = item.describeResource(ctx)
 
         override fun badgeStatus(ctx: Context, item: FHIRResource): DranonorBadgeView.BadgeStatus? {
             return DranonorBadgeView.BadgeStatus.PROGRESS
@@ -92,17 +93,17 @@ class ShowAllResourceAdapter(
     /**
      * Always reports the action as handled, even when item is null or no BaseActivity is found.
      */
-    override fun onAction(view: View, item: FHIRResource?, action: Action): Boolean {
+    override fun onItemClick(view: View, item: FHIRResource, action: Action): Boolean {
         val ctx = view.context
         when(action) {
-            Action.MAIN -> routeResource(item, ctx, profileId, "healthrecords")
+            Action.MAIN -> item.routeResource(ctx, profileId, "healthrecords")
             // Hands the picked resource back to the calling activity
             Action.SECONDARY -> item?.let {
                 // If no BaseActivity hosts the view, nothing is returned and the screen stays
                 // open.
-                findActivity(view.context, BaseActivity::class.java)?.also { activity ->
+                view.context.findActivity(BaseActivity::class.java)?.also { activity ->
                     activity.setResult(Activity.RESULT_OK, Intent()
-                        .putExtra(AppConstants.resultIdentifierKey, item.resourceId)
+                        .putExtra(AppConstants.resultIdentifierKey, item.id)
                         .putExtra(AppConstants.resultTitleKey, actionHandler.title(activity, item))
                         .putExtra(AppConstants.resultSubtitleKey, actionHandler.subtitle(activity, item)))
                     // Finishing after setResult delivers the identifier, title and subtitle to the

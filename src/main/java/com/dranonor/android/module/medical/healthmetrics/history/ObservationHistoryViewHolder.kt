@@ -7,20 +7,21 @@ import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.core.utils.general.setEnabledWhen
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEffectiveDateLabel
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getSourceLabel
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getValueText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.effectiveDateLabel
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.sourceLabel
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.valueText
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isUserEntered
 import com.dranonor.android.network.providers.AppSettingsProvider
 import app.ui.binding.ValueRowBinding
 import list.viewholder.ItemBinder
 import list.viewholder.ItemClickListener
+import javax.inject.Inject
 
 /**
  * Row for one observation. Only user-entered records make the row clickable and enable the edit
  * indicator.
  */
-class ObservationViewHolder(
+class ObservationHistoryViewHolder(
     parent: ViewGroup,
     private val itemClickListener: ItemClickListener<FHIRCBObservationItemWrapper>
 ) : RecyclerView.ViewHolder(
@@ -29,13 +30,14 @@ class ObservationViewHolder(
 
     private val binding: ValueRowBinding = ValueRowBinding.bind(itemView)
 
+    @Inject
     lateinit var settingsProvider: AppSettingsProvider
 
     init {
         // settingsProvider is injected here, and bind needs it to format the value.
         DranonorApplication.from(binding.root.context)
             .component
-            .inject(this)
+            .injectViewHolder(this)
 
         // The clicked item is carried in the view's tag
         binding.root.setOnClickListener { view ->
@@ -51,13 +53,13 @@ class ObservationViewHolder(
 
         val context = binding.root.context
         // A null record clears all three labels and leaves the row disabled and not clickable.
-        binding.cbDate.text = observation?.getEffectiveDateLabel(context)
-        binding.cbValue.text = observation?.getValueText(context, settingsProvider)
-        binding.cbSource.text = observation?.getSourceLabel(context)
+        binding.cbDate.text = observation?.effectiveDateLabel(context)
+        binding.cbValue.text = observation?.valueText(context, settingsProvider)
+        binding.cbSource.text = observation?.sourceLabel(context)
         binding.cbEditable.setEnabledWhen {
-            observation?.isUserEntered() ?: false
+            observation?.isUserEntered ?: false
         }
 
-        binding.root.isClickable = observation?.isUserEntered() ?: false
+        binding.root.isClickable = observation?.isUserEntered ?: false
     }
 }
