@@ -11,7 +11,7 @@ import com.dranonor.android.module.hra.detail.SectionActions
 import com.dranonor.android.network.model.risk.RiskData
 import com.dranonor.android.network.model.risk.RiskSection
 import list.group.ItemListBuilder
-import list.viewholder.ItemClickListener
+import com.dranonor.android.module.hra.detail.CellClickListener
 
 /**
  * Group listing a section's data cells followed by its action buttons, each click reported with
@@ -20,7 +20,7 @@ import list.viewholder.ItemClickListener
 class RiskSectionModel(
     riskData: RiskData,
     riskSection: RiskSection,
-    listener: ItemClickListener<RiskData, SectionActions>,
+    listener: CellClickListener<RiskData, SectionActions>,
     override val section: SectionItem
 ) : EpoxyModelGroup(ResourceIds.list, buildModels(riskData, riskSection, listener)),
     SectionSource {
@@ -29,7 +29,7 @@ class RiskSectionModel(
         private fun buildModels(
             riskData: RiskData,
             riskSection: RiskSection,
-            listener: ItemClickListener<RiskData, SectionActions>
+            listener: CellClickListener<RiskData, SectionActions>
         ): EpoxyModel<*> {
             // Ids are local counters, so they stay unique only inside this group and depend on
             // item order.
@@ -43,7 +43,7 @@ class RiskSectionModel(
                     .id(++modelId)
                     .name(item.name)
                     .clickListener { view ->
-                        listener.onItemClick(riskData, SectionActions(
+                        listener.onCellClick(riskData, SectionActions(
                             item.id,
                             item.type,
                             item.actionTemplateLink)
@@ -56,7 +56,7 @@ class RiskSectionModel(
                     .id(++modelId)
                     .name(item.title)
                     .clickListener { view ->
-                        listener.onItemClick(riskData, SectionActions(item.id, null, item.actionTemplateLink))
+                        listener.onCellClick(riskData, SectionActions(item.id, null, item.actionTemplateLink))
                     }
             }
             // Dividers are enabled between all rows, cells and buttons alike.

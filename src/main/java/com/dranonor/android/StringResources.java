@@ -1284,6 +1284,12 @@ public final class StringResources {
     public static int height_m_cm = com.dranonor.android.R.string.height_m_cm;
     public static int height_unit_feet = com.dranonor.android.R.string.height_unit_feet;
     public static int hours = com.dranonor.android.R.string.hours;
+    public static int hraChatActionContinue = com.dranonor.android.R.string.hraChatActionContinue;
+    public static int hraChatActionRestart = com.dranonor.android.R.string.hraChatActionRestart;
+    public static int hraChatActionStart = com.dranonor.android.R.string.hraChatActionStart;
+    public static int hraChatMessageComplete = com.dranonor.android.R.string.hraChatMessageComplete;
+    public static int hraChatMessageStarted = com.dranonor.android.R.string.hraChatMessageStarted;
+    public static int hraChatMessageUnstarted = com.dranonor.android.R.string.hraChatMessageUnstarted;
     public static int hraChatTitle = com.dranonor.android.R.string.hraChatTitle;
     public static int i2 = com.dranonor.android.R.string.i2;
     public static int idleSectionHeader = com.dranonor.android.R.string.idleSectionHeader;

@@ -54,7 +54,7 @@ object RiskRouter {
 	@PublicDeepLink("/risks/", "/risks", "/risks/{id}")
 	@JvmStatic
 	fun intentForRisksShortcut(ctx: Context, extras: Bundle): Intent {
-		return ShortcutRouter.shortcutIntent(ctx, Shortcut.RISK, extras)
+		return ShortcutRouter.createIntent(ctx, Shortcut.RISK, extras)
 	}
 
 	/**

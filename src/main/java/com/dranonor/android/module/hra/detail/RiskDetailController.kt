@@ -11,9 +11,7 @@ import hra.risk.RiskFactorListModel
 import risk.RiskHeaderModel
 import hra.risk.RiskSectionModel
 import risk.HraChatModel
-import survey.HraChatItem
-import viewholder.ActionSelectedListener
-import viewholder.CellClickListener
+import com.dranonor.android.module.hra.HraChatItem
 import com.jakewharton.rxrelay2.PublishRelay
 
 /**

@@ -25,9 +25,7 @@ import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.utils.deeplink.DeepLinkHandler
 import html.content.HtmlContentFragment
-import survey.HraChatItem
-import viewholder.ActionSelectedListener
-import viewholder.CellClickListener
+import com.dranonor.android.module.hra.HraChatItem
 import javax.inject.Inject
 
 @ContentOption(option = true)

@@ -39,9 +39,9 @@ internal class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Sta
 						.toObservable()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread(), true),
-				{ dispatchSuccess(it) },
-				{ dispatchError(it) },
-				{ dispatchComplete() }
+				{ onLoadSuccess(it) },
+				{ onLoadError(it) },
+				{ onDataLoaded() }
 		)
 	}
 

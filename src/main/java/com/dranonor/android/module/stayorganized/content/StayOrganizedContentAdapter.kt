@@ -148,12 +148,13 @@ class StayOrganizedContentAdapter(
             MEDICATION_ITEM -> (holder as MedicationItemViewHolder).bindWithListener(
                 (items[position] as StayOrganizedContentPrescriptionItem).getPrescription() as MedicationItem,
                 object : ItemClickListener<MedicationItem> {
-                    override fun bindData(view: View, data: MedicationItem) =
+                    override fun bindData(view: View, data: MedicationItem) {
                         getListener().onItemClick(
                             view,
                             data,
                             StayOrganizedContentFragment.Action.REFILL
                         )
+                    }
                 }
             )
             IMMUNIZATION_ITEM -> (holder as ImmunizationViewHolder).bind(

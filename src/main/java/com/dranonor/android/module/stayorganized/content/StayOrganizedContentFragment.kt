@@ -34,7 +34,7 @@ import com.dranonor.android.network.model.medical.MedicalConstants.SupportedFHIR
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRecordProcessorId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getSubCategoryCode
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.quantity
@@ -135,7 +135,7 @@ class StayOrganizedContentFragment :
             )
           )
         )
-        RiskRouter.RiskDeepLinks.profileRisksPath(profileId).navigate(requireContext())
+        profileId?.let { RiskRouter.RiskDeepLinks.profileRisksPath(it).navigate(requireContext()) }
       }
       Action.OPEN_HEALTH_METRICS -> {
         dranonorTracker.trackEvent(
@@ -221,15 +221,15 @@ class StayOrganizedContentFragment :
           openThirdPartyDeepLink(ThirdPartyType.PHARMACY, featureEnabledArgs)
         }
         // Reported to the presenter on every branch, even when no route was opened.
-        presenter.onPharmacySelected(ThirdPartyType.PHARMACY)
+        presenter?.onPharmacySelected(ThirdPartyType.PHARMACY)
       }
       Action.REFILL -> {
         val med = item as MedicationItem
         MedicationRecordRouter.DeepLinkFactory.run {
           // Only the last medication request is refilled, as a one-element list opened as a flow.
           bulkRefillUrl(
-            profileId, med.lastMedicationRequest.getMedicationRecordProcessorId(),
-            listOf(med.lastMedicationRequest.getRequestIdentifiers()), asFlow = true
+            profileId, med.lastMedicationRequest.thirdPartyLinkId(),
+            listOf(med.lastMedicationRequest.id.orEmpty()), modal = true
           )
             .navigate(requireContext())
           // A missing quantity or repeat count is tracked as zero rather than skipped.
@@ -247,8 +247,8 @@ class StayOrganizedContentFragment :
           errorAction.handleAction(dranonorTracker, requireContext())
           // After a recoverable action the content is refreshed; without one it is reloaded. The
           // true flag is passed in both cases.
-          presenter.refreshContent(true)
-        } ?: presenter.reloadContent(true)
+          presenter?.refreshContent(true)
+        } ?: presenter?.reloadContent(true)
       }
     }
     return true
@@ -258,13 +258,13 @@ class StayOrganizedContentFragment :
     super.onRefreshed()
     // Tells the parent fragment that a refresh finished, using its refresh request key and an
     // empty bundle.
-    setFragmentResult(StayOrganizedFragment.getRefreshRequestKey(), Bundle.EMPTY)
+    setFragmentResult(StayOrganizedFragment.requestCodeKey(), Bundle.EMPTY)
   }
 
   override fun openProfile(profileId: String?) {
     // A null profileId means no navigation.
     profileId?.let {
-      MedicationRecordRouter.DeepLinkFactory.medicationRecordsUrl(it, asFlow = false)
+      MedicationRecordRouter.DeepLinkFactory.medicationRecordsUrl(it, modal = false)
         .navigate(requireContext())
     }
   }
@@ -285,7 +285,7 @@ class StayOrganizedContentFragment :
       // profile do not refetch.
       if (profileId != profile?.userId) {
         profileId = profile?.userId
-        presenter.onProfileChanged(profileId)
+        presenter?.onProfileChanged(profileId)
         recyclerView.scrollToPosition(0)
       }
     }

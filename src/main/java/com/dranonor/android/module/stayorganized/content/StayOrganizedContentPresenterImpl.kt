@@ -236,7 +236,7 @@ class StayOrganizedContentPresenterImpl :
         force: Boolean,
         profileId: String
     ): Observable<Sequence<StayOrganizedContentItem>> {
-        return healthMetricsProvider.getObservations(
+        return healthMetricsProvider.fetchRecordsByKind(
             profileId,
             MedicalConstants.SupportedFHIRObservationKind.BIOMETRIC,
             force
@@ -275,7 +275,7 @@ class StayOrganizedContentPresenterImpl :
         force: Boolean,
         profileId: String
     ): Observable<Sequence<StayOrganizedContentItem>> {
-        return healthRecordProvider.getHealthRecords(
+        return healthRecordProvider.fetchLastHealthRecords(
             profileId,
             force
         ).map {

@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
 import app.banner.UserProfileManager
-import uiutils.ItemClickHelper
+import app.util2.ItemClickHelper
 import app.util2.ItemSpacingDecoration
-import uiutils.PositionScrollListener
+import app.util2.OnItemCenteredScrollListener
 import app.util2.ViewPositionListener
 import app.util2.viewBinding
 import app.user.profile.accessLabel
@@ -54,14 +54,14 @@ class StayOrganizedHeaderFragment :
     @Inject
     lateinit var userProvider: UserProfileProvider
 
-    private var scrollListener: PositionScrollListener? = null
+    private var scrollListener: OnItemCenteredScrollListener? = null
     private var hasMultipleProfiles = false
 
     private val binding by viewBinding(ViewStayorganizedHeaderBinding::bind, R.id.cbStayOrganizedHeader)
 
     override fun onViewBound(position: Int, view: View) {
         // A view whose tag is not a UserProfile sends null to the presenter.
-        presenter.selectProfile(view.tag as? UserProfile)
+        presenter?.selectProfile(view.tag as? UserProfile)
     }
 
     override fun updateProfiles(currentProfile: UserProfile, profiles: List<UserProfile>) {
@@ -74,7 +74,7 @@ class StayOrganizedHeaderFragment :
         )
 
         val recyclerView = binding.cbSliding
-        (recyclerView.adapter as? ProfileAdapter)?.setItems(profiles)
+        (recyclerView.adapter as? ProfileAdapter)?.replaceItems(profiles)
 
         // Posting defers the scroll until the RecyclerView has been measured and laid out with the
         // new items; scrollToCurrentProfile reads measuredWidth and child views.
@@ -90,7 +90,7 @@ class StayOrganizedHeaderFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        scrollListener = PositionScrollListener(this)
+        scrollListener = OnItemCenteredScrollListener(this)
 
         binding.cbSliding.apply {
             itemAnimator = null
@@ -103,7 +103,7 @@ class StayOrganizedHeaderFragment :
                     reverseLayout = false,
                     R.id.cbShrinkTarget
                 )
-            // This listener also holds the selectedPosition that scrollToCurrentProfile sets.
+            // This listener also holds the centeredPosition that scrollToCurrentProfile sets.
             scrollListener?.let { addOnScrollListener(it) }
             adapter = ProfileAdapter(userProfileManager)
         }
@@ -113,10 +113,10 @@ class StayOrganizedHeaderFragment :
         viewLifecycleOwner.lifecycleScope.launch {
 
             // track profile changes
-            userProfileManager.profilesFlow
+            userProfileManager.profilesObservable
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { profiles ->
-                    presenter.setProfiles(profiles.sortedWith(userProvider.profileComparator))
+                    presenter?.setProfiles(profiles.sortedWith(userProvider.profileComparator))
                 }
         }
     }
@@ -132,7 +132,7 @@ class StayOrganizedHeaderFragment :
         private fun handleItemClick(binding: IconTitleItemBinding, position: Int, view: View) {
             (view.parent as? RecyclerView)?.let { recyclerView ->
                 if (ItemClickHelper.isSelectable(recyclerView, view)) {
-                    val args = bundleOf(HealthProfileFragment.positionKey to position)
+                    val args = bundleOf(HealthProfileFragment.profileColorKey to position)
                     val profile = view.tag as UserProfile
                     HealthProfileRouter.DeepLinkFactory.buildProfileLink(profile.userId)
                         .navigateWithArgs(binding.root.context, args)
@@ -168,9 +168,9 @@ class StayOrganizedHeaderFragment :
                 AvatarLoader.loadAvatar(
                     firstName = item.firstName(),
                     lastName = item.lastName(),
-                    profileImageUrl = null,
-                    targetImageView = cbIcon,
-                    statusCode = statusCode
+                    avatarUrl = null,
+                    imageView = cbIcon,
+                    colorId = statusCode
                 )
             }
         }
@@ -197,7 +197,7 @@ class StayOrganizedHeaderFragment :
         // This is -1 when the current profile is not in the list, and that value is written to the
         // scroll listener unchanged.
         val selectedProfileIndex = profiles.indexOfFirst { it.userId == currentProfile.userId }
-        fragment.scrollListener?.selectedPosition = selectedProfileIndex
+        fragment.scrollListener?.centeredPosition = selectedProfileIndex
         val centerOffsetX = cbSliding.measuredWidth / 2f
         val centerOffsetY = cbSliding.measuredHeight / 2f
         // The centre child only supplies an item width. When no child sits under the centre, the

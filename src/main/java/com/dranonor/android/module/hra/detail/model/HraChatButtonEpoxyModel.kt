@@ -9,6 +9,8 @@ import com.dranonor.android.module.common.detail.SectionedModel
 import com.dranonor.android.module.common.detail.TitledModel
 import com.dranonor.android.module.common.detail.epoxy.holder.BaseHolder
 import com.dranonor.android.module.hra.HraChatItem
+import com.dranonor.android.module.hra.common.Action
+import com.dranonor.android.module.hra.detail.ActionSelectedListener
 import com.dranonor.android.utils.ui.DranonorButton
 
 abstract class HraChatButtonEpoxyModel : EpoxyModelWithHolder<HraChatButtonEpoxyModel.HraChatHolder>(),
@@ -23,15 +25,18 @@ abstract class HraChatButtonEpoxyModel : EpoxyModelWithHolder<HraChatButtonEpoxy
     @EpoxyAttribute
     protected lateinit var item: HraChatItem
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    protected lateinit var actionListener: ActionSelectedListener<HraChatItem, Action>
+
     override fun bind(holder: HraChatHolder) {
         super.bind(holder)
 
-        holder.titleView.text = item.title(holder.context)
-        holder.messageView.text = item.message(holder.context)
+        holder.titleView.text = item.getTitle(holder.context)
+        holder.messageView.text = item.subtitle(holder.context)
         holder.actionView.text = item.actionText(holder.context)
         // Setting the listener on every bind replaces the one left from a previously bound item
         // when the holder is recycled.
-        holder.actionView.setOnClickListener(item.actionClickListener())
+        holder.actionView.setOnClickListener { actionListener.onActionSelected(it, item, item.primaryAction()) }
     }
 
     @Suppress("unused")

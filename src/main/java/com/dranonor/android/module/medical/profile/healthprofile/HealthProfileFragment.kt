@@ -116,7 +116,7 @@ class HealthProfileFragment :
      * Evaluated once, on first access, from the "profile-id" argument. Arguments must be set and
      * the manager injected before the first call, and later changes to the arguments are not seen.
      */
-    private val hasProfileId: Lazy<Boolean> = lazy { userProfileManager.isCurrentUser(arguments?.getString("profile-id")) }
+    private val hasProfileId: Lazy<Boolean> = lazy { userProfileManager.isActiveProfileId(arguments?.getString("profile-id")) }
     private lateinit var viewBinding: HealthProfileEditBinding
 
     private val presenterDelegate = PresenterDelegate(this)
@@ -282,7 +282,7 @@ class HealthProfileFragment :
 
             // Relationship is hidden on the current user's own profile and shown for anyone else.
             // When the relationship is null, the previous title is left as it was.
-            if (userProfileManager.isCurrentUser(profile.userId)) {
+            if (userProfileManager.isActiveProfileId(profile.userId)) {
                 viewBinding.cbHealthProfileRelationshipParent.visibility = View.GONE
             } else {
                 viewBinding.cbHealthProfileRelationshipParent.visibility = View.VISIBLE
@@ -400,7 +400,7 @@ class HealthProfileFragment :
             // Postal code is required only for the current user's own profile, and only when the
             // current signup configuration includes the postal code field. Other profiles get just
             // the format check.
-            if (userProfileManager.isCurrentUser(profile.profile.userId) &&
+            if (userProfileManager.isActiveProfileId(profile.profile.userId) &&
                 SignupField.fieldsFor(SignupFeatureDependency.current())
                     .contains(SignupField.POSTALCODE)
             ) {
@@ -469,7 +469,7 @@ class HealthProfileFragment :
                 // The mandatory birth date rule depends on both the feature flag and
                 // hasProfileId(). It is added together with the before-or-equal rule below, so
                 // both run on the same field.
-                if (FeatureFlags.Flags.isSettingsProfilePicDobMandatory && !hasProfileId()) {
+                if (FeatureFlags.FlagValues.settingsProfilePicDobMandatory && !hasProfileId()) {
                     put(
                         viewBinding.cbHealthProfileEditBirthDateParent,
                         MandatoryRule(getString(StringResources.requiredFieldError)),

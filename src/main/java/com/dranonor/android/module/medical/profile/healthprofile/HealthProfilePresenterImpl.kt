@@ -58,7 +58,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
         return data != null
                  && com.dranonor.android.FeatureFlags.FlagValues.canDeleteRelatedProfiles
                  && profile != null
-                 && !userProfileManager.isProfileManaged(profile)
+                 && !userProfileManager.isManaged(profile)
     }
 
     override fun onContinue() {

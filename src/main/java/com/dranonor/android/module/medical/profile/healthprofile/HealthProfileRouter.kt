@@ -34,7 +34,7 @@ object HealthProfileRouter {
     @JvmStatic
     @PublicDeepLink("/profile")
     fun intentForShortcut(ctx: Context, extras: Bundle): Intent {
-        return ShortcutRouter.buildIntent(ctx, Shortcut.PROFILE, extras)
+        return ShortcutRouter.createIntent(ctx, Shortcut.PROFILE, extras)
 
     }
 
