@@ -51,13 +51,13 @@ class StayOrganizedContentPresenterImpl :
     override fun onPharmacySelected(pharmacy: ThirdPartyType) {
         // firstOrError takes only the first prescriptions-ready event and then completes. The
         // subscription is disposed in onDetach if the view goes away first.
-        prescriptionSubscription = eventBus
-            .observe()
+        prescriptionSubscription = rxBus
+            .events()
             .filter { it.key == ViewIds.event_prescriptions_ready }
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { postBusAction { view -> view.launchPrescriptionList(profileId) } },
+                { runOnViewActive { view -> view.openProfile(profileId) } },
                 { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "launchPrescriptionList", it) }
             )
     }
@@ -65,9 +65,9 @@ class StayOrganizedContentPresenterImpl :
     override fun onProfileChanged(currentProfileId: String?) {
         // Order matters here: reset first, then store the new id, then load, so every loader reads
         // the new profileId and not the previous one.
-        reset()
+        replaceItems(null)
         profileId = currentProfileId
-        load(false)
+        reloadContent(false)
     }
 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
@@ -391,8 +391,8 @@ class StayOrganizedContentPresenterImpl :
             }
         )
 
-    override fun onLoad(force: Boolean) {
-        subscribe(
+    override fun requestData(force: Boolean) {
+        subscribeEnum(
             RxSubscription.LOAD,
             Observables
                 .combineLatest(
@@ -404,9 +404,9 @@ class StayOrganizedContentPresenterImpl :
                 ) { t1, t2, t3, t4, t5 -> (t1 + t2 + t3 + t4 + t5).toList() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            { showItems(it) },
-            { handleLoadError(it) },
-            { notifyLoadComplete() }
+            { onLoadSuccess(it) },
+            { onLoadError(it) },
+            { onDataLoaded() }
         )
     }
 
@@ -421,8 +421,8 @@ class StayOrganizedContentPresenterImpl :
         ).subscribeOn(Schedulers.io())
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onViewDetached() {
+        super.onViewDetached()
         // This only releases the one-shot prescriptions listener. The load subscription is handled
         // through subscribe and the base class.
         prescriptionSubscription?.dispose()

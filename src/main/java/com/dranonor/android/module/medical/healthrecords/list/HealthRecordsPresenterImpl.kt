@@ -42,7 +42,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
      * argument delays errors until earlier items are delivered.
      */
     override fun requestData(force: Boolean) {
-        subscribe(
+        subscribeEnum(
             Subscriptions.RX_LIST,
             healthRecordProvider.fetchLastHealthRecords(profileId, force)
                     .map {
@@ -50,14 +50,14 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true),
-            onContentCallback = {
-                onItemsLoaded(it)
+            {
+                onLoadSuccess(it)
             },
-            onErrorCallback = {
-                onSubscriptionError(it)
+            {
+                onLoadError(it)
             },
-            onCompleteCallback = {
-                onSubscriptionComplete()
+            {
+                onDataLoaded()
             })
     }
 
@@ -79,7 +79,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
         // always added.
         if (returnList.isEmpty()) {
             returnList.add(
-                    SecondaryDescription(applicationContext2.getString(com.dranonor.android.StringResources.health_records_empty_header))
+                    SecondaryDescription(applicationContext.getString(com.dranonor.android.StringResources.health_records_empty_header))
             )
         }
 
@@ -92,7 +92,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
         }
         returnList.add(ShowOther(com.dranonor.android.StringResources.documents, ShowOther.Type.DOCUMENTS))
 
-        val footerText = applicationContext2.getString(com.dranonor.android.StringResources.health_records_footer)
+        val footerText = applicationContext.getString(com.dranonor.android.StringResources.health_records_footer)
         // An empty footer string adds no row, so the footer can be switched off through resources
         // alone.
         if (footerText.isNotEmpty()) {
