@@ -39,9 +39,9 @@ class RiskDetailPresenterImpl : AbstractDataFragment<Pair<RiskData, Status>, Ana
 						.toObservable()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread(), true),
-				{ dispatchSuccess(it) },
-				{ dispatchError(it) },
-				{ dispatchComplete() }
+				{ onLoadSuccess(it) },
+				{ onLoadError(it) },
+				{ onDataLoaded() }
 		)
 	}
 

@@ -9,12 +9,11 @@ import com.dranonor.android.network.model.risk.RiskData
 import app.result.PrimaryDescription
 import ui.holder.TextViewHolder
 import list.viewholder.BadgeTextViewHolder
-import list.viewholder.ActionItemHolder
 import list.viewholder.DefaultPlainItemWrapper
 import list.viewholder.IconViewHolder
 import list.viewholder.ItemActionListener
 import divider.ItemAdapter
-import hra.risk.RiskStatusItem
+import com.dranonor.android.module.hra.HraChatItem
 import risk.RiskViewHolder
 
 class RiskListAdapter(dataset: List<Any>, private val listener: ItemActionListener<Any, Action>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
@@ -27,7 +26,7 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemActionListen
      */
     override fun getSectionId(position: Int): Int {
         return when {
-            items[position] is RiskStatusItem -> LIST_ITEM_ICON_VIEW_TYPE
+            items[position] is HraChatItem -> LIST_ITEM_ICON_VIEW_TYPE
             items[position] is PrimaryDescription -> LIST_ITEM_TEXT_VIEW_TYPE
             else -> LIST_ITEM_DEFAULT_VIEW_TYPE
         }
@@ -67,8 +66,9 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemActionListen
                 val vh = holder as RiskViewHolder
                 vh.bind(item)
             }
-            is RiskStatusItem -> {
-                val vh = holder as ActionItemHolder
+            is HraChatItem -> {
+                @Suppress("UNCHECKED_CAST")
+                val vh = holder as IconViewHolder<HraChatItem, Action>
                 vh.bind(item)
             }
             is PrimaryDescription -> {
@@ -84,7 +84,7 @@ class RiskListAdapter(dataset: List<Any>, private val listener: ItemActionListen
             // the fallback holder.
             RiskData::class.java.hashCode() -> RiskViewHolder(parent)
             PrimaryDescription::class.java.hashCode() -> BadgeTextViewHolder(parent)
-            else -> IconViewHolder(parent, listener, DefaultPlainItemWrapper())
+            else -> IconViewHolder<HraChatItem, Action>(parent, listener, DefaultPlainItemWrapper())
         }
     }
 

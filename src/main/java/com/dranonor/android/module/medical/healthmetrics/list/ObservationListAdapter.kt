@@ -3,9 +3,7 @@ package com.dranonor.android.module.medical.healthmetrics.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.footer.EmptyItemType
 import app.footer.Footer
-import app.footer.ObservationItemType
 import ui.healthmetrics.AddConnectionViewHolder
 import ui.healthmetrics.EmptyViewHolder
 import ui.healthmetrics.ObservationItemViewHolder
@@ -14,7 +12,7 @@ import app.result.PrimaryDescription
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getObservationCode
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.observationCode
 import list.viewholder.BadgeTextViewHolder
 import list.viewholder.ItemBinder
 import list.viewholder.ItemClickListener
@@ -31,7 +29,11 @@ class ObservationListAdapter(
   private val addConnectionListener: AddConnectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
 
-  companion object {}
+  companion object {
+    // View-type tokens: only their class hash codes are used.
+    private class EmptyItemType
+    private class ObservationItemType
+  }
 
   init {
     // Stable ids come from the observation code, so two observations with the same code in one
@@ -64,7 +66,7 @@ class ObservationListAdapter(
    * The observation code must parse as an Int or this throws; every non-observation row has NO_ID.
    */
   override fun getItemId(position: Int): Long = when (val item = data[position]) {
-    is FHIRCBObservationItemWrapper -> getObservationCode(item.metadata).toInt().toLong()
+    is FHIRCBObservationItemWrapper -> item.metadata.observationCode.toInt().toLong()
     else -> RecyclerView.NO_ID
   }
 

@@ -35,7 +35,7 @@ class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<
      * Reload on any list change, unless a list request is already in flight.
      */
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return if (event.key == ViewIds.metricListChanged) {
+        return if (event.keyAlias == ViewIds.metricListChanged) {
             !handleEnumEvent(Subscriptions.RX_LIST)
         } else {
             false

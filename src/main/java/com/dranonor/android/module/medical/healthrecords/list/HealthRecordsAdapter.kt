@@ -3,7 +3,7 @@ package com.dranonor.android.module.medical.healthrecords.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.holder.SectionHeaderViewHolder
+import ui.holder.TextViewHolder as SectionHeaderViewHolder
 import app.result.PrimaryDescription
 import app.result.SecondaryDescription
 import app.showall.ShowAllItem
@@ -12,7 +12,6 @@ import healthrecords.list.holder.BasicItemViewHolder
 import healthrecords.list.holder.HealthRecordViewHolder
 import healthrecords.list.holder.ShowOtherViewHolder
 import list.viewholder.BadgeTextViewHolder
-import list.viewholder.FooterBinder
 import list.viewholder.TextViewHolder
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBResource
 import divider.ItemAdapter
@@ -73,8 +72,8 @@ class HealthRecordsAdapter (
             is BasicItemViewHolder -> holder.bind(healthRecordsItems[position] as FHIRCBResource, isLastInSection(position))
             is HealthRecordViewHolder -> holder.bind(healthRecordsItems[position] as ShowAllItem)
             is ShowOtherViewHolder -> holder.bind(healthRecordsItems[position] as ShowOther)
-            is BadgeTextViewHolder -> ((holder as FooterBinder).bind(healthRecordsItems[position] as PrimaryDescription))
-            is TextViewHolder -> ((holder as FooterBinder).bind(healthRecordsItems[position] as SecondaryDescription))
+            is BadgeTextViewHolder -> holder.bind(healthRecordsItems[position] as PrimaryDescription)
+            is TextViewHolder -> holder.bind(healthRecordsItems[position] as SecondaryDescription)
         }
     }
 
