@@ -10,7 +10,7 @@ import validation.ValidatorErrorHandler
 import validation.ViewBindingEpoxyModel
 
 abstract class NoteForm : ViewBindingEpoxyModel<NoteInputBinding>(), Validator {
-    override fun getLayoutId(): Int {
+    override fun getDefaultLayout(): Int {
         return ResourceIds.noteInputLayout
     }
 
@@ -29,7 +29,7 @@ abstract class NoteForm : ViewBindingEpoxyModel<NoteInputBinding>(), Validator {
      * The length check runs only after the required check passes, so a blank note reports just the
      * required error.
      */
-    override fun validate(validatorErrorHandler: ValidatorErrorHandler): Boolean {
+    override fun validate(validatorErrorHandler: ValidatorErrorHandler?): Boolean {
         var validity = true
         validity = buildNoteRequiredValidator().validate(validatorErrorHandler) && validity
         if (validity) {
@@ -59,16 +59,16 @@ abstract class NoteForm : ViewBindingEpoxyModel<NoteInputBinding>(), Validator {
      * The text is set before noteWatcher is attached, so restoring the saved note does not fire
      * the watcher.
      */
-    override fun NoteInputBinding.bindNote() {
+    override fun NoteInputBinding.onBindViewBinding() {
         cbNote.setText(note)
         cbNoteHint.hint = noteHint
         cbNote.addTextChangedListener(noteWatcher)
     }
 
     /**
-     * This removes the same noteWatcher that bindNote added.
+     * This removes the same noteWatcher that onBindViewBinding added.
      */
-    override fun NoteInputBinding.unbindNote() {
+    override fun NoteInputBinding.onViewUnbound() {
         cbNote.removeTextChangedListener(noteWatcher)
     }
 }

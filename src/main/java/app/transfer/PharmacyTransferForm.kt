@@ -5,7 +5,7 @@ import app.ui.binding.HeaderBinding
 import app.ui.binding.TransferFromPharmacyBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
-import phone.PhoneNumberTextWatcher
+import app.text.PhoneNumberTextWatcher
 import validation.MaxLengthTextValidator
 import validation.RegexTextValidator
 import validation.RequiredTextValidator
@@ -18,7 +18,7 @@ abstract class PharmacyTransferForm : ViewBindingStubModel<TransferFromPharmacyB
 ),
    Validator {
 
-   override fun getLayoutId(): Int {
+   override fun getDefaultLayout(): Int {
       return ResourceIds.stubFormLayout
    }
 
@@ -49,7 +49,7 @@ abstract class PharmacyTransferForm : ViewBindingStubModel<TransferFromPharmacyB
     * The phone check runs first and on its own, so its error still shows when the name checks
     * fail.
     */
-   override fun validate(validatorErrorHandler: ValidatorErrorHandler): Boolean {
+   override fun validate(validatorErrorHandler: ValidatorErrorHandler?): Boolean {
       val isPhoneNumberValid =
          buildPhoneNumberValidator()?.validate(validatorErrorHandler) ?: true
 
@@ -101,7 +101,7 @@ abstract class PharmacyTransferForm : ViewBindingStubModel<TransferFromPharmacyB
     * for prefilled values. The format watcher is the exception: it is attached before the phone
     * text is set so the prefilled number is formatted too.
     */
-   override fun TransferFromPharmacyBinding.bindInputs() {
+   override fun TransferFromPharmacyBinding.onBindStubViewBinding() {
       pharmacyName?.let {
          cbTransferFromPharmacyNameText.setText(it)
       }
@@ -126,7 +126,7 @@ abstract class PharmacyTransferForm : ViewBindingStubModel<TransferFromPharmacyB
     * This removes the same listener instances added in bindInputs, so a rebound view does not pile
     * up duplicate watchers.
     */
-   override fun TransferFromPharmacyBinding.unbindInputs() {
+   override fun TransferFromPharmacyBinding.onStubUnbound() {
       nameWatcher?.let {
          cbTransferFromPharmacyNameText.removeTextChangedListener(it)
       }
@@ -138,7 +138,7 @@ abstract class PharmacyTransferForm : ViewBindingStubModel<TransferFromPharmacyB
       )
    }
 
-   override fun HeaderBinding.bindHeader() {
+   override fun HeaderBinding.onBindViewBinding() {
       cbHeaderName.setText(
          root.context.getString(StringResources.transferFromPharmacyHeader)
       )

@@ -6,7 +6,7 @@ import app.ui.binding.HeaderBinding
 import app.ui.binding.TransferUserBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
-import phone.PhoneNumberTextWatcher
+import app.text.PhoneNumberTextWatcher
 import validation.MaxLengthTextValidator
 import validation.RegexTextValidator
 import validation.RequiredTextValidator
@@ -32,7 +32,7 @@ abstract class TransferUserForm : ViewBindingStubModel<TransferUserBinding>(Reso
 
     private val phoneFormatWatcher = PhoneNumberTextWatcher()
 
-    override fun validate(validatorErrorHandler: ValidatorErrorHandler): Boolean {
+    override fun validate(validatorErrorHandler: ValidatorErrorHandler?): Boolean {
 
         // The phone check runs first and independently, so its error is always shown.
         val isPhoneNumberValid =
@@ -51,11 +51,11 @@ abstract class TransferUserForm : ViewBindingStubModel<TransferUserBinding>(Reso
             isLastNameValid && isPhoneNumberValid
     }
 
-    override fun getLayoutId(): Int {
+    override fun getDefaultLayout(): Int {
         return ResourceIds.stubFormLayout
     }
 
-    override fun HeaderBinding.bindHeader() {
+    override fun HeaderBinding.onBindViewBinding() {
         cbHeaderName.setText(root.context.getString(StringResources.transferUserHeader))
         cbSubHeaderName.setText(root.context.getString(StringResources.transferUserSubHeader))
         // The sub-header is made visible explicitly, since this form is the one that fills it.
@@ -67,7 +67,7 @@ abstract class TransferUserForm : ViewBindingStubModel<TransferUserBinding>(Reso
      * trigger them. The format watcher goes on before the phone text is set so the prefilled
      * number gets formatted, and phoneNumberWatcher is attached afterwards.
      */
-    override fun TransferUserBinding.bindInputs() {
+    override fun TransferUserBinding.onBindStubViewBinding() {
         firstName?.let { cbTransferUserFirstNameText.setText(it) }
         lastName?.let { cbTransferUserLastNameText.setText(it) }
         firstNameWatcher?.let { cbTransferUserFirstNameText.addTextChangedListener(it) }
@@ -87,7 +87,7 @@ abstract class TransferUserForm : ViewBindingStubModel<TransferUserBinding>(Reso
      * These are the same listener instances added in bindInputs, so rebinding does not duplicate
      * them.
      */
-    override fun TransferUserBinding.unbindInputs() {
+    override fun TransferUserBinding.onStubUnbound() {
         cbTransferUserFirstNameText.removeTextChangedListener(firstNameWatcher)
         cbTransferUserLastNameText.removeTextChangedListener(lastNameWatcher)
         cbTransferUserPhoneNumberText.removeTextChangedListener(phoneNumberWatcher)

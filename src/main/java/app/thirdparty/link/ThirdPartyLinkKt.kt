@@ -16,7 +16,7 @@ fun ThirdPartyLink.getConsentUid(profileId: String, userProfileManager: UserProf
     } else {
         linkData?.getParcelableArrayList<Bundle>("caregiving")
             ?.firstOrNull {
-                it.getString("caregiverProfileUid") == userProfileManager.getProfileId()
+                it?.getString("caregiverProfileUid") == userProfileManager.getProfileId()
             }
             ?.getString("consentUid")
     }
@@ -32,7 +32,7 @@ fun ThirdPartyLink.setConsentUid(profileId: String, userProfileManager: UserProf
     } else {
         linkData?.getParcelableArrayList<Bundle>("caregiving")
             ?.firstOrNull {
-                it.getString("caregiverProfileUid") == userProfileManager.getProfileId()
+                it?.getString("caregiverProfileUid") == userProfileManager.getProfileId()
             }
             ?.putString("consentUid", consentUid)
     }
@@ -50,7 +50,7 @@ fun ThirdPartyLink?.needsPharmacyProfileSurvey(): Boolean {
     val updatedOn = pharmacyProfile?.getString("updatedOn")
     // A missing or unparsable updatedOn goes through the same parse-and-state path instead of
     // being handled separately.
-    val pharmacyProfileSurveyState = PharmacyProfileSurveyState.fromUpdatedOn(updatedOn.parseUtcDateTime())
+    val pharmacyProfileSurveyState = PharmacyProfileSurveyState.fromDate(updatedOn.parseUtcDateTime())
 
     return this?.status != ThirdPartyLinkStatus.PENDING || pharmacyProfileSurveyState != PharmacyProfileSurveyState.EMPTY
 }

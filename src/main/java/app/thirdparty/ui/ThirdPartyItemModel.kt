@@ -49,11 +49,11 @@ abstract class ThirdPartyItemModel : EpoxyModelWithHolder<ThirdPartyItemModel.Th
     override fun bind(holder: ThirdPartyItemHolder) {
         super.bind(holder)
 
-        holder.setClickListener(clickListener)
-        setTextOrHide(holder.titleView, title)
-        setTextOrHide(holder.subtitleView, subtitle)
+        holder.view.setOnClickListener(clickListener)
+        holder.titleView.setTextOrHide(title)
+        holder.subtitleView.setTextOrHide(subtitle)
         // An iconRes of 0 leaves the icon invisible, not gone, so the text keeps its position.
-        setImageResourceOrInvisible(holder.iconView, iconRes)
+        holder.iconView.setImageResourceOrInvisible(iconRes)
         // A text appearance of 0 means none was set, so the default title style is used
         holder.titleView.setTextAppearance(if (textAppearance == 0) StringIds.defaultTitleAppearance else textAppearance)
     }

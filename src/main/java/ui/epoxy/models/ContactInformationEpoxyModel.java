@@ -1,7 +1,7 @@
 package ui.epoxy.models;
 
 import com.airbnb.epoxy.GeneratedModel;
-import formatting.PhoneNumberTextWatcher;
+import app.text.PhoneNumberTextWatcher;
 import kotlin.text.Regex;
 import validation.ViewBindingHolder;
 

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.epoxy.BaseEpoxyHolder
 import list.viewholder.DefaultPlainItemWrapper
-import list.viewholder.ItemClickListener
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 import com.dranonor.android.list.viewholder.PlainItemHolder
 
@@ -19,7 +19,7 @@ abstract class HelpItemModel<ACTION> : EpoxyModelWithHolder<HelpItemModel.HelpIt
     lateinit var helpItem: PlainItem<ACTION>
 
     @EpoxyAttribute
-    var clickListener: ItemClickListener<PlainItem<ACTION>, ACTION>? = null
+    var clickListener: ItemActionListener<PlainItem<ACTION>, ACTION>? = null
 
     override fun bind(holder: HelpItemHolder<ACTION>) {
         super.bind(holder)

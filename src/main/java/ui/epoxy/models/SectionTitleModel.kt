@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModelGroup
 import com.airbnb.epoxy.ModelGroupHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.app.ui.binding.SectionTitleBinding
-import list.viewholder.ItemClickListener
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 
 /**
@@ -14,7 +14,7 @@ import list.viewholder.PlainItem
 class SectionTitleModel<ITEM : PlainItem<ACTION>, ACTION>(
     @StringRes private val sectionTitle: Int,
     item: ITEM,
-    listener: ItemClickListener<PlainItem<ACTION>, ACTION>? = null,
+    listener: ItemActionListener<PlainItem<ACTION>, ACTION>? = null,
 ) : EpoxyModelGroup(
     ResourceIds.sectionTitleLayout,
     HelpItemModelBase_<ACTION>().clickListener(listener).helpItem(item)

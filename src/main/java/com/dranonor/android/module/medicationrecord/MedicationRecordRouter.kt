@@ -21,7 +21,7 @@ import com.dranonor.android.module.medicationrecord.transfer.TransferFragment
 import com.dranonor.android.module.shortcut.Shortcut
 import com.dranonor.android.module.shortcut.ShortcutRouter
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ImmunizationStyle
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationRequestExtensions
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationRequest
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
@@ -221,7 +221,7 @@ object MedicationRecordRouter {
                 .path(
                     "%s/thirdpartylinks/%s/prescriptions/%s",
                     patientId,
-		    MedicationRequestExtensions.getMedicationRecordProcessorId(order),
+		    order.thirdPartyLinkId(),
                     order.id
                 )
                 .modal(modal)
@@ -270,12 +270,12 @@ object MedicationRecordRouter {
                         .path(
                                 "%s/thirdpartylinks/%s/prescriptions/%s/bundle",
                                 patientId,
-			        MedicationRequestExtensions.getMedicationRecordProcessorId(order),
+			        order.thirdPartyLinkId(),
                                 order.id
                         ).param("medication-request-id", order.id)
                         .param(
                                 "thirdpartylink-id",
-			        MedicationRequestExtensions.getMedicationRecordProcessorId(order)
+			        order.thirdPartyLinkId()
                         )
                         .param("status", thirdPartyLinkStatus?.queryParamCode)
                         .param("profile-id", patientId)
@@ -294,7 +294,7 @@ object MedicationRecordRouter {
                 .path(
                     "%s/thirdpartylinks/%s/prescriptions/%s/renew",
                     patientId,
-		    MedicationRequestExtensions.getMedicationRecordProcessorId(order),
+		    order.thirdPartyLinkId(),
                     order.id
                 )
                 .modal(modal)

@@ -17,7 +17,7 @@ import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.StoreProvider
 import com.squareup.moshi.Moshi
-import injection.WizardRouter
+import com.dranonor.android.DranonorApplication
 import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class PharmacyAccessWizard : WizardAnalytics {
         const val KEY_IS_REFLEX_RX = "is-reflex-rx"
     }
 
-    override val wizardName = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
+    override fun getWizardName() = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
 
     @Inject
     lateinit var applicationContext: Context
@@ -85,7 +85,10 @@ class PharmacyAccessWizard : WizardAnalytics {
             userProfile = it
         }
 
-    override fun readArguments(args: Bundle) {
+    override fun close() {}
+
+
+    override fun restoreState(args: Bundle) {
         // Profile id and third party id are required; a missing one throws here instead of failing
         // later in start.
         profileId = requireNotNull(args.getString(KEY_PROFILE_ID), { "Missing Profile ID" })
@@ -93,10 +96,11 @@ class PharmacyAccessWizard : WizardAnalytics {
         thirdPartyLinkUid = args.getString(KEY_THIRD_PARTY_LINK_UID)
         // An explicit argument wins; the feature toggle is only the default when the key is
         // absent.
-        isReflexRx = args.getBoolean(KEY_IS_REFLEX_RX, FeatureFlags.Toggles.isReflexRxEnabled())
+        isReflexRx = args.getBoolean(KEY_IS_REFLEX_RX, FeatureFlags.FlagValues.reflexRxEnabled)
     }
 
-    override fun submitAnswer(sessionId: String, answer: WizardResult): Observable<WizardStep> {
+    override fun submitAnswer(sessionId: String, answer: WizardResult?): Observable<WizardStep> {
+        answer ?: return Observable.empty()
         // Before start has built a processor, answers are dropped and an empty stream is returned.
         return wizardProcessor?.submitAnswer(sessionId, answer)
             ?: Completable.complete().toObservable()
@@ -108,17 +112,17 @@ class PharmacyAccessWizard : WizardAnalytics {
                 // The profile is fetched first so start only picks and builds a processor once it
                 // has a profile.
                 wizardProcessor = if (isReflexRx) {
-                    ReflexRxWizardProcessor().apply {
+                    PharmacyAccessWizard3().apply {
                         // Each processor gets its own bundle; the reflex variant never receives
                         // the link id.
-                        readArguments(Bundle().apply {
+                        restoreState(Bundle().apply {
                             putString(KEY_THIRD_PARTY_UID, thirdPartyUid)
                             putString(KEY_PROFILE_ID, profileId)
                         })
                     }
                 } else {
-                    PharmacyLinkWizardProcessor().apply {
-                        readArguments(Bundle().apply {
+                    PharmacyAccessWizard2().apply {
+                        restoreState(Bundle().apply {
                             putString(KEY_THIRD_PARTY_UID, thirdPartyUid)
                             putString(KEY_PROFILE_ID, profileId)
                             putString(KEY_THIRD_PARTY_LINK_UID, thirdPartyLinkUid)
@@ -130,12 +134,12 @@ class PharmacyAccessWizard : WizardAnalytics {
                 // late-initialized.
                 wizardProcessor?.also {
                     when (it) {
-                        is ReflexRxWizardProcessor -> WizardRouter.from(applicationContext, AppComponent::class.java).injectReflexRxWizardProcessor(it)
-                        is PharmacyLinkWizardProcessor -> WizardRouter.from(applicationContext, AppComponent::class.java).injectPharmacyLinkWizardProcessor(it)
+                        is PharmacyAccessWizard3 -> DranonorApplication.from(applicationContext).component.injectPharmacyAccessProcessor(it)
+                        is PharmacyAccessWizard2 -> DranonorApplication.from(applicationContext).component.injectPharmacyAccessProcessor(it)
                         else -> {
                             // Any other processor type is logged but still started, without
                             // injection.
-                            Logger.warn("Unknown WizardProcessor: %s", it.getWizardName().name)
+                            Logger.warn("Unknown WizardProcessor: ${it.getWizardName().name}")
                             Anomaly.UNKNOWN_WIZARD_PROCESSOR.log("Unknown WizardProcessor: ${it.getWizardName().name}")
                         }
                     }
@@ -146,7 +150,7 @@ class PharmacyAccessWizard : WizardAnalytics {
                     // Every step from the processor is marked viewed and tagged with the third
                     // party id before reaching the caller.
                     isViewed = true
-                    stepDetails.jsonBundle?.putText("thirdPartyId", thirdPartyUid)
+                    stepDetails.inputSettings?.putText("thirdPartyId", thirdPartyUid)
                 }
             }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
 import app.banner.UserProfileManager
-import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
+import app.common.parseDate
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
 import app.survey.wizard.setDefaultValue
@@ -44,8 +44,8 @@ class PharmacyAccessWizard2 : WizardAnalytics {
     private var financialSystemStoreNumber: String? = null
     private var pharmacySystem: String? = null
 
-    override val wizardName = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
-    override val wizardMode = AnalyticsWizardModeEnum.FULL
+    override fun getWizardName() = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
+    override fun getWizardMode() = AnalyticsWizardModeEnum.FULL
 
     lateinit var applicationContext: Context
     lateinit var userProfileProvider: UserProfileProvider
@@ -64,7 +64,10 @@ class PharmacyAccessWizard2 : WizardAnalytics {
      */
     private val personInCareLazy = lazy { userProfileManager.isPersonInCare(profile) }
 
-    override fun setArguments(args: Bundle) {
+    override fun close() {}
+
+
+    override fun restoreState(args: Bundle) {
         // Both arguments are required, and a missing one fails fast before start() can run.
         profileId = args.getString("profile-id")
                 ?: throw IllegalArgumentException("Missing Profile ID")
@@ -79,11 +82,12 @@ class PharmacyAccessWizard2 : WizardAnalytics {
                     // reads profile, including the cached person-in-care check, depends on this
                     // assignment.
                     profile = it
-                    loadWizard(applicationContext, json, wizardMode.value, IntegerResourceIds.wizardStartStep)
+                    loadWizard(applicationContext, json, getWizardMode().value, IntegerResourceIds.wizardStartStep)
                 }
     }
 
-    override fun nextStep(sessionId: String, answer: WizardResult): Observable<WizardStep> {
+    override fun submitAnswer(sessionId: String, answer: WizardResult?): Observable<WizardStep> {
+        answer ?: return Observable.empty()
         // The side effects of the current answer run before the next step is loaded, and an error
         // from them stops the next step from being emitted.
         return completeStep(answer)
@@ -148,17 +152,17 @@ class PharmacyAccessWizard2 : WizardAnalytics {
 
         // If no raw resource matches, getIdentifier returns 0, which is then handed to loadWizard
         // unchanged.
-        return loadWizard(applicationContext, json, wizardMode.value, stepResourceId)
+        return loadWizard(applicationContext, json, getWizardMode().value, stepResourceId)
                 .map { step ->
                     with(step) {
                         // Every step built here is marked as viewed before it is emitted.
                         setViewed(true)
 
                         when (nextStepId) {
-                            "advisory_message" -> stepDetails.args?.putText("financialSystemStoreNumber",
+                            "advisory_message" -> stepDetails.inputSettings?.putText("financialSystemStoreNumber",
                                     financialSystemStoreNumber)
                             "personal_info",
-                            "personal_info_person_in_care" -> stepDetails.args?.getParcelableArrayList("inputs")
+                            "personal_info_person_in_care" -> stepDetails.inputSettings?.getParcelableArrayList("inputs")
                                     ?.let { inputs ->
                                         inputs.setDefaultValue("first_name", profile.firstName())
                                         inputs.setDefaultValue("last_name", profile.lastName())
@@ -183,13 +187,13 @@ class PharmacyAccessWizard2 : WizardAnalytics {
 
     private fun trackThirdPartyLink() {
         dranonorTracker.trackEvent(AnalyticsEventFactory.thirdPartyLinkCreatedEvent(
-                linkedBy = "acmepharm",
-                providerType = ThirdPartyType.PHARMACY,
-                providerUid = thirdPartyUid,
+                name = "acmepharm",
+                type = ThirdPartyType.PHARMACY,
+                id = thirdPartyUid,
                 linkType = json.adapter(ThirdPartyLinkType::class.java).toJson(ThirdPartyLinkType.SURVEY).toString(),
-                authorized = true,
-                patientStoreNumber = financialSystemStoreNumber,
-                pharmacyName = pharmacySystem))
+                isNewConnection = true,
+                financialSystemStoreNumber = financialSystemStoreNumber,
+                dispenseSystem = pharmacySystem))
     }
 
     private fun buildThirdPartyLink(): ThirdPartyLink {

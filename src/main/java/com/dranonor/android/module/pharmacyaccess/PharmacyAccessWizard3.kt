@@ -55,8 +55,8 @@ class PharmacyAccessWizard3 : WizardAnalytics {
     private lateinit var profile: UserProfile
     private var activeSubProcessor: WizardAnalytics? = null
 
-    override val wizardName: AnalyticsWizardNameEnum
-        get() = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
+    override fun getWizardName(): AnalyticsWizardNameEnum =
+        AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
 
     /**
      * Lazy, so the mode is fixed on first read; it must be read only after initialize() has set
@@ -70,14 +70,16 @@ class PharmacyAccessWizard3 : WizardAnalytics {
         }
     }
 
-    override val wizardMode: AnalyticsWizardModeEnum
-        get() = mode
+    override fun getWizardMode(): AnalyticsWizardModeEnum =
+        mode
+
+    override fun close() {}
 
     /**
      * Profile ID and third-party UID are required and throw when absent; the link UID is optional
      * and selects CONSENT mode.
      */
-    override fun initialize(args: Bundle) {
+    override fun restoreState(args: Bundle) {
         profileId = args.getString("profile-id")
                 ?: throw IllegalArgumentException("Missing Profile ID")
         thirdPartyUid = args.getString("third-party-uid")
@@ -99,11 +101,11 @@ class PharmacyAccessWizard3 : WizardAnalytics {
                     // The profile must be set here before advance() builds a sub processor, which
                     // reads it.
                     profile = it
-                    loadWizard(applicationContext, json, wizardMode.value, IntegerResourceIds.firstStep)
+                    loadWizard(applicationContext, json, getWizardMode().value, IntegerResourceIds.firstStep)
                 }
 
         // The returned observable is discarded
-        loadWizard(applicationContext, json, wizardMode.value, IntegerResourceIds.firstStep)
+        loadWizard(applicationContext, json, getWizardMode().value, IntegerResourceIds.firstStep)
 
         // If we don't have a third-party link UID, carry on with the first step
         if (thirdPartyLinkUid.isNullOrEmpty()) return init
@@ -127,7 +129,7 @@ class PharmacyAccessWizard3 : WizardAnalytics {
                                     // The user has already accepted consent. Just load the next step
                                     // which is a confirmation message
                                     return@flatMapObservable loadWizard(
-                                            applicationContext, json, wizardMode.value,
+                                            applicationContext, json, getWizardMode().value,
                                             IntegerResourceIds.consentConfirmedStep)
                                 }
 
@@ -141,7 +143,7 @@ class PharmacyAccessWizard3 : WizardAnalytics {
                                 init.doOnNext { step ->
                                     step.progress = 100
                                     step.setViewed(true)
-                                    step.stepDetails.text =
+                                    step.stepDetails.title =
                                             applicationContext.getString(StringResources.consentStepDescription)
                                 }
                             }
@@ -149,7 +151,8 @@ class PharmacyAccessWizard3 : WizardAnalytics {
 
     }
 
-    override fun advance(sessionId: String, answer: WizardResult): Observable<WizardStep> {
+    override fun submitAnswer(sessionId: String, answer: WizardResult?): Observable<WizardStep> {
+        answer ?: return Observable.empty()
 
         // Clear the sub processor if we're skipping or proceeding to the next step.
         if (answer.stepId == "consent") activeSubProcessor = null
@@ -158,7 +161,7 @@ class PharmacyAccessWizard3 : WizardAnalytics {
 
         // Let an active sub processor handle the answer; otherwise handle the consent answer
         // first and then build the next step
-        return activeSubProcessor?.advance(sessionId, answer)
+        return activeSubProcessor?.submitAnswer(sessionId, answer)
                 ?: handleConsentAnswer(answer).andThen(buildNextStep(answer))
     }
 
@@ -200,7 +203,7 @@ class PharmacyAccessWizard3 : WizardAnalytics {
         // Prescription access switches the requested consent from "caregiving" to "prescriptions".
         if (userProfileManager.hasPrescriptionAccess(profileId)) consentType = "prescriptions"
         return lmsProvider.getConsent(
-                autoApprovable = true, consentType = consentType, thirdPartyUid = thirdPartyLink.thirdPartyUid)
+                force = true, category = consentType, thirdPartyUid = thirdPartyLink.thirdPartyUid)
     }
 
     private fun fetchThirdPartyLink(thirdPartyLinkUid: String): Single<ThirdPartyLink> {
@@ -217,16 +220,16 @@ class PharmacyAccessWizard3 : WizardAnalytics {
                 // Only a first result keyed "yes" or "no" starts a sub processor; an empty or
                 // other answer yields an error observable.
                 if (answer.results.firstOrNull()?.key == "yes") {
-                    val processor = ExistingPatientSubProcessor(applicationContext, profile, thirdPartyUid,
+                    val processor = RexallExistingPatientSubProcessor(applicationContext, profile, thirdPartyUid,
                             selectedPharmacy ?: "", dranonorTracker, json, lmsProvider, bffExperienceManager, userProfileProvider)
-                    processor.initialize(Bundle.EMPTY)
+                    processor.restoreState(Bundle.EMPTY)
                     activeSubProcessor = processor
                     return processor.start()
                 } else if (answer.results.firstOrNull()?.key == "no") {
                     val processor = RexallNewPatientSubProcessor(applicationContext, profile,
                             thirdPartyUid, selectedPharmacy
                             ?: "", dranonorTracker, storeProvider, lmsProvider, json, bffExperienceManager, userProfileProvider)
-                    processor.initialize(Bundle.EMPTY)
+                    processor.restoreState(Bundle.EMPTY)
                     activeSubProcessor = processor
                     return processor.start()
                 }
@@ -239,7 +242,7 @@ class PharmacyAccessWizard3 : WizardAnalytics {
         // getIdentifier returns 0 when no such resource exists.
         val resourceId = applicationContext.resources.getIdentifier(
                 "rexall_step_$nextStepName", "raw", applicationContext.packageName)
-        return loadWizard(applicationContext, json, wizardMode.value, resourceId)
+        return loadWizard(applicationContext, json, getWizardMode().value, resourceId)
                 .map(StepVisibilityMapper)
     }
 

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsManager
 import app.banner.ExperienceRepository
 import app.banner.formatLocalizedText
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
-import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
+import app.common.parseDate
 import config.ConfigStore
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
@@ -46,14 +46,16 @@ class RexallExistingPatientSubProcessor(
     private val bffExperienceManager: ExperienceRepository,
     private val userProfileProvider: UserProfileProvider
 ) : WizardAnalytics {
-    override val wizardName = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
-    override val wizardMode = AnalyticsWizardModeEnum.FULL
+    override fun getWizardName() = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
+    override fun getWizardMode() = AnalyticsWizardModeEnum.FULL
 
     private var storeNumber: String? = null
     private var prescriptionNumber: String? = null
     private var dateOfBirth: String? = null
     private var postalCode: String? = null
-    override fun onArguments(args: Bundle) = Unit
+    override fun close() {}
+
+    override fun restoreState(args: Bundle) = Unit
 
     private var disposable: Disposable? = null
 
@@ -62,14 +64,16 @@ class RexallExistingPatientSubProcessor(
             "rexall_step_existing_barcode",
             "raw",
             applicationContext.packageName
-        ).let { loadWizard(this, applicationContext, json, wizardMode.value, it) }
+        ).let { loadWizard(applicationContext, json, getWizardMode().value, it) }
 
     /**
      * The answer is stored before the next step is resolved, so values from this step are already
      * set when the confirmation step reads them.
      */
-    override fun nextStep(sessionId: String, answer: WizardResult): Observable<WizardStep> =
-        saveAnswer(answer).andThen(resolveNextStep(answer))
+    override fun submitAnswer(sessionId: String, answer: WizardResult?): Observable<WizardStep> {
+        answer ?: return Observable.empty()
+        return saveAnswer(answer).andThen(resolveNextStep(answer))
+    }
 
     private fun resolveNextStep(answer: WizardResult): Observable<WizardStep> {
         // Route after each step: a skipped barcode goes prescription_number, then store_number,
@@ -104,20 +108,19 @@ class RexallExistingPatientSubProcessor(
             applicationContext.packageName
         )
         return loadWizard(
-            this,
             applicationContext,
             json,
-            wizardMode.value,
+            getWizardMode().value,
             fileId
         ).map { step ->
             step.setViewed(true)
             // Each step is filled in by its name from the loaded file, not by the id that was
             // routed to.
-            when (step.stepDetails.name) {
+            when (step.stepDetails.id) {
                 "postal_code", "postal_code_optional" -> localizeStep(step)
                 "date_of_birth" -> {
                     // The date of birth from the profile is offered as the default answer.
-                    step.stepDetails.args?.putText("default", profile.birthDate.formatDate())
+                    step.stepDetails.inputSettings?.putText("default", profile.birthDate.formatDate())
                 }
 
                 "confirmation" -> fillStoredValues(step)
@@ -136,7 +139,7 @@ class RexallExistingPatientSubProcessor(
         // Unlike the other steps, the confirmation step is marked as not viewed.
         wizardStep.setViewed(false)
 
-        wizardStep.stepDetails.args?.also { args ->
+        wizardStep.stepDetails.inputSettings?.also { args ->
             args.putText("storeNumber", storeNumber)
             args.putText("dateOfBirth", dateOfBirth)
             args.putText("prescriptionNumber", prescriptionNumber)
@@ -146,7 +149,7 @@ class RexallExistingPatientSubProcessor(
     }
 
     private fun localizeStep(wizardStep: WizardStep) {
-        wizardStep.stepDetails.args?.also { args ->
+        wizardStep.stepDetails.inputSettings?.also { args ->
             args.putText("default", profile.zipPostalCode)
 
             val localizedTitle = bffExperienceManager.formatLocalizedText(args.getString("title"))

@@ -11,11 +11,11 @@ import app.analytics.AnalyticsManager
 import app.banner.ExperienceRepository
 import app.banner.getPhoneFormatError
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
-import com.dranonor.android.network.adapter.DateAdapter.Companion.parseDate
+import app.common.parseDate
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
 import app.survey.wizard.setDefaultValue
-import util.retainDigits
+import app.text.retainDigits
 import app.util2.validateCountry
 import app.util2.validateRegex
 import app.user.profile.firstName
@@ -76,7 +76,7 @@ internal class RexallNewPatientSubProcessor(
         return loadWizard(
             ctx = applicationContext,
             json = json,
-            wizardMode = wizardMode.value,
+            wizardMode = getWizardMode().value,
             fileId = firstStepId
         )
     }
@@ -84,7 +84,8 @@ internal class RexallNewPatientSubProcessor(
     /**
      * Processes an answer, handles adjusting the flow based on the survey result
      */
-    override fun handleAnswer(sessionId: String, answer: WizardResult): Observable<WizardStep> {
+    override fun submitAnswer(sessionId: String, answer: WizardResult?): Observable<WizardStep> {
+        answer ?: return Observable.empty()
         // Build the rest of the steps after submitting the answer
         return submitAnswer(answer)
             .andThen(buildStepFlow(answer))
@@ -114,18 +115,18 @@ internal class RexallNewPatientSubProcessor(
         return loadWizard(
             ctx = applicationContext,
             json = json,
-            wizardMode = wizardMode.value,
+            wizardMode = getWizardMode().value,
             fileId = nextStepRawResource
         ).map { nextWizardStep ->
             nextWizardStep.apply {
                 setViewed(true)
                 // Add default values
-                when (nextWizardStep.stepDetails.name) {
+                when (nextWizardStep.stepDetails.id) {
                     "personal_info",
                     "personal_info_optional_postal_code" -> {
                         // The payload or its inputs list may be absent. setDefaultValue then
                         // receives null inputs.
-                        val inputs = nextWizardStep.stepDetails.payload?.getParcelableArrayList<Bundle>("inputs")
+                        val inputs = nextWizardStep.stepDetails.inputSettings?.getParcelableArrayList<Bundle>("inputs")
                         // Pre-fills every personal info field from the current profile, so
                         // DATE_OF_BIRTH is formatted with formatDate before it is shown.
                         PersonalInfoStepKeys.values().forEach { key ->
@@ -136,7 +137,7 @@ internal class RexallNewPatientSubProcessor(
                     "summary" -> {
                         // Replaces any "items" list already in the summary payload with rows built
                         // from the stored answers.
-                        nextWizardStep.stepDetails.payload?.putParcelableArrayList("items", buildSummaryItems(nextWizardStep))
+                        nextWizardStep.stepDetails.inputSettings?.putParcelableArrayList("items", buildSummaryItems(nextWizardStep))
                     }
                 }
             }
@@ -184,10 +185,10 @@ internal class RexallNewPatientSubProcessor(
                         null,
                         null,
                         thirdPartyUid = thirdPartyUid,
-                        userUid = profile.identifiers?.uid ?: "",
+                        anchorUid = profile.identifiers?.uid ?: "",
                         status = ThirdPartyLinkStatus.PENDING,
                         null,
-                        additionalData = JsonBundle().apply {
+                        linkData = JsonBundle().apply {
                             // The date of birth and postal code come from the raw answers and
                             // store number from selectedStore, so any of them is null if the
                             // personal info or store steps did not set it.
@@ -223,7 +224,7 @@ internal class RexallNewPatientSubProcessor(
             "store_picker" -> {
                 storeProvider.fetchStore(
                     storeId = answer.results[0].value.orEmpty(),
-                    isDranonorStore = false
+                    force = false
                 ).doOnNext { store ->
                     selectedStore = store
                 }.ignoreElements()
@@ -373,7 +374,7 @@ internal class RexallNewPatientSubProcessor(
         userProfileProvider.updateProfileById(profile.userId) { userProfile ->
             val firstName = answersBundle?.getString(PersonalInfoStepKeys.FIRST_NAME.key)
             val lastName = answersBundle?.getString(PersonalInfoStepKeys.LAST_NAME.key)
-            val dob = parseDate(answersBundle?.getString(PersonalInfoStepKeys.DATE_OF_BIRTH.key))
+            val dob = answersBundle?.getString(PersonalInfoStepKeys.DATE_OF_BIRTH.key).parseDate()
             val gender = answersBundle?.getString(PersonalInfoStepKeys.GENDER.key)?.let(UserProfileGender::fromValue)
             // retainDigits keeps only digits, so "(555) 555-0100" is stored as "5555550100". The
             // raw formatted value is what gets sent in the link payload.
@@ -431,13 +432,15 @@ internal class RexallNewPatientSubProcessor(
         }
     }
 
-    override val wizardName: AnalyticsWizardNameEnum = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
+    override fun getWizardName(): AnalyticsWizardNameEnum = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
 
-    override val wizardMode: AnalyticsWizardModeEnum = AnalyticsWizardModeEnum.FULL
+    override fun getWizardMode(): AnalyticsWizardModeEnum = AnalyticsWizardModeEnum.FULL
+
+    override fun close() {}
 
     /**
      * The flow keeps no arguments to restore. State lives only in selectedStore and answersBundle
      * for this instance.
      */
-    override fun restoreArguments(args: Bundle) {}
+    override fun restoreState(args: Bundle) {}
 }

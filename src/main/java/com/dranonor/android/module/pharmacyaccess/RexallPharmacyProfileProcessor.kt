@@ -49,10 +49,10 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
     private var reminderEnrollment: Boolean = false
     private var reminderMode: String? = null
     private var autoFillEnrollment: Boolean = false
-    override val wizardName: AnalyticsWizardNameEnum
-        get() = AnalyticsWizardNameEnum.REXALL_PHARMACY_PROFILE
-    override val wizardMode: AnalyticsWizardModeEnum
-        get() = AnalyticsWizardModeEnum.FULL
+    override fun getWizardName(): AnalyticsWizardNameEnum =
+        AnalyticsWizardNameEnum.REXALL_PHARMACY_PROFILE
+    override fun getWizardMode(): AnalyticsWizardModeEnum =
+        AnalyticsWizardModeEnum.FULL
 
     companion object {
         /**
@@ -69,7 +69,10 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
         }
     }
 
-    override fun readArgs(args: Bundle) {
+    override fun close() {}
+
+
+    override fun restoreState(args: Bundle) {
         // Both arguments are required. A missing one fails right away instead of at start or save
         // time.
         this.profileId = args.getString("profile-id")
@@ -144,9 +147,9 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
             "raw",
             applicationContext.packageName
         )
-        return loadWizard(this, applicationContext, json, wizardMode.value, nextStepId).map { step ->
+        return loadWizard(applicationContext, json, getWizardMode().value, nextStepId).map { step ->
             step.setViewed(true)
-            val stepName = step.stepDetails.name
+            val stepName = step.stepDetails.id
             var defaultValue: Any? = null
             when (stepName) {
                 "insurance_or_not" -> {
@@ -164,11 +167,11 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                         // A saved profile with no insurance list, or an empty one, pre-selects
                         // "no".
                         val hasInsurances = insurances?.isNotEmpty() == true
-                        step.stepDetails.defaults?.putText("default", hasInsurances.asYesNo())
+                        step.stepDetails.inputSettings?.putText("default", hasInsurances.asYesNo())
                     }
                 }
                 "insurance_1" -> {
-                    val multiInputs: ArrayList<MultiInputItem>? = step.stepDetails.defaults?.getParcelableArrayList("inputs")
+                    val multiInputs: ArrayList<MultiInputItem>? = step.stepDetails.inputSettings?.getParcelableArrayList("inputs")
                     val pharmacyProfile = thirdPartyLink.linkData?.getNestedBundle("pharmacyProfile")
                     val insurances = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         pharmacyProfile?.getParcelableArrayList(
@@ -184,7 +187,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                     fillInsuranceInputs(multiInputs, insurances)
                 }
                 "insurance_2" -> {
-                    val multiInputs: ArrayList<MultiInputItem>? = step.stepDetails.defaults?.getParcelableArrayList("inputs")
+                    val multiInputs: ArrayList<MultiInputItem>? = step.stepDetails.inputSettings?.getParcelableArrayList("inputs")
                     val pharmacyProfile = thirdPartyLink.linkData?.getNestedBundle("pharmacyProfile")
                     val insurances = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         pharmacyProfile?.getParcelableArrayList(
@@ -200,8 +203,8 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                     fillInsuranceInputs(multiInputs, insurances)
                 }
                 "healthcard" -> {
-                    val multiInputs: ArrayList<MultiInputItem>? = step.stepDetails.defaults?.getParcelableArrayList("inputs")
-                    val cardInput = findItemByKey(multiInputs, "card_number")
+                    val multiInputs: ArrayList<MultiInputItem>? = step.stepDetails.inputSettings?.getParcelableArrayList("inputs")
+                    val cardInput = multiInputs.findItemByKey("card_number")
                     if (cardInput != null) {
                         val healthInfo = thirdPartyLink.linkData?.getNestedBundle("pharmacyProfile")?.getBundle("healthInformation")
                         cardInput.putText("default", healthInfo?.getString("healthCardNumber"))
@@ -226,7 +229,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                         }
                     }
                     if (defaultValue != null) {
-                        val provinceInput = findItemByKey(multiInputs, "province")
+                        val provinceInput = multiInputs.findItemByKey("province")
                         // defaultValue here is always a String or null, since both branches above
                         // assign strings.
                         provinceInput?.putText("default", defaultValue as? String)
@@ -238,7 +241,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                         ?.getBundle("preferencesInformation")
                         ?.getBoolean("autoFillEnrollment")
                     defaultValue = autofillEnrollment
-                    step.stepDetails.defaults?.putText("default", autofillEnrollment.asYesNo())
+                    step.stepDetails.inputSettings?.putText("default", autofillEnrollment.asYesNo())
                 }
                 "reminder_enrollment" -> {
                     val remindEnrollment = thirdPartyLink.linkData
@@ -246,10 +249,10 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                         ?.getBundle("preferencesInformation")
                         ?.getBoolean("reminderEnrollment")
                     defaultValue = remindEnrollment
-                    step.stepDetails.defaults?.putText("default", remindEnrollment.asYesNo())
+                    step.stepDetails.inputSettings?.putText("default", remindEnrollment.asYesNo())
                 }
                 "reminder_mode" -> {
-                    val defaults = step.stepDetails.defaults
+                    val defaults = step.stepDetails.inputSettings
                     if (defaults != null) {
                         val remindMode = thirdPartyLink.linkData
                             ?.getNestedBundle("pharmacyProfile")
@@ -260,7 +263,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                     }
                 }
                 "allergies" -> {
-                    val defaults = step.stepDetails.defaults
+                    val defaults = step.stepDetails.inputSettings
                     if (defaults != null) {
                         val allergies = thirdPartyLink.linkData
                             ?.getNestedBundle("pharmacyProfile")
@@ -388,7 +391,8 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
     private fun Boolean?.asYesNo(): String?
         = if (this == true) "yes" else if (this == false) "no" else null
 
-    override fun processAnswer(sessionId: String, answer: WizardResult): Observable<WizardStep> {
+    override fun submitAnswer(sessionId: String, answer: WizardResult?): Observable<WizardStep> {
+        answer ?: return Observable.empty()
         // The answer has to be recorded before the next step is built, because the final save
         // happens inside saveAnswer. If saveAnswer fails, andThen never subscribes to
         // buildNextStep.
@@ -407,7 +411,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
         return lmsProvider.getThirdPartyLink(thirdPartyLinkUid).map { thirdPartyLink ->
             this.thirdPartyLink = thirdPartyLink
         }.flatMapObservable {
-            loadWizard(this, applicationContext, json, wizardMode.value, firstStepId)
+            loadWizard(applicationContext, json, getWizardMode().value, firstStepId)
         }
     }
 
@@ -415,7 +419,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
         inputs: ArrayList<MultiInputItem>?,
         bundle: JsonBundle?) {
         for (keys in InsuranceStepKeys.values()) {
-            val input = findItemByKey(inputs, keys.key)
+            val input = inputs.findItemByKey(keys.key)
             if (input != null) {
                 input.putText("default", bundle?.getString(keys.thirdPartyLinkKey))
             }

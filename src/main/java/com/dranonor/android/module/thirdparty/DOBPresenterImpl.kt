@@ -59,25 +59,25 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
 
         when (AppError.codeOf(e)) {
             "DOBMismatch" -> view?.apply {
-                showResourceError(ResourceError(StringResources.error_title, StringResources.dob_mismatch_message))
+                showError(ResourceError(StringResources.error_title, StringResources.dob_mismatch_message))
             }
             "ConnectionAlreadyActivated" -> view?.apply {
-                showMessage(StringResources.connection_already_activated_message)
-                finish()
+                showMessageRes(StringResources.connection_already_activated_message)
+                close()
             }
             "NoUserFound" -> view?.apply {
-                showErrorMessage(StringResources.no_user_found_message)
-                finish()
+                showMessageRes(StringResources.no_user_found_message)
+                close()
             }
             "ConnectionExpired" -> view?.apply {
-                showErrorMessage(StringResources.connection_expired_message)
-                finish()
+                showMessageRes(StringResources.connection_expired_message)
+                close()
             }
             // errors without a code are not shown
             null -> Unit
             else -> view?.apply {
                 val message = AppError.titleFor(context, e)
-                showResourceError(ResourceError(StringResources.error_title, message = message))
+                showError(ResourceError(StringResources.error_title, messageStr = message))
             }
         }
     }
@@ -85,8 +85,8 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
     private fun handleSubmitSuccess() {
         dranonorTracker.track(AnalyticsDateOfBirthModificationSubmitClickedEvent(true, arrayOf(), null))
 
-        view?.showMessage(StringResources.date_of_birth_updated_message)
-        view?.finish()
+        view?.showMessageRes(StringResources.date_of_birth_updated_message)
+        view?.close()
     }
 
     /**
@@ -103,7 +103,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                             .toObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread(), true),
-                    onNextAction = { },
+                    onNext = { },
                     onError = { handleSubmitError(it, context) },
                     onStartAction = { sendProfileDateOfBirth(dateOfBirth, context) }
             )
@@ -124,7 +124,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                             .toObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread(), true),
-                    onNextAction = { },
+                    onNext = { },
                     onError = { handleSubmitError(it, context) },
                     onStartAction = { handleSubmitSuccess() }
             )
@@ -149,7 +149,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                             .flatMap { profileProvider.loadUserProfile(it.anchorUid, forceRefresh).doOnNext { user_profile -> userProfile = user_profile } }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread(), true),
-                    onNextAction = { thirdPartyLink?.let { link -> onLoadSuccess(link) } },
+                    onNext = { thirdPartyLink?.let { link -> onLoadSuccess(link) } },
                     onError = { onLoadError(it) },
                     onStartAction = { onLoadStart() }
             )

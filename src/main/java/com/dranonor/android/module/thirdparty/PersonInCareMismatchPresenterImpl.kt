@@ -132,7 +132,7 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
      */
     private fun onUpdateComplete() {
         userProfileProvider.getProfiles(true)
-        view?.showMessage(StringResources.updateSuccess)
+        view?.showMessageRes(StringResources.updateSuccess)
         view?.close()
     }
 
@@ -146,25 +146,25 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
         when (AppError.codeOf(throwable) ?: return)
         {
             "PICMismatch" ->
-                view?.showError(ResourceError(titleId = StringResources.errorTitle, messageId = StringResources.personInCareMismatch))
+                view?.showError(ResourceError(titleResId = StringResources.errorTitle, messageResId = StringResources.personInCareMismatch))
             "NoUserFound" ->
                 {
                     // For the NoUserFound, ConnectionAlreadyActivated and ConnectionExpired codes
                     // the screen closes, since retrying the same link cannot succeed.
-                    view?.showErrorMessage(StringResources.noUserFound)
+                    view?.showMessageRes(StringResources.noUserFound)
                     view?.close()
                 }
             "ConnectionAlreadyActivated" ->
                 {
-                    view?.showMessage(StringResources.connectionAlreadyActivated)
+                    view?.showMessageRes(StringResources.connectionAlreadyActivated)
                     view?.close()
                 }
             "ConnectionExpired" ->
                 {
-                    view?.showErrorMessage(StringResources.connectionExpired)
+                    view?.showMessageRes(StringResources.connectionExpired)
                     view?.close()
                 }
-            else -> view?.showError(ResourceError(titleId = StringResources.errorTitle, message = AppError.titleFor(context, throwable)))
+            else -> view?.showError(ResourceError(titleResId = StringResources.errorTitle, messageStr = AppError.titleFor(context, throwable)))
         }
     }
 

@@ -2,11 +2,9 @@ package com.dranonor.android.module.thirdparty
 
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
-import mvpview.DataView
-import mvpview.MessageView
-import mvpview.ProgressView
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * Shows progress and messages and receives a link paired with its store.
  */
-interface PersonInCareMismatchView : ProgressView, MessageView, DataView<Pair<ThirdPartyLink, Store>>
+interface PersonInCareMismatchView : AnalyticsScreenTracked<Pair<ThirdPartyLink, Store?>>

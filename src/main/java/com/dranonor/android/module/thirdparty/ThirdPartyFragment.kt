@@ -181,7 +181,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       return false
     }
 
-    if (item is ThirdPartyItem) {
+    if (item is ThirdPartyViewModelItem) {
       when (action) {
         Action.DELETE -> confirmDelete(item.viewModel)
         Action.CONNECT -> connect(item.viewModel)

@@ -1,9 +1,9 @@
 package com.dranonor.android.module.thirdparty
 
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
-import mvpview.DataView
+import app.ui.contract.AnalyticsScreenTracked
 
 /**
  * A view that only receives ThirdPartyLink data.
  */
-interface ThirdPartyLinkContract : DataView<ThirdPartyLink>
+interface ThirdPartyLinkContract : AnalyticsScreenTracked<ThirdPartyLink>

@@ -100,7 +100,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // The bus event is ignored while the RX_LIST load is already being handled, so a
         // list-changed event does not start a second concurrent load.
-        return event.keyAlias == ViewIds.thirdPartyListChanged && !handleEnumEvent(RxSubscription.RX_LIST)
+        return event.key == ViewIds.thirdPartyListChanged && !handleEnumEvent(RxSubscription.RX_LIST)
     }
 
     override fun requestData(force: Boolean) {
@@ -149,7 +149,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
             // The info item needs the view for its string, so it is left out when no view is
             // attached.
             view?.apply {
-                listItems += ThirdPartyInfoItem(getStringById(StringResources.thirdPartyInfo))
+                listItems += ThirdPartyFooterItem(getStringById(StringResources.thirdPartyInfo))
             }
         }
 
@@ -204,8 +204,8 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
             if (refreshRequested) {
 
                 // Close the view once the bus reports the close event
-                pendingSubscription = eventBus.events()
-                    .filter { it.keyAlias == ViewIds.closeThirdParty }
+                pendingSubscription = rxBus.events()
+                    .filter { it.key == ViewIds.closeThirdParty }
                     .firstElement()
                     .observeOn(AndroidSchedulers.mainThread())
                     .w(
@@ -262,7 +262,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
                 thirdParty.uid
             )
         )
-        view?.showResToast(StringResources.thirdPartyLinkDeleted)
+        view?.showToastRes(StringResources.thirdPartyLinkDeleted)
         view?.hideProgress()
     }
 

@@ -16,5 +16,5 @@ interface ThirdPartyPresenter : ListPresenter<ThirdPartyView> {
   /**
    * Null when nothing is selected; callers then skip connecting.
    */
-  val selectedItem: ThirdPartyItem?
+  val selectedItem: ThirdPartyViewModelItem?
 }

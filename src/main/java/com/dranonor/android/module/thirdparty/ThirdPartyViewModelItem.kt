@@ -6,11 +6,11 @@ import androidx.core.graphics.ColorUtils
 import com.dranonor.android.R
 import com.dranonor.android.utils.ui.DranonorBadgeView
 import list.viewholder.ItemWrapper
-import itemlist.LargeItemWrapper
+import list.viewholder.PlainItemWrapper
 import app.thirdparty.link.ThirdPartyViewModel
 import app.thirdparty.link.getConsentUid
 import app.thirdparty.link.hasPharmacyAccessReasonCode
-import com.dranonor.android.network.model.medicationrecord.isActive
+import app.thirdparty.link.isActive
 import app.thirdparty.link.isActiveAndNotDisabled
 
 /**
@@ -35,7 +35,7 @@ data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPa
      * link also counts as having none.
      */
     private fun isActive(): Boolean = when {
-        viewModel.thirdPartyLink.hasPharmacyAccessReasonCode().not() && viewModel.isReflexRx() -> true
+        viewModel.thirdPartyLink.hasPharmacyAccessReasonCode().not() && viewModel.isReflexRx -> true
         else -> false
     }
 
@@ -44,23 +44,23 @@ data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPa
      */
     fun isConnectionAllowed(): Boolean {
         val link = viewModel.thirdPartyLink
-        return viewModel.isReflexRx() && !link.hasPharmacyAccessReasonCode() && !link.isActive()
+        return viewModel.isReflexRx && !link.hasPharmacyAccessReasonCode() && !link.isActive()
     }
 
     fun getDescription(ctx: Context): String = with(viewModel) {
         when {
-            thirdParty.hasExtraLabel() -> "$identifier ${ctx.getString(R.string.third_party_extra_label)}"
-            else -> identifier
+            thirdParty.hasExtraLabel() -> "${getIdentifier()} ${ctx.getString(R.string.third_party_extra_label)}"
+            else -> getIdentifier().orEmpty()
         }
     }
 
     fun getSummary(): String {
-        return viewModel.getDisplayName()
+        return viewModel.getDisplayName().orEmpty()
     }
 
     @DrawableRes
     fun getActionLabelRes(): Int? = when {
-        viewModel.thirdParty.canOpen(viewModel.thirdParty) -> R.drawable.ic_open_third_party
+        viewModel.thirdParty.canLaunch(viewModel.thirdParty) -> R.drawable.ic_open_third_party
         else -> null
     }
 
@@ -72,7 +72,7 @@ data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPa
         viewModel.thirdPartyLink != null && viewModel.thirdPartyLink?.hasPharmacyAccessReasonCode() != true ->
             ctx.getString(R.string.third_party_action_delete)
         viewModel.thirdPartyLink?.hasPharmacyAccessReasonCode() == true -> ctx.getString(R.string.third_party_action_in_error)
-        viewModel.thirdParty.canOpen(viewModel.thirdParty) -> ctx.getString(R.string.third_party_action_open)
+        viewModel.thirdParty.canLaunch(viewModel.thirdParty) -> ctx.getString(R.string.third_party_action_open)
         viewModel.thirdParty.isActiveAndNotDisabled() -> ctx.getString(R.string.third_party_action_connect)
         else -> null
     }
@@ -114,7 +114,7 @@ data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPa
      * isConnectionAllowed is true.
      */
     class ThirdPartyItemCallbacks : ItemWrapper<ThirdPartyViewModelItem, Action> {
-        override fun title(ctx: Context, item: ThirdPartyViewModelItem): String? = item.getSummary()
+        override fun title(ctx: Context, item: ThirdPartyViewModelItem): String = item.getSummary()
         override fun subtitle(ctx: Context, item: ThirdPartyViewModelItem): String? = item.getDescription(ctx)
         override fun actionText(ctx: Context, item: ThirdPartyViewModelItem): String? = item.getActionLabel(ctx)
         override fun imageUrl(item: ThirdPartyViewModelItem): String? = item.getDisplayName()
@@ -125,14 +125,15 @@ data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPa
         override fun userName(ctx: Context, item: ThirdPartyViewModelItem): String? = item.getLinkId()
         override fun hasTooltip(item: ThirdPartyViewModelItem): Boolean = item.isConnectionAllowed()
         override fun primaryAction(ctx: Context, item: ThirdPartyViewModelItem): Action? = item.getAction()
+        override fun secondaryAction(ctx: Context, item: ThirdPartyViewModelItem): Action? = null
     }
 
     /**
      * In the large layout the title and action text swap roles, so the action label is the title
      * and the summary is the action text.
      */
-    class LargeThirdPartyItemCallbacks : LargeItemWrapper<ThirdPartyViewModelItem, Action> {
-        override fun title(ctx: Context, item: ThirdPartyViewModelItem): String? = item.getActionLabel(ctx)
+    class LargeThirdPartyItemCallbacks : PlainItemWrapper<ThirdPartyViewModelItem, Action?> {
+        override fun title(ctx: Context, item: ThirdPartyViewModelItem): String = item.getActionLabel(ctx).orEmpty()
         override fun subtitle(ctx: Context, item: ThirdPartyViewModelItem): String? = item.getDescription(ctx)
         override fun actionText(ctx: Context, item: ThirdPartyViewModelItem): String? = item.getSummary()
         override fun badgeInfo(item: ThirdPartyViewModelItem): DranonorBadgeView.BadgeInfo? = item.getBadgeInfo()
@@ -150,7 +151,7 @@ data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPa
             return Action.DELETE
         } else if (viewModel.thirdPartyLink?.hasPharmacyAccessReasonCode() == true) {
             return Action.IS_IN_ERROR
-        } else if (viewModel.thirdParty.canOpen(viewModel.thirdParty)) {
+        } else if (viewModel.thirdParty.canLaunch(viewModel.thirdParty)) {
             return Action.OPEN
         } else if (viewModel.thirdParty.isActiveAndNotDisabled()) {
             return Action.CONNECT

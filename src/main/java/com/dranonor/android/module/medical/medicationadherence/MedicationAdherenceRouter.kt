@@ -14,10 +14,10 @@ object MedicationAdherenceRouter {
     fun buildIntentForMedicationAdherenceCalendar(ctx: Context, extras: Bundle): Intent {
         // The deep link's path holds a profile id; the incoming extras are passed on to the
         // calendar fragment as they are.
-        val builder = SingleFragmentActivity.Builder(ctx)
-        builder.fragment(MedicationAdherenceCalendarFragment::class.java)
-        builder.theme(R.style.DranonorTheme_Detail)
-        builder.extras(extras)
-        return builder.build()
+        return SingleFragmentActivity.IntentBuilder(ctx)
+            .withFragment(MedicationAdherenceCalendarFragment::class.java)
+            .withTheme(R.style.DranonorTheme_Detail)
+            .withArgs(extras)
+            .intent
     }
 }

@@ -12,7 +12,7 @@ import app.util2.qualifiedKey
 
 class DatePickerFragment : SingleChoiceFragment<Date>() {
 
-    companion object {
+    companion object LAUNCHER {
 
         const val VISIBLE_COUNT = 8
 
@@ -24,21 +24,21 @@ class DatePickerFragment : SingleChoiceFragment<Date>() {
                  selectedValue: Date?,
                  mode: DatePickerMode,
                  isDeliveryPicker: Boolean = false,
-                 dialogKey: String = defaultAlertKey,
+                 dialogKey: String = SingleChoiceFragment.getDefaultAlertKey(),
                  valueChangedHandler: ((Date) -> Unit)? = null) {
 
             val fragment = DatePickerFragment()
-            fragment.valueChangedHandler = valueChangedHandler
+            fragment.setValueChangedHandler(valueChangedHandler)
 
             val arguments = Bundle()
-            arguments.putSerializable(selectedValueKey, selectedValue)
+            arguments.putSerializable(SingleChoiceFragment.getSelectedValueKey(), selectedValue)
 
             // The cast assumes toList returns an ArrayList, which putSerializable needs for a
             // serializable list.
             val dateTimes = if (isDeliveryPicker)
                 store.deliveryDateTimes.toList() as ArrayList<Date>
             else store.pickUpDateTimesOrEmpty.toList() as ArrayList<Date>
-            arguments.putSerializable(itemsKey, dateTimes)
+            arguments.putSerializable(SingleChoiceFragment.getItemsKey(), dateTimes)
 
             arguments.putSerializable(STORE_KEY, store)
             arguments.putSerializable(MODE_KEY, mode)
@@ -70,7 +70,7 @@ class DatePickerFragment : SingleChoiceFragment<Date>() {
      * it earlier throws on the uninitialized store.
      */
     private val itemList: List<Date> by lazy {
-        val items = arguments?.getSerializable(itemsKey) as? ArrayList<Date> ?: ArrayList<Date>()
+        val items = arguments?.getSerializable(SingleChoiceFragment.getItemsKey()) as? ArrayList<Date> ?: ArrayList<Date>()
         when (mode) {
             DatePickerMode.DATE -> {
                 // one entry per day
@@ -78,7 +78,7 @@ class DatePickerFragment : SingleChoiceFragment<Date>() {
                 // Keeps the first time seen for each calendar day in the store's time zone,
                 // preserving input order.
                 for (date in items) {
-                    if (!result.any { isSameDay(it, date, store.timezone) }) {
+                    if (!result.any { it.isSameDay(date, store.timezone) }) {
                         result.add(date)
                     }
                 }
@@ -89,7 +89,7 @@ class DatePickerFragment : SingleChoiceFragment<Date>() {
                 val result = mutableListOf<Date>()
                 for (date in items) {
                     // With no selected date, every item fails the check and the list is empty.
-                    if (selectedDate?.let { isSameDay(date, it, store.timezone) } == true) {
+                    if (selectedDate?.let { date.isSameDay(it, store.timezone) } == true) {
                         result.add(date)
                     }
                 }
@@ -103,9 +103,9 @@ class DatePickerFragment : SingleChoiceFragment<Date>() {
 
         selectedDate = arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable(selectedValueKey, Date::class.java)
+                it.getSerializable(SingleChoiceFragment.getSelectedValueKey(), Date::class.java)
             } else {
-                it.getSerializable(selectedValueKey) as? Date
+                it.getSerializable(SingleChoiceFragment.getSelectedValueKey()) as? Date
             }
         }
 
@@ -120,8 +120,7 @@ class DatePickerFragment : SingleChoiceFragment<Date>() {
         }) { "Store not set" }
     }
 
-    override val items: List<Date>
-        get() = itemList
+    override fun getItems(): List<Date> = itemList
 
     override fun getItemTitle(item: Date): String {
         return when (mode) {

@@ -3,4 +3,4 @@ package com.dranonor.android.module.medicationrecord.common
 /**
  * Tells a picker whether it collects a calendar date or a time of day.
  */
-internal enum class DatePickerMode { DATE, TIME }
+enum class DatePickerMode { DATE, TIME }

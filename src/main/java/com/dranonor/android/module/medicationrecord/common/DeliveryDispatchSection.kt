@@ -11,7 +11,7 @@ import com.dranonor.android.network.model.medicationrecord.FulfillmentMethod
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.utils.ui.DranonorRadioButton
-import textwatcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 import app.ui.binding.DateTimeInputBinding
 import app.ui.binding.DeliveryFormBinding
 import app.ui.binding.DeliveryOptionsBinding
@@ -111,7 +111,7 @@ abstract class DeliveryDispatchSection :
                 timeEditText?.setTag(ViewIds.storeTag, store)
                 timeEditText?.setTag(ViewIds.dateTag, newDate)
             }
-            dispatchSelection = FulfillmentMethod.PickUp(pickUpTime = newDate)
+            dispatchSelection = FulfillmentMethod.PickUp(pickUpDate = newDate)
             dispatchSelection?.let { recordListener?.invoke(it) }
         }
 
@@ -148,7 +148,7 @@ abstract class DeliveryDispatchSection :
 
     override fun getDefaultLayout(): Int = ResourceIds.stubSectionLayout
 
-    override fun HeaderBinding.bindHeader() {
+    override fun HeaderBinding.onBindViewBinding() {
         cbHeaderName.text = headerText
     }
 
@@ -168,7 +168,7 @@ abstract class DeliveryDispatchSection :
             if (it is DranonorRadioButton && it.isChecked) {
                 deliverySelected = false
                 // The pick-up record is rebuilt from selectedDate each time pick-up is checked.
-                val nextRecord = FulfillmentMethod.PickUp(pickUpTime = selectedDate)
+                val nextRecord = FulfillmentMethod.PickUp(pickUpDate = selectedDate)
                 dispatchSelection = nextRecord
                 dispatchSelection?.let { recordListener?.invoke(it) }
                 datetimePickerBinding.root.visibility = View.VISIBLE
@@ -316,11 +316,11 @@ abstract class DeliveryDispatchSection :
     ) {
         // Each value resolves in the same order: the argument, then the last dispatched Delivery,
         // then the value the section was built with.
-        val address = updatedAddress ?: addressState?.address ?: this.address
+        val address = updatedAddress ?: addressState?.addressLine ?: this.address
         val city = updatedCity ?: addressState?.city ?: this.city
         val postalCode = updatedZipPostalCode ?: addressState?.postalCode ?: this.postalCode
         val province = updateProvince ?: addressState?.province ?: this.province
-        val period = updatePeriod ?: addressState?.period ?: this.period
+        val period = updatePeriod ?: addressState?.deliveryTimePeriod ?: this.period
         val nextState = FulfillmentMethod.Delivery(address, city, postalCode, province, period)
         // Keeping the merged state lets the next single-field edit carry every other field forward
         // instead of reverting to the initial values.
@@ -331,7 +331,7 @@ abstract class DeliveryDispatchSection :
     /**
      * Pick-up needs no input here, so this returns true whenever delivery is not selected.
      */
-    override fun validate(validatorErrorHandler: ValidatorErrorHandler): Boolean {
+    override fun validate(validatorErrorHandler: ValidatorErrorHandler?): Boolean {
         var isValidInput = true
         // Every validator runs instead of stopping at the first failure, so each invalid field
         // gets its error reported in a single pass.

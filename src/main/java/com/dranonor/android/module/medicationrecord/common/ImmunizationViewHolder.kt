@@ -10,7 +10,7 @@ import com.dranonor.android.module.medicationrecord.list.MedicationRecordBaseVie
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmunization
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.submitImmunization
-import common.format
+import app.common.formatDate
 import databinding.MedicationRecordItemBinding
 import app.util2.formatString
 
@@ -54,7 +54,7 @@ internal class ImmunizationViewHolder(
             if (date != null) {
                 it.text = context.formatString(
                     StringResources.immunizationDate,
-                    date.toDate().format(context)
+                    date.date.formatDate(context)
                 )
             }
         }
@@ -86,7 +86,7 @@ internal class ImmunizationViewHolder(
     }
 
     private fun bindSubtitle(immunization: FHIRImmunization) {
-        val details = immunization.vaccinationProtocol?.firstOrNull()?.description
+        val details = immunization.vaccinationProtocol?.firstOrNull()?.fhirDescription
         binding.cbSubtitle.setVisibleIf({ details != null }) {
             it.text = details
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.ui.binding.ListItemBinding2
 import javax.inject.Inject
-import textutil.formatPluralCount
+import app.text.formatPluralCount
 import app.util2.formatString
 import app.analytics.AnalyticsManager
 import com.dranonor.android.DranonorApplication
@@ -13,29 +13,28 @@ import com.dranonor.android.PluralResources
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsPrescriptionsListRefillClickedEvent
 import com.dranonor.android.analytics.AnalyticsPrescriptionsListRenewClickedEvent
-import com.dranonor.android.core.utils.general.applyCondition
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.core.utils.general.formatDecimal
 import com.dranonor.android.core.utils.general.setDimmed
 import com.dranonor.android.core.utils.general.setTextOrHide
-import com.dranonor.android.module.medical.healthmetrics.list.HealthMetricsIconDrawable
+import com.dranonor.android.module.medical.healthmetrics.list.InitialsBadgeDrawable
 import com.dranonor.android.module.medicationrecord.MedicationRecordRouter
 import com.dranonor.android.module.medicationrecord.list.MedicationRecordBaseViewHolder
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDateTime
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRecordProcessorId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.isDoNotPerform
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus.*
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordListSection
-import com.dranonor.android.network.model.medicationrecord.getDispense
-import com.dranonor.android.network.model.medicationrecord.getDispenseCode
+import com.dranonor.android.network.model.medicationrecord.dispense
+import com.dranonor.android.network.model.medicationrecord.dispenseCode
 import com.dranonor.android.network.model.medicationrecord.getDispenseDateText
-import com.dranonor.android.network.model.medicationrecord.getDispenseDescription
-import com.dranonor.android.network.model.medicationrecord.getDispenseIdentifier
-import com.dranonor.android.network.model.medicationrecord.getDispensePatientId
-import com.dranonor.android.network.model.medicationrecord.getDrugForm
+import com.dranonor.android.network.model.medicationrecord.dispenseDescription
+import com.dranonor.android.network.model.medicationrecord.dispenseIdentifier
+import com.dranonor.android.network.model.medicationrecord.dispensePatientId
+import com.dranonor.android.network.model.medicationrecord.drugForm
 import com.dranonor.android.network.model.medicationrecord.getDrugName
-import com.dranonor.android.network.model.medicationrecord.getQuantity
-import com.dranonor.android.network.model.medicationrecord.getStatus
+import com.dranonor.android.network.model.medicationrecord.quantity
 import com.dranonor.android.network.model.medicationrecord.isActive
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import list.viewholder.ItemClickListener
@@ -46,7 +45,7 @@ import java.util.Locale
  * itemView.tag, so bindItem must run before either click can be handled. A null
  * thirdPartyLinkStatus is passed on unchanged to the bundle refill link.
  */
-class MedicationItemViewHolder(
+open class MedicationItemViewHolder(
     view: View,
     clickable: Boolean = true,
     private val thirdPartyLinkStatus: ThirdPartyLinkStatus? = null
@@ -61,9 +60,9 @@ class MedicationItemViewHolder(
         if (clickable) itemView.setOnClickListener { target ->
             val item = itemView.tag as MedicationItem
             MedicationRecordRouter.DeepLinkFactory.prescriptionDetailsUrl(
-                patientId = item.getDispensePatientId(),
-                medicationRequest = item.lastMedicationRequest,
-                setUserDataToProfile = false
+                patientId = item.dispensePatientId,
+                order = item.lastMedicationRequest,
+                modal = false
             ).navigate(target.context)
         }
         // This listener is set once for the holder's whole life. bindWithListener replaces it, and
@@ -74,13 +73,13 @@ class MedicationItemViewHolder(
             // flow, so the button's Renew/Refill label in bindActionButton must match this split.
             if (item.status == RENEWABLE || item.status == RENEWABLE_NO_REFILL_LEFT) {
                 MedicationRecordRouter.DeepLinkFactory.renewUrl(
-                    patientId = item.getDispensePatientId(),
-                    medicationRequest = item.lastMedicationRequest,
-                    setUserDataToProfile = true
+                    patientId = item.dispensePatientId,
+                    order = item.lastMedicationRequest,
+                    modal = true
                 ).navigate(target.context)
                 // A missing dispenseRequest or repeat count is logged as 0 repeats.
                 dranonorTracker.trackEvent(AnalyticsPrescriptionsListRenewClickedEvent(
-                        repeats = item.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
+                        totalRefillsAuthorized = item.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
                 ))
             } else startRefillFlow(medicationItem = item, view = target)
         }
@@ -103,7 +102,7 @@ class MedicationItemViewHolder(
                     REFILLABLE_PARTIAL_LEFT -> true
                     else -> false
                 }
-        binding.cbAction.applyCondition({ isActionable }) {
+        binding.cbAction.setVisibleIf({ isActionable }) {
             it.setText(when (status) {
                 RENEWABLE,
                 RENEWABLE_NO_REFILL_LEFT -> StringResources.actionRenew
@@ -118,8 +117,8 @@ class MedicationItemViewHolder(
      */
     private fun bindActionCaption(ctx: Context, item: MedicationItem, actionable: Boolean) {
         val status = item.status
-        val quantity = item.getQuantity()
-        binding.cbActionCaption.applyCondition({
+        val quantity = item.quantity
+        binding.cbActionCaption.setVisibleIf({
             actionable &&
                 !item.lastMedicationRequest.isDoNotPerform() &&
                 quantity != null &&
@@ -142,13 +141,13 @@ class MedicationItemViewHolder(
         val status = item.status
         // Both the badge status and the text resource must be present. If either is missing, the
         // badge is hidden instead of showing a partial badge.
-        binding.cbBadge.applyCondition({ status.badgeStatus != null && status.testResId != null }) {
+        binding.cbBadge.setVisibleIf({ status.badgeStatus != null && status.testResId != null }) {
             it.setStatusRes(status.badgeStatus, status.testResId)
         }
     }
 
     private fun bindCaption(ctx: Context, item: MedicationItem) {
-        binding.cbCaption.applyCondition({ item.section == MedicationRecordListSection.IDLE }) {
+        binding.cbCaption.setVisibleIf({ item.section == MedicationRecordListSection.IDLE }) {
             it.text = ctx.formatString(
                 StringResources.lastDispensedFormat,
                 item.getDispenseDateText(ctx)
@@ -157,7 +156,7 @@ class MedicationItemViewHolder(
     }
 
     private fun bindIcon(ctx: Context, item: MedicationItem) {
-        val drugForm = item.getDrugForm()
+        val drugForm = item.drugForm
         // Locale.ROOT keeps the drawable name the same on every device locale. For example, a form
         // value "tablet" gives "cb_medication_tablet".
         val resourceName = String.format(Locale.ROOT, "cb_medication_%s", drugForm.value)
@@ -167,10 +166,7 @@ class MedicationItemViewHolder(
         if (resourceId != 0)
             binding.cbIcon.setImageResource(resourceId)
         else binding.cbIcon.setImageDrawable(
-                HealthMetricsIconDrawable(
-                ctx = ctx,
-                label = item.getDrugName(ctx)
-            )
+                InitialsBadgeDrawable(ctx, item.getDrugName(ctx))
         )
     }
 
@@ -180,14 +176,14 @@ class MedicationItemViewHolder(
             // In-progress and ready-for-pickup rows show the dispense date. Other rows show the
             // dispense code. If the value is empty, setTextOrHide hides the subtitle.
             IN_PROGRESS,
-            READY_FOR_PICKUP -> item.getDispense().formatDateTime(ctx, item.getDispenseIdentifier())
-            else -> item.getDispenseCode()
+            READY_FOR_PICKUP -> item.dispense.formatDateTime(ctx, item.dispenseIdentifier)
+            else -> item.dispenseCode
         }
         binding.cbSubtitle.setTextOrHide(subtitle)
     }
 
     private fun bindTitle(item: MedicationItem) {
-        binding.cbTitle.text = item.getDispenseDescription()
+        binding.cbTitle.text = item.dispenseDescription
     }
 
     override fun bind(item: MedicationItem) = bindItem(item, true)
@@ -197,22 +193,22 @@ class MedicationItemViewHolder(
         val flagSimpleList = FeatureFlags.FlagValues.bundlingPrescriptionsEnabled
         if (flagSimpleList)
             MedicationRecordRouter.DeepLinkFactory.bundleUrl(
-                patientId = medicationItem.getDispensePatientId(),
-                medicationRequest = medicationItem.lastMedicationRequest,
-                setUserDataToProfile = true,
+                patientId = medicationItem.dispensePatientId,
+                order = medicationItem.lastMedicationRequest,
+                modal = true,
                 thirdPartyLinkStatus = thirdPartyLinkStatus
             ).navigate(view.context)
         else MedicationRecordRouter.DeepLinkFactory.bulkRefillUrl(
-                patientId = medicationItem.getDispensePatientId(),
-                providerId = medicationItem.lastMedicationRequest.getMedicationRecordProcessorId(),
-                medicationRequestIds = setOf(medicationItem.lastMedicationRequest.id),
-                setUserDataToProfile = true
+                patientId = medicationItem.dispensePatientId,
+                thirdPartyLinkId = medicationItem.lastMedicationRequest.thirdPartyLinkId(),
+                medicationRequestIds = listOfNotNull(medicationItem.lastMedicationRequest.id),
+                modal = true
             ).navigate(view.context)
         // The event is logged after navigation starts, whichever link was used. A null quantity is
         // logged as 0.0 and missing repeats as 0.
         dranonorTracker.trackEvent(AnalyticsPrescriptionsListRefillClickedEvent(
-                quantity = medicationItem.getQuantity() ?: 0.0f,
-                repeats = medicationItem.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
+                countRefillsLeft = medicationItem.quantity ?: 0.0f,
+                totalRefillsAuthorized = medicationItem.lastMedicationRequest.dispenseRequest?.numberOfRepeatsAllowed ?: 0
             ))
     }
 
@@ -225,7 +221,7 @@ class MedicationItemViewHolder(
         listener: ItemClickListener<MedicationItem>) {
         bindItem(medication, true)
         binding.cbAction.setOnClickListener {
-            listener.onItemClick(itemView, medication)
+            listener.bindData(itemView, medication)
         }
     }
 
@@ -241,6 +237,6 @@ class MedicationItemViewHolder(
         bindActionCaption(ctx, medication, actionable)
         bindActionButton(medication, actionable)
         // Inactive items dim their text views. The icon and buttons stay at full strength.
-        setDimmed({ !medication.isActive() }, binding.cbTitle, binding.cbSubtitle, binding.cbCaption)
+        setDimmed({ !medication.isActive }, binding.cbTitle, binding.cbSubtitle, binding.cbCaption)
     }
 }

@@ -3,18 +3,17 @@ package com.dranonor.android.module.medicationrecord.common
 import android.view.View
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.formatDecimal
-import com.dranonor.android.core.utils.general.setConditionalText
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.core.utils.general.setTextOrHide
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.findExtension
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getNoteText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getFirstNoteText
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordListSection
 import com.dranonor.android.network.model.medicationrecord.RefillAvailability
 import com.dranonor.android.network.model.medicationrecord.getDispenseDateText
-import com.dranonor.android.network.model.medicationrecord.getQuantity
+import com.dranonor.android.network.model.medicationrecord.quantity
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import app.ui.binding.ListItemBinding2
-import formatting.formatResource
 import app.util2.formatString
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
@@ -43,7 +42,7 @@ class MedicationViewHolderNoIcon(
     override fun bind(item: MedicationItem) {
         // The base binding runs first; the lines below then override icon, badge and text views it
         // may have set.
-        bindItem(item, showMessage = true)
+        bindItem(item, true)
         val context = itemView.context
         b2.cbIcon.visibility = View.GONE
         b2.cbBadge.visibility = View.GONE
@@ -70,16 +69,16 @@ class MedicationViewHolderNoIcon(
 
         if (reflexRxPending) {
             // The submitted date caption is set only when the item is in the IDLE section.
-            b2.cbCaption.setConditionalText(
+            b2.cbCaption.setVisibleIf(
                 { item.section == MedicationRecordListSection.IDLE }
             ) {
                 it.text = context.formatString(
                     StringResources.formatted_prescription_manual_pending_submitted_date,
-                    getDispenseDateText(item, context)
+                    item.getDispenseDateText(context)
                 )
             }
 
-            b2.cbSubtitle.setTextOrHide(item.lastMedicationRequest.note?.getNoteText())
+            b2.cbSubtitle.setTextOrHide(item.lastMedicationRequest.getFirstNoteText())
 
             b2.cbActionCaption.visibility = View.GONE
         } else {
@@ -109,8 +108,8 @@ class MedicationViewHolderNoIcon(
                     // quantity.
                     val refills = RefillAvailability.of(
                         item.lastMedicationRequest.findExtension(
-                            "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/end-date")?.dateTime?.date,
-                        getQuantity(item))
+                            "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/end-date")?.valueDateTime?.date,
+                        item.quantity)
 
                     when (refills) {
                         is RefillAvailability.NotAvailable -> {
@@ -120,7 +119,7 @@ class MedicationViewHolderNoIcon(
                             b2.cbActionCaption.text = context.getString(StringResources.asn)
                         }
                         is RefillAvailability.Available -> {
-                            b2.cbActionCaption.text = context.resources.formatResource(
+                            b2.cbActionCaption.text = context.formatString(
                                 StringResources.formatted_prescription_refills_lowercase,
                                 refills.count
                             )
@@ -128,8 +127,8 @@ class MedicationViewHolderNoIcon(
                     }
                 }
 
-                else -> getQuantity(item)?.let { itemQuantity ->
-                    b2.cbActionCaption.text = context.resources.formatResource(
+                else -> item.quantity?.let { itemQuantity ->
+                    b2.cbActionCaption.text = context.formatString(
                         StringResources.formatted_prescription_refills_lowercase,
                         itemQuantity.formatDecimal(context)
                     )

@@ -44,7 +44,7 @@ class PeriodPickerDialog : SingleChoiceFragment<Period>() {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     private val filteredPeriods: List<Period> by lazy {
         val periods = arguments?.let {
-            val key = SingleChoiceFragment.keys.itemsKey
+            val key = SingleChoiceFragment.getItemsKey()
             if (Build.VERSION.SDK_INT >= 33) it.getSerializable(key, ArrayList::class.java)
             else it.getSerializable(key) as? ArrayList<*>
         } as ArrayList<Period>? ?: ArrayList()
@@ -69,7 +69,7 @@ class PeriodPickerDialog : SingleChoiceFragment<Period>() {
         super.onCreate(savedInstanceState)
 
         selectedPeriod = arguments?.let {
-            val key = SingleChoiceFragment.keys.selectedValueKey
+            val key = SingleChoiceFragment.getSelectedValueKey()
             if (Build.VERSION.SDK_INT >= 33) it.getSerializable(key, Period::class.java)
             else it.getSerializable(key) as? Period
         }
@@ -84,7 +84,7 @@ class PeriodPickerDialog : SingleChoiceFragment<Period>() {
     }
     // endregion
 
-    companion object {
+    companion object LAUNCHER {
 
         private val STORE_KEY = qualifiedKey(PeriodPickerDialog::class.java, "STORE")
 
@@ -92,17 +92,17 @@ class PeriodPickerDialog : SingleChoiceFragment<Period>() {
             fragmentManager: FragmentManager,
             store: Store,
             selectedValue: Period?,
-            dialogKey: String = SingleChoiceFragment.keys.defaultAlertKey,
+            dialogKey: String = SingleChoiceFragment.getDefaultAlertKey(),
             valueChangedHandler: ((Period) -> Unit)? = null
         ) {
             val fragment = PeriodPickerDialog()
-            fragment.valueChangedHandler = valueChangedHandler
+            fragment.setValueChangedHandler(valueChangedHandler)
             fragment.arguments = Bundle().also {
-                it.putSerializable(SingleChoiceFragment.keys.selectedValueKey, selectedValue)
-                val periods = store.deliveryHours
+                it.putSerializable(SingleChoiceFragment.getSelectedValueKey(), selectedValue)
+                val periods = store.deliveryHoursOrEmpty
                 // The items go through the Bundle as a Serializable ArrayList; the reader casts it
                 // back to ArrayList<Period> and falls back to an empty list when it is missing.
-                it.putSerializable(SingleChoiceFragment.keys.itemsKey, periods.toMutableList() as ArrayList<Period>)
+                it.putSerializable(SingleChoiceFragment.getItemsKey(), periods.toMutableList() as ArrayList<Period>)
                 it.putSerializable(STORE_KEY, store)
             }
             FragmentTransactions.showFragment(fragmentManager, fragment, dialogKey)

@@ -12,11 +12,11 @@ import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
-import common.format
+import app.common.formatDate
 import app.common.parseDateTime
 import ui.epoxy.models.SectionTitleModel
 import app.util2.formatPattern
-import viewholder.ActionListener
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 
 object PharmacyProfileSurveyActions {
@@ -39,18 +39,18 @@ object PharmacyProfileSurveyActions {
         thirdPartyLink: ThirdPartyLink,
         index: Int,
         addTo: EpoxyController,
-        actionListener: ActionListener<PlainItem<TransferHelpAction>, TransferHelpAction>?
+        actionListener: ItemActionListener<PlainItem<TransferHelpAction>, TransferHelpAction>?
     ) {
         // Only PENDING links get a pharmacy profile row; any other status adds nothing to the
         // controller.
         if (thirdPartyLink.status == ThirdPartyLinkStatus.PENDING) {
             val pharmacyProfile = thirdPartyLink
                 .linkData
-                ?.getBundle("pharmacyProfile")
+                ?.getNestedBundle("pharmacyProfile")
 
             // A missing link data, profile bundle or "updatedOn" string reaches parseDateTime as
             // null.
-            val updatedOn = parseDateTime(pharmacyProfile?.getString("updatedOn"))
+            val updatedOn = pharmacyProfile?.getString("updatedOn").parseDateTime()
 
             // The state comes only from the parsed update date, so a profile with no date and a
             // stale one can lead to different rows.
@@ -69,7 +69,7 @@ object PharmacyProfileSurveyActions {
                         ),
                         listener = actionListener
                     )
-                        .index(index)
+                        .id(index)
                         .addTo(addTo)
                 }
                 // The description puts the formatted update date into the "updated on" string
@@ -80,14 +80,14 @@ object PharmacyProfileSurveyActions {
                         PharmacyProfileHelpItem(
                             title = context
                                 .getString(StringResources.pharmacy_profile_updated_on)
-                                .formatPattern(format(updatedOn, context)),
+                                .formatPattern(updatedOn.formatDate(context)),
                             action = TransferHelpAction.START_PHARMACY_PROFILE_SURVEY,
                             actionTitle = context.getString(StringResources.pharmacy_profile_up_to_date_action),
                             imageResId = DrawableIds.ic_pharmacy_profile_up_to_date
                         ),
                         listener = actionListener
                     )
-                        .index(index)
+                        .id(index)
                         .addTo(addTo)
                 }
                 PharmacyProfileSurveyState.NEEDS_UPDATE -> {
@@ -96,14 +96,14 @@ object PharmacyProfileSurveyActions {
                         PharmacyProfileHelpItem(
                             title = context
                                 .getString(StringResources.pharmacy_profile_updated_on)
-                                .formatPattern(format(updatedOn, context)),
+                                .formatPattern(updatedOn.formatDate(context)),
                             action = TransferHelpAction.START_PHARMACY_PROFILE_SURVEY,
                             actionTitle = context.getString(StringResources.pharmacy_profile_needs_update_action),
                             imageResId = DrawableIds.ic_pharmacy_profile_needs_update
                         ),
                         listener = actionListener
                     )
-                        .index(index)
+                        .id(index)
                         .addTo(addTo)
                 }
             }

@@ -1,7 +1,6 @@
 package com.dranonor.android.module.medicationrecord.common
 
 import android.text.format.DateUtils
-import common.elapsedMillis
 import java.util.Date
 
 enum class PharmacyProfileSurveyState {
@@ -13,10 +12,10 @@ enum class PharmacyProfileSurveyState {
         /**
          * A null time means no survey was ever saved; anything older than one day counts as stale.
          */
-        fun stateFor(lastUpdateTime: Date?): PharmacyProfileSurveyState {
+        fun fromDate(lastUpdateTime: Date?): PharmacyProfileSurveyState {
             return when {
                 lastUpdateTime == null -> EMPTY
-                elapsedMillis(lastUpdateTime) < DateUtils.DAY_IN_MILLIS ->
+                System.currentTimeMillis() - lastUpdateTime.time < DateUtils.DAY_IN_MILLIS ->
                     UP_TO_DATE
                 else -> NEEDS_UPDATE
             }

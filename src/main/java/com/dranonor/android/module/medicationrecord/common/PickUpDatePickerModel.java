@@ -80,7 +80,7 @@ public class PickUpDatePickerModel extends StoreDateTimeModel
     return this;
   }
 
-  public PickUpDatePickerModel setOnMedicationSelected(
+  public PickUpDatePickerModel dispatchMethodListener(
       Function1<? super FulfillmentMethod, Unit> prescriptionListener) {
     this.onMutation();
     super.setChangeHandler(prescriptionListener);
@@ -126,14 +126,14 @@ public class PickUpDatePickerModel extends StoreDateTimeModel
     return this;
   }
 
-  public PickUpDatePickerModel setOnDateChanged(
+  public PickUpDatePickerModel pickerListener(
       Function3<? super Store, ? super Date, ? super DatePickerMode, Unit> onDateChanged) {
     this.onMutation();
     super.setPickerHandler(onDateChanged);
     return this;
   }
 
-  public PickUpDatePickerModel setStore(Store store) {
+  public PickUpDatePickerModel store(Store store) {
     this.onMutation();
     this.store = store;
     return this;

@@ -1,7 +1,7 @@
 package com.dranonor.android.module.medicationrecord.common
 
 import android.view.View
-import com.dranonor.android.network.model.medicationrecord.DocumentRecordItem
+import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
 import app.ui.binding.ListItemBinding2
 
 /**
@@ -13,9 +13,9 @@ class PrescriptionOrderNoBadgeViewHolder(view: View) : PrescriptionOrderViewHold
    */
   private val binding = ListItemBinding2.bind(itemView)
 
-  override fun bind3(item: DocumentRecordItem) {
+  override fun bind(item: PrescriptionOrderItem) {
     // The badge is hidden after the base bind, because the base bind may have made it visible.
-    super.bind3(item)
+    super.bind(item)
     binding.cbBadge.visibility = View.GONE
   }
 }

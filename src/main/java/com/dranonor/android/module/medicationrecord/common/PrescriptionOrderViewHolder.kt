@@ -9,25 +9,25 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.common.file.FileRouter
 import com.dranonor.android.module.medicationrecord.list.MedicationRecordBaseViewHolder
-import com.dranonor.android.network.model.medicationrecord.DocumentRecordItem
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.dispenserStatus
+import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getDispenserStatus
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.estimatedPickUp
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDateTime
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.medicationProcessorTimezone
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationProcessorTimezone
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDocumentReference
 import com.squareup.picasso.Picasso
 import app.ui.binding.ListItemBinding2
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
-import util.fitWidth
+import app.common.formatDate
+import app.util2.resizeWidth
 import app.util2.formatString
-import util.roundedCorners
+import app.util2.blur
 
 /**
  * Shows one prescription order row: title from the indexed date, subtitle from the estimated
  * pickup, a photo, and a dispenser status badge. The photo URL is kept in the item view tag so the
  * shared click handler can open it.
  */
-open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHolder<DocumentRecordItem>(view) {
+open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHolder<PrescriptionOrderItem>(view) {
   private val binding = ListItemBinding2.bind(itemView)
 
   init {
@@ -38,12 +38,12 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
   }
 
   private fun bindBadge(prescriptionOrder: FHIRDocumentReference) {
-    val status = prescriptionOrder.dispenserStatus
+    val status = prescriptionOrder.getDispenserStatus()
 
     binding.cbBadge.run {
       // The badge shows only when both the badge status and its text resource are present;
       // otherwise it is hidden but still handed the nulls.
-      setVisibleIf { status?.badgeStatus != null && status.textResId != null }
+      setVisibleIf({ status?.badgeStatus != null && status.textResId != null })
       setStatusRes(status?.badgeStatus, status?.textResId)
     }
   }
@@ -55,14 +55,14 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
         .load(photoUrl)
         .placeholder(DrawableIds.icon_pil)
         .noFade()
-        .fitWidth(binding.cbIcon.layoutParams.width)
-        .roundedCorners(ctx.resources.getDimension(DimenIds.photo_corner_radius))
+        .resizeWidth(binding.cbIcon.layoutParams.width)
+        .blur(ctx.resources.getDimension(DimenIds.photo_corner_radius))
         .into(binding.cbIcon)
   }
 
   private fun bindSubtitle(ctx: Context, prescriptionOrder: FHIRDocumentReference) {
     val estimatedPickup = prescriptionOrder.estimatedPickUp
-    val timezone = prescriptionOrder.medicationProcessorTimezone
+    val timezone = prescriptionOrder.getMedicationProcessorTimezone()
     // The pickup time is formatted in the medication processor's timezone rather than the
     // device's.
     binding.cbSubtitle.text = estimatedPickup.formatDateTime(ctx, timezone)
@@ -71,10 +71,10 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
   private fun bindTitle(ctx: Context, prescriptionOrder: FHIRDocumentReference) {
     val instant = prescriptionOrder.indexed
     binding.cbTitle.text =
-        formatString(ctx, StringResources.prescription_order_title, instant.value.formatDate(ctx))
+        formatString(ctx, StringResources.prescription_order_title, instant.date.formatDate(ctx))
   }
 
-  override fun bind3(item: DocumentRecordItem) {
+  override fun bind(item: PrescriptionOrderItem) {
     val prescriptionOrder = item.document
     val photoUrl = item.fileName
 
@@ -83,7 +83,7 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
 
     bindTitle(ctx, prescriptionOrder)
     bindSubtitle(ctx, prescriptionOrder)
-    loadPhoto(ctx, photoUrl)
+    photoUrl?.let { loadPhoto(ctx, it) }
     bindBadge(prescriptionOrder)
 
     // Caption and action are hidden here because showRetakePhoto may have made the action visible
@@ -95,7 +95,7 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
   }
 
   /**
-   * Switches the row to a photo-only layout with a retake button; bind3 restores the title,
+   * Switches the row to a photo-only layout with a retake button; bind restores the title,
    * subtitle and badge on the next bind.
    */
   fun showRetakePhoto(photoUrl: String, retakeListener: View.OnClickListener?) {

@@ -27,20 +27,20 @@ public class RefillPickerModel extends DeliveryDispatchSection
   /**
    * The store is kept in this class's own field rather than through a superclass setter.
    */
-  public RefillPickerModel setStore(Store store) {
+  public RefillPickerModel store(Store store) {
     this.onMutation();
     this.store = store;
     return this;
   }
 
-  public RefillPickerModel setOnStorePeriodSelected(
+  public RefillPickerModel periodListener(
       Function2<? super Store, ? super Period, Unit> onStorePeriodSelected) {
     this.onMutation();
     super.setWindowListener(onStorePeriodSelected);
     return this;
   }
 
-  public RefillPickerModel setHeader(String header) {
+  public RefillPickerModel postalCode(String header) {
     this.onMutation();
     super.setPostalCode(header);
     return this;
@@ -166,19 +166,19 @@ public class RefillPickerModel extends DeliveryDispatchSection
     addWithDebugValidation(controller);
   }
 
-  public RefillPickerModel setZipPostalCode(String zipPostalCode) {
+  public RefillPickerModel address(String zipPostalCode) {
     this.onMutation();
     super.setAddress(zipPostalCode);
     return this;
   }
 
-  public RefillPickerModel setCanadianProvinces(CanadianProvinces canadianProvinces) {
+  public RefillPickerModel province(CanadianProvinces canadianProvinces) {
     this.onMutation();
     super.setProvince(canadianProvinces);
     return this;
   }
 
-  public RefillPickerModel setAddress2(String address2) {
+  public RefillPickerModel city(String address2) {
     this.onMutation();
     super.setCity(address2);
     return this;
@@ -190,14 +190,14 @@ public class RefillPickerModel extends DeliveryDispatchSection
     return this;
   }
 
-  public RefillPickerModel setOnDateChanged(
+  public RefillPickerModel deliveryDateListener(
       Function3<? super Store, ? super Date, ? super DatePickerMode, Unit> onDateChanged) {
     this.onMutation();
     super.setDeliveryDateListener(onDateChanged);
     return this;
   }
 
-  public RefillPickerModel setOnMedicationSelected(
+  public RefillPickerModel dispatchMethodListener(
       Function1<? super FulfillmentMethod, Unit> onPickerSelected) {
     this.onMutation();
     super.setRecordListener(onPickerSelected);
@@ -220,7 +220,7 @@ public class RefillPickerModel extends DeliveryDispatchSection
     this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public RefillPickerModel setCity2(String city2) {
+  public RefillPickerModel label(String city2) {
     this.onMutation();
     super.setHeaderText(city2);
     return this;
@@ -271,13 +271,13 @@ public class RefillPickerModel extends DeliveryDispatchSection
     return this;
   }
 
-  public RefillPickerModel setPeriod2(Period period2) {
+  public RefillPickerModel period(Period period2) {
     this.onMutation();
     super.setPeriod(period2);
     return this;
   }
 
-  public RefillPickerModel setOnDateTimeChanged(
+  public RefillPickerModel pickerListener(
       Function3<? super Store, ? super Date, ? super DatePickerMode, Unit> onDateTimeChanged) {
     this.onMutation();
     super.setDateTimeListener(onDateTimeChanged);
@@ -287,7 +287,7 @@ public class RefillPickerModel extends DeliveryDispatchSection
   /**
    * The error message lives in a field of this class, and equals and hashCode include it.
    */
-  public RefillPickerModel setPostCodeErrorMessage(String postCodeErrorMessage) {
+  public RefillPickerModel postalLabel(String postCodeErrorMessage) {
     this.onMutation();
     this.postCodeErrorMessage = postCodeErrorMessage;
     return this;
@@ -297,13 +297,13 @@ public class RefillPickerModel extends DeliveryDispatchSection
    * The regex takes part in equals and hashCode through getPostalCodeRegex, so a new Regex
    * instance that is not equal to the old one triggers a rebind.
    */
-  public RefillPickerModel setPostCodeRegex(Regex regexPostCodeRegex) {
+  public RefillPickerModel postalRegex(Regex regexPostCodeRegex) {
     this.onMutation();
     super.setPostalCodeRegex(regexPostCodeRegex);
     return this;
   }
 
-  public RefillPickerModel setOnCanadianProvincesChanged(
+  public RefillPickerModel provinceListener(
       Function1<? super CanadianProvinces, Unit> onCanadianProvincesChanged) {
     this.onMutation();
     super.setProvinceListener(onCanadianProvincesChanged);

@@ -5,12 +5,12 @@ import app.ui.binding.RxListItemBinding
 import javax.inject.Inject
 import app.analytics.AnalyticsManager
 import com.dranonor.android.DranonorApplication
-import com.dranonor.android.core.utils.general.applyCondition
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.core.utils.general.setTextOrHide
 import com.dranonor.android.module.medicationrecord.list.MedicationRecordBaseViewHolder
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRequestExternalId
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
-import com.dranonor.android.network.model.medicationrecord.getDispenseDescription
+import com.dranonor.android.network.model.medicationrecord.dispenseDescription
 
 /**
  * Row in a removable list. Tapping the remove button runs the listener given to the constructor.
@@ -36,7 +36,7 @@ class RemoveFromListViewHolder(
         binding.cbRxNumber.setTextOrHide(item.lastMedicationRequest.getMedicationRequestExternalId())
     }
 
-    private fun bindTitle(item: MedicationItem) { binding.cbTitle.setText(item.getDispenseDescription()) }
+    private fun bindTitle(item: MedicationItem) { binding.cbTitle.setText(item.dispenseDescription) }
 
     override fun bind(item: MedicationItem) {
         // The tag is set so the click listener can find the item from the tapped view's row.
@@ -44,7 +44,7 @@ class RemoveFromListViewHolder(
         bindTitle(item)
         bindRxNumber(item)
         binding.cbRemoveFromList.apply {
-            applyCondition({ showCancelButton })
+            setVisibleIf({ showCancelButton })
             // The listener is attached even when the button is hidden.
             setOnClickListener(clickListener)
         }

@@ -24,11 +24,12 @@ abstract class StoreDateTimeModel : ViewBindingStubModel<DateTimeInputBinding>(R
     var pickerHandler: ((Store, Date, DatePickerMode) -> Unit)? = null
     var changeHandler: ((FulfillmentMethod) -> Unit)? = null
 
-    override fun onBindHeader(binding: HeaderBinding) {
-        binding.cbHeaderName.text = binding.root.context.getString(StringResources.date_time_header)
+    override fun HeaderBinding.onBindViewBinding() {
+        cbHeaderName.text = root.context.getString(StringResources.date_time_header)
     }
 
-    override fun onBindStubViewBinding(binding: DateTimeInputBinding) {
+    override fun DateTimeInputBinding.onBindStubViewBinding() {
+        val binding = this
         val store = store
         val selectedDate = selectedDate
 
@@ -80,7 +81,8 @@ abstract class StoreDateTimeModel : ViewBindingStubModel<DateTimeInputBinding>(R
         }
     }
 
-    override fun onStubBound(binding: DateTimeInputBinding) {
+    override fun DateTimeInputBinding.onStubBound() {
+        val binding = this
         with(binding.cbDateEditText) {
             isClickable = true
             // These fields are not focusable, have no cursor and no selection, so no keyboard
@@ -116,18 +118,18 @@ abstract class StoreDateTimeModel : ViewBindingStubModel<DateTimeInputBinding>(R
     val dateChangedHandler: (Date) -> Unit = { date ->
 
         // Update DateTime input values
-        binding?.let { current ->
+        stubBinding?.let { current ->
             val context = current.root.context
 
             // The chain is null-safe, so an unbound model skips the tag updates, while
             // setTextOrHide is still called on the nullable receiver.
-            binding?.cbDateEditText.apply {
+            stubBinding?.cbDateEditText.apply {
                 setTextOrHide(store.formatDate(context, date))
                 this?.setTag(ViewIds.shared_model_store, store)
                 this?.setTag(ViewIds.shared_model_date, date)
             }
 
-            binding?.cbTimeEditText.apply {
+            stubBinding?.cbTimeEditText.apply {
                 setTextOrHide(store.formatTime(context, date))
                 this?.setTag(ViewIds.shared_model_store, store)
                 this?.setTag(ViewIds.shared_model_date, date)

@@ -1,12 +1,12 @@
 package com.dranonor.android.module.medicationrecord.fill
 
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
-import watcher.BaseTextWatcher
+import app.text.SimpleTextWatcher
 
 /**
  * Copies the whole field text into notes on each change, so notes always match the field.
  */
-class ItemTextWatcher(private val item: FillRequestMetadata) : BaseTextWatcher() {
+class ItemTextWatcher(private val item: FillRequestMetadata) : SimpleTextWatcher() {
 
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         item.notes = text.toString()

@@ -8,7 +8,7 @@ import app.banner.UserProfileManager
 import app.banner.getPhoneFormatError
 import app.user.profile.displayName
 import com.airbnb.epoxy.Typed2EpoxyController
-import com.dranonor.android.AppConfig
+import com.dranonor.android.FeatureFlags
 import com.dranonor.android.StringResources
 import com.dranonor.android.module.medicationrecord.common.DatePickerMode
 import com.dranonor.android.module.medicationrecord.common.PharmacyProfileSurveyActions
@@ -20,9 +20,8 @@ import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
 import com.dranonor.android.network.model.store.Store
 import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
-import photo.PhotoPreviewModel
-import models.NotesFieldModel
-import models.PhoneNumberFieldModel
+import ui.epoxy.models.ContactInformationEpoxyModel
+import ui.epoxy.models.NotesEpoxyModel
 import java.util.Date
 
 /**
@@ -44,7 +43,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
      * controller.
      */
     private val isReflexRXViewRequired =
-        AppConfig.FeatureFlags.isReflexRxEnabled && AppConfig.FeatureFlags.isManualPrescriptionEnabled
+        FeatureFlags.FlagValues.reflexRxEnabled && FeatureFlags.FlagValues.manualPrescriptionEnabled
 
     override fun buildModels(pharmacies: ArrayList<ActivePharmacyThirdPartyLink>?, metadata: FillRequestMetadata) {
 
@@ -66,7 +65,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
             StoreLocatorItemModel()
                 .id(id++)
                 .store(store)
-                .onClickListener(storePickerClickListener)
+                .clickListener(storePickerClickListener)
                 .visibility(View.GONE)
                 .addTo(this)
 
@@ -91,7 +90,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
                     .id(id++)
                     .setDate(metadata.date)
                     .store(store)
-                    .onDatePicked(datetimePickerListener)
+                    .pickerListener(datetimePickerListener)
                     .addTo(this)
         }
 
@@ -100,24 +99,24 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
         if(isReflexRXViewRequired) {
             val currentUserName = userProfile?.displayName()
             metadata.contactPhoneNumber = currentUserName
-            PhoneNumberFieldModel()
+            ContactInformationEpoxyModel()
                 .id(id++)
-                .title(context.getString(StringResources.fillRequestPhoneTitle))
-                .hint(context.getString(StringResources.fillRequestPhoneHint))
-                .text(currentUserName)
-                .inputRegex(bffExperienceManager.country?.phoneNumberRegex?.let { it.toRegex() })
-                .errorText(bffExperienceManager.getPhoneFormatError())
-                .textWatcher(TrimmingTextWatcher(metadata))
+                .setHeader(context.getString(StringResources.fillRequestPhoneTitle))
+                .setHint(context.getString(StringResources.fillRequestPhoneHint))
+                .setPhoneNumber2(currentUserName)
+                .setRegexPhoneNumber(bffExperienceManager.country?.phoneNumberRegex?.let { it.toRegex() })
+                .setPhoneNumberErrorMessage(bffExperienceManager.getPhoneFormatError())
+                .setTextWatcher2(TrimmingTextWatcher(metadata))
                 .addTo(this)
         }
 
         // Notes always come last, so their id is one past the last optional model.
-        NotesFieldModel()
+        NotesEpoxyModel()
                 .id(id++)
-                .title(context.getString(StringResources.fillRequestNotesTitle))
-                .hint(context.getString(StringResources.fillRequestNotesHint))
-                .text(metadata.notes)
-                .textWatcher(ItemTextWatcher(metadata))
+                .setHeader(context.getString(StringResources.fillRequestNotesTitle))
+                .setHint(context.getString(StringResources.fillRequestNotesHint))
+                .setValue(metadata.notes)
+                .setTextWatcher2(ItemTextWatcher(metadata))
                 .addTo(this)
     }
 

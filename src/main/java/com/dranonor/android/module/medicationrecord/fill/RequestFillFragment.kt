@@ -64,14 +64,14 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
         controller.datetimePickerListener = { store, date, mode -> onDatePicked(store, date, mode) }
         controller.storePickerListener = View.OnClickListener { onStorePickerClicked(it) }
         controller.actionListener = object : ItemActionListener<PlainItem<TransferHelpAction>, TransferHelpAction> {
-            override fun onAction(view: View, item: PlainItem<TransferHelpAction>?, action: TransferHelpAction): Boolean {
+            override fun onItemClick(view: View, item: PlainItem<TransferHelpAction>, action: TransferHelpAction): Boolean {
                 // Returning true marks the transfer help action as handled.
                 requirePresenter().onTransferHelpClicked()
                 return true
             }
         }
         controller.scrollAction = {
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
     }
 
@@ -108,7 +108,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
                                date: Date,
                                mode: DatePickerMode) {
         // show picker
-        DatePickerFragment.show(parentFragmentManager, store, date, mode, onDatePicked = { date ->
+        DatePickerFragment.show(parentFragmentManager, store, date, mode, valueChangedHandler = { date ->
             requirePresenter().onDateSelected(date)
         })
     }
@@ -124,7 +124,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
     override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
         super.onAnalyticsOrigin(origin)
         // Records the cancel origin and whether the form has unsaved changes.
-        analyticsTracker.track(AnalyticsPrescriptionFillRequestConfirmCanceledEvent(origin, requirePresenter().hasUnsavedChanges()))
+        dranonorTracker.track(AnalyticsPrescriptionFillRequestConfirmCanceledEvent(origin, requirePresenter().hasUnsavedChanges()))
     }
 
     override val screenName get() = AnalyticsScreenNameEnum.PRESCRIPTION_FILL_REQUEST_DETAILS

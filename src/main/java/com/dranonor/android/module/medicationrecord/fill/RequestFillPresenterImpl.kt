@@ -80,7 +80,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         fillRequestMetadata = FillRequestMetadata(photoUrl)
     }
 
-    override fun isLoaded(): Boolean {
+    override fun hasUnsavedChanges(): Boolean {
         // Data from an earlier load may still be present after a failed refresh, so an error marks
         // the screen as not loaded.
         return data != null && error == null
@@ -88,12 +88,12 @@ class RequestFillPresenterImpl : AbstractDataFragment<
     // endregion
 
     // region RequestFillPresenter
-    override fun confirmRequest() {
+    override fun submitRequest() {
         dranonorTracker.trackEvent(
             AnalyticsPrescriptionFillRequestConfirmClickedEvent(
-                notesLength = fillRequestMetadata.notesLength,
+                notesLength = fillRequestMetadata.size(),
                 pharmacyId = defaultThirdPartyLinkId,
-                pharmacyAddress = fillRequestMetadata.pharmacyAddress)
+                pharmacyAddress = fillRequestMetadata.getPharmacyAddress())
         )
 
         // The request goes ahead when the pharmacy needs the profile survey or when both
@@ -127,7 +127,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         }
     }
 
-    override fun onPickupDateSelected(date: Date) {
+    override fun onDateSelected(date: Date) {
         // The change is tracked only when an earlier pickup date exists; on the first selection
         // there is nothing to compare against.
         pickupDate?.let {
@@ -138,23 +138,23 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         onLoadStart()
     }
 
-    override fun changePharmacy() {
+    override fun onTransferHelpClicked() {
         // The current pharmacy uid is passed so that screen can mark it; the list is then
         // force-refreshed from the network to pick up any change made there.
-        view?.showChangePharmacy(profileId, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid)
+        view?.openPharmacySurvey(profileId, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid)
         refreshContent(true)
     }
 
-    override fun showPharmacyList() {
+    override fun openStorePicker() {
         // Nothing is shown until the pharmacy list has loaded.
         data?.first?.let { pharmacies ->
-            view?.showPharmacies(
+            view?.showPharmacyPicker(
                 pharmacies,
                 fillRequestMetadata.getPharmacy())
         }
     }
 
-    override fun selectPharmacy(activePharmacyThirdPartyLink: ActivePharmacyThirdPartyLink) {
+    override fun onPharmacySelected(activePharmacyThirdPartyLink: ActivePharmacyThirdPartyLink) {
         // The switch event is tracked only when a different pharmacy is picked; picking the same
         // one still resets the pickup date below.
         if (fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid
@@ -271,9 +271,9 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                 errorMessage = AppError.codeOf(e),
                 errors = arrayOf(AnalyticsErrorsEnum.API_ERROR),
                 success = false,
-                pharmacyIdentifier = fillRequestMetadata.pharmacyIdentifier,
-                prescriptionType = fillRequestMetadata.prescriptionType,
-                pharmacyAddress = fillRequestMetadata.pharmacyAddress)
+                pharmacyIdentifier = fillRequestMetadata.getPharmacyIdentifier(),
+                prescriptionType = fillRequestMetadata.getPrescriptionType(),
+                pharmacyAddress = fillRequestMetadata.getPharmacyAddress())
         )
 
         // Show the error to the user
@@ -292,16 +292,16 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                 errorMessage = null,
                 errors = arrayOf(),
                 success = true,
-                pharmacyIdentifier = fillRequestMetadata.pharmacyIdentifier,
-                prescriptionType = fillRequestMetadata.prescriptionType,
-                pharmacyAddress = fillRequestMetadata.pharmacyAddress)
+                pharmacyIdentifier = fillRequestMetadata.getPharmacyIdentifier(),
+                prescriptionType = fillRequestMetadata.getPrescriptionType(),
+                pharmacyAddress = fillRequestMetadata.getPharmacyAddress())
         )
 
         // Increment mood meter
         telviRenManager.incrementPharmacyActions()
 
         // Notify listeners that the request was sent for this pharmacy
-        eventBus.post(RxBus.Event(ViewIds.fillRequestSent, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid))
+        rxBus.post(RxBus.Event(ViewIds.fillRequestSent, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid))
 
         // Close the screen
         view?.let {

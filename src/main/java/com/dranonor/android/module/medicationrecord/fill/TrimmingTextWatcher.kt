@@ -1,8 +1,8 @@
 package com.dranonor.android.module.medicationrecord.fill
 
-import util.retainDigits
+import app.text.retainDigits
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
-import watcher.PhoneNumberTextWatcher
+import app.text.PhoneNumberTextWatcher
 
 /**
  * Lets the parent watcher handle its input first, then keeps only the digits of the text as the

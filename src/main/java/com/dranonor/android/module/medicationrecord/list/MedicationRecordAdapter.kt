@@ -7,7 +7,7 @@ import com.dranonor.android.module.common.list.BaseListAdapter
 import com.dranonor.android.module.medicationrecord.common.ImmunizationViewHolder
 import com.dranonor.android.module.medicationrecord.common.MedicationItemViewHolder
 import com.dranonor.android.module.medicationrecord.common.PrescriptionOrderViewHolder
-import com.dranonor.android.network.model.medicationrecord.DocumentRecordItem
+import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
@@ -31,7 +31,7 @@ class MedicationRecordAdapter(values: List<MedicationRecordItem>) : BaseListAdap
         // holder.
         return when(getItem(position)) {
             is MedicationItem -> 0
-            is DocumentRecordItem -> 1
+            is PrescriptionOrderItem -> 1
             is ImmunizationItem -> 2
             is SubmittedSectionItem -> 0
         }

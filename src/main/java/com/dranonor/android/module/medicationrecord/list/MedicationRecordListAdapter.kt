@@ -14,7 +14,7 @@ import com.dranonor.android.module.medicationrecord.common.ImmunizationViewHolde
 import com.dranonor.android.module.medicationrecord.common.MedicationItemViewHolder
 import com.dranonor.android.module.medicationrecord.common.MedicationViewHolderNoIcon
 import com.dranonor.android.module.medicationrecord.common.PrescriptionOrderNoBadgeViewHolder
-import com.dranonor.android.network.model.medicationrecord.EmptyItem
+import com.dranonor.android.network.model.medicationrecord.SubmittedSectionItem
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
@@ -58,7 +58,7 @@ class MedicationRecordListAdapter (
             is MedicationItem -> 1
             is PrescriptionOrderItem -> 2
             is ImmunizationItem -> 3
-            is EmptyItem -> 0
+            is SubmittedSectionItem -> 0
         }
     }
 
@@ -88,7 +88,7 @@ class MedicationRecordListAdapter (
         when (holder) {
             is PrescriptionOrderNoBadgeViewHolder -> {
                 val item = values[position]
-                holder.bindDocument(item as PrescriptionOrderItem)
+                holder.bind(item as PrescriptionOrderItem)
             }
             is MedicationViewHolderNoIcon -> {
                 val item = values[position]
@@ -100,7 +100,7 @@ class MedicationRecordListAdapter (
             }
             is EmptyPrescriptionViewHolder -> {
                 val item = values[position]
-                holder.bind(item as EmptyItem)
+                holder.bind(item as SubmittedSectionItem)
             }
         }
     }

@@ -32,7 +32,6 @@ import java.net.HttpURLConnection
 import javax.inject.Inject
 
 import app.util2.FeedListPresenter
-import app.util2.matchesHttpStatus
 
 import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenProvider
@@ -99,10 +98,10 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
                 // Scrolling down (positive dy) asks the parent tab to shrink the floating button.
                 if (dy > 0) {
                     setFragmentResult(
-                        MedicationRecordTabFragment.Companion.FAB_DISPLAY_REQUEST_KEY,
+                        MedicationRecordTabFragment.Companion.fabDisplayRequestKey,
                         Bundle().apply {
                             putSerializable(
-                                MedicationRecordTabFragment.Companion.DISPLAY_TYPE_KEY,
+                                MedicationRecordTabFragment.Companion.displayTypeKey,
                                 MedicationRecordTabFragment.Companion.FabDisplayType.SHRUNK
                             )
                         }
@@ -113,10 +112,10 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
                     val k2: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
                     if (k2 == 0) {
                         setFragmentResult(
-                            MedicationRecordTabFragment.Companion.FAB_DISPLAY_REQUEST_KEY,
+                            MedicationRecordTabFragment.Companion.fabDisplayRequestKey,
                             Bundle().apply {
                                 putSerializable(
-                                    MedicationRecordTabFragment.Companion.DISPLAY_TYPE_KEY,
+                                    MedicationRecordTabFragment.Companion.displayTypeKey,
                                     MedicationRecordTabFragment.Companion.FabDisplayType.EXTENDED
                                 )
                             }
@@ -200,9 +199,9 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
     override fun showLoadError(e: Throwable) {
         super.showLoadError(e)
         setFragmentResult(
-            MedicationRecordTabFragment.Companion.CONSENT_ERROR_REQUEST_KEY,
+            MedicationRecordTabFragment.Companion.consentRequestKey,
             Bundle().apply {
-                putBoolean(MedicationRecordTabFragment.Companion.CONSENT_ERROR_KEY, e.isForbiddenError())
+                putBoolean(MedicationRecordTabFragment.Companion.consentErrorKey, e.isForbiddenError())
             }
         )
     }
@@ -219,7 +218,7 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
      * base handling.
      */
     override fun onErrorSecondaryButtonClicked(v: View, error: Throwable) {
-        if (FeatureFlags.Flags.isReflexRxEnabled && error.isForbiddenError()) {
+        if (FeatureFlags.FlagValues.reflexRxEnabled && error.isForbiddenError()) {
             close()
         } else {
             super.onErrorSecondaryButtonClicked(v, error)
@@ -233,7 +232,7 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
     private fun Throwable.isForbiddenError(): Boolean {
         if (AppError.unwrapOrNull(this) == null) {
             val error: AppError? = this as? AppError
-            if (error != null && error.matchesHttpStatus(HttpURLConnection.HTTP_FORBIDDEN)) {
+            if (error != null && error.httpStatusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 return true
             }
         }
@@ -245,24 +244,24 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
         // A result is sent on every load, including errors. A null or empty list hides the button.
         // A non-empty list extends it when k2() <= 0 and shrinks it otherwise.
         setFragmentResult(
-            MedicationRecordTabFragment.Companion.FAB_DISPLAY_REQUEST_KEY,
+            MedicationRecordTabFragment.Companion.fabDisplayRequestKey,
             Bundle().apply {
                 when {
                     ((data?.isNotEmpty() ?: false) && (layoutManager.findFirstCompletelyVisibleItemPosition() <= 0)) -> {
                         putSerializable(
-                            MedicationRecordTabFragment.Companion.DISPLAY_TYPE_KEY,
+                            MedicationRecordTabFragment.Companion.displayTypeKey,
                             MedicationRecordTabFragment.Companion.FabDisplayType.EXTENDED
                         )
                     }
                     ((data?.isNotEmpty() ?: false) ) -> {
                         putSerializable(
-                            MedicationRecordTabFragment.Companion.DISPLAY_TYPE_KEY,
+                            MedicationRecordTabFragment.Companion.displayTypeKey,
                             MedicationRecordTabFragment.Companion.FabDisplayType.SHRUNK
                         )
                     }
                     else -> {
                         putSerializable(
-                            MedicationRecordTabFragment.Companion.DISPLAY_TYPE_KEY,
+                            MedicationRecordTabFragment.Companion.displayTypeKey,
                             MedicationRecordTabFragment.Companion.FabDisplayType.HIDDEN
                         )
                     }

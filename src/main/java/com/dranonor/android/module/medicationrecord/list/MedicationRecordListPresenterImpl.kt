@@ -39,8 +39,8 @@ class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // Only medication-record change events carrying this presenter's third-party link id
         // trigger handling. Events for other links, or with a non-string value, are ignored.
-        return if (event.keyAlias == StringResources2.medicationRecordsChanged && !handleEnumEvent(RxSubscription.RX_LIST)) {
-            event.valueAlias as? String == thirdPartyLinkId
+        return if (event.key == StringResources2.medicationRecordsChanged && !handleEnumEvent(RxSubscription.RX_LIST)) {
+            event.value as? String == thirdPartyLinkId
         } else false
     }
 

@@ -37,7 +37,7 @@ import com.dranonor.android.analytics.AnalyticsPrescriptionsListTransferClickedE
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.databinding.FragmentTabBinding
-import com.dranonor.android.databinding.FragmentTabMedicationRecordsBinding
+import app.ui.binding.MedicationTabBinding
 import com.dranonor.android.module.common.instructions.InstructionsScreenMode
 import com.dranonor.android.module.common.instructions.InstructionsScreenType
 import com.dranonor.android.module.common.instructions.registerInstructions
@@ -90,7 +90,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
     }
 
     private val medicationRecordsBinding by viewBinding(
-        FragmentTabMedicationRecordsBinding::bind,
+        MedicationTabBinding::bind,
         R.id.cbMedicationRecordsContainer
     )
     private val tabBinding by viewBinding(FragmentTabBinding::bind, R.id.cbTabContainer)
@@ -170,7 +170,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
             R.id.cbMenuActionConnect -> {
                 dranonorTracker.trackEvent(
                     AnalyticsPrescriptionsListConnectClickedEvent(
-                        eligiblePharmaciesCount = tabBinding.cbTabLayout.tabCount
+                        count = tabBinding.cbTabLayout.tabCount
                     )
                 )
                 openConnectFlow()
@@ -180,7 +180,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
             R.id.cbMenuActionTransfer -> {
                 dranonorTracker.trackEvent(
                     AnalyticsPrescriptionsListTransferClickedEvent(
-                        analyticsOrigin = AnalyticsOriginEnum.NAVBAR_ACTIONS
+                        origin = AnalyticsOriginEnum.NAVBAR_ACTIONS
                     )
                 )
                 openTransferFlow()
@@ -230,10 +230,10 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
             try {
                 MedicationRecordRouter.DeepLinkFactory
                     .rxRefillDetailsUrl(
-                        patientId = profileId,
-                        linkId = thirdPartyLinkId,
-                        source = null,
-                        appendHistory = true
+                        profileId = profileId,
+                        thirdPartyLinkId = thirdPartyLinkId,
+                        medicationRequestId = null,
+                        modal = true
                     )
                     .navigate(requireContext())
             } catch (e: Exception) {
@@ -254,7 +254,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
             MedicationRecordRouter.DeepLinkFactory
                 .transferUrl(
                     patientId = profileId,
-                    patientThirdPartyLinkId = link
+                    thirdPartyLinkId = link
                 )
                 .navigate(requireContext())
         } catch (e: Exception) {

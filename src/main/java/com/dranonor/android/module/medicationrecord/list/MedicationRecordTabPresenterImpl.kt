@@ -52,15 +52,15 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // Reload events are ignored while the list request is still running, so a second request
         // is not started on top of it.
-        return event.keyAlias == ViewIds.reloadMedicationRecords && !handleEnumEvent(RxSubscription.RX_LIST)
+        return event.key == ViewIds.reloadMedicationRecords && !handleEnumEvent(RxSubscription.RX_LIST)
     }
 
     override fun requestData(force: Boolean) {
         RxSubscription.RX_LIST.subscribeEnum(
             lmsProvider.getThirdPartyLinks(
                 force = force,
-                typeFilter = listOf(ThirdPartyType.PHARMACY),
-                profileId = profileId
+                types = listOf(ThirdPartyType.PHARMACY),
+                anchorUid = profileId
             )
                 .firstOrError()
                 .toObservable()
@@ -76,29 +76,29 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
         // The profile id is required; initialize throws if the arguments lack "profile-id", and
         // every request uses it.
         profileId = requireNotNull(args?.getString("profile-id")) { "Missing Patient Id" }
-        tabSelectionSubscription = eventBus.events()
-            .filter { it.keyAlias == ViewIds.selectThirdPartyLink || it.keyAlias == ViewIds.openThirdPartyLink }
+        tabSelectionSubscription = rxBus.events()
+            .filter { it.key == ViewIds.selectThirdPartyLink || it.key == ViewIds.openThirdPartyLink }
             .observeOn(AndroidSchedulers.mainThread(), true)
             // Opens the detail of the third party link that was clicked
             .subscribe({ event ->
                 runOnViewActive {
-                    if (event.valueAlias is ThirdPartyLink) {
+                    if (event.value is ThirdPartyLink) {
                         // A link object is matched to a loaded row by uid, not by identity.
-                        val viewModel = this.data.firstOrNull { it.thirdPartyLink?.uid == (event.valueAlias as ThirdPartyLink).uid }
+                        val viewModel = this.data.firstOrNull { it.thirdPartyLink?.uid == (event.value as ThirdPartyLink).uid }
                         if (viewModel != null) {
                             it.onThirdPartyLinkClicked(viewModel)
                         } else {
                             // The link is not loaded yet, so it is kept and looked up again when
                             // loading runs, with a reload started only if none is in flight.
-                            pendingLink = event.valueAlias as ThirdPartyLink
+                            pendingLink = event.value as ThirdPartyLink
                             if (!handleEnumEvent(RxSubscription.RX_LIST)) {
                                 reloadContent(false)
                             }
                         }
-                    } else if (event.valueAlias is String) {
+                    } else if (event.value is String) {
                         // A bare uid string only opens an already loaded row; an unmatched uid is
                         // dropped without a reload.
-                        val viewModel = this.data.firstOrNull { it.thirdPartyLink?.uid == event.valueAlias }
+                        val viewModel = this.data.firstOrNull { it.thirdPartyLink?.uid == event.value }
                         if (viewModel != null) {
                             it.onThirdPartyLinkClicked(viewModel)
                         }
@@ -143,13 +143,13 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
     }
 
     private fun openDocument(documentUrl: String) {
-        view?.hideLoading()
-        view?.showDocument(profileId, documentUrl)
+        view?.hideProgress()
+        view?.openThirdPartyLink(profileId, documentUrl)
     }
 
     private fun handleError(el: Throwable) {
         Timber.e(el)
-        view?.hideLoading()
+        view?.hideProgress()
         view?.showError(el)
     }
 

@@ -26,11 +26,11 @@ class ThirdPartyLinkItemView(
     fun bindItem(item: ThirdPartyViewModel){
         // With an empty logo URL, no load is started, so the icon keeps whatever image it already
         // had.
-        if (item.thirdParty.logoUrl.isNotEmpty()) {
-            Picasso.with(context).load(item.thirdParty.logoUrl).noFade().into(binding.cbIcon)
+        if (item.thirdParty.iconUrl.isNotEmpty()) {
+            Picasso.with(context).load(item.thirdParty.iconUrl).noFade().into(binding.cbIcon)
         }
         // With both flags on, the icon and divider are hidden even if a logo was loaded above.
-        if(FeatureFlags.Flags.isReflexRxEnabled && FeatureFlags.Flags.isManualPrescriptionEnabled){
+        if(FeatureFlags.FlagValues.reflexRxEnabled && FeatureFlags.FlagValues.manualPrescriptionEnabled){
             binding.cbIcon.visibility = View.GONE
             binding.cbDivider.visibility = View.GONE
         }

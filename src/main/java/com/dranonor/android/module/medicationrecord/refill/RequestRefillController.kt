@@ -2,13 +2,13 @@ package com.dranonor.android.module.medicationrecord.refill
 
 import android.content.Context
 import android.view.View
-import banner.BffExperienceManager
+import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
 import app.banner.formatLocalizedRes
 import app.banner.getPhoneFormatError
 import app.user.profile.displayName
-import util.formatPluralCount
-import util.retainDigits
+import app.text.formatPluralCount
+import app.text.retainDigits
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.dranonor.android.CanadianProvinces
@@ -22,25 +22,25 @@ import com.dranonor.android.module.storelocator.StoreLocatorItemModel
 import com.dranonor.android.network.model.medicationrecord.FulfillmentMethod
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus
-import com.dranonor.android.network.model.medicationrecord.RefillRequest
-import com.dranonor.android.network.model.medicationrecord.getQuantity
+import com.dranonor.android.network.model.medicationrecord.RefillRequestMetadata
+import com.dranonor.android.network.model.medicationrecord.quantity
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.user.UserProfile
-import watcher.PhoneNumberTextWatcher
-import watcher.SimpleTextWatcher
-import carousel.MedicationItemsCarouselModel
-import models.ReflexPharmacyModel
-import models.RefillNotesModel
-import models.RefillQuantityModel
-import models.RequestRefillItemModel
-import models.VisibleRegion
+import app.text.PhoneNumberTextWatcher
+import app.text.SimpleTextWatcher
+import com.airbnb.epoxy.CarouselModel_
+import ui.epoxy.models.BasicDetailEpoxyModel
+import ui.epoxy.models.ContactInformationEpoxyModel
+import ui.epoxy.models.MedicationItemEpoxyModel
+import ui.epoxy.models.MedicationItemsWithClickableIconEpoxyModel
+import ui.epoxy.models.NotesEpoxyModel
 import java.util.Date
 import com.dranonor.android.FeatureFlags
 
 class RequestRefillController(
     val context: Context
-) : Typed3EpoxyController<Store?, MutableList<MedicationItem>?, RefillRequest>() {
+) : Typed3EpoxyController<Store?, MutableList<MedicationItem>?, RefillRequestMetadata>() {
 
     /**
      * Invoked by the picker models with the store, the current date and the mode to open a date
@@ -53,7 +53,7 @@ class RequestRefillController(
     private var dispatchMethodListener: ((FulfillmentMethod) -> Unit)? = null
 
     private var epoxyUpdateProvinceListener: ((CanadianProvinces) -> Unit)? = null
-    private var epoxyUpdatePeriodListener: ((Period) -> Unit)? = null
+    private var epoxyUpdatePeriodListener: ((Period?) -> Unit)? = null
     private var epoxyUpdateDeliveryDateListener: ((Date) -> Unit)? = null
     private var epoxyUpdatePickUpDateListener: ((Date) -> Unit)? = null
 
@@ -62,7 +62,7 @@ class RequestRefillController(
         epoxyUpdateProvinceListener?.invoke(it)
     }
 
-    var updatePeriodListener: (Period) -> Unit = {
+    var updatePeriodListener: (Period?) -> Unit = {
         epoxyUpdatePeriodListener?.invoke(it)
     }
 
@@ -74,7 +74,7 @@ class RequestRefillController(
         epoxyUpdatePickUpDateListener?.invoke(it)
     }
 
-    lateinit var bffExperienceManager: BffExperienceManager
+    lateinit var bffExperienceManager: ExperienceRepository
 
     lateinit var userProfileManager: UserProfileManager
 
@@ -88,7 +88,7 @@ class RequestRefillController(
     override fun buildModels(
         data: Store?,
         data2: MutableList<MedicationItem>?,
-        data3: RefillRequest
+        data3: RefillRequestMetadata
     ) {
         // Cleared on every build so the public update listeners never reach a picker model from an
         // earlier build; they are set again only by whichever picker model this build creates.
@@ -105,11 +105,11 @@ class RequestRefillController(
                 val medicationItems = ArrayList<EpoxyModel<*>>()
                 items.forEach { medicationItem ->
                     medicationItems.add(
-                        RequestRefillItemModel()
+                        MedicationItemsWithClickableIconEpoxyModel()
                             .id(++id)
-                            .medicationItem(medicationItem)
-                            .showRemove(items.size > 1)
-                            .onRemoveClick { _ ->
+                            .setMedicationItem(medicationItem)
+                            .setShowCancelButton(items.size > 1)
+                            .setOnClickListener { _ ->
                                 items.remove(medicationItem)
                                 // Removing mutates the caller's list in place and rebuilds with
                                 // it; the remove button is shown only while more than one item
@@ -118,27 +118,27 @@ class RequestRefillController(
                             }
                     )
                 }
-                MedicationItemsCarouselModel()
+                CarouselModel_()
                     .id(++id)
-                    .items(medicationItems)
+                    .models(medicationItems)
                     .addTo(this)
             } else {
                 // Without bundling only the first item is shown, even when several are passed.
-                VisibleRegion()
+                MedicationItemEpoxyModel()
                     .id(++id)
-                    .medicationItem(item)
+                    .setMedicationItem(item)
                     .addTo(this)
-                val quantity = item.getQuantity()
+                val quantity = item.quantity
                 // The quantity row appears only for a quantity above one, or for any quantity when
                 // the item is FILLABLE_IDLE; a null quantity always hides it.
                 if (quantity != null && (quantity.toFloat() > 1f || item.status == MedicationItemStatus.FILLABLE_IDLE)) {
-                    RefillQuantityModel()
+                    BasicDetailEpoxyModel()
                         .id(++id)
-                        .text(
+                        .setValue(
                             context.resources.formatPluralCount(
                                 DimenResourceIds.quantityPlural,
                                 quantity.toFloat(),
-                                formatDecimal(quantity.toFloat(), context)
+                                quantity.toFloat().formatDecimal(context)
                             )
                         )
                         .addTo(this)
@@ -160,21 +160,21 @@ class RequestRefillController(
                 // The display name is written into contactPhoneNumber on every build, replacing
                 // digits typed earlier until the phone watcher fires again.
                 data3.contactPhoneNumber = userName
-                ReflexPharmacyModel()
+                ContactInformationEpoxyModel()
                     .id(++id)
-                    .title(context.getString(StringResources.reflexTitle))
-                    .subtitle(context.getString(StringResources.reflexSubtitle))
-                    .profileName(userName)
-                    .phoneRegex(bffExperienceManager.getBffExperience()?.phoneNumberRegex?.toRegex())
-                    .phoneFormatError(bffExperienceManager.getPhoneFormatError())
-                    .phoneWatcher(ItemTextWatcher(data3))
+                    .setHeader(context.getString(StringResources.reflexTitle))
+                    .setHint(context.getString(StringResources.reflexSubtitle))
+                    .setPhoneNumber2(userName)
+                    .setRegexPhoneNumber(bffExperienceManager.country?.phoneNumberRegex?.toRegex())
+                    .setPhoneNumberErrorMessage(bffExperienceManager.getPhoneFormatError())
+                    .setTextWatcher2(ItemTextWatcher(data3))
                     .addTo(this)
-                RefillNotesModel()
+                NotesEpoxyModel()
                     .id(++id)
-                    .title(context.getString(StringResources.notesTitle))
-                    .subtitle(context.getString(StringResources.notesSubtitle))
-                    .notes(data3.notes)
-                    .notesWatcher(ItemNoteWatcher(data3))
+                    .setHeader(context.getString(StringResources.notesTitle))
+                    .setHint(context.getString(StringResources.notesSubtitle))
+                    .setValue(data3.notes)
+                    .setTextWatcher2(ItemNoteWatcher(data3))
                     .addTo(this)
             }
             // Recreated per build so the chosen method is written into the current request object.
@@ -183,7 +183,7 @@ class RequestRefillController(
             }
             // The delivery picker needs at least one delivery period, since first() below would
             // throw on an empty list; stores without delivery hours fall back to pick-up only.
-            if (isReflexRXViewRequired && store.deliveryHours.isNotEmpty()) {
+            if (isReflexRXViewRequired && store.deliveryHoursOrEmpty.isNotEmpty()) {
                 var address = userProfile?.address
                 var province = userProfile?.province
                 var city = userProfile?.city
@@ -192,7 +192,7 @@ class RequestRefillController(
                 // Starts from the first store period and profile address, then lets any non-null
                 // value already chosen for delivery override each field, so a rebuild keeps the
                 // user's choices.
-                var period = store.deliveryHours.first()
+                var period = store.deliveryHoursOrEmpty.first()
                 if (data3.dispatchMethod is FulfillmentMethod.Delivery) {
                     // Smart cast is not possible on a mutable property, hence the explicit cast
                     // after the type check.
@@ -220,7 +220,7 @@ class RequestRefillController(
                     .postalLabel(
                         bffExperienceManager.formatLocalizedRes(StringResources.postalCodeLabelRes)
                     )
-                    .postalRegex(bffExperienceManager.getBffExperience()?.postalCodeRegex?.toRegex())
+                    .postalRegex(bffExperienceManager.country?.postalCodeRegex?.toRegex())
                     .pickerListener(pickerListener)
                     .deliveryDateListener(deliveryDatePickerListener)
                     .provinceListener(showProvincePicker)
@@ -229,11 +229,11 @@ class RequestRefillController(
                     .also {
                         // Capture the model's update callbacks so the public update listeners can
                         // push picker results back into this model.
-                        epoxyUpdateProvinceListener = it.provinceUpdateListener
-                        epoxyUpdatePeriodListener = it.periodUpdateListener
+                        epoxyUpdateProvinceListener = it.provinceChangedListener
+                        epoxyUpdatePeriodListener = it.periodListener
                         epoxyUpdateDeliveryDateListener =
-                            it.deliveryDateUpdateListener
-                        epoxyUpdatePickUpDateListener = it.pickUpDateUpdateListener
+                            it.deliveryDateChangedListener
+                        epoxyUpdatePickUpDateListener = it.dateChangedListener
                     }
                     .addTo(this)
             } else {
@@ -247,14 +247,14 @@ class RequestRefillController(
                     .dispatchMethodListener(dispatchMethodListener)
                     .also {
                         epoxyUpdatePickUpDateListener =
-                            it.pickUpDateUpdateListener
+                            it.dateChangedHandler
                     }
                     .addTo(this)
             }
         }
     }
 
-    class ItemTextWatcher(private val item: RefillRequest) : PhoneNumberTextWatcher() {
+    class ItemTextWatcher(private val item: RefillRequestMetadata) : PhoneNumberTextWatcher() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             super.onTextChanged(s, start, before, count)
             // Only digits are stored, so formatting characters added by the phone watcher never
@@ -263,7 +263,7 @@ class RequestRefillController(
         }
     }
 
-    class ItemNoteWatcher(private val item: RefillRequest) : SimpleTextWatcher() {
+    class ItemNoteWatcher(private val item: RefillRequestMetadata) : SimpleTextWatcher() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Notes are stored exactly as typed, with no trimming.
             item.notes = s.toString()

@@ -16,7 +16,7 @@ import com.dranonor.android.module.medicationrecord.common.DatePickerFragment
 import com.dranonor.android.module.medicationrecord.common.DatePickerMode
 import com.dranonor.android.module.medicationrecord.common.PeriodPickerDialog
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
-import com.dranonor.android.network.model.medicationrecord.RefillRequest
+import com.dranonor.android.network.model.medicationrecord.RefillRequestMetadata
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
 import java.util.Date
@@ -26,7 +26,7 @@ import java.util.Date
  * request being built.
  */
 @PresenterBinding(presenter = RequestRefillPresenterImpl::class)
-class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationItem>, RefillRequest, RequestRefillView, RequestRefillController, RequestRefillPresenter>(), RequestRefillView {
+class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationItem>, RefillRequestMetadata, RequestRefillView, RequestRefillController, RequestRefillPresenter>(), RequestRefillView {
 
     override val analyticsScreenName: AnalyticsScreenNameEnum
         get() = AnalyticsScreenNameEnum.PRESCRIPTION_REFILL_REQUEST_DETAILS
@@ -60,8 +60,8 @@ class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationIt
     ) {
         // The presenter is told of the choice before the controller listener runs, so the
         // presenter already holds the new value when the controller reacts.
-        SingleChoiceEnumFragment.factory.show(parentFragmentManager, CanadianProvincesAdapter::class.java, province) {
-            presenter.selectProvince(it)
+        SingleChoiceEnumFragment.show(parentFragmentManager, CanadianProvincesAdapter::class.java, province) {
+            requirePresenter().selectProvince(it)
             pickedProvinceListener?.invoke(it)
         }
     }
@@ -70,7 +70,7 @@ class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationIt
         // As with the province picker, the presenter is updated first and then the controller
         // listener is called.
         PeriodPickerDialog.LAUNCHER.show(parentFragmentManager, store, period) {
-            presenter.selectPeriod(it)
+            requirePresenter().selectPeriod(it)
             pickedPeriodListener?.invoke(it)
         }
     }
@@ -86,14 +86,14 @@ class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationIt
     ) {
         DatePickerFragment.LAUNCHER.show(parentFragmentManager, store, date, mode, isDeliveryPicker) {
             if(isDeliveryPicker) {
-                presenter.selectDeliveryDate(it)
+                requirePresenter().selectDeliveryDate(it)
                 updateDeliveryDateListener(it)
                 // The delivery period is the store's first delivery hour starting on the picked
                 // day; null if the store has none that day.
-                pickedPeriodListener?.invoke(store.deliveryHours.firstOrNull {period -> period.start.isSameDay(it) })
+                pickedPeriodListener?.invoke(store.deliveryHoursOrEmpty.firstOrNull {period -> period.start.isSameDay(it) })
             }else{
                 // For pick-up, the delivery listener is passed but never invoked.
-                presenter.selectPickUpDate(it)
+                requirePresenter().selectPickUpDate(it)
                 updatePickUpDateListener?.invoke(it)
             }
         }
@@ -105,12 +105,12 @@ class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationIt
         super.onAnalyticsOrigin(origin)
         // The cancel event records whether the request was for delivery, read from the presenter
         // at the moment of tracking.
-        dranonorTracker.track(AnalyticsPrescriptionRefillRequestConfirmCanceledEvent(origin, presenter.isDelivery()))
+        dranonorTracker.track(AnalyticsPrescriptionRefillRequestConfirmCanceledEvent(origin, requirePresenter().isDelivery()))
     }
 
     override fun onPrimaryButtonClick(view: View) {
       // The primary button submits through the presenter's loadData rather than sending the
       // request from here.
-      presenter.loadData()
+      requirePresenter().loadData()
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.analytics.AnalyticsEventFactory
 import app.banner.TelviRenBannerController
 import app.errors.AppError
-import extensions.moveToEnd
 import app.ui.detail.AbstractDataFragment
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.FeatureFlags
@@ -14,12 +13,12 @@ import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.analytics.AnalyticsPrescriptionRefillRequestCompletedEvent
 import com.dranonor.android.analytics.AnalyticsPrescriptionRefillRequestConfirmClickedEvent
 import com.dranonor.android.core.utils.exception.Anomaly
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationRequestExtensions
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
 import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
 import com.dranonor.android.network.model.medicationrecord.FulfillmentMethod
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
-import com.dranonor.android.network.model.medicationrecord.RefillRequest
+import com.dranonor.android.network.model.medicationrecord.RefillRequestMetadata
 import com.dranonor.android.network.model.medicationrecord.identifier
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
@@ -31,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<MedicationItem>, RefillRequest>, RequestRefillView>(), RequestRefillPresenter {
+class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<MedicationItem>, RefillRequestMetadata>, RequestRefillView>(), RequestRefillPresenter {
 
     private lateinit var profileId: String
 
@@ -48,7 +47,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
     private var deliveryWindow: Period? = null
     private lateinit var medicationItemsIds: List<String>
     private var store: Store? = null
-    private val refillRequest = RefillRequest()
+    private val refillRequest = RefillRequestMetadata()
     private val currentItems: List<MedicationItem>?
         get() {
             return data?.second
@@ -116,7 +115,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
     private fun handleRefillSuccess() {
         // The success event carries no error and an empty error list. The failure path passes
         // both.
-        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(null, arrayOf(), true, refillRequest.notes, refillRequest.date, refillRequest.itemCount, refillRequest.contactPhoneNumber))
+        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(null, arrayOf(), true, refillRequest.notes, refillRequest.date, refillRequest.getItemCount(), refillRequest.contactPhoneNumber))
         telviRenManager.incrementPharmacyActions()
         view?.apply {
             hideLoading()
@@ -129,7 +128,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
 
     private fun handleRefillError(t: Throwable) {
         Timber.e(t)
-        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(AppError.fromThrowable(t), arrayOf(AnalyticsErrorsEnum.API_ERROR), false, refillRequest.notes, refillRequest.date, refillRequest.itemCount, refillRequest.contactPhoneNumber))
+        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(AppError.fromThrowable(t), arrayOf(AnalyticsErrorsEnum.API_ERROR), false, refillRequest.notes, refillRequest.date, refillRequest.getItemCount(), refillRequest.contactPhoneNumber))
         view?.apply {
             hideLoading()
             showError(t)
@@ -155,15 +154,15 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
     }
 
     override fun requestData(force: Boolean) {
-        provider.fetchMedicationRecordItems(profileId, thirdPartyLinkId, force).flatMap { items ->
+        provider.fetchMedicationRecords(profileId, thirdPartyLinkId, force).flatMap { items ->
             val medicationItems = filterMedicationItems(items)
             // The processor id is read from the first filtered item only, so every selected item
             // is taken to share one third-party processor. An empty selection ends here with a
             // load error.
-            val thirdPartyProcessorId = medicationItems.firstOrNull()?.lastMedicationRequest?.let { MedicationRequestExtensions.getMedicationRecordProcessorId(it) }
+            val thirdPartyProcessorId = medicationItems.firstOrNull()?.lastMedicationRequest?.let { it.thirdPartyLinkId() }
             if (thirdPartyProcessorId == null) {
                 onLoadError(IllegalStateException("Third party should not be null to load related info"))
-                return@L null
+                return@flatMap Observable.empty()
             }
             lmsProvider.getThirdPartyLink(thirdPartyProcessorId).toObservable().flatMap { thirdPartyLink ->
                 thirdPartyLink.linkData?.getString("storeNumber")?.let { storeNumber ->
@@ -174,7 +173,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
                         // Both stay null when the store lists none, and the missing hours are
                         // logged as anomalies below.
                         pickUpDate = store.pickUpDateTimesOrEmpty.firstOrNull()
-                        deliveryWindow = store.deliveryHours.firstOrNull()
+                        deliveryWindow = store.deliveryHoursOrEmpty.firstOrNull()
 
                         if (pickUpDate == null) Anomaly.STORE_NO_PICK_UP_HOURS.log("Refill - Store id: ${store.id}")
 
@@ -186,7 +185,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
                         refillRequest.dispatchMethod = FulfillmentMethod.PickUp(pickUpDate)
                         refillRequest.selectedPharmacy = ActivePharmacyThirdPartyLink(store, thirdPartyLink)
                         // Matches on `identifier` and uses the unfiltered `items`, while the
-                        // displayed list matches `lastMedicationRequest.resourceId` and keeps only
+                        // displayed list matches `lastMedicationRequest.id` and keeps only
                         // MedicationItem entries. The two lists can therefore differ.
                         refillRequest.medicationRecordItems = items.filter { medicationItemsIds.contains(it.identifier) }
                         Triple(store, medicationItems, refillRequest)
@@ -207,14 +206,15 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
 
     private fun filterMedicationItems(medicationRecordItems: List<MedicationRecordItem>): List<MedicationItem> {
         return medicationRecordItems.filterIsInstance<MedicationItem>()
-                .filter { medicationItemsIds.contains(it.lastMedicationRequest.resourceId) }
+                .filter { medicationItemsIds.contains(it.lastMedicationRequest.id) }
                 .toMutableList()
                 .apply {
                     // Moves the item whose request id matches the last id from the arguments to
                     // the end of the list, so `last()` in loadData picks it. If no item matches,
                     // or more than one does, the order is left as the server returned it.
-                    this.singleOrNull { it.lastMedicationRequest.resourceId == medicationItemsIds.last() }?.let {
-                        this.moveToEnd(it)
+                    this.singleOrNull { it.lastMedicationRequest.id == medicationItemsIds.last() }?.let {
+                        remove(it)
+                        add(it)
                     }
                 }
     }

@@ -9,7 +9,7 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.store.Store
 import ui.epoxy.models.PrescriptionHelpModel
 import ui.epoxy.models.SectionTitleModel
-import models.VisibleRegion
+import ui.epoxy.models.MedicationItemEpoxyModel
 
 /**
  * Epoxy model ids come from a counter that starts at zero, so ids are 1, 2, 3 when both inputs are
@@ -19,7 +19,7 @@ class RequestRenewController(val context: Context) : Typed2EpoxyController<Store
 
   override fun buildModels(store: Store?, request: MedicationItem?) {
     var index = 0
-    request?.let { VisibleRegion().id(++index).request(it).addTo(this) }
+    request?.let { MedicationItemEpoxyModel().id(++index).setMedicationItem(it).addTo(this) }
     store?.let {
       // The value 8 equals View.GONE, which hides the store item's action.
       StoreLocatorItemModel().id(++index).store(it).actionVisibility(8).addTo(this)

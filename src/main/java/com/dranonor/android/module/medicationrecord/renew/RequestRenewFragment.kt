@@ -29,7 +29,7 @@ class RequestRenewFragment : PairEpoxyButtonFragment<Store, MedicationItem, Requ
    */
   override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
     super.onAnalyticsOrigin(origin)
-    dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmCanceledEvent(origin, presenter.canRenew))
+    dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmCanceledEvent(origin, requirePresenter().canRenew))
   }
 
   /**
@@ -37,6 +37,6 @@ class RequestRenewFragment : PairEpoxyButtonFragment<Store, MedicationItem, Requ
    * its own.
    */
   override fun onPrimaryButtonClick(view: View) {
-    presenter.submitRenewal()
+    requirePresenter().submitRenewal()
   }
 }

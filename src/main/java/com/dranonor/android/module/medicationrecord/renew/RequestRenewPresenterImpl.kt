@@ -8,7 +8,7 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.analytics.AnalyticsPrescriptionRenewRequestCompletedEvent
 import com.dranonor.android.analytics.AnalyticsPrescriptionRenewRequestConfirmClickedEvent
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.MedicationRequestExtensions
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.providers.LMSProvider
@@ -44,7 +44,7 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
     telviRenManager.incrementPharmacyActions()
     view?.also {
       it.hideProgress()
-      it.showResToast(StringResources.renewRequestSent)
+      it.showToastRes(StringResources.renewRequestSent)
       it.close()
     }
   }
@@ -83,21 +83,21 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
   override fun requestData(forceReload: Boolean) {
     // This loads the medication request, then its provider's third-party link, then the store, and
     // emits one (Store, MedicationItem) pair for the screen.
-    subscribeEnum(RxSubscription.RX_GET, provider.getMedicationRequest(profileId, thirdPartyLinkId, medicationRequestId)
+    subscribeEnum(RxSubscription.RX_GET, provider.getMedicationItem(profileId, thirdPartyLinkId, medicationRequestId)
         .flatMap { item ->
-          lmsProvider.getThirdPartyLink(MedicationRequestExtensions.serviceProviderId(item.lastMedicationRequest)).toObservable().flatMap {
+          lmsProvider.getThirdPartyLink(item.lastMedicationRequest.thirdPartyLinkId()).toObservable().flatMap {
             // If the third-party link has no storeNumber in its metadata, the chain fails with "No
             // store found" instead of emitting a pair without a store.
-            it.metadata?.optString("storeNumber")?.let { storeNumber ->
+            it.linkData?.getString("storeNumber")?.let { storeNumber ->
               storeProvider.fetchStore(storeNumber)
                   .map { Pair(it, item) }
             } ?: Observable.error(IllegalArgumentException("No store found"))
           }
         }.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread(), true),
-        onNext = { handleGetSuccess(it) },
-        onError = { handleGetError(it) },
-        onComplete = { handleGetComplete() }
+        onNext = { onLoadSuccess(it) },
+        onError = { onLoadError(it) },
+        onComplete = { onLoadStart() }
     )
   }
 

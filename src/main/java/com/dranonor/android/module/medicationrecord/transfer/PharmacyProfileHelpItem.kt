@@ -14,7 +14,9 @@ internal data class PharmacyProfileHelpItem(
     private val imageResId:Int?)
     : PlainItem<TransferHelpAction> {
 
+    override fun getTitle(ctx: Context) = title
     override fun subtitle(ctx: Context) = title
+    override fun iconResId() = imageResId
     override fun primaryAction() = action
     override fun actionText(ctx: Context) = actionTitle
     override fun badgeCount()= imageResId

@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.transfer
 
-import textwatcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 
 /**
  * Hands the full current text to propertyUpdate on every change, for example to keep a model field

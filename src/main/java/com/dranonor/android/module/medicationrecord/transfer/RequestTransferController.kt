@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.ExperienceRepository
 import app.banner.getPhoneFormatError
 import app.transfer.RadioPropertyListener
-import transfer.TransferActiveLinkModel_
-import transfer.TransferTextModel_
+import app.transfer.TransferActiveLinkModel_
+import app.transfer.TransferTextModel_
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.StringResources
 import com.dranonor.android.module.medicationrecord.common.PharmacyProfileSurveyActions
 import com.dranonor.android.module.medicationrecord.transfer.epoxymodel.PrescriptionChoiceForTransferEpoxyModel
 import com.dranonor.android.module.medicationrecord.transfer.epoxymodel.TransferChoiceModelGroup
-import com.dranonor.android.module.storelocator.StoreLocatorItemModel_
+import com.dranonor.android.module.storelocator.StoreLocatorItemModel
 import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
 import com.dranonor.android.network.model.medicationrecord.TransferRequestMetadata
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import list.viewholder.PlainItem
-import viewholder.PlainItemClickListener
+import list.viewholder.ItemActionListener
 import models.MultilineInputModel_
 
 /**
@@ -26,19 +26,20 @@ import models.MultilineInputModel_
  * which the field watchers update in place.
  */
 class RequestTransferController(val context: Context) :
-    Typed2EpoxyController<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata>() {
+    Typed2EpoxyController<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>() {
 
     private var prescriptionChoiceForTransferEpoxyGroupModel: TransferChoiceModelGroup? = null
     lateinit var bffExperienceManager: ExperienceRepository
     var reloadScreen: (() -> Unit)? = null
-    var actionListener: PlainItemClickListener<PlainItem<TransferHelpAction>, TransferHelpAction>? =
+    var actionListener: ItemActionListener<PlainItem<TransferHelpAction>, TransferHelpAction>? =
         null
     var scrollAction: (() -> Unit)? = null
 
     override fun buildModels(
         items: ArrayList<ActivePharmacyThirdPartyLink>?,
-        metadata: TransferRequestMetadata
+        metadata: TransferRequestMetadata?
     ) {
+        metadata ?: return
         // Each model added below takes the next value of this counter, in build order. Skipping an
         // optional model shifts every later number down by one.
         var index = 0
@@ -96,9 +97,9 @@ class RequestTransferController(val context: Context) :
 
         //Show the store of the selected pharmacy, if there is one
         metadata.selectedPharmacy?.store?.let {
-            StoreLocatorItemModel_()
+            StoreLocatorItemModel()
                 .id(++index)
-                .title(context.getString(StringResources.transferStoreLabel))
+                .label(context.getString(StringResources.transferStoreLabel))
                 .store(it)
                 .selected(false)
                 .actionVisibility(View.GONE)
@@ -110,7 +111,7 @@ class RequestTransferController(val context: Context) :
         // it was built.
         if (prescriptionChoiceForTransferEpoxyGroupModel == null) {
             prescriptionChoiceForTransferEpoxyGroupModel = TransferChoiceModelGroup(
-                TransferChoiceModelGroup.factory(
+                TransferChoiceModelGroup.createModels(
                     context,
                     metadata,
                     RadioPropertyListener { radioId ->

@@ -11,7 +11,7 @@ import app.thirdparty.link.needsPharmacyProfileSurvey
 import app.user.profile.firstName
 import app.user.profile.lastName
 import app.util2.RxBus
-import util.retainDigits
+import app.text.retainDigits
 
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
@@ -78,10 +78,10 @@ internal class RequestTransferPresenterImpl :
                 RxSubscription.RX_TRANSFER_INFO,
                 getTransferInfo
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.scheduler(), true),
+                        .observeOn(AndroidSchedulers.mainThread(), true),
                 { transferInformationUserProfilePair ->
 
-                    val transferInformation=transferInformationUserProfilePair.first()
+                    val transferInformation=transferInformationUserProfilePair.first
                     val userProfile=transferInformationUserProfilePair.second
 
                     val store = transferInformation.store
@@ -103,13 +103,13 @@ internal class RequestTransferPresenterImpl :
                     transferRequestMetadata.selectedPharmacy = activePharmacyThirdPartyLink
                     // The same metadata instance is handed to the view. Edits made through it are
                     // what submitTransferRequest later sends.
-                    dispatchInfoLoaded(Pair(arrayListOf(activePharmacyThirdPartyLink),transferRequestMetadata))
+                    onLoadSuccess(Pair(arrayListOf(activePharmacyThirdPartyLink),transferRequestMetadata))
                 },
                 onError = {
-                    dispatchInfoError(it)
+                    onLoadError(it)
                 },
                 onComplete = {
-                    dispatchInfoComplete()
+                    onLoadStart()
                 }
         )
     }
@@ -157,7 +157,7 @@ internal class RequestTransferPresenterImpl :
                 medicationRecordProvider.submitTransfer(profileId, transferRequestMetadata)
                         .toObservable()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.scheduler(), true),
+                        .observeOn(AndroidSchedulers.mainThread(), true),
                 { },
                 ::handleTransferError,
                 ::handleTransferSuccess)
@@ -169,7 +169,7 @@ internal class RequestTransferPresenterImpl :
         val error1 = AppError.codeOf(error)
         val analyticsErrorsEnum = AnalyticsErrorsEnum.API_ERROR
         val array = arrayOf(analyticsErrorsEnum)
-        val toTransferChoice = transferRequestMetadata.transferType.asAnalytics()
+        val toTransferChoice = transferRequestMetadata.transferChoice.asAnalytics()
         // The failure is tracked as a confirm event with success false, the API_ERROR category and
         // the transfer type.
         val analyticsPrescriptionTransferRequestConfirmClickedEvent = AnalyticsPrescriptionTransferRequestConfirmClickedEvent(error1, array, false, toTransferChoice)
@@ -185,7 +185,7 @@ internal class RequestTransferPresenterImpl :
     private fun handleTransferSuccess() {
         val dranonorTracker = dranonorTracker
         val array = arrayOf<AnalyticsErrorsEnum>()
-        val toTransferChoice = transferRequestMetadata.transferType.asAnalytics()
+        val toTransferChoice = transferRequestMetadata.transferChoice.asAnalytics()
         // On success the same confirm event is sent with no error code, an empty error list and
         // success true. A separate completed event follows it.
         val analyticsPrescriptionTransferRequestConfirmClickedEvent = AnalyticsPrescriptionTransferRequestConfirmClickedEvent(null, array, true, toTransferChoice)
@@ -198,11 +198,11 @@ internal class RequestTransferPresenterImpl :
         updateUserProfile()
 
         //Notify for new transfer order
-        eventBus.post(RxBus.Event(ViewIds.TRANSFER_COMPLETE, transferRequestMetadata.selectedPharmacy?.thirdPartyLink?.uid))
+        rxBus.post(RxBus.Event(ViewIds.TRANSFER_COMPLETE, transferRequestMetadata.selectedPharmacy?.thirdPartyLink?.uid))
 
         view?.apply {
             hideProgress()
-            showResToast(StringResources.TRANSFER_SUCCESS)
+            showToastRes(StringResources.TRANSFER_SUCCESS)
             close()
         }
     }

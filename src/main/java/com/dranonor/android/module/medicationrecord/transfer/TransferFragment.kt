@@ -19,7 +19,7 @@ import com.dranonor.android.module.medicationrecord.common.PharmacyProfileSurvey
 import com.dranonor.android.network.model.medicationrecord.ActivePharmacyThirdPartyLink
 import com.dranonor.android.network.model.medicationrecord.TransferRequestMetadata
 
-import viewholder.ActionListener
+import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 
 /**
@@ -38,20 +38,20 @@ internal class TransferFragment
         // Dependencies are injected first. The controller callbacks set up next all call into the
         // presenter.
         component.injectMedicationRecordTransferFragment(this)
-        controller.actionListener = object : ActionListener<PlainItem<TransferHelpAction>, TransferHelpAction> {
+        controller.actionListener = object : ItemActionListener<PlainItem<TransferHelpAction>, TransferHelpAction> {
             // Any help-row action opens the survey through the presenter. It always returns true
             // to report the action as handled.
-            override fun onItemAction(view: View, item: PlainItem<TransferHelpAction>?, action: TransferHelpAction) = presenter.onTransferClicked().let { true }
+            override fun onItemClick(view: View, item: PlainItem<TransferHelpAction>, action: TransferHelpAction) = requirePresenter().onTransferClicked().let { true }
         }
         // The keyboard is hidden before a reload, so it does not stay open over content that is
         // being rebuilt.
         controller.reloadScreen = {
-            hideKeyboard(requireActivity())
-            presenter.reload()
+            requireActivity().hideKeyboard()
+            requirePresenter().reload()
         }
 
         controller.scrollAction = {
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
     }
 
@@ -75,8 +75,8 @@ internal class TransferFragment
     // The keyboard is hidden first, so it does not cover the progress and result messages that
     // follow.
     override fun onPrimaryButtonClick(view: View) {
-        hideKeyboard(requireActivity())
-        presenter.submitTransferRequest()
+        requireActivity().hideKeyboard()
+        requirePresenter().submitTransferRequest()
     }
 
     override fun openMedicationTransfer(profileId: String, thirdPartyLinkUid: String?){

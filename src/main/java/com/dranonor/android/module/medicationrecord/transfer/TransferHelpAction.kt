@@ -3,6 +3,6 @@ package com.dranonor.android.module.medicationrecord.transfer
 /**
  * Actions a help row can trigger.
  */
-internal enum class TransferHelpAction {
+enum class TransferHelpAction {
     START_PHARMACY_PROFILE_SURVEY
 }

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsManager
 import app.banner.UserProfileManager
 import app.errors.CodedError
 import app.errors.ResourceError
-import wizard.Wizard
+import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
 import app.user.profile.getProfileId
 
@@ -31,7 +31,7 @@ import medication.reminder.MedicationReminderSurveyHolder
  * Drives the medication reminder survey step by step; a reminder uid in the arguments means
  * editing, none means creating.
  */
-class MedicationReminderWizard : Wizard {
+class MedicationReminderWizard : WizardAnalytics {
 
     @Inject
     lateinit var applicationContext: Context
@@ -59,7 +59,10 @@ class MedicationReminderWizard : Wizard {
 
     override fun getWizardMode(): AnalyticsWizardModeEnum = analyticsWizardMode.value
 
-    override fun initialize(args: Bundle) {
+    override fun close() {}
+
+
+    override fun restoreState(args: Bundle) {
         // A missing profile id fails right away rather than later on a lateinit access.
         profileId = args.getString(PROFILE_ID_KEY) ?: throw IllegalArgumentException("Missing Profile ID")
         reminderUid = args.getString(REMINDER_UID_KEY)
@@ -93,12 +96,13 @@ class MedicationReminderWizard : Wizard {
         }
     }
 
-    override fun onAnswer(sessionId: String, answer: WizardResult): Observable<WizardStep> {
+    override fun submitAnswer(sessionId: String, answer: WizardResult?): Observable<WizardStep> {
+        answer ?: return Observable.empty()
         // Answers are saved to the holder before the next step is computed, so computeNextStep
         // sees the latest answer; only the steps of the next wizard are emitted.
-        return Step[answer.stepId]?.run {
+        return Step.fromIdentifier(answer.stepId)?.run {
             this.processAnswer(answer, medicationReminderSurveyHolder)
-                    .doOnNext { medicationReminderSurveyHolder.saveAnswers(it) }
+                    .doOnNext { medicationReminderSurveyHolder.updateSummaryEntries(it) }
                     .ignoreElements()
                     .andThen(Single.fromCallable { this.computeNextStep(medicationReminderSurveyHolder) }
                             .flatMapObservable { nextStep ->

@@ -22,7 +22,7 @@ import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.common.DateFormatter
 import app.errors.CodedError
-import textutils.formatQuantity
+import app.text.formatQuantity
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -39,7 +39,7 @@ import app.common.parseTime
  * key that fromIdentifier resolves. The flow is driven by computeNextStep, not by the order of
  * declaration.
  */
-internal enum class Step(val jsonFileId: Int, val identifier: String) {
+enum class Step(val jsonFileId: Int, val identifier: String) {
     PICK_MEDICATION(R.raw.med_rem_3rd_party_ask_medication_identifier, "pick-medication") {
         // Expects exactly one result, whose value is the medication statement uid. Any other count
         // fails with a CodedError instead of picking one.
@@ -122,7 +122,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // Choices are built at runtime from basicFrequencies, so the labels follow the device
         // locale. Nothing happens if the step has no settings.
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
-            stepObject.stepDetails.settings?.let { settings ->
+            stepObject.stepDetails.inputSettings?.let { settings ->
                 val freqChoices = ArrayList<Choice>()
                 for (freq in Frequency.basicFrequencies) {
                     freqChoices.add(Choice(freq.identifier, holder.applicationContext.getString(freq.display)))
@@ -169,7 +169,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         }
 
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
-            stepObject.stepDetails.settings?.let { settings ->
+            stepObject.stepDetails.inputSettings?.let { settings ->
                 val freqChoices = ArrayList<Choice>()
                 for (freq in Frequency.otherFrequencies) {
                     freqChoices.add(Choice(freq.identifier, holder.applicationContext.getString(freq.display)))
@@ -215,7 +215,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 Frequency.FOUR_TIMES_DAILY -> 4
                 else -> holder.x ?: 1
             }
-            stepObject.stepDetails.settings?.let { settings ->
+            stepObject.stepDetails.inputSettings?.let { settings ->
                 if (timePickerCount == 1) {
                     // A single picker gets key "time_1" and an unnumbered title. Multiple pickers
                     // use keys "time_0" to "time_{n-1}" and titles ending "#1" to "#n".
@@ -224,7 +224,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                             MultiInputItem(
                                     inputType = WizardInputType.TIME,
                                     optional = false,
-                                    settings = JsonBundle().apply {
+                                    inputSettings = JsonBundle().apply {
                                         putText("key", "time_1")
                                         putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_time_choice_label))
                                     }
@@ -236,7 +236,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                         inputs.add(MultiInputItem(
                                 inputType = WizardInputType.TIME,
                                 optional = false,
-                                settings = JsonBundle().apply {
+                                inputSettings = JsonBundle().apply {
                                     putText("key", "time_$i")
                                     putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_time_choice_label) + " #${i + 1}")
                                 }
@@ -281,7 +281,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // The qualifier choices go into the second input of the layout's "inputs" list. This
         // relies on the layout declaring at least two inputs, because get(1) throws otherwise.
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
-            stepObject.stepDetails.settings?.let { settings ->
+            stepObject.stepDetails.inputSettings?.let { settings ->
                 val doseStep = settings.getParcelableArrayList<MultiInputItem>("inputs")?.get(1)
                 doseStep?.settings?.let {
                     val qualifiers = ArrayList<Choice>()
@@ -348,7 +348,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             inputs.add(MultiInputItem(
                     inputType = WizardInputType.CALENDAR,
                     optional = false,
-                    settings = JsonBundle().apply {
+                    inputSettings = JsonBundle().apply {
                         putText("key", START_DATE_KEY)
                         putText("default", Date().formatDate())
                         putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_start_date_input_label))
@@ -364,7 +364,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
                 inputs.add(MultiInputItem(
                         inputType = WizardInputType.TIME,
                         optional = false,
-                        settings = JsonBundle().apply {
+                        inputSettings = JsonBundle().apply {
                             putText("key", START_TIME_KEY)
                             putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_start_time_label))
                         }
@@ -373,12 +373,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             inputs.add(MultiInputItem(
                     inputType = WizardInputType.CALENDAR,
                     optional = true,
-                    settings = JsonBundle().apply {
+                    inputSettings = JsonBundle().apply {
                         putText("key", END_DATE_KEY)
                         putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_end_date_input_label))
                     }
             ))
-            stepObject.stepDetails.settings?.let { settings ->
+            stepObject.stepDetails.inputSettings?.let { settings ->
                 settings.putParcelableArrayList("inputs", inputs)
             }
         }
@@ -461,7 +461,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             val start = holder.startDate
             val end = holder.endDate
             val targetType: String = ResourceType.MEDICATION_STATEMENT.value
-            val targetId = holder.medicationStatement?.resourceId
+            val targetId = holder.medicationStatement?.id
             val profileId = holder.profileId
             val categories = listOf("Health", "Medication")
             // The device's current time zone id is stored, so the rule hours are interpreted in
@@ -484,12 +484,12 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // Each collected summary entry becomes one title/text pair, in the order the entries are
         // held.
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
-            stepObject.stepDetails.settings?.let { settings ->
+            stepObject.stepDetails.inputSettings?.let { settings ->
                 settings.putParcelableArrayList("items", ArrayList<Bundle>().apply {
                     for (item in holder.summaryEntries) {
                         add(Bundle().apply {
                             putString("title", item.resolveLabel(holder.applicationContext))
-                            putString("text", item.value)
+                            putString("text", item.displayValue)
                         })
                     }
                 })
@@ -544,8 +544,8 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
         // are the pluralised texts. processAnswer parses the key back into quantity.
         private fun setupPicker(stepObject: WizardStep, holder: MedicationReminderSurveyHolder, @StringRes title: Int, @StringRes textTile: Int, pluralText: Int, fromValue: Int, untilValue: Int) {
             stepObject.stepDetails.title = holder.applicationContext.getString(title)
-            stepObject.stepDetails.settings?.putText("title", holder.applicationContext.getString(textTile))
-            stepObject.stepDetails.settings?.let { settings ->
+            stepObject.stepDetails.inputSettings?.putText("title", holder.applicationContext.getString(textTile))
+            stepObject.stepDetails.inputSettings?.let { settings ->
                 settings.putParcelableArrayList("choices", ArrayList<Choice>().apply {
                     for (x in fromValue..untilValue) {
                         add(Choice(x.toString(), holder.applicationContext.resources.formatQuantity(pluralText, x, x)))
@@ -576,7 +576,7 @@ internal enum class Step(val jsonFileId: Int, val identifier: String) {
             // The order of the weekdays comes from DateFormatter.weekDays, and each choice key is
             // the day's Calendar number as a string.
             val weekdays = getWeekDays(holder.applicationContext)
-            stepObject.stepDetails.settings?.putParcelableArrayList("choices", ArrayList<Choice>().apply {
+            stepObject.stepDetails.inputSettings?.putParcelableArrayList("choices", ArrayList<Choice>().apply {
                 val calendar = Calendar.getInstance()
                 calendar.set(Calendar.YEAR, 2000)
                 calendar.set(Calendar.MONTH, 1)

@@ -5,9 +5,8 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ImmunizationStyle
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
-import headers.ImmunizationHeaderModel
-import models.ImmunizationFooterModel
-import models.ImmunizationInfoModel
+import ui.epoxy.models.BasicDetailEpoxyModel
+import ui.epoxy.models.ImmunizationEpoxyModel
 
 class ImmunizationDetailsController(val applicationContext: Context) :
     TypedEpoxyController<ImmunizationItem>() {
@@ -22,7 +21,7 @@ class ImmunizationDetailsController(val applicationContext: Context) :
     // record style. The info model gets a title only in the medication record style; otherwise the
     // title is null.
     if (immunization.style === ImmunizationStyle.MEDICATION_RECORD) {
-      ImmunizationHeaderModel().immunization(immunization).id(++index).addTo(this)
+      ImmunizationEpoxyModel().setImmunizationItem(immunization).id(++index).addTo(this)
     }
     ImmunizationInfoModel(
         StringResources.immunization_medication_record_title.takeIf { immunization.style === ImmunizationStyle.MEDICATION_RECORD },
@@ -31,7 +30,7 @@ class ImmunizationDetailsController(val applicationContext: Context) :
         .id(++index)
         .addTo(this)
     if (immunization.style === ImmunizationStyle.MEDICAL_RECORD) {
-      ImmunizationFooterModel().id(++index).addTo(this)
+      BasicDetailEpoxyModel().setHint(StringResources.immunization_synced).id(++index).addTo(this)
     }
   }
 }

@@ -50,8 +50,7 @@ class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, 
         RxSubscription.RX_GET,
         immunizationObservable,
         {
-          // Assumes the stream never emits null.
-          showImmunization(it!!)
+          onLoadSuccess(it)
         },
         {
           onLoadError(it)
@@ -69,8 +68,8 @@ class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, 
     profileId = args?.getString("profile-id") ?: throw IllegalArgumentException("Missing patient Id")
     thirdPartyLinkId = args?.getString("thirdpartylink-id") ?: throw IllegalArgumentException("Missing third party link Id")
     immunizationId = args?.getString("immunization-id") ?: throw IllegalArgumentException("Missing immunization Id")
-    type = ResourceType.fromName(args?.getString("type")) ?: throw IllegalArgumentException("Missing resource type")
+    type = ResourceType.fromValue(args?.getString("type")) ?: throw IllegalArgumentException("Missing resource type")
     dataSource = args?.getString("data-source") ?: throw IllegalArgumentException("Missing data source")
-    style = ImmunizationStyle.parse(args?.getString("immunization-details-style"))
+    style = ImmunizationStyle.fromValue(args?.getString("immunization-details-style"))
   }
 }

@@ -9,11 +9,10 @@ import com.dranonor.android.module.medicationrecord.common.epoxymodel.Prescripti
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEstimatedPickUpDate
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.store.Store
-import epoxymodels.PrescriptionDetailsModel_
+import ui.epoxy.models.MedicationItemEpoxyModel
 import ui.epoxy.models.PrescriptionHelpModel
-import epoxymodels.ReflexRxPrescriptionModel_
-import epoxymodels.SectionTitleModel_
-import infomodels.PrescriptionInfoModel_
+import ui.epoxy.models.IntegratedMedicationItemEpoxyModel
+import ui.epoxy.models.SectionTitleModel
 import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 
@@ -23,7 +22,7 @@ import list.viewholder.PlainItem
  */
 class PrescriptionDetailsController(
     val applicationContext: Context,
-) : Typed2EpoxyController<MedicationItem, Store>() {
+) : Typed2EpoxyController<MedicationItem, Store?>() {
 
     /**
      * Read once at construction, so a flag change only applies to controllers created afterwards.
@@ -34,14 +33,14 @@ class PrescriptionDetailsController(
         if (item != null) {
             // Prescription Details
             when (isReflexRXViewRequired) {
-                true -> ReflexRxPrescriptionModel_()
+                true -> IntegratedMedicationItemEpoxyModel()
                     .id(1)
-                    .item(item)
+                    .setMedicationItem(item)
                     .addTo(this)
-                false -> PrescriptionDetailsModel_()
+                false -> MedicationItemEpoxyModel()
                     .id(1)
-                    .showFullDetails(true)
-                    .item(item)
+                    .setActionable(true)
+                    .setMedicationItem(item)
                     .addTo(this)
             }
             // Help section
@@ -51,7 +50,7 @@ class PrescriptionDetailsController(
                 // The help section shows only with a pharmacy phone number, no estimated pick-up
                 // date and the help flag on; otherwise the info model takes id 2 instead of 3.
                 if (item.lastMedicationDispense.getEstimatedPickUpDate() == null && FeatureFlags.FlagValues.prescriptionDetailsHelpSectionEnabled) {
-                    SectionTitleModel_(
+                    SectionTitleModel(
                         StringResources.prescriptionHelpTitle, PrescriptionHelpModel(
                             DrawableIds.contactIcon,
                             StringResources.contactPharmacy,
@@ -70,7 +69,7 @@ class PrescriptionDetailsController(
             }
 
             // Prescription Details
-            PrescriptionInfoModel_(
+            PrescriptionInfoModel(
                 StringResources.prescriptionInformationTitle,
                 item,
                 applicationContext

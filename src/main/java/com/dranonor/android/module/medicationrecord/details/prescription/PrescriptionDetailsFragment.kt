@@ -36,9 +36,9 @@ class PrescriptionDetailsFragment :
     // endregion
 
     // region Model Event
-    override fun onItemAction(
+    override fun onItemClick(
         view: View,
-        item: PlainItem<PrescriptionHelpAction>?,
+        item: PlainItem<PrescriptionHelpAction>,
         action: PrescriptionHelpAction
     ): Boolean {
         when (action) {
@@ -46,7 +46,7 @@ class PrescriptionDetailsFragment :
                 (item as? PrescriptionHelpModel)?.objectTag?.let {
                     if (it is Store) {
                         // Analytics
-                        analyticsTracker.trackEvent(AnalyticsPrescriptionDetailContactClickedEvent())
+                        dranonorTracker.trackEvent(AnalyticsPrescriptionDetailContactClickedEvent())
                         StoreAddressFormatter.contactStore(it, requireActivity())
                     }
                 }

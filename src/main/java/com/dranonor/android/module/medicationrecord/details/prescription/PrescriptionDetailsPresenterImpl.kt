@@ -7,7 +7,7 @@ import com.dranonor.android.StringResources2
 import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getEstimatedPickUpDate
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRecordProcessorId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.providers.LMSProvider
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class PrescriptionDetailsPresenterImpl :
     AbstractDataFragment<Pair<MedicationItem, Store?>, PrescriptionDetailsView>(),
-    ContentPresenter {
+    ContentPresenter<PrescriptionDetailsView> {
 
     @Inject
     lateinit var provider: PrescriptionProvider
@@ -44,7 +44,7 @@ class PrescriptionDetailsPresenterImpl :
         val call = provider.getMedicationItem(profileId, thirdPartyLinkId, medicationRequestId)
             .flatMap { item ->
                 if (item.lastMedicationDispense.getEstimatedPickUpDate() == null) {
-                    val processorId = item.lastMedicationRequest.getMedicationRecordProcessorId()
+                    val processorId = item.lastMedicationRequest.thirdPartyLinkId()
                     lmsProvider.getThirdPartyLink(processorId)
                         .toObservable()
                         .flatMap { link ->
@@ -87,10 +87,10 @@ class PrescriptionDetailsPresenterImpl :
             ?: throw IllegalArgumentException("Missing Medication Request Id")
 
         // Subscribe to the refill event
-        val refillSubscription = eventBus
+        val refillSubscription = rxBus
             .events
             .filter { event ->
-                (event.keyAlias == StringResources2.REFILL_REQUEST_KEY && this.medicationRequestId == event.valueAlias)
+                (event.key == StringResources2.REFILL_REQUEST_KEY && this.medicationRequestId == event.value)
             }
             .observeOn(AndroidSchedulers.mainThread(), true)
 

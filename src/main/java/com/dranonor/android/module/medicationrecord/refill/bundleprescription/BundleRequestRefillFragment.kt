@@ -23,12 +23,12 @@ import com.dranonor.android.analytics.AnalyticsRefillBundlePrescriptionsNextClic
 import com.dranonor.android.analytics.AnalyticsRefillBundlePrescriptionsOpenedEvent
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.medicationrecord.MedicationRecordRouter
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRecordProcessorId
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.thirdPartyLinkId
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getMedicationRequestExternalId
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getStrength
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.getDispenseDateText
-import com.dranonor.android.network.model.medicationrecord.getDispenseDescription
+import com.dranonor.android.network.model.medicationrecord.dispenseDescription
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class BundleRequestRefillFragment :
         // Analytics is skipped entirely when the profile has no identifier; the same guard applies
         // to the opened and canceled events.
         userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
-            tracker.track(
+            dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsNextClickedEvent(
                     thirdPartyId,
                     userProfileManager.getDisplayName(profileId),
@@ -162,7 +162,7 @@ class BundleRequestRefillFragment :
     override fun onDismissed(origin: AnalyticsOriginEnum) {
         super.onDismissed(origin)
         userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
-            tracker.track(
+            dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsCanceledEvent(
                     screenName(),
                     origin,
@@ -182,9 +182,9 @@ class BundleRequestRefillFragment :
             ThirdPartyLinkStatus.ACTIVE -> context?.formatString(
                 R.string.specialty_input_sub_detail,
                 item.medication.getStrength(),
-                item.getDispenseDescription()
+                item.dispenseDescription
             )
-            else -> item.getDispenseDescription()
+            else -> item.dispenseDescription
         }
     }
 
@@ -195,7 +195,7 @@ class BundleRequestRefillFragment :
                 // Both the request id and the processor id must match; if none does, null is
                 // passed and nothing is preselected.
                 it.lastMedicationRequest.id == medicationRequestId &&
-                        it.lastMedicationRequest.getMedicationRecordProcessorId() == thirdPartyId
+                        it.lastMedicationRequest.thirdPartyLinkId() == thirdPartyId
             })
         } else if (isVisible) {
             showError(CodedError("No Item"))
@@ -212,7 +212,7 @@ class BundleRequestRefillFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
-            tracker.track(
+            dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsOpenedEvent(
                     thirdPartyId,
                     userProfileManager.getDisplayName(profileId),

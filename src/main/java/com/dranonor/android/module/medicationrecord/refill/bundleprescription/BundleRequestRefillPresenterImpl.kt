@@ -28,7 +28,7 @@ class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, Acti
      */
     override fun requestData(force: Boolean) {
         subscribeEnum(RxSubscription.RX_LIST,
-                medicationRecordProvider.getMedicationRecords(profileId, thirdPartyLinkId = thirdPartyLinkId, force = force)
+                medicationRecordProvider.fetchMedicationRecords(profileId, thirdPartyLinkId, force)
                         .map { it.sortedWith(sectionComparator()) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true),

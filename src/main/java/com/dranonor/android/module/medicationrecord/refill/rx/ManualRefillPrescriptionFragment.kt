@@ -66,7 +66,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
     // The view can be gone if validation finishes after destroy, in which case nothing is
     // submitted.
     view?.let {
-      presenter.submitRefill(
+      requirePresenter().submitRefill(
         it.context,
         ManualRefillPrescriptionDetailsMetaData(prescriptionName, rxNumber, description)
       )
@@ -96,7 +96,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
            */
           override fun onValidationFailed(errors: List<ValidationError>) {
             // The base context is passed so the presenter does not hold the activity itself.
-            presenter.showValidationErrors(activity.baseContext, errors)
+            requirePresenter().showValidationErrors(activity.baseContext, errors)
           }
         }
       ).let {

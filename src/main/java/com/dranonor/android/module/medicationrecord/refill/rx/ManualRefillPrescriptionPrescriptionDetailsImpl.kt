@@ -15,7 +15,7 @@ import com.dranonor.android.analytics.AnalyticsErrorsEnum
 import com.dranonor.android.network.model.medicationrecord.FulfillmentMethod
 import com.dranonor.android.network.model.medicationrecord.ManualRefillPrescriptionDetailsMetaData
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
-import com.dranonor.android.network.model.medicationrecord.RefillRequest
+import com.dranonor.android.network.model.medicationrecord.RefillRequestMetadata
 import com.dranonor.android.network.providers.PrescriptionProvider
 import com.mobsandgeeks.saripaar.ValidationError
 
@@ -43,7 +43,7 @@ internal class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<M
    * Every submit sends this single request object, so a refill is always requested with pickup as
    * the dispatch method.
    */
-  private val refillData = RefillRequest(
+  private val refillData = RefillRequestMetadata(
     dispatchMethod = FulfillmentMethod.PickUp()
   )
 
@@ -64,13 +64,13 @@ internal class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<M
     } else {
       // Reusing RX_REFILL means a later submit replaces this fetch rather than running beside it.
       subscribeEnum(
-        subscription = RxSubscription.RX_REFILL,
-        observable = medicationRecordProvider.fetchPrescription(profileId, thirdPartyLinkId, uid)
+        key = RxSubscription.RX_REFILL,
+        observable = medicationRecordProvider.getMedicationItem(profileId, thirdPartyLinkId, uid)
           .subscribeOn(Schedulers.io())
-          .observeOn(AndroidSchedulers.get(), true),
-        onSuccess = { onLoadSuccess(it) },
+          .observeOn(AndroidSchedulers.mainThread(), true),
+        onNext = { onLoadSuccess(it) },
         onError = { onLoadError(it) },
-        onCompleted = { onLoadStart() }
+        onComplete = { onLoadStart() }
       )
     }
   }
@@ -111,10 +111,10 @@ internal class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<M
         thirdPartyLinkId, profileId, refillData, manualMetaData
       ).toObservable()
         .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.get(), true),
+        .observeOn(AndroidSchedulers.mainThread(), true),
       { },
       onError = { showSubmitError(it, context) },
-      onCompleted = { showSubmitSuccess() }
+      onComplete = { showSubmitSuccess() }
     )
   }
 
@@ -143,7 +143,7 @@ internal class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<M
       AnalyticsAddRefillListPrescriptionSubmitClickedEvent(emptyArray<AnalyticsErrorsEnum>(), true, null)
     )
 
-    view?.showResToast(StringResources.refillSubmitSuccessMessage)
+    view?.showToastRes(StringResources.refillSubmitSuccessMessage)
     view?.let {
       it.show()
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import app.ui.binding.HeaderBinding
-import binding.PrescriptionChoiceBinding
+import app.ui.binding.PrescriptionChoiceBinding
 import app.ui.binding.RadioButtonBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
@@ -21,7 +21,7 @@ abstract class PrescriptionChoiceForTransferEpoxyModel(
     val transferChoice: TransferChoice
 ) : ViewBindingStubModel<PrescriptionChoiceBinding>(ResourceIds.prescriptionChoiceForTransfer) {
 
-    override fun HeaderBinding.bind() {
+    override fun HeaderBinding.onBindViewBinding() {
         val context = root.context
         cbHeaderName.text = context.getString(StringResources.transferChoiceHeader)
         cbSubHeaderName.apply {
@@ -39,7 +39,7 @@ abstract class PrescriptionChoiceForTransferEpoxyModel(
 
     var checkedChangeListener: RadioGroup.OnCheckedChangeListener? = null
 
-    override fun PrescriptionChoiceBinding.bindChoices() {
+    override fun PrescriptionChoiceBinding.onBindStubViewBinding() {
         // Radio buttons are only created the first time this view is bound
         if (epoxyModelGroupChildContainer.childCount == 0) {
             val context = root.context
@@ -69,7 +69,7 @@ abstract class PrescriptionChoiceForTransferEpoxyModel(
         epoxyModelGroupChildContainer.setOnCheckedChangeListener(checkedChangeListener)
     }
 
-    override fun PrescriptionChoiceBinding.unbind() {}
+    override fun PrescriptionChoiceBinding.onStubUnbound() {}
 
     override fun getDefaultLayout(): Int = ResourceIds.headerWithStub
 

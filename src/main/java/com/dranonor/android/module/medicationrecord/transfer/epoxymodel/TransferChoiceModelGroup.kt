@@ -6,18 +6,18 @@ import com.airbnb.epoxy.EpoxyModelGroup
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.network.model.medicationrecord.TransferRequestMetadata
-import textwatcher.SimpleTextWatcher
-import transfer.NoteEpoxyModel
+import app.text.SimpleTextWatcher
+import ui.epoxy.models.NotesEpoxyModel
 import app.transfer.RadioPropertyListener
-import validation.Validatable
+import validation.Validator
 import validation.ValidatorErrorHandler
 
 /**
  * Groups the transfer choice with an optional note field and validates every child that is
- * Validatable.
+ * a Validator.
  */
 class TransferChoiceModelGroup(models: List<EpoxyModel<*>>) :
-    EpoxyModelGroup(ResourceIds.transferChoiceModelGroup, models), Validatable {
+    EpoxyModelGroup(ResourceIds.transferChoiceModelGroup, models), Validator {
 
     companion object {
 
@@ -35,11 +35,11 @@ class TransferChoiceModelGroup(models: List<EpoxyModel<*>>) :
             // The note field is only shown when specific prescriptions are transferred
             if (metadata.transferChoice == PrescriptionChoiceForTransferEpoxyModel.TransferChoice.TRANSFER_SPECIFIC) {
                 models.add(
-                    NoteEpoxyModel()
+                    NotesEpoxyModel()
                         .id(2)
-                        .textWatcher(NoteTextWatcher(metadata))
-                        .hint(context.getString(StringResources.transferNoteHint))
-                        .note(metadata.transferSpecificPrescriptionsNotes)
+                        .setTextWatcher2(NoteTextWatcher(metadata))
+                        .setHint(context.getString(StringResources.transferNoteHint))
+                        .setValue(metadata.transferSpecificPrescriptionsNotes)
                 )
             }
             return models
@@ -59,13 +59,13 @@ class TransferChoiceModelGroup(models: List<EpoxyModel<*>>) :
     }
 
     /**
-     * Every Validatable child is checked without stopping at the first failure, so all errors
-     * reach the handler; with no Validatable children the result is true.
+     * Every Validator child is checked without stopping at the first failure, so all errors
+     * reach the handler; with no Validator children the result is true.
      */
-    override fun validate(validatorErrorHandler: ValidatorErrorHandler): Boolean {
+    override fun validate(validatorErrorHandler: ValidatorErrorHandler?): Boolean {
         var isValid = true
         for (model in models) {
-            (model as? Validatable)?.apply {
+            (model as? Validator)?.apply {
                 if (!validate(validatorErrorHandler)) {
                     isValid = false
                 }

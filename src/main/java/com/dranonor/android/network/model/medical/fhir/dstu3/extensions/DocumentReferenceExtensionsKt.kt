@@ -2,6 +2,7 @@ package com.dranonor.android.network.model.medical.fhir.dstu3.extensions
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRDocumentReference
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
+import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDocumentReferenceDispenserStatus
 
 /**
  * Null when the receiver or the extension is missing; otherwise whatever fromString makes of the
@@ -10,7 +11,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 fun FHIRDocumentReference?.getDispenserStatus(): FHIRCBDocumentReferenceDispenserStatus? {
     if (this != null) {
         findExtension("http://schemas.dranonor.com/v1/fhir/documentreference/extension/dispenser-status")?.let {
-            return FHIRCBDocumentReferenceDispenserStatus.fromString(it.valueString)
+            return FHIRCBDocumentReferenceDispenserStatus.fromApiName(it.valueString)
         }
     }
     return null
