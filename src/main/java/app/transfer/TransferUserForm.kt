@@ -6,7 +6,7 @@ import app.ui.binding.HeaderBinding
 import app.ui.binding.TransferUserBinding
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
-import app.text.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import validation.MaxLengthTextValidator
 import validation.RegexTextValidator
 import validation.RequiredTextValidator

@@ -1,7 +1,7 @@
 package ui.epoxy.models;
 
 import com.airbnb.epoxy.GeneratedModel;
-import app.text.PhoneNumberTextWatcher;
+import android.telephony.PhoneNumberFormattingTextWatcher;
 import kotlin.text.Regex;
 import validation.ViewBindingHolder;
 
@@ -91,7 +91,7 @@ public class ContactInformationEpoxyModel extends PhoneContactModel implements G
          + "}" + super.toString();
   }
 
-  public ContactInformationEpoxyModel setTextWatcher2(PhoneNumberTextWatcher textWatcher) {
+  public ContactInformationEpoxyModel setTextWatcher2(PhoneNumberFormattingTextWatcher textWatcher) {
     // Called before the write so that a change after adding to a controller is detected.
     onMutation();
     super.setTextWatcher(textWatcher);

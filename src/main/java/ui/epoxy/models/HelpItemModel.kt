@@ -6,12 +6,12 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.epoxy.BaseEpoxyHolder
 import list.viewholder.DefaultPlainItemWrapper
+import list.viewholder.ActionItemHolder
 import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
-import com.dranonor.android.list.viewholder.PlainItemHolder
 
 /**
- * Wraps a PlainItemHolder so plain help items can be shown as Epoxy rows.
+ * Wraps an ActionItemHolder so plain help items can be shown as Epoxy rows.
  */
 abstract class HelpItemModel<ACTION> : EpoxyModelWithHolder<HelpItemModel.HelpItemHolder<ACTION>>() {
 
@@ -40,15 +40,15 @@ abstract class HelpItemModel<ACTION> : EpoxyModelWithHolder<HelpItemModel.HelpIt
     override fun getDefaultLayout() = ResourceIds.helpItemLayout
 
     class HelpItemHolder<ACTION> : BaseEpoxyHolder() {
-        lateinit var viewHolder: PlainItemHolder<PlainItem<ACTION>, ACTION>
+        lateinit var viewHolder: ActionItemHolder<PlainItem<ACTION>, ACTION>
 
         /**
-         * The PlainItemHolder is built once per view, then reused for every bind.
+         * The ActionItemHolder is built once per view, then reused for every bind.
          */
         override fun bindView(itemView: View) {
             super.bindView(itemView)
 
-            viewHolder = PlainItemHolder(itemView, wrapper = DefaultPlainItemWrapper())
+            viewHolder = ActionItemHolder(itemView, itemWrapper = DefaultPlainItemWrapper())
         }
     }
 

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.dranonor.android.ResourceIds
 import app.ui.binding.ContactInfoBinding
 import app.ui.binding.HeaderBinding
-import app.text.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import validation.RegexTextValidator
 import validation.Validator
 import validation.ValidatorErrorHandler

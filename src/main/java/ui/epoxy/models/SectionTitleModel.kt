@@ -17,7 +17,7 @@ class SectionTitleModel<ITEM : PlainItem<ACTION>, ACTION>(
     listener: ItemActionListener<PlainItem<ACTION>, ACTION>? = null,
 ) : EpoxyModelGroup(
     ResourceIds.sectionTitleLayout,
-    HelpItemModelBase_<ACTION>().clickListener(listener).helpItem(item)
+    HelpHorizontalEpoxyModel<ACTION>().setListener(listener).setHelpItem(item)
 ) {
 
     override fun bind(holder: ModelGroupHolder) {

@@ -15,7 +15,7 @@ import app.common.parseDate
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
 import app.survey.wizard.setDefaultValue
-import app.text.retainDigits
+import app.util2.retainDigits
 import app.util2.validateCountry
 import app.util2.validateRegex
 import app.user.profile.firstName

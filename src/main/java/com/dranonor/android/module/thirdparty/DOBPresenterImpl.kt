@@ -177,10 +177,10 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
     /**
      * The progress indicator is shown even when there is no uid, and then nothing is submitted.
      */
-    override fun saveBirthDate(context: Context, date: Date) {
+    override fun saveBirthDate(context: Context, date: Date?) {
         view?.showProgress(StringResources.saving_progress_message)
         uid?.let {
-            sendThirdPartyDateOfBirth(date, context)
+            sendThirdPartyDateOfBirth(date ?: return, context)
         }
     }
 

@@ -11,11 +11,11 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
 import com.dranonor.android.network.model.user.UserProfile
 import com.dranonor.android.utils.ui.DateTimeSelectionHelper
 import java.util.Date
-import mvpannotation.WithPresenter
+import app.mvp.PresenterBinding
 import userpicker.UserProfilePickerDialog
 
-@WithPresenter(presenter = PersonInCareMismatchPresenterImpl::class)
-class PersonInCareMismatchFragment : SingleEpoxyButtonFragment<Pair<ThirdPartyLink, Store>, PersonInCareMismatchView, PersonInCareMismatchController, PersonInCareMismatchPresenter>(), PersonInCareMismatchView {
+@PresenterBinding(presenter = PersonInCareMismatchPresenterImpl::class)
+class PersonInCareMismatchFragment : SingleEpoxyButtonFragment<Pair<ThirdPartyLink, Store?>, PersonInCareMismatchView, PersonInCareMismatchController, PersonInCareMismatchPresenter>(), PersonInCareMismatchView {
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.PERSON_IN_CARE_VALIDATION
 
@@ -44,7 +44,7 @@ class PersonInCareMismatchFragment : SingleEpoxyButtonFragment<Pair<ThirdPartyLi
     }
 
     override fun injectDependencies(component: AppComponent) {
-        component.injectPersonInCareMismatchFragment(this)
+        component.injectThirdPartyFragment(this)
 
         birthDateHelper = DateTimeSelectionHelper(
             this,

@@ -141,7 +141,7 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
         Logger.error(throwable)
         // Every failed save is tracked as an API error with its code, whether or not that code
         // gets its own message below.
-        analyticsTracker.track(AnalyticsDateOfBirthModificationSubmitClickedEvent(false, eventError = arrayOf(AnalyticsErrorsEnum.API_ERROR), errorCode = AppError.codeOf(throwable)))
+        dranonorTracker.track(AnalyticsDateOfBirthModificationSubmitClickedEvent(false, arrayOf(AnalyticsErrorsEnum.API_ERROR), AppError.codeOf(throwable)))
         // Errors without a code are only logged and tracked
         when (AppError.codeOf(throwable) ?: return)
         {

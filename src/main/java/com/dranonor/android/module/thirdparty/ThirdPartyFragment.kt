@@ -93,8 +93,8 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       return if (featureEnabled) context?.getString(StringResources.thirdPartyEmptyMainButton) else null
     }
 
-  override val analyticsScreenName: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.THIRDPARTY_LIST
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.THIRDPARTY_LIST
 
   override val analyticsScreenTitle: String?
     get() = arguments?.run {

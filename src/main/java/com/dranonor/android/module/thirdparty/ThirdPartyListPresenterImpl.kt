@@ -86,15 +86,15 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         // only "a" recognised yields one type. When the key is absent the filter stays null.
         thirdPartyTypes = typesList?.let { types ->
             types.split(",")
-                .mapNotNull { typeString -> ThirdPartyType.fromString(typeString) }
+                .mapNotNull { typeString -> ThirdPartyType.fromUrlName(typeString) }
         }
 
-        // Sort order defaults to alphabetical both when the key is absent and when fromString does
+        // Sort order defaults to alphabetical both when the key is absent and when fromValue does
         // not recognise the value.
-        sortOrder = sortOrderString?.let { SortOrderType.fromString(it) } ?: SortOrderType.ALPHABETICAL
+        sortOrder = sortOrderString?.let { SortOrderType.fromValue(it) } ?: SortOrderType.ALPHABETICAL
         // Stays null when args is null, which disables the close-on-bus-event subscription in
         // subscribeToBusEvents.
-        refreshRequested = args?.getBoolean(ThirdPartyFragment.KEY_REFRESH)
+        refreshRequested = args?.getBoolean(ThirdPartyFragment.closeOnConnectionSuccess)
     }
 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
@@ -107,11 +107,11 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         subscribeEnum(
             RxSubscription.RX_LIST,
             provider.getThirdPartyLinks(
-                forced = force,
-                selectedTypeFilters = thirdPartyTypes,
-                sortOrder = sortOrder,
-                profileId = profileId,
-                mainProfileOnly = if (FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList) isMainProfile(profileId) else false
+                force = force,
+                types = thirdPartyTypes,
+                sortOrderType = sortOrder,
+                anchorUid = profileId,
+                showAllInErrorLinks = if (FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList) isMainProfile(profileId) else false
             )
                 .map(this::buildListItems)
                 .subscribeOn(Schedulers.io())
@@ -208,7 +208,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
                     .filter { it.key == ViewIds.closeThirdParty }
                     .firstElement()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .w(
+                    .subscribe(
                         {
                             // Closing waits until the view is active, because the event can arrive
                             // while the deep-link screen is in front.

@@ -44,22 +44,13 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedic
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationRequestStatus
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIROperationOutcome
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
-import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
-import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
-import com.dranonor.android.network.model.medicationrecord.ManualRefillPrescriptionDetailsMetaData
-import com.dranonor.android.network.model.medicationrecord.MedicationItem
-import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus
-import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
-import com.dranonor.android.network.model.medicationrecord.MedicationRecordListSection
-import com.dranonor.android.network.model.medicationrecord.PrescriptionOrderItem
-import com.dranonor.android.network.model.medicationrecord.RefillRequestMetadata
-import com.dranonor.android.network.model.medicationrecord.TransferRequestMetadata
-import com.dranonor.android.network.model.transfer.TransferInformation
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.ImmunizationStyle
-import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRAnnotation
-import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmunization
-import app.banner.ExperienceRepository
-import io.reactivex.Single
+import com.dranonor.android.network.model.prescription.MedicationItemStatus
+import com.dranonor.android.network.model.prescription.PrescriptionDocumentItem
+import com.dranonor.android.network.model.prescription.PrescriptionFillMetadata
+import com.dranonor.android.network.model.prescription.PrescriptionListItem
+import com.dranonor.android.network.model.prescription.PrescriptionListSection
+import com.dranonor.android.network.model.prescription.PrescriptionRefillMetadata
+import com.dranonor.android.network.model.prescription.PrescriptionRenewRequest
 import com.dranonor.android.network.model.user.currentUserId
 import com.squareup.moshi.Moshi
 
@@ -78,8 +69,7 @@ class PrescriptionProvider(
     userProfileManager: UserProfileManager,
     apiCache: ApiCache,
     rxBus: RxBus,
-    context: Context,
-    private val experienceRepository: ExperienceRepository
+    context: Context
 ) : FHIRProvider(dranonorMobileApiHolder, json, userProfileManager, apiCache, rxBus, context) {
 
     /**
@@ -126,12 +116,12 @@ class PrescriptionProvider(
      */
     private fun createPrescriptionItem(
         medicationRequest: FHIRMedicationRequest?, medicationDispense: FHIRMedicationDispense?
-    ): MedicationItem? {
+    ): PrescriptionRenewRequest? {
         //If the medication request is null, there is no item and we return null
         return medicationRequest?.let {
             // The item is built with the dispense attached, and its status and section are filled
             // in before it is returned.
-            MedicationItem(
+            PrescriptionRenewRequest(
                 medicationOf(medicationRequest),
                 medicationRequest,
                 medicationDispense
@@ -143,9 +133,9 @@ class PrescriptionProvider(
     }
 
     /**
-     * Convert the Bundle of Prescriptions in a list of MedicationRecordItem
+     * Convert the Bundle of Prescriptions in a list of PrescriptionListItem
      */
-    private fun convertBundlesToList(prescriptionsBundle: FHIRBundle): List<MedicationRecordItem> {
+    private fun convertBundlesToList(prescriptionsBundle: FHIRBundle): List<PrescriptionListItem> {
         //First Bundle Level of the BundlePrescription
         val bundles = prescriptionsBundle.entries(FHIRIssueSeverity.ERROR, true).results<FHIRBundle>()
         // The response must carry exactly three nested bundles, in the order requests, dispenses,
@@ -156,7 +146,7 @@ class PrescriptionProvider(
             throw BundleErrorException(null, 0)
         }
         // The Prescription items stored as map by MedicationRequest id
-        val prescriptionMap = HashMap<String, MedicationItem>()
+        val prescriptionMap = HashMap<String, PrescriptionRenewRequest>()
         //Second Bundle Level for the prescription orders
         bundles[0].entries(FHIRIssueSeverity.ERROR, true).results<FHIRMedicationRequest>()
             .forEach { medicationRequest ->
@@ -164,7 +154,7 @@ class PrescriptionProvider(
                 // A request without an id cannot be keyed and is left out of the list, so none of
                 // its dispenses can ever be matched to it.
                 medicationRequest.id?.let { id ->
-                    prescriptionMap[id] = MedicationItem(medication, medicationRequest)
+                    prescriptionMap[id] = PrescriptionRenewRequest(medication, medicationRequest)
                 }
             }
         //Second Bundle Level for the prescription dispenses
@@ -180,15 +170,15 @@ class PrescriptionProvider(
                 } else {
                     // When several dispenses point at the same order, each overwrites the previous
                     // one, so the item keeps the last dispense in response order.
-                    item.lastMedicationDispense = it
+                    item.medicationDispense = it
                 }
             }
         //Second Bundle Level for the prescription document reference
         val medicationDocuments = bundles[2].entries(FHIRIssueSeverity.ERROR, true)
             .results<FHIRDocumentReference>()
         //Merge the prescriptions orders and the prescriptions document reference and add status to items
-        return (prescriptionMap.values.toList<MedicationRecordItem>() + medicationDocuments.map { medicationDocument ->
-            PrescriptionOrderItem(medicationDocument, experienceRepository)
+        return (prescriptionMap.values.toList<PrescriptionListItem>() + medicationDocuments.map { medicationDocument ->
+            PrescriptionDocumentItem(medicationDocument)
         })
             .toList()
             .also { prescriptionList ->
@@ -212,7 +202,7 @@ class PrescriptionProvider(
     private fun findPrescriptionInBundle(
         prescriptionRequestDispenseBundle: FHIRBundle,
         idPrescription: String?
-    ): MedicationItem? {
+    ): PrescriptionRenewRequest? {
         //Bundle levels for the prescription orders and prescription dispenses
         val prescriptionLevels = prescriptionRequestDispenseBundle.entries(FHIRIssueSeverity.ERROR, true)
             .results<FHIRBundle>()
@@ -234,7 +224,7 @@ class PrescriptionProvider(
     private fun findPrescriptionInTransactionBundle(
         prescriptionRequestDispenseBundle: FHIRBundle,
         idPrescription: String?
-    ): MedicationItem? {
+    ): PrescriptionRenewRequest? {
         //The first entry is the dispense and the second one is the prescription order
         val entries = prescriptionRequestDispenseBundle.entries()?.mapNotNull { it.resource }
         // The transaction response is read by position: entry 0 is the dispense search bundle and
@@ -253,7 +243,7 @@ class PrescriptionProvider(
     /**
      * Refresh the list after a change in the health record
      */
-    private fun refreshAfterChange(patientId: String, value: String): Completable = fetchMedicationRecords(
+    private fun refreshAfterChange(patientId: String, value: String): Completable = listPrescriptions(
         patientId, value, true
     ).ignoreElements().onErrorComplete()
 
@@ -348,20 +338,20 @@ class PrescriptionProvider(
     /**
      * Update an item status
      */
-    private fun updateItemStatus(prescriptionData: MedicationRecordItem) {
-        if (prescriptionData is MedicationItem) {
+    private fun updateItemStatus(prescriptionData: PrescriptionListItem) {
+        if (prescriptionData is PrescriptionRenewRequest) {
             updateItemStatusAndSection(prescriptionData)
-        } else if (prescriptionData is PrescriptionOrderItem) {
+        } else if (prescriptionData is PrescriptionDocumentItem) {
             // Documents have no status to compute. They always sit in the submitted section.
             prescriptionData.section =
-                MedicationRecordListSection.SUBMITTED
+                PrescriptionListSection.SUBMITTED
         }
     }
 
     /**
      * Mutates each item in place. The list itself is not changed.
      */
-    private fun updateItemStatuses(prescriptionList: List<MedicationRecordItem>) {
+    private fun updateItemStatuses(prescriptionList: List<PrescriptionListItem>) {
         prescriptionList.forEach {
             updateItemStatus(it)
         }
@@ -370,9 +360,9 @@ class PrescriptionProvider(
     /**
      * Update an item status but also the section of the item
      */
-    private fun updateItemStatusAndSection(prescriptionData: MedicationItem) {
-        val medicationRequest = prescriptionData.lastMedicationRequest
-        val medicationDispense = prescriptionData.lastMedicationDispense
+    private fun updateItemStatusAndSection(prescriptionData: PrescriptionRenewRequest) {
+        val medicationRequest = prescriptionData.medicationRequest
+        val medicationDispense = prescriptionData.medicationDispense
         prescriptionData.status =
             medicationRequest.status?.let { request ->
                 when (request) {
@@ -399,8 +389,8 @@ class PrescriptionProvider(
             MedicationItemStatus.IN_REVIEW,
             MedicationItemStatus.IN_PROGRESS,
             MedicationItemStatus.ERROR,
-            MedicationItemStatus.READY_FOR_PICKUP -> MedicationRecordListSection.SUBMITTED
-            else -> MedicationRecordListSection.IDLE
+            MedicationItemStatus.READY_FOR_PICKUP -> PrescriptionListSection.SUBMITTED
+            else -> PrescriptionListSection.IDLE
         }.let {
             prescriptionData.section = it
         }
@@ -411,11 +401,11 @@ class PrescriptionProvider(
      * Submit a prescription fill request as a DocumentReference, then refresh the list
      */
     fun submitFillRequest(
-        patientId: String, fillRequestMetadata: FillRequestMetadata
+        patientId: String, fillRequestMetadata: PrescriptionFillMetadata
     ): Completable {
         // A third party link uid is required. Without it, the call throws at once instead of
         // returning a failed Completable, so the caller sees the exception before subscribing.
-        return fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid?.let { thirdPartyLinkId ->
+        return fillRequestMetadata.thirdPartyLink?.uid?.let { thirdPartyLinkId ->
             mutableListOf<FHIRExtension>(
                 FHIRExtension(
                         url = "http://schemas.dranonor.com/v1/fhir/documentreference/extension/prescription-processor",
@@ -432,7 +422,7 @@ class PrescriptionProvider(
             ).apply {
                 // The estimated pick-up extension is added only when a date is given. The
                 // processor extension is always present.
-                fillRequestMetadata.date?.let { estimatedDate ->
+                fillRequestMetadata.estimatedPickUp?.let { estimatedDate ->
                     this.add(
                         FHIRExtension(
                             "http://schemas.dranonor.com/v1/fhir/documentreference/extension/estimated-pick-up",
@@ -450,7 +440,7 @@ class PrescriptionProvider(
                 FHIRDocumentReference(
                     status = FHIRDocumentReferenceStatus.CURRENT,
                     content = arrayOf(FHIRDocumentReferenceContent(FHIRAttachment(
-                        url = fillRequestMetadata.photoUrl
+                        url = fillRequestMetadata.attachmentUrl
                     ))),
                     subject = ResourceType.PATIENT.build(patientId),
                     type = FHIRCodeableConcept(
@@ -462,6 +452,7 @@ class PrescriptionProvider(
                             )
                         )
                     ),
+                    docStatus = fillRequestMetadata.docStatus,
                     indexed = FhirInstant(Date()),
                     extension = it.toTypedArray()
                 )
@@ -502,9 +493,9 @@ class PrescriptionProvider(
             )
         }
 
-    fun getMedicationItem(
+    fun getPages(
         patientId: String, thirdPartyLinkId: String, medicationRequestId: String
-    ): Observable<MedicationItem> {
+    ): Observable<PrescriptionRenewRequest> {
         // This is the same key that listPrescriptions writes, so a single page is served from the
         // last fetched list when one is cached.
         val cacheKey = buildCacheKey(
@@ -568,9 +559,9 @@ class PrescriptionProvider(
      *
      * This function listens to the Bundle in response to notify the system that the list has been changed (by RxBus rxbus_prescription_list_changed)
      */
-    fun fetchMedicationRecords(
+    fun listPrescriptions(
         patientId: String, thirdPartyLinkId: String, refresh: Boolean
-    ): Observable<List<MedicationRecordItem>> {
+    ): Observable<List<PrescriptionListItem>> {
         //We request three different resources all related to medication : prescriptionRequest, dispense and document attached
         val fhirBundle = FHIRBundle(
             type = FHIRBundleType.TRANSACTION,
@@ -659,13 +650,13 @@ class PrescriptionProvider(
     /**
      * Request a refill of the medication item, then refresh the list
      */
-    fun submitRefillRequest(
-        patientId: String, medicationItem: MedicationItem,
-        metadata: RefillRequestMetadata
+    fun refillPrescription(
+        patientId: String, medicationItem: PrescriptionRenewRequest,
+        metadata: PrescriptionRefillMetadata
     ): Completable {
         // Both the processor extension and the list refresh use the link id stored on the existing
         // request, not one passed in by the caller.
-        return medicationItem.lastMedicationRequest.thirdPartyLinkId.let { thirdPartyLinkId ->
+        return medicationItem.medicationRequest.thirdPartyLinkId.let { thirdPartyLinkId ->
             mutableListOf<FHIRExtension>(FHIRExtension(
                     url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/request-type",
                     valueCodeableConcept = FHIRCodeableConcept(
@@ -689,7 +680,7 @@ class PrescriptionProvider(
                     )
                 )
             ).apply {
-                metadata.date?.let { estimatedDate ->
+                metadata.estimatedPickUp?.let { estimatedDate ->
                     this.add(
                         FHIRExtension(
                             "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/estimated-pick-up",
@@ -708,14 +699,14 @@ class PrescriptionProvider(
                     id = null,
                     status = FHIRMedicationRequestStatus.DRAFT,
                     intent = FHIRMedicationRequestIntent.PROPOSAL,
-                    subject = medicationItem.lastMedicationRequest
+                    subject = medicationItem.medicationRequest
                         .subject,
                     extension = it.toTypedArray(),
                     authoredOn = FhirDateTime(Date(), DateType.DATETIME_FULL),
                     priorPrescription = FHIRCBReference(
                         reference = FhirQueryBuilder.resourcePath(
                             ResourceType.MEDICATION_REQUEST,
-                            medicationItem.lastMedicationRequest.id
+                            medicationItem.medicationRequest.id
                         )
                     )
                 )
@@ -735,12 +726,12 @@ class PrescriptionProvider(
                         // and before the list refresh starts.
                         rxBus.post(
                             RxBus.Event(
-                                R.id.rxbus_prescription_refill_executed, medicationItem.lastMedicationRequest.id
+                                R.id.rxbus_prescription_refill_executed, medicationItem.medicationRequest.id
                             )
                         )
                     }
                 ).andThen(refreshAfterChange(patientId,
-                                             medicationItem.lastMedicationRequest.thirdPartyLinkId))
+                                             medicationItem.medicationRequest.thirdPartyLinkId))
             }
         }
     }
@@ -748,10 +739,10 @@ class PrescriptionProvider(
     /**
      * Request a renewal of the medication item, then refresh the list
      */
-    fun requestRenewal(
-        patientId: String, medicationItem: MedicationItem
+    fun renewPrescription(
+        patientId: String, medicationItem: PrescriptionRenewRequest
     ): Completable {
-        return medicationItem.lastMedicationRequest.thirdPartyLinkId.let { thirdPartyLinkId ->
+        return medicationItem.medicationRequest.thirdPartyLinkId.let { thirdPartyLinkId ->
             mutableListOf<FHIRExtension>(
                 FHIRExtension(
                     url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/request-type",
@@ -782,14 +773,14 @@ class PrescriptionProvider(
                     id = null,
                     status = FHIRMedicationRequestStatus.DRAFT,
                     intent = FHIRMedicationRequestIntent.PROPOSAL,
-                    subject = medicationItem.lastMedicationRequest
+                    subject = medicationItem.medicationRequest
                         .subject,
                     extension = it.toTypedArray(),
                     authoredOn = FhirDateTime(Date(), DateType.DATETIME_FULL),
                     priorPrescription = FHIRCBReference(
                         reference = FhirQueryBuilder.resourcePath(
                             ResourceType.MEDICATION_REQUEST,
-                            medicationItem.lastMedicationRequest.id
+                            medicationItem.medicationRequest.id
                         )
                     )
                 )
@@ -809,126 +800,13 @@ class PrescriptionProvider(
                         // the two apart from the id alone.
                         rxBus.post(
                             RxBus.Event(
-                                R.id.rxbus_prescription_refill_executed, medicationItem.lastMedicationRequest.id
+                                R.id.rxbus_prescription_refill_executed, medicationItem.medicationRequest.id
                             )
                         )
                     }
                 ).andThen(refreshAfterChange(patientId,
-                                             medicationItem.lastMedicationRequest.thirdPartyLinkId))
+                                             medicationItem.medicationRequest.thirdPartyLinkId))
             }
         }
     }
-    /**
-     * Requests a refill of each item, one after the other; the first failure stops the rest.
-     */
-    fun submitRefillRequests(
-        patientId: String, medicationItems: List<MedicationItem>, metadata: RefillRequestMetadata
-    ): Completable = Completable.concat(medicationItems.map { submitRefillRequest(patientId, it, metadata) })
-
-    /**
-     * Requests a refill of a prescription that the pharmacy has not linked yet (a manual Rx): a
-     * draft proposal that names the drug and its Rx number, then refreshes the list.
-     */
-    fun requestRefill(
-        thirdPartyLinkId: String, patientId: String, metadata: RefillRequestMetadata,
-        prescription: ManualRefillPrescriptionDetailsMetaData
-    ): Completable {
-        val extensions = listOf(
-            FHIRExtension(
-                url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/request-type",
-                valueCodeableConcept = FHIRCodeableConcept(arrayOf(FHIRCoding(
-                    code = "refill",
-                    system = "http://schemas.dranonor.com/v1/fhir/coding/medicationrequest-request-type-code"
-                )))
-            ),
-            processorExtension(thirdPartyLinkId)
-        ) + metadata.dispatchMethod.toFhirExtensions(applicationContext)
-        val medicationRequest = FHIRMedicationRequest(
-            id = null,
-            status = FHIRMedicationRequestStatus.DRAFT,
-            intent = FHIRMedicationRequestIntent.PROPOSAL,
-            subject = ResourceType.PATIENT.build(patientId),
-            fhirExtension = extensions.toTypedArray(),
-            authoredOn = FhirDateTime(Date(), DateType.DATETIME_FULL),
-            medicationCodeableConcept = FHIRCodeableConcept(text = prescription.prescriptionName),
-            identifier = prescription.rxNumber?.let { arrayOf(FHIRIdentifier(value = it)) },
-            note = listOfNotNull(prescription.prescriptionDescription, metadata.notes)
-                .map { FHIRAnnotation(text = it) }.toTypedArray()
-        )
-        return dranonorFHIRApi.addHealthRecordEntry(
-            "application/fhir+json",
-            ResourceType.MEDICATION_REQUEST.value,
-            HealthRecordEntry(resourceType = ResourceType.MEDICATION_REQUEST.value, contents = medicationRequest)
-        ).andThen(refreshAfterChange(patientId, thirdPartyLinkId))
-    }
-
-    /**
-     * An immunization that a pharmacy keeps in the medication record of the link.
-     */
-    fun getRecord(
-        dataSource: String, type: ResourceType, patientId: String, thirdPartyLinkId: String, recordId: String
-    ): Single<ImmunizationItem> = getItem(type, patientId, recordId).map { resource ->
-        ImmunizationItem(
-            resource.resourceAs(FHIRImmunization::class.java)
-                ?: throw IllegalArgumentException("$recordId of $thirdPartyLinkId is no immunization"),
-            ImmunizationStyle.fromValue(dataSource)
-        )
-    }
-
-    /**
-     * The pharmacy of the link with its store, and what it already knows of the patient, that a
-     * transfer to it starts from.
-     */
-    fun getTransferInfo(thirdPartyLinkId: String, patientId: String, force: Boolean): Observable<TransferInformation> =
-        profileStore.getTransferComplementaryInfo(thirdPartyLinkId, patientId).map { body ->
-            body.use { json.adapter(TransferInformation::class.java).fromJson(it.source()) }
-                ?: throw IllegalStateException("Empty transfer information")
-        }
-
-    /**
-     * Asks the selected pharmacy to transfer the patient's prescriptions from another pharmacy: a
-     * draft proposal of type transfer whose notes name the source pharmacy and what to transfer.
-     */
-    fun submitTransfer(patientId: String, metadata: TransferRequestMetadata): Completable {
-        val thirdPartyLinkId = metadata.selectedPharmacy?.thirdPartyLink?.uid
-            ?: return Completable.error(IllegalStateException("Missing Uid in Third Party Link"))
-        val notes = listOfNotNull(
-            metadata.sourcePharmacyName?.let { "source-pharmacy: $it" },
-            metadata.sourcePharmacyPhoneNumber?.let { "source-pharmacy-phone: $it" },
-            "transfer: ${metadata.transferChoice.name}",
-            metadata.transferSpecificPrescriptionsNotes,
-            metadata.notes
-        )
-        val medicationRequest = FHIRMedicationRequest(
-            id = null,
-            status = FHIRMedicationRequestStatus.DRAFT,
-            intent = FHIRMedicationRequestIntent.PROPOSAL,
-            subject = ResourceType.PATIENT.build(patientId),
-            fhirExtension = arrayOf(
-                FHIRExtension(
-                    url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/request-type",
-                    valueCodeableConcept = FHIRCodeableConcept(arrayOf(FHIRCoding(
-                        code = "transfer",
-                        system = "http://schemas.dranonor.com/v1/fhir/coding/medicationrequest-request-type-code"
-                    )))
-                ),
-                processorExtension(thirdPartyLinkId)
-            ),
-            authoredOn = FhirDateTime(Date(), DateType.DATETIME_FULL),
-            note = notes.map { FHIRAnnotation(text = it) }.toTypedArray()
-        )
-        return dranonorFHIRApi.addHealthRecordEntry(
-            "application/fhir+json",
-            ResourceType.MEDICATION_REQUEST.value,
-            HealthRecordEntry(resourceType = ResourceType.MEDICATION_REQUEST.value, contents = medicationRequest)
-        ).andThen(refreshAfterChange(patientId, thirdPartyLinkId))
-    }
-
-    private fun processorExtension(thirdPartyLinkId: String) = FHIRExtension(
-        url = "http://schemas.dranonor.com/v1/fhir/medicationrequest/extension/medication-processor",
-        valueReference = FHIRCBReference(
-            identifier = FHIRIdentifier(value = thirdPartyLinkId),
-            reference = FhirQueryBuilder.customPath("third-party-links", thirdPartyLinkId)
-        )
-    )
 }

@@ -38,7 +38,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
         registerLaunchers(this)
     }
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum = screenName
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = screenName
 
     lateinit var sharedPrefs: SharedPreferences
 

@@ -91,9 +91,9 @@ class RequestFillPresenterImpl : AbstractDataFragment<
     override fun submitRequest() {
         dranonorTracker.trackEvent(
             AnalyticsPrescriptionFillRequestConfirmClickedEvent(
-                notesLength = fillRequestMetadata.size(),
-                pharmacyId = defaultThirdPartyLinkId,
-                pharmacyAddress = fillRequestMetadata.getPharmacyAddress())
+                countNoteLength = fillRequestMetadata.size(),
+                thirdpartyId = defaultThirdPartyLinkId,
+                financialSystemStoreNumber = fillRequestMetadata.getPharmacyAddress())
         )
 
         // The request goes ahead when the pharmacy needs the profile survey or when both
@@ -163,13 +163,13 @@ class RequestFillPresenterImpl : AbstractDataFragment<
             data?.first?.let {
                 dranonorTracker.trackEvent(
                     AnalyticsPrescriptionFillRequestStoreSwitchedEvent(
-                        availableStores = it.size
+                        count = it.size
                     )
                 )
             }
         }
 
-        fillRequestMetadata.getPharmacy() = activePharmacyThirdPartyLink
+        fillRequestMetadata.setPharmacy(activePharmacyThirdPartyLink)
         // Switching pharmacy always replaces the date with the new store's first pickup time, or
         // null when the store lists none.
         pickupDate = activePharmacyThirdPartyLink.store.pickUpDateTimesOrEmpty.firstOrNull()
@@ -188,10 +188,10 @@ class RequestFillPresenterImpl : AbstractDataFragment<
     override fun requestData(forceNetwork: Boolean) {
         subscribeEnum(
             RxSubscription.RX_LOAD,
-            lmsProvider.listThirdParties(
+            lmsProvider.getThirdPartyLinks(
                 force = forceNetwork,
-                category = listOf(ThirdPartyType.PHARMACY),
-                profileId = profileId)
+                types = listOf(ThirdPartyType.PHARMACY),
+                anchorUid = profileId)
                 .map { it.mapNotNull { it.thirdPartyLink } }
                 .flatMap { thirdPartyLinks ->
                     Observable.fromIterable(thirdPartyLinks)
@@ -208,7 +208,6 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                                             store = it,
                                             thirdPartyLink = thirdPartyLink)
                                     }
-                                    .toObservable()
                                     .onErrorResumeNext { e: Throwable ->
                                         if (AppError.codeOf(e) == "StoreNotFoundException") {
                                             // A store that no longer exists is dropped silently so
@@ -236,11 +235,11 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                             }
 
                             // Select the default third party link if available
-                            fillRequestMetadata.getPharmacy() = pair.firstOrNull {
+                            fillRequestMetadata.setPharmacy(pair.firstOrNull {
                                 // The pharmacy passed in the arguments wins when it is still in
                                 // the list; otherwise the first loaded pharmacy is used.
                                 it.thirdPartyLink.uid == defaultThirdPartyLinkId
-                            } ?: pair.getOrNull(0)
+                            } ?: pair.getOrNull(0))
 
                             // This is recomputed on every load, but the date below is kept when
                             // one is already set, so a date the user picked survives a refresh.
@@ -268,12 +267,12 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         // Log the failure to analytics
         dranonorTracker.trackEvent(
             AnalyticsPrescriptionFillRequestCompletedEvent(
-                errorMessage = AppError.codeOf(e),
+                apiErrorReason = AppError.codeOf(e),
                 errors = arrayOf(AnalyticsErrorsEnum.API_ERROR),
-                success = false,
-                pharmacyIdentifier = fillRequestMetadata.getPharmacyIdentifier(),
+                isSuccess = false,
+                dispenseSystem = fillRequestMetadata.getPharmacyIdentifier(),
                 prescriptionType = fillRequestMetadata.getPrescriptionType(),
-                pharmacyAddress = fillRequestMetadata.getPharmacyAddress())
+                financialSystemStoreNumber = fillRequestMetadata.getPharmacyAddress())
         )
 
         // Show the error to the user
@@ -289,12 +288,12 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         // Log the request to analytics
         dranonorTracker.trackEvent(
             AnalyticsPrescriptionFillRequestCompletedEvent(
-                errorMessage = null,
+                apiErrorReason = null,
                 errors = arrayOf(),
-                success = true,
-                pharmacyIdentifier = fillRequestMetadata.getPharmacyIdentifier(),
+                isSuccess = true,
+                dispenseSystem = fillRequestMetadata.getPharmacyIdentifier(),
                 prescriptionType = fillRequestMetadata.getPrescriptionType(),
-                pharmacyAddress = fillRequestMetadata.getPharmacyAddress())
+                financialSystemStoreNumber = fillRequestMetadata.getPharmacyAddress())
         )
 
         // Increment mood meter
@@ -306,7 +305,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         // Close the screen
         view?.let {
             it.hideProgress()
-            it.showMessage(StringResources.requestFillSentMessage)
+            it.showMessageRes(StringResources.requestFillSentMessage)
             it.close()
         }
     }
@@ -316,7 +315,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
 
         view?.let {
             it.hideProgress()
-            it.showUploadError(error)
+            it.showError(error)
         }
     }
 
@@ -328,7 +327,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
 
         // The metadata now points to the uploaded document instead of the photo given in the
         // arguments.
-        fillRequestMetadata.photoUrl = documentUrl(fileUid, bffExperienceManager)
+        fillRequestMetadata.photoUrl = fileUid.documentUrl(bffExperienceManager)
         onLoadStart()
     }
 
@@ -339,7 +338,6 @@ class RequestFillPresenterImpl : AbstractDataFragment<
             RxSubscription.RX_RETAKE,
             documentProvider.uploadDocument(fileResult, profileId)
                 .cache()
-                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
             onNext = {

@@ -1,8 +1,8 @@
 package com.dranonor.android.module.medicationrecord.fill
 
-import app.text.retainDigits
+import app.util2.retainDigits
 import com.dranonor.android.network.model.medicationrecord.FillRequestMetadata
-import app.text.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 
 /**
  * Lets the parent watcher handle its input first, then keeps only the digits of the text as the

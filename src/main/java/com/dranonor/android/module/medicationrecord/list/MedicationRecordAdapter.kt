@@ -21,7 +21,7 @@ import ui.holder.TextViewHolder
 class MedicationRecordAdapter(values: List<MedicationRecordItem>) : BaseListAdapter<MedicationRecordItem, MedicationRecordBaseViewHolder<out MedicationRecordItem>>(values),
     ItemAdapter<TextViewHolder> {
 
-    override fun getSectionType(position: Int): Int {
+    override fun getSectionId(position: Int): Int {
         return getItem(position).section.ordinal
     }
 

@@ -36,7 +36,7 @@ class MedicationRecordListAdapter (
     /**
      * Section ordinal of the item at this position, which the header logic uses to group rows.
      */
-    override fun getSectionOrdinal(position: Int): Int {
+    override fun getSectionId(position: Int): Int {
         val item = getItem(position)
         return item.section.ordinal
     }
@@ -62,7 +62,7 @@ class MedicationRecordListAdapter (
         }
     }
 
-    override fun bindSectionHeader(holder: TextViewHolder, position: Int) {
+    override fun bindSectionHolder(holder: TextViewHolder, position: Int) {
         val section = getItem(position).section
         when (section) {
             // Only IDLE and SUBMITTED get header text. Other sections leave the holder's text as
@@ -75,7 +75,7 @@ class MedicationRecordListAdapter (
         }
     }
 
-    override fun createHeaderHolder(parent: ViewGroup): TextViewHolder {
+    override fun createSectionHolder(parent: ViewGroup): TextViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(ResourceIds.sectionHeaderLayout, parent, false)
         return TextViewHolder(view)
     }

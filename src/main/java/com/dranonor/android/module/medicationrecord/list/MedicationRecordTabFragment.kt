@@ -197,8 +197,8 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         val profileId = arguments?.getString("profile-id")
 
         if (profileId != null) {
-            ThirdPartyRouter.DeepLinkFactory
-                .thirdPartyListUrl(profileId, ThirdPartyType.PHARMACY)
+            ThirdPartyRouter.ThirdPartyLinks
+                .forType(profileId, ThirdPartyType.PHARMACY)
                 .navigateWithExtras(requireContext(), bundle)
         }
     }
@@ -263,7 +263,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
     }
 
     override fun createItemView(item: ThirdPartyViewModel): View {
-        return ThirdPartyItemView(requireContext()).apply {
+        return ThirdPartyLinkItemView(requireContext()).apply {
             bindItem(item)
         }
     }
@@ -281,7 +281,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
 
         // The detail page type follows the same flag as the FAB style.
         return if (useNewFab) {
-            ThirdPartyFragment()
+            ManualPrescriptionListFragment()
         } else {
             MedicationRecordListFragment()
         }.apply {
@@ -381,7 +381,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         }
     }
 
-    override fun onDataLoaded(
+    override fun updateContents(
         data: List<ThirdPartyViewModel>?,
         isCompleted: Boolean,
         error: Throwable?
@@ -408,7 +408,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         )
 
         // The filtered list, not the raw data, drives the tabs.
-        super.onDataLoaded(eligiblePharmacies, isCompleted, error)
+        super.updateContents(eligiblePharmacies, isCompleted, error)
 
         // With no eligible pharmacies the button stays hidden even when adding is enabled.
         medicationRecordsBinding.cbFabAddPrescription.setVisibleIf {

@@ -8,7 +8,7 @@ import app.banner.formatLocalizedRes
 import app.banner.getPhoneFormatError
 import app.user.profile.displayName
 import app.text.formatPluralCount
-import app.text.retainDigits
+import app.util2.retainDigits
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.dranonor.android.CanadianProvinces
@@ -27,7 +27,7 @@ import com.dranonor.android.network.model.medicationrecord.quantity
 import com.dranonor.android.network.model.store.Period
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.user.UserProfile
-import app.text.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import app.text.SimpleTextWatcher
 import com.airbnb.epoxy.CarouselModel_
 import ui.epoxy.models.BasicDetailEpoxyModel
@@ -40,7 +40,7 @@ import com.dranonor.android.FeatureFlags
 
 class RequestRefillController(
     val context: Context
-) : Typed3EpoxyController<Store?, MutableList<MedicationItem>?, RefillRequestMetadata>() {
+) : Typed3EpoxyController<Store, List<MedicationItem>, RefillRequestMetadata>() {
 
     /**
      * Invoked by the picker models with the store, the current date and the mode to open a date
@@ -87,7 +87,7 @@ class RequestRefillController(
 
     override fun buildModels(
         data: Store?,
-        data2: MutableList<MedicationItem>?,
+        data2: List<MedicationItem>?,
         data3: RefillRequestMetadata
     ) {
         // Cleared on every build so the public update listeners never reach a picker model from an
@@ -110,7 +110,7 @@ class RequestRefillController(
                             .setMedicationItem(medicationItem)
                             .setShowCancelButton(items.size > 1)
                             .setOnClickListener { _ ->
-                                items.remove(medicationItem)
+                                (items as MutableList<MedicationItem>).remove(medicationItem)
                                 // Removing mutates the caller's list in place and rebuilds with
                                 // it; the remove button is shown only while more than one item
                                 // remains, so the list never becomes empty through this path.

@@ -28,8 +28,8 @@ import java.util.Date
 @PresenterBinding(presenter = RequestRefillPresenterImpl::class)
 class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationItem>, RefillRequestMetadata, RequestRefillView, RequestRefillController, RequestRefillPresenter>(), RequestRefillView {
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.PRESCRIPTION_REFILL_REQUEST_DETAILS
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.PRESCRIPTION_REFILL_REQUEST_DETAILS
 
     override fun injectDependencies(component: AppComponent) {
         component.injectRefillFragment(this)

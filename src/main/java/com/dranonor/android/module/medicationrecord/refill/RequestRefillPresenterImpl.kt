@@ -118,8 +118,8 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
         dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(null, arrayOf(), true, refillRequest.notes, refillRequest.date, refillRequest.getItemCount(), refillRequest.contactPhoneNumber))
         telviRenManager.incrementPharmacyActions()
         view?.apply {
-            hideLoading()
-            showSuccess(StringResources.refillRequestSuccess)
+            hideProgress()
+            showToastRes(StringResources.refillRequestSuccess)
             // The screen closes right after the success message, so the view is not reused after a
             // refill.
             close()
@@ -128,9 +128,9 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
 
     private fun handleRefillError(t: Throwable) {
         Timber.e(t)
-        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(AppError.fromThrowable(t), arrayOf(AnalyticsErrorsEnum.API_ERROR), false, refillRequest.notes, refillRequest.date, refillRequest.getItemCount(), refillRequest.contactPhoneNumber))
+        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(AppError.codeOf(t), arrayOf(AnalyticsErrorsEnum.API_ERROR), false, refillRequest.notes, refillRequest.date, refillRequest.getItemCount(), refillRequest.contactPhoneNumber))
         view?.apply {
-            hideLoading()
+            hideProgress()
             showError(t)
         }
     }

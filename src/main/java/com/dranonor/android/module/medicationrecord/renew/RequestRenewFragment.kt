@@ -14,8 +14,8 @@ import app.mvp.PresenterBinding
 @PresenterBinding(presenter = RequestRenewPresenterImpl::class)
 class RequestRenewFragment : PairEpoxyButtonFragment<Store, MedicationItem, RequestRenewView, RequestRenewController, RequestRenewPresenter>(), RequestRenewView {
 
-  override val analyticsScreenName2: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.PRESCRIPTION_RENEW_REQUEST_DETAILS
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.PRESCRIPTION_RENEW_REQUEST_DETAILS
 
   override val primaryButtonTextRes: Int?
     get() = StringResources.renewRequestButton

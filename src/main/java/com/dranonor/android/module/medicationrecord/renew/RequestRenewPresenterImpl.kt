@@ -52,7 +52,7 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
   private fun showRenewError(error: Throwable) {
     Timber.e(error)
     // A failure is recorded as a confirm click that did not succeed, with the API error attached.
-    dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmClickedEvent(false, arrayOf(AnalyticsErrorsEnum.API_ERROR), AppError.from(error)))
+    dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmClickedEvent(false, arrayOf(AnalyticsErrorsEnum.API_ERROR), AppError.codeOf(error)))
     view?.also {
       it.hideProgress()
       it.showError(error)

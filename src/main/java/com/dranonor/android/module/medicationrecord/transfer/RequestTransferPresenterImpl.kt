@@ -11,7 +11,7 @@ import app.thirdparty.link.needsPharmacyProfileSurvey
 import app.user.profile.firstName
 import app.user.profile.lastName
 import app.util2.RxBus
-import app.text.retainDigits
+import app.util2.retainDigits
 
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds

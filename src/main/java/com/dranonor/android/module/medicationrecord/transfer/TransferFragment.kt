@@ -30,8 +30,8 @@ internal class TransferFragment
     : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?, RequestTransferView, RequestTransferController, RequestTransferPresenter>(), RequestTransferView
 {
 
-    override val analyticsScreenName2: AnalyticsScreenNameEnum?
-        get() = AnalyticsScreenNameEnum.PRESCRIPTION_TRANSFER
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
+            AnalyticsScreenNameEnum.PRESCRIPTION_TRANSFER
 
 
     override fun injectDependencies(component:AppComponent) {

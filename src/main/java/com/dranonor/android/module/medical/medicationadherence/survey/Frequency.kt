@@ -30,7 +30,7 @@ enum class Frequency(val identifier: String, val display: Int) {
         /**
          * Returns null for any code no constant uses, including an empty string.
          */
-        fun fromIdentifier(code: String): Frequency? = values[code]
+        fun fromIdentifier(code: String?): Frequency? = code?.let { values[it] }
 
         fun getBasicFrequencies() = BASIC_FREQUENCIES
         fun getOtherFrequencies() = OTHER_FREQUENCIES

@@ -56,7 +56,7 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
                         }
                     }
                     .flatMap { medicationUid ->
-                        holder.healthRecordProvider.fetchResource(ResourceType.MEDICATION_STATEMENT, holder.profileId, medicationUid)
+                        holder.healthRecordProvider.getItem(ResourceType.MEDICATION_STATEMENT, holder.profileId, medicationUid)
                                 .map { it.resource }
                                 .cast(FHIRMedicationStatement::class.java)
                                 .toObservable()
@@ -124,7 +124,7 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             stepObject.stepDetails.inputSettings?.let { settings ->
                 val freqChoices = ArrayList<Choice>()
-                for (freq in Frequency.basicFrequencies) {
+                for (freq in Frequency.getBasicFrequencies()) {
                     freqChoices.add(Choice(freq.identifier, holder.applicationContext.getString(freq.display)))
                 }
                 settings.putParcelableArrayList("choices", freqChoices)
@@ -171,7 +171,7 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             stepObject.stepDetails.inputSettings?.let { settings ->
                 val freqChoices = ArrayList<Choice>()
-                for (freq in Frequency.otherFrequencies) {
+                for (freq in Frequency.getOtherFrequencies()) {
                     freqChoices.add(Choice(freq.identifier, holder.applicationContext.getString(freq.display)))
                 }
                 settings.putParcelableArrayList("choices", freqChoices)
@@ -283,7 +283,7 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
         override fun stepPreProcessing(stepObject: WizardStep, holder: MedicationReminderSurveyHolder) {
             stepObject.stepDetails.inputSettings?.let { settings ->
                 val doseStep = settings.getParcelableArrayList<MultiInputItem>("inputs")?.get(1)
-                doseStep?.settings?.let {
+                doseStep?.inputSettings?.let {
                     val qualifiers = ArrayList<Choice>()
                     for (qualifier in DoseQualifier.values()) {
                         qualifiers.add(Choice(qualifier.code, holder.applicationContext.getString(qualifier.displayResId)))
@@ -442,7 +442,7 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
                             rule.add(RecurrenceRule(
                                     byHour = listOf(calendar.get(Calendar.HOUR_OF_DAY).toShort()),
                                     byMinute = listOf(calendar.get(Calendar.MINUTE).toShort()),
-                                    byWeekDays = holder.days?.mapNotNull { d -> RecurrenceRuleWeekDay.fromInt(d) },
+                                    byDay = holder.days?.mapNotNull { d -> RecurrenceRuleWeekDay.fromCalendarIntValue(d) },
                                     frequency = RecurrenceRuleFrequency.WEEKLY
                             ))
                         }
@@ -468,16 +468,15 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
             // the zone where the reminder was created.
             val timeZone = TimeZone.getDefault().id
             return holder.reminderProvider.saveReminder(Reminder(
-                    timeZone = timeZone,
-                    categories = categories,
-                    targetResourceId = targetId,
-                    profileId = profileId,
-                    targetResourceType = targetType,
-                    actionBody = actionBody,
-                    startDate = start,
-                    endDate = end,
-                    recurrencesByCron = rules,
-                    refreshOnComplete = refresh
+                    timezone = timeZone,
+                    tags = categories,
+                    objectUid = targetId,
+                    relatedProfileUid = profileId,
+                    objectType = targetType,
+                    metadata = actionBody,
+                    startDateTimeUtc = start,
+                    endDateTimeUtc = end,
+                    recurrenceRules = rules
             )).toObservable()
         }
 
@@ -563,7 +562,7 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
                 calendar.set(Calendar.YEAR, 2000)
                 calendar.set(Calendar.MONTH, 1)
                 // Keys are Calendar.DAY_OF_WEEK numbers, as produced by stepPreProcessing below.
-                // SUMMARY maps them with RecurrenceRuleWeekDay.fromInt.
+                // SUMMARY maps them with RecurrenceRuleWeekDay.fromCalendarIntValue.
                 holder.days = answer.results.mapNotNull { it.key?.toInt() }
                 SummaryEntry(DAYS_OF_THE_WEEK_PICKER, R.string.med_rem_3rd_party_days_of_the_week_title, holder.days?.map { dayOfWeek ->
                     calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek)

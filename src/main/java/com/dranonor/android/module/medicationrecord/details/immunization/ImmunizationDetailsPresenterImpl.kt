@@ -38,7 +38,7 @@ class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, 
       medicationRecordProvider.getRecord(dataSource, type, profileId, thirdPartyLinkId, immunizationId)
           .map { it.immunization }
     } else {
-      healthRecordProvider.getResource(type, profileId, immunizationId)
+      healthRecordProvider.getItem(type, profileId, immunizationId)
           .map { it.resource as FHIRImmunization }
     }
     val immunizationObservable = itemObservable

@@ -24,8 +24,8 @@ class PrescriptionDetailsFragment :
     PrescriptionDetailsView,
     ItemActionListener<PlainItem<PrescriptionHelpAction>, PrescriptionHelpAction> {
 
-    override val analyticsScreenName2: AnalyticsScreenNameEnum
-        get() = AnalyticsScreenNameEnum.PRESCRIPTION_DETAIL
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            AnalyticsScreenNameEnum.PRESCRIPTION_DETAIL
 
     // region - Dependency Injection and Controller Creation
     override fun injectDependencies(component: AppComponent) {

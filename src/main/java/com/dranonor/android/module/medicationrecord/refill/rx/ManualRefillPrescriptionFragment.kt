@@ -43,8 +43,8 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
 
   companion object
 
-  override val analyticsScreenName: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.MANUAL_ADD_REFILL_LIST_PRESCRIPTION_DETAILS
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.MANUAL_ADD_REFILL_LIST_PRESCRIPTION_DETAILS
 
   private lateinit var viewBinding: RxRefillDetailsBinding
 
@@ -114,7 +114,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
   override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
     super.onAnalyticsOrigin(origin)
     dranonorTracker.trackEvent(
-      AnalyticsAddRefillListPrescriptionConfirmCanceledEvent(analyticsScreenName, origin)
+      AnalyticsAddRefillListPrescriptionConfirmCanceledEvent(getAnalyticsScreenName(), origin)
     )
   }
 
@@ -163,7 +163,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
       setOnClickListener {
         dranonorTracker.trackEvent(
           AnalyticsEventFactory
-            .refillToolTipClickedEvent(analyticsScreenName)
+            .refillToolTipClickedEvent(getAnalyticsScreenName())
         )
         val metaData = BottomSheetMetadata()
         metaData.hint = view.context.getString(StringResources.rxNumberTooltipHint)
@@ -172,7 +172,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
 
         // The bottom sheet needs a BaseActivity's fragment manager; when none is found the tap is
         // only tracked.
-        findActivity(this.context, BaseActivity::class.java)?.also {
+        this.context.findActivity(BaseActivity::class.java)?.also {
           val fragment = WizardBottomSheetFragment()
 
           val args = Bundle()
