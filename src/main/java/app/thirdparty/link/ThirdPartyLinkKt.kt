@@ -11,7 +11,7 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 
 // For a caregiver, the consent is kept in the caregiving entry that matches the current profile
 fun ThirdPartyLink.getConsentUid(profileId: String, userProfileManager: UserProfileManager): String? {
-    return if (userProfileManager.isOwnProfile(profileId)) {
+    return if (userProfileManager.isActiveProfileId(profileId)) {
         linkData?.getString("consentUid")
     } else {
         linkData?.getParcelableArrayList<Bundle>("caregiving")
@@ -27,7 +27,7 @@ fun ThirdPartyLink.getConsentUid(profileId: String, userProfileManager: UserProf
  * nothing.
  */
 fun ThirdPartyLink.setConsentUid(profileId: String, userProfileManager: UserProfileManager, consentUid: String?) {
-    if (userProfileManager.isOwnProfile(profileId)) {
+    if (userProfileManager.isActiveProfileId(profileId)) {
         linkData?.putText("consentUid", consentUid)
     } else {
         linkData?.getParcelableArrayList<Bundle>("caregiving")
@@ -79,6 +79,13 @@ fun ThirdPartyLink?.getLegalName(): String? {
 
 fun ThirdPartyLink?.getFinancialSystemStoreNumber(): String? {
     return this?.linkData?.getString("financialSystemStoreNumber")
+}
+
+/**
+ * Whether the link data marks the linked third party as a CareBook provider; such links sort first.
+ */
+fun ThirdPartyLink?.isCareBookProvider(): Boolean {
+    return this?.linkData?.getBoolean("isCareBookProvider") == true
 }
 
 fun ThirdPartyLink?.isActive(): Boolean {

@@ -62,7 +62,7 @@ class PharmacyAccessWizard2 : WizardAnalytics {
      * Evaluated on first use and cached, so it must not be read before start() has assigned
      * profile. The cached value then stays fixed for the rest of the wizard.
      */
-    private val personInCareLazy = lazy { userProfileManager.isPersonInCare(profile) }
+    private val personInCareLazy = lazy { userProfileManager.isManaged(profile) }
 
     override fun close() {}
 
@@ -199,7 +199,7 @@ class PharmacyAccessWizard2 : WizardAnalytics {
     private fun buildThirdPartyLink(): ThirdPartyLink {
         // Queried afresh here instead of through the cached lazy value, so this reflects the
         // manager's current answer.
-        val isPersonInCare = userProfileManager.isPersonInCare(profile)
+        val isPersonInCare = userProfileManager.isManaged(profile)
         val metadata = JsonBundle().apply {
             putText("storeNumber", storeNumber)
             putText("financialSystemStoreNumber", financialSystemStoreNumber)

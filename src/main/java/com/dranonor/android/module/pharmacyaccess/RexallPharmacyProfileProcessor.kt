@@ -221,10 +221,10 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                         healthCardProvince != null -> {
                             defaultValue = healthCardProvince
                         }
-                        userProfileManager.userProfile?.province != null -> {
+                        userProfileManager.getActiveProfile()?.province != null -> {
                             // This cast throws if the user profile's province is not a
                             // CanadianProvinces value.
-                            val province = userProfileManager.userProfile?.province as CanadianProvinces
+                            val province = userProfileManager.getActiveProfile()?.province as CanadianProvinces
                             defaultValue = province.getFullCode()
                         }
                     }

@@ -146,7 +146,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
             // the link's anchorUid. Data is delivered only once the link is present.
             subscribeEnum(Subscriptions.GET_THIRD_PARTY,
                     lmsProvider.getThirdPartyLink(it).doOnSuccess { link -> thirdPartyLink = link }.toObservable()
-                            .flatMap { profileProvider.loadUserProfile(it.anchorUid, forceRefresh).doOnNext { user_profile -> userProfile = user_profile } }
+                            .flatMap { profileProvider.getProfileById(it.anchorUid, forceRefresh).doOnNext { user_profile -> userProfile = user_profile } }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread(), true),
                     onNext = { thirdPartyLink?.let { link -> onLoadSuccess(link) } },

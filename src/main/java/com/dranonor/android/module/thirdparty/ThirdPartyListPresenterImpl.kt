@@ -204,7 +204,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
             if (refreshRequested) {
 
                 // Close the view once the bus reports the close event
-                pendingSubscription = rxBus.events()
+                pendingSubscription = eventBus.events()
                     .filter { it.key == ViewIds.closeThirdParty }
                     .firstElement()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -289,7 +289,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
 
     override fun isMainProfile(uid: String?): Boolean {
         // A null uid falls back to the presenter's own profile id.
-        return uid?.let { userProfileManager.isMainProfile(it) }
-            ?: userProfileManager.isMainProfile(this.profileId)
+        return uid?.let { userProfileManager.isActiveProfileId(it) }
+            ?: userProfileManager.isActiveProfileId(this.profileId)
     }
 }

@@ -2,6 +2,9 @@ package com.dranonor.android.module.medicationrecord.common
 
 import android.content.Context
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dranonor.android.ResourceIds
 import com.dranonor.android.ColorIds
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.StringResources
@@ -117,4 +120,8 @@ internal class ImmunizationViewHolder(
         binding.cbAction.visibility = View.GONE
     }
 
+    companion object {
+        fun newInstance(parent: ViewGroup) =
+            ImmunizationViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.medicationRecordRow, parent, false))
+    }
 }

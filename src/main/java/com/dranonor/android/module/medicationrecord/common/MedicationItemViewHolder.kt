@@ -2,6 +2,9 @@ package com.dranonor.android.module.medicationrecord.common
 
 import android.content.Context
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dranonor.android.ResourceIds
 import app.ui.binding.ListItemBinding2
 import javax.inject.Inject
 import app.text.formatPluralCount
@@ -85,7 +88,10 @@ open class MedicationItemViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(parent: ViewGroup) =
+            MedicationItemViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.medicationRecordRow, parent, false))
+    }
 
     private fun bindActionButton(item: MedicationItem, actionable: Boolean) {
         val status = item.status

@@ -2,6 +2,9 @@ package com.dranonor.android.module.medicationrecord.common
 
 import android.content.Context
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dranonor.android.ResourceIds
 import android.widget.ImageView
 import com.dranonor.android.DimenIds
 import com.dranonor.android.DrawableIds
@@ -114,6 +117,9 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
   }
 
   companion object {
+    fun newInstance(parent: ViewGroup) =
+      PrescriptionOrderViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.medicationRecordRow, parent, false))
+
 
     private fun onItemClick(view: View) {
       // Rows without a String tag are ignored, as is the no-photo marker URL, so there is nothing

@@ -76,7 +76,7 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
         // The profile id is required; initialize throws if the arguments lack "profile-id", and
         // every request uses it.
         profileId = requireNotNull(args?.getString("profile-id")) { "Missing Patient Id" }
-        tabSelectionSubscription = rxBus.events()
+        tabSelectionSubscription = eventBus.events()
             .filter { it.key == ViewIds.selectThirdPartyLink || it.key == ViewIds.openThirdPartyLink }
             .observeOn(AndroidSchedulers.mainThread(), true)
             // Opens the detail of the third party link that was clicked

@@ -153,7 +153,7 @@ class RequestRefillController(
                 .store(store)
                 .visibility(View.GONE)
                 .addTo(this)
-            val userProfile = userProfileManager.getProfile()
+            val userProfile = userProfileManager.getActiveProfile()
 
             if (isReflexRXViewRequired) {
                 val userName = userProfile?.displayName()

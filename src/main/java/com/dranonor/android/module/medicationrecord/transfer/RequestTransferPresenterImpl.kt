@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Presenter for the transfer request screen. It loads the selected pharmacy and the user's contact
  * details into one TransferRequestMetadata, then submits that as the transfer.
  */
-internal class RequestTransferPresenterImpl :
+class RequestTransferPresenterImpl :
     DataPresenter<Pair<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>, RequestTransferView>(),
     RequestTransferPresenter {
 
@@ -198,7 +198,7 @@ internal class RequestTransferPresenterImpl :
         updateUserProfile()
 
         //Notify for new transfer order
-        rxBus.post(RxBus.Event(ViewIds.TRANSFER_COMPLETE, transferRequestMetadata.selectedPharmacy?.thirdPartyLink?.uid))
+        eventBus.post(RxBus.Event(ViewIds.TRANSFER_COMPLETE, transferRequestMetadata.selectedPharmacy?.thirdPartyLink?.uid))
 
         view?.apply {
             hideProgress()

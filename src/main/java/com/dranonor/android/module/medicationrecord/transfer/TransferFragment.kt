@@ -26,7 +26,7 @@ import list.viewholder.PlainItem
  * RequestTransferPresenterImpl is bound to this fragment as its presenter.
  */
 @PresenterBinding(presenter = RequestTransferPresenterImpl::class)
-internal class TransferFragment
+class TransferFragment
     : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?, RequestTransferView, RequestTransferController, RequestTransferPresenter>(), RequestTransferView
 {
 

@@ -87,7 +87,7 @@ class PrescriptionDetailsPresenterImpl :
             ?: throw IllegalArgumentException("Missing Medication Request Id")
 
         // Subscribe to the refill event
-        val refillSubscription = rxBus
+        val refillSubscription = eventBus
             .events
             .filter { event ->
                 (event.key == StringResources2.REFILL_REQUEST_KEY && this.medicationRequestId == event.value)

@@ -103,7 +103,7 @@ class BundleRequestRefillFragment :
             dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsNextClickedEvent(
                     thirdPartyId,
-                    userProfileManager.getDisplayName(profileId),
+                    userProfileManager.getProfileName(profileId),
                     modifiedUserId,
                     analyticsSource
                 )
@@ -168,7 +168,7 @@ class BundleRequestRefillFragment :
                     origin,
                     analyticsSource,
                     modifiedUserId,
-                    userProfileManager.getDisplayName(profileId),
+                    userProfileManager.getProfileName(profileId),
                     thirdPartyId
                 )
             )
@@ -215,7 +215,7 @@ class BundleRequestRefillFragment :
             dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsOpenedEvent(
                     thirdPartyId,
-                    userProfileManager.getDisplayName(profileId),
+                    userProfileManager.getProfileName(profileId),
                     modifiedUserId
                 )
             )

@@ -38,7 +38,7 @@ import validation.PresenterOwner
  * ManualRefillPrescriptionFragment - View class for ManualRefillPrescriptionPrescriptionDetailsImpl
  */
 @PresenterBinding(presenter = ManualRefillPrescriptionPrescriptionDetailsImpl::class)
-internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescriptionView, ManualRefillPrescriptionPresenter>(),
+class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescriptionView, ManualRefillPrescriptionPresenter>(),
                                                   ManualRefillPrescriptionView, PresenterOwner<ManualRefillPrescriptionFragment> {
 
   companion object

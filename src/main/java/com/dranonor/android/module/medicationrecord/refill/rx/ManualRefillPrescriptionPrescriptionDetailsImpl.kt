@@ -22,7 +22,7 @@ import com.mobsandgeeks.saripaar.ValidationError
 /**
  * ManualRefillPrescriptionPrescriptionDetailsImpl - Refill requests for a particular prescription
  */
-internal class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<MedicationItem, ManualRefillPrescriptionView>(), ManualRefillPrescriptionPresenter {
+class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<MedicationItem, ManualRefillPrescriptionView>(), ManualRefillPrescriptionPresenter {
 
   companion object {
     /**

@@ -5,7 +5,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDocumentReferenceDispenserStatus
 
 /**
- * Null when the receiver or the extension is missing; otherwise whatever fromString makes of the
+ * Null when the receiver or the extension is missing; otherwise whatever fromApiName makes of the
  * extension's string.
  */
 fun FHIRDocumentReference?.getDispenserStatus(): FHIRCBDocumentReferenceDispenserStatus? {
