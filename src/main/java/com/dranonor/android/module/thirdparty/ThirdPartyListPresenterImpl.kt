@@ -204,7 +204,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
             if (refreshRequested) {
 
                 // Close the view once the bus reports the close event
-                pendingSubscription = rxBus.events()
+                pendingSubscription = eventBus.events()
                     .filter { it.key == ViewIds.closeThirdParty }
                     .firstElement()
                     .observeOn(AndroidSchedulers.mainThread())

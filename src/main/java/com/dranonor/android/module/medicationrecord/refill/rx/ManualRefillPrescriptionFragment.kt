@@ -66,7 +66,7 @@ class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescript
     // The view can be gone if validation finishes after destroy, in which case nothing is
     // submitted.
     view?.let {
-      presenter.submitRefill(
+      requirePresenter().submitRefill(
         it.context,
         ManualRefillPrescriptionDetailsMetaData(prescriptionName, rxNumber, description)
       )
@@ -96,7 +96,7 @@ class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescript
            */
           override fun onValidationFailed(errors: List<ValidationError>) {
             // The base context is passed so the presenter does not hold the activity itself.
-            presenter.showValidationErrors(activity.baseContext, errors)
+            requirePresenter().showValidationErrors(activity.baseContext, errors)
           }
         }
       ).let {
@@ -172,7 +172,7 @@ class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescript
 
         // The bottom sheet needs a BaseActivity's fragment manager; when none is found the tap is
         // only tracked.
-        findActivity(this.context, BaseActivity::class.java)?.also {
+        this.context.findActivity(BaseActivity::class.java)?.also {
           val fragment = WizardBottomSheetFragment()
 
           val args = Bundle()
