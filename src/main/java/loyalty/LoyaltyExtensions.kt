@@ -3,6 +3,7 @@ package loyalty
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.View
@@ -12,10 +13,10 @@ import app.common.DateFormatter
 import app.loyalty.transitionToView
 import app.util2.TypefaceSpan
 import app.util2.daysFromNow
-import util.formatResource
+import app.util2.formatResource
 import app.util2.formatString
-import util.isSameDayAsNow
-import util.isStartingTomorrow
+import app.util2.isToday
+import app.util2.isTomorrow
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.FontStyle
@@ -93,7 +94,7 @@ fun LoyaltyOffer.buildDates(context: Context, compact: Boolean): String? {
                 effectiveDate?.let {
                     // Today counts as upcoming even if the time of day has passed, so a same-day
                     // date reads "starts" rather than "started".
-                    val startedString = if (it.isSameDayAsNow() || it >= Date()) {
+                    val startedString = if (it.isToday() || it >= Date()) {
                         StringResources.loyaltyOfferStarts
                     } else {
                         StringResources.loyaltyOfferStarted
@@ -109,7 +110,7 @@ fun LoyaltyOffer.buildDates(context: Context, compact: Boolean): String? {
                     // shows only its end date, if any.
                     if (difference <= 0) {
                         null
-                    } else if (it.isStartingTomorrow()) {
+                    } else if (it.isTomorrow()) {
                         context.getString(StringResources.loyaltyOfferAvailableTomorrow)
                     } else {
                         context.formatString(StringResources.loyaltyOfferAvailableInDays, difference)
@@ -118,7 +119,7 @@ fun LoyaltyOffer.buildDates(context: Context, compact: Boolean): String? {
             }
             DateComponentType.ENDS -> {
                 expirationDate?.let {
-                    val endString = if (it.isSameDayAsNow() || it >= Date()) {
+                    val endString = if (it.isToday() || it >= Date()) {
                         StringResources.loyaltyOfferEnds
                     } else {
                         StringResources.loyaltyOfferEnded
@@ -142,7 +143,7 @@ fun LoyaltyOffer.buildTitleText(context: Context): SpannableStringBuilder {
             append(it)
         }
         shortDescription2?.let {
-            val span = TypefaceSpan(context.getFontForStyle(FontStyle.BOLD))
+            val span = TypefaceSpan(context.getFontForStyle(FontStyle.BOLD) ?: Typeface.DEFAULT_BOLD)
             val startIndex = length
             if (length > 0) {
                 append(" ")
@@ -166,7 +167,7 @@ fun LoyaltyOffer.getOfferBadge(): LoyaltyOfferBadge? {
 }
 
 fun LoyaltyTransaction.getTransactionDescription(context: Context): String {
-    return DateFormatter.formatTransactionDate(transactionDate, context) as String
+    return DateFormatter.formatTransactionDate(date, context) as String
 }
 
 /**
@@ -189,7 +190,7 @@ fun LoyaltyTransaction.formatAmount(context: Context, currencySymbol: String?): 
         return ""
     }
     val pattern = when {
-        transactionType == LoyaltyTransactionType.REFUND -> StringResources.loyaltyAmountRefund
+        type == LoyaltyTransactionType.REFUND -> StringResources.loyaltyAmountRefund
         else -> StringResources.loyaltyAmountPurchase
     }
     // A null symbol is concatenated as the text "null".
@@ -208,7 +209,7 @@ private fun formatNumber(number: Double, forceDecimal: Boolean): String {
 }
 
 private fun LoyaltyTransaction.getTransactionBadgeStatus(): BadgeStatus {
-    return when (transactionType) {
+    return when (type) {
         LoyaltyTransactionType.PURCHASE -> BadgeStatus.SUCCESS
         LoyaltyTransactionType.ADJUSTMENT -> BadgeStatus.INFO
         LoyaltyTransactionType.REFUND -> BadgeStatus.WARNING
@@ -252,7 +253,7 @@ fun LoyaltyOffer.getOfferImageInfoFor(
 
 fun LoyaltyTransaction.getTransactionBadge(context: Context): LoyaltyTransactionBadge {
     val badgeStatus = getTransactionBadgeStatus()
-    val badgeLabel = transactionType.toString(context)
+    val badgeLabel = type.toString(context)
     return LoyaltyTransactionBadge(badgeStatus, badgeLabel)
 }
 

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import com.dranonor.android.core.utils.general.captureBitmap
 import com.dranonor.android.core.utils.general.getCenterPoint
 import com.dranonor.android.core.utils.general.locationInWindow
-import com.dranonor.android.core.utils.general.whenGlobalLayoutComplete
+import com.dranonor.android.core.utils.general.whenLaidOut
 
 /**
  * Moves fromView along a curve from start to end while it turns 45 degrees and shrinks to nothing.
@@ -132,7 +132,7 @@ fun Activity.transitionToView(
 
     // The animation waits until layout is done, because the centre and size of the copy are only
     // known after it.
-    imageView.whenGlobalLayoutComplete {
+    imageView.whenLaidOut {
         animate(
             this, 500L, getCenterPoint(), to.getCenterPoint()
         ) { decorView.removeView(container) }

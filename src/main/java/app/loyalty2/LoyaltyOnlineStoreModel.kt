@@ -36,7 +36,7 @@ abstract class LoyaltyOnlineStoreModel : EpoxyModelWithHolder<LoyaltyOnlineStore
         super.bind(holder)
 
         // Setup main visibility.
-        setVisibleIf(holder.main, { transaction.storeNumber != null }) {
+        holder.main.setVisibleIf({ transaction.storeNumber != null }) {
             // Copied to a local so the null check smart-casts; the property itself could not be
             // smart-cast.
             val onlineStore = transaction.onlineStore
@@ -50,7 +50,7 @@ abstract class LoyaltyOnlineStoreModel : EpoxyModelWithHolder<LoyaltyOnlineStore
             }
 
             // Setup description.
-            setVisibleIf(holder.description, { transaction.onlineStore != null })
+            holder.description.setVisibleIf({ transaction.onlineStore != null })
         }
 
     }

@@ -48,8 +48,8 @@ abstract class LoyaltyPointsModel : EpoxyModelWithHolder<LoyaltyPointsModel.Poin
     override fun bind(holder: PointsHolder) {
         super.bind(holder)
 
-        setVisibleIf(holder.separator, { showBalance })
-        setVisibleIf(holder.image, { imageUrl != null }) {
+        holder.separator.setVisibleIf({ showBalance })
+        holder.image.setVisibleIf({ imageUrl != null }) {
             // Copied to a local so the null check smart-casts; the mutable property cannot be.
             val url = imageUrl
             if(url != null) {
@@ -59,7 +59,7 @@ abstract class LoyaltyPointsModel : EpoxyModelWithHolder<LoyaltyPointsModel.Poin
             }
 
         }
-        setVisibleIf(holder.label, { labelText != null }) {
+        holder.label.setVisibleIf({ labelText != null }) {
             // Copied to a local so the null check smart-casts; the mutable property cannot be.
             val text = labelText
             if(text != null) {

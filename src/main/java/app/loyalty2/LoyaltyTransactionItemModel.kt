@@ -37,10 +37,10 @@ abstract class LoyaltyTransactionItemModel : EpoxyModelWithHolder<LoyaltyTransac
         super.bind(holder)
 
         // The drawable is looked up by the image name of the transaction type.
-        holder.image.setImageDrawable(AppCompatResources.getDrawable(holder.context, transaction.transactionType.imageName()))
-        holder.expirationDate.text = getTransactionDescription(transaction, holder.context)
-        holder.purchaseAmount.text = formatAmount(transaction, holder.context, label)
-        val badge = getTransactionBadge(transaction, holder.context)
+        holder.image.setImageDrawable(AppCompatResources.getDrawable(holder.context, transaction.type.imageName()))
+        holder.expirationDate.text = transaction.getTransactionDescription(holder.context)
+        holder.purchaseAmount.text = transaction.formatAmount(holder.context, label)
+        val badge = transaction.getTransactionBadge(holder.context)
         // Status and label come from the same badge, so they always match.
         holder.badge.setStatusText(badge.badgeStatus, badge.label)
     }

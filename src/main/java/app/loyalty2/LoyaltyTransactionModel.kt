@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
-import com.dranonor.android.core.utils.general.setVisibilityWhen
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionStore
 import com.dranonor.android.utils.ui.DranonorTextView
@@ -38,10 +38,10 @@ abstract class LoyaltyTransactionModel : EpoxyModelWithHolder<LoyaltyTransaction
 
         // A store number without a resolved store still shows the row, with a fallback name
         // instead of an address.
-        holder.main.setVisibilityWhen({ transaction.storeNumber != null }) {
+        holder.main.setVisibleIf({ transaction.storeNumber != null }) {
             val store =transaction.store
             if (store == null) {
-                holder.name.text = holder.itemView.resources.getString(StringResources.loyalty_transaction_no_store)
+                holder.name.text = holder.view.resources.getString(StringResources.loyalty_transaction_no_store)
             } else {
                 holder.name.text = store.name
                 // Empty address parts are still joined, so missing fields can leave adjacent
@@ -55,7 +55,7 @@ abstract class LoyaltyTransactionModel : EpoxyModelWithHolder<LoyaltyTransaction
             }
             // Hides the address line when no store resolved, so a recycled holder's old address
             // never shows.
-            holder.address.setVisibilityWhen({ store != null })
+            holder.address.setVisibleIf({ store != null })
         }
     }
 
@@ -83,7 +83,7 @@ abstract class LoyaltyTransactionModel : EpoxyModelWithHolder<LoyaltyTransaction
             container.setOnClickListener(listener?.let { View.OnClickListener(it) })
             container.isClickable = clickable
             container.isFocusable = clickable
-            chevron.setVisibilityWhen({ clickable })
+            chevron.setVisibleIf({ clickable })
         }
     }
 }

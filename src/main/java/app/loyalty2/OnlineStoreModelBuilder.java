@@ -60,11 +60,11 @@ public class OnlineStoreModelBuilder extends LoyaltyOnlineStoreModel implements
   public OnlineStoreModelBuilder setClickListener(
       Function1<? super LoyaltyTransactionOnlineStore, Unit> onClickOnlineStore) {
     onMutation();
-    this.onClickOnlineStore = onClickOnlineStore;
+    super.setOnClickOnlineStore(onClickOnlineStore);
     return this;
   }
 
-  public OnlineStoreModelBuilder setTransaction(LoyaltyTransaction transaction) {
+  public OnlineStoreModelBuilder transaction(LoyaltyTransaction transaction) {
     onMutation();
     this.transaction = transaction;
     return this;

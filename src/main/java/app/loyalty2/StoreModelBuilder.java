@@ -59,11 +59,11 @@ public class StoreModelBuilder extends LoyaltyTransactionModel
   public StoreModelBuilder setClickListener(
       Function1<? super LoyaltyTransactionStore, Unit> onClickStore) {
     onMutation();
-    this.onClickStore = onClickStore;
+    super.setOnClickStore(onClickStore);
     return this;
   }
 
-  public StoreModelBuilder setTransaction(LoyaltyTransaction transaction) {
+  public StoreModelBuilder transaction(LoyaltyTransaction transaction) {
     onMutation();
     this.transaction = transaction;
     return this;

@@ -40,7 +40,7 @@ public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
     if (!super.equals(o)) return false;
     TransactionDetailRowModelBuilder that = (TransactionDetailRowModelBuilder) o;
     // Each field compared here must also be folded into hashCode in the same set.
-    if (isShowBalance() != that.isShowBalance()) return false;
+    if (getShowBalance() != that.getShowBalance()) return false;
     if ((getImageUrl() != null ? !getImageUrl().equals(that.getImageUrl())
             : that.getImageUrl() != null)) return false;
     if ((getLabelText() != null ? !getLabelText().equals(that.getLabelText())
@@ -75,7 +75,7 @@ public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    result = 28629151 * result + (isShowBalance() ? 1 : 0);
+    result = 28629151 * result + (getShowBalance() ? 1 : 0);
     result = 31 * result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
     result = 31 * result + (getLabelText() != null ? getLabelText().hashCode() : 0);
     // Points are added raw. With 5 points the step is 31 × result + 5. Negative points lower the
@@ -126,10 +126,10 @@ public class TransactionDetailRowModelBuilder extends LoyaltyPointsModel
   @Override
   public String toString() {
     // Names here follow the setters, not the parent's getters, so hasSeparator shows
-    // isShowBalance().
+    // getShowBalance().
     return "LoyaltyTransactionPointsItemEpoxyModel_{"
         + "hasSeparator="
-        + isShowBalance()
+        + getShowBalance()
         + ", imageUrl="
         + getImageUrl()
         + ", label="

@@ -59,7 +59,7 @@ public class TransactionSummaryModelBuilder extends LoyaltyTransactionItemModel
     return this;
   }
 
-  public TransactionSummaryModelBuilder setTransaction(LoyaltyTransaction transaction) {
+  public TransactionSummaryModelBuilder transaction(LoyaltyTransaction transaction) {
     onMutation();
     this.transaction = transaction;
     return this;

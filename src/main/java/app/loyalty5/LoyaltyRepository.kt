@@ -4,7 +4,7 @@ import app.loyalty4.LoyaltyOfferCounts
 import loyalty.local.LoyaltyDataSource
 import kotlinx.coroutines.flow.Flow
 
-internal class LoyaltyRepository(
+class LoyaltyRepository(
     private val localDataSource: LoyaltyDataSource,
 ) {
     /**

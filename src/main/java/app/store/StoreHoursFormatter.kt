@@ -23,7 +23,7 @@ fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: Str
 	return when (today.getStatus()) {
 		StoreHoursStatus.Open -> {
 			val textOpen = context.getString(StringResources.storeHoursOpen)
-			val openTime = today.formatOpenTime(context, storeTimeZone)
+			val openTime = today.formatEndDate(context, storeTimeZone)
 			// This is formatted even when openTime is null, but it is only used when openTime is
 			// present.
 			val textOpenTimes = context.formatString(StringResources.storeHoursOpenTimes, openTime)
@@ -86,7 +86,7 @@ fun buildStatusText(today: StoreHoursToday, context: Context, storeTimeZone: Str
 		StoreHoursStatus.OpenHoliday -> {
 			val textOpen = context.getString(StringResources.storeHoursOpen)
 			val textHoliday = context.getString(StringResources.storeHoursHoliday)
-			val openTime = today.formatOpenTime(context, storeTimeZone)
+			val openTime = today.formatEndDate(context, storeTimeZone)
 			val textOpenTimes = context.formatString(StringResources.storeHoursOpenTimes, openTime)
 
 			val text = when {

@@ -18,7 +18,7 @@ abstract class FixedHeightModel : EpoxyModelWithHolder<FixedHeightModel.Holder>(
     override fun bind(holder: Holder) {
         super.bind(holder)
 
-        holder.layout.layoutParams.height = holder.itemView.resources.getDimensionPixelSize(layoutHeight)
+        holder.layout.layoutParams.height = holder.view.resources.getDimensionPixelSize(layoutHeight)
     }
 
     class Holder : BaseEpoxyHolder() {

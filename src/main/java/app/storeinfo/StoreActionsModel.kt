@@ -49,7 +49,7 @@ internal class StoreActionsModel(
         }
 
         private fun openDirections(v: View, store: Store, tracker: AnalyticsManager) {
-            RootRouter.DeepLinkBuilder
+            RootRouter.DeepLinks
                     .mapsDirectionLink("${store.address},${store.city}")
                     .navigate(v.context)
 

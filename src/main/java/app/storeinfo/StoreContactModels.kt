@@ -30,41 +30,41 @@ class StoreContactModels(
                 licenseUrl: String?,
                 patientConcernUrl: String?,
                 contactUsUrl: String?
-        ) : MutableList<CachePolicy> {
+        ) : MutableList<LinkRowModel_> {
             // Row ids count up only for rows actually added, so with only licenseUrl and
             // contactUsUrl present the ids are 1 and 2.
             var row = 1
 
-            val items : MutableList<CachePolicy> = mutableListOf()
+            val items : MutableList<LinkRowModel_> = mutableListOf()
 
             //add models
             if (licenseNumber != null) {
-                items.add(CachePolicy().id(row++).value(context.getString(StringResources.licenseNumberText, licenseNumber)))
+                items.add(LinkRowModel_().id(row++).value(context.getString(StringResources.licenseNumberText, licenseNumber)))
             }
 
             if (accreditationNumber != null) {
-                items.add(CachePolicy().id(row++).value(context.getString(StringResources.accreditationNumberText, accreditationNumber)))
+                items.add(LinkRowModel_().id(row++).value(context.getString(StringResources.accreditationNumberText, accreditationNumber)))
             }
 
             if (licenseUrl != null) {
                 // Link rows get a click handler and a fixed label; the URL itself is never shown.
-                items.add(CachePolicy().id(row++).onClick { view ->  openLink(view.context, licenseUrl) }.value(context.getString(StringResources.licenseLinkText)))
+                items.add(LinkRowModel_().id(row++).onClick { view ->  openLink(view.context, licenseUrl) }.value(context.getString(StringResources.licenseLinkText)))
             }
 
             if (patientConcernUrl != null) {
-                items.add(CachePolicy().id(row++).onClick { view ->  openLink(view.context, patientConcernUrl) }.value(context.getString(StringResources.patientConcernLinkText)))
+                items.add(LinkRowModel_().id(row++).onClick { view ->  openLink(view.context, patientConcernUrl) }.value(context.getString(StringResources.patientConcernLinkText)))
             }
 
             if (contactUsUrl != null) {
                 // Unlike the other links, contact-us goes through the deep link handler, so it can
                 // open in-app destinations as well as web pages.
-                items.add(CachePolicy().id(row++).onClick { view ->  DeepLinkHandler2.handle(view.context, contactUsUrl, null) }.value(context.getString(StringResources.contactUsLinkText)))
+                items.add(LinkRowModel_().id(row++).onClick { view ->  DeepLinkHandler2.handle(view.context, contactUsUrl, null) }.value(context.getString(StringResources.contactUsLinkText)))
             }
 
             // The group must hold at least one model, so an empty text row fills in when every
             // input is null.
             if (items.isEmpty()) {
-                items.add(CachePolicy().value("").id(row)) // placeholder
+                items.add(LinkRowModel_().value("").id(row)) // placeholder
             }
 
             return items

@@ -11,9 +11,9 @@ internal class StoreInfoListModel(private
                                  storeInfo: List<String>) : EpoxyModelGroup(ResourceIds.storeInfoGroup, buildRows(storeInfo)) {
 
     companion object {
-        private fun buildRows(storeInfo: List<String>): List<InfoTextModel_> {
+        private fun buildRows(storeInfo: List<String>): List<LinkRowModel_> {
             return storeInfo.mapIndexed { i, it ->
-                InfoTextModel_()
+                LinkRowModel_()
                         .id(i.toLong())
                         .value(it)
             }.toMutableList()

@@ -1,6 +1,7 @@
 package app.util2
 
 import android.content.Context
+import android.content.res.Resources
 import androidx.annotation.StringRes
 
 /** The string resource [resId] with its format arguments filled in. */
@@ -8,3 +9,6 @@ fun Context.formatString(@StringRes resId: Int, vararg args: Any?): String = get
 
 @JvmName("formatStringOf")
 fun formatString(context: Context, @StringRes resId: Int, vararg args: Any?): String = context.getString(resId, *args)
+
+/** The string resource [resId] with its format arguments filled in. */
+fun Resources.formatResource(@StringRes resId: Int, vararg args: Any?): String = getString(resId, *args)

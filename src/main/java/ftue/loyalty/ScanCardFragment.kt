@@ -105,7 +105,7 @@ class ScanCardFragment :
         cbScanner.setIntroText(StringResources.scanCardIntro)
 
         val cbSignIn: DranonorTextView = binding.cbSignIn
-        setClickableText(cbSignIn) {
+        cbSignIn.setClickableText {
             dranonorAnalytics.track(AnalyticsLoyaltyScanCardSigninClickedEvent())
 
             // Sign in leaves with RESULT_CANCELED but still names the next step in the intent.

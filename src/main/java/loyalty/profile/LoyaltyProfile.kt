@@ -1,7 +1,9 @@
 package loyalty.profile
 
+import com.dranonor.android.network.model.loyalty.LoyaltyTier
+
 /**
- * The tiers and programs lists are never null, but currentTiers and previousTier may be.
+ * The tiers and programs lists are never null, but currentTier and nextTier may be.
  */
 data class LoyaltyProfile(
     val balance: Int,
@@ -11,6 +13,6 @@ data class LoyaltyProfile(
     val pickedOffersCount: Int,
     val tiers: List<LoyaltyTier>,
     val programs: List<LoyaltyProgram>,
-    val currentTiers: LoyaltyTier?,
-    val previousTier: LoyaltyTier?,
+    val currentTier: LoyaltyTier?,
+    val nextTier: LoyaltyTier?,
 )

@@ -66,7 +66,7 @@ class RemoteLoyaltyDataSourceImpl(private val loyaltyApi: LoyaltyApi, private va
                 val dto = json.adapter(LoyaltyProfileDto::class.java)
                         .fromJson(response.source().buffer.clone()) ?: throw IllegalStateException()
                 // A profile that cannot be mapped becomes a failure instead of a null success.
-                val profile = toProfile(dto) ?: throw IllegalStateException()
+                val profile = dto.toProfile() ?: throw IllegalStateException()
 
                 return@withContext Result.success(profile)
             } catch (e: Exception) {

@@ -49,6 +49,10 @@ class StoreClusterItem(
         return null
     }
 
+    override fun getZIndex(): Float? {
+        return null
+    }
+
     override fun getPosition(): LatLng {
         return LatLng(store.latitude, store.longitude)
     }

@@ -51,7 +51,7 @@ abstract class LoyaltyOfferModel : EpoxyModelWithHolder<LoyaltyOfferModel.Loyalt
         val targetedActive = offer.isTargetedActive()
         // INVISIBLE keeps the button's space in the layout when the offer is not an active
         // targeted one.
-        setVisibleIf(holder.button, { targetedActive }, View.INVISIBLE)
+        holder.button.setVisibleIf({ targetedActive }, View.INVISIBLE)
         // Activated marks an already picked offer. It also decides below whether a tap is
         // accepted.
         holder.button.isActivated = offer.isPickedOffer()
@@ -75,7 +75,7 @@ abstract class LoyaltyOfferModel : EpoxyModelWithHolder<LoyaltyOfferModel.Loyalt
         val badge = offer.getOfferBadge()
         // The inner null check gives the smart cast; the compiler cannot tie it to the visibility
         // predicate.
-        setVisibleIf(holder.badge, { badge != null }, View.INVISIBLE) {
+        holder.badge.setVisibleIf({ badge != null }, View.INVISIBLE) {
             if (badge != null) {
                 holder.badge.setStatusRes(badge.badgeStatus, badge.stringResId)
             }
@@ -86,7 +86,7 @@ abstract class LoyaltyOfferModel : EpoxyModelWithHolder<LoyaltyOfferModel.Loyalt
         // offerImage is always hidden here; only the banner can show an image.
         holder.image.visibility = View.GONE
         // The banner shows only with an image URL, and the load runs under the same condition.
-        setVisibleIf(holder.banner, { offer.banner?.imageUrl != null })
+        holder.banner.setVisibleIf({ offer.banner?.imageUrl != null })
         offer.banner?.imageUrl?.also { url ->
             Picasso.with(holder.context).load(url).fit().centerInside().placeholder(StringIds2.imagePlaceholder).noFade().into(holder.banner)
         }

@@ -1,6 +1,6 @@
 package app.loyalty.auth
 
-import app.core.q1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 
 /**
@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontFamily
  */
 internal data class AuthScreenButtonUiState(
     val headerText: String,
-    val headerColor: q1_2,
+    val headerColor: Color,
     val buttonColors: AuthButtonColors,
     val buttonText: String,
     val normalFontFamily: FontFamily,

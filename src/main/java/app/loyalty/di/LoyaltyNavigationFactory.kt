@@ -15,7 +15,7 @@ class LoyaltyNavigationFactory : TabScreen {
     override fun createView(context: Context): View {
         return DranonorToolbar(context).apply {
             // The click callback is empty, so toolbar actions do nothing beyond the default setup.
-            setup(DranonorNavigationItem.LOYALTY_AUTH) {}
+            setNavigationItem(DranonorNavigationItem.LOYALTY_AUTH) {}
         }
     }
     /**
@@ -23,8 +23,8 @@ class LoyaltyNavigationFactory : TabScreen {
      */
     override fun getFragment(): Fragment =
         FeedListFragment.newInstance(
-            showRefreshLayout = true,
-            showFooterElement = true,
-            isMainActivityList = true
+            showLoyalty = true,
+            fragmentOwnedPresenter = true,
+            useLoyaltyEndpoint = true
         )
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Typeface
 import app.deeplink.DataSourcePair
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontFamily
 import com.dranonor.android.core.utils.general.FontStyle
 import com.dranonor.android.core.utils.general.getFontForStyle
 
@@ -16,8 +15,8 @@ class LoyaltyTypefaces(context: Context) : DataSourcePair {
     /**
      * Falls back to the platform default when no app font exists for the style.
      */
-    private val normalFont = FontFamily.create(getFontForStyle(context, FontStyle.NORMAL) ?: Typeface.DEFAULT)
-    private val boldFont = FontFamily.create(getFontForStyle(context, FontStyle.BOLD) ?: Typeface.DEFAULT_BOLD)
+    private val normalFont = FontFamily(context.getFontForStyle(FontStyle.NORMAL) ?: Typeface.DEFAULT)
+    private val boldFont = FontFamily(context.getFontForStyle(FontStyle.BOLD) ?: Typeface.DEFAULT_BOLD)
     override fun primaryDataSource(): FontFamily = normalFont
     override fun secondaryDataSource(): FontFamily = boldFont
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -25,6 +26,7 @@ import androidx.compose.ui.window.DialogProperties
  * Stateless: checked is owned by the caller, and the checkbox updates only after
  * onCheckedStateChange leads to a new checked value.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LoyaltyWarningDialog(
     title: String,

@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function0;
  * Epoxy model for the rules header. Each setter calls onMutation first so Epoxy can reject changes
  * made after the model was added to a controller.
  */
-public class LoyaltyRulesHeaderModel extends LoyaltyRulesHeaderBaseModel implements GeneratedModel<LoyaltyRulesHeaderBaseModel.Holder> {
+public class LoyaltyRulesHeaderModel extends LoyaltyRulesHeaderBaseModel implements GeneratedModel<LoyaltyRulesHeaderBaseModel.ProgressHolder> {
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, LoyaltyRulesHeaderBaseModel.Holder holder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, LoyaltyRulesHeaderBaseModel.ProgressHolder holder, int i) {
         // Fails if any field changed between addTo and binding, which would leave the diffed list
         // out of step with what is shown.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void handlePostBind(LoyaltyRulesHeaderBaseModel.Holder holder, int i) {
+    public void handlePostBind(LoyaltyRulesHeaderBaseModel.ProgressHolder holder, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
-    public LoyaltyRulesHeaderModel setProfile(LoyaltyProfileDto loyaltyProfileDto) {
+    public LoyaltyRulesHeaderModel profile(LoyaltyProfileDto loyaltyProfileDto) {
         // Must come before the assignment so the change is checked while the old state is still
         // recorded.
         onMutation();
@@ -37,32 +37,30 @@ public class LoyaltyRulesHeaderModel extends LoyaltyRulesHeaderBaseModel impleme
 
     public LoyaltyRulesHeaderModel setOnErrorAction(Function0<? extends Throwable> function0) {
         onMutation();
-        this.onErrorAction = function0;
+        super.setLastProfileErrorGetter(function0);
         return this;
     }
 
     public LoyaltyRulesHeaderModel setContextCallback(Function0<LoyaltyProfileContext> function0) {
         onMutation();
-        this.contextCallback = function0;
+        super.setLoyaltyProfileContextGetter(function0);
         return this;
     }
 
-    public LoyaltyRulesHeaderModel setCurrencySymbol(String str) {
+    public LoyaltyRulesHeaderModel currencySymbol(String str) {
         onMutation();
-        // Routed through the base setter, so the symbol lives in the base class and is read back
-        // via getCurrencySymbol().
-        super.setCurrencySymbolValue(str);
+        super.setCurrencySymbol(str);
         return this;
     }
 
     @Override
-    public void unbind(LoyaltyRulesHeaderBaseModel.Holder holder) {
+    public void unbind(LoyaltyRulesHeaderBaseModel.ProgressHolder holder) {
         super.unbind(holder);
     }
 
     @Override
-    protected LoyaltyRulesHeaderBaseModel.Holder createNewHolder(ViewParent viewParent) {
-        return new LoyaltyRulesHeaderBaseModel.Holder();
+    protected LoyaltyRulesHeaderBaseModel.ProgressHolder createNewHolder(ViewParent viewParent) {
+        return new LoyaltyRulesHeaderBaseModel.ProgressHolder();
     }
 
     @Override
@@ -93,7 +91,7 @@ public class LoyaltyRulesHeaderModel extends LoyaltyRulesHeaderBaseModel impleme
             if (loyaltyProfileDto == null ? loyaltyRulesHeaderModel.profile == null : loyaltyProfileDto.equals(loyaltyRulesHeaderModel.profile)) {
                 // Callbacks are compared only by presence, not identity, so replacing one lambda
                 // with another never counts as a change and does not trigger a rebind.
-                if ((this.contextCallback == null) == (loyaltyRulesHeaderModel.contextCallback == null) && (this.onErrorAction == null) == (loyaltyRulesHeaderModel.onErrorAction == null)) {
+                if ((this.loyaltyProfileContextGetter == null) == (loyaltyRulesHeaderModel.loyaltyProfileContextGetter == null) && (this.lastProfileErrorGetter == null) == (loyaltyRulesHeaderModel.lastProfileErrorGetter == null)) {
                     // A null symbol equals only a null symbol.
                     return getCurrencySymbol() == null ? loyaltyRulesHeaderModel.getCurrencySymbol() == null : getCurrencySymbol().equals(loyaltyRulesHeaderModel.getCurrencySymbol());
                 }
@@ -111,7 +109,7 @@ public class LoyaltyRulesHeaderModel extends LoyaltyRulesHeaderBaseModel impleme
         LoyaltyProfileDto loyaltyProfileDto = this.profile;
         // Mirrors equals: profile and symbol by value, callbacks only as present (1) or absent
         // (0), so equal models hash alike.
-        return ((((((hashCode + (loyaltyProfileDto != null ? loyaltyProfileDto.hashCode() : 0)) * 31) + (this.contextCallback != null ? 1 : 0)) * 31) + (this.onErrorAction == null ? 0 : 1)) * 31) + (getCurrencySymbol() != null ? getCurrencySymbol().hashCode() : 0);
+        return ((((((hashCode + (loyaltyProfileDto != null ? loyaltyProfileDto.hashCode() : 0)) * 31) + (this.loyaltyProfileContextGetter != null ? 1 : 0)) * 31) + (this.lastProfileErrorGetter == null ? 0 : 1)) * 31) + (getCurrencySymbol() != null ? getCurrencySymbol().hashCode() : 0);
     }
 
     @Override

@@ -53,9 +53,9 @@ abstract class LoyaltyRulesProgramBaseModel : EpoxyModelWithHolder<LoyaltyRulesP
                 )
             )
         }
-            ?: if (item.program.logoUrl != null) {
+            ?: if (item.program.imageUrl != null) {
                 Picasso.with(holder.context)
-                    .load(item.program.logoUrl)
+                    .load(item.program.imageUrl)
                     .into(holder.logo)
             } else {
                 holder.logo.visibility = View.GONE

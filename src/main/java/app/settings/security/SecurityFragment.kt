@@ -17,7 +17,7 @@ import app.mvp.PresenterBinding
 import app.ui.component.CBButtonLargeModifier
 import app.ui.component.CBTextDefaultModifier
 import app.ui.component.CBTheme
-import app.ui.component.content
+import app.ui.component.CBButton
 import app.ui.fragment.MvpComposeFragment
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
@@ -53,7 +53,7 @@ class SecurityFragment: MvpComposeFragment<SecurityView, SecurityPresenter>(), S
                         text = context!!.getString(StringResources.Sc),
                         modifier = CBTextDefaultModifier(),
                     )
-                    content(
+                    CBButton(
                         text = stringResource(id = StringResources.Wc),
                         onClick = { presenter?.onLogoutAllRequested() },
                         modifier = CBButtonLargeModifier()

@@ -5,6 +5,7 @@ import android.view.ViewParent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import app.ui.detail.SectionItem
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -19,6 +20,7 @@ class SettingsRowModel : EpoxyModelWithHolder<SettingsRowModel.Holder>() {
     private var subtitle: String? = null
     @DrawableRes private var icon: Int? = null
     private var clickAction: ((View) -> Unit)? = null
+    @StringRes private var contentDescriptionRes: Int? = null
 
     var header: SectionItem? = null
         private set
@@ -37,6 +39,8 @@ class SettingsRowModel : EpoxyModelWithHolder<SettingsRowModel.Holder>() {
 
     fun onClick(action: (View) -> Unit) = apply { clickAction = action }
 
+    fun contentDescription(@StringRes value: Int) = apply { contentDescriptionRes = value }
+
     override fun getDefaultLayout(): Int = R.layout.settings_row
 
     override fun createNewHolder(parent: ViewParent): Holder = Holder()
@@ -48,6 +52,7 @@ class SettingsRowModel : EpoxyModelWithHolder<SettingsRowModel.Holder>() {
         icon?.let { holder.icon.setImageResource(it) }
         holder.icon.visibility = if (icon == null) View.GONE else View.VISIBLE
         holder.root.setOnClickListener { view -> clickAction?.invoke(view) }
+        holder.root.contentDescription = contentDescriptionRes?.let { holder.root.context.getString(it) }
     }
 
     class Holder : EpoxyHolder() {

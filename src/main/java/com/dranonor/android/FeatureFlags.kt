@@ -211,6 +211,9 @@ object FeatureFlags {
                 value = true
             )
 
+        val isStoreContactUsEnabled: Boolean
+            get() = overrideValue("store_contact_us_enabled", true)
+
         val showStoreHolidayHours: Boolean
             get() = overrideValue(
                 key = "show_store_holiday_hours",

@@ -55,9 +55,9 @@ import app.util2.qualifiedKey
 import app.util2.viewBinding
 
 @PresenterBinding(presenter = AccountPresenterImpl::class)
-class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPasswordView?>(ResourceIds.view_account),
+class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPasswordView>(ResourceIds.view_account),
     EmailPasswordViewCallbacks, PresenterOwner<AccountFragment?> {
-    private val binding: ChangePasswordBinding by viewBinding(this, ChangePasswordBinding::bind, ViewIds.account_root)
+    private val binding: ChangePasswordBinding by viewBinding(ChangePasswordBinding::bind, ViewIds.account_root)
     private val injector: PresenterDelegate<AccountFragment> = PresenterDelegate(this)
     private val emailPasswordModel = EmailPasswordModel()
     private lateinit var emailFormHolder: EmailFormHolder
@@ -87,7 +87,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
                     public override fun onValidationSucceeded() {
                         // The confirm message shows the email as currently typed. It is read again
                         // in showPasswordDialog, so edits in between are picked up there.
-                        val emailTextValue: String? = emailFormHolder.layout?.let { getTextValue(it) }
+                        val emailTextValue: String? = emailFormHolder.layout?.let { it.getTextValue() }
                         DialogLauncher.showCancelableDialog(
                             getParentFragmentManager(), getString(StringResources.change_email_confirm_title),
                             formatString(
@@ -142,8 +142,8 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
                         val presenter = requirePresenter()
                         // A missing layout sends an empty string rather than null.
                         presenter.submitChangedCredentials(
-                            passwordFormHolder.currentPasswordLayout?.let { getTextValue(it) } ?: "",
-                            passwordFormHolder.newPasswordLayout?.let { getTextValue(it) } ?: ""
+                            passwordFormHolder.currentPasswordLayout?.let { it.getTextValue() } ?: "",
+                            passwordFormHolder.newPasswordLayout?.let { it.getTextValue() } ?: ""
                         )
                     }
 
@@ -199,7 +199,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
                 emailPasswordModel.password = password
                 val layout = emailFormHolder.layout
                 if (layout != null) {
-                    val emailTextValue: String? = getTextValue(layout)
+                    val emailTextValue: String? = layout.getTextValue()
                     // When the email text is null nothing is submitted, but the password stays in
                     // the model.
                     if (emailTextValue != null) {
@@ -258,19 +258,19 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
 
     override fun showError() {
         val context: Context? = getContext()
-        context?.let { CBToast.showToastRes(it, StringResources.account_error_message) }
+        context?.let { CBToast.showErrorRes(it, StringResources.account_error_message) }
     }
 
     override fun showEmail(email: String?) {
         val layout = emailFormHolder.layout
         if (layout != null) {
-            setInputText(layout, email)
+            layout.setInputText(email)
         }
     }
 
     override fun showLoading() {
         val context: Context? = getContext()
-        context?.let { CBToast.showToastRes(it, StringResources.account_loading_message) }
+        context?.let { CBToast.showInfoRes(it, StringResources.account_loading_message) }
     }
 
     /**
@@ -309,11 +309,11 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
         val holder = passwordFormHolder
         val currentPasswordLayout = holder.currentPasswordLayout
         if (currentPasswordLayout != null) {
-            setInputText(currentPasswordLayout, null)
+            currentPasswordLayout.setInputText(null)
         }
         val newPasswordLayout = holder.newPasswordLayout
         if (newPasswordLayout != null) {
-            setInputText(newPasswordLayout, null)
+            newPasswordLayout.setInputText(null)
         }
         DialogLauncher.showAlert(
             getParentFragmentManager(),
@@ -351,15 +351,15 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
         super.onSaveInstanceState(outState)
         outState.putString(
             STATE_EMAIL,
-            emailFormHolder.layout?.let { getTextValue(it) }
+            emailFormHolder.layout?.let { it.getTextValue() }
         )
         outState.putString(
             STATE_PASSWORD_CURRENT,
-            passwordFormHolder.currentPasswordLayout?.let { getTextValue(it) }
+            passwordFormHolder.currentPasswordLayout?.let { it.getTextValue() }
         )
         outState.putString(
             STATE_PASSWORD_OLD,
-            passwordFormHolder.newPasswordLayout?.let { getTextValue(it) }
+            passwordFormHolder.newPasswordLayout?.let { it.getTextValue() }
         )
     }
 
@@ -383,23 +383,17 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
         if (savedInstanceState != null) {
             val emailLayout = emailFormHolder.layout
             if (emailLayout != null) {
-                setInputText(
-                    emailLayout,
-                    savedInstanceState.getString(STATE_EMAIL)
+                emailLayout.setInputText(savedInstanceState.getString(STATE_EMAIL)
                 )
             }
             val currentPasswordLayout = passwordFormHolder.currentPasswordLayout
             if (currentPasswordLayout != null) {
-                setInputText(
-                    currentPasswordLayout,
-                    savedInstanceState.getString(STATE_PASSWORD_CURRENT)
+                currentPasswordLayout.setInputText(savedInstanceState.getString(STATE_PASSWORD_CURRENT)
                 )
             }
             val newPasswordLayout = passwordFormHolder.newPasswordLayout
             if (newPasswordLayout != null) {
-                setInputText(
-                    newPasswordLayout,
-                    savedInstanceState.getString(STATE_PASSWORD_OLD)
+                newPasswordLayout.setInputText(savedInstanceState.getString(STATE_PASSWORD_OLD)
                 )
             }
         }
@@ -432,7 +426,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
      * Reached only from the unlink-loyalty dialog's positive action.
      */
     private fun onAccountDeletionConfirmed() {
-        presenter?.onSaveClicked()
+        presenter?.deleteLoyaltyAccount()
     }
 
     private fun showUnlinkLoyaltyDialog() {
@@ -514,8 +508,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
     }
 
     private fun onPasswordFocusChange(v: View?, hasFocus: Boolean) {
-        setVisibleIf(binding.cbPasswordTips,
-            { hasFocus })
+        binding.cbPasswordTips.setVisibleIf({ hasFocus })
     }
 
     private fun onPasswordEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -575,8 +568,8 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks?, EmailPass
     }
 
     private fun submitCredentials() {
-        val (email, password) = emailPasswordModel.credentials()
-        requirePresenter().changeEmail(email, password)
+        val (email, password) = emailPasswordModel.toPair()
+        requirePresenter().submitCredentials(email, password)
         // The model is cleared after the presenter gets the values, so the same credentials are
         // never submitted twice.
         emailPasswordModel.clear()

@@ -40,7 +40,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
     super.initialize(args)
 
     runOnView { v ->
-      v.showEmail(userProfileManager.value?.identifiers?.email)
+      v.showEmail(userProfileManager.getActiveProfile()?.identifiers?.email)
     }
 
     checkIsLoyaltyAccountLinked()
@@ -69,7 +69,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
     // The failed deletion is tracked with API_ERROR and the error code before the error is shown.
     dranonorTracker.track(AnalyticsSettingsAccountDeletionValidatedEvent(
         false,
-        arrayOf(AnalyticsErrorsEnum.API_ERROR), AppError.errorCodeOf(error)))
+        arrayOf(AnalyticsErrorsEnum.API_ERROR), AppError.codeOf(error)))
     handleError(error)
   }
 
@@ -92,7 +92,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
   }
 
   private fun onValidateEmailFailed(error: Throwable) {
-    dranonorTracker.track(AnalyticsEventFactory.emailChangeApiErrorEvent(AppError.errorCodeOf(error)))
+    dranonorTracker.track(AnalyticsEventFactory.emailChangeApiErrorEvent(AppError.codeOf(error)))
     handleError(error)
   }
 
@@ -109,7 +109,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
   }
 
   private fun onUpdatePasswordFailed(error: Throwable) {
-    val errorCode = AppError.errorCodeOf(error)
+    val errorCode = AppError.codeOf(error)
     dranonorTracker.track(AnalyticsEventFactory.passwordChangeApiErrorEvent(errorCode))
     // A failure whose code equals "UpdatePasswordFailed" is shown as a password update instead of
     // going through handleError. Every other code is logged and shown as an error.
@@ -213,7 +213,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
   }
 
   /**
-   * errorCode is matched against AppError.errorCodeOf in onUpdatePasswordFailed.
+   * errorCode is matched against AppError.codeOf in onUpdatePasswordFailed.
    */
   private enum class APIError(val errorCode: String) {
     UpdatePasswordFailed("UpdatePasswordFailed")

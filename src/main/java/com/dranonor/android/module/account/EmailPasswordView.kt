@@ -13,7 +13,7 @@ interface EmailPasswordView : Presenter<EmailPasswordViewCallbacks> {
 
     fun submitCredentials(email: String, password: String)
 
-    fun onSaveClicked()
+    fun deleteLoyaltyAccount()
 
     /**
      * Takes the current and the updated value, in that order.

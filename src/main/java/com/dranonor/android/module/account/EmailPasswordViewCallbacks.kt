@@ -20,7 +20,7 @@ interface EmailPasswordViewCallbacks : AnalyticsScreenProvider, EmptyStateHandle
      */
     fun showModel(model: EmailPasswordModel)
 
-    fun showEmail(email: String)
+    fun showEmail(email: String?)
 
     fun showPasswordUpdated()
 

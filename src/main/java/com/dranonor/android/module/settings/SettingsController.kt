@@ -56,7 +56,7 @@ class SettingsController(
                 dranonorTracker.trackEvent(AnalyticsSettingsPersonalInfoClickedEvent())
                 // With several profiles the user picks one from a list; otherwise the current
                 // profile opens directly, and nothing happens without a profile.
-                if (userProfileManager.isMultiProfile()) {
+                if (userProfileManager.hasMultipleProfiles()) {
                     val resourceLink = it.context.getString(StringResources.send_to_healthprofileslist)
                     HealthProfileRouter.DeepLinkFactory.buildProfilesListLink(resourceLink, true)
                         .navigate(it.context)
@@ -95,7 +95,7 @@ class SettingsController(
                     dranonorTracker.trackEvent(AnalyticsSettingsPharmacyConnectionsClickedEvent())
                     // A per-user pharmacy list appears only when both multi-profile and the
                     // per-user flag hold; otherwise the current profile's pharmacies open.
-                    if (userProfileManager.isMultiProfile() && featureFlags.settingsPharmacyConnectionsAccessPerUser) {
+                    if (userProfileManager.hasMultipleProfiles() && featureFlags.settingsPharmacyConnectionsAccessPerUser) {
                         val resourceLink = it.context.getString(StringResources.send_to_profileslist)
                         HealthProfileRouter.DeepLinkFactory.buildProfilesListLink(resourceLink, false)
                             .navigate(it.context)

@@ -35,13 +35,11 @@ class SettingsFragment : AbstractStaticListFragment<SettingsView, SettingsContro
     private val toolbar: DranonorToolbar by lazy { requireView().findViewById(ViewIds.toolbar) }
 
     override fun showLogoutConfirmation() {
-        DialogLauncher.showConfirmDialog(
+        DialogLauncher.showCancelableDialog(
             parentFragmentManager,
             title = getString(StringResources.logout_confirmation_title),
-            message = getString(StringResources.logout_confirmation_message),
-            null,
-            null,
-            onConfirmed = { requirePresenter().logout(requireActivity()) }
+            subtitle = getString(StringResources.logout_confirmation_message),
+            actionHandler = { requirePresenter().logout(requireActivity()) }
         )
     }
 
@@ -67,13 +65,13 @@ class SettingsFragment : AbstractStaticListFragment<SettingsView, SettingsContro
         super.onAttach(context)
         // Injection must run before controller is read on the next line, or the lateinit throws.
         DranonorApplication.from(context).component.injectSettingsFragment(this)
-        controller.view = this
+        controller.setView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.setupToolbar(DranonorNavigationItem.SETTINGS, fragmentManager = childFragmentManager,
-            withNavigator = { navItem ->
+        toolbar.setNavigationItem(DranonorNavigationItem.SETTINGS, fragmentManager = childFragmentManager,
+            onClick = { navItem ->
                 if (navItem == DranonorNavigationItem.LOYALTY_PICKED_OFFERS) {
                     // Only the picked-offers item is tracked before navigation; the other items
                     // just open.

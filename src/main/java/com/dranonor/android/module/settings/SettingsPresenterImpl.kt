@@ -32,7 +32,7 @@ class SettingsPresenterImpl : BusPresenter<SettingsView>(), SettingsPresenter {
                 withContext(mainDispatcher) {
                     // withView only runs when a view is attached, so updates that arrive while
                     // detached are dropped.
-                    withView { view ->
+                    runOnView { view ->
                         view.updateToolbarBadge(offers.badge.toLong(), DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
                     }
                 }
@@ -49,7 +49,7 @@ class SettingsPresenterImpl : BusPresenter<SettingsView>(), SettingsPresenter {
     override fun logout(ctx: Context) {
         // Tracked before logout so the event records the login state as it was before the session
         // ends.
-        dranonorTracker.track(AnalyticsEventFactory.settingsLoggedOutEvent(dranonorSessionManager.isLoggedIn()))
-        dranonorSessionManager.logout()
+        dranonorTracker.track(AnalyticsEventFactory.settingsLoggedOutEvent(userProfileManager.isSignedIn()))
+        userProfileManager.logout()
     }
 }

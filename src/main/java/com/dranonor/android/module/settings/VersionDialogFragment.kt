@@ -56,7 +56,7 @@ class VersionDialogFragment: DialogFragment() {
         cbVersionContent.text = HtmlCompat.fromHtml(
             getString(
                 StringResources.version_dialog_content,
-                getAppVersionLabel(cbVersionContent.context),
+                cbVersionContent.context.getAppVersionLabel(),
                 "2.164.0",
                 "release",
                 bffExperienceManager.baseUrl

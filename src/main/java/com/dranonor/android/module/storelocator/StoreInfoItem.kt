@@ -9,13 +9,13 @@ import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.network.model.store.Store
 import validation.ViewBindingStubModel
 import app.ui.binding.HeaderBinding
-import app.ui.binding.StoreInfoBinding
+import app.ui.binding.StoreInfoBinding2
 
 /**
  * Both store and the click behaviour must be set before binding, because store is lateinit and
  * reading it unset throws.
  */
-abstract class StoreInfoItem : ViewBindingStubModel<StoreInfoBinding>(ResourceIds.storeInfoStub) {
+abstract class StoreInfoItem : ViewBindingStubModel<StoreInfoBinding2>(ResourceIds.storeInfoStub) {
 
     lateinit var store: Store
 
@@ -44,28 +44,30 @@ abstract class StoreInfoItem : ViewBindingStubModel<StoreInfoBinding>(ResourceId
         }
     }
 
-    override fun bindHeader(binding: HeaderBinding) {
+    override fun HeaderBinding.onBindViewBinding() {
+        val binding = this
         binding.cbHeaderName.text = headerName
                 ?: binding.root.context.getString(StringResources.defaultStoreHeader)
 
         // When clickable is false the root is explicitly made non-clickable, so no tap handling
         // happens.
         if (clickable) {
-            binding.root.setOnClickListener(this::handleItemClick)
+            binding.root.setOnClickListener(this@StoreInfoItem::handleItemClick)
         } else {
             binding.root.isClickable = false
         }
     }
 
-    override fun onBindStubViewBinding(binding: StoreInfoBinding) {
+    override fun StoreInfoBinding2.onBindStubViewBinding() {
+        val binding = this
 
         binding.cbStoreInfoView.bind(
                 store = store,
-                number = index, selected = false
+                hoursFlags = index
         )
 
         // The edit indicator shows only when a custom listener is set.
-        binding.cbStoreInfoEditable.setVisibleIf { clickListener != null }
+        binding.cbStoreInfoEditable.setVisibleIf({ clickListener != null })
     }
 
     override fun getDefaultLayout(): Int = ResourceIds.storeInfoItem

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import com.dranonor.android.ColorIds
 import com.dranonor.android.DimenIds
 import com.dranonor.android.DrawableIds
-import dranonor.composecomponents.storeLocatorLoading
+import dranonor.composecomponents.DranonorStoreLocatorLoading
 
 /**
  * Loading animation shown inside an AnimatedVisibility block, hence the AnimatedVisibilityScope
@@ -34,8 +34,8 @@ object StoreLocatorComposables {
                 .clip(CircleShape)
                 .background(colorResource(ColorIds.loadingBackground))
 
-        storeLocatorLoading(
-                images = listOf(
+        DranonorStoreLocatorLoading(
+                dranonorAnimationIcons = listOf(
                         painterResource(DrawableIds.loadingFrame1),
                         painterResource(DrawableIds.loadingFrame2),
                         painterResource(DrawableIds.loadingFrame3),
@@ -48,7 +48,7 @@ object StoreLocatorComposables {
                         painterResource(DrawableIds.loadingFrame10),
                         painterResource(DrawableIds.loadingFrame11)
                 ),
-                delayMillisecondsUntilNext = 300L,
+                durationMilliSeconds = 300L,
                 modifier = modifier
         )
     }

@@ -47,7 +47,7 @@ public class StoreLocatorItemModel
       if ((getClickListener() == null) != (that.getClickListener() == null)) return false;
     }
     {
-      if (isClickable() != that.isClickable()) return false;
+      if (getClickable() != that.getClickable()) return false;
     }
     return true;
   }
@@ -80,7 +80,7 @@ public class StoreLocatorItemModel
       result = 31 * result + (getClickListener() != null ? 1 : 0);
     }
     {
-      result = 31 * result + (isClickable() ? 1 : 0);
+      result = 31 * result + (getClickable() ? 1 : 0);
     }
     return result;
   }
@@ -102,7 +102,7 @@ public class StoreLocatorItemModel
 
   public StoreLocatorItemModel clickable(boolean clickable) {
     onMutation();
-    super.setClickable2(clickable);
+    super.setClickable(clickable);
     return this;
   }
 
@@ -134,7 +134,7 @@ public class StoreLocatorItemModel
         + ", hoursFlags=" + getIndex()
         + ", label=" + getHeaderName()
         + ", clickListener=" + getClickListener()
-        + ", clickable=" + isClickable()
+        + ", clickable=" + getClickable()
         + "}"
         + super.toString();
   }

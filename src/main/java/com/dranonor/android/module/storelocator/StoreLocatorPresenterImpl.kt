@@ -20,7 +20,7 @@ import app.mvp.BusPresenter
 import app.store.SingletonError
 import app.store.CircleAreaPosition
 import app.store.PrivateSingletonError
-import util.ViewQueue
+import util.ViewDispatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -63,7 +63,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     private var storeLocatorState: StoreLocatorViewState? = null
 
     private val searchSubject: PublishSubject<String> = PublishSubject.create()
-    private val viewQueue = ViewQueue<StoreLocatorView>()
+    private val viewQueue = ViewDispatcher<StoreLocatorView>()
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
@@ -80,9 +80,9 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
      * The saved state is applied once to an attached view and then cleared. Without a view it is
      * still dropped.
      */
-    private fun flushPendingState() = storeLocatorState.notNull {
+    private fun flushPendingState() = storeLocatorState?.let {
         view?.let { view ->
-            it.storeList.notNull { stores ->
+            it.storeList?.let { stores ->
                 view.showStores(stores, userPreferenceManager.preferences.preferredStoreId)
             }
 
@@ -121,7 +121,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     }
 
     private fun onStoresLoaded(storeResult: StoreResult, searchArea: CircleAreaPosition) {
-        view.notNull {
+        view?.let {
             it.setMapVisible(false)
 
             if (storeResult.metadata.isLocationMissing) {
@@ -186,8 +186,8 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         // A single session token is shared by every autocomplete request this presenter makes.
         val sessionToken = AutocompleteSessionToken.newInstance()
         subscribeEnum(
-            subscription = RxSubscription.SEARCH_AUTOCOMPLETE_SUGGESTIONS,
-            observable = searchSubject.t(100, TimeUnit.MILLISECONDS)
+            key = RxSubscription.SEARCH_AUTOCOMPLETE_SUGGESTIONS,
+            observable = searchSubject.debounce(100, TimeUnit.MILLISECONDS)
                 .switchMap {
                     latestQuery = it
                     storeProvider.searchAutocomplete(it, COUNTRY_CODE, sessionToken)
@@ -204,7 +204,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     private fun subscribePreferredStore() {
         // The subscription is kept in disposable and is only released in onDestroy, so it outlives
         // view detach.
-        disposable = eventBus.events()
+        disposable = rxBus.events()
             .filter { it.keyAlias == StringResources2.preferredStoreKey }
             .observeOn(AndroidSchedulers.mainThread(), true)
             .subscribe({ runOnViewActive { view -> view.selectStore(it.valueAlias as? String) } },
@@ -226,7 +226,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     }
 
     private fun updateSearchAreaFromVisibleRegion(visibleRegion: VisibleRegion?) =
-        visibleRegion.notNull {
+        visibleRegion?.let {
             // This uses the same 1.2 factor as onPlaceLatLng, so searching the visible region and
             // searching a picked address cover the same extent.
             val radius = MapGeometry.computeDistance(it.latLngBounds.center, it.farLeft) * 1.2f
@@ -237,7 +237,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         // This stays null when location is null. loadStores then falls back to the visible region,
         // and then to DEFAULT_AREA.
         var searchArea: CircleAreaPosition? = null
-        location.notNull {
+        location?.let {
             val latLng = LatLng(it.latitude, it.longitude)
             // The radius is never below 5000 m. A fix with 12000 m accuracy searches 12000 m, and
             // one with 30 m accuracy searches 5000 m.
@@ -268,7 +268,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
 
         // The flush waits in viewQueue until onMapLoaded dispatches it. This way state is applied
         // only once the map can render it.
-        viewQueue.enqueue(null, { it?.isLocationEnabled() }, { flushPendingState() })
+        viewQueue.dispatchWhen(null, { it?.isLocationEnabled() }) { flushPendingState() }
     }
 
     override fun onDestroy() {
@@ -343,11 +343,11 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
             Timber.e(error, "Unable to search for address autocomplete")
         } else {
             subscribeEnum(
-                subscription = RxSubscription.GET_PLACE_DETAILS,
+                key = RxSubscription.GET_PLACE_DETAILS,
                 observable = storeProvider.fetchPlace(placeId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true),
-                onNext = { onPlaceLatLng(it.latLng) },
+                onNext = { onPlaceLatLng(it.location) },
                 onError = {
                     view?.setMapVisible(false)
                     view?.showError(it)

@@ -10,7 +10,7 @@ import com.dranonor.android.module.storelocator.details.hours.StoreHoursFragment
 import com.dranonor.android.utils.deeplink.InternalUrl
 import com.dranonor.android.utils.deeplink.PublicDeepLink
 import com.dranonor.android.utils.deeplink.RouteUrl
-import com.dranonor.android.utils.deeplink.RouteUrlBuilder
+import com.dranonor.android.utils.deeplink.DeepLinkBuilder as RouteUrlBuilder
 
 /**
  * Each intent factory takes the deep-link extras Bundle and hands it unchanged to the fragment as
@@ -60,7 +60,7 @@ object StoreLocatorRouter {
          */
         fun buildDetailsLink(storeId: String, modal: Boolean): RouteUrl {
             return RouteUrlBuilder()
-                    .publicDeepLink()
+                    .asPublic()
                     .path("stores/%s", storeId)
                     .modal(modal)
                     .build()
@@ -68,7 +68,7 @@ object StoreLocatorRouter {
 
         fun  buildHoursLink(storeId: String, modal: Boolean): RouteUrl {
             return RouteUrlBuilder()
-                    .internalUrl()
+                    .asInternal()
                     .path("stores/hours/%s", storeId)
                     .modal(modal)
                     .build()

@@ -30,7 +30,7 @@ import com.dranonor.android.analytics.AnalyticsLoyaltyCardAddToWalletClickedEven
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.core.activity.SingleFragmentActivity
 import com.dranonor.android.core.utils.general.setTextOrHide
-import com.dranonor.android.core.utils.general.setVisibleWhen
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.module.loyalty.LoyaltyRouter
 import com.dranonor.android.utils.ui.CBToast
@@ -39,7 +39,7 @@ import javax.inject.Inject
 import app.util2.Logger
 
 /**
- * Screen for the loyalty card. The presenter delivers the profile through onProfileLoaded and the
+ * Screen for the loyalty card. The presenter delivers the profile through updateContents and the
  * wallet outcome through onSaveToWalletResult.
  */
 @PresenterBinding(presenter = LoyaltyCardPresenterImpl::class)
@@ -62,7 +62,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
      * A null profile means loading while the request is open and an error once it completes.
      * Cached data with an error still shows the content, plus a warning toast.
      */
-    override fun onProfileLoaded(data: LoyaltyProfileDto?, isCompleted: Boolean, error: Throwable?) {
+    override fun updateContents(data: LoyaltyProfileDto?, isCompleted: Boolean, error: Throwable?) {
         if (data == null) {
             contentView?.visibility = View.GONE
             if (isCompleted) {
@@ -81,7 +81,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
                 // The toast gives the last fetch date so the user knows how old the cached card
                 // is. Without a profile context no toast appears.
                 requirePresenter().getProfileContext()?.let { profileContext ->
-                    CBToast.instance.showWarningText(requireContext(), formatString(requireContext(),
+                    CBToast.showWarningText(requireContext(), formatString(requireContext(),
                         StringResources.loyaltyLastUpdateMessage,
                         profileContext.latestFetchDate.formatDate(requireContext())
                     ))
@@ -91,8 +91,8 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
             // current threshold.
             binding.cbLoyaltyProgressIndicatorView.setProgress(redeemableAmount = data.redeemableValue,
                 cumulatedMonthlyAmount = data.balance,
-                nextTierThreshold = data.findNextTier()?.threshold ?: 0, // Use next tier threshold or 0
-                currentTierThreshold = data.findCurrentTier()?.threshold
+                nextTierThreshold = data.findNextTier()?.points ?: 0, // Use next tier threshold or 0
+                currentTierThreshold = data.findCurrentTier()?.points
                     ?: data.balance, // Use current tier threshold or current balance
                 taxesAreIncluded = true
             )
@@ -110,7 +110,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
             }
             binding.cbBarcodeGeneratorView.setData(data.cardNumber)
             binding.cbCardNumber.text = data.cardNumber
-            binding.cbCardUserName.setTextOrHide(userProfileManager.currentProfile().firstName()?.trim()?.toString())
+            binding.cbCardUserName.setTextOrHide(userProfileManager.getActiveProfile().firstName()?.trim()?.toString())
             // Program rows are rebuilt on each load. Without clearing first, repeated loads would
             // duplicate them.
             binding.cbCardPrograms.removeAllViews()
@@ -120,7 +120,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
                 Picasso.with(binding.root.context).load(program.imageUrl).fit().centerCrop().placeholder(StringIds2.loyaltyAccent).noFade().into(innerViewBinding.cbLoyaltyProgramLogo)
                 innerViewBinding.cbLoyaltyProgramName.text = program.name
             }
-            binding.cbProgramsContainer.setVisibleWhen(condition = {
+            binding.cbProgramsContainer.setVisibleIf(statement = {
                 data.programs.isNotEmpty()
             })
         }
@@ -136,7 +136,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
     override fun onSaveToWalletResult(result: Result<String?>) {
         val success = result.isSuccess
         if (success) {
-            CBToast.instance.showSuccessRes(requireContext(), StringResources.loyaltyCardWalletSaved)
+            CBToast.showSuccessRes(requireContext(), StringResources.loyaltyCardWalletSaved)
             Uri.parse("https://pay.google.com/gp/v/save/${result.getOrNull()}").let {
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, it))
@@ -177,9 +177,9 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
         }
 
         // The button shows and gets its listener only when the wallet feature flag is on.
-        binding.cbLoyaltyAddToGooglePayButton.setVisibleWhen( condition = {
+        binding.cbLoyaltyAddToGooglePayButton.setVisibleIf(statement = {
             FeatureFlags.FlagValues.loyaltyWallet
-        }, listener = { button ->
+        }, block = { button ->
             button.setOnClickListener {
                 dranonorTracker.track(AnalyticsLoyaltyCardAddToWalletClickedEvent())
                 requirePresenter().onAddToWalletRequested()
@@ -189,10 +189,10 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
 
     private fun onBalanceArkClick(view: View) {
         dranonorTracker.track(AnalyticsLoyaltyBalanceArkClickedEvent(analyticsScreenName2))
-        LoyaltyRouter.Links.rulesLink().navigate(view.context)
+        LoyaltyRouter.LoyaltyLinks.rulesLink().navigate(view.context)
     }
 
     private fun openLoyaltyDeeplink(view: View) {
-        LoyaltyRouter.Links.offersAllLink(false).navigate(view.context)
+        LoyaltyRouter.LoyaltyLinks.offersAllLink(false).navigate(view.context)
     }
 }

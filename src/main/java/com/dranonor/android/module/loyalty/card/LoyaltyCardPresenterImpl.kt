@@ -27,8 +27,7 @@ class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, Loyalty
     /**
      * Reads the provider on every access, so loyaltyProvider must be set before first use.
      */
-    override val profileContext: LoyaltyProfileContext
-        get() = loyaltyProvider.getProfileContext()
+    override fun getProfileContext(): LoyaltyProfileContext? = loyaltyProvider.getProfileContext()
 
     override fun requestData(force: Boolean) {
         // The force flag is passed through to getProfile2 unchanged.

@@ -12,6 +12,6 @@ interface LoyaltyHeaderDataView : ActionBarProvider<LoyaltyProfileDto> {
 
     fun showBalance(value: Long?)
 
-    override fun onData(data: LoyaltyProfileDto, isCompleted: Boolean, error: Throwable?) =
+    override fun updateContents(data: LoyaltyProfileDto?, isCompleted: Boolean, error: Throwable?) =
         showProgress(data, isCompleted, error)
 }

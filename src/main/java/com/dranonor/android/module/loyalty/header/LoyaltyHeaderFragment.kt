@@ -69,8 +69,8 @@ class LoyaltyHeaderFragment : PresenterFragment<LoyaltyHeaderDataView, LoyaltyHe
             binding.cbProgressIndicator.setProgress(
                 redeemableAmount = data.redeemableValue,
                 cumulatedMonthlyAmount = data.balance,
-                nextTierThreshold = data.findNextTier()?.threshold ?: 0,
-                currentTierThreshold = data.findCurrentTier()?.threshold ?: data.balance,
+                nextTierThreshold = data.findNextTier()?.points ?: 0,
+                currentTierThreshold = data.findCurrentTier()?.points ?: data.balance,
                 taxesAreIncluded = true
             )
         } else {
@@ -86,6 +86,6 @@ class LoyaltyHeaderFragment : PresenterFragment<LoyaltyHeaderDataView, LoyaltyHe
         if (currentScreenName != null) {
             dranonorTracker.track(AnalyticsMainLoyaltyClickedEvent())
         }
-        LoyaltyRouter.LoyaltyLinks.instance.cardLink().navigate(view.context)
+        LoyaltyRouter.LoyaltyLinks.cardLink().navigate(view.context)
     }
 }

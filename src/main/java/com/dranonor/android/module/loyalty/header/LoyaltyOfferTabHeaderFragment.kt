@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.mvp.PresenterBinding
 import app.mvp.PresenterFragment
-import ui.BadgeBinder
+import app.ui.CountTextBinder
 import app.ui.binding.LoyaltyAppBarBinding
 import app.util2.formatString
 import app.util2.getAnalyticsScreenName
@@ -56,7 +56,7 @@ class LoyaltyOfferTabHeaderFragment : PresenterFragment<LoyaltyHeaderDataView, L
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so injected members exist before any view callbacks run.
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectLoyaltyOfferTabHeaderFragment(this)
     }
 
     /**
@@ -83,7 +83,7 @@ class LoyaltyOfferTabHeaderFragment : PresenterFragment<LoyaltyHeaderDataView, L
 
     override fun showBalance(value: Long?) {
         // A null value is handed to the binder as is, which decides how an absent count is shown.
-        BadgeBinder.instance.bind(binding.cbBadge, value)
+        CountTextBinder.bindCount(binding.cbBadge, value)
     }
 
     private fun onCardIconClick(view: View) {
@@ -95,7 +95,7 @@ class LoyaltyOfferTabHeaderFragment : PresenterFragment<LoyaltyHeaderDataView, L
             )
         }
         // Navigation happens whether or not tracking ran.
-        LoyaltyRouter.LoyaltyLinks.instance.cardLink().navigate(view.context)
+        LoyaltyRouter.LoyaltyLinks.cardLink().navigate(view.context)
     }
 
     private fun onPickedIconClick(view: View) {
@@ -104,7 +104,7 @@ class LoyaltyOfferTabHeaderFragment : PresenterFragment<LoyaltyHeaderDataView, L
         requireActivity().getAnalyticsScreenName()?.also {
             dranonorTracker.track(AnalyticsLoyaltySeePickedOffersClickedEvent(it))
         }
-        LoyaltyRouter.LoyaltyLinks.instance.offersPickedLink().navigate(view.context)
+        LoyaltyRouter.LoyaltyLinks.offersPickedLink().navigate(view.context)
     }
 
 }

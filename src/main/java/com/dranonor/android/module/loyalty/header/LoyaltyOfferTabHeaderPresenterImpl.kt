@@ -47,13 +47,13 @@ class LoyaltyOfferTabHeaderPresenterImpl :
         super.initialize(args)
         // Subscribed in initialize, so badge updates arrive for the presenter's whole lifetime,
         // not per request.
-        disposable = eventBus.events()
+        disposable = rxBus.events()
             .filter(StatusFilter)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->
                     val value = event.valueAlias as Long
-                    dispatchToView { view -> view.showBalance(value) }
+                    runOnView { view -> view.showBalance(value) }
                 },
                 { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "busSubscription", it) }
             )

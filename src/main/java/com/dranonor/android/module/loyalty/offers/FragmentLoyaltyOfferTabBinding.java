@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * View binding of layout fragment_loyalty_offer_tab, written in the form of the generated ones (app/ui/binding).
@@ -15,6 +18,12 @@ public final class FragmentLoyaltyOfferTabBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final TabLayout cbTabLayout;
+
+    @NonNull
+    public final ViewPager2 cbViewPager;
 
     @NonNull
     public static FragmentLoyaltyOfferTabBinding inflate(@NonNull LayoutInflater inflater) {
@@ -36,11 +45,19 @@ public final class FragmentLoyaltyOfferTabBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new FragmentLoyaltyOfferTabBinding((LinearLayout) rootView);
+        TabLayout cbTabLayout = ViewBindings.findChildViewById(rootView, com.dranonor.android.R.id.cb_tab_layout);
+        ViewPager2 cbViewPager = ViewBindings.findChildViewById(rootView, com.dranonor.android.R.id.cb_view_pager);
+        if (cbTabLayout == null || cbViewPager == null) {
+            throw new NullPointerException("Missing required view with ID: cb_tab_layout or cb_view_pager");
+        }
+        return new FragmentLoyaltyOfferTabBinding((LinearLayout) rootView, cbTabLayout, cbViewPager);
     }
 
-    private FragmentLoyaltyOfferTabBinding(@NonNull LinearLayout rootView) {
+    private FragmentLoyaltyOfferTabBinding(@NonNull LinearLayout rootView, @NonNull TabLayout cbTabLayout,
+            @NonNull ViewPager2 cbViewPager) {
         this.rootView = rootView;
+        this.cbTabLayout = cbTabLayout;
+        this.cbViewPager = cbViewPager;
     }
 
     @Override

@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.R
 import com.dranonor.android.module.common.list.BaseListAdapter
 import ui.holder.TextViewHolder
-import listeners.ViewHolderListener
+import list.viewholder.ItemActionListener
 
 /**
- * Lists offers and error rows; view type 1 binds an ActionViewHolder and 2 an EmptyViewHolder,
- * anything else throws.
+ * Lists offer rows and their section headers; view type 1 binds a LoyaltyOfferViewHolder and 2 a
+ * LoyaltyOfferHeaderViewHolder, anything else throws.
  */
 internal class LoyaltyOfferListAdapter(
-  items: List<LoyaltyOfferListItem>,
-  private val listener: ViewHolderListener<Any, LoyaltyOfferListFragment.Action>,
-) : BaseListAdapter<LoyaltyOfferListItem, RecyclerView.ViewHolder>(items), ItemAdapter<TextViewHolder> {
+  items: List<LoyaltyOfferItem>,
+  private val listener: ItemActionListener<Any, LoyaltyOfferListFragment.Action>,
+) : BaseListAdapter<LoyaltyOfferItem, RecyclerView.ViewHolder>(items), ItemAdapter<TextViewHolder> {
   /**
-   * Only OfferItem rows carry an id; every other row reports -1.
+   * Only offer rows carry a section id; every other row reports -1.
    */
-  override fun getOfferId(position: Int): Int {
+  override fun getSectionId(position: Int): Int {
     return getItem(position).let {
       when (it) {
-        is OfferItem -> it.offerId
+        is LoyaltyTargetedOfferItem -> it.sectionIdentifier
         else -> -1
       }
     }
@@ -35,8 +35,8 @@ internal class LoyaltyOfferListAdapter(
   override fun getItemViewType(position: Int): Int {
     return getItem(position).let {
       when (it) {
-        is OfferItem -> 1
-        is ErrorItem -> 2
+        is LoyaltyTargetedOfferItem -> 1
+        is LoyaltyOfferHeaderItem -> 2
       }
     }
   }
@@ -44,13 +44,13 @@ internal class LoyaltyOfferListAdapter(
   /**
    * A null holder is ignored; non-offer rows get null text.
    */
-  override fun bindEmptyHolder(holder: TextViewHolder?, position: Int) {
+  override fun bindViewHolder(holder: TextViewHolder?, position: Int) {
     if (holder == null) return
 
     val item = getItem(position)
     holder.setText(
       when (item) {
-        is OfferItem -> item.title
+        is LoyaltyTargetedOfferItem -> item.sectionTitle
         else -> null
       }
     )
@@ -59,18 +59,18 @@ internal class LoyaltyOfferListAdapter(
   /**
    * A null parent gives a null context to LayoutInflater.from.
    */
-  override fun createEmptyHolder(parent: ViewGroup?): TextViewHolder {
+  override fun createViewHolder(parent: ViewGroup?): TextViewHolder {
     return TextViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.item_empty, parent, false))
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-    1 -> ActionViewHolder(
+    1 -> LoyaltyOfferViewHolder(
       parent,
       LoyaltyOfferListFragment.Action.LOYALTY_OFFER_CLICKED,
       LoyaltyOfferListFragment.Action.LOYALTY_OFFER_PICKED,
       listener,
     )
-    2 -> EmptyViewHolder(parent)
+    2 -> LoyaltyOfferHeaderViewHolder(parent)
     else -> throw UnsupportedOperationException("Unknown view type")
   }
 

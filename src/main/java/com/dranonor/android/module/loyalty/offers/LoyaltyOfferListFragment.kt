@@ -113,19 +113,19 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
             offer.type.toAnalyticsOfferTypeEnum(), offer.id
           )
         )
-        LoyaltyRouter.LoyaltyLinks.instance.offerDetailsLink(offer.id).navigate(requireContext())
+        LoyaltyRouter.LoyaltyLinks.offerDetailsLink(offer.id).navigate(requireContext())
       }
 
       Action.LOYALTY_OFFER_PICKED -> {
         // WellCa offers are not picked in place; they open their link through the deep-link
         // handler, and the pick event is tracked for both branches.
         if (offer.getBannerBrand() != LoyaltyBanner.WellCa) {
-          animatePickedOffer(offer, view, pickedIcon)
+          offer.animatePickedOffer(view, pickedIcon)
           // Animates before the presenter call and passes an empty callback, so the animation
           // never waits for the pick to finish.
           requirePresenter().pickOffer(offer) { }
         } else {
-          context?.also { DeepLinkHandler2.instance.handle(it, offer.link, null, null) }
+          context?.also { DeepLinkHandler2.handle(it, offer.link, null, null) }
         }
         dranonorTracker.track(
           AnalyticsLoyaltyOfferPickClickedEvent(
@@ -179,7 +179,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
    * argument throws IllegalArgumentException.
    */
   override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
-    DranonorApplication.from(requireContext()).component.inject(this)
+    DranonorApplication.from(requireContext()).component.injectLoyaltyOfferListFragment(this)
     val tab = arguments?.let {
       // The typed getSerializable overload is only used from API 33; older versions use the
       // untyped call with a safe cast, so a value of another type ends up null and throws.

@@ -62,7 +62,7 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
     fun loadOfferSections(offers: LoyaltyOffers): Sequence<LoyaltyOfferItem> {
         return sequence {
             // With no view or no tab, no items are produced.
-            val currentTab = getView()?.tab ?: return@sequence
+            val currentTab = getView()?.getTab() ?: return@sequence
 
             var subSection = 0
             val tabOffers = batches(offers.results, currentTab)
@@ -87,7 +87,7 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
                     // subSection is incremented before use, so the first section counts as 1.
                     val sectionId = sectionIdentifier(sectionName2, ++subSection)
                     basketActivities.forEach {
-                        yield(TargetedOfferItem(it, basketActivities.size, sectionId, sectionName2, currentTab))
+                        yield(LoyaltyTargetedOfferItem(it, basketActivities.size, sectionId, sectionName2, currentTab))
                     }
                 }
             }
@@ -100,7 +100,7 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
                     sectionOffers(StringResources.loyalty_offer_future_header, futureOffers)
                 val sectionId2 = sectionIdentifier(sectionName3, ++subSection)
                 futureOffers.forEach {
-                    yield(TargetedOfferItem(it, futureOffers.size, sectionId2, sectionName3, currentTab))
+                    yield(LoyaltyTargetedOfferItem(it, futureOffers.size, sectionId2, sectionName3, currentTab))
                 }
             }
         }
@@ -137,7 +137,7 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
 
     override fun pickOffer(offer: LoyaltyOffer, onSuccess: () -> Unit) {
         // The key includes the offer id, so picks of different offers run side by side.
-        val key = hashKey(RxSubscription.RX_PUT_PICKED_OFFER, offer.id)
+        val key = RxSubscription.RX_PUT_PICKED_OFFER.hashKey(offer.id)
         val observable = loyaltyProvider.pickOffer(offer).toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -6,4 +6,4 @@ import app.loyalty.LoyaltyOfferCallback
 /**
  * Presenter side of the offer list, also receiving loyalty offer callbacks.
  */
-internal interface LoyaltyOfferListView : ListPresenter<LoyaltyOfferTabScreen>, LoyaltyOfferCallback
+interface LoyaltyOfferListView : ListPresenter<LoyaltyOfferTabScreen>, LoyaltyOfferCallback

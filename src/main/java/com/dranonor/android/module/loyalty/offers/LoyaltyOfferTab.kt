@@ -2,6 +2,7 @@ package com.dranonor.android.module.loyalty.offers
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.dranonor.android.R
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
 import com.dranonor.android.network.model.loyalty.LoyaltyOfferStatus
@@ -30,6 +31,13 @@ enum class LoyaltyOfferTab(
         LoyaltyOfferType.entries
     ),
     TAB_TRANSACTIONS(AnalyticsScreenNameEnum.LOYALTY_TRANSACTION_LIST, emptyList(), emptyList());
+
+    val titleResId: Int
+        get() = when (this) {
+            TAB_OFFERS_ALL -> R.string.loyalty_offers_tab_all
+            TAB_OFFERS_PICKED -> R.string.loyalty_offers_tab_picked
+            TAB_TRANSACTIONS -> R.string.loyalty_transactions_tab
+        }
 
     fun createFragment(): Fragment =
         if (this == TAB_TRANSACTIONS) LoyaltyTransactionListFragment() else LoyaltyOfferListFragment()

@@ -24,7 +24,7 @@ import app.util2.viewBinding
  * Loyalty offers screen
  */
 @PresenterBinding(presenter = LoyaltyOfferTabPresenter::class)
-internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, LoyaltyOfferTabPresenter>(R.layout.f_my_offers), TabCountView, IntentHandler {
+class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, LoyaltyOfferTabPresenter>(R.layout.f_my_offers), TabCountView, IntentHandler {
 
   /**
    * Read from the activity intent in onViewCreated, before setupTabs needs its ordinal.
@@ -83,7 +83,7 @@ internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, Loyalty
     /**
      * Updates the tab count.
      */
-    fun updateCount(tabLayout: TabLayout, count: TabCount?) {
+    fun updateCount(tabLayout: TabLayout, count: LoyaltyTargetedOfferCount?) {
       if (count != null) {
         // Counts for tabs not in this adapter are dropped.
         val position = tabs.indexOf(count.tab)
@@ -142,7 +142,7 @@ internal class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, Loyalty
 
   override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.LOYALTY_OFFERS
 
-  override fun updateCount(count: TabCount?) {
+  override fun updateCount(count: LoyaltyTargetedOfferCount?) {
     with(binding) {
       (cbViewPager.adapter as PagerAdapter2).updateCount(cbTabLayout, count)
     }

@@ -9,7 +9,7 @@ import app.mvp.Presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-internal class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presenter<TabCountView> {
+class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presenter<TabCountView> {
   /**
    * Releases the bus subscription along with the presenter.
    */
@@ -23,7 +23,7 @@ internal class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presente
 
     // Only the two count events are kept; offers_all_count maps to TAB_OFFERS_ALL, every other
     // kept event to TAB_OFFERS_PICKED.
-    subscription = eventBus.events()
+    subscription = rxBus.events()
       .filter { it.keyAlias == R.id.offers_all_count || it.keyAlias == R.id.offers_picked_count }
       .observeOn(AndroidSchedulers.mainThread(), true)
       .subscribe({ event ->
@@ -31,7 +31,7 @@ internal class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presente
         // The value must be an Int, otherwise the cast throws and the error handler logs it.
         val count = event.valueAlias as Int
         // Updates apply only while the view is active.
-        runOnViewActive { it.updateCount(TabCount(tab, count)) }
+        runOnViewActive { it.updateCount(LoyaltyTargetedOfferCount(tab, count)) }
       }, {
         logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "busSubscription", it)
       })

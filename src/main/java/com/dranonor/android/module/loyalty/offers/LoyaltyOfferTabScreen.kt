@@ -6,7 +6,7 @@ import app.ui.contract.AnalyticsScreenProvider
 /**
  * Screen hosting one tab; getTab tells which LoyaltyOfferTab it shows.
  */
-internal interface LoyaltyOfferTabScreen : ActionBarProvider<List<LoyaltyOfferItem>>, AnalyticsScreenProvider {
+interface LoyaltyOfferTabScreen : ActionBarProvider<List<LoyaltyOfferItem>>, AnalyticsScreenProvider {
   fun getPluralString(resId: Int, count: Int): String
   fun getTab(): LoyaltyOfferTab
 }

@@ -19,7 +19,7 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setDimmed
 import com.dranonor.android.core.utils.general.setSpannableText
-import com.dranonor.android.core.utils.general.setText
+import com.dranonor.android.core.utils.general.setTextWithFallback
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.loyalty.LoyaltyOfferImageUsage
 import com.dranonor.android.network.model.loyalty.LoyaltyBanner
@@ -29,8 +29,8 @@ import com.squareup.picasso.Picasso
 import androidx.appcompat.content.res.AppCompatResources
 import kotlin.math.roundToInt
 import list.viewholder.ItemBinder
-import list.viewholder.ItemClickListener2
-import loyaltyutils.buildDatesText
+import list.viewholder.ItemActionListener
+import loyalty.buildDates
 import loyalty.buildTitleText
 import loyalty.getOfferBadge
 import loyalty.getOfferImageInfo
@@ -45,7 +45,7 @@ import loyalty.isTargetedActive
 class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
                                      private val actionCellClicked: ACTION,
                                      private val actionOfferPicked: ACTION,
-                                     private val listener: ItemClickListener2<Any, ACTION>)
+                                     private val listener: ItemActionListener<Any, ACTION>)
     : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.loyaltyOfferCell, parent, false)),
         ItemBinder<LoyaltyTargetedOfferItem> {
 
@@ -85,7 +85,7 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
         // offers.
         pickButton.setVisibleIf({ showPickButton }, View.INVISIBLE)
         pickButton.isActivated = offer.isPickedOffer()
-        val res = LoyaltyBanner.fromOfferBanner(offer.banner)
+        val res = LoyaltyBanner.drawableResFor(offer.banner)
         pickButton.setImageDrawable(AppCompatResources.getDrawable(itemView.context, res))
         // Must run after the pick button's visibility is set, since the label is shown only when
         // that button is visible.
@@ -110,8 +110,8 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
         } else {
             pickButton.setOnClickListener(null)
         }
-        priceText.setText(offer.reward, View.INVISIBLE)
-        descriptionText.setSpannableText(buildTitleText(offer, itemView.context), View.INVISIBLE)
+        priceText.setTextWithFallback(offer.reward, View.INVISIBLE)
+        descriptionText.setSpannableText(offer.buildTitleText(itemView.context), View.INVISIBLE)
 
         val badge = offer.getOfferBadge()
         badgeView.setVisibleIf({ badge != null }, View.INVISIBLE) {
@@ -119,7 +119,7 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
         }
 
         val context = itemView.context
-        expiryText.setText(offer.buildDatesText(context, true), View.INVISIBLE)
+        expiryText.setTextWithFallback(offer.buildDates(context, true), View.INVISIBLE)
 
         // The thumbnail is resized to its layout-params width and blurred by a dimension-resource
         // radius.

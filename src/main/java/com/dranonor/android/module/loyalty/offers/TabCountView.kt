@@ -3,6 +3,6 @@ package com.dranonor.android.module.loyalty.offers
 /**
  * Receives tab counts; a null count leaves titles unchanged.
  */
-internal interface TabCountView {
-  fun updateCount(count: TabCount?)
+interface TabCountView {
+  fun updateCount(count: LoyaltyTargetedOfferCount?)
 }

@@ -27,8 +27,8 @@ class LoyaltyRulesController : Typed2EpoxyController<LoyaltyProfileDto?, List<Lo
             // error and context when it asks.
             LoyaltyRulesHeaderModel()
                 .id(1)
-                .setProfile(profile)
-                .setCurrencySymbol(currencySymbol)
+                .profile(profile)
+                .currencySymbol(currencySymbol)
                 .setContextCallback(getLoyaltyProfileContext)
                 .setOnErrorAction(getLastProfileError)
                 .addTo(this)

@@ -1,5 +1,6 @@
 package com.dranonor.android.module.loyalty.rules
 
+import android.util.Pair
 import app.banner.ExperienceRepository
 import app.mvp.PresenterBinding
 import com.dranonor.android.AppComponent

@@ -1,5 +1,6 @@
 package com.dranonor.android.module.loyalty.rules
 
+import android.util.Pair
 import app.ui.contract.AnalyticsScreenTracked
 import app.ui.detail.ContentPresenter
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto

@@ -112,7 +112,7 @@ class LoyaltyRulesPresenterImpl :
         )
     }
 
-    override fun getProfileContext(): LoyaltyProfileContext = loyaltyProvider.getProfileContext()
+    override fun getProfileContext(): LoyaltyProfileContext? = loyaltyProvider.getProfileContext()
 
     private enum class RxSubscription {
         RX_GET_LOYALTY_DATA,

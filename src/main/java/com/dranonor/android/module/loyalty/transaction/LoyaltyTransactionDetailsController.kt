@@ -8,10 +8,10 @@ import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionOnlineStore
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionStore
 import com.dranonor.android.network.model.loyalty.LoyaltyTransactionType
-import loyaltyepoxy.OnlineStoreModel_
-import loyaltyepoxy.StoreModel_
-import loyaltyepoxy.TransactionDetailRowModel_
-import loyaltyepoxy.TransactionSummaryModel_
+import app.loyalty2.OnlineStoreModelBuilder
+import app.loyalty2.StoreModelBuilder
+import app.loyalty2.TransactionDetailRowModelBuilder
+import app.loyalty2.TransactionSummaryModelBuilder
 
 /**
  * Builds the loyalty transaction detail screen: a summary, a points headline, optional breakdown
@@ -30,25 +30,25 @@ class LoyaltyTransactionDetailsController(private val context: Context) : TypedE
 
     override fun buildModels(transaction: LoyaltyTransaction) {
 
-        TransactionSummaryModel_()
+        TransactionSummaryModelBuilder()
             .id(1)
             .transaction(transaction)
-            .currencySymbol(currencySymbol)
+            .setCurrencySymbol(currencySymbol)
             .addTo(this)
 
         // Purchases and rewards label the headline as points earned; every other type labels it as
         // the points total.
         val titleStringId =
-            if (transaction.transactionType == LoyaltyTransactionType.PURCHASE || transaction.transactionType == LoyaltyTransactionType.REWARD) {
+            if (transaction.type == LoyaltyTransactionType.PURCHASE || transaction.type == LoyaltyTransactionType.REWARD) {
                 StringResources.loyalty_transaction_points_earned
             } else {
                 StringResources.loyalty_transaction_points_total
             }
-        TransactionDetailRowModel_()
+        TransactionDetailRowModelBuilder()
             .id(2)
-            .title(context.getString(titleStringId))
-            .points(transaction.totalEarnedPoints)
-            .displayLevel(DisplayLevel.HEADLINE_1)
+            .setLabel(context.getString(titleStringId))
+            .setPoints2(transaction.totalEarnedPoints)
+            .setDisplayLevel2(DisplayLevel.HEADLINE_1)
             .addTo(this)
 
         // Starts at the last fixed id; each optional row bumps it first, so ids stay unique. With
@@ -59,22 +59,22 @@ class LoyaltyTransactionDetailsController(private val context: Context) : TypedE
         if (transaction.baseEarnedPoints != 0) {
             index++
 
-            TransactionDetailRowModel_()
+            TransactionDetailRowModelBuilder()
                 .id(index)
-                .title(context.getString(StringResources.loyalty_transaction_base_points))
-                .points(transaction.baseEarnedPoints)
-                .displayLevel(DisplayLevel.HEADLINE_2)
+                .setLabel(context.getString(StringResources.loyalty_transaction_base_points))
+                .setPoints2(transaction.baseEarnedPoints)
+                .setDisplayLevel2(DisplayLevel.HEADLINE_2)
                 .addTo(this)
         }
 
         if (transaction.bonusEarnedPoints != 0) {
             index++
 
-            TransactionDetailRowModel_()
+            TransactionDetailRowModelBuilder()
                 .id(index)
-                .title(context.getString(StringResources.loyalty_transaction_bonus_points))
-                .points(transaction.bonusEarnedPoints)
-                .displayLevel(DisplayLevel.HEADLINE_2)
+                .setLabel(context.getString(StringResources.loyalty_transaction_bonus_points))
+                .setPoints2(transaction.bonusEarnedPoints)
+                .setDisplayLevel2(DisplayLevel.HEADLINE_2)
                 .addTo(this)
 
             // A null detail list adds nothing; zero-point entries are dropped, so they also take
@@ -82,12 +82,12 @@ class LoyaltyTransactionDetailsController(private val context: Context) : TypedE
             transaction.bonusEarnedPointsDetails?.filter { it.points != 0 }?.forEach { transactionBonusPoints ->
                 index++
 
-                TransactionDetailRowModel_()
+                TransactionDetailRowModelBuilder()
                     .id(index)
-                    .imageUrl(transactionBonusPoints.relatedProgram?.imageUrl)
-                    .title(transactionBonusPoints.relatedProgram?.name)
-                    .points(transactionBonusPoints.points)
-                    .displayLevel(DisplayLevel.HEADLINE_3)
+                    .setImageUrl2(transactionBonusPoints.relatedProgram?.imageUrl)
+                    .setLabel(transactionBonusPoints.relatedProgram?.name)
+                    .setPoints2(transactionBonusPoints.points)
+                    .setDisplayLevel2(DisplayLevel.HEADLINE_3)
                     .addTo(this)
             }
         }
@@ -95,22 +95,22 @@ class LoyaltyTransactionDetailsController(private val context: Context) : TypedE
         if (transaction.targetedEarnedPoints != 0) {
             index++
 
-            TransactionDetailRowModel_()
+            TransactionDetailRowModelBuilder()
                 .id(index)
-                .title(context.getString(StringResources.loyalty_transaction_targeted_points))
-                .points(transaction.targetedEarnedPoints)
-                .displayLevel(DisplayLevel.HEADLINE_2)
+                .setLabel(context.getString(StringResources.loyalty_transaction_targeted_points))
+                .setPoints2(transaction.targetedEarnedPoints)
+                .setDisplayLevel2(DisplayLevel.HEADLINE_2)
                 .addTo(this)
 
             // A missing offer description shows as an empty title rather than null.
             transaction.targetedEarnedPointsDetails?.filter { it.points != 0 }?.forEach { transactionTargetedPoints ->
                 index++
 
-                TransactionDetailRowModel_()
+                TransactionDetailRowModelBuilder()
                     .id(index)
-                    .title(transactionTargetedPoints.relatedOffer?.description ?: "")
-                    .points(transactionTargetedPoints.points)
-                    .displayLevel(DisplayLevel.HEADLINE_3)
+                    .setLabel(transactionTargetedPoints.relatedOffer?.description ?: "")
+                    .setPoints2(transactionTargetedPoints.points)
+                    .setDisplayLevel2(DisplayLevel.HEADLINE_3)
                     .addTo(this)
             }
         }
@@ -120,12 +120,11 @@ class LoyaltyTransactionDetailsController(private val context: Context) : TypedE
         if (transaction.redeemedPoints != 0) {
             index++
 
-            TransactionDetailRowModel_()
+            TransactionDetailRowModelBuilder()
                 .id(index)
-                .negative(true)
-                .title(context.getString(StringResources.loyalty_transaction_redeemed_points))
-                .points(-transaction.redeemedPoints)
-                .displayLevel(DisplayLevel.HEADLINE_1)
+                .setLabel(context.getString(StringResources.loyalty_transaction_redeemed_points))
+                .setPoints2(-transaction.redeemedPoints)
+                .setDisplayLevel2(DisplayLevel.HEADLINE_1)
                 .addTo(this)
         }
 
@@ -134,10 +133,10 @@ class LoyaltyTransactionDetailsController(private val context: Context) : TypedE
         transaction.store?.let {
             index++
 
-            StoreModel_()
+            StoreModelBuilder()
                 .id(index)
                 .transaction(transaction)
-                .onClickStore(onClickStore)
+                .setClickListener(onClickStore)
                 .addTo(this)
         }
 
@@ -145,10 +144,10 @@ class LoyaltyTransactionDetailsController(private val context: Context) : TypedE
         transaction.onlineStore?.let {
             index++
 
-            OnlineStoreModel_()
+            OnlineStoreModelBuilder()
                 .id(index)
                 .transaction(transaction)
-                .onClickOnlineStore(onClickOnlineStore)
+                .setClickListener(onClickOnlineStore)
                 .addTo(this)
 
         }

@@ -46,7 +46,7 @@ class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction
                     AnalyticsEventFactory.storeOpenDetailEvent(getAnalyticsScreenName())
                 )
 
-                StoreLocatorRouter.DeepLinkBuilder.instance
+                StoreLocatorRouter.DeepLinkBuilder
                     .buildDetailsLink(it.id, false)
                     .navigate(requireContext())
             }

@@ -79,7 +79,7 @@ class LoyaltyTransactionAdapter(
      * Opens the details screen for the tapped transaction's id.
      */
     override fun bindData(view: View, data: LoyaltyTransaction) {
-        LoyaltyRouter.LoyaltyLinks.transactionDetailsLink(data.transactionId).navigate(view.context)
+        LoyaltyRouter.LoyaltyLinks.transactionDetailsLink(data.id).navigate(view.context)
     }
 
     private companion object {

@@ -55,7 +55,7 @@ class LoyaltyTransactionListFragment :
         super.onViewCreated(view, savedInstanceState)
         // bffExperienceManager is set only here. Calling createAdapter before this line throws
         // UninitializedPropertyAccessException.
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectLoyaltyTransactionListFragment(this)
     }
 
     /**

@@ -57,6 +57,6 @@ class LoyaltyTransactionListPresenterImpl :
          * The arguments are swapped so later dates sort first. compareValues ranks null below any
          * date, so null dates end up last.
          */
-        override fun compare(o1: LoyaltyTransaction, o2: LoyaltyTransaction): Int = compareValues(o2.transactionDate, o1.transactionDate)
+        override fun compare(o1: LoyaltyTransaction, o2: LoyaltyTransaction): Int = compareValues(o2.date, o1.date)
     }
 }

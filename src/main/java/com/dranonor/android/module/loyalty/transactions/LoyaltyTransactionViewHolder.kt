@@ -7,7 +7,7 @@ import app.util2.formatString
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
-import com.dranonor.android.core.utils.general.showIf
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.network.model.loyalty.LoyaltyTransaction
 import com.dranonor.android.utils.ui.DranonorBadgeView
 import list.viewholder.ItemClickListener
@@ -37,7 +37,7 @@ class LoyaltyTransactionViewHolder(
         // currently shows.
         container.setOnClickListener { view -> listener.bindData(view, item.transaction) }
 
-        titleView.text = item.transaction.totalEarnedPoints.formatPoints(context)
+        titleView.text = formatPoints(item.transaction.totalEarnedPoints, context)
         dateView.text = item.transaction.getTransactionDescription(context)
         amountView.text = item.transaction.formatAmount(context, currencySymbol)
 
@@ -47,10 +47,10 @@ class LoyaltyTransactionViewHolder(
         }
 
         // The redeemed points badge is shown only when points were redeemed.
-        redeemBadge.showIf({ item.transaction.redeemedPoints != 0 }) { badge ->
+        redeemBadge.setVisibleIf({ item.transaction.redeemedPoints != 0 }) { badge ->
             badge.setStatusText(
-                badgeStatus = DranonorBadgeView.BadgeStatus.REDEEMED_POINTS,
-                text = context.formatString(StringResources.loyalty_redeemed_points, item.transaction.redeemedPoints.formatPoints(context))
+                status = DranonorBadgeView.BadgeStatus.REDEEMED_POINTS,
+                text = context.formatString(StringResources.loyalty_redeemed_points, formatPoints(item.transaction.redeemedPoints, context))
             )
         }
     }

@@ -25,9 +25,9 @@ class LegalController(
     val sectionHeader = HeaderModel(-1)
     SettingsRowModel()
           .id(1)
-          .model(applicationContext.getString(StringResources.settingsLegalTerms))
-          .section(sectionHeader)
-          .click {
+          .title(applicationContext.getString(StringResources.settingsLegalTerms))
+          .header(sectionHeader)
+          .onClick {
             dranonorTracker.trackEvent(AnalyticsSettingsLegalClickedEvent())
             RootRouter.DeepLinks.termsLink(it.context).navigate(it.context)
           }
@@ -38,18 +38,18 @@ class LegalController(
     // The privacy policy row is only shown when a link is configured
     SettingsRowModel()
           .id(2)
-          .model(applicationContext.getString(StringResources.settingsPrivacyPolicy))
-          .section(sectionHeader)
-          .click {
+          .title(applicationContext.getString(StringResources.settingsPrivacyPolicy))
+          .header(sectionHeader)
+          .onClick {
             dranonorTracker.trackEvent(AnalyticsSignupPrivacyPolicyClickedEvent())
             privacyRoute.navigate(it.context)
           }
           .addIf(!privacyRoute.url.isBlank(), this)
     SettingsRowModel()
         .id(3)
-        .model(applicationContext.getString(StringResources.settingsSoftwareDependencies))
-        .section(sectionHeader)
-        .click {
+        .title(applicationContext.getString(StringResources.settingsSoftwareDependencies))
+        .header(sectionHeader)
+        .onClick {
           dranonorTracker.trackEvent(AnalyticsSettingsSoftwareDependencyClickedEvent())
           RootRouter.DeepLinks.softwareLicensesLink().navigate(it.context)
         }

@@ -2,13 +2,13 @@ package com.dranonor.android.module.storelocator.details
 
 import android.content.Context
 import app.analytics.AnalyticsManager
-import storeinfo.SpacerModel
+import app.storeinfo.SpacerModel
 import app.storeinfo.StoreContactModels
-import storeinfo.StoreDetailsActionsModel
+import app.storeinfo.StoreActionsModel
 import app.storeinfo.StoreInfoListModel
-import storeinfo.StoreSectionHeaderModel
+import app.storeinfo.StoreHeaderModel
 import com.airbnb.epoxy.TypedEpoxyController
-import com.dranonor.android.AppFlags
+import com.dranonor.android.FeatureFlags
 import com.dranonor.android.DimenIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.module.storelocator.list.StoreListItemModel
@@ -55,11 +55,11 @@ class StoreDetailsController(
         }
         
         // Added even when data is null, so the actions and header rows always appear.
-        StoreDetailsActionsModel(data, tracker, storeDetailsContext)
+        StoreActionsModel(data, tracker, storeDetailsContext)
             .id(++id)
             .addTo(this)
         
-        StoreSectionHeaderModel(StringResources.storeDetailsSectionTitle, data)
+        StoreHeaderModel(StringResources.storeDetailsSectionTitle, data)
             .id(++id)
             .addTo(this)
         
@@ -86,8 +86,8 @@ class StoreDetailsController(
         }
         
         // The contact model may be null, in which case nothing is added.
-        if (AppFlags.Features.isStoreContactUsEnabled) {
-            StoreContactModels.createContactModel(context, data)
+        if (FeatureFlags.FlagValues.isStoreContactUsEnabled) {
+            StoreContactModels.fromStore(context, data)
                 ?.id(++id)
                 ?.addTo(this)
         }

@@ -1,5 +1,6 @@
 package com.dranonor.android.module.storelocator.details
 
+import app.store.formatAddress
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.dranonor.android.ViewIds
 import app.activity.BaseActivity
 import com.dranonor.android.core.utils.dialog.DialogLauncher
 import com.dranonor.android.core.utils.general.addFadeOnScroll
+import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.core.utils.general.setTransparentStatusBar
 import com.dranonor.android.core.utils.general.statusBarHeight
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
@@ -78,7 +80,7 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
 
             activity.findViewById<ViewGroup>(ViewIds.toolbarContainer).setPadding(
                 0,
-                statusBarHeight(activity.applicationContext),
+                activity.applicationContext.statusBarHeight(),
                 0,
                 0
             )
@@ -87,8 +89,7 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
         // The recycler scrolls up to this dimension while the map container moves the other way by
         // the same amount.
         val translateYRecyclerMax = view.resources.getDimension(DimenIds.storeDetailsMapOffset).toInt()
-        addFadeOnScroll(
-            activity.findViewById(ViewIds.storeDetailsRecycler),
+        activity.findViewById<RecyclerView>(ViewIds.storeDetailsRecycler).addFadeOnScroll(
             view,
             translateYRecyclerMax
         ) { adjustedTranslation ->
@@ -111,7 +112,7 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
         setupMap()
 
         activity?.let { activity ->
-            setTransparentStatusBar(activity)
+            activity.setTransparentStatusBar()
         }
     }
 
@@ -167,7 +168,7 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
     override fun getStubLayoutId() = LayoutRes.fragmentStoreDetails
 
     override fun showUpdatePreferredStoreDialog(updateType: UpdatePreferredStoreType, store: Store) {
-        val storeAddress = store.getDisplayAddress()
+        val storeAddress = formatAddress(store)
         // Without a display address neither message can be built, so a generic error alert is
         // shown.
         if (storeAddress.isNullOrEmpty()) {
@@ -185,7 +186,7 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
                  UpdatePreferredStoreType.OVERRIDE -> formatString(
                      requireContext(),
                      StringResources.preferredStoreOverrideMessage,
-                     store.getDisplayAddress()
+                     formatAddress(store)
                  )
                  // SET is never meant to reach this dialog; it throws instead of showing an empty
                  // confirmation.
@@ -197,7 +198,7 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
                 getString(StringResources.preferredStoreDialogTitle),
                 infoText,
                 getString(StringResources.preferredStoreDialogConfirm),
-                onOkClicked = { requirePresenter().updatePreferredStore(false) }
+                actionHandler = { requirePresenter().updatePreferredStore(false) }
             )
         }
     }

@@ -42,19 +42,19 @@ public class StoreListItemModel extends StoreSummaryModel
     return this;
   }
 
-  public StoreListItemModel setStoreInfo(Store storeInfo) {
+  public StoreListItemModel storeInfo(Store storeInfo) {
     onMutation();
     this.storeInfo = storeInfo;
     return this;
   }
 
-  public StoreListItemModel setUserLocation(LatLng userLocation) {
+  public StoreListItemModel location(LatLng userLocation) {
     onMutation();
     super.setLocation(userLocation);
     return this;
   }
 
-  public StoreListItemModel setAllowClick(boolean allowClick) {
+  public StoreListItemModel isSelectable(boolean allowClick) {
     onMutation();
     super.setSelectable(allowClick);
     return this;
@@ -63,7 +63,7 @@ public class StoreListItemModel extends StoreSummaryModel
   /**
    * The supplier is stored as pinClickCount, and only its presence counts for equality.
    */
-  public StoreListItemModel setUserLocationSupplier(Function0<Integer> userLocationSupplier) {
+  public StoreListItemModel pinClickCount(Function0<Integer> userLocationSupplier) {
     onMutation();
     super.setPinClickCount(userLocationSupplier);
     return this;
@@ -73,7 +73,7 @@ public class StoreListItemModel extends StoreSummaryModel
    * This sets forceCompactHours, not showHours. setForceDisplayCompactHours is the setter that
    * sets showHours.
    */
-  public StoreListItemModel setShowButtons(boolean showButtons) {
+  public StoreListItemModel forceCompactHours(boolean showButtons) {
     onMutation();
     super.setForceCompactHours(showButtons);
     return this;
@@ -85,7 +85,7 @@ public class StoreListItemModel extends StoreSummaryModel
     return this;
   }
 
-  public StoreListItemModel setOnStoreSelected(Function1<? super Store, Unit> storeSelectedListener) {
+  public StoreListItemModel storeSelectedListener(Function1<? super Store, Unit> storeSelectedListener) {
     onMutation();
     super.setStoreSelectedListener(storeSelectedListener);
     return this;
@@ -97,7 +97,7 @@ public class StoreListItemModel extends StoreSummaryModel
     return this;
   }
 
-  public StoreListItemModel setPreferred2(boolean preferred) {
+  public StoreListItemModel isPreferred(boolean preferred) {
     onMutation();
     super.setPreferred(preferred);
     return this;
@@ -121,7 +121,7 @@ public class StoreListItemModel extends StoreSummaryModel
   /**
    * nearest is stored as firstItem.
    */
-  public StoreListItemModel setNearest(boolean nearest) {
+  public StoreListItemModel isFirstItem(boolean nearest) {
     onMutation();
     super.setFirstItem(nearest);
     return this;

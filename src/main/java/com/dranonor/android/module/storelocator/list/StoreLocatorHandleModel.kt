@@ -12,10 +12,12 @@ import com.dranonor.android.epoxy.BaseEpoxyHolder
 /**
  * Handle row above the store list, showing the open or closed label and the drag handle.
  */
-internal abstract class StoreLocatorHandleModel : EpoxyModelWithHolder<Holder>() {
+internal abstract class StoreLocatorHandleModel : EpoxyModelWithHolder<StoreLocatorHandleModel.Holder>() {
 
+    @JvmField
     var isHandleVisible = false
 
+    @JvmField
     var isListOpen = false
 
     lateinit var handleButtonClickListener: (listOpen: Boolean) -> Unit

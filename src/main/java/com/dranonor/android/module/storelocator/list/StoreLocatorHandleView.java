@@ -25,9 +25,9 @@ public class StoreLocatorHandleView extends StoreLocatorHandleModel
   /**
    * Only whether a listener is present affects equality, not which listener it is.
    */
-  public StoreLocatorHandleView setOnToggle(Function1<? super Boolean, Unit> handleButtonClickListener) {
+  public StoreLocatorHandleView handleButtonClickListener(Function1<? super Boolean, Unit> handleButtonClickListener) {
     onMutation();
-    this.handleButtonClickListener = handleButtonClickListener;
+    super.setHandleButtonClickListener(handleButtonClickListener);
     return this;
   }
 
@@ -53,13 +53,13 @@ public class StoreLocatorHandleView extends StoreLocatorHandleModel
     return this;
   }
 
-  public StoreLocatorHandleView setHandleVisible(boolean isHandleVisible) {
+  public StoreLocatorHandleView isHandleVisible(boolean isHandleVisible) {
     onMutation();
     this.isHandleVisible = isHandleVisible;
     return this;
   }
 
-  public StoreLocatorHandleView setOpen(boolean open) {
+  public StoreLocatorHandleView isListOpen(boolean open) {
     onMutation();
     this.isListOpen = open;
     return this;

@@ -69,9 +69,9 @@ internal abstract class StoreSummaryModel : ViewBindingEpoxyModel<StoreLocatorSu
             // Clicks are enabled only when isSelectable is true. A supplied selectionListener
             // wins. Otherwise the default tracks an analytics event and opens the store details. A
             // null listener removes any earlier one.
-            setOnClickListener(when {
+            setOnStoreClickListener(when {
                 isSelectable -> selectionListener ?: { storeInfo ->
-                        dranonorTracker.trackEvent(
+                        tracker.trackEvent(
                             AnalyticsEventFactory.storeOpenDetailFromStore(
                                 storeInfo,
                                 location,
@@ -79,7 +79,7 @@ internal abstract class StoreSummaryModel : ViewBindingEpoxyModel<StoreLocatorSu
                                 isFirstItem,
                                 screenName)
                         )
-                        StoreLocatorRouter.Links.buildDetailsLink(storeInfo.id, false).navigate(context)
+                        StoreLocatorRouter.DeepLinkBuilder.buildDetailsLink(storeInfo.id, false).navigate(context)
                 }
                 else -> null
             })

@@ -45,7 +45,7 @@ public class SearchResultModelBuilder extends SearchResultModel
     return this;
   }
 
-  public SearchResultModelBuilder setMainText(CharSequence mainText) {
+  public SearchResultModelBuilder mainText(CharSequence mainText) {
     onMutation();
     this.mainText = mainText;
     return this;

@@ -32,9 +32,9 @@ class StoreLocatorSearchController : EpoxyController() {
 
         // An empty list is treated the same as null and falls through to the single no-result row.
         placesList?.takeIf { it.isNotEmpty() }?.forEach { place ->
-            SearchResultModel_()
+            SearchResultModelBuilder()
                 .id(counter.incrementAndGet())
-                .onClickListener {
+                .setOnClickAction {
                     // The click passes the primary text unstyled, while the row shows it in bold.
                     placeOnClickListener?.invoke(
                         place.getPrimaryText(StyleSpan(Typeface.NORMAL)),
@@ -42,11 +42,11 @@ class StoreLocatorSearchController : EpoxyController() {
                     )
                 }
                 .mainText(place.getPrimaryText(StyleSpan(Typeface.BOLD)))
-                .secondaryText(place.getSecondaryText(null).toString())
+                .setSecondaryText2(place.getSecondaryText(null).toString())
                 .addTo(this)
         } ?: run {
             // No places: show a single row with the "no result" text
-            SearchResultModel_()
+            SearchResultModelBuilder()
                 .id(counter.incrementAndGet())
                 .mainText(noResultText ?: throw IllegalStateException("No result text cannot be null"))
                 .addTo(this)

@@ -33,7 +33,7 @@ import validation.PresenterDelegate
 import validation.PresenterOwner
 import app.form.FormFragment
 import app.form.ValidationHelper
-import input.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher
 import javax.inject.Inject
 import app.mvp.PresenterBinding
 import util.retainDigits
@@ -100,7 +100,7 @@ class SupportContactFragment :
                 phoneNumberView,
                 PatternRule(
                     regex,
-                    getPhoneFormatError(bffExperienceManager),
+                    bffExperienceManager.getPhoneFormatError(),
                 ),
             )
         }
@@ -157,7 +157,7 @@ class SupportContactFragment :
         view.findViewById<DranonorTextInputEditText>(ViewIds.contactMessageTypeInput)
             .setOnClickListener(onMessageTypeClicked)
 
-        phoneNumberView.editText?.addTextChangedListener(PhoneNumberTextWatcher())
+        phoneNumberView.editText?.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
         // Validation needs both the activity and the views just found, so it is set up here and
         // not in onAttach.
@@ -190,7 +190,7 @@ class SupportContactFragment :
                     }
                     // Runs even when no topic came back, so the field is given a null text in that
                     // case.
-                    setInputText(messageTypeView, messageType?.getTitle(context))
+                    messageTypeView.setInputText(messageType?.getTitle(context))
                 }
             }
     }
@@ -198,23 +198,23 @@ class SupportContactFragment :
     override fun collectFormData(currentData: SupportContactViewModel?) =
         SupportContactViewModel(
             source = currentData?.source ?: SupportContactSource.UNKNOWN,
-            firstName = getTextValue(firstNameView),
-            lastName = getTextValue(lastNameView),
-            email = getTextValue(emailView),
-            phoneNumber = getTextValue(phoneNumberView).retainDigits(),
-            messageType = getTextValue(messageTypeView),
-            message = getTextValue(messageView),
+            firstName = firstNameView.getTextValue(),
+            lastName = lastNameView.getTextValue(),
+            email = emailView.getTextValue(),
+            phoneNumber = phoneNumberView.getTextValue().retainDigits(),
+            messageType = messageTypeView.getTextValue(),
+            message = messageView.getTextValue(),
             storeNumber = requirePresenter().getCustomerId(),
         )
 
     override fun populateForm(viewModel: SupportContactViewModel?) {
         viewModel?.let {
-            setInputText(firstNameView, it.firstName)
-            setInputText(lastNameView, it.lastName)
-            setInputText(emailView, it.email)
-            setInputText(phoneNumberView, it.phoneNumber)
-            setInputText(messageTypeView, it.messageType)
-            setInputText(messageView, it.message)
+            firstNameView.setInputText(it.firstName)
+            lastNameView.setInputText(it.lastName)
+            emailView.setInputText(it.email)
+            phoneNumberView.setInputText(it.phoneNumber)
+            messageTypeView.setInputText(it.messageType)
+            messageView.setInputText(it.message)
         }
     }
 

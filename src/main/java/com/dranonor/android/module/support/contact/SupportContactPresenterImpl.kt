@@ -66,7 +66,7 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
-        val profile = userProfileManager.profile
+        val profile = userProfileManager.getActiveProfile()
 
         // A missing or absent source argument maps to UNKNOWN.
         val sourcePage = (args?.getString("source")?.let {

@@ -11,7 +11,7 @@ import app.deeplink.DataSourcePair
 import app.deeplink.ImageProvider
 import app.deeplink.LoyaltyStringProvider
 import app.deeplink.SpacingScale
-import app.redux.Store2
+import app.redux.Store
 
 /**
  * Store for the auth screen; its whole initial state is built from the injected providers before
@@ -24,7 +24,7 @@ class AuthStore(
     analyticsProvider: AuthActions,
     imageProvider: ImageProvider,
     authUriProvider: AuthUriProvider
-) : Store2<AuthAction, AuthState, AuthEffect, AuthReducer, AuthEffectHandler>(
+) : Store<AuthAction, AuthState, AuthEffect, AuthReducer, AuthEffectHandler>(
     initialState = initialState(
         colorProvider,
         stringProvider,

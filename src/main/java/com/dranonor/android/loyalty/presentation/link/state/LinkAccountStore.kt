@@ -3,7 +3,7 @@ package com.dranonor.android.loyalty.presentation.link.state
 import app.deeplink.LoyaltyStringProvider
 import app.deeplink.SpacingScale
 import app.loyalty.link2.LinkLoyaltyAccountUseCase
-import app.redux.Store2
+import app.redux.Store
 import linkaccount.LinkAccountAction
 import linkaccount.LinkAccountEffect
 import linkaccount.LinkAccountEffectHandler
@@ -19,7 +19,7 @@ class LinkAccountStore(
     linkLoyaltyAccountUseCase: LinkLoyaltyAccountUseCase,
     colorProvider: SpacingScale,
     stringProvider: LoyaltyStringProvider
-) : Store2<LinkAccountAction, LinkAccountStoreState, LinkAccountEffect, LinkAccountReducer, LinkAccountEffectHandler>(
+) : Store<LinkAccountAction, LinkAccountStoreState, LinkAccountEffect, LinkAccountReducer, LinkAccountEffectHandler>(
     initialState = initialState(colorProvider, stringProvider)
 ) {
 

@@ -3,7 +3,7 @@ package com.dranonor.android.loyalty.presentation.main.state
 import app.deeplink.LoyaltyStringProvider
 import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
 import app.loyalty.state.LoyaltyState
-import app.redux.Store2
+import app.redux.Store
 
 /**
  * Starts in Loading, so the screen shows progress until a link status result arrives.
@@ -11,7 +11,7 @@ import app.redux.Store2
 internal class MainLoyaltyContainerStore(
     isLoyaltyProfileLinkedUseCase: IsLoyaltyProfileLinkedUseCase,
     stringProvider: LoyaltyStringProvider
-) : Store2<LoyaltyAction, LoyaltyState, ContainerEffect, MainLoyaltyContainerReducer, MainLoyaltyContainerEffectHandler>(
+) : Store<LoyaltyAction, LoyaltyState, ContainerEffect, MainLoyaltyContainerReducer, MainLoyaltyContainerEffectHandler>(
     initialState = LoyaltyState(
         containerState = ContainerState.Loading,
         title = stringProvider.loyaltyTitle

@@ -14,7 +14,7 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.store.StoreHours
 import com.dranonor.android.network.model.store.StoreHoursStatus
 import app.common.capitalizeFirst
-import format.fmt
+import app.common.formatWithPattern
 import app.util2.isToday
 
 internal abstract class StoreHoursModel : EpoxyModelWithHolder<StoreHoursModel.Holder>() {
@@ -23,8 +23,8 @@ internal abstract class StoreHoursModel : EpoxyModelWithHolder<StoreHoursModel.H
         lateinit var dayTime : TextView
         lateinit var dayInfo : TextView
 
-        override fun bind(view: View) {
-            super.bind(view)
+        override fun bindView(view: View) {
+            super.bindView(view)
             day = view.findViewById(ViewIds.storeHoursDay)
             dayTime = view.findViewById(ViewIds.storeHoursDayTime)
             dayInfo = view.findViewById(ViewIds.storeHoursDayInfo)
@@ -48,7 +48,7 @@ internal abstract class StoreHoursModel : EpoxyModelWithHolder<StoreHoursModel.H
         // Only an entry with a date gets a day label and, when that date is today, bold text in
         // all three fields.
         storeHours.day?.let { date ->
-            holder.day.text = date.fmt(fmt = context.getString(StringResources.storeHoursDayFormat)).capitalizeFirst()
+            holder.day.text = date.formatWithPattern(context.getString(StringResources.storeHoursDayFormat)).capitalizeFirst()
             if(date.isToday()) {
                 holder.day.setTypeface(holder.day.typeface, Typeface.BOLD)
                 // These use the day view's typeface as their base so the three fields end up in

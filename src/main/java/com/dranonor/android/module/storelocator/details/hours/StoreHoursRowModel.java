@@ -43,13 +43,13 @@ public class StoreHoursRowModel extends StoreHoursModel
     return this;
   }
 
-  public StoreHoursRowModel setStoreHours(StoreHours storeHours) {
+  public StoreHoursRowModel storeHours(StoreHours storeHours) {
     onMutation();
     super.storeHours = storeHours;
     return this;
   }
 
-  public StoreHoursRowModel setHoursTimezone(String timezone) {
+  public StoreHoursRowModel timezone(String timezone) {
     onMutation();
     super.setTimezone(timezone);
     return this;

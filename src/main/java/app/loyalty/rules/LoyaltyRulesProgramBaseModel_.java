@@ -14,65 +14,64 @@ import kotlin.jvm.functions.Function1;
  * Epoxy model for one program row; each setter calls onMutation first so edits after adding to a
  * controller are caught.
  */
-public class LoyaltyRulesProgramModel extends LoyaltyRulesProgramBaseModel implements GeneratedModel<LoyaltyRulesProgramBaseModel.Holder> {
+public class LoyaltyRulesProgramBaseModel_ extends LoyaltyRulesProgramBaseModel implements GeneratedModel<LoyaltyRulesProgramBaseModel.ProgramRowHolder> {
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, LoyaltyRulesProgramBaseModel.Holder holder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, LoyaltyRulesProgramBaseModel.ProgramRowHolder holder, int i) {
         // Fails if any field changed between addTo and binding, which would leave the diffed list
         // out of step with what is shown.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void handlePostBind(LoyaltyRulesProgramBaseModel.Holder holder, int i) {
+    public void handlePostBind(LoyaltyRulesProgramBaseModel.ProgramRowHolder holder, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
-    public LoyaltyRulesProgramModel setHasSeparator(boolean z) {
+    public LoyaltyRulesProgramBaseModel_ selected(boolean z) {
         onMutation();
-        // Stored in the base class and read back through hasSeparator().
-        super.setSeparatorVisibleValue(z);
+        super.setSelected(z);
         return this;
     }
 
-    public LoyaltyRulesProgramModel setItem(LoyaltyProgramItem loyaltyProgramItem) {
+    public LoyaltyRulesProgramBaseModel_ item(LoyaltyProgramItem loyaltyProgramItem) {
         onMutation();
         this.item = loyaltyProgramItem;
         return this;
     }
 
-    public LoyaltyRulesProgramModel setOnItemClick(Function1<? super LoyaltyProgramItem, Unit> function1) {
+    public LoyaltyRulesProgramBaseModel_ onClickProgram(Function1<? super LoyaltyProgramItem, Unit> function1) {
         onMutation();
         // Only the presence of the click handler matters to equals and hashCode, so swapping
         // handlers does not by itself cause a rebind.
-        this.onItemClick = function1;
+        super.setOnClickProgram(function1);
         return this;
     }
 
     @Override
-    public void unbind(LoyaltyRulesProgramBaseModel.Holder holder) {
+    public void unbind(LoyaltyRulesProgramBaseModel.ProgramRowHolder holder) {
         super.unbind(holder);
     }
 
     @Override
-    protected LoyaltyRulesProgramBaseModel.Holder createNewHolder(ViewParent viewParent) {
-        return new LoyaltyRulesProgramBaseModel.Holder();
+    protected LoyaltyRulesProgramBaseModel.ProgramRowHolder createNewHolder(ViewParent viewParent) {
+        return new LoyaltyRulesProgramBaseModel.ProgramRowHolder();
     }
 
     @Override
-    public LoyaltyRulesProgramModel id(long j) {
+    public LoyaltyRulesProgramBaseModel_ id(long j) {
         super.id(j);
         return this;
     }
 
     @Override
-    public LoyaltyRulesProgramModel id(Number... numberArr) {
+    public LoyaltyRulesProgramBaseModel_ id(Number... numberArr) {
         super.id(numberArr);
         return this;
     }
 
     @Override
     public String toString() {
-        return "LoyaltyRulesProgramItemEpoxyModel_{item=" + this.item + ", hasSeparator=" + hasSeparator() + "}" + super.toString();
+        return "LoyaltyRulesProgramItemEpoxyModel_{item=" + this.item + ", hasSeparator=" + getSelected() + "}" + super.toString();
     }
 
     @Override
@@ -80,13 +79,13 @@ public class LoyaltyRulesProgramModel extends LoyaltyRulesProgramBaseModel imple
         if (obj == this) {
             return true;
         }
-        if ((obj instanceof LoyaltyRulesProgramModel) && super.equals(obj)) {
-            LoyaltyRulesProgramModel loyaltyRulesProgramModel = (LoyaltyRulesProgramModel) obj;
+        if ((obj instanceof LoyaltyRulesProgramBaseModel_) && super.equals(obj)) {
+            LoyaltyRulesProgramBaseModel_ that = (LoyaltyRulesProgramBaseModel_) obj;
             LoyaltyProgramItem loyaltyProgramItem = this.item;
-            if (loyaltyProgramItem == null ? loyaltyRulesProgramModel.item == null : loyaltyProgramItem.equals(loyaltyRulesProgramModel.item)) {
+            if (loyaltyProgramItem == null ? that.item == null : loyaltyProgramItem.equals(that.item)) {
                 // A null item equals only a null item; the handler is compared by presence and the
                 // separator flag by value.
-                return (this.onItemClick == null) == (loyaltyRulesProgramModel.onItemClick == null) && hasSeparator() == loyaltyRulesProgramModel.hasSeparator();
+                return (this.onClickProgram == null) == (that.onClickProgram == null) && getSelected() == that.getSelected();
             }
             return false;
         }
@@ -99,7 +98,7 @@ public class LoyaltyRulesProgramModel extends LoyaltyRulesProgramBaseModel imple
         int hashCode = super.hashCode() * 28629151;
         LoyaltyProgramItem loyaltyProgramItem = this.item;
         // Mirrors equals: item by value, handler and separator each as 0 or 1, after a 31^5 seed.
-        return ((((hashCode + (loyaltyProgramItem != null ? loyaltyProgramItem.hashCode() : 0)) * 31) + (this.onItemClick != null ? 1 : 0)) * 31) + (hasSeparator() ? 1 : 0);
+        return ((((hashCode + (loyaltyProgramItem != null ? loyaltyProgramItem.hashCode() : 0)) * 31) + (this.onClickProgram != null ? 1 : 0)) * 31) + (getSelected() ? 1 : 0);
     }
 
     @Override

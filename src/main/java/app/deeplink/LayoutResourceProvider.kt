@@ -1,0 +1,5 @@
+package app.deeplink
+
+interface LayoutResourceProvider {
+    fun getLayoutRes(): Int
+}

@@ -1,0 +1,6 @@
+package app.deeplink
+
+interface UrlConfigProvider {
+    fun getSignUpUrl(): String
+    fun getLoginUrl(): String
+}
