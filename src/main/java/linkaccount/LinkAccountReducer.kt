@@ -65,8 +65,8 @@ class LinkAccountReducer(private val stringProvider: LoyaltyStringProvider) :
                 linkAccountResult = action.result,
                 errorDialog = state.errorDialog.copy(
                     isVisible = true,
-                    errorDialogTitle = stringProvider.alreadyLinkedTitle(),
-                    errorDialogText = stringProvider.alreadyLinkedText()
+                    errorDialogTitle = stringProvider.getErrorTitleRes(),
+                    errorDialogText = stringProvider.getErrorTextRes()
                 ),
                 isLoading = false
             ),
@@ -83,8 +83,8 @@ class LinkAccountReducer(private val stringProvider: LoyaltyStringProvider) :
                 linkAccountResult = action.result,
                 errorDialog = state.errorDialog.copy(
                     isVisible = true,
-                    errorDialogTitle = stringProvider.apiErrorTitle(),
-                    errorDialogText = stringProvider.apiErrorText()
+                    errorDialogTitle = stringProvider.getErrorTitleRes(),
+                    errorDialogText = stringProvider.getErrorTextRes()
                 ),
                 isLoading = false
             ),
@@ -101,8 +101,8 @@ class LinkAccountReducer(private val stringProvider: LoyaltyStringProvider) :
                 linkAccountResult = action.result,
                 errorDialog = state.errorDialog.copy(
                     isVisible = true,
-                    errorDialogTitle = stringProvider.networkErrorTitle(),
-                    errorDialogText = stringProvider.networkErrorText()
+                    errorDialogTitle = stringProvider.getErrorTitleRes(),
+                    errorDialogText = stringProvider.getErrorTextRes()
                 ),
                 isLoading = false
             ),

@@ -58,7 +58,7 @@ class StoreContactModels(
             if (contactUsUrl != null) {
                 // Unlike the other links, contact-us goes through the deep link handler, so it can
                 // open in-app destinations as well as web pages.
-                items.add(LinkRowModel_().id(row++).onClick { view ->  DeepLinkHandler2.handle(view.context, contactUsUrl, null) }.value(context.getString(StringResources.contactUsLinkText)))
+                items.add(LinkRowModel_().id(row++).onClick { view ->  DeepLinkHandler2.open(view.context, contactUsUrl, null) }.value(context.getString(StringResources.contactUsLinkText)))
             }
 
             // The group must hold at least one model, so an empty text row fills in when every

@@ -31,7 +31,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
 
-    private val binding: FragmentFtueLoyaltyChooseCardTypeBinding by viewBinding(viewId = ViewIds.p9, binder = FragmentFtueLoyaltyChooseCardTypeBinding::bind)
+    private val binding: FragmentFtueLoyaltyChooseCardTypeBinding by viewBinding(FragmentFtueLoyaltyChooseCardTypeBinding::bind, ViewIds.p9)
 
     override fun getAnalyticsScreenName2() = AnalyticsScreenNameEnum.LOYALTY_CHOOSE_CARD_TYPE
 
@@ -66,8 +66,8 @@ class FtueLoyaltyChooseCardFragment : BannerFragment(ResourceIds.U1) {
         }
 
         // The first string is shown with the part matching the second string in bold.
-        binding.cbSubtitle.text = applyBoldStyle(SpannableStringBuilder(requireContext().getString(StringResources.l8)),
-            requireContext(), requireContext().getString(StringResources.m8))
+        binding.cbSubtitle.text = SpannableStringBuilder(requireContext().getString(StringResources.l8))
+            .applyBoldStyle(requireContext(), requireContext().getString(StringResources.m8))
 
         binding.cbRegister.setOnClickListener { onScanClick(it) }
 

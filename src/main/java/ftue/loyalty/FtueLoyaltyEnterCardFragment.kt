@@ -22,7 +22,7 @@ import com.dranonor.android.analytics.AnalyticsLoyaltyCardCapturedTypeEnum
 import com.dranonor.android.analytics.AnalyticsLoyaltyEnterCardBackClickedEvent
 import com.dranonor.android.analytics.AnalyticsOriginEnum
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
-import com.dranonor.android.core.utils.general.applyShadowVisibility
+import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.core.utils.general.isScrollable
 import com.dranonor.android.module.ftue.FtueStep
 import com.dranonor.android.module.ftue.fragment.loyalty.card.FtueLoyaltyEnterCardPresenterImpl
@@ -61,7 +61,7 @@ class FtueLoyaltyEnterCardFragment :
     override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.LOYALTY_ENTER_CARD
 
     override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
-        dranonorAnalytics.track(AnalyticsLoyaltyEnterCardBackClickedEvent())
+        dranonorTracker.track(AnalyticsLoyaltyEnterCardBackClickedEvent())
     }
 
     override fun onAttach(context: Context) {
@@ -92,14 +92,14 @@ class FtueLoyaltyEnterCardFragment :
         savedInstanceState?.let {
             // Runs after the framework restores view state, so the saved text replaces whatever
             // the field restored itself.
-            binding.cbEnterCardNumber.replaceText(it.getString(STATE_CARD_NUMBER))
+            binding.cbEnterCardNumber.setTextWithCursorAtEnd(it.getString(STATE_CARD_NUMBER))
         }
     }
 
     override fun showItem(item: LoyaltyConfiguration?) {
         if (item != null) {
             binding.cbEnterCardNumberHelp.text = context?.getString(StringResources.enterCardNumberHelp)
-            binding.cbEnterCardNumber.prefix = item.cardNumberPrefix.orEmpty()
+            binding.cbEnterCardNumber.setPrefix(item.cardNumberPrefix.orEmpty())
 
             // Rules are attached only when a validator exists; if setupValidator has not run yet,
             // this configuration adds no rules.
@@ -121,13 +121,13 @@ class FtueLoyaltyEnterCardFragment :
                     binding.cbEnterCardNumberTil, CountryPostalCodeRule(
                         getString(StringResources.cardNumberInvalid),
                         item.cardNumberRegex
-                    ) { issue -> presenter.normalizeCardNumber(issue) })
+                    ) { issue -> requirePresenter().normalizeCardNumber(issue) })
             }
         }
     }
 
     override fun onCardCaptured(payload: HashMap<String, String>) {
-        dranonorAnalytics.track(AnalyticsLoyaltyCardCapturedEvent(AnalyticsLoyaltyCardCapturedTypeEnum.MANUAL))
+        dranonorTracker.track(AnalyticsLoyaltyCardCapturedEvent(AnalyticsLoyaltyCardCapturedTypeEnum.MANUAL))
 
         val dataBundle = Bundle()
         // The key must match what the receiver of this result reads back from the bundle.
@@ -164,7 +164,7 @@ class FtueLoyaltyEnterCardFragment :
             // Incremented before tracking, so the first tap reports 1; this event always carries
             // no errors and true, whatever validation later finds.
             attemptCount++
-            dranonorAnalytics.track(
+            dranonorTracker.track(
                 AnalyticsEventFactory.loyaltyCardContinueEvent(
                     emptyList(),
                     attemptCount,
@@ -193,7 +193,7 @@ class FtueLoyaltyEnterCardFragment :
      * Only tracks the failure; it does not show anything itself.
      */
     private fun showValidationErrors(errors: List<ValidationError>) {
-        dranonorAnalytics.track(
+        dranonorTracker.track(
             AnalyticsEventFactory.loyaltyCardContinueEvent(
                 errors,
                 attemptCount,
@@ -203,11 +203,11 @@ class FtueLoyaltyEnterCardFragment :
     }
 
     private fun submitEnteredCard() {
-        presenter.submitCardNumber(binding.cbEnterCardNumber.text.toString())
+        requirePresenter().submitCardNumber(binding.cbEnterCardNumber.text.toString())
     }
 
     private fun animateCardShadow() {
-        binding.cbCardShadow.root.applyShadowVisibility({ binding.cbScrollview.isScrollable })
+        binding.cbCardShadow.root.setVisibleIf({ binding.cbScrollview.isScrollable() })
     }
 
     override fun setupValidator(activity: Activity) {

@@ -13,7 +13,7 @@ import app.mvp.PresenterBinding
 import app.ui.binding.FragmentFtueLoyaltyScanCardBinding
 import app.ui.detail.AbstractStubFragment
 import app.ui.forms.setClickableText
-import app.util2.PermissionRequester
+import app.util2.ScanResult
 import app.util2.viewBinding
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.ResourceIds
@@ -35,7 +35,7 @@ import javax.inject.Inject
 @PresenterBinding(presenter = FtueLoyaltyScanCardPresenterImpl::class)
 class ScanCardFragment :
     AbstractStubFragment<Void, ScanCardView, ScanCardPresenter>(),
-    PermissionRequester,
+    ScanResult,
     ScanCardView,
     BarcodeScanningView.ScanCallback {
 
@@ -43,9 +43,9 @@ class ScanCardFragment :
     lateinit var sharedPrefs: SharedPreferences
 
     /**
-     * Stored by the permission helper through setPermissionRequestLauncher; null until it is set.
+     * Registered in onAttach; null until then.
      */
-    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    override var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     /**
      * Becomes true once scanning first starts and is never reset, so the manual entry event
@@ -70,16 +70,12 @@ class ScanCardFragment :
         binding.cbScanner.startCamera()
     }
 
-    override fun getPreferences(): SharedPreferences = sharedPrefs
-
-    override fun getPermissionRequestLauncher(): ActivityResultLauncher<Array<String>>? {
-        return permissionLauncher
-    }
+    fun getPreferences(): SharedPreferences = sharedPrefs
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         DranonorApplication.from(context).component.injectFragment(this)
-        attachApiProviders(this)
+        registerPermissions(this)
     }
 
     override fun onStart() {
@@ -106,7 +102,7 @@ class ScanCardFragment :
 
         val cbSignIn: DranonorTextView = binding.cbSignIn
         cbSignIn.setClickableText {
-            dranonorAnalytics.track(AnalyticsLoyaltyScanCardSigninClickedEvent())
+            dranonorTracker.track(AnalyticsLoyaltyScanCardSigninClickedEvent())
 
             // Sign in leaves with RESULT_CANCELED but still names the next step in the intent.
             activity?.setResult(
@@ -117,7 +113,7 @@ class ScanCardFragment :
         }
 
         binding.cbEnterCardNumber.setOnClickListener {
-            dranonorAnalytics.track(
+            dranonorTracker.track(
                 AnalyticsLoyaltyScanCardEnterManuallyClickedEvent(
                     scanStarted
                 )
@@ -143,7 +139,7 @@ class ScanCardFragment :
         // Only the first detected barcode is submitted.
         val barcode = results[0]
 
-        presenter.submitCardNumber(cardNumber = barcode.orEmpty())
+        requirePresenter().submitCardNumber(cardNumber = barcode.orEmpty())
     }
 
     override fun showItem(item: Void?) {
@@ -151,8 +147,8 @@ class ScanCardFragment :
 
     override fun showScanError(throwable: Throwable) {
         DialogLauncher.showAlert(
-            fm = parentFragmentManager,
-            detail = AppError.detailFor(requireContext(), throwable),
+            fragmentManager = parentFragmentManager,
+            subtitle = AppError.detailFor(requireContext(), throwable),
             title = AppError.titleFor(requireContext(), throwable)
         ) {
             // Restarts scanning only if the screen is still in front when the alert is closed.
@@ -161,7 +157,7 @@ class ScanCardFragment :
     }
 
     override fun onCardCaptured(payload: HashMap<String, String>) {
-        dranonorAnalytics.track(AnalyticsLoyaltyCardCapturedEvent(AnalyticsLoyaltyCardCapturedTypeEnum.SCAN))
+        dranonorTracker.track(AnalyticsLoyaltyCardCapturedEvent(AnalyticsLoyaltyCardCapturedTypeEnum.SCAN))
 
         val dataBundle = Bundle()
         dataBundle.putSerializable("user-metadata", payload)
@@ -180,17 +176,9 @@ class ScanCardFragment :
     override fun onRetryRequested(view: BarcodeScanningView) {
     }
 
-    override fun setPermissionRequestLauncher(launcher: ActivityResultLauncher<Array<String>>?) {
-        permissionLauncher = launcher
-    }
-
-    override fun getPermissionScreenName(): AnalyticsScreenNameEnum {
-        return screenName
-    }
-
     /**
      * Evaluated at construction; getAnalyticsScreenName returns a constant, so calling it this
      * early is fine.
      */
-    private val screenName: AnalyticsScreenNameEnum = getAnalyticsScreenName()
+    override val screenName: AnalyticsScreenNameEnum = getAnalyticsScreenName()
 }

@@ -49,7 +49,7 @@ fun LinkAccountScreen(
             if (viewState.errorDialog.isVisible) {
                 LinkAccountErrorDialog(
                     viewState = viewState.errorDialog.toViewState(),
-                    onClose = {
+                    onAcceptButtonClick = {
                         viewModel.dispatch(LinkAccountAction.DismissErrorDialog)
                         onResult(linkAccountResult)
                     },
@@ -73,8 +73,8 @@ fun LinkAccountScreen(
 @Composable
 private fun LinkAccountErrorDialogState.toViewState() =
     LinkAccountErrorDialogViewState(
-        title = stringResource(id = errorDialogTitle),
-        text = stringResource(id = errorDialogText),
+        errorTitle = stringResource(id = errorDialogTitle),
+        errorText = stringResource(id = errorDialogText),
         buttonText = stringResource(id = errorDialogButtonText),
         textColor = colorResource(id = errorDialogTextColor),
         buttonColor = colorResource(id = errorDialogButtonColor)

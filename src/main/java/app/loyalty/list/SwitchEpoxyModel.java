@@ -21,10 +21,9 @@ public class SwitchEpoxyModel extends SwitchItemModel implements GeneratedModel<
         return this;
     }
 
-    public SwitchEpoxyModel setSection(SectionItem sectionItem) {
+    public SwitchEpoxyModel section(SectionItem sectionItem) {
         onMutation();
-        // Written straight to the field, not through a super setter, but still after onMutation.
-        this.section = sectionItem;
+        super.setSection(sectionItem);
         return this;
     }
 
@@ -83,8 +82,8 @@ public class SwitchEpoxyModel extends SwitchItemModel implements GeneratedModel<
             return false;
         }
         SwitchEpoxyModel switchEpoxyModel = (SwitchEpoxyModel) obj;
-        SectionItem sectionItem = this.section;
-        if (sectionItem == null ? switchEpoxyModel.section != null : !sectionItem.equals(switchEpoxyModel.section)) {
+        SectionItem sectionItem = getSection();
+        if (sectionItem == null ? switchEpoxyModel.getSection() != null : !sectionItem.equals(switchEpoxyModel.getSection())) {
             return false;
         }
         if (getTitle() == null ? switchEpoxyModel.getTitle() != null : !getTitle().equals(switchEpoxyModel.getTitle())) {
@@ -135,7 +134,7 @@ public class SwitchEpoxyModel extends SwitchItemModel implements GeneratedModel<
     @Override
     public int hashCode() {
         // 28629151 is 31 to the fifth power
-        int hashCode = (((((((super.hashCode() * 28629151) + (this.section != null ? this.section.hashCode() : 0)) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + (getDescription() != null ? getDescription().hashCode() : 0)) * 31) + (isChecked() ? 1 : 0);
+        int hashCode = (((((((super.hashCode() * 28629151) + (getSection() != null ? getSection().hashCode() : 0)) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + (getDescription() != null ? getDescription().hashCode() : 0)) * 31) + (isChecked() ? 1 : 0);
         return (((((((hashCode * 31) + (isEnabled() ? 1 : 0)) * 31) + (isCheckedByDefault() ? 1 : 0)) * 31) + (isBoldText() ? 1 : 0)) * 31) + (getOnCheckedChange() != null ? 1 : 0);
     }
 
@@ -159,6 +158,6 @@ public class SwitchEpoxyModel extends SwitchItemModel implements GeneratedModel<
 
     @Override
     public String toString() {
-        return "SwitchEpoxyModel_{section=" + this.section + ", buttonText=" + getTitle() + ", description=" + getDescription() + ", isSwitchOn=" + isChecked() + ", isEnabled=" + isEnabled() + ", forceSwitchOn=" + isCheckedByDefault() + ", isButtonTextBold=" + isBoldText() + "}" + super.toString();
+        return "SwitchEpoxyModel_{section=" + getSection() + ", buttonText=" + getTitle() + ", description=" + getDescription() + ", isSwitchOn=" + isChecked() + ", isEnabled=" + isEnabled() + ", forceSwitchOn=" + isCheckedByDefault() + ", isButtonTextBold=" + isBoldText() + "}" + super.toString();
     }
 }

@@ -81,13 +81,13 @@ abstract class LoyaltyRulesProgramBaseModel : EpoxyModelWithHolder<LoyaltyRulesP
         holder.url.setVisibleIf({ !item.program.url.isNullOrEmpty() }) {
 
             val url = holder.context.getString(StringResources.loyalty_program_link)
-            // In the pressed and disabled states the text is drawn white.
+            // While pressed the text is drawn white.
             val spanProps = SpanProps(
-                linkColor = holder.context.getColorCompat(ColorIds.link),
-                backgroundColorPressed=holder.context.getColorCompat(ColorIds.link_background_pressed),
-                linkColorPressed = holder.context.getColorCompat(android.R.color.white),
-                linkColorDisabled = holder.context.getColorCompat(android.R.color.white),
-                useUnderline = false
+                normalTextColor = holder.context.getColorCompat(ColorIds.link),
+                highlightedTextColor = holder.context.getColorCompat(android.R.color.white),
+                highlightedLinkColor = holder.context.getColorCompat(android.R.color.white),
+                normalLinkColor = holder.context.getColorCompat(ColorIds.link),
+                isUnderline = false
             )
             it.text = SpannableStringBuilder(url)
                 .applyBoldStyle(holder.context, url)

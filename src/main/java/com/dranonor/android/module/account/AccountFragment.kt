@@ -78,7 +78,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPassw
     }
 
 
-    override fun attachValidators(activity: Activity) {
+    override fun setupValidator(activity: Activity) {
         // Each validator is built only once, and only after its form holder exists. Calling this
         // again, or before onViewCreated has run, does nothing for that form.
         if (!this::emailValidator.isInitialized && this::emailFormHolder.isInitialized) {
@@ -104,7 +104,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPassw
                     // Failures are only tracked here. Field errors are shown by the validator on
                     // the layouts.
                     public override fun onValidationFailed(errors: List<ValidationError>) {
-                        this@AccountFragment.getDranonorTracker()
+                        this@AccountFragment.dranonorTracker
                             .track(AnalyticsEventFactory.emailChangeFormErrorEvent(errors))
                     }
                 })
@@ -149,7 +149,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPassw
 
 
                     public override fun onValidationFailed(errors: List<ValidationError>) {
-                        this@AccountFragment.getDranonorTracker()
+                        this@AccountFragment.dranonorTracker
                             .track(AnalyticsEventFactory.passwordChangeFormErrorEvent(errors))
                     }
                 })
@@ -217,7 +217,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPassw
                 }
             },
             {
-                getDranonorTracker().track(
+                dranonorTracker.track(
                     AnalyticsEventFactory.emailChangeErrorEvent(
                         AnalyticsErrorsEnum.PASSWORD_DIALOG_CANCEL
                     )
@@ -400,18 +400,18 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPassw
     }
 
     private fun trackDeletePopupCancelled() {
-        getDranonorTracker().track(AnalyticsSettingsAccountPopupDeletionClickedEvent(false))
+        dranonorTracker.track(AnalyticsSettingsAccountPopupDeletionClickedEvent(false))
     }
 
     private fun confirmDeletePopup() {
-        getDranonorTracker().track(AnalyticsSettingsAccountPopupDeletionClickedEvent(true))
+        dranonorTracker.track(AnalyticsSettingsAccountPopupDeletionClickedEvent(true))
         // The confirm action of the delete dialog tracks the choice and then calls hideProgress on
         // the presenter.
         presenter?.hideProgress()
     }
 
     private fun showDeleteAccountDialog() {
-        getDranonorTracker().track(AnalyticsSettingsAccountDeletionClickedEvent())
+        dranonorTracker.track(AnalyticsSettingsAccountDeletionClickedEvent())
         // The callback order is cancel first, then confirm, so trackDeletePopupCancelled and
         // confirmDeletePopup must stay in that order.
         DialogLauncher.showCancelableDialog(getChildFragmentManager(), null,
@@ -430,7 +430,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPassw
     }
 
     private fun showUnlinkLoyaltyDialog() {
-        getDranonorTracker().track(AnalyticsSettingsAccountDeletionClickedEvent())
+        dranonorTracker.track(AnalyticsSettingsAccountDeletionClickedEvent())
         // The negative action does nothing. The positive one goes to onAccountDeletionConfirmed.
         DialogLauncher.showCancelableDialog(getChildFragmentManager(), getContext()?.getString(StringResources.unlink_loyalty_dialog_title),
             getContext()?.getString(StringResources.unlink_loyalty_dialog_message), getContext()?.getString(StringResources.unlink_loyalty_dialog_positive),

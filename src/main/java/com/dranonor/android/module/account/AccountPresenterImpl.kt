@@ -98,13 +98,13 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
 
   private fun onUpdateEmailSucceeded() {
     dranonorTracker.track(AnalyticsEventFactory.emailChangeSuccessEvent())
-    view?.hideLoading()
+    view?.hideProgress()
     view?.showEmailUpdated()
   }
 
   private fun onValidateEmailSucceeded(emailPasswordModel: EmailPasswordModel) {
     dranonorTracker.track(AnalyticsCodeVerificationCodeSentEvent(true, arrayOf()))
-    view?.hideLoading()
+    view?.hideProgress()
     view?.showModel(emailPasswordModel)
   }
 
@@ -114,7 +114,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
     // A failure whose code equals "UpdatePasswordFailed" is shown as a password update instead of
     // going through handleError. Every other code is logged and shown as an error.
     if (errorCode == APIError.UpdatePasswordFailed.errorCode) {
-      view?.hideLoading()
+      view?.hideProgress()
       view?.showPasswordUpdated()
     } else {
       handleError(error)
@@ -123,7 +123,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
 
   private fun onUpdatePasswordSucceeded() {
     dranonorTracker.track(AnalyticsEventFactory.passwordChangeSuccessEvent())
-    view?.hideLoading()
+    view?.hideProgress()
     view?.navigateBack()
   }
 
@@ -133,12 +133,12 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
    */
   private fun handleError(e: Throwable) {
     Logger.logError(e)
-    view?.hideLoading()
-    view?.showErrorMessage(e)
+    view?.hideProgress()
+    view?.showError(e)
   }
 
   override fun showCredentials(emailPasswordModel: EmailPasswordModel) {
-    view?.showMessage(StringResources.validating_credentials)
+    view?.showMessageRes(StringResources.validating_credentials)
     // Each call is registered under its own RxSubscriptions key, so requests of different kinds
     // stay tracked apart.
     subscribeType(RxSubscriptions.VALIDATE_EMAIL_PASSWORD,
@@ -161,7 +161,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
   }
 
   override fun submitCredentials(email: String, password: String) {
-    view?.showMessage(StringResources.updating_credentials)
+    view?.showMessageRes(StringResources.updating_credentials)
     // A failed email change reuses onValidateEmailFailed, so it is tracked as an email change API
     // error.
     subscribeType(RxSubscriptions.UPDATE_EMAIL,
@@ -193,7 +193,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
   }
 
   override fun submitChangedCredentials(current: String, updated: String) {
-    view?.showMessage(StringResources.updating_credentials)
+    view?.showMessageRes(StringResources.updating_credentials)
     subscribeType(RxSubscriptions.UPDATE_PASSWORD,
         userProfileProvider.changePassword(current, updated)
             .toObservable()

@@ -6,7 +6,7 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.module.common.instructions.InstructionsScreenUserPrefUnitsEpoxyModel
 import com.dranonor.android.module.common.instructions.InstructionsSettingTypeEpoxyModel
 import com.dranonor.android.network.providers.AppSettingsProvider
-import app.ui.epoxy.ToggleEpoxyModel
+import app.loyalty.list.SwitchEpoxyModel
 
 class AppPreferenceController(
         private val context: Context,
@@ -22,28 +22,28 @@ class AppPreferenceController(
         val notificationGroup = NotificationsSectionItem()
         InstructionsSettingTypeEpoxyModel(context)
                 .id(1)
-                .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_HEIGHT)
-                .stickySection(unitsGroup)
+                .setSettingType2(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_HEIGHT)
+                .section(unitsGroup)
                 .addTo(this)
 
         InstructionsSettingTypeEpoxyModel(context)
                 .id(2)
-                .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_WEIGHT)
-                .stickySection(unitsGroup)
+                .setSettingType2(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_WEIGHT)
+                .section(unitsGroup)
                 .addTo(this)
 
         InstructionsSettingTypeEpoxyModel(context)
                 .id(3)
-                .settingType(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_LENGTH)
-                .stickySection(unitsGroup)
+                .setSettingType2(InstructionsScreenUserPrefUnitsEpoxyModel.SettingType.SETTING_LENGTH)
+                .section(unitsGroup)
                 .addTo(this)
 
-        ToggleEpoxyModel()
+        SwitchEpoxyModel()
                 .id(4)
-                .title(context.getString(StringResources.push_notifications_title))
-                .stickySection(notificationGroup)
-                .checked(settingsProvider.isPushNotificationEnabled())
-                .onCheckedChange { settingsProvider.setPushNotificationEnabled(it!!) }
+                .setButtonText(context.getString(StringResources.push_notifications_title))
+                .section(notificationGroup)
+                .setSwitchOn(settingsProvider.isPushNotificationEnabled)
+                .setOnToggle { settingsProvider.isPushNotificationEnabled = it }
                 .addTo(this)
     }
 

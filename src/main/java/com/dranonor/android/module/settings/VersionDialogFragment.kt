@@ -18,7 +18,7 @@ import com.dranonor.android.DranonorApplication
 import com.dranonor.android.StringIds
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.general.getAppVersionLabel
-import com.dranonor.android.utils.ui.DranonorTextView
+import android.widget.TextView
 import javax.inject.Inject
 
 class VersionDialogFragment: DialogFragment() {
@@ -41,7 +41,7 @@ class VersionDialogFragment: DialogFragment() {
     /**
      * Copies the text exactly as shown, after HTML formatting, not the raw string resource.
      */
-    private fun copyVersionsToClipboard(textView: DranonorTextView, di: DialogInterface, i: Int) {
+    private fun copyVersionsToClipboard(textView: TextView, di: DialogInterface, i: Int) {
         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip: ClipData = ClipData.newPlainText("versions", textView.text)
         clipboard.setPrimaryClip(clip)

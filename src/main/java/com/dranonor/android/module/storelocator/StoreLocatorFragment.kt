@@ -148,11 +148,11 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
         }
     }
 
-    override fun selectStore(storeId: String) {
+    override fun selectStore(storeId: String?) {
         clusterManager?.algorithm?.items?.firstOrNull { it.store.id == storeId }?.let { selectMarker(it) }
     }
 
-    override fun showStores(storeList: List<Store>, preferredStoreId: String) {
+    override fun showStores(storeList: List<Store>, preferredStoreId: String?) {
         clusterManager?.apply {
             clearItems()
             addItems(storeList.map { StoreClusterItem(it, it.id == preferredStoreId, false) })
@@ -164,7 +164,7 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
         }
     }
 
-    override fun showSelectedStore(store: Store, userLocation: LatLng, isNearest: Boolean, isPreferredStore: Boolean) {
+    override fun showSelectedStore(store: Store, userLocation: LatLng?, isNearest: Boolean, isPreferredStore: Boolean) {
         StoreLocatorRouter.DeepLinkBuilder.buildDetailsLink(store.id, false).navigate(requireContext())
     }
 

@@ -86,7 +86,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
                 view.showStores(stores, userPreferenceManager.preferences.preferredStoreId)
             }
 
-            view.setHandleVisible(it.storeList.isNotNullOrEmpty())
+            view.setHandleVisible(!it.storeList.isNullOrEmpty())
             view.setMapVisible(it.isLoading)
             view.setStoreListVisible(it.isOutsideStoreArea)
             view.renderMapState(StoreLocatorMapState(it.cameraPosition, userLatLng, it.searchMarkerPosition))

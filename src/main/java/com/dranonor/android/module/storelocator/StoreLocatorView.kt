@@ -13,11 +13,11 @@ import app.store.CircleAreaPosition
  */
 interface StoreLocatorView : EmptyStateHandler {
 
-    fun selectStore(storeId: String)
+    fun selectStore(storeId: String?)
 
-    fun showStores(storeList: List<Store>, preferredStoreId: String)
+    fun showStores(storeList: List<Store>, preferredStoreId: String?)
 
-    fun showSelectedStore(store: Store, userLocation: LatLng, isNearest: Boolean, isPreferredStore: Boolean)
+    fun showSelectedStore(store: Store, userLocation: LatLng?, isNearest: Boolean, isPreferredStore: Boolean)
 
     fun showUserLocation(position: LatLng)
 

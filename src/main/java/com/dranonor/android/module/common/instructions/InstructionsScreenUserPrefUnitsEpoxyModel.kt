@@ -33,7 +33,7 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
     private var disposable: Disposable? = null
     override lateinit var section: SectionItem
 
-    private var settingType: SettingType = SettingType.SETTING_HEIGHT
+    var settingType: SettingType = SettingType.SETTING_HEIGHT
 
     private var holder: UnitsViewHolder? = null
 

@@ -91,7 +91,7 @@ public class InstructionsSettingTypeEpoxyModel extends InstructionsScreenUserPre
 	}
 
 	public InstructionsSettingTypeEpoxyModel
-	setSection(SectionItem section) {
+	section(SectionItem section) {
 		// onMutation comes first so that changing the section of an added model is caught.
 		onMutation();
 		this.section = section;

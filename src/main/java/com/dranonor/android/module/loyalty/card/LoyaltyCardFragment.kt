@@ -53,8 +53,8 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
 
     override val stubLayoutId = ResourceIds.loyaltyCardLayout
 
-    override val analyticsScreenName2: AnalyticsScreenNameEnum?
-        get() = AnalyticsScreenNameEnum.LOYALTY_CARD
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
+            AnalyticsScreenNameEnum.LOYALTY_CARD
 
     private val binding by viewBinding(LoyaltyCardBinding::bind, ViewIds.loyaltyCardContainer)
 
@@ -126,7 +126,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
         }
     }
 
-    override fun onItemUpdated(item: LoyaltyProfileDto) {
+    override fun showItem(item: LoyaltyProfileDto?) {
     }
 
     /**
@@ -188,7 +188,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
     }
 
     private fun onBalanceArkClick(view: View) {
-        dranonorTracker.track(AnalyticsLoyaltyBalanceArkClickedEvent(analyticsScreenName2))
+        dranonorTracker.track(AnalyticsLoyaltyBalanceArkClickedEvent(getAnalyticsScreenName()))
         LoyaltyRouter.LoyaltyLinks.rulesLink().navigate(view.context)
     }
 

@@ -46,13 +46,13 @@ class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, Loyalty
         subscribeEnum(RxSubscription.RX_GET_LOYALTY_JWT_CARD,
             loyaltyProvider.getJwtCard().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
             { card: LoyaltyJWTCard ->
-                view?.hideLoading()
+                view?.hideProgress()
                 // Only card.result is wrapped in Result.success; errors go through showError
                 // instead of a failed Result.
                 view?.onSaveToWalletResult(Result.success(card.result))
             },
             { error: Throwable ->
-                view?.hideLoading()
+                view?.hideProgress()
                 view?.showError(error)
             },
             {}

@@ -54,8 +54,8 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
 
         controller.onClickPickedOffer = { offer ->
             if (offer.getBannerBrand() != LoyaltyBanner.WellCa) {
-                presenter.pickOffer(offer) {
-                    presenter.reloadContent(true)
+                requirePresenter().pickOffer(offer) {
+                    requirePresenter().reloadContent(true)
                 }
             } else {
                 // Opens nothing if the fragment is no longer attached to a context.

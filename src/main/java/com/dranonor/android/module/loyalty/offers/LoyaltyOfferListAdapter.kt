@@ -44,7 +44,7 @@ internal class LoyaltyOfferListAdapter(
   /**
    * A null holder is ignored; non-offer rows get null text.
    */
-  override fun bindViewHolder(holder: TextViewHolder?, position: Int) {
+  override fun bindSectionHolder(holder: TextViewHolder?, position: Int) {
     if (holder == null) return
 
     val item = getItem(position)
@@ -59,7 +59,7 @@ internal class LoyaltyOfferListAdapter(
   /**
    * A null parent gives a null context to LayoutInflater.from.
    */
-  override fun createViewHolder(parent: ViewGroup?): TextViewHolder {
+  override fun createSectionHolder(parent: ViewGroup?): TextViewHolder {
     return TextViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.item_empty, parent, false))
   }
 

@@ -125,7 +125,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
           // never waits for the pick to finish.
           requirePresenter().pickOffer(offer) { }
         } else {
-          context?.also { DeepLinkHandler2.handle(it, offer.link, null, null) }
+          context?.also { DeepLinkHandler2.open(it, offer.link, null, null) }
         }
         dranonorTracker.track(
           AnalyticsLoyaltyOfferPickClickedEvent(

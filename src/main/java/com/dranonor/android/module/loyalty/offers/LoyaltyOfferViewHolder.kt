@@ -93,7 +93,7 @@ class LoyaltyOfferViewHolder<ACTION>(parent: ViewGroup,
             FeatureFlags.FlagValues.loyaltyAddToCardTextEnabled && pickButton.visibility == View.VISIBLE
         }, View.GONE)
         if (actionLabel.visibility == View.VISIBLE) {
-            if (offer.isLive) {
+            if (offer.picked) {
                 actionLabel.text = itemView.context.getString(StringResources.offerLabelLive)
             } else {
                 actionLabel.text = itemView.context.getString(StringResources.offerLabelDefault)

@@ -8,6 +8,6 @@ import com.dranonor.android.module.loyalty.LoyaltyRouter
  */
 internal object OpenDeeplinkClick : (View) -> Unit {
     override fun invoke(view: View) {
-        LoyaltyRouter.LinksProvider.offersAllLink().navigate(view.context)
+        LoyaltyRouter.LoyaltyLinks.offersAllLink().navigate(view.context)
     }
 }

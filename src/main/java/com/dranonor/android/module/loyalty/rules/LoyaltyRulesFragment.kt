@@ -43,7 +43,7 @@ class LoyaltyRulesFragment : PairEpoxyFragment<LoyaltyProfileDto?, List<LoyaltyP
         // A missing URL or name becomes an empty string, so the deep link handler and the tracker
         // always get a non-null value.
         controller.onClickProgram = { item ->
-            DeepLinkHandler2.handleDeepLink(requireContext(), item.program.url.orEmpty(), null)
+            DeepLinkHandler2.open(requireContext(), item.program.url.orEmpty(), null)
             dranonorTracker.track(AnalyticsLoyaltyRulesProgramClickedEvent(item.program.name.orEmpty()))
         }
     }

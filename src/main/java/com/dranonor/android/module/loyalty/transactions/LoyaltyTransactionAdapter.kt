@@ -23,7 +23,7 @@ class LoyaltyTransactionAdapter(
      * The when is exhaustive over the sealed TransactionListItem, so a new subclass has to be
      * handled here and in getItemViewType.
      */
-    override fun getSectionViewType(position: Int): Int {
+    override fun getSectionId(position: Int): Int {
         return when (getItem(position)) {
             is LoyaltyTransactionItem -> {
                 0
@@ -39,11 +39,11 @@ class LoyaltyTransactionAdapter(
         }
     }
 
-    override fun bindItemHolder(holder: TextViewHolder?, position: Int) {
+    override fun bindSectionHolder(holder: TextViewHolder?, position: Int) {
         if (holder == null) {
             return
         }
-        val viewType = getSectionViewType(position)
+        val viewType = getSectionId(position)
         val item: TransactionListItem = getItem(position)
         var label: String? = null
         // label stays null unless the item's context is a tab with a subtitle resource.
@@ -58,7 +58,7 @@ class LoyaltyTransactionAdapter(
         holder.setText(label)
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup?): TextViewHolder {
+    override fun createSectionHolder(parent: ViewGroup?): TextViewHolder {
         val view: View = LayoutInflater.from(parent?.context).inflate(LayoutRes.item_section_header, parent, false)
         return TextViewHolder(view)
     }

@@ -43,7 +43,7 @@ internal abstract class StoreSummaryModel : ViewBindingEpoxyModel<StoreLocatorSu
      * Summary card for one store. Every setting is reapplied on each bind because views are
      * recycled.
      */
-    override fun StoreLocatorSummaryBinding.bind() {
+    override fun StoreLocatorSummaryBinding.onBindViewBinding() {
         with(cbStoreLocatorSummary) {
             setPreferredStore(isPreferred)
             setStoreInfo(

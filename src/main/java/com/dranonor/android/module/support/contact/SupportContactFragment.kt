@@ -33,7 +33,7 @@ import validation.PresenterDelegate
 import validation.PresenterOwner
 import app.form.FormFragment
 import app.form.ValidationHelper
-import android.telephony.PhoneNumberFormattingTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import javax.inject.Inject
 import app.mvp.PresenterBinding
 import util.retainDigits
@@ -61,7 +61,7 @@ class SupportContactFragment :
 
     private val presenterDelegate = PresenterDelegate(this)
 
-    override fun initValidator(activity: Activity) {
+    override fun setupValidator(activity: Activity) {
         // Runs at most once per view: a validator that already exists is kept, and without a view
         // the lateinit fields read below would not be set yet.
         if (validator != null || view == null) return
@@ -112,7 +112,7 @@ class SupportContactFragment :
         // Counts every validation attempt, passing or failing, so totalEntries is 1 on the first
         // tap, 2 on the second, and so on.
         submitCount++
-        getDranonorTracker().trackEvent(
+        dranonorTracker.trackEvent(
             AnalyticsEventFactory.supportContactSubmitEvent(
                 errors = errors,
                 totalEntries = submitCount,
@@ -140,7 +140,7 @@ class SupportContactFragment :
 
     override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
         // Reports how many submit attempts were made before the screen was closed.
-        getDranonorTracker().trackEvent(AnalyticsSupportContactCloseClickedEvent(submitCount))
+        dranonorTracker.trackEvent(AnalyticsSupportContactCloseClickedEvent(submitCount))
         super.onAnalyticsOrigin(origin)
     }
 
@@ -157,7 +157,7 @@ class SupportContactFragment :
         view.findViewById<DranonorTextInputEditText>(ViewIds.contactMessageTypeInput)
             .setOnClickListener(onMessageTypeClicked)
 
-        phoneNumberView.editText?.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+        phoneNumberView.editText?.addTextChangedListener(PhoneNumberTextWatcher())
 
         // Validation needs both the activity and the views just found, so it is set up here and
         // not in onAttach.

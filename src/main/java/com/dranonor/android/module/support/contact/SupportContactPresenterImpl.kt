@@ -30,13 +30,13 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
     }
 
     private fun showSuccess() {
-        view?.hideLoading()
-        view?.showMessage(StringResources.supportContactSent)
+        view?.hideProgress()
+        view?.showMessageRes(StringResources.supportContactSent)
         view?.close()
     }
 
     private fun showError(error: Throwable) {
-        view?.hideLoading()
+        view?.hideProgress()
         view?.showError(error)
     }
 

@@ -26,11 +26,13 @@ class SupportTopicAdapter(
 
     override fun getItemViewType(position: Int) = resolveViewType(position)
 
+    override fun getSectionId(position: Int) = resolveViewType(position)
+
     fun getTopic(position: Int) = topics[position]
 
     override fun getItemCount() = topics.size
 
-    override fun bindSectionHeader(
+    override fun bindSectionHolder(
         headerHolder: TopicHeaderViewHolder,
         position: Int,
     ) {
@@ -51,9 +53,9 @@ class SupportTopicAdapter(
     override fun onBindViewHolder(
         holder: SupportTopicViewHolder,
         position: Int,
-    ) = holder.bindItem(topics[position])
+    ) = holder.bind(topics[position])
 
-    override fun createHeaderHolder(parent: ViewGroup) =
+    override fun createSectionHolder(parent: ViewGroup) =
         TopicHeaderViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 ResourceIds.supportTopicHeader,

@@ -20,7 +20,7 @@ class SupportTopicViewHolder(viewGroup: ViewGroup, private var onItemChecked: ((
 
     private val binding = TopicCellBinding.bind(itemView)
 
-    override fun bindItem(item: MessageTypeOption) {
+    override fun bind(item: MessageTypeOption) {
         binding.bind(item)
     }
 

@@ -1,6 +1,7 @@
 package com.dranonor.android.loyalty.presentation.link.state
 
 import app.deeplink.LoyaltyStringProvider
+import com.dranonor.android.R
 import app.deeplink.SpacingScale
 import app.loyalty.link2.LinkLoyaltyAccountUseCase
 import app.redux.Store
@@ -39,20 +40,20 @@ class LinkAccountStore(
             colorProvider: SpacingScale,
             stringProvider: LoyaltyStringProvider
         ): LinkAccountStoreState {
-            // Starts idle with no account and the error dialog hidden, but its texts and paddings
-            // are already filled so the reducer only has to toggle visibility.
+            // Starts idle with no result and the error dialog hidden, but its texts and colours are
+            // already filled so the reducer only has to toggle visibility.
             return LinkAccountStoreState(
                 isLoading = false,
-                accountId = null,
-                errorDialogState = LinkAccountErrorDialogState(
-                    isDialogVisible = false,
-                    title = stringProvider.errorDialogTitle,
-                    text = stringProvider.errorDialogText,
-                    buttonText = stringProvider.errorDialogButtonText,
-                    paddingSmall = colorProvider.spacingSmall(),
-                    paddingLarge = colorProvider.spacingLarge()
+                linkAccountResult = null,
+                errorDialog = LinkAccountErrorDialogState(
+                    isVisible = false,
+                    errorDialogTitle = stringProvider.getErrorTitleRes(),
+                    errorDialogText = stringProvider.getErrorTextRes(),
+                    errorDialogButtonText = stringProvider.getOkButtonRes(),
+                    errorDialogTextColor = R.color.loyalty_warning_text,
+                    errorDialogButtonColor = R.color.loyalty_warning_confirm
                 ),
-                progressIndicatorSize = colorProvider.spacingMedium()
+                progressIndicatorColor = R.color.loyaltyAccent
             )
         }
     }
