@@ -86,7 +86,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
                 view.showStores(stores, userPreferenceManager.preferences.preferredStoreId)
             }
 
-            view.setHandleVisible(it.storeList.isNotNullOrEmpty())
+            view.setHandleVisible(!it.storeList.isNullOrEmpty())
             view.setMapVisible(it.isLoading)
             view.setStoreListVisible(it.isOutsideStoreArea)
             view.renderMapState(StoreLocatorMapState(it.cameraPosition, userLatLng, it.searchMarkerPosition))
@@ -205,7 +205,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
         // The subscription is kept in disposable and is only released in onDestroy, so it outlives
         // view detach.
         disposable = rxBus.events()
-            .filter { it.key == StringResources2.preferredStoreKey }
+            .filter { it.keyAlias == StringResources2.preferredStoreKey }
             .observeOn(AndroidSchedulers.mainThread(), true)
             .subscribe({ runOnViewActive { view -> view.selectStore(it.value as? String) } },
                 { error ->

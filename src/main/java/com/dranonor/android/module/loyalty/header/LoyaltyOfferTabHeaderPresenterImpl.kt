@@ -52,7 +52,7 @@ class LoyaltyOfferTabHeaderPresenterImpl :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->
-                    val value = event.value as Long
+                    val value = event.valueAlias as Long
                     runOnView { view -> view.showBalance(value) }
                 },
                 { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "busSubscription", it) }

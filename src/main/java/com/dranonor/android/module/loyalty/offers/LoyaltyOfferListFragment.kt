@@ -113,19 +113,19 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
             offer.type.toAnalyticsOfferTypeEnum(), offer.id
           )
         )
-        LoyaltyRouter.LoyaltyLinks.instance.offerDetailsLink(offer.id).navigate(requireContext())
+        LoyaltyRouter.LoyaltyLinks.offerDetailsLink(offer.id).navigate(requireContext())
       }
 
       Action.LOYALTY_OFFER_PICKED -> {
         // WellCa offers are not picked in place; they open their link through the deep-link
         // handler, and the pick event is tracked for both branches.
         if (offer.getBannerBrand() != LoyaltyBanner.WellCa) {
-          animatePickedOffer(offer, view, pickedIcon)
+          offer.animatePickedOffer(view, pickedIcon)
           // Animates before the presenter call and passes an empty callback, so the animation
           // never waits for the pick to finish.
           requirePresenter().pickOffer(offer) { }
         } else {
-          context?.also { DeepLinkHandler2.instance.handle(it, offer.link, null, null) }
+          context?.also { DeepLinkHandler2.open(it, offer.link, null, null) }
         }
         dranonorTracker.track(
           AnalyticsLoyaltyOfferPickClickedEvent(

@@ -83,7 +83,7 @@ class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, LoyaltyOfferTabP
     /**
      * Updates the tab count.
      */
-    fun updateCount(tabLayout: TabLayout, count: TabCount?) {
+    fun updateCount(tabLayout: TabLayout, count: LoyaltyTargetedOfferCount?) {
       if (count != null) {
         // Counts for tabs not in this adapter are dropped.
         val position = tabs.indexOf(count.tab)
@@ -142,7 +142,7 @@ class LoyaltyOfferTabFragment : PresenterFragment<TabCountView, LoyaltyOfferTabP
 
   override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.LOYALTY_OFFERS
 
-  override fun updateCount(count: TabCount?) {
+  override fun updateCount(count: LoyaltyTargetedOfferCount?) {
     with(binding) {
       (cbViewPager.adapter as PagerAdapter2).updateCount(cbTabLayout, count)
     }

@@ -4,5 +4,5 @@ package com.dranonor.android.module.loyalty.offers
  * Receives tab counts; a null count leaves titles unchanged.
  */
 interface TabCountView {
-  fun updateCount(count: TabCount?)
+  fun updateCount(count: LoyaltyTargetedOfferCount?)
 }

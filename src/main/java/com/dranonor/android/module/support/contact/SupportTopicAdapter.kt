@@ -26,6 +26,8 @@ class SupportTopicAdapter(
 
     override fun getItemViewType(position: Int) = resolveViewType(position)
 
+    override fun getSectionId(position: Int) = resolveViewType(position)
+
     fun getTopic(position: Int) = topics[position]
 
     override fun getItemCount() = topics.size
@@ -51,7 +53,7 @@ class SupportTopicAdapter(
     override fun onBindViewHolder(
         holder: SupportTopicViewHolder,
         position: Int,
-    ) = holder.bindItem(topics[position])
+    ) = holder.bind(topics[position])
 
     override fun createSectionHolder(parent: ViewGroup) =
         TopicHeaderViewHolder(
