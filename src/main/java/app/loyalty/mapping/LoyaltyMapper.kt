@@ -47,4 +47,4 @@ fun LoyaltyProgramDto.toProgram() = LoyaltyProgram(
     rank = rank
 )
 
-fun LoyaltyTierDto.toTier() = LoyaltyTier(points = points)
+fun LoyaltyTierDto.toTier() = LoyaltyTier(points = threshold)

@@ -13,7 +13,7 @@ interface ObservationValueDetailView : FormView<FHIRCBObservationItemWrapper> {
      */
     fun buildUpdatedValue(initialValue: FHIRCBObservationItemWrapper?): FHIRCBObservationItemWrapper?
 
-    fun showRecoverableError(throwable: Throwable)
+    override fun showRecoverableError(throwable: Throwable)
 
     fun showResToast(resId: Int)
 }
