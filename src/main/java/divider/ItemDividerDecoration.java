@@ -11,12 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a7.ViewFinder;
-import b7.SectionOffsetCalculator;
-import c7.SectionDrawer;
 import app.recyclerview.LayoutPositionSource;
 import app.recyclerview.LinearLayoutHeaderHelper;
-import a7.DecorationHelper;
 import app.ids.DividerResources;
 
 /**
@@ -75,25 +71,25 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
 	/**
 	 * The chained private constructors build the default collaborators so that one orientation
-	 * helper and one offset calculator are shared; options are null.
+	 * helper and one offset calculator are shared.
 	 */
 	public ItemDividerDecoration(Context context, ItemAdapter sectionAdapter) {
-		this(context, sectionAdapter, new LinearLayoutHeaderHelper(), new SectionOffsetCalculator(), null);
+		this(context, sectionAdapter, new LinearLayoutHeaderHelper(), new SectionOffsetCalculator());
 	}
 
-	private ItemDividerDecoration(Context context, ItemAdapter sectionAdapter, LayoutPositionSource orientationHelper, SectionOffsetCalculator sectionOffsets, DecorationOptions options) {
-		this(context, sectionAdapter, orientationHelper, sectionOffsets, new SectionDrawer(context, orientationHelper), new DecorationHelper(sectionAdapter, orientationHelper), options);
+	private ItemDividerDecoration(Context context, ItemAdapter sectionAdapter, LayoutPositionSource orientationHelper, SectionOffsetCalculator sectionOffsets) {
+		this(context, sectionAdapter, orientationHelper, sectionOffsets, new SectionDrawer(context, orientationHelper), new DecorationHelper(sectionAdapter, orientationHelper));
 	}
 
-	private ItemDividerDecoration(Context context, ItemAdapter sectionAdapter, LayoutPositionSource orientationHelper, SectionOffsetCalculator sectionOffsets, SectionDrawer sectionDrawer, ViewFinder viewFinder, DecorationOptions options) {
-		this(context, sectionAdapter, sectionDrawer, orientationHelper, sectionOffsets, viewFinder, new DecorationChecker(sectionAdapter, viewFinder, orientationHelper, sectionOffsets), options);
+	private ItemDividerDecoration(Context context, ItemAdapter sectionAdapter, LayoutPositionSource orientationHelper, SectionOffsetCalculator sectionOffsets, SectionDrawer sectionDrawer, ViewFinder viewFinder) {
+		this(context, sectionAdapter, sectionDrawer, orientationHelper, sectionOffsets, viewFinder, new DecorationChecker(sectionAdapter, viewFinder, orientationHelper, sectionOffsets));
 	}
 
 	/**
 	 * updateSectionFlag runs while ignoreSections is still false, so the first scan always
 	 * happens.
 	 */
-	private ItemDividerDecoration(Context context, ItemAdapter sectionAdapter, SectionDrawer sectionDrawer, LayoutPositionSource orientationHelper, SectionOffsetCalculator sectionOffsets, ViewFinder viewFinder, DecorationChecker decorationChecker, DecorationOptions options) {
+	private ItemDividerDecoration(Context context, ItemAdapter sectionAdapter, SectionDrawer sectionDrawer, LayoutPositionSource orientationHelper, SectionOffsetCalculator sectionOffsets, ViewFinder viewFinder, DecorationChecker decorationChecker) {
 		this.sectionAdapter = sectionAdapter;
 		this.viewFinder = viewFinder;
 		this.orientationHelper = orientationHelper;
@@ -132,9 +128,9 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 		// The base call resets outRect to zero before insets are applied.
 		super.getItemOffsets(outRect, view, parent, state);
 
-		final int position = parent.k0(view);
+		final int position = parent.getChildAdapterPosition(view);
 
-		// A view for which k0 returns -1 gets no offsets.
+		// A view for which getChildAdapterPosition returns -1 gets no offsets.
 		if (position == -1)
 			return;
 
@@ -188,7 +184,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		// The returned value is compared as an orientation; dividers are drawn only when it equals
 		// 1.
 		int orientation = orientationHelper.getFirstVisiblePosition(parent);
@@ -198,8 +194,8 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public void k(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-		super.k(canvas, parent, state);
+	public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+		super.onDrawOver(canvas, parent, state);
 
 		// Nothing is drawn when all items share one section, unless ignoreSections is set.
 		if (!ignoreSections && !hasSectionBoundaries)
@@ -212,7 +208,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
 		for (int i = 0; i < childCount; i++) {
 			final View child = parent.getChildAt(i);
-			final int position = parent.k0(child);
+			final int position = parent.getChildAdapterPosition(child);
 			if (position == -1)
 				continue;
 			boolean isSection = decorationChecker.isSectionItem(child,
@@ -362,7 +358,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 		final int childCount = parent.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			final View child = parent.getChildAt(i);
-			final int position = parent.k0(child);
+			final int position = parent.getChildAdapterPosition(child);
 			// break, not continue: children after one with -1 get no divider in this pass.
 			if (position == -1)
 				break;

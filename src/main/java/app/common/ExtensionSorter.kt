@@ -1,7 +1,7 @@
 package app.common
 
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRCBObservationItemWrapper
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.getCodeText
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.conceptText
 import com.google.common.collect.ComparisonChain
 import com.dranonor.android.network.model.medical.fhir.dstu3.base.FHIRCBDateTime
 import java.util.Collections
@@ -22,8 +22,8 @@ private object ExtensionComparator : Comparator<FHIRCBObservationItemWrapper> {
         ::compareObservationDates
       )
       .compare(
-        lhs.metadata.getCodeText(),
-        rhs.metadata.getCodeText(),
+        lhs.metadata.code.conceptText(),
+        rhs.metadata.code.conceptText(),
         ::compareNullableStrings
       )
       .result()

@@ -24,7 +24,7 @@ import java.io.FileNotFoundException
  */
 interface ImagePicker : ScanResult {
     var context: Context?
-    var permissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>?
+    var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>?
 
     fun onFileResult(fileResult: FileResult)
 
@@ -38,7 +38,7 @@ interface ImagePicker : ScanResult {
             override fun onCreate(owner: LifecycleOwner) {
                 super.onCreate(owner)
                 context = fragment.context
-                permissionLauncher = fragment.registerForActivityResult(
+                pickerLauncher = fragment.registerForActivityResult(
                     ActivityResultContracts.PickVisualMedia()
                 ) { uri: Uri? ->
                     if (uri == null) {
@@ -89,7 +89,7 @@ interface ImagePicker : ScanResult {
     private fun launchImagePicker() {
         // The picker opens only when both the launcher and the context are set. Otherwise the call
         // is a no-op.
-        permissionLauncher?.let { launcher ->
+        pickerLauncher?.let { launcher ->
             context?.let {
                 launcher.launch(
                     PickVisualMediaRequest(

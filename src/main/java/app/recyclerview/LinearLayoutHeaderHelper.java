@@ -21,7 +21,7 @@ public class LinearLayoutHeaderHelper implements LayoutPositionSource {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         ensureLinearLayoutManager(layoutManager);
         // Position of the first visible item as reported by the linear layout manager.
-        return ((LinearLayoutManager) layoutManager).y2();
+        return ((LinearLayoutManager) layoutManager).getOrientation();
     }
 
     @Override // app.recyclerview.LayoutPositionSource
@@ -29,6 +29,6 @@ public class LinearLayoutHeaderHelper implements LayoutPositionSource {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         ensureLinearLayoutManager(layoutManager);
         // Reports whether the first item is fully on screen, as the layout manager computes it.
-        return ((LinearLayoutManager) layoutManager).z2();
+        return ((LinearLayoutManager) layoutManager).getReverseLayout();
     }
 }

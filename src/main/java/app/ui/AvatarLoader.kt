@@ -44,7 +44,7 @@ object AvatarLoader {
             .noFade()
             .placeholder(placeholder)
             .transform(CircleTransformation())
-            .a()
+            .onlyScaleDown()
             .resizeTo(imageView)
         // Sizes the request from the view's layout params and never waits for a measure pass.
         requestCreator.into(imageView)

@@ -1,7 +1,11 @@
 package app.util2
 
+import android.content.SharedPreferences
+import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 import com.dranonor.android.StringResources
+import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 
 /**
  * Requests permission extension, taking string resource ids instead of the texts of [FeedListPresenter.requestPermission].
@@ -36,4 +40,26 @@ fun FeedListPresenter.requestWithPreRequest(
             if (preRequestMessageId != 0 && context != null) context.getString(preRequestMessageId) else null,
             showPreRequestMessageAgain
     )
+}
+
+/**
+ * A [ScanResult] that keeps its launcher, screen name and preferences behind accessor calls.
+ */
+interface PermissionRequester : ScanResult {
+    fun getPreferences(): SharedPreferences
+
+    fun getPermissionRequestLauncher(): ActivityResultLauncher<Array<String>>?
+
+    fun setPermissionRequestLauncher(launcher: ActivityResultLauncher<Array<String>>?)
+
+    fun getPermissionScreenName(): AnalyticsScreenNameEnum
+
+    override val screenName: AnalyticsScreenNameEnum?
+        get() = getPermissionScreenName()
+
+    override var permissionLauncher: ActivityResultLauncher<Array<String>>?
+        get() = getPermissionRequestLauncher()
+        set(value) = setPermissionRequestLauncher(value)
+
+    fun attachApiProviders(fragment: Fragment) = registerPermissions(fragment)
 }

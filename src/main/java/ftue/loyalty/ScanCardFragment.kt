@@ -45,7 +45,7 @@ class ScanCardFragment :
     /**
      * Stored by the permission helper through setPermissionRequestLauncher; null until it is set.
      */
-    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    private var requestLauncher: ActivityResultLauncher<Array<String>>? = null
 
     /**
      * Becomes true once scanning first starts and is never reset, so the manual entry event
@@ -73,7 +73,7 @@ class ScanCardFragment :
     override fun getPreferences(): SharedPreferences = sharedPrefs
 
     override fun getPermissionRequestLauncher(): ActivityResultLauncher<Array<String>>? {
-        return permissionLauncher
+        return requestLauncher
     }
 
     override fun onAttach(context: Context) {
@@ -181,16 +181,16 @@ class ScanCardFragment :
     }
 
     override fun setPermissionRequestLauncher(launcher: ActivityResultLauncher<Array<String>>?) {
-        permissionLauncher = launcher
+        requestLauncher = launcher
     }
 
     override fun getPermissionScreenName(): AnalyticsScreenNameEnum {
-        return screenName
+        return scanScreenName
     }
 
     /**
      * Evaluated at construction; getAnalyticsScreenName returns a constant, so calling it this
      * early is fine.
      */
-    private val screenName: AnalyticsScreenNameEnum = getAnalyticsScreenName()
+    private val scanScreenName: AnalyticsScreenNameEnum = getAnalyticsScreenName()
 }

@@ -255,7 +255,7 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
 
         this.permissionDelegate = permissionDelegate
 
-        if (!CameraUtils.hasCameras(context, Facing.BACK)) {
+        if (!CameraUtils.hasCameraFacing(context, Facing.BACK)) {
             return showErrorState(StringResources.noBackCameraError)
         }
 

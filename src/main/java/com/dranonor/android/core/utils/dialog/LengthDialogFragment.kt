@@ -64,7 +64,7 @@ class LengthDialogFragment : BaseDialogFragment() {
         dialogView.cbHeightPicker.setHeight(isHeight == true)
         dialogView.cbHeightPicker.preferencesUnit = preferencesUnit
         dialogView.cbHeightPicker.onValueSelected = { firstValue, secondValue, unit ->
-            selectedValue = requireContext().formatHeight(firstValue, secondValue, unit)
+            selectedValue = requireContext().formatHeight(firstValue ?: 0, secondValue ?: 0, unit ?: preferencesUnit)
         }
         // This must run after preferencesUnit is assigned above, because applyInitialValue reads
         // it.

@@ -1,5 +1,6 @@
 package com.dranonor.android.module.common.detail.epoxy
 
+import app.ui.detail.ContentPresenter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -14,7 +15,7 @@ import com.dranonor.android.core.utils.general.canScrollVerticallyMore
 import com.dranonor.android.core.utils.general.setTextResource
 import validation.validateAll
 
-abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P>
+abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P : ContentPresenter<V>>
     : BaseEpoxyFragment<I, V, C, P>() {
 
     override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyListWithButton

@@ -15,24 +15,25 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.list.ContentOption
 import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.module.common.list.ListConfig
-import divider.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.ui.detail.ContentPresenter
+import divider.ItemDividerDecoration
 import app.util2.isFirstOptionEnabled
 import app.util2.isSecondOptionEnabled
 import app.util2.isThirdOptionEnabled
-import stickyheader.StickyHeaderDecoration
 
 /**
- * Provides functionality for [StickyHeaderDecoration] and [ListDividerDecoration] items
+ * Provides functionality for [ItemDividerDecoration] and [DividerItemDecoration] items
  * separately or together via configuration.
  */
 @EpoxyListRefresh(option = false)
 @ListConfig(option = true)
 @ContentOption(option = false)
-abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P> : AbstractStubFragment<I, V, P>() {
+abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P : ContentPresenter<V>> : AbstractStubFragment<I, V, P>() {
 
     override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyList
 
-    private var recyclerView: RecyclerView? = null
+    protected var recyclerView: RecyclerView? = null
 
     /**
      * Falls back to contentView when the recyclerView id was not found in the view, so either
@@ -91,17 +92,17 @@ abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P> : AbstractStubFra
             val delegatingAdapter = DelegatingEpoxyAdapter(adapter)
             recyclerViewReference.adapter = delegatingAdapter
 
-            val headerDecoration = StickyHeaderDecoration(requireContext(), delegatingAdapter)
-                    .setSticky(true)
-                    .setThirdOptionEnabled(isThirdOptionEnabled())
-                    .setSecondOptionEnabled(isSecondOptionEnabled())
+            val headerDecoration = ItemDividerDecoration(requireContext(), delegatingAdapter)
+                    .setIgnoreSections(true)
+                    .setDrawBeforeSection(isThirdOptionEnabled())
+                    .setDrawItemDividers(isSecondOptionEnabled())
             recyclerViewReference.addItemDecoration(headerDecoration)
         } else {
             recyclerViewReference.adapter = controller.adapter
             if (isSecondOptionEnabled()) {
                 // One divider per item boundary; the second option only adds dividers when sticky
                 // headers are off.
-                val decoration = ListDividerDecoration(context, 1, true)
+                val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 recyclerViewReference.addItemDecoration(decoration)
             }
         }

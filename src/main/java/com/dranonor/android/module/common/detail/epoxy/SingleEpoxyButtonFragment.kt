@@ -1,8 +1,9 @@
 package com.dranonor.android.module.common.detail.epoxy
 
+import app.ui.detail.ContentPresenter
 import com.airbnb.epoxy.TypedEpoxyController
 
-abstract class SingleEpoxyButtonFragment<MODEL, VIEW, CONTROLLER : TypedEpoxyController<MODEL>, PRESENTER>
+abstract class SingleEpoxyButtonFragment<MODEL, VIEW, CONTROLLER : TypedEpoxyController<MODEL>, PRESENTER : ContentPresenter<VIEW>>
     : AbstractEpoxyItemWithButtonFragment<MODEL, VIEW, CONTROLLER, PRESENTER>() {
 
     /**

@@ -1,8 +1,9 @@
 package com.dranonor.android.module.common.detail.epoxy
 
+import app.ui.detail.ContentPresenter
 import com.airbnb.epoxy.TypedEpoxyController
 
-abstract class SingleEpoxyFragment<MODEL, VIEW, CONTROLLER : TypedEpoxyController<MODEL>, PRESENTER>
+abstract class SingleEpoxyFragment<MODEL, VIEW, CONTROLLER : TypedEpoxyController<MODEL>, PRESENTER : ContentPresenter<VIEW>>
     : BaseEpoxyFragment<MODEL, VIEW, CONTROLLER, PRESENTER>() {
 
     /**
