@@ -31,7 +31,7 @@ interface ImagePicker : ScanResult {
     fun registerFragment(
         fragment: Fragment,
     ) {
-        onAttach(fragment)
+        registerPermissions(fragment)
         // The launcher is registered inside the onCreate callback and not directly, so registration
         // happens at that lifecycle point.
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -33,7 +33,7 @@ interface PicturePicker : ScanResult {
     fun registerFragment(
         fragment: Fragment,
     ) {
-        onAttach(fragment)
+        registerPermissions(fragment)
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 super.onCreate(owner)

@@ -15,6 +15,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -50,7 +51,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
     }
     private var presenterHolder: PresenterHolder<P>? = null
     val presenter: P? get() = presenterHolder?.presenter
-    private var lifecycleObserver: LifecycleEventObserver? = null
+    private var lifecycleObserver: LifecycleObserver? = null
     private var settingsLauncher: ActivityResultLauncher<Intent>? = null
 
     constructor() : super()
@@ -89,7 +90,7 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
         }
     }
 
-    protected open fun registerLifecycleObserver(observer: LifecycleEventObserver) {
+    protected open fun registerLifecycleObserver(observer: LifecycleObserver) {
         lifecycleObserver = observer
         initPresenter()
     }

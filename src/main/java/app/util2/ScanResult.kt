@@ -31,8 +31,6 @@ interface ScanResult {
         }
     }
 
-    fun onAttach(fragment: Fragment) = registerPermissions(fragment)
-
     /** Does nothing until registerPermissions has run. */
     fun requestPermissions(permissions: Array<String>) {
         permissionLauncher?.launch(permissions)

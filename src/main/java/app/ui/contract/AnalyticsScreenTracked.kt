@@ -5,5 +5,5 @@ package app.ui.contract
  */
 interface AnalyticsScreenTracked<I> : AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider<I> {
     fun showItem(item: I?)
-    fun showLoadError(throwable: Throwable)
+    fun showLoadError(throwable: Throwable) = showError(throwable)
 }

@@ -57,6 +57,11 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
         }
     }
 
+    override fun showItem(item: DATA?) = bindItem(item)
+
+    /** Binds the loaded item, which may be null, into the content views. */
+    protected open fun bindItem(item: DATA?) {}
+
     /**
      * Override to return true to keep showing the last data while a reload is still running.
      */

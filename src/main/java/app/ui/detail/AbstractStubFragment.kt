@@ -13,11 +13,11 @@ abstract class AbstractStubFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
         get() = stubContentView
 
     override fun inflateStub(view: ViewStub) {
-        view.layoutResource = stubLayoutId
+        view.layoutResource = getStubLayoutId()
         // After inflate() the ViewStub is replaced in the hierarchy, so this must run once per
         // view creation.
         stubContentView = view.inflate()
     }
 
-    protected abstract val stubLayoutId: Int
+    protected abstract fun getStubLayoutId(): Int
 }

@@ -136,8 +136,7 @@ class InstructionsScreenFragment :
         return AnalyticsScreenNameEnum.INSTRUCTIONS_SCREEN
     }
 
-    override val stubLayoutId: Int
-        get() = ResourceIds.fragmentInstructions
+    override fun getStubLayoutId(): Int = ResourceIds.fragmentInstructions
 
     override fun getPrimaryButtonTextRes(): Int? {
         return arguments?.let { args ->

@@ -51,7 +51,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
     @Inject
     lateinit var userProfileManager: UserProfileManager
 
-    override val stubLayoutId = ResourceIds.loyaltyCardLayout
+    override fun getStubLayoutId(): Int = ResourceIds.loyaltyCardLayout
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
             AnalyticsScreenNameEnum.LOYALTY_CARD

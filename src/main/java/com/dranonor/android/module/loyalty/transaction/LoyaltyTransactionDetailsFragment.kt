@@ -21,7 +21,7 @@ import app.ui.contract.AnalyticsScreenTracked
 @PresenterBinding(presenter = LoyaltyTransactionDetailsPresenterImpl::class)
 class LoyaltyTransactionDetailsFragment : SingleEpoxyFragment<LoyaltyTransaction, AnalyticsScreenTracked<LoyaltyTransaction>, LoyaltyTransactionDetailsController, LoyaltyTransactionDetailsPresenterImpl>(), AnalyticsScreenTracked<LoyaltyTransaction>, AnalyticsScreenProvider {
 
-    override val stubLayoutId = ResourceIds.stub_loyalty_transaction_details
+    override fun getStubLayoutId(): Int = ResourceIds.stub_loyalty_transaction_details
 
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository

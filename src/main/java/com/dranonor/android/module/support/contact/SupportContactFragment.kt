@@ -121,7 +121,7 @@ class SupportContactFragment :
         )
     }
 
-    override val stubLayoutId: Int = ResourceIds.fragmentSupportContact
+    override fun getStubLayoutId(): Int = ResourceIds.fragmentSupportContact
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -18,7 +18,7 @@ import validation.validateAll
 abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P : ContentPresenter<V>>
     : BaseEpoxyFragment<I, V, C, P>() {
 
-    override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyListWithButton
+    override fun getStubLayoutId(): Int = ResourceIds.fragmentEpoxyListWithButton
 
     /**
      * updateVisibility runs after each layout pass, so the divider tracks content size changes
@@ -86,7 +86,7 @@ abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P 
         val checkBox = getCheckBox()
         if (checkBox != null) {
 
-            setTextResource(checkBox, getCheckBoxTextRes())
+            checkBox.setTextResource(getCheckBoxTextRes())
 
             checkBox.isChecked = isCheckBoxChecked()
 

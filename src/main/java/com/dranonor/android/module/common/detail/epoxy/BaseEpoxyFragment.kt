@@ -31,7 +31,7 @@ import app.util2.isThirdOptionEnabled
 @ContentOption(option = false)
 abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P : ContentPresenter<V>> : AbstractStubFragment<I, V, P>() {
 
-    override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyList
+    override fun getStubLayoutId(): Int = ResourceIds.fragmentEpoxyList
 
     protected var recyclerView: RecyclerView? = null
 

@@ -9,7 +9,8 @@ abstract class SingleEpoxyButtonFragment<MODEL, VIEW, CONTROLLER : TypedEpoxyCon
     /**
      * The item is handed to the controller as is, so nullability follows the MODEL type argument.
      */
-    override fun bindItem(item: MODEL) {
-        controller.setData(item)
+    override fun bindItem(item: MODEL?) {
+        @Suppress("UNCHECKED_CAST")
+        controller.setData(item as MODEL)
     }
 }

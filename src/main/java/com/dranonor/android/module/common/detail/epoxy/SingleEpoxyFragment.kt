@@ -9,7 +9,8 @@ abstract class SingleEpoxyFragment<MODEL, VIEW, CONTROLLER : TypedEpoxyControlle
     /**
      * The item is passed straight through; a null MODEL reaches the controller unchanged.
      */
-    override fun bindItem(item: MODEL) {
-        controller.setData(item)
+    override fun bindItem(item: MODEL?) {
+        @Suppress("UNCHECKED_CAST")
+        controller.setData(item as MODEL)
     }
 }

@@ -46,7 +46,7 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
         } ?: throw IllegalArgumentException("Missing step")
     }
 
-    override val stubLayoutId: Int get() = R.layout.fragment_wizard_consent
+    override fun getStubLayoutId(): Int = R.layout.fragment_wizard_consent
 
     /**
      * A null consent shows the empty state. Otherwise the page URL is loaded, and the WebView

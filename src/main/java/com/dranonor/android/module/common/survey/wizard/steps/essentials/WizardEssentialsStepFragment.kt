@@ -25,8 +25,7 @@ import validation.StubViewBindingHolder
 class WizardEssentialsStepFragment : AbstractStubFragment<WizardStep, WizardEssentialsStepView, WizardEssentialsStepPresenter>(), WizardEssentialsStepView {
 
     private lateinit var titleHolder: StubViewBindingHolder
-    override val stubLayoutId: Int
-        get() = ResourceIds.fragment_wizard_essentials_step
+    override fun getStubLayoutId(): Int = ResourceIds.fragment_wizard_essentials_step
 
     /**
      * Lazy so arguments are read only on first use; a missing step fails fast with "Missing step".
