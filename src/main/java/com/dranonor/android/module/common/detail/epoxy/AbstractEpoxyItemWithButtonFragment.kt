@@ -1,5 +1,6 @@
 package com.dranonor.android.module.common.detail.epoxy
 
+import app.ui.detail.ContentPresenter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -18,7 +19,7 @@ import validation.validateAll
 abstract class AbstractEpoxyItemWithButtonFragment<I, V, C : EpoxyController, P : ContentPresenter<V>>
     : BaseEpoxyFragment<I, V, C, P>() {
 
-    override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyListWithButton
+    override fun getStubLayoutId(): Int = ResourceIds.fragmentEpoxyListWithButton
 
     /**
      * updateVisibility runs after each layout pass, so the divider tracks content size changes

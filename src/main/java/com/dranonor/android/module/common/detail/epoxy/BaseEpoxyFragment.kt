@@ -31,9 +31,9 @@ import app.util2.isThirdOptionEnabled
 @ContentOption(option = false)
 abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P : ContentPresenter<V>> : AbstractStubFragment<I, V, P>() {
 
-    override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyList
+    override fun getStubLayoutId(): Int = ResourceIds.fragmentEpoxyList
 
-    private var recyclerView: RecyclerView? = null
+    protected var recyclerView: RecyclerView? = null
 
     /**
      * Falls back to contentView when the recyclerView id was not found in the view, so either
