@@ -79,6 +79,7 @@ import com.dranonor.android.module.ftue.fragment.signin.oauth.verification.IxsaT
 import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.utils.ui.CBToast
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -123,6 +124,7 @@ class IxsaTorFragment : ComposeFragment() {
     lateinit var sharedPreferences: SharedPreferences
 
     @Inject
+    @field:Named("secured")
     lateinit var securedSharedPreferences: SharedPreferences
 
     companion object {

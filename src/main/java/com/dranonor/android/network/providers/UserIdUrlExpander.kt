@@ -2,8 +2,9 @@ package com.dranonor.android.network.providers
 
 import app.banner.UserProfileManager
 import com.damnhandy.uri.template.UriTemplate
+import javax.inject.Inject
 
-internal class UserIdUrlExpander(
+internal class UserIdUrlExpander @Inject constructor(
     private val userProfileManager: UserProfileManager
 ) {
     fun expandUrl(url: String): String {
