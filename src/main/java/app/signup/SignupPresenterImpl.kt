@@ -103,10 +103,10 @@ class SignupPresenterImpl : BaseDetailPresenter<SignupView>(), SignupPresenter {
         )
     }
 
-    override fun attachView(view: SignupView) {
+    override fun attachView(view: SignupView?) {
         // Fields are pushed before super.attachView so the form is laid out from the current
         // feature dependency before base attach logic runs.
-        view.showSignupFields(SignupField.fieldsFor(SignupFeatureDependency.enabledDependencies()))
+        view?.showSignupFields(SignupField.fieldsFor(SignupFeatureDependency.enabledDependencies()))
         super.attachView(view)
     }
 

@@ -26,6 +26,8 @@ import app.notification.MedicationReminderReceiver
 import auth.oauth.OAuthCallbackFragment
 import auth.oauth.OAuthPresenter
 import ui.healthmetrics.ObservationItemViewHolder
+import healthmetrics.history.chart.ObservationChartView
+import app.risk.view.RiskGaugeView
 import app.zalnotix.password.ResetPasswordPresenterImpl
 import app.settings.security.SecurityFragment
 import app.settings.security.SecurityPresenterImpl
@@ -121,6 +123,7 @@ import com.dranonor.android.module.loyalty.rules.LoyaltyRulesFragment
 import com.dranonor.android.module.loyalty.rules.LoyaltyRulesPresenterImpl
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsFragment
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsPresenterImpl
+import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
 import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListPresenterImpl
 import com.dranonor.android.module.main.MainPresenterImpl
 import com.dranonor.android.module.medical.healthmetrics.detail.ObservationValueDetailPresenterImpl
@@ -201,13 +204,9 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
-import app.risk.view.RiskGaugeView
 import com.dranonor.android.module.common.instructions.InstructionsScreenSegmentedGroupEpoxyModel
 import com.dranonor.android.module.common.survey.wizard.WizardActivity
 import com.dranonor.android.module.documents.DocumentListPresenterImpl
-import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
-import com.dranonor.android.module.medical.healthmetrics.history.ObservationViewHolder
-import healthmetrics.history.chart.ObservationChartView
 import dagger.Component
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import javax.inject.Singleton
@@ -422,6 +421,8 @@ interface AppComponent : ApplicationInjector {
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
 
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
+
     fun injectLoyaltyTransactionListPresenter(presenter: LoyaltyTransactionListPresenterImpl)
 
     fun injectLoyaltyTransactionDetailsPresenter(presenter: LoyaltyTransactionDetailsPresenterImpl)
@@ -614,6 +615,10 @@ interface AppComponent : ApplicationInjector {
 
     fun injectViewHolder(viewHolder: ObservationHistoryViewHolder)
 
+    fun inject(view: ObservationChartView)
+
+    fun inject(view: RiskGaugeView)
+
     fun injectObservationMetadataDetailsPresenter(presenter: ObservationMetadataDetailsPresenterImpl)
 
     fun injectLoyaltyHeaderPresenter(presenter: LoyaltyHeaderPresenterImpl)
@@ -712,10 +717,6 @@ interface AppComponent : ApplicationInjector {
     fun injectWizardActivity(activity: WizardActivity)
 
     fun injectDocumentListPresenter(presenter: DocumentListPresenterImpl)
-
-    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
-
-    fun injectObservationViewHolder(viewHolder: ObservationViewHolder)
 
     fun injectObservationChartView(view: ObservationChartView)
 

@@ -20,14 +20,14 @@ class FtueEmailValidationPresenterImpl : BusPresenter<EmailValidationView>(), Em
         RX_RESEND_VALIDATION_EMAIL
     }
 
-    override fun attachView(view: EmailValidationView) {
+    override fun attachView(view: EmailValidationView?) {
         super.attachView(view)
 
         // A null profile gives a null state, which is not VALIDATED and so triggers a refresh.
         val userProfileState = userProfileManager.getActiveProfile()?.accountState
 
         if (userProfileState != UserProfileAccountState.VALIDATED) {
-            view.showMessageRes(StringResources.ftue_email_validation_checking)
+            view?.showMessageRes(StringResources.ftue_email_validation_checking)
 
             // The refresh is a Completable, so only onComplete or onError fires; the success sink
             // never receives an item.
@@ -57,7 +57,7 @@ class FtueEmailValidationPresenterImpl : BusPresenter<EmailValidationView>(), Em
                     })
         } else {
             // Already validated, so no network call is made.
-            view.showAccountState(userProfileState)
+            view?.showAccountState(userProfileState)
         }
     }
 
