@@ -364,8 +364,8 @@ class AppModule {
     @Provides
     @Singleton
     fun providePrescriptionProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
-                                    rxBus: RxBus, context: Context): PrescriptionProvider =
-        PrescriptionProvider(apiServices, json, userProfileManager, apiCache, rxBus, context)
+                                    rxBus: RxBus, context: Context, bffExperienceManager: ExperienceRepository): PrescriptionProvider =
+        PrescriptionProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, bffExperienceManager)
 
     @Provides
     @Singleton
