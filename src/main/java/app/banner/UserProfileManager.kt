@@ -50,6 +50,12 @@ class UserProfileManager(private val rxBus: RxBus, private val sharedPrefProvide
      */
     fun getProfileName(profileId: String?): String? = getProfileResponse()?.findProfileById(profileId)?.secondaryId
 
+    /**
+     * The uid of the held profile that matches profileId; null under the same conditions as
+     * getProfileName.
+     */
+    fun getIdentifier(profileId: String?): String? = getProfileResponse()?.findProfileById(profileId)?.userId
+
     fun getProfilesNotManaged(): ArrayList<UserProfile>? =
         getProfileResponse()?.profilesNotManaged(this)?.let { ArrayList(it) }
 

@@ -167,10 +167,10 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
             )
         )
 
-        // A survey route is only built when a user id exists for the profile; otherwise the URL
+        // A survey route is only built when a reporting guid exists for the profile; otherwise the URL
         // metadata path is tried.
-        val surveyRoute = userProfileManager.getUserId(profileId)?.let { userId ->
-            thirdParty.createSurveyRoute(profileId, userId)
+        val surveyRoute = userProfileManager.getProfileName(profileId)?.let { reportingGuid ->
+            thirdParty.createSurveyRoute(profileId, reportingGuid)
         }
 
         if (surveyRoute != null) {

@@ -618,7 +618,7 @@ class HealthProfileFragment :
       }
       // Postal code is shown only for the user's own profile, and relationship only for other
       // profiles. The relationship tag is set only in the other-profile branch.
-      if (userProfileManager.isSelf(if (profile != null) profile.profileId else null)) {
+      if (userProfileManager.isActiveProfileId(if (profile != null) profile.profileId else null)) {
         (findCachedView(R.id.cbHealthProfileRelationshipParent) as DranonorTextInputLayout).visibility =
           View.GONE
         (findCachedView(R.id.cbHealthProfileEditPostalcode) as DranonorTextInputLayout).visibility =
@@ -684,7 +684,7 @@ class HealthProfileFragment :
       // The postal code is required only for the user's own profile, and only when the current
       // signup configuration includes the POSTALCODE field. The format rule below applies in every
       // case.
-      if (userProfileManager.isSelf(
+      if (userProfileManager.isActiveProfileId(
           if (healthProfile.profile != null) healthProfile.profile!!.profileId else null
         ) && SignupField.fieldsFor(SignupFeatureDependency.current())
           .contains(SignupField.POSTALCODE)

@@ -153,7 +153,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         // profileId is first assigned here; openLinkedPharmacy reads it, so it must not run before
         // the options menu is created or the lateinit access throws.
         profileId = requireNotNull(arguments?.getString("profile-id"))
-        val isOwner = userProfileManager.isOwner(profileId)
+        val isOwner = userProfileManager.isActiveProfileId(profileId)
 
         // The menu is inflated for owners, or for everyone under the new FAB; Transfer stays
         // visible only for owners with the transfer flag on.

@@ -8,7 +8,7 @@ import com.dranonor.android.core.utils.exception.Anomaly
 import com.dranonor.android.core.utils.exception.logError
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.network.model.medical.MedicalConstants
-import com.dranonor.android.network.model.medicationrecord.medicationRecordComparator
+import com.dranonor.android.network.model.medicationrecord.sectionComparator
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.network.providers.HealthMetricsProvider
 import com.dranonor.android.network.providers.HealthRecordProvider
@@ -310,7 +310,7 @@ class StayOrganizedContentPresenterImpl :
         profileId: String,
         pharmacyId: String
     ): Observable<Sequence<StayOrganizedContentItem>> {
-        return medicationRecordProvider.getMedicationRecords(profileId, pharmacyId, force)
+        return medicationRecordProvider.fetchMedicationRecords(profileId, pharmacyId, force)
             .map { items ->
                 sequence<StayOrganizedContentItem> {
                     if (items.isEmpty()) {
@@ -319,7 +319,7 @@ class StayOrganizedContentPresenterImpl :
                         yield(buildPrescriptionItem(data))
                     } else {
                         yieldAll(
-                            items.sortedWith(medicationRecordComparator())
+                            items.sortedWith(sectionComparator())
                                 .takeLast(FeatureFlags.FlagValues.lastXItemsInHealth)
                                 .map { StayOrganizedContentPrescriptionItem(it) }
                         )
