@@ -29,7 +29,7 @@ class SignInPresenter : BaseDetailPresenter<SignInView>(), SignInActions {
       )
     )
     view?.hideProgress()
-    if (error is PlatformApiError && error.getCode() == "user_migrated") {
+    if (error is PlatformApiError && AppError.codeOf(error) == "user_migrated") {
       dranonorTracker.logEvent(AnalyticsEventFactory.migratedUserDisplayedEvent())
       view?.showConfirmDialog(
         applicationContext.getString(StringResources.E),
