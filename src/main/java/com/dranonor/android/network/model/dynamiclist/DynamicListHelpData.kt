@@ -38,7 +38,7 @@ data class DynamicListHelpData (
      */
     companion object
 
-    override fun getTitle(ctx: Context) = title
+    override fun getTitle(ctx: Context): String = title
     override fun subtitle(ctx: Context): String = message.orEmpty()
     override fun actionText(ctx: Context): String? = actionTitle
     override fun iconResId(): Int? = null

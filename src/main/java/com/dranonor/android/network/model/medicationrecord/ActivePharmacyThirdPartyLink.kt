@@ -47,9 +47,9 @@ class ActivePharmacyThirdPartyLink(val store : Store,
     override fun getTitle(context: Context): String = store.displayName() ?: ""
 
     /**
-     * May be null when the store has no address.
+     * The store's address.
      */
-    override fun getMessage(context: Context): String? = store.address
+    override fun getMessage(context: Context): String = store.address
 
     /**
      * Equal only when both the store and the link are equal; the id is not used here.

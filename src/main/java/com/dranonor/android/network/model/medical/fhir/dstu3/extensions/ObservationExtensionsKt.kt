@@ -57,7 +57,7 @@ fun FHIRObservation.getSubCategoryCode(): String? {
 val FHIRObservation.valueCodingCode: String?
     get() = valueCodeableConcept?.coding?.get(0)?.code
 
-val FHIRObservation.codeDisplayLabel: String
+val FHIRObservation.codeDisplayLabel: String?
     get() = code.conceptText()
 
 /**
