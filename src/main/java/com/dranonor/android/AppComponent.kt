@@ -8,6 +8,7 @@ import app.chat.ChatActivity
 import app.loyalty.route.MainLoyaltyContainerFragment
 import chat.choice.ChoiceViewHolder
 import app.common.BrowserLauncher
+import app.common.NotificationSettingsTracker
 import app.common.SafetyNetChecker
 import app.zalnotix.emailvalidation.EmailValidationFragment
 import app.forms.models.WizardStepItem
@@ -25,6 +26,8 @@ import app.notification.MedicationReminderReceiver
 import auth.oauth.OAuthCallbackFragment
 import auth.oauth.OAuthPresenter
 import ui.healthmetrics.ObservationItemViewHolder
+import healthmetrics.history.chart.ObservationChartView
+import app.risk.view.RiskGaugeView
 import app.zalnotix.password.ResetPasswordPresenterImpl
 import app.settings.security.SecurityFragment
 import app.settings.security.SecurityPresenterImpl
@@ -120,6 +123,7 @@ import com.dranonor.android.module.loyalty.rules.LoyaltyRulesFragment
 import com.dranonor.android.module.loyalty.rules.LoyaltyRulesPresenterImpl
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsFragment
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsPresenterImpl
+import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
 import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListPresenterImpl
 import com.dranonor.android.module.main.MainPresenterImpl
 import com.dranonor.android.module.medical.healthmetrics.detail.ObservationValueDetailPresenterImpl
@@ -200,6 +204,13 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
+import app.risk.view.RiskGaugeView
+import com.dranonor.android.module.common.instructions.InstructionsScreenSegmentedGroupEpoxyModel
+import com.dranonor.android.module.common.survey.wizard.WizardActivity
+import com.dranonor.android.module.documents.DocumentListPresenterImpl
+import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
+import com.dranonor.android.module.medical.healthmetrics.history.ObservationViewHolder
+import healthmetrics.history.chart.ObservationChartView
 import dagger.Component
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import javax.inject.Singleton
@@ -414,6 +425,8 @@ interface AppComponent : ApplicationInjector {
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
 
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
+
     fun injectLoyaltyTransactionListPresenter(presenter: LoyaltyTransactionListPresenterImpl)
 
     fun injectLoyaltyTransactionDetailsPresenter(presenter: LoyaltyTransactionDetailsPresenterImpl)
@@ -606,6 +619,10 @@ interface AppComponent : ApplicationInjector {
 
     fun injectViewHolder(viewHolder: ObservationHistoryViewHolder)
 
+    fun inject(view: ObservationChartView)
+
+    fun inject(view: RiskGaugeView)
+
     fun injectObservationMetadataDetailsPresenter(presenter: ObservationMetadataDetailsPresenterImpl)
 
     fun injectLoyaltyHeaderPresenter(presenter: LoyaltyHeaderPresenterImpl)
@@ -696,6 +713,20 @@ interface AppComponent : ApplicationInjector {
      * component's Picasso instance to code that cannot receive fields.
      */
     fun getPicasso(): Picasso
+
+    fun injectRiskGaugeView(view: RiskGaugeView)
+
+    fun injectInstructionsSegmentedHolder(holder: InstructionsScreenSegmentedGroupEpoxyModel.SegmentedHolder)
+
+    fun injectWizardActivity(activity: WizardActivity)
+
+    fun injectDocumentListPresenter(presenter: DocumentListPresenterImpl)
+
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
+
+    fun injectObservationViewHolder(viewHolder: ObservationViewHolder)
+
+    fun injectObservationChartView(view: ObservationChartView)
 
     fun injectStoreSummaryView(holder: StoreSummaryView)
 
@@ -817,4 +848,6 @@ interface AppComponent : ApplicationInjector {
      * This is the injectCallbacks entry for SafetyNetChecker.
      */
     fun injectCallbacks(callbacks: SafetyNetChecker)
+
+    fun injectNotificationSettingsTracker(tracker: NotificationSettingsTracker)
 }

@@ -75,6 +75,9 @@ object FeatureFlags {
         val wellnessInStayOrganized: Boolean
             get() = overrideValue("wellness_in_stay_organized", true)
 
+        val connectThirdPartyEnabled: Boolean
+            get() = overrideValue("enable_connect_third_party", false)
+
         val healthServicesInStayOrganized: Boolean
             get() = overrideValue("health_services_in_stay_organized", true)
 
@@ -210,6 +213,9 @@ object FeatureFlags {
                 key = "show_pharmacy_info_on_store_details",
                 value = true
             )
+
+        val isStoreContactUsEnabled: Boolean
+            get() = overrideValue("store_contact_us_enabled", true)
 
         val showStoreHolidayHours: Boolean
             get() = overrideValue(

@@ -33,7 +33,7 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
     private var disposable: Disposable? = null
     override lateinit var section: SectionItem
 
-    private var settingType: SettingType = SettingType.SETTING_HEIGHT
+    var settingType: SettingType = SettingType.SETTING_HEIGHT
 
     private var holder: UnitsViewHolder? = null
 
@@ -61,21 +61,21 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
             SettingType.SETTING_HEIGHT -> {
                 // The stored unit is compared with a localized string, so any value other than the
                 // feet string, including null, shows metres.
-                if (holder.settingsProvider.heightUnit2.value == context.getString(StringResources.height_unit_feet)) {
+                if (holder.settingsProvider.heightUnit.value == context.getString(StringResources.height_unit_feet)) {
                     holder.textInputLayout.bindTitle(Height.FT_IN)
                 } else {
                     holder.textInputLayout.bindTitle(Height.M_CM)
                 }
             }
             SettingType.SETTING_WEIGHT -> {
-                if (holder.settingsProvider.weightUnit2.value == context.getString(StringResources.weight_unit_pounds)) {
+                if (holder.settingsProvider.weightUnit.value == context.getString(StringResources.weight_unit_pounds)) {
                     holder.textInputLayout.bindTitle(Weight.LBS)
                 } else {
                     holder.textInputLayout.bindTitle(Weight.KG)
                 }
             }
             SettingType.SETTING_LENGTH -> {
-                if (holder.settingsProvider.lengthUnit2.value == context.getString(StringResources.length_unit_inches)) {
+                if (holder.settingsProvider.lengthUnit.value == context.getString(StringResources.length_unit_inches)) {
                     holder.textInputLayout.bindTitle(Length.IN)
                 } else {
                     holder.textInputLayout.bindTitle(Length.CM)
@@ -87,29 +87,29 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
     private fun <E : Enum<E>, T : SingleChoiceEnumFragment<E>> showUnitPicker(tClass: Class<T>, currentValue: E?) {
         // The picker needs a FragmentActivity; if the item view is detached or hosted elsewhere,
         // the click does nothing.
-        holder?.itemView.findActivity(FragmentActivity::class.java)?.let { activity ->
-            SingleChoiceEnumFragment.factory.show<E, T>(activity.supportFragmentManager, tClass, currentValue) { newValue: E ->
+        holder?.view?.context.findActivity(FragmentActivity::class.java)?.let { activity ->
+            SingleChoiceEnumFragment.show<E, T>(activity.supportFragmentManager, tClass, currentValue) { newValue: E ->
                 holder?.textInputLayout?.bindTitle(newValue as? TitleProvider)
                 // One branch per enum constant covers all three pickers. A new unit constant with
                 // no branch here updates the title but is never saved.
                 when (newValue) {
                     Height.FT_IN -> {
-                        holder?.settingsProvider?.setHeightUnit(UserPreferenceManager.UnitName.FEET.value)
+                        holder?.settingsProvider?.updateHeightUnit(UserPreferenceManager.UnitName.FEET.value)
                     }
                     Height.M_CM -> {
-                        holder?.settingsProvider?.setHeightUnit(UserPreferenceManager.UnitName.METERS.value)
+                        holder?.settingsProvider?.updateHeightUnit(UserPreferenceManager.UnitName.METERS.value)
                     }
                     Weight.LBS -> {
-                        holder?.settingsProvider?.setWeightUnit(UserPreferenceManager.UnitName.POUNDS.value)
+                        holder?.settingsProvider?.updateWeightUnit(UserPreferenceManager.UnitName.POUNDS.value)
                     }
                     Weight.KG -> {
-                        holder?.settingsProvider?.setWeightUnit(UserPreferenceManager.UnitName.KILOGRAMS.value)
+                        holder?.settingsProvider?.updateWeightUnit(UserPreferenceManager.UnitName.KILOGRAMS.value)
                     }
                     Length.IN -> {
-                        holder?.settingsProvider?.setLengthUnit(UserPreferenceManager.UnitName.INCHES.value)
+                        holder?.settingsProvider?.updateLengthUnit(UserPreferenceManager.UnitName.INCHES.value)
                     }
                     Length.CM -> {
-                        holder?.settingsProvider?.setLengthUnit(UserPreferenceManager.UnitName.CENTIMETERS.value)
+                        holder?.settingsProvider?.updateLengthUnit(UserPreferenceManager.UnitName.CENTIMETERS.value)
                     }
                 }
             }
@@ -218,19 +218,16 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
      * class.
      */
     class WeightPickerDialog : SingleChoiceEnumFragment<Weight>() {
-        override val enumClass: Class<Weight>
-            get() = Weight::class.java
+        override fun getEnumClass(): Class<Weight> = Weight::class.java
     }
 
     class LengthPickerDialog : SingleChoiceEnumFragment<Length>() {
-        override val enumClass: Class<Length>
-            get() = Length::class.java
+        override fun getEnumClass(): Class<Length> = Length::class.java
     }
 
 
     class HeightPickerDialog : SingleChoiceEnumFragment<Height>() {
-        override val enumClass: Class<Height>
-            get() = Height::class.java
+        override fun getEnumClass(): Class<Height> = Height::class.java
     }
 
 
@@ -244,11 +241,11 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
 
         lateinit var textInputEditText: DranonorTextInputEditText
 
-        override fun bindItemView(itemView: View) {
-            super.bindItemView(itemView)
+        override fun bindView(itemView: View) {
+            super.bindView(itemView)
             // Injection fills eventBus and settingsProvider; it must run before any bind reads
             // those lateinit fields.
-            DranonorApplication.from(itemView.context).component.inject(this)
+            DranonorApplication.from(itemView.context).component.injectInstructionsUnitsHolder(this)
             textInputLayout = itemView.findViewById(ViewIds.text_input_layout)
             textInputEditText = itemView.findViewById(ViewIds.text_input_edit_text)
         }

@@ -25,15 +25,13 @@ import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
 import com.dranonor.android.utils.deeplink.DeepLinkHandler
 import html.content.HtmlContentFragment
-import survey.HraChatItem
-import viewholder.ActionSelectedListener
-import viewholder.CellClickListener
+import com.dranonor.android.module.hra.HraChatItem
 import javax.inject.Inject
 
 @ContentOption(option = true)
 @EpoxyListRefresh(option = true)
 @PresenterBinding(presenter = RiskDetailPresenterImpl::class)
-internal class RiskDetailFragment : PairEpoxyFragment<RiskData, Status, AnalyticsScreenTracked<Pair<RiskData, Status>>, RiskDetailController, RiskDetailPresenterImpl>(), AnalyticsScreenTracked<Pair<RiskData, Status>>, CellClickListener<RiskData, SectionActions>, ActionSelectedListener<HraChatItem, Action> {
+class RiskDetailFragment : PairEpoxyFragment<RiskData, Status, AnalyticsScreenTracked<Pair<RiskData, Status>>, RiskDetailController, RiskDetailPresenterImpl>(), AnalyticsScreenTracked<Pair<RiskData, Status>>, CellClickListener<RiskData, SectionActions>, ActionSelectedListener<HraChatItem, Action> {
 	@Inject
 	lateinit var userProfileManager: UserProfileManager
 

@@ -2,6 +2,9 @@ package com.dranonor.android.module.medicationrecord.common
 
 import android.content.Context
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dranonor.android.ResourceIds
 import com.dranonor.android.ColorIds
 import com.dranonor.android.DrawableIds
 import com.dranonor.android.StringResources
@@ -10,7 +13,7 @@ import com.dranonor.android.module.medicationrecord.list.MedicationRecordBaseVie
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmunization
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.submitImmunization
-import common.format
+import app.common.formatDate
 import databinding.MedicationRecordItemBinding
 import app.util2.formatString
 
@@ -54,7 +57,7 @@ internal class ImmunizationViewHolder(
             if (date != null) {
                 it.text = context.formatString(
                     StringResources.immunizationDate,
-                    date.toDate().format(context)
+                    date.date.formatDate(context)
                 )
             }
         }
@@ -86,7 +89,7 @@ internal class ImmunizationViewHolder(
     }
 
     private fun bindSubtitle(immunization: FHIRImmunization) {
-        val details = immunization.vaccinationProtocol?.firstOrNull()?.description
+        val details = immunization.vaccinationProtocol?.firstOrNull()?.fhirDescription
         binding.cbSubtitle.setVisibleIf({ details != null }) {
             it.text = details
         }
@@ -117,4 +120,8 @@ internal class ImmunizationViewHolder(
         binding.cbAction.visibility = View.GONE
     }
 
+    companion object {
+        fun newInstance(parent: ViewGroup) =
+            ImmunizationViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.medicationRecordRow, parent, false))
+    }
 }

@@ -14,7 +14,7 @@ import com.dranonor.android.module.medicationrecord.common.ImmunizationViewHolde
 import com.dranonor.android.module.medicationrecord.common.MedicationItemViewHolder
 import com.dranonor.android.module.medicationrecord.common.MedicationViewHolderNoIcon
 import com.dranonor.android.module.medicationrecord.common.PrescriptionOrderNoBadgeViewHolder
-import com.dranonor.android.network.model.medicationrecord.EmptyItem
+import com.dranonor.android.network.model.medicationrecord.SubmittedSectionItem
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationRecordItem
@@ -36,7 +36,7 @@ class MedicationRecordListAdapter (
     /**
      * Section ordinal of the item at this position, which the header logic uses to group rows.
      */
-    override fun getSectionOrdinal(position: Int): Int {
+    override fun getSectionId(position: Int): Int {
         val item = getItem(position)
         return item.section.ordinal
     }
@@ -58,11 +58,11 @@ class MedicationRecordListAdapter (
             is MedicationItem -> 1
             is PrescriptionOrderItem -> 2
             is ImmunizationItem -> 3
-            is EmptyItem -> 0
+            is SubmittedSectionItem -> 0
         }
     }
 
-    override fun bindSectionHeader(holder: TextViewHolder, position: Int) {
+    override fun bindSectionHolder(holder: TextViewHolder, position: Int) {
         val section = getItem(position).section
         when (section) {
             // Only IDLE and SUBMITTED get header text. Other sections leave the holder's text as
@@ -75,7 +75,7 @@ class MedicationRecordListAdapter (
         }
     }
 
-    override fun createHeaderHolder(parent: ViewGroup): TextViewHolder {
+    override fun createSectionHolder(parent: ViewGroup): TextViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(ResourceIds.sectionHeaderLayout, parent, false)
         return TextViewHolder(view)
     }
@@ -88,7 +88,7 @@ class MedicationRecordListAdapter (
         when (holder) {
             is PrescriptionOrderNoBadgeViewHolder -> {
                 val item = values[position]
-                holder.bindDocument(item as PrescriptionOrderItem)
+                holder.bind(item as PrescriptionOrderItem)
             }
             is MedicationViewHolderNoIcon -> {
                 val item = values[position]
@@ -100,7 +100,7 @@ class MedicationRecordListAdapter (
             }
             is EmptyPrescriptionViewHolder -> {
                 val item = values[position]
-                holder.bind(item as EmptyItem)
+                holder.bind(item as SubmittedSectionItem)
             }
         }
     }

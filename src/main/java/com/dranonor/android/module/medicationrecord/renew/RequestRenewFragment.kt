@@ -14,8 +14,8 @@ import app.mvp.PresenterBinding
 @PresenterBinding(presenter = RequestRenewPresenterImpl::class)
 class RequestRenewFragment : PairEpoxyButtonFragment<Store, MedicationItem, RequestRenewView, RequestRenewController, RequestRenewPresenter>(), RequestRenewView {
 
-  override val analyticsScreenName2: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.PRESCRIPTION_RENEW_REQUEST_DETAILS
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.PRESCRIPTION_RENEW_REQUEST_DETAILS
 
   override val primaryButtonTextRes: Int?
     get() = StringResources.renewRequestButton
@@ -29,7 +29,7 @@ class RequestRenewFragment : PairEpoxyButtonFragment<Store, MedicationItem, Requ
    */
   override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
     super.onAnalyticsOrigin(origin)
-    dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmCanceledEvent(origin, presenter.canRenew))
+    dranonorTracker.track(AnalyticsPrescriptionRenewRequestConfirmCanceledEvent(origin, requirePresenter().canRenew))
   }
 
   /**
@@ -37,6 +37,6 @@ class RequestRenewFragment : PairEpoxyButtonFragment<Store, MedicationItem, Requ
    * its own.
    */
   override fun onPrimaryButtonClick(view: View) {
-    presenter.submitRenewal()
+    requirePresenter().submitRenewal()
   }
 }

@@ -2,6 +2,7 @@ package com.dranonor.android.network.model.dynamiclist
 
 import app.analytics.AnalyticsManager
 import com.dranonor.android.analytics.AnalyticsDynamicListTileTypeEnum
+import com.dranonor.android.database.flags.StatusItem
 import com.dranonor.android.network.adapter.JsonDeepLink
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.FHIRMedicationDrugFormEnum
 import com.squareup.moshi.Json
@@ -47,6 +48,10 @@ class DynamicListMedicationReminderOccurrenceData(
 
     override val itemDeepLink: String?
         get() = actionDeepLink
+
+    // Flags of the occurrence are kept under its deep link.
+    override val objectId: String
+        get() = deepLinkOrEmpty()
 
     override fun deepLink(): String? = actionDeepLink
 

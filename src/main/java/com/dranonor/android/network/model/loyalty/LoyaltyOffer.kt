@@ -71,7 +71,7 @@ data class LoyaltyOffer(
   /**
    * Recomputed on each read, so it follows changes to the mutable status.
    */
-  override val isLive: Boolean get() = isPickedOffer()
+  override val picked: Boolean get() = isPickedOffer()
   /**
    * Resolved once on first use; banner is a constructor val, so the cached result cannot go stale.
    */
@@ -81,7 +81,7 @@ data class LoyaltyOffer(
   /**
    * Fixed at construction from id.
    */
-  override val offerKey: String = id
+  override val objectId: String = id
 
   fun getBannerBrand(): LoyaltyBanner? {
     return bannerLazy.value

@@ -38,13 +38,13 @@ import validation.PresenterOwner
  * ManualRefillPrescriptionFragment - View class for ManualRefillPrescriptionPrescriptionDetailsImpl
  */
 @PresenterBinding(presenter = ManualRefillPrescriptionPrescriptionDetailsImpl::class)
-internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescriptionView, ManualRefillPrescriptionPresenter>(),
+class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescriptionView, ManualRefillPrescriptionPresenter>(),
                                                   ManualRefillPrescriptionView, PresenterOwner<ManualRefillPrescriptionFragment> {
 
   companion object
 
-  override val analyticsScreenName: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.MANUAL_ADD_REFILL_LIST_PRESCRIPTION_DETAILS
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.MANUAL_ADD_REFILL_LIST_PRESCRIPTION_DETAILS
 
   private lateinit var viewBinding: RxRefillDetailsBinding
 
@@ -66,7 +66,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
     // The view can be gone if validation finishes after destroy, in which case nothing is
     // submitted.
     view?.let {
-      presenter.submitRefill(
+      requirePresenter().submitRefill(
         it.context,
         ManualRefillPrescriptionDetailsMetaData(prescriptionName, rxNumber, description)
       )
@@ -96,7 +96,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
            */
           override fun onValidationFailed(errors: List<ValidationError>) {
             // The base context is passed so the presenter does not hold the activity itself.
-            presenter.showValidationErrors(activity.baseContext, errors)
+            requirePresenter().showValidationErrors(activity.baseContext, errors)
           }
         }
       ).let {
@@ -114,7 +114,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
   override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
     super.onAnalyticsOrigin(origin)
     dranonorTracker.trackEvent(
-      AnalyticsAddRefillListPrescriptionConfirmCanceledEvent(analyticsScreenName, origin)
+      AnalyticsAddRefillListPrescriptionConfirmCanceledEvent(getAnalyticsScreenName(), origin)
     )
   }
 
@@ -163,7 +163,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
       setOnClickListener {
         dranonorTracker.trackEvent(
           AnalyticsEventFactory
-            .refillToolTipClickedEvent(analyticsScreenName)
+            .refillToolTipClickedEvent(getAnalyticsScreenName())
         )
         val metaData = BottomSheetMetadata()
         metaData.hint = view.context.getString(StringResources.rxNumberTooltipHint)
@@ -172,7 +172,7 @@ internal class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefill
 
         // The bottom sheet needs a BaseActivity's fragment manager; when none is found the tap is
         // only tracked.
-        findActivity(this.context, BaseActivity::class.java)?.also {
+        this.context.findActivity(BaseActivity::class.java)?.also {
           val fragment = WizardBottomSheetFragment()
 
           val args = Bundle()

@@ -43,7 +43,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     private val scanCallback = object : BarcodeScanningView.ScanCallback {
 
         override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
-            (activity as? BaseActivity)?.getScreenName()
+            (activity as? BaseActivity)?.screenName
                 ?: throw IllegalArgumentException("Missing Analytics Screen Name")
 
         override fun getContext(): Context? = this@WizardRexallBarcodeStepFragment.context
@@ -101,7 +101,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     override fun getSharedPreferences(): SharedPreferences = sharedPrefs
 
     override fun injectDependencies(component: AppComponent) {
-        component.injectWizardRexallBarcodeStepFragment(this)
+        component.injectWizardCustomsStepFragment(this)
     }
 
     /**
@@ -134,28 +134,28 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     }
 
     override fun onPermissionsGranted(permissions: Array<String>) {
-        barcodeView?.requestPermission()
+        barcodeView?.startCamera()
     }
 
     override fun onPermissionsDenied(permissions: Array<String>) {
-        barcodeView?.startCamera()
+        barcodeView?.requestPermission()
     }
 
     /**
      * Listeners are installed on the controller before the item is bound, so the first build
      * already has them.
      */
-    override fun bindItem(item: WizardStep?) {
-        controller.setScanListener(scanCallback)
-        controller.setSkipListener(this)
-        controller.setViewListener(this)
-        controller.setPermissionDelegateLifecycleObserver(this)
-        super.bindItem(item)
+    override fun showItem(item: WizardStep?) {
+        controller.scanListener = scanCallback
+        controller.skipListener = this
+        controller.viewListener = this
+        controller.permissionDelegateLifecycleObserver = this
+        super.showItem(item)
     }
 
-    override fun showProgress(progress: Int?) = (activity as WizardProgressListener).onProgress(progress)
+    override fun setProgress(progress: Int?) = (activity as WizardProgressListener).onProgress(progress)
 
-    override fun finishWithResult(result: WizardResult) =
+    override fun completeWithResult(result: WizardResult) =
         (activity as WizardProgressListener).onStepResult(step, result)
 
     override fun getPresenterKey(): String =
@@ -178,9 +178,9 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        controller.setScanListener(null)
-        controller.setSkipListener(null)
-        controller.setViewListener(null)
+        controller.scanListener = null
+        controller.skipListener = null
+        controller.viewListener = null
     }
 
     override fun onStart() {
