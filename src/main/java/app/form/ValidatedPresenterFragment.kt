@@ -7,7 +7,7 @@ abstract class ValidatedPresenterFragment<I, V : FormView<I>> : AbstractDataFrag
 
     override fun onLoadStart() {
         super.onLoadStart()
-        bindData(view?.updateState(data) as I)
+        bindData(view?.updateState(data as I) as I)
     }
 
 }

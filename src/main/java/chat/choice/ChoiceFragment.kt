@@ -49,7 +49,7 @@ abstract class ChoiceFragment : BannerFragment(ResourceIds.CHOICE_FRAGMENT) {
         // 3 columns, 6 choices of at most 20 give 2. reduce throws on an empty list, so at least
         // one choice is required.
         binding.cbRecyclerView.layoutManager = choices
-            .map { it.value?.length ?: 0 }
+            .map { it.valueString?.length ?: 0 }
             .reduce { accumulator, element -> max(accumulator, element) }
             .let { width ->
                 if (choices.size > GRID_THRESHOLD && width <= 10) {

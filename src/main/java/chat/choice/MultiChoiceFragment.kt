@@ -49,7 +49,7 @@ class MultiChoiceFragment : BaseInputFragment(ResourceIds.INPUT_CHOICE_FRAGMENT)
         rxBus.post(RxBus.Event.builder().setKey(ViewIds.input_enabled).build())
     }
 
-    private fun selectedText(): String = selectedChoices.joinToString(", ") { it.value ?: "" }
+    private fun selectedText(): String = selectedChoices.joinToString(", ") { it.valueString ?: "" }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

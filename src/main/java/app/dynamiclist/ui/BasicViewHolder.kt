@@ -35,7 +35,7 @@ class BasicViewHolder(
         (titleView.background as GradientDrawable).setColor(itemView.context.getColorCompat(android.R.color.white))
         (subtitleView.background as GradientDrawable).setColor(itemView.context.getColorCompat(android.R.color.white))
 
-        titleView.setTextOrHide(item.title2)
+        titleView.setTextOrHide(item.title)
         subtitleView.setTextOrHide(item.subtitle)
 
         // Picasso cancels an earlier request into the same ImageView, so a recycled holder gets no

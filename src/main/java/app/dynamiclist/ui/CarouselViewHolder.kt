@@ -3,6 +3,7 @@ package app.dynamiclist.ui
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.DrawableIds
@@ -10,7 +11,6 @@ import com.dranonor.android.ResourceIds
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.common.dynamiclist.DefaultAction
-import decoration.DividerDecoration
 import dynamiclist.model.DynamicListCarouselData
 import list.viewholder.ItemActionListener
 
@@ -26,17 +26,19 @@ class CarouselViewHolder(
     private var recyclerView = itemView.findViewById<RecyclerView>(ViewIds.recyclerView)
 
     override fun bindItem(item: DynamicListCarouselData) {
-        val hasItems = item.items.isNotEmpty()
+        val hasItems = item.data.isNotEmpty()
 
         // An empty carousel hides the list and leaves its adapter and layout manager untouched.
         recyclerView.setVisibleIf({ hasItems })
         if (hasItems) {
             recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // A new adapter on each bind, so the row shows this item's list.
-            recyclerView.adapter = DynamicListAdapter2(item.items, actionListener, adapterListener)
+            recyclerView.adapter = DynamicListAdapter2(item.data, actionListener, adapterListener)
             // Guarded so rebinding a recycled holder doesn't stack dividers.
             if (recyclerView.itemDecorationCount == 0) {
-                recyclerView.addItemDecoration(DividerDecoration(0, false, ContextCompat.getDrawable(itemView.context, DrawableIds.dividerDrawable)))
+                recyclerView.addItemDecoration(DividerItemDecoration(itemView.context, DividerItemDecoration.HORIZONTAL).apply {
+                    ContextCompat.getDrawable(itemView.context, DrawableIds.dividerDrawable)?.let { setDrawable(it) }
+                })
             }
 
             recyclerView.addOnItemTouchListener(CarouselScrollListener(item, actionListener))

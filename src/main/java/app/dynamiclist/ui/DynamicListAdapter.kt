@@ -41,7 +41,7 @@ class DynamicListAdapter(
                         // Casts assume the dataType matches the data class; a mismatch throws
                         // here.
                         val helpData = item.item.data as DynamicListHelpData
-                        val displayOptions = helpData.displayOptions
+                        val displayOptions = helpData.getDisplayOptions()
                         val layout = displayOptions
                             ?.layout
                         // A missing display option or layout falls back to the plain HELP type.
@@ -52,7 +52,7 @@ class DynamicListAdapter(
                     }
                     DynamicListDataType.ACTION -> {
                             val actionData = item.item.data as DynamicListActionData
-                            val mainAction = actionData.mainAction
+                            val mainAction = actionData.isMainAction
 
                             // mainAction is compared with true so null or false both give ACTION.
                             when (mainAction) {
@@ -84,13 +84,13 @@ class DynamicListAdapter(
                 ?: when (viewType) {
                     BASIC -> BasicItemViewHolder(parent, actionListener)
                     HELP -> HelpViewHolder(parent, actionListener)
-                    HELP_HORIZONTAL -> HorizontalHelpViewHolder(parent, actionListener)
+                    HELP_HORIZONTAL -> HelpViewHolderWrapper(parent, actionListener)
                     ACTION -> ActionItemViewHolder(parent, actionListener)
                     MAIN_ACTION -> TextActionViewHolder(parent, actionListener)
                     // The factory is passed on so carousel children can use the same custom
                     // holders.
                     CAROUSEL -> CarouselViewHolder(parent, actionListener, adapterListener)
-                    else -> DefaultViewHolder(parent)
+                    else -> EmptyViewHolder(parent)
                 })
 
     override fun bindSectionHolder(holder: TextViewHolder?, position: Int) {

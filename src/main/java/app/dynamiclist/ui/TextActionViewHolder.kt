@@ -33,7 +33,7 @@ internal class TextActionViewHolder(
     override fun bindItem(item: DynamicListActionData) {
         with(textView) {
             // Hides the view when the display text is empty instead of showing a blank row.
-            setTextOrHide(item.getDisplayText(context))
+            setTextOrHide(item.label(context))
             tag = item
         }
     }

@@ -63,7 +63,7 @@ abstract class BarcodeScanningModel : EpoxyModelWithHolder<BarcodeScanningModel.
         with(holder.barcodeScanning) {
             // The isCameraOpen check keeps bind followed by attach from opening the camera twice;
             // with no scanData nothing starts.
-            if(hasListener() && !isCameraOpen) {
+            if(hasListener() && !isCameraOpen()) {
                 scanData?.also { startWithPermission(it) }
             }
         }
@@ -76,8 +76,8 @@ abstract class BarcodeScanningModel : EpoxyModelWithHolder<BarcodeScanningModel.
             super.bindView(itemView)
             with(itemView) {
                 barcodeScanning = findViewById(ViewIds.barcode_scanning)
-                barcodeScanning.barcodeType = 0
-                barcodeScanning.introText = StringResources.barcode_scanning_intro
+                barcodeScanning.setBarcodeType(0)
+                barcodeScanning.setIntroText(StringResources.barcode_scanning_intro)
                 skipButton = findViewById(ViewIds.skip_button)
             }
         }

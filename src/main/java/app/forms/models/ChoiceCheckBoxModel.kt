@@ -25,7 +25,7 @@ abstract class ChoiceCheckBoxModel : EpoxyModelWithHolder<ChoiceCheckBoxModel.Ch
     override fun bind(holder: ChoiceCheckBoxHolder) {
         super.bind(holder)
         holder.checkbox.apply {
-            text = choice?.value
+            text = choice?.valueString
             // A null choice or selection leaves the box unchecked.
             isChecked = selection?.selectedChoices?.contains(choice) == true
             // The listener is set after isChecked, so restoring state on bind does not report a

@@ -146,7 +146,7 @@ abstract class EditTextItem : EpoxyModelWithHolder<EditTextItem.EditTextHolder>(
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val messageRes = validator?.onTextChanged(s, holder)
-            holder.setError(if (messageRes == null) null else holder.root.context.getString(messageRes))
+            holder.setError(if (messageRes == null) null else holder.context.getString(messageRes))
         }
     }
 

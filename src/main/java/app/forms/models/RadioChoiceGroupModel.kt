@@ -23,7 +23,7 @@ class RadioChoiceGroupModel(
             entry.currentChoice?.also {
                 // Radio ids are the key hash codes, so two keys with the same hash, or null keys
                 // that both map to 0, share one id.
-                val id = it.key?.hashCode() ?: 0
+                val id = it.keyString?.hashCode() ?: 0
                 check(id)
             } ?: clearCheck()
 
@@ -60,7 +60,7 @@ class RadioChoiceGroupModel(
         private fun buildItems(choices: ArrayList<Choice>): List<EpoxyModel<*>> {
             // Option ids are the key hash codes, matching the ids checked in bind
             return choices.map { choice ->
-                val id = choice.key?.hashCode() ?: 0
+                val id = choice.keyString?.hashCode() ?: 0
                 WizardRadioModel()
                         .id(id)
                         .setIndex(id)

@@ -27,7 +27,7 @@ abstract class RadioChoiceItem : EpoxyModelWithHolder<RadioChoiceItem.RadioChoic
             // The view id is set to the model id, which lets the parent radio group report which
             // choice is checked.
             it.id = id
-            it.text = choice?.value
+            it.text = choice?.valueString
             it.tag = choice
             // Always bound as unchecked; checked state is left to the surrounding group.
             it.isChecked = false

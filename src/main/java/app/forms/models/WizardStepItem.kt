@@ -99,7 +99,7 @@ abstract class WizardStepItem : ViewBindingStubModel<SingleTextBinding> {
     }
 
     override fun HeaderBinding.onViewBound() {
-        DranonorApplication.from(root.context).component.injectModel(this)
+        DranonorApplication.from(root.context).component.injectModel(this@WizardStepItem)
     }
 
     override fun getDefaultLayout(): Int {

@@ -67,6 +67,8 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
         statefulViewHelper?.showError(error)
     }
 
+    override fun showLoadError(throwable: Throwable) = showError(throwable)
+
     /**
      * The empty state hides the stub content and calls showContent on the helper.
      */

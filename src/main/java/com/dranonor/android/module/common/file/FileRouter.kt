@@ -1,6 +1,5 @@
 package com.dranonor.android.module.common.file
 
-import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

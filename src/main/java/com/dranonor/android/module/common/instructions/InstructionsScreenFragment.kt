@@ -33,7 +33,9 @@ import app.util2.qualifiedKey
 @PresenterBinding(presenter = InstructionsScreenPresenterImpl::class)
 @ListConfig(option = false)
 class InstructionsScreenFragment :
-    PairEpoxyButtonFragment<InstructionsScreenType, InstructionsScreenMode, Any, InstructionScreenController, Any>(),
+    PairEpoxyButtonFragment<InstructionsScreenType, InstructionsScreenMode,
+        AnalyticsScreenTracked<android.util.Pair<InstructionsScreenType, InstructionsScreenMode>>,
+        InstructionScreenController, InstructionsScreenPresenterImpl>(),
     AnalyticsScreenTracked<android.util.Pair<InstructionsScreenType, InstructionsScreenMode>> {
 
     /**
@@ -110,8 +112,8 @@ class InstructionsScreenFragment :
         }
     }
 
-    override fun getAnalyticsName(): String? {
-        return arguments?.let { args ->
+    override val analyticsScreenTitle: String?
+        get() = arguments?.let { args ->
             when {
                 // API 33 and later use the typed lookup. Older versions use the deprecated one
                 // with a safe cast, so a missing or mistyped argument gives null instead of
@@ -126,7 +128,6 @@ class InstructionsScreenFragment :
                 }
             }
         }?.analyticsName?.value
-    }
 
     override fun injectDependencies(component: AppComponent) {
         component.injectInstructionsFragment(this)

@@ -88,7 +88,8 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
         // The picker needs a FragmentActivity; if the item view is detached or hosted elsewhere,
         // the click does nothing.
         holder?.view?.context.findActivity(FragmentActivity::class.java)?.let { activity ->
-            SingleChoiceEnumFragment.show<E, T>(activity.supportFragmentManager, tClass, currentValue) { newValue: E ->
+            SingleChoiceEnumFragment.show<E, T>(activity.supportFragmentManager, tClass, currentValue) {
+                val newValue: E = this
                 holder?.textInputLayout?.bindTitle(newValue as? TitleProvider)
                 // One branch per enum constant covers all three pickers. A new unit constant with
                 // no branch here updates the title but is never saved.

@@ -1,11 +1,11 @@
 package com.dranonor.android.module.common.detail.epoxy
 
+import app.ui.detail.ContentPresenter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
 import android.widget.Button
 import android.widget.CheckBox
-import app.ui.detail.ContentPresenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.detail.AbstractStubFragment
-import app.ui.detail.ContentPresenter
 import app.ui.detail.DelegatingEpoxyAdapter
 import com.airbnb.epoxy.EpoxyController
 import com.dranonor.android.AppComponent
@@ -17,13 +16,14 @@ import com.dranonor.android.module.common.list.ContentOption
 import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.module.common.list.ListConfig
 import androidx.recyclerview.widget.DividerItemDecoration
+import app.ui.detail.ContentPresenter
 import divider.ItemDividerDecoration
 import app.util2.isFirstOptionEnabled
 import app.util2.isSecondOptionEnabled
 import app.util2.isThirdOptionEnabled
 
 /**
- * Provides functionality for [ItemDividerDecoration] section headers and [DividerItemDecoration] items
+ * Provides functionality for [ItemDividerDecoration] and [DividerItemDecoration] items
  * separately or together via configuration.
  */
 @EpoxyListRefresh(option = false)
@@ -33,7 +33,7 @@ abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P : ContentPresenter
 
     override val stubLayoutId: Int get() = ResourceIds.fragmentEpoxyList
 
-    private var recyclerView: RecyclerView? = null
+    protected var recyclerView: RecyclerView? = null
 
     /**
      * Falls back to contentView when the recyclerView id was not found in the view, so either
@@ -93,8 +93,8 @@ abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P : ContentPresenter
             recyclerViewReference.adapter = delegatingAdapter
 
             val headerDecoration = ItemDividerDecoration(requireContext(), delegatingAdapter)
-                    .setDrawBeforeSection(true)
-                    .setIgnoreSections(isThirdOptionEnabled())
+                    .setIgnoreSections(true)
+                    .setDrawBeforeSection(isThirdOptionEnabled())
                     .setDrawItemDividers(isSecondOptionEnabled())
             recyclerViewReference.addItemDecoration(headerDecoration)
         } else {

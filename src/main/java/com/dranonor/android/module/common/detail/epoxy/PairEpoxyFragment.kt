@@ -1,10 +1,11 @@
 package com.dranonor.android.module.common.detail.epoxy
 
+import app.ui.detail.ContentPresenter
 import app.ui.contract.AnalyticsScreenTracked
 import android.util.Pair
 import com.airbnb.epoxy.Typed2EpoxyController
 
-abstract class PairEpoxyFragment<MODEL_1, MODEL_2, VIEW, CONTROLLER : Typed2EpoxyController<MODEL_1, MODEL_2>, PRESENTER>
+abstract class PairEpoxyFragment<MODEL_1, MODEL_2, VIEW, CONTROLLER : Typed2EpoxyController<MODEL_1, MODEL_2>, PRESENTER : ContentPresenter<VIEW>>
     : BaseEpoxyFragment<Pair<MODEL_1, MODEL_2>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked<Pair<MODEL_1, MODEL_2>> {
 
     /**

@@ -1,9 +1,10 @@
 package com.dranonor.android.module.common.detail.epoxy
 
+import app.ui.detail.ContentPresenter
 import app.ui.contract.AnalyticsScreenTracked
 import com.airbnb.epoxy.Typed3EpoxyController
 
-abstract class TripleEpoxyButtonFragment<MODEL_1, MODEL_2, MODEL_3, VIEW, CONTROLLER : Typed3EpoxyController<MODEL_1, MODEL_2, MODEL_3>, PRESENTER>
+abstract class TripleEpoxyButtonFragment<MODEL_1, MODEL_2, MODEL_3, VIEW, CONTROLLER : Typed3EpoxyController<MODEL_1, MODEL_2, MODEL_3>, PRESENTER : ContentPresenter<VIEW>>
     : AbstractEpoxyItemWithButtonFragment<Triple<MODEL_1, MODEL_2, MODEL_3>, VIEW, CONTROLLER, PRESENTER>(), AnalyticsScreenTracked<Triple<MODEL_1, MODEL_2, MODEL_3>> {
 
     /**

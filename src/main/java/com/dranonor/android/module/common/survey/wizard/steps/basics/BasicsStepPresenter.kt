@@ -94,9 +94,9 @@ class BasicsStepPresenter @Inject constructor() :
                 val singleChoice = WizardSingleChoiceEntry(null, null, type, settings, isOptional, isMultiInput)
                 val singleDefault = settings?.getString("default")
                 // A matching choice is preselected only when a default exists and equals a choice
-                // key; otherwise nothing is selected.
+                // keyString; otherwise nothing is selected.
                 val choices = if (singleDefault != null) settings.getParcelableArrayList<Choice>("choices") else null
-                choices?.firstOrNull { singleDefault == it.key }?.let {
+                choices?.firstOrNull { singleDefault == it.keyString }?.let {
                     singleChoice.currentChoice = it
                 }
                 singleChoice

@@ -75,7 +75,7 @@ class WizardMultiInputStepController(
     private fun processPickerSingleChoice(id: Long, entry: WizardSingleChoiceEntry) {
         WizardDialogPickerModel()
             .id(id)
-            .setError(entry.currentChoice?.value)
+            .setError(entry.currentChoice?.valueString)
             .setIconRes(entry.error)
             .setClickListener2 { _ ->
                 onEditTextClicked?.invoke(entry)

@@ -24,13 +24,13 @@ data class WizardSingleChoiceEntry constructor(
                 // In a multi input step the key comes from the input settings.
                 WizardStepResultValue(
                     key = inputSettings?.getString("key") ?: "",
-                    value = choice.key
+                    value = choice.keyString
                 )
             } else {
                 // Outside a multi input step the chosen choice supplies both key and value.
                 WizardStepResultValue(
-                    key = choice.key,
-                    value = choice.value
+                    key = choice.keyString,
+                    value = choice.valueString
                 )
             }
         }

@@ -97,9 +97,9 @@ class AdvisoryMessageStepFragment :
     val reportingGuid = requirePresenter().getReportingGuid(profileId)
     binding.cbAddPrescription.setOnClickListener {
       val addPrescriptionEvent = AnalyticsEventFactory.pharmacyManualPrescriptionClickedEvent(
-        analyticsScreenName = getAnalyticsScreenName(),
-        storeId = step.findStepValue("financialSystemStoreNumber"),
-        reportingGuid
+        screenName = getAnalyticsScreenName(),
+        financialSystemStoreNumber = step.findStepValue("financialSystemStoreNumber"),
+        profileId = reportingGuid
       )
       dranonorTracker.trackEvent(addPrescriptionEvent)
       // The analytics event is tracked before submitting so the click is recorded even if the step
@@ -109,9 +109,9 @@ class AdvisoryMessageStepFragment :
 
     binding.cbGoBack.setOnClickListener {
       val goBackEvent = AnalyticsEventFactory.pharmacyAdvisoryGoBackEvent(
-        analyticsScreenName = getAnalyticsScreenName(),
-        storeId = step.findStepValue("financialSystemStoreNumber"),
-        reportingGuid
+        screenName = getAnalyticsScreenName(),
+        financialSystemStoreNumber = step.findStepValue("financialSystemStoreNumber"),
+        profileId = reportingGuid
       )
       dranonorTracker.trackEvent(goBackEvent)
       requireActivity().onBackPressedDispatcher.onBackPressed()

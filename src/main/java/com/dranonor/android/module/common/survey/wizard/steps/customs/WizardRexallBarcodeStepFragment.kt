@@ -57,7 +57,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
                 dranonorTracker.trackEvent(
                     AnalyticsEventFactory.wizardStepSubmittedErrorEvent(step, AnalyticsErrorsEnum.TOO_MANY_BARCODES)
                 )
-                view.showRetryErrorRes(R.string.wizard_barcode_multiple_error)
+                view.showRetryError(R.string.wizard_barcode_multiple_error)
             } else {
                 val barcode = results[0] ?: ""
                 // With a match, groupValues holds the whole match plus two groups, so its size is
@@ -76,7 +76,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
                     dranonorTracker.trackEvent(
                         AnalyticsEventFactory.wizardStepSubmittedErrorEvent(step, AnalyticsErrorsEnum.BARCODE_FORMAT)
                     )
-                    view.showRetryErrorRes(R.string.wizard_barcode_format_error)
+                    view.showRetryError(R.string.wizard_barcode_format_error)
                 }
             }
         }
@@ -98,7 +98,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
      * Exposes the injected preferences, so it must not be called before injectDependencies has
      * run.
      */
-    override fun getSharedPreferences(): SharedPreferences = sharedPrefs
+    fun getSharedPreferences(): SharedPreferences = sharedPrefs
 
     override fun injectDependencies(component: AppComponent) {
         component.injectWizardCustomsStepFragment(this)
@@ -107,13 +107,13 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
     /**
      * Evaluated once during construction.
      */
-    override val screenName: AnalyticsScreenNameEnum = getAnalyticsScreenName()
+    override val screenName: AnalyticsScreenNameEnum? = getAnalyticsScreenName()
     override var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     private var barcodeView: BarcodeScanningView? = null
 
     override fun onAttach(context: Context) {
-        super.onAttach(context)
+        super<SingleEpoxyFragment>.onAttach(context)
         // Permission launchers must be registered before the fragment is started, so registration
         // happens in onAttach.
         registerPermissions(this)
@@ -169,7 +169,7 @@ class WizardRexallBarcodeStepFragment : SingleEpoxyFragment<WizardStep,
         if (AppError.codeOf(error) != "StoreNotFoundException") {
             super.handleError(error)
         }
-        barcodeView?.showRetryErrorRes(R.string.wizard_barcode_format_error)
+        barcodeView?.showRetryError(R.string.wizard_barcode_format_error)
     }
 
     /**

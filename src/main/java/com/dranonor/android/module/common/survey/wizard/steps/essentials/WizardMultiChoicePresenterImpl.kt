@@ -31,7 +31,7 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
         step.findStepValue("default")?.also { prefilledPreferences ->
             val validChoices = step.stepDetails.inputSettings?.getParcelableArrayList<Choice>("choices")
             val selectableElements = prefilledPreferences.split(",")
-                .mapNotNull { key -> validChoices?.firstOrNull { key == it.key } }
+                .mapNotNull { key -> validChoices?.firstOrNull { key == it.keyString } }
             // Runs on every initialize with the same selection object, so repeated initialization
             // could add the defaults again.
             selection.selectedChoices.addAll(selectableElements)
@@ -42,7 +42,7 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
         val stepId = step.stepDetails.id
         // The third argument marks the result as skipped exactly when nothing is selected.
         val submissionState = WizardResult(stepId, selection.selectedChoices.map {
-            WizardStepResultValue(it.key, it.value)
+            WizardStepResultValue(it.keyString, it.valueString)
         }.toMutableList(), selection.selectedChoices.isEmpty())
         // A mandatory step with no selection is logged as an error and not submitted.
         if (step.canSkip != true && selection.selectedChoices.isEmpty()) {
