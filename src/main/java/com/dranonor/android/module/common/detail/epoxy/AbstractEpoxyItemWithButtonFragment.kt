@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.Button
 import android.widget.CheckBox
-import app.ui.detail.ContentPresenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
