@@ -5,22 +5,22 @@ import app.letsbewell.android.R
 import butterknife.BindView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.dranonor.android.module.common.detail.SectionedModel
-import com.dranonor.android.module.common.detail.TitledModel
-import com.dranonor.android.module.common.detail.epoxy.holder.BaseHolder
+import app.ui.detail.SectionSource
+import app.ui.detail.SectionItem
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import com.dranonor.android.module.hra.HraChatItem
 import com.dranonor.android.module.hra.common.Action
 import com.dranonor.android.module.hra.detail.ActionSelectedListener
 import com.dranonor.android.utils.ui.DranonorButton
 
 abstract class HraChatButtonEpoxyModel : EpoxyModelWithHolder<HraChatButtonEpoxyModel.HraChatHolder>(),
-    SectionedModel {
+    SectionSource {
 
     /**
      * Left uninitialized by the model; reading it before assignment throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var section: TitledModel
+    override lateinit var section: SectionItem
 
     @EpoxyAttribute
     protected lateinit var item: HraChatItem
@@ -40,7 +40,7 @@ abstract class HraChatButtonEpoxyModel : EpoxyModelWithHolder<HraChatButtonEpoxy
     }
 
     @Suppress("unused")
-    class HraChatHolder : BaseHolder() {
+    class HraChatHolder : BaseEpoxyHolder() {
         @BindView(R.id.cb_hra_risk_helper_title)
         lateinit var titleView: TextView
         @BindView(R.id.cb_hra_risk_helper_message)

@@ -9,7 +9,7 @@ import butterknife.BindView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.dranonor.android.module.common.detail.epoxy.holder.BaseHolder
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import com.dranonor.android.network.model.risk.RiskFactor
 import com.squareup.picasso.Picasso
 
@@ -34,7 +34,7 @@ abstract class PdfEpoxyModel : EpoxyModelWithHolder<PdfEpoxyModel.PdfHolder>() {
         // The holder keeps the listener so it outlives this call; unbind clears it to drop the
         // reference.
         holder.clickListener = clickListener
-        holder.pdfTitle.text = riskFactor?.title
+        holder.pdfTitle.text = riskFactor?.name
         with(Picasso.with(holder.context)){
             load(imageUri).into(holder.pdfImage)
         }
@@ -54,10 +54,17 @@ abstract class PdfEpoxyModel : EpoxyModelWithHolder<PdfEpoxyModel.PdfHolder>() {
     }
 
     @Suppress("unused")
-    class PdfHolder : BaseHolder() {
+    class PdfHolder : BaseEpoxyHolder() {
         @BindView(R.id.cb_risk_pdf_item_image)
         lateinit var pdfImage: ImageView
         @BindView(R.id.cb_risk_pdf_item_title)
         lateinit var pdfTitle: TextView
+
+        // A tap anywhere on the row goes to this listener.
+        var clickListener: View.OnClickListener? = null
+            set(value) {
+                field = value
+                view.setOnClickListener(value)
+            }
     }
 }

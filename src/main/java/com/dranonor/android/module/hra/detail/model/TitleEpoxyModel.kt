@@ -6,17 +6,17 @@ import butterknife.BindView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.dranonor.android.module.common.detail.SectionedModel
-import com.dranonor.android.module.common.detail.TitledModel
-import com.dranonor.android.module.common.detail.epoxy.holder.BaseHolder
+import app.ui.detail.SectionSource
+import app.ui.detail.SectionItem
+import com.dranonor.android.epoxy.BaseEpoxyHolder
 import com.dranonor.android.network.model.risk.RiskData
 import com.dranonor.android.utils.ui.DranonorBadgeView
 
 @EpoxyModelClass
 abstract class TitleEpoxyModel : EpoxyModelWithHolder<TitleEpoxyModel.TitleHolder>(),
-    SectionedModel {
+    SectionSource {
 
-    override lateinit var section: TitledModel
+    override lateinit var section: SectionItem
 
     @EpoxyAttribute
     protected var riskData: RiskData? = null
@@ -27,17 +27,17 @@ abstract class TitleEpoxyModel : EpoxyModelWithHolder<TitleEpoxyModel.TitleHolde
         // Taken from the bound view because the badge needs a Context to resolve its text and
         // color.
         val context = holder.titleView.context
-        holder.titleView.text = riskData?.title
+        holder.titleView.text = riskData?.name
 
-        // With riskData null, both the text and color passed to setStatus are null.
-        val badge = riskData?.badge(context)
-        holder.statusView.setStatus(badge?.text, badge?.color)
+        // With riskData null the badge keeps what it showed before.
+        val badge = riskData?.getStatusBadge(context)
+        badge?.let { holder.statusView.set(it) }
     }
 
     /**
      * Fields are filled by its ViewBinding; bind must not run before that.
      */
-    class TitleHolder : BaseHolder() {
+    class TitleHolder : BaseEpoxyHolder() {
         @BindView(R.id.cb_hra_risk_title)
         lateinit var titleView: TextView
         @BindView(R.id.cb_hra_risk_status)

@@ -30,11 +30,11 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
      * Hides progress, shows whichever message form the result carries, then always closes the
      * screen, so it is only for finished actions.
      */
-    private fun showMessage(message: ActionResult){
+    private fun showMessage(message: ResultMessage){
         view?.hideProgress()
-        if(message is ActionResult.Text){
+        if(message is ResultMessage.Text){
             view?.showToastMessage(message.text)
-        }else if(message is ActionResult.Res){
+        }else if(message is ResultMessage.Resource){
             view?.showResToast(message.resId)
         }
         view?.close()

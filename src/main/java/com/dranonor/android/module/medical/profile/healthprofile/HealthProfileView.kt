@@ -8,8 +8,8 @@ interface HealthProfileView : AnalyticsScreenTracked<ProfileModel>,FormView<Prof
     /**
      * Both results are read only after the request completes, to pick the closing message.
      */
-    fun getSaveResult(): ActionResult
+    fun getSaveResult(): ResultMessage
     fun setSaveVisible(visible: Boolean)
-    fun getDeleteResult(): ActionResult
+    fun getDeleteResult(): ResultMessage
 
 }
