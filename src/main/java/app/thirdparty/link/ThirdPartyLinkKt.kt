@@ -11,12 +11,12 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 
 // For a caregiver, the consent is kept in the caregiving entry that matches the current profile
 fun ThirdPartyLink.getConsentUid(profileId: String, userProfileManager: UserProfileManager): String? {
-    return if (userProfileManager.isOwnProfile(profileId)) {
+    return if (userProfileManager.isActiveProfileId(profileId)) {
         linkData?.getString("consentUid")
     } else {
         linkData?.getParcelableArrayList<Bundle>("caregiving")
             ?.firstOrNull {
-                it.getString("caregiverProfileUid") == userProfileManager.getProfileId()
+                it?.getString("caregiverProfileUid") == userProfileManager.getProfileId()
             }
             ?.getString("consentUid")
     }
@@ -27,12 +27,12 @@ fun ThirdPartyLink.getConsentUid(profileId: String, userProfileManager: UserProf
  * nothing.
  */
 fun ThirdPartyLink.setConsentUid(profileId: String, userProfileManager: UserProfileManager, consentUid: String?) {
-    if (userProfileManager.isOwnProfile(profileId)) {
+    if (userProfileManager.isActiveProfileId(profileId)) {
         linkData?.putText("consentUid", consentUid)
     } else {
         linkData?.getParcelableArrayList<Bundle>("caregiving")
             ?.firstOrNull {
-                it.getString("caregiverProfileUid") == userProfileManager.getProfileId()
+                it?.getString("caregiverProfileUid") == userProfileManager.getProfileId()
             }
             ?.putString("consentUid", consentUid)
     }
@@ -50,7 +50,7 @@ fun ThirdPartyLink?.needsPharmacyProfileSurvey(): Boolean {
     val updatedOn = pharmacyProfile?.getString("updatedOn")
     // A missing or unparsable updatedOn goes through the same parse-and-state path instead of
     // being handled separately.
-    val pharmacyProfileSurveyState = PharmacyProfileSurveyState.fromUpdatedOn(updatedOn.parseUtcDateTime())
+    val pharmacyProfileSurveyState = PharmacyProfileSurveyState.fromDate(updatedOn.parseUtcDateTime())
 
     return this?.status != ThirdPartyLinkStatus.PENDING || pharmacyProfileSurveyState != PharmacyProfileSurveyState.EMPTY
 }
@@ -79,6 +79,13 @@ fun ThirdPartyLink?.getLegalName(): String? {
 
 fun ThirdPartyLink?.getFinancialSystemStoreNumber(): String? {
     return this?.linkData?.getString("financialSystemStoreNumber")
+}
+
+/**
+ * Whether the link data marks the linked third party as a CareBook provider; such links sort first.
+ */
+fun ThirdPartyLink?.isCareBookProvider(): Boolean {
+    return this?.linkData?.getBoolean("isCareBookProvider") == true
 }
 
 fun ThirdPartyLink?.isActive(): Boolean {

@@ -8,6 +8,7 @@ import app.chat.ChatActivity
 import app.loyalty.route.MainLoyaltyContainerFragment
 import chat.choice.ChoiceViewHolder
 import app.common.BrowserLauncher
+import app.common.NotificationSettingsTracker
 import app.common.SafetyNetChecker
 import app.zalnotix.emailvalidation.EmailValidationFragment
 import app.forms.models.WizardStepItem
@@ -122,6 +123,7 @@ import com.dranonor.android.module.loyalty.rules.LoyaltyRulesFragment
 import com.dranonor.android.module.loyalty.rules.LoyaltyRulesPresenterImpl
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsFragment
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsPresenterImpl
+import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
 import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListPresenterImpl
 import com.dranonor.android.module.main.MainPresenterImpl
 import com.dranonor.android.module.medical.healthmetrics.detail.ObservationValueDetailPresenterImpl
@@ -202,6 +204,13 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
+import app.risk.view.RiskGaugeView
+import com.dranonor.android.module.common.instructions.InstructionsScreenSegmentedGroupEpoxyModel
+import com.dranonor.android.module.common.survey.wizard.WizardActivity
+import com.dranonor.android.module.documents.DocumentListPresenterImpl
+import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
+import com.dranonor.android.module.medical.healthmetrics.history.ObservationViewHolder
+import healthmetrics.history.chart.ObservationChartView
 import dagger.Component
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import javax.inject.Singleton
@@ -415,6 +424,8 @@ interface AppComponent : ApplicationInjector {
     fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
+
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
 
     fun injectLoyaltyTransactionListPresenter(presenter: LoyaltyTransactionListPresenterImpl)
 
@@ -703,6 +714,20 @@ interface AppComponent : ApplicationInjector {
      */
     fun getPicasso(): Picasso
 
+    fun injectRiskGaugeView(view: RiskGaugeView)
+
+    fun injectInstructionsSegmentedHolder(holder: InstructionsScreenSegmentedGroupEpoxyModel.SegmentedHolder)
+
+    fun injectWizardActivity(activity: WizardActivity)
+
+    fun injectDocumentListPresenter(presenter: DocumentListPresenterImpl)
+
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
+
+    fun injectObservationViewHolder(viewHolder: ObservationViewHolder)
+
+    fun injectObservationChartView(view: ObservationChartView)
+
     fun injectStoreSummaryView(holder: StoreSummaryView)
 
     fun injectStoreDetailsFragment(fragment: StoreDetailsFragment)
@@ -823,4 +848,6 @@ interface AppComponent : ApplicationInjector {
      * This is the injectCallbacks entry for SafetyNetChecker.
      */
     fun injectCallbacks(callbacks: SafetyNetChecker)
+
+    fun injectNotificationSettingsTracker(tracker: NotificationSettingsTracker)
 }

@@ -93,8 +93,8 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       return if (featureEnabled) context?.getString(StringResources.thirdPartyEmptyMainButton) else null
     }
 
-  override val analyticsScreenName: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.THIRDPARTY_LIST
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.THIRDPARTY_LIST
 
   override val analyticsScreenTitle: String?
     get() = arguments?.run {
@@ -181,7 +181,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       return false
     }
 
-    if (item is ThirdPartyItem) {
+    if (item is ThirdPartyViewModelItem) {
       when (action) {
         Action.DELETE -> confirmDelete(item.viewModel)
         Action.CONNECT -> connect(item.viewModel)

@@ -45,8 +45,8 @@ class LoyaltyTransactionListFragment :
     override val emptyStateIconResId: Int
         get() = tab.emptyStateInformation.iconResId ?: super.emptyStateIconResId
 
-    override val analyticsScreenName: AnalyticsScreenNameEnum
-        get() = tab.screenName
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+            tab.screenName
 
     override val logTag: String
         get() = "${super.logTag}-${tab.screenName}"
@@ -55,7 +55,7 @@ class LoyaltyTransactionListFragment :
         super.onViewCreated(view, savedInstanceState)
         // bffExperienceManager is set only here. Calling createAdapter before this line throws
         // UninitializedPropertyAccessException.
-        DranonorApplication.from(requireContext()).component.inject(this)
+        DranonorApplication.from(requireContext()).component.injectLoyaltyTransactionListFragment(this)
     }
 
     /**

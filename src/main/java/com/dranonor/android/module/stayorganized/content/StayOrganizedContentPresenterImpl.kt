@@ -347,10 +347,10 @@ class StayOrganizedContentPresenterImpl :
                 } else {
                     Observable.just(emptySequence<StayOrganizedContentItem>())
                 },
-                lmsProvider.loadThirdPartyLinks(
+                lmsProvider.getThirdPartyLinks(
                     force,
                     listOf(ThirdPartyType.PHARMACY),
-                    forProfile = profileId
+                    anchorUid = profileId
                 )
                     .take(1)
                     .map { StayOrganizedViewModel(it) }

@@ -33,10 +33,10 @@ import validation.PresenterDelegate
 import validation.PresenterOwner
 import app.form.FormFragment
 import app.form.ValidationHelper
-import input.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import javax.inject.Inject
 import app.mvp.PresenterBinding
-import util.retainDigits
+import app.util2.retainDigits
 
 @PresenterBinding(SupportContactPresenterImpl::class)
 class SupportContactFragment :
@@ -61,7 +61,7 @@ class SupportContactFragment :
 
     private val presenterDelegate = PresenterDelegate(this)
 
-    override fun initValidator(activity: Activity) {
+    override fun setupValidator(activity: Activity) {
         // Runs at most once per view: a validator that already exists is kept, and without a view
         // the lateinit fields read below would not be set yet.
         if (validator != null || view == null) return
@@ -100,7 +100,7 @@ class SupportContactFragment :
                 phoneNumberView,
                 PatternRule(
                     regex,
-                    getPhoneFormatError(bffExperienceManager),
+                    bffExperienceManager.getPhoneFormatError(),
                 ),
             )
         }
@@ -112,7 +112,7 @@ class SupportContactFragment :
         // Counts every validation attempt, passing or failing, so totalEntries is 1 on the first
         // tap, 2 on the second, and so on.
         submitCount++
-        getDranonorTracker().trackEvent(
+        dranonorTracker.trackEvent(
             AnalyticsEventFactory.supportContactSubmitEvent(
                 errors = errors,
                 totalEntries = submitCount,
@@ -140,7 +140,7 @@ class SupportContactFragment :
 
     override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
         // Reports how many submit attempts were made before the screen was closed.
-        getDranonorTracker().trackEvent(AnalyticsSupportContactCloseClickedEvent(submitCount))
+        dranonorTracker.trackEvent(AnalyticsSupportContactCloseClickedEvent(submitCount))
         super.onAnalyticsOrigin(origin)
     }
 
@@ -190,7 +190,7 @@ class SupportContactFragment :
                     }
                     // Runs even when no topic came back, so the field is given a null text in that
                     // case.
-                    setInputText(messageTypeView, messageType?.getTitle(context))
+                    messageTypeView.setInputText(messageType?.getTitle(context))
                 }
             }
     }
@@ -198,23 +198,23 @@ class SupportContactFragment :
     override fun collectFormData(currentData: SupportContactViewModel?) =
         SupportContactViewModel(
             source = currentData?.source ?: SupportContactSource.UNKNOWN,
-            firstName = getTextValue(firstNameView),
-            lastName = getTextValue(lastNameView),
-            email = getTextValue(emailView),
-            phoneNumber = getTextValue(phoneNumberView).retainDigits(),
-            messageType = getTextValue(messageTypeView),
-            message = getTextValue(messageView),
+            firstName = firstNameView.getTextValue(),
+            lastName = lastNameView.getTextValue(),
+            email = emailView.getTextValue(),
+            phoneNumber = phoneNumberView.getTextValue().retainDigits(),
+            messageType = messageTypeView.getTextValue(),
+            message = messageView.getTextValue(),
             storeNumber = requirePresenter().getCustomerId(),
         )
 
     override fun populateForm(viewModel: SupportContactViewModel?) {
         viewModel?.let {
-            setInputText(firstNameView, it.firstName)
-            setInputText(lastNameView, it.lastName)
-            setInputText(emailView, it.email)
-            setInputText(phoneNumberView, it.phoneNumber)
-            setInputText(messageTypeView, it.messageType)
-            setInputText(messageView, it.message)
+            firstNameView.setInputText(it.firstName)
+            lastNameView.setInputText(it.lastName)
+            emailView.setInputText(it.email)
+            phoneNumberView.setInputText(it.phoneNumber)
+            messageTypeView.setInputText(it.messageType)
+            messageView.setInputText(it.message)
         }
     }
 

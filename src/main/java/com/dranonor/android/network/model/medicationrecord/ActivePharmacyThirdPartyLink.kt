@@ -20,19 +20,18 @@ class ActivePharmacyThirdPartyLink(val store : Store,
      * Keyed only on the link uid, so two wrappers with different stores but the same link share
      * this hash.
      */
-    override val linkKeyHash : Int
-        get() = thirdPartyLink.uid.hashCode()
+    override fun getId(): Int = thirdPartyLink.uid.hashCode()
 
     /**
      * Reads the store's dispenseSystem, not a separate id field.
      */
-    val storeIdentifier : String
+    val storeIdentifier : String?
         get() = store.dispenseSystem
 
     /**
      * Reads the store's financialSystemStoreNumber.
      */
-    val storeAlias : String
+    val storeAlias : String?
         get() = store.financialSystemStoreNumber
 
     /**
@@ -45,7 +44,7 @@ class ActivePharmacyThirdPartyLink(val store : Store,
     /**
      * An empty string stands in when the store has no title, so the title is never null.
      */
-    override fun getTitle(context: Context): String = store.title() ?: ""
+    override fun getTitle(context: Context): String = store.displayName() ?: ""
 
     /**
      * May be null when the store has no address.
@@ -53,7 +52,7 @@ class ActivePharmacyThirdPartyLink(val store : Store,
     override fun getMessage(context: Context): String? = store.address
 
     /**
-     * Equal only when both the store and the link are equal; linkKeyHash is not used here.
+     * Equal only when both the store and the link are equal; the id is not used here.
      */
     override fun equals(other: Any?): Boolean {
         if(this === other)

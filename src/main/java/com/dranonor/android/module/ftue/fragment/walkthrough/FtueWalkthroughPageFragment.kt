@@ -18,14 +18,14 @@ import com.dranonor.android.core.utils.general.setTextResource
  * One walkthrough page; the page field must be set before the view is created, either by the
  * creator or from saved state.
  */
-class FtueWalkthroughPageFragment : BannerFragment(fragmentLayout = ResourceIds.walkthroughPageLayout) {
+class FtueWalkthroughPageFragment : BannerFragment(ResourceIds.walkthroughPageLayout) {
 
     private val binding: FtueWalkthroughPageBinding by viewBinding(
         FtueWalkthroughPageBinding::bind,
         rootViewId = ViewIds.walkthroughPageRoot
     )
 
-    override fun getAnalyticsScreenName2(): AnalyticsScreenNameEnum? = null
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? = null
 
     lateinit var page: FtueWalkthroughPage
 

@@ -23,7 +23,7 @@ class HealthRecordsAdapter (
 
     /**
      * A row ends its section when it is the last row or the next row maps to a different
-     * getItemType; the size check comes first so position + 1 is never read past the end.
+     * getSectionId; the size check comes first so position + 1 is never read past the end.
      */
     private fun isLastInSection(position: Int) =
             position == healthRecordsItems.size - 1 || getSectionId(position) != getSectionId(position + 1)

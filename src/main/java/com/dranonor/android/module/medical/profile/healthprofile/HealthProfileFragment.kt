@@ -12,7 +12,7 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import attributes.PhysicalAttribute
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.basicinfo.PhysicalAttribute
 import app.ui.AvatarLoader
 import app.choice2.SingleChoiceEnumFragment
 import com.dranonor.android.AppConstants
@@ -70,7 +70,7 @@ import app.banner.formatLocalizedRes
 import app.banner.getPhoneFormatError
 import app.banner.getPostalCodeLabelRes
 import app.mvp.PresenterBinding
-import phone.PhoneNumberTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import profileitems.ProfileItem
 import results.PermissionInput
 import results.ResultLauncher

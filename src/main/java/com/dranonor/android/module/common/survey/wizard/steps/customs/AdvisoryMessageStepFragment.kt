@@ -49,8 +49,8 @@ class AdvisoryMessageStepFragment :
     requireNotNull(step) { "Missing step" }
   }
 
-  override val analyticsScreenName2: AnalyticsScreenNameEnum
-    get() = AnalyticsScreenNameEnum.WIZARD_ADVISORY_MESSAGE_STEP
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
+        AnalyticsScreenNameEnum.WIZARD_ADVISORY_MESSAGE_STEP
 
   private lateinit var binding: PrescriptionButtonsBinding
 
@@ -74,7 +74,7 @@ class AdvisoryMessageStepFragment :
     super.onAttach(context)
     // Injection runs in onAttach so dranonorTracker and other injected members are set before any
     // view callback uses them.
-    DranonorApplication.from(context).component.injectAdvisoryMessageStepFragment(this)
+    DranonorApplication.from(context).component.injectWizardCustomsStepFragment(this)
   }
 
   override fun onCreateView(
@@ -97,7 +97,7 @@ class AdvisoryMessageStepFragment :
     val reportingGuid = requirePresenter().getReportingGuid(profileId)
     binding.cbAddPrescription.setOnClickListener {
       val addPrescriptionEvent = AnalyticsEventFactory.pharmacyManualPrescriptionClickedEvent(
-        analyticsScreenName = analyticsScreenName2,
+        analyticsScreenName = getAnalyticsScreenName(),
         storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
@@ -109,12 +109,12 @@ class AdvisoryMessageStepFragment :
 
     binding.cbGoBack.setOnClickListener {
       val goBackEvent = AnalyticsEventFactory.pharmacyAdvisoryGoBackEvent(
-        analyticsScreenName = analyticsScreenName2,
+        analyticsScreenName = getAnalyticsScreenName(),
         storeId = step.findStepValue("financialSystemStoreNumber"),
         reportingGuid
       )
       dranonorTracker.trackEvent(goBackEvent)
-      goBack()
+      requireActivity().onBackPressedDispatcher.onBackPressed()
     }
   }
 }
