@@ -36,6 +36,6 @@ abstract class RiskStatusItem : ViewBindingEpoxyModel<HraRiskBinding>(),
 
         // With no risk the badge keeps what it showed before.
         val badge = risk?.getStatusBadge(context)
-        badge?.let { cbHraRiskStatus.set(it) }
+        badge?.let { cbHraRiskStatus.setStatusText(it.status, it.title) }
     }
 }

@@ -49,7 +49,7 @@ class HealthRecordListPresenter
     // Only bus events with this key and this resource type count. They are ignored while the list
     // subscription is running, so a load in progress isn't started again.
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return event.keyAlias == ViewIds.healthRecordEventKey && medicalInfoType == event.valueAlias &&
+        return event.key == ViewIds.healthRecordEventKey && medicalInfoType == event.value &&
                 !handleEnumEvent(AbstractFHIRPaginatedListPresenter.Subscriptions.RX_LIST)
     }
 

@@ -100,7 +100,7 @@ class RiskDetailFragment : PairEpoxyFragment<RiskData, Status, AnalyticsScreenTr
 				// the old risk detail.
 				close()
 				// Without a profile the survey link is built with an empty profile segment.
-				val profileId = getProfileId(userProfileManager) ?: ""
+				val profileId = userProfileManager.getProfileId() ?: ""
 				val type = SurveyType.CHAT
 				val contentType = SurveyContentType.HRA
 				val extras = Bundle()

@@ -36,10 +36,10 @@ class RiskListFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, Ris
         // The lambda starts the survey and then shows the success toast. Dismissing the dialog
         // runs neither.
         DialogLauncher.showCancelableDialog(parentFragmentManager, getString(StringResources.restartSurveyTitle),
-                getString(StringResources.restartSurveyMessage), null, null) {
+                getString(StringResources.restartSurveyMessage), null, null, actionHandler = {
             startSurvey()
             CBToast.showSuccessRes(requireContext(), StringResources.restartSurveyStarted)
-        }
+        })
     }
 
     private fun startSurvey() {

@@ -19,7 +19,7 @@ class RiskListPresenterImpl constructor() : BaseListPresenter<Any, ActionBarProv
     @Inject lateinit var provider: RiskProvider
 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return event.keyAlias == ViewIds.riskList
+        return event.key == ViewIds.riskList
     }
 
     override fun requestData(force: Boolean) {

@@ -80,7 +80,7 @@ class StayOrganizedContentFragment :
     super.onAttach(context)
     // Injection runs in onAttach so the injected managers are set before any view callback or
     // click uses them.
-    DranonorApplication.from(context).component.injectFragment(this)
+    DranonorApplication.from(context).component.injectStayOrganizedContentFragment(this)
   }
 
   /**
@@ -243,7 +243,7 @@ class StayOrganizedContentFragment :
       }
       Action.ERROR -> {
         // Runs the recoverable action when the error has one, otherwise reloads the content
-        AppError.getRecoverableAction(item as Throwable)?.let { errorAction ->
+        AppError.recoverableActionFor(item as Throwable)?.let { errorAction ->
           errorAction.handleAction(dranonorTracker, requireContext())
           // After a recoverable action the content is refreshed; without one it is reloaded. The
           // true flag is passed in both cases.

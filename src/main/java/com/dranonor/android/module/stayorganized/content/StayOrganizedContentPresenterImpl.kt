@@ -51,7 +51,7 @@ class StayOrganizedContentPresenterImpl :
     override fun onPharmacySelected(pharmacy: ThirdPartyType) {
         // firstOrError takes only the first prescriptions-ready event and then completes. The
         // subscription is disposed in onDetach if the view goes away first.
-        prescriptionSubscription = rxBus
+        prescriptionSubscription = eventBus
             .events()
             .filter { it.key == ViewIds.event_prescriptions_ready }
             .firstOrError()

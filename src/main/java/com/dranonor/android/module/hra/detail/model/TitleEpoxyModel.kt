@@ -31,7 +31,7 @@ abstract class TitleEpoxyModel : EpoxyModelWithHolder<TitleEpoxyModel.TitleHolde
 
         // With riskData null the badge keeps what it showed before.
         val badge = riskData?.getStatusBadge(context)
-        badge?.let { holder.statusView.set(it) }
+        badge?.let { holder.statusView.setStatusText(it.status, it.title) }
     }
 
     /**

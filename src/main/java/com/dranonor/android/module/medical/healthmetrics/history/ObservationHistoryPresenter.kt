@@ -79,7 +79,7 @@ class ObservationHistoryPresenter :
         when (event.key) {
             // Reload only for changes to this same observation code, and not while a list request
             // is already running.
-            ViewIds.metricHistoryChanged -> if (metadata.observationCode == (event.valueAlias) &&
+            ViewIds.metricHistoryChanged -> if (metadata.observationCode == (event.value) &&
                 !handleEnumEvent(AbstractFHIRPaginatedListPresenter.Subscriptions.RX_LIST)
             ) {
                 return true

@@ -35,7 +35,7 @@ class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<
      * Reload on any list change, unless a list request is already in flight.
      */
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
-        return if (event.keyAlias == ViewIds.metricListChanged) {
+        return if (event.key == ViewIds.metricListChanged) {
             !handleEnumEvent(Subscriptions.RX_LIST)
         } else {
             false
@@ -72,10 +72,8 @@ class ObservationsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List<
      * when its condition holds.
      */
     private fun buildItems(observations: List<FHIRCBObservationItemWrapper>): List<Any> {
-        observations.sortExtensions()
-
-        // A copy, so the footer and disclaimer never go into the input list.
-        val resources = ArrayList<Any>(observations)
+        // A sorted copy, so the footer and disclaimer never go into the input list.
+        val resources = ArrayList<Any>(observations.toMutableList().apply { sortExtensions() })
 
         // The footer is only shown on the current user's own profile, and never for lab results
         if (profileId == userProfileManager.getProfileId() &&
