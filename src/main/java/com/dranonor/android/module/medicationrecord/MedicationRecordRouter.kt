@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.dranonor.android.StringResources
 import com.dranonor.android.StyleResources
 import com.dranonor.android.core.activity.SingleFragmentActivity
-import com.dranonor.android.module.common.instructions.InstructionsIntents
+import com.dranonor.android.module.common.instructions.wrapWithInstructions
 import com.dranonor.android.module.common.instructions.InstructionsScreenMode
 import com.dranonor.android.module.common.instructions.InstructionsScreenType
 import com.dranonor.android.module.medicationrecord.details.immunization.ImmunizationDetailsFragment
@@ -176,8 +176,7 @@ object MedicationRecordRouter {
             .intent
 
         // ALWAYS mode shows the instructions on every transfer, not only the first time.
-        return InstructionsIntents.withInstructions(
-            intent,
+        return intent.wrapWithInstructions(
             ctx,
             InstructionsScreenType.TRANSFER_PHARMACY,
             InstructionsScreenMode.ALWAYS

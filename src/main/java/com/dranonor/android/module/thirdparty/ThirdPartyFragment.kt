@@ -56,7 +56,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
    * @return ThirdPartyDisplayType
    */
   private val displayType: ThirdPartyRouter.ThirdPartyDisplayType
-    get() = ThirdPartyRouter.ThirdPartyDisplayType.fromValue(arguments?.getString("display-type"))
+    get() = ThirdPartyRouter.ThirdPartyDisplayType.fromUrlName(arguments?.getString("display-type"))
       ?: ThirdPartyRouter.ThirdPartyDisplayType.BASIC
 
   override val layoutResId: Int
@@ -234,9 +234,9 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
     context?.let { context ->
       // The main profile and other profiles are routed to different link screens
       if (requirePresenter().isMainProfile(item.thirdPartyLink?.anchorUid)) {
-        ThirdPartyRouter.Routes.mainProfileLink(item.thirdPartyLink?.uid).navigate(context)
+        item.thirdPartyLink?.uid?.let { ThirdPartyRouter.ThirdPartyLinks.dobLink(it).navigate(context) }
       } else {
-        ThirdPartyRouter.Routes.agentLink(item.thirdPartyLink?.uid).navigate(context)
+        item.thirdPartyLink?.uid?.let { ThirdPartyRouter.ThirdPartyLinks.picLink(it).navigate(context) }
       }
     }
   }
@@ -258,7 +258,7 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
           item.thirdParty.linkType,
         )
       )
-      RootRouter.Routes.webLink(metadata.url).navigate(requireActivity())
+      RootRouter.DeepLinks.webLink(metadata.url).navigate(requireActivity())
     }
   }
 }

@@ -193,7 +193,7 @@ object ThirdPartyRouter {
     fun intentForThirdPartiesForMainProfile(ctx: Context, extras: Bundle): Intent {
         // Links without a profile id are routed through the THIRD_PARTY shortcut, with the extras
         // passed on unchanged.
-        return ShortcutRouter.route(ctx,Shortcut.THIRD_PARTY, extras)
+        return ShortcutRouter.createIntent(ctx,Shortcut.THIRD_PARTY, extras)
     }
 
     @JvmStatic
@@ -201,7 +201,7 @@ object ThirdPartyRouter {
     fun intentForThirdPartiesGroupForMainProfile(ctx: Context, extras: Bundle): Intent {
         // Group links share the same shortcut as the plain list; any group-name in the extras is
         // passed on unchanged.
-        return ShortcutRouter.route(ctx,Shortcut.THIRD_PARTY, extras)
+        return ShortcutRouter.createIntent(ctx,Shortcut.THIRD_PARTY, extras)
     }
 
 }

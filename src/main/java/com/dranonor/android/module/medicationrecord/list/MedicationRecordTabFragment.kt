@@ -40,8 +40,8 @@ import com.dranonor.android.databinding.FragmentTabBinding
 import app.ui.binding.MedicationTabBinding
 import com.dranonor.android.module.common.instructions.InstructionsScreenMode
 import com.dranonor.android.module.common.instructions.InstructionsScreenType
-import com.dranonor.android.module.common.instructions.registerInstructions
-import com.dranonor.android.module.common.instructions.showInstructions
+import com.dranonor.android.module.common.instructions.launchInstructions
+import com.dranonor.android.module.common.instructions.registerInstructionsLauncher
 import com.dranonor.android.module.medicationrecord.MedicationRecordRouter
 import com.dranonor.android.module.thirdparty.ThirdPartyConnectFragment
 import com.dranonor.android.module.thirdparty.ThirdPartyRouter
@@ -136,9 +136,9 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         DranonorApplication.from(context).component.injectMedicationRecordTabFragment(this)
         // Both the callback and the accept button go on to capture a picture after the
         // instructions screen.
-        instructionsLauncher = registerInstructions(
-            callback = { capturePicture() },
-            tryOnAcceptButton = { capturePicture() }
+        instructionsLauncher = registerInstructionsLauncher(
+            action = { capturePicture() },
+            fallbackAction = { capturePicture() }
         )
     }
 
@@ -210,10 +210,10 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         // Nothing happens if the fragment has not been attached yet, because the launcher is still
         // null.
         instructionsLauncher?.let { launcher ->
-            showInstructions(
+            launchInstructions(
                 launcher,
-                instructionsScreenType = InstructionsScreenType.ADD_PRESCRIPTION,
-                instructionsScreenMode = if (useNewFab) InstructionsScreenMode.ALWAYS else InstructionsScreenMode.TOGGLE,
+                type = InstructionsScreenType.ADD_PRESCRIPTION,
+                mode = if (useNewFab) InstructionsScreenMode.ALWAYS else InstructionsScreenMode.TOGGLE,
                 requestCode = 2441
             ) { capturePicture() }
         }
