@@ -35,7 +35,7 @@ class ChoiceViewHolder(
         // rxBus is injected here, so it can only be used after construction.
         DranonorApplication.from(binding.root.context)
             .component
-            .inject(this)
+            .injectViewHolder(this)
 
         binding.root.setOnClickListener { view -> handleClick(view) }
     }
@@ -46,7 +46,7 @@ class ChoiceViewHolder(
         selector.refresh(this)
 
         binding.root.tag = choice
-        binding.cbTitle.text = choice.value
+        binding.cbTitle.text = choice.valueString
     }
 
     override fun setSelected(selected: Boolean) {

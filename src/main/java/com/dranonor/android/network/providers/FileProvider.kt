@@ -41,8 +41,8 @@ class FileProvider(
             // Unauthenticated requests go through notificationApi, all others through
             // sessionStore.
             val request = when {
-                unauthenticated -> notificationApi.getFileRaw(fileUid)
-                else -> sessionStore.getFileRaw(fileUid)
+                unauthenticated -> notificationApi.fetchUrl(fileUid)
+                else -> sessionStore.getDocumentByUrl(fileUid)
             }
             // The response is cached before mapping, so a later load of the same uid can be served
             // from fileCache.
@@ -78,7 +78,7 @@ class FileProvider(
                 val fileId = fileUri.toString()
                 // An invalid entry or a failed lookup both refetch with the same unauthenticated
                 // flag.
-                fileCache.observeFile(fileId).flatMap {
+                fileCache.observeFile(fileId).flatMap<Pair<MediaType, ByteArray>> {
                         if (it.isValid) Single.just(Pair(it.contentType, it.entry)) else
                             requestFileData(fileId, unauthenticated)
                     }.onErrorResumeNext {

@@ -34,7 +34,7 @@ import app.util2.qualifiedKey
 @ListConfig(option = false)
 class InstructionsScreenFragment :
     PairEpoxyButtonFragment<InstructionsScreenType, InstructionsScreenMode, Any, InstructionScreenController, Any>(),
-    AnalyticsScreenTracked {
+    AnalyticsScreenTracked<android.util.Pair<InstructionsScreenType, InstructionsScreenMode>> {
 
     /**
      * Assumes the host activity is a BaseActivity; any other host fails the cast. The icon is
@@ -62,7 +62,7 @@ class InstructionsScreenFragment :
                 // Pads the toolbar by the status bar height because onViewCreated makes the status
                 // bar transparent, so content would otherwise sit under it.
                 activity.findViewById<LinearLayout>(ViewIds.toolbarContainer)
-                    .setPadding(0, statusBarHeight(activity.applicationContext), 0, 0)
+                    .setPadding(0, activity.applicationContext.statusBarHeight(), 0, 0)
             }
             recyclerViewReference.addFadeOnScroll(view, 40.dpToPx())
         }

@@ -11,15 +11,13 @@ import hra.risk.RiskFactorListModel
 import risk.RiskHeaderModel
 import hra.risk.RiskSectionModel
 import risk.HraChatModel
-import survey.HraChatItem
-import viewholder.ActionSelectedListener
-import viewholder.CellClickListener
+import com.dranonor.android.module.hra.HraChatItem
 import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Epoxy controller for HRA detail
  */
-internal class RiskDetailController : Typed2EpoxyController<RiskData, Status>() {
+class RiskDetailController : Typed2EpoxyController<RiskData, Status>() {
 	/**
 	 * Ordinals act as sticky header view types, so the section header ids start after them.
 	 */

@@ -51,13 +51,13 @@ class StayOrganizedContentPresenterImpl :
     override fun onPharmacySelected(pharmacy: ThirdPartyType) {
         // firstOrError takes only the first prescriptions-ready event and then completes. The
         // subscription is disposed in onDetach if the view goes away first.
-        prescriptionSubscription = eventBus
-            .observe()
+        prescriptionSubscription = rxBus
+            .events()
             .filter { it.key == ViewIds.event_prescriptions_ready }
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { postBusAction { view -> view.launchPrescriptionList(profileId) } },
+                { runOnViewActive { view -> view.openProfile(profileId) } },
                 { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "launchPrescriptionList", it) }
             )
     }
@@ -65,9 +65,9 @@ class StayOrganizedContentPresenterImpl :
     override fun onProfileChanged(currentProfileId: String?) {
         // Order matters here: reset first, then store the new id, then load, so every loader reads
         // the new profileId and not the previous one.
-        reset()
+        replaceItems(null)
         profileId = currentProfileId
-        load(false)
+        reloadContent(false)
     }
 
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
@@ -76,7 +76,7 @@ class StayOrganizedContentPresenterImpl :
         // handleEnumEvent(LOAD) must also return false.
         return (
                 event.key == ViewIds.event_stay_organized_updated
-                        || FeatureFlags.Values.lastXItemsInHealth > 0
+                        || FeatureFlags.FlagValues.lastXItemsInHealth > 0
                         && (
                         event.key == ViewIds.event_health_metrics_updated
                                 || event.key == ViewIds.event_health_records_updated
@@ -86,7 +86,7 @@ class StayOrganizedContentPresenterImpl :
     }
 
     private fun buildConnectAppsAndDevices(): Sequence<StayOrganizedContentButtonItem> = sequence {
-        if (userProfileManager.isMainProfile(profileId) && FeatureFlags.Values.isFitnessTrackersEnabled) {
+        if (userProfileManager.isActiveProfileId(profileId) && FeatureFlags.FlagValues.fitnessTrackersEnabled) {
             yield(
                 StayOrganizedContentButtonItem(
                     StringResources.connect_apps_action,
@@ -132,7 +132,7 @@ class StayOrganizedContentPresenterImpl :
     private fun canShowConnectPrompt(): Boolean {
         // This is true for the main profile, or for any profile when isConnectThirdPartyEnabled is
         // set.
-        return userProfileManager.isMainProfile(profileId) || FeatureFlags.Values.isConnectThirdPartyEnabled
+        return userProfileManager.isActiveProfileId(profileId) || FeatureFlags.FlagValues.connectThirdPartyEnabled
     }
 
     private fun verifyPharmacies(
@@ -166,7 +166,7 @@ class StayOrganizedContentPresenterImpl :
         // Otherwise the generic prescriptions entry is shown.
         1 -> {
             val pharmacyId = activePharmacies[0].thirdPartyLink?.uid
-            if (FeatureFlags.Values.lastXItemsInHealth > 0 && profileId != null && pharmacyId != null) {
+            if (FeatureFlags.FlagValues.lastXItemsInHealth > 0 && profileId != null && pharmacyId != null) {
                 loadLastXPrescriptions(
                     data,
                     force,
@@ -186,7 +186,7 @@ class StayOrganizedContentPresenterImpl :
         // Without a profile, or with lastXItemsInHealth at zero or below, only the static entry is
         // shown and no observations are requested.
         return profileId?.let { profileId ->
-            if (FeatureFlags.Values.lastXItemsInHealth > 0) {
+            if (FeatureFlags.FlagValues.lastXItemsInHealth > 0) {
                 Observable.concat(
                     Observable.just(sequenceOf(StayOrganizedContentLoadingItem())),
                     loadLastXHealthMetrics(force, profileId)
@@ -199,7 +199,7 @@ class StayOrganizedContentPresenterImpl :
 
     private fun loadHealthRecords(force: Boolean): Observable<Sequence<StayOrganizedContentItem>> {
         return profileId?.let { profileId ->
-            if (FeatureFlags.Values.lastXItemsInHealth > 0) {
+            if (FeatureFlags.FlagValues.lastXItemsInHealth > 0) {
                 Observable.concat(
                     Observable.just(sequenceOf(StayOrganizedContentLoadingItem())),
                     loadLastXHealthRecords(force, profileId)
@@ -217,8 +217,8 @@ class StayOrganizedContentPresenterImpl :
                 // isHealthServicesInStayOrganized is set. Otherwise the section emits one empty
                 // sequence.
                 if (
-                    userProfileManager.isMainProfile(profileId)
-                    && FeatureFlags.Values.isHealthServicesInStayOrganized
+                    userProfileManager.isActiveProfileId(profileId)
+                    && FeatureFlags.FlagValues.healthServicesInStayOrganized
                 ) {
                     yield(
                         StayOrganizedContentEmptyItem(
@@ -236,7 +236,7 @@ class StayOrganizedContentPresenterImpl :
         force: Boolean,
         profileId: String
     ): Observable<Sequence<StayOrganizedContentItem>> {
-        return healthMetricsProvider.getObservations(
+        return healthMetricsProvider.fetchRecordsByKind(
             profileId,
             MedicalConstants.SupportedFHIRObservationKind.BIOMETRIC,
             force
@@ -250,7 +250,7 @@ class StayOrganizedContentPresenterImpl :
                     yieldAll(buildItemForHealthMetrics())
                 } else {
                     yieldAll(
-                        fullList.takeLast(FeatureFlags.Values.lastXItemsInHealth).map {
+                        fullList.takeLast(FeatureFlags.FlagValues.lastXItemsInHealth).map {
                             StayOrganizedContentHealthMetricsItem(
                                 it
                             )
@@ -275,7 +275,7 @@ class StayOrganizedContentPresenterImpl :
         force: Boolean,
         profileId: String
     ): Observable<Sequence<StayOrganizedContentItem>> {
-        return healthRecordProvider.getHealthRecords(
+        return healthRecordProvider.fetchLastHealthRecords(
             profileId,
             force
         ).map {
@@ -286,7 +286,7 @@ class StayOrganizedContentPresenterImpl :
                     yieldAll(buildHealthRecordsItems())
                 } else {
                     yieldAll(
-                        it.takeLast(FeatureFlags.Values.lastXItemsInHealth)
+                        it.takeLast(FeatureFlags.FlagValues.lastXItemsInHealth)
                             .map { item ->
                                 StayOrganizedContentHealthRecordsItem(
                                     item
@@ -320,7 +320,7 @@ class StayOrganizedContentPresenterImpl :
                     } else {
                         yieldAll(
                             items.sortedWith(medicationRecordComparator())
-                                .takeLast(FeatureFlags.Values.lastXItemsInHealth)
+                                .takeLast(FeatureFlags.FlagValues.lastXItemsInHealth)
                                 .map { StayOrganizedContentPrescriptionItem(it) }
                         )
                         // The "see all" button keeps the view model, so it opens the prescriptions
@@ -338,7 +338,7 @@ class StayOrganizedContentPresenterImpl :
     }
 
     private fun loadPrescriptions(force: Boolean): Observable<Sequence<StayOrganizedContentItem>> {
-        return if (FeatureFlags.Values.isPrescriptionsEnabled) {
+        return if (FeatureFlags.FlagValues.prescriptionsEnabled) {
             // When the connect prompt cannot be shown, the first emission is empty instead of a
             // loading item, so no placeholder appears for a section that may stay empty.
             Observable.concat(
@@ -347,10 +347,10 @@ class StayOrganizedContentPresenterImpl :
                 } else {
                     Observable.just(emptySequence<StayOrganizedContentItem>())
                 },
-                lmsProvider.loadThirdPartyLinks(
+                lmsProvider.getThirdPartyLinks(
                     force,
                     listOf(ThirdPartyType.PHARMACY),
-                    forProfile = profileId
+                    anchorUid = profileId
                 )
                     .take(1)
                     .map { StayOrganizedViewModel(it) }
@@ -376,8 +376,8 @@ class StayOrganizedContentPresenterImpl :
                 // Wellness follows the same rule: main profile and isWellnessInStayOrganized, or
                 // an empty section.
                 if (
-                    userProfileManager.isMainProfile(profileId)
-                    && FeatureFlags.Values.isWellnessInStayOrganized
+                    userProfileManager.isActiveProfileId(profileId)
+                    && FeatureFlags.FlagValues.wellnessInStayOrganized
                 ) {
                     yield(
                         StayOrganizedContentEmptyItem(
@@ -391,8 +391,8 @@ class StayOrganizedContentPresenterImpl :
             }
         )
 
-    override fun onLoad(force: Boolean) {
-        subscribe(
+    override fun requestData(force: Boolean) {
+        subscribeEnum(
             RxSubscription.LOAD,
             Observables
                 .combineLatest(
@@ -404,9 +404,9 @@ class StayOrganizedContentPresenterImpl :
                 ) { t1, t2, t3, t4, t5 -> (t1 + t2 + t3 + t4 + t5).toList() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            { showItems(it) },
-            { handleLoadError(it) },
-            { notifyLoadComplete() }
+            { onLoadSuccess(it) },
+            { onLoadError(it) },
+            { onDataLoaded() }
         )
     }
 
@@ -421,8 +421,8 @@ class StayOrganizedContentPresenterImpl :
         ).subscribeOn(Schedulers.io())
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onViewDetached() {
+        super.onViewDetached()
         // This only releases the one-shot prescriptions listener. The load subscription is handled
         // through subscribe and the base class.
         prescriptionSubscription?.dispose()

@@ -30,13 +30,13 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
     }
 
     private fun showSuccess() {
-        view?.hideLoading()
-        view?.showMessage(StringResources.supportContactSent)
+        view?.hideProgress()
+        view?.showMessageRes(StringResources.supportContactSent)
         view?.close()
     }
 
     private fun showError(error: Throwable) {
-        view?.hideLoading()
+        view?.hideProgress()
         view?.showError(error)
     }
 
@@ -66,7 +66,7 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
 
     override fun initialize(args: Bundle?) {
         super.initialize(args)
-        val profile = userProfileManager.profile
+        val profile = userProfileManager.getActiveProfile()
 
         // A missing or absent source argument maps to UNKNOWN.
         val sourcePage = (args?.getString("source")?.let {

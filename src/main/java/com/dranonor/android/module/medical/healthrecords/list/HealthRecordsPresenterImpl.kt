@@ -34,7 +34,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
      * An update event triggers a reload only when it carries the health-records key and
      * handleEnumEvent reports no RX_LIST subscription to act on.
      */
-    override fun shouldHandleEvent(event: RxBus.Event) = event.keyAlias == ViewIds.health_records_updated &&
+    override fun shouldHandleEvent(event: RxBus.Event) = event.key == ViewIds.health_records_updated &&
             !handleEnumEvent(Subscriptions.RX_LIST)
 
     /**
@@ -42,7 +42,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
      * argument delays errors until earlier items are delivered.
      */
     override fun requestData(force: Boolean) {
-        subscribe(
+        subscribeEnum(
             Subscriptions.RX_LIST,
             healthRecordProvider.fetchLastHealthRecords(profileId, force)
                     .map {
@@ -50,14 +50,14 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true),
-            onContentCallback = {
-                onItemsLoaded(it)
+            {
+                onLoadSuccess(it)
             },
-            onErrorCallback = {
-                onSubscriptionError(it)
+            {
+                onLoadError(it)
             },
-            onCompleteCallback = {
-                onSubscriptionComplete()
+            {
+                onDataLoaded()
             })
     }
 
@@ -72,14 +72,14 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
      * Order matters to the adapter: records first, then the empty note, type links, other entries
      * and footer, since section ends are found by comparing neighbouring rows.
      */
-    private fun buildItemList(resources: List<FHIRCBResource?>) : List<Any> {
+    private fun buildItemList(resources: List<FHIRCBResource>) : List<Any> {
         val returnList = ArrayList<Any>(resources)
 
         // The empty-state note replaces the records only; the type links and other entries are
         // always added.
         if (returnList.isEmpty()) {
             returnList.add(
-                    SecondaryDescription(applicationContext2.getString(com.dranonor.android.StringResources.health_records_empty_header))
+                    SecondaryDescription(applicationContext.getString(com.dranonor.android.StringResources.health_records_empty_header))
             )
         }
 
@@ -92,7 +92,7 @@ class HealthRecordsPresenterImpl : BaseListPresenter<Any, ActionBarProvider<List
         }
         returnList.add(ShowOther(com.dranonor.android.StringResources.documents, ShowOther.Type.DOCUMENTS))
 
-        val footerText = applicationContext2.getString(com.dranonor.android.StringResources.health_records_footer)
+        val footerText = applicationContext.getString(com.dranonor.android.StringResources.health_records_footer)
         // An empty footer string adds no row, so the footer can be switched off through resources
         // alone.
         if (footerText.isNotEmpty()) {

@@ -30,10 +30,10 @@ class WizardMultiChoiceStepFragment : PairEpoxyButtonFragment<WizardStep, Wizard
     }
 
     override fun injectDependencies(component: AppComponent) {
-        component.injectWizardMultiChoiceStepFragment(this)
+        component.injectWizardEssentialsStepFragment(this)
     }
 
-    override fun getPrimaryButtonText() = step.stepDetails.primaryButtonText
+    override fun getPrimaryButtonText() = step.stepDetails.buttonName
 
     /**
      * Validation happens in the presenter; an empty mandatory selection shows a toast instead of a
