@@ -21,7 +21,7 @@ import java.io.FileNotFoundException
  */
 interface PicturePicker : ScanResult {
     var pictureUri: Uri?
-    var context: Context?
+    var pickerContext: Context?
     var pictureLauncher: ActivityResultLauncher<Uri>?
 
     fun onFileResult(fileResult: FileResult)
@@ -70,7 +70,7 @@ interface PicturePicker : ScanResult {
             // The context is refreshed in onStart, separately from where the launcher is registered.
             override fun onStart(owner: LifecycleOwner) {
                 super.onStart(owner)
-                context = fragment.context
+                pickerContext = fragment.context
             }
         })
     }
@@ -87,7 +87,7 @@ interface PicturePicker : ScanResult {
     }
 
     fun requestPermissionsWithContext(permissionList: Array<String>) {
-        context?.run {
+        pickerContext?.run {
             showRationale(
                 this, permissionList,
                 getString(StringResources.cameraPermissionTitle),
@@ -119,7 +119,7 @@ interface PicturePicker : ScanResult {
 
     private fun launchPictureCapture() {
         pictureLauncher?.let { launcher ->
-            context?.let { context ->
+            pickerContext?.let { context ->
                 val uri = createPictureUri(context)
                 launcher.launch(uri)
             }

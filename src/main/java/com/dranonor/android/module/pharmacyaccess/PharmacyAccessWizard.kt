@@ -149,7 +149,7 @@ class PharmacyAccessWizard : WizardAnalytics {
                 it.apply {
                     // Every step from the processor is marked viewed and tagged with the third
                     // party id before reaching the caller.
-                    isViewed = true
+                    setViewed(true)
                     stepDetails.inputSettings?.putText("thirdPartyId", thirdPartyUid)
                 }
             }

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
 import app.banner.ExperienceRepository
 import app.banner.formatLocalizedText
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
+import app.common.formatDate
 import app.common.parseDate
 import config.ConfigStore
 import app.survey.wizard.WizardAnalytics
@@ -203,7 +203,7 @@ class RexallExistingPatientSubProcessor(
                     null,
                     null,
                     thirdPartyUid,
-                    profile.contact?.uid.orEmpty(),
+                    profile.identifiers?.uid.orEmpty(),
                     ThirdPartyLinkStatus.ACTIVE,
                     null,
                     args
@@ -249,13 +249,13 @@ class RexallExistingPatientSubProcessor(
             // This reads the same remote flag that sent date_of_birth to confirmation and skipped
             // the postal code step.
             if (postalCodeOptional) {
-                userProfile.updateWithDefaults(
+                userProfile.update(
                     birthDate = dateOfBirth.parseDate()
                 )
             } else {
-                userProfile.updateWithDefaults(
+                userProfile.update(
                     birthDate = dateOfBirth.parseDate(),
-                    postalCode = postalCode
+                    zipPostalCode = postalCode
                 )
             }
         }
@@ -269,7 +269,7 @@ class RexallExistingPatientSubProcessor(
             // All whitespace is removed before validation, so "A1B 2C3" becomes "A1B2C3". With no
             // result, null is validated.
             postalCode = answer.results.getOrNull(0)?.value?.replace("\\s+".toRegex(), "")
-            postalCode.validateCountry(bffExperienceManager, postalCodeOptional)
+            postalCode.validateCountry(bffExperienceManager, postalCodeOptional) ?: Completable.complete()
         }
     }
 }

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsEventFactory
 import app.analytics.AnalyticsManager
 import app.banner.ExperienceRepository
 import app.banner.getPhoneFormatError
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
+import app.common.formatDate
 import app.common.parseDate
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
@@ -27,6 +27,7 @@ import com.dranonor.android.analytics.AnalyticsWizardModeEnum
 import com.dranonor.android.analytics.AnalyticsWizardNameEnum
 import com.dranonor.android.network.adapter.JsonBundle
 import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.network.model.survey.wizard.MultiInputItem
 import com.dranonor.android.network.model.survey.wizard.WizardResult
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
@@ -126,11 +127,11 @@ internal class RexallNewPatientSubProcessor(
                     "personal_info_optional_postal_code" -> {
                         // The payload or its inputs list may be absent. setDefaultValue then
                         // receives null inputs.
-                        val inputs = nextWizardStep.stepDetails.inputSettings?.getParcelableArrayList<Bundle>("inputs")
+                        val inputs = nextWizardStep.stepDetails.inputSettings?.getParcelableArrayList<MultiInputItem>("inputs")
                         // Pre-fills every personal info field from the current profile, so
                         // DATE_OF_BIRTH is formatted with formatDate before it is shown.
                         PersonalInfoStepKeys.values().forEach { key ->
-                            setDefaultValue(inputs, key.key, key.extractUserProfileValue(profile))
+                            inputs.setDefaultValue(key.key, key.extractUserProfileValue(profile))
                         }
                     }
                     // Display the summary of answers on the confirmation screen

@@ -27,6 +27,9 @@ abstract class StoreInfoItem : ViewBindingStubModel<StoreInfoBinding2>(ResourceI
 
     var clickable: Boolean = true
 
+    /** When set, the edit indicator takes this visibility whatever the listener. */
+    var actionVisibility: Int? = null
+
 
     /**
      * With no listener set, a tap logs the open-detail analytics event and opens store details as
@@ -68,6 +71,7 @@ abstract class StoreInfoItem : ViewBindingStubModel<StoreInfoBinding2>(ResourceI
 
         // The edit indicator shows only when a custom listener is set.
         binding.cbStoreInfoEditable.setVisibleIf({ clickListener != null })
+        actionVisibility?.let { binding.cbStoreInfoEditable.visibility = it }
     }
 
     override fun getDefaultLayout(): Int = ResourceIds.storeInfoItem

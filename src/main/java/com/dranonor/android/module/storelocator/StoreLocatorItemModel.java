@@ -106,6 +106,12 @@ public class StoreLocatorItemModel
     return this;
   }
 
+  public StoreLocatorItemModel actionVisibility(int actionVisibility) {
+    onMutation();
+    super.setActionVisibility(actionVisibility);
+    return this;
+  }
+
   @Override
   public void handlePostBind(ViewBindingHolder holder, int position) {
     // Throws if the model changed during bind, so bind code must not mutate it.

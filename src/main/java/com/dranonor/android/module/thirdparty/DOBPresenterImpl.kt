@@ -16,7 +16,7 @@ import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.mobsandgeeks.saripaar.ValidationError
 import app.util2.Logger
-import profiles.UserProfileHolder
+import com.dranonor.android.network.model.user.UserProfile
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
     @Inject
     lateinit var lmsProvider: LMSProvider
 
-    private var userProfile: UserProfileHolder? = null
+    private var userProfile: UserProfile? = null
 
     private var thirdPartyId: String? = null
     private var uid : String? = null
@@ -105,19 +105,19 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                             .observeOn(AndroidSchedulers.mainThread(), true),
                     onNext = { },
                     onError = { handleSubmitError(it, context) },
-                    onStartAction = { sendProfileDateOfBirth(dateOfBirth, context) }
+                    onComplete = { sendProfileDateOfBirth(dateOfBirth, context) }
             )
         }
     }
 
     /**
-     * Success is reported as this request starts, without waiting for the server's reply; a later
-     * error is still shown through handleSubmitError.
+     * Success is reported once the profile update completes; an error is shown through
+     * handleSubmitError.
      */
     private fun sendProfileDateOfBirth(dateOfBirth: Date, context: Context) {
         userProfile?.let {
-            val profile = it.userProfile.update(
-                    dateOfBirth = dateOfBirth
+            val profile = it.update(
+                    birthDate = dateOfBirth
             )
             subscribeEnum(Subscriptions.UPDATE_PROFILE,
                     userProfileProvider.updateProfile(profile)
@@ -126,7 +126,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                             .observeOn(AndroidSchedulers.mainThread(), true),
                     onNext = { },
                     onError = { handleSubmitError(it, context) },
-                    onStartAction = { handleSubmitSuccess() }
+                    onComplete = { handleSubmitSuccess() }
             )
         }
     }
@@ -151,7 +151,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                             .observeOn(AndroidSchedulers.mainThread(), true),
                     onNext = { thirdPartyLink?.let { link -> onLoadSuccess(link) } },
                     onError = { onLoadError(it) },
-                    onStartAction = { onLoadStart() }
+                    onComplete = { onLoadStart() }
             )
         } ?: kotlin.run { onLoadStart() }
     }

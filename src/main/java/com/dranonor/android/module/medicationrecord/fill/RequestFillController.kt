@@ -66,7 +66,7 @@ class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayL
                 .id(id++)
                 .store(store)
                 .clickListener(storePickerClickListener)
-                .visibility(View.GONE)
+                .actionVisibility(View.GONE)
                 .addTo(this)
 
             // The survey actions and the phone field never appear together, since this check and

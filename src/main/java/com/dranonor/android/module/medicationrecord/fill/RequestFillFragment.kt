@@ -35,7 +35,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
      * initializer rather than in a lifecycle callback.
      */
     init {
-        registerLaunchers(this)
+        registerFragment(this)
     }
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = screenName
@@ -46,7 +46,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
         get() = sharedPrefs
 
     override var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    override var uriLauncher: ActivityResultLauncher<Uri>? = null
+    override var pictureLauncher: ActivityResultLauncher<Uri>? = null
     override var pictureUri: Uri? = null
     /**
      * Captured when the property is initialised, while the fragment may not yet be attached, so
@@ -114,7 +114,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
     }
 
     private fun onRetakeClicked(view: View) {
-        launchCamera()
+        capturePicture()
     }
 
     private fun onStorePickerClicked(view: View) {

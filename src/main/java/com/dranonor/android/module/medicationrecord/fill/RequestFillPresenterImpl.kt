@@ -300,7 +300,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         telviRenManager.incrementPharmacyActions()
 
         // Notify listeners that the request was sent for this pharmacy
-        rxBus.post(RxBus.Event(ViewIds.fillRequestSent, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid))
+        eventBus.post(RxBus.Event(ViewIds.fillRequestSent, fillRequestMetadata.getPharmacy()?.thirdPartyLink?.uid))
 
         // Close the screen
         view?.let {

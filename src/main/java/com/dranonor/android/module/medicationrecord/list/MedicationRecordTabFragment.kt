@@ -17,11 +17,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -50,8 +49,8 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.utils.ui.composecomponents.FabDisplayState
 import com.google.android.material.tabs.TabLayout
 
-import fabmenu.CarebookFloatingActionButtonMenu
-import dranonor.composecomponents.FloatingActionButtonSubMenuItem
+import dranonor.composecomponents.DranonorFloatingActionButtonMenu
+import dranonor.composecomponents.DranonorFloatingActionButtonSubMenuItem
 import app.filepicker.FileResult
 import app.filepicker.PicturePicker
 import app.util2.qualifiedKey
@@ -111,14 +110,14 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
     lateinit var sharedPrefs: SharedPreferences
 
     private var instructionsLauncher: ActivityResultLauncher<Intent>? = null
-    override var takePictureLauncher: ActivityResultLauncher<Uri>? = null
+    override var pictureLauncher: ActivityResultLauncher<Uri>? = null
     override var pictureUri: Uri? = null
-    override var permissionsLauncher: ActivityResultLauncher<Array<String>>? = null
+    override var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     init {
         // Registered in the initializer so the picture launchers exist before the fragment is
         // created.
-        setPictureLauncher(this)
+        registerFragment(this)
     }
 
     /**
@@ -129,7 +128,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
      * Computed at construction; getAnalyticsScreenName returns a constant, so no fragment state is
      * needed yet.
      */
-    private val screenName = getAnalyticsScreenName()
+    override val screenName: AnalyticsScreenNameEnum? = getAnalyticsScreenName()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -411,9 +410,9 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         super.updateContents(eligiblePharmacies, isCompleted, error)
 
         // With no eligible pharmacies the button stays hidden even when adding is enabled.
-        medicationRecordsBinding.cbFabAddPrescription.setVisibleIf {
+        medicationRecordsBinding.cbFabAddPrescription.setVisibleIf({
             !eligiblePharmacies.isNullOrEmpty() && fabAddEnabled
-        }
+        })
         // Reloaded data collapses the compose menu.
         fabState.value = FabDisplayState.CLOSED
     }
@@ -429,18 +428,18 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val fabPadding = dimensionResource(R.dimen.fab_margin)
-                CarebookFloatingActionButtonMenu(
-                    displayState = fabState.value,
-                    onDisplayStateChanged = { fabState.value = it },
-                    circleIcon = ImageVector.vectorResource(R.drawable.ic_connect),
-                    subMenuItems = listOf(
-                        FloatingActionButtonSubMenuItem(
-                            icon = ImageVector.vectorResource(R.drawable.ic_profile),
+                DranonorFloatingActionButtonMenu(
+                    fabDisplayTypeState = fabState.value,
+                    onStateChange = { fabState.value = it },
+                    icon = painterResource(R.drawable.ic_connect),
+                    subMenus = listOf(
+                        DranonorFloatingActionButtonSubMenuItem(
+                            icon = painterResource(R.drawable.ic_profile),
                             label = stringResource(R.string.fill),
                             onClick = { openFillFlow() }
                         ),
-                        FloatingActionButtonSubMenuItem(
-                            icon = ImageVector.vectorResource(R.drawable.ic_orange),
+                        DranonorFloatingActionButtonSubMenuItem(
+                            icon = painterResource(R.drawable.ic_orange),
                             label = stringResource(R.string.add_refill),
                             onClick = { openLinkedPharmacy() },
                         )
@@ -449,8 +448,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
                         .padding(
                             end = fabPadding,
                             bottom = fabPadding
-                        ),
-                    showOverlay = false
+                        )
                 )
             }
         }
@@ -463,13 +461,13 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
 
         // The classic button needs both an enabled link and no consent error.
         medicationRecordsBinding.cbFabAddPrescription.setVisibleIf(
-            condition = { fabAddEnabled && !consentError },
+            statement = { fabAddEnabled && !consentError },
         )
 
         // The compose menu is shown only for PENDING links under the new FAB, so it and the
         // ACTIVE-gated button are never both visible for one link.
         medicationRecordsBinding.composeFabView.setVisibleIf(
-            condition = {
+            statement = {
                 useNewFab && thirdPartyLinkStatus == ThirdPartyLinkStatus.PENDING
             }
         )
@@ -480,10 +478,6 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
 
     override fun getLayoutResId(): Int {
         return R.layout.medication_records
-    }
-
-    override fun getScreenName(): AnalyticsScreenNameEnum {
-        return screenName
     }
 
     override fun getEmptyTitle(): String =
@@ -510,7 +504,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         return AnalyticsScreenNameEnum.PRESCRIPTION_TAB
     }
 
-    override fun onPermissionsPermanentlyDenied(permissions: Array<String>) {
+    override fun onPermissionsDenied(permissions: Array<String>) {
         // When the fragment is detached there is no context, so no rationale is shown.
         val c = context ?: return
         showPermissionRationale(
@@ -536,8 +530,8 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         dranonorTracker.trackEvent(
             AnalyticsEventFactory.pageviewEvent(
                 activity = requireActivity(),
-                analyticsScreenName = AnalyticsScreenNameEnum.PRESCRIPTION_LIST,
-                linkingId = data.thirdPartyLink?.uid
+                screenName = AnalyticsScreenNameEnum.PRESCRIPTION_LIST,
+                itemId = data.thirdPartyLink?.uid
             )
         )
     }
@@ -550,13 +544,13 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         return items.firstOrNull { it.thirdPartyLink?.uid == tabIdentifier }
     }
 
-    override fun openThirdPartyWebPage(patientId: String, url: String) {
+    override fun openThirdPartyLink(patientId: String?, url: String) {
         val linkId = getCurrentObject()?.thirdPartyLink?.uid
 
         // Without a selected link the page is not opened.
-        if (linkId != null) {
+        if (linkId != null && patientId != null) {
             MedicationRecordRouter.DeepLinkFactory
-                .externalPageUrl(patientId, linkId, url)
+                .fillUrl(patientId, linkId, url)
                 .navigate(requireContext())
         }
     }

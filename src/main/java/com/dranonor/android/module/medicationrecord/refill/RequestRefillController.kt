@@ -151,7 +151,7 @@ class RequestRefillController(
             StoreLocatorItemModel()
                 .id(++id)
                 .store(store)
-                .visibility(View.GONE)
+                .actionVisibility(View.GONE)
                 .addTo(this)
             val userProfile = userProfileManager.getActiveProfile()
 

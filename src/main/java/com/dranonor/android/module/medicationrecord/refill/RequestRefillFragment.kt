@@ -61,8 +61,8 @@ class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationIt
         // The presenter is told of the choice before the controller listener runs, so the
         // presenter already holds the new value when the controller reacts.
         SingleChoiceEnumFragment.show(parentFragmentManager, CanadianProvincesAdapter::class.java, province) {
-            requirePresenter().selectProvince(it)
-            pickedProvinceListener?.invoke(it)
+            requirePresenter().selectProvince(this)
+            pickedProvinceListener?.invoke(this)
         }
     }
 

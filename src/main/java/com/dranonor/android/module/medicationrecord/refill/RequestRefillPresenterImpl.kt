@@ -115,7 +115,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
     private fun handleRefillSuccess() {
         // The success event carries no error and an empty error list. The failure path passes
         // both.
-        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(null, arrayOf(), true, refillRequest.notes, refillRequest.date, refillRequest.getItemCount(), refillRequest.contactPhoneNumber))
+        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(null, arrayOf(), true, refillRequest.getPharmacyIdentifier(), refillRequest.getPrescriptionType(), refillRequest.getItemCount(), refillRequest.getPharmacyAddress()))
         telviRenManager.incrementPharmacyActions()
         view?.apply {
             hideProgress()
@@ -128,7 +128,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
 
     private fun handleRefillError(t: Throwable) {
         Timber.e(t)
-        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(AppError.codeOf(t), arrayOf(AnalyticsErrorsEnum.API_ERROR), false, refillRequest.notes, refillRequest.date, refillRequest.getItemCount(), refillRequest.contactPhoneNumber))
+        dranonorTracker.trackEvent(AnalyticsPrescriptionRefillRequestCompletedEvent(AppError.codeOf(t), arrayOf(AnalyticsErrorsEnum.API_ERROR), false, refillRequest.getPharmacyIdentifier(), refillRequest.getPrescriptionType(), refillRequest.getItemCount(), refillRequest.getPharmacyAddress()))
         view?.apply {
             hideProgress()
             showError(t)

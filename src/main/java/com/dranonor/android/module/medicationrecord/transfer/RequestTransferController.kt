@@ -19,7 +19,7 @@ import com.dranonor.android.network.model.medicationrecord.TransferRequestMetada
 import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import list.viewholder.PlainItem
 import list.viewholder.ItemActionListener
-import models.MultilineInputModel_
+import ui.epoxy.models.NotesEpoxyModel
 
 /**
  * This model builds from the list of active third-party links plus the mutable request metadata,
@@ -101,7 +101,6 @@ class RequestTransferController(val context: Context) :
                 .id(++index)
                 .label(context.getString(StringResources.transferStoreLabel))
                 .store(it)
-                .selected(false)
                 .actionVisibility(View.GONE)
                 .addTo(this)
         }
@@ -153,15 +152,15 @@ class RequestTransferController(val context: Context) :
         }
 
         // This is always the last model. Notes are limited to 500 characters.
-        MultilineInputModel_()
+        NotesEpoxyModel()
             .id(++index)
-            .text(metadata.notes)
-            .title(context.getString(StringResources.transferNotesTitle))
-            .hint(context.getString(StringResources.transferNotesHint))
-            .textWatcher(PropertyTextWatcher {
+            .setValue(metadata.notes)
+            .setHeader(context.getString(StringResources.transferNotesTitle))
+            .setHint(context.getString(StringResources.transferNotesHint))
+            .setTextWatcher2(PropertyTextWatcher {
                 metadata.notes = it
             })
-            .maxLength(500)
+            .setMaxTextSize(500)
             .addTo(this)
     }
 

@@ -63,6 +63,15 @@ class RequestTransferPresenterImpl :
     private lateinit var profileId: String
     private lateinit var defaultThirdPartyLinkId: String
     private lateinit var transferRequestMetadata: TransferRequestMetadata
+    private var transferInfo: Pair<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>? = null
+
+    override fun getData() = transferInfo
+
+    override fun bindData(data: Pair<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>) {
+        transferInfo = data
+    }
+
+    override fun onUnauthorized() {}
 
     override fun reload() {
         updateView()
@@ -92,9 +101,9 @@ class RequestTransferPresenterImpl :
 
 
                     //Prefer the profile's values, falling back to the transfer's personal information.
-                    transferRequestMetadata.userFirstName = userProfile.firstName
+                    transferRequestMetadata.userFirstName = userProfile.firstName()
                         ?: (transferInformation.personalInformation?.getString("firstName"))
-                    transferRequestMetadata.userLastName = userProfile.lastName
+                    transferRequestMetadata.userLastName = userProfile.lastName()
                         ?: (transferInformation.personalInformation?.getString("lastName"))
                     // The phone number keeps its formatting here. Digits are stripped only when it
                     // is written back to the profile.

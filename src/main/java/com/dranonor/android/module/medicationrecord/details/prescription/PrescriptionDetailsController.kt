@@ -82,6 +82,6 @@ class PrescriptionDetailsController(
     /**
      * Set by the fragment during injection; until then the help model receives a null listener.
      */
-    var listener: ItemActionListener<PlainItem<PrescriptionHelpAction>, PrescriptionHelpAction>? =
+    var listener: ItemActionListener<PlainItem<PrescriptionHelpAction?>, PrescriptionHelpAction?>? =
         null
 }

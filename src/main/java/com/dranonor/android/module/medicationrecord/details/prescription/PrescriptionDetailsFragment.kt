@@ -12,7 +12,7 @@ import ui.epoxy.models.PrescriptionHelpModel
 import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 import app.mvp.PresenterBinding
-import storeutil.StoreAddressFormatter
+import app.store.dialStore
 
 /**
  * Fragment showing prescription details and handling the contact action from the help section.
@@ -22,7 +22,7 @@ import storeutil.StoreAddressFormatter
 class PrescriptionDetailsFragment :
     PairEpoxyFragment<MedicationItem, Store?, PrescriptionDetailsView, PrescriptionDetailsController, Any>(),
     PrescriptionDetailsView,
-    ItemActionListener<PlainItem<PrescriptionHelpAction>, PrescriptionHelpAction> {
+    ItemActionListener<PlainItem<PrescriptionHelpAction?>, PrescriptionHelpAction?> {
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
             AnalyticsScreenNameEnum.PRESCRIPTION_DETAIL
@@ -38,8 +38,8 @@ class PrescriptionDetailsFragment :
     // region Model Event
     override fun onItemClick(
         view: View,
-        item: PlainItem<PrescriptionHelpAction>,
-        action: PrescriptionHelpAction
+        item: PlainItem<PrescriptionHelpAction?>,
+        action: PrescriptionHelpAction?
     ): Boolean {
         when (action) {
             PrescriptionHelpAction.CONTACT -> {
@@ -47,7 +47,7 @@ class PrescriptionDetailsFragment :
                     if (it is Store) {
                         // Analytics
                         dranonorTracker.trackEvent(AnalyticsPrescriptionDetailContactClickedEvent())
-                        StoreAddressFormatter.contactStore(it, requireActivity())
+                        dialStore(it, requireActivity())
                     }
                 }
             }

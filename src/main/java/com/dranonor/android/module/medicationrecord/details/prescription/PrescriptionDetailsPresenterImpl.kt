@@ -70,7 +70,7 @@ class PrescriptionDetailsPresenterImpl :
 
         // Relies on profileId, thirdPartyLinkId and medicationRequestId, which initialize must set
         // first or lateinit access throws.
-        subscribe(RxSubscription.RX_GET, call, ::onLoadSuccess, ::onLoadError, ::onLoadStart)
+        subscribeEnum(RxSubscription.RX_GET, call, ::onLoadSuccess, ::onLoadError, ::onLoadStart)
 
     }
 
@@ -87,8 +87,8 @@ class PrescriptionDetailsPresenterImpl :
             ?: throw IllegalArgumentException("Missing Medication Request Id")
 
         // Subscribe to the refill event
-        val refillSubscription = rxBus
-            .events
+        val refillSubscription = eventBus
+            .events()
             .filter { event ->
                 (event.key == StringResources2.REFILL_REQUEST_KEY && this.medicationRequestId == event.value)
             }

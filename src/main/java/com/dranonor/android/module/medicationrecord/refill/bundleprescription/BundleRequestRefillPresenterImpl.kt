@@ -33,8 +33,8 @@ class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, Acti
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { items ->
-                    onItemsLoaded(items.filterIsInstance<MedicationItem>())
-                }, onError = this::onLoadFailed, onSubscribed = { onLoadStarted() })
+                    onLoadSuccess(items.filterIsInstance<MedicationItem>())
+                }, onError = this::onLoadError, onComplete = { onLoadStart() })
     }
 
     override fun initialize(args: Bundle?) {

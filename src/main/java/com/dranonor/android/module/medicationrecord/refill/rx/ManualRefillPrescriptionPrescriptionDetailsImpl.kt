@@ -75,7 +75,7 @@ class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<Medication
     }
   }
 
-  override fun getCachedData(): MedicationItem? = null
+  override fun getData(): MedicationItem? = null
 
   override fun bindData(data: MedicationItem) {
 
@@ -145,7 +145,7 @@ class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<Medication
 
     view?.showToastRes(StringResources.refillSubmitSuccessMessage)
     view?.let {
-      it.show()
+      it.close()
     }
   }
 }

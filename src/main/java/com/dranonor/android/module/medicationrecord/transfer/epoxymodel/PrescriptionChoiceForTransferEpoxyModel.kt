@@ -52,7 +52,7 @@ abstract class PrescriptionChoiceForTransferEpoxyModel(
                     inflater,
                     epoxyModelGroupChildContainer,
                     true
-                ).root.apply {
+                ).rootView.apply {
                     id = choice.id
                     text = context.getString(choice.textId)
                     // The tag lets listeners map a checked button back to its TransferChoice.
