@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.R
-import com.dranonor.android.module.common.list.AbstractListAdapter
+import com.dranonor.android.module.common.list.BaseListAdapter
 import list.viewholder.ItemActionListener
 import list.viewholder.ItemViewHolder
 import list.viewholder.PlainItemViewHolder
 import ui.holder.TextViewHolder
-import stickyheader.StickyHeaderAdapter
+import divider.ItemAdapter
 import app.thirdparty.link.hasPharmacyAccessReasonCode
 
 class ThirdPartyAdapter constructor(
@@ -20,7 +20,7 @@ class ThirdPartyAdapter constructor(
     private val listener: ItemActionListener<Any, Action>,
     private val forMainProfile: Boolean,
     private val toolTipAction: () -> Unit,
-) : AbstractListAdapter<ThirdPartyListItem, RecyclerView.ViewHolder>(items), StickyHeaderAdapter<TextViewHolder> {
+) : BaseListAdapter<ThirdPartyListItem, RecyclerView.ViewHolder>(items), ItemAdapter<TextViewHolder> {
 
     companion object
 
@@ -40,7 +40,7 @@ class ThirdPartyAdapter constructor(
      * Header types reuse the view types, so each group of same-state rows shares one sticky
      * header.
      */
-    override fun getHeaderType(position: Int): Int = getViewType(position)
+    override fun getSectionId(position: Int): Int = getViewType(position)
 
     override fun getItemViewType(position: Int): Int = getViewType(position)
 
@@ -68,18 +68,18 @@ class ThirdPartyAdapter constructor(
         else -> throw UnsupportedOperationException("Unknown view type")
     }
 
-    override fun onCreateHeaderViewHolder(parent: ViewGroup): TextViewHolder {
+    override fun createSectionHolder(parent: ViewGroup): TextViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_third_party_header, parent, false)
         return TextViewHolder(view)
     }
 
-    override fun onBindHeaderViewHolder(holder: TextViewHolder, position: Int) {
+    override fun bindSectionHolder(holder: TextViewHolder, position: Int) {
         val text = when (getItem(position)) {
             is ThirdPartyViewModelItem -> {
                 // Type 1 and any other type fall through to the available header.
                 val resId = when {
-                    getHeaderType(position) == 0 -> R.string.third_party_header_connected
-                    getHeaderType(position) == 2 -> R.string.third_party_header_in_error
+                    getSectionId(position) == 0 -> R.string.third_party_header_connected
+                    getSectionId(position) == 2 -> R.string.third_party_header_in_error
                     else -> R.string.third_party_header_available
                 }
                 holder.itemView.resources.getString(resId)

@@ -149,7 +149,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
             // The info item needs the view for its string, so it is left out when no view is
             // attached.
             view?.apply {
-                listItems += ThirdPartyFooterItem(getStringById(StringResources.thirdPartyInfo))
+                getStringById(StringResources.thirdPartyInfo)?.let { listItems += ThirdPartyFooterItem(it) }
             }
         }
 
@@ -250,7 +250,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            ::onRedirectResolved, ::showDeleteError, {}
+            { url -> url?.let(::onRedirectResolved) }, ::showDeleteError, {}
         )
     }
 
