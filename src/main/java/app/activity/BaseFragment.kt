@@ -63,7 +63,7 @@ abstract class BaseFragment : Fragment,
         DranonorApplication.from(context).component.injectfragment(this)
     }
 
-    open fun setScreenTitle(title: String) {
+    open fun setScreenTitle(title: String?) {
         requireActivity().title = title
     }
 

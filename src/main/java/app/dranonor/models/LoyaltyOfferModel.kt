@@ -11,16 +11,16 @@ import com.dranonor.android.StringIds2
 import com.dranonor.android.ViewIds
 import com.dranonor.android.core.utils.general.setDimmed
 import com.dranonor.android.core.utils.general.setSpannableText
-import com.dranonor.android.core.utils.general.setTextWithVisibility
+import com.dranonor.android.core.utils.general.setTextWithFallback
 import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.network.model.loyalty.LoyaltyBanner
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import com.dranonor.android.utils.ui.DranonorBadgeView
 import com.dranonor.android.utils.ui.DranonorTextView
 import com.squareup.picasso.Picasso
-import drawables.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import app.loyalty.list.FullViewHolder
-import loyalty.buildDatesText
+import loyalty.buildDates
 import loyalty.buildTitleText
 import loyalty.getOfferBadge
 import loyalty.isPickedOffer
@@ -46,7 +46,7 @@ abstract class LoyaltyOfferModel : EpoxyModelWithHolder<LoyaltyOfferModel.Loyalt
         holder.container.isClickable = false
 
         // The banner is passed even when it is null.
-        holder.button.setImageDrawable(DrawableResources.getDrawable(holder.context, LoyaltyBanner.getBannerIcon(offer.banner)))
+        holder.button.setImageDrawable(AppCompatResources.getDrawable(holder.context, LoyaltyBanner.drawableResFor(offer.banner)))
 
         val targetedActive = offer.isTargetedActive()
         // INVISIBLE keeps the button's space in the layout when the offer is not an active
@@ -69,8 +69,8 @@ abstract class LoyaltyOfferModel : EpoxyModelWithHolder<LoyaltyOfferModel.Loyalt
         }
 
         // Missing texts use INVISIBLE, so their space stays reserved.
-        setTextWithVisibility(holder.reward, offer.reward, View.INVISIBLE)
-        setSpannableText(holder.shortDescription, offer.buildTitleText(holder.context), View.INVISIBLE)
+        holder.reward.setTextWithFallback(offer.reward, View.INVISIBLE)
+        holder.shortDescription.setSpannableText(offer.buildTitleText(holder.context), View.INVISIBLE)
 
         val badge = offer.getOfferBadge()
         // The inner null check gives the smart cast; the compiler cannot tie it to the visibility
@@ -81,7 +81,7 @@ abstract class LoyaltyOfferModel : EpoxyModelWithHolder<LoyaltyOfferModel.Loyalt
             }
         }
 
-        setTextWithVisibility(holder.dates, offer.buildDatesText(holder.context, false), View.INVISIBLE)
+        holder.dates.setTextWithFallback(offer.buildDates(holder.context, false), View.INVISIBLE)
 
         // offerImage is always hidden here; only the banner can show an image.
         holder.image.visibility = View.GONE

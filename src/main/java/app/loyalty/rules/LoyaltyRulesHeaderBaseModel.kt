@@ -58,15 +58,15 @@ abstract class LoyaltyRulesHeaderBaseModel : EpoxyModelWithHolder<LoyaltyRulesHe
             setProgress(
                 redeemableAmount = profile.redeemableValue,
                 cumulatedMonthlyAmount = profile.balance,
-                nextTierThreshold = profile.findNextTier()?.points ?: 0,
-                currentTierThreshold = profile.findCurrentTier()?.points ?: profile.balance
+                nextTierThreshold = profile.findNextTier()?.threshold ?: 0,
+                currentTierThreshold = profile.findCurrentTier()?.threshold ?: profile.balance
             )
 
         }
         // Example: a threshold of 500 and a balance of 420 give 500 + 1 - 420 = 81. With no
         // current tier the count is 0.
         val remainingPoint = profile.findCurrentTier()?.let {
-            it.points + 1 - profile.balance
+            it.threshold + 1 - profile.balance
         } ?: 0
 
         holder.nextMark.text =

@@ -18,7 +18,7 @@ class SecurityPresenterImpl : BasePresenter<SecurityView>(), SecurityPresenter {
 
     override fun onLogoutAllRequested() {
         // Tracks the click with whether the current profile is the primary one.
-        dranonorTracker.track(AnalyticsEventFactory.signOutAllClickedEvent(userProfileManager.isPrimaryProfile()))
+        dranonorTracker.track(AnalyticsEventFactory.signOutAllClickedEvent(userProfileManager.isRememberMe()))
         view?.showLogoutConfirmation()
     }
 
@@ -27,7 +27,7 @@ class SecurityPresenterImpl : BasePresenter<SecurityView>(), SecurityPresenter {
      * a failure shows the success toast and then the error toast.
      */
     override fun logoutAllDevices(activity: Activity) {
-        dranonorTracker.track(AnalyticsEventFactory.signOutAllConfirmedEvent(userProfileManager.isPrimaryProfile()))
+        dranonorTracker.track(AnalyticsEventFactory.signOutAllConfirmedEvent(userProfileManager.isRememberMe()))
         userProfileProvider.logOut()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

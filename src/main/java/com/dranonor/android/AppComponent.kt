@@ -123,7 +123,6 @@ import com.dranonor.android.module.loyalty.rules.LoyaltyRulesFragment
 import com.dranonor.android.module.loyalty.rules.LoyaltyRulesPresenterImpl
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsFragment
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsPresenterImpl
-import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
 import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListPresenterImpl
 import com.dranonor.android.module.main.MainPresenterImpl
 import com.dranonor.android.module.medical.healthmetrics.detail.ObservationValueDetailPresenterImpl
@@ -424,8 +423,6 @@ interface AppComponent : ApplicationInjector {
     fun injectLoyaltyInputFragment(fragment: BaseInputFragment)
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
-
-    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
 
     fun injectLoyaltyTransactionListPresenter(presenter: LoyaltyTransactionListPresenterImpl)
 

@@ -143,7 +143,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
     // stay tracked apart.
     subscribeType(RxSubscriptions.VALIDATE_EMAIL_PASSWORD,
         userProfileProvider.changeEmailPassword(emailPasswordModel)
-            .toObservable()
+            .toObservable<Unit>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true),
         onError = { this.onValidateEmailFailed(it) },
@@ -153,7 +153,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
   override fun hideProgress() {
     subscribeType(RxSubscriptions.DELETE_ACCOUNT,
         userProfileProvider.deleteAllProfiles()
-            .toObservable()
+            .toObservable<Unit>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true),
         onError = { this.onDeleteAccountFailed(it) },
@@ -166,7 +166,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
     // error.
     subscribeType(RxSubscriptions.UPDATE_EMAIL,
         userProfileProvider.changeEmail(email, password)
-            .toObservable()
+            .toObservable<Unit>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true),
         onError = { this.onValidateEmailFailed(it) },
@@ -196,7 +196,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
     view?.showMessageRes(StringResources.updating_credentials)
     subscribeType(RxSubscriptions.UPDATE_PASSWORD,
         userProfileProvider.changePassword(current, updated)
-            .toObservable()
+            .toObservable<Unit>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true),
         onError = { this.onUpdatePasswordFailed(it) },

@@ -230,7 +230,7 @@ class SettingsController(
             .header(headerLogout)
             .contentDescription(StringIds.logoutBtn)
             .onClick {
-                dranonorTracker.trackEvent(AnalyticsSettingsLoggedOutEvent(userProfileManager.getProfileId()))
+                dranonorTracker.trackEvent(AnalyticsSettingsLoggedOutEvent(userProfileManager.isRememberMe()))
                 view.showLogoutConfirmation()
             }
             .addTo(this)

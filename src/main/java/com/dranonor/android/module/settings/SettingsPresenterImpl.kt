@@ -49,7 +49,7 @@ class SettingsPresenterImpl : BusPresenter<SettingsView>(), SettingsPresenter {
     override fun logout(ctx: Context) {
         // Tracked before logout so the event records the login state as it was before the session
         // ends.
-        dranonorTracker.track(AnalyticsEventFactory.settingsLoggedOutEvent(userProfileManager.isSignedIn()))
+        dranonorTracker.track(AnalyticsEventFactory.settingsLoggedOutEvent(userProfileManager.isRememberMe()))
         userProfileManager.logout()
     }
 }

@@ -204,8 +204,8 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
     private fun subscribePreferredStore() {
         // The subscription is kept in disposable and is only released in onDestroy, so it outlives
         // view detach.
-        disposable = rxBus.events()
-            .filter { it.keyAlias == StringResources2.preferredStoreKey }
+        disposable = eventBus.events()
+            .filter { it.key == StringResources2.preferredStoreKey }
             .observeOn(AndroidSchedulers.mainThread(), true)
             .subscribe({ runOnViewActive { view -> view.selectStore(it.value as? String) } },
                 { error ->

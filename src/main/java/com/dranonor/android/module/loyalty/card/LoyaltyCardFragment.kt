@@ -91,8 +91,8 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
             // current threshold.
             binding.cbLoyaltyProgressIndicatorView.setProgress(redeemableAmount = data.redeemableValue,
                 cumulatedMonthlyAmount = data.balance,
-                nextTierThreshold = data.findNextTier()?.points ?: 0, // Use next tier threshold or 0
-                currentTierThreshold = data.findCurrentTier()?.points
+                nextTierThreshold = data.findNextTier()?.threshold ?: 0, // Use next tier threshold or 0
+                currentTierThreshold = data.findCurrentTier()?.threshold
                     ?: data.balance, // Use current tier threshold or current balance
                 taxesAreIncluded = true
             )

@@ -31,11 +31,11 @@ class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, Loyalty
 
     override fun requestData(force: Boolean) {
         // The force flag is passed through to getProfile2 unchanged.
+        onLoadStart()
         subscribeEnum(RxSubscription.RX_GET_LOYALTY_PROFILE,
             loyaltyProvider.getProfile2(force).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
             { dto: LoyaltyProfileDto -> onLoadSuccess(dto) },
-            { error: Throwable -> onLoadError(error) },
-            { onLoadStart() }
+            { error: Throwable -> onLoadError(error) }
         )
     }
 

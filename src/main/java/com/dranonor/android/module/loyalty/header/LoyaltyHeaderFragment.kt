@@ -69,8 +69,8 @@ class LoyaltyHeaderFragment : PresenterFragment<LoyaltyHeaderDataView, LoyaltyHe
             binding.cbProgressIndicator.setProgress(
                 redeemableAmount = data.redeemableValue,
                 cumulatedMonthlyAmount = data.balance,
-                nextTierThreshold = data.findNextTier()?.points ?: 0,
-                currentTierThreshold = data.findCurrentTier()?.points ?: data.balance,
+                nextTierThreshold = data.findNextTier()?.threshold ?: 0,
+                currentTierThreshold = data.findCurrentTier()?.threshold ?: data.balance,
                 taxesAreIncluded = true
             )
         } else {

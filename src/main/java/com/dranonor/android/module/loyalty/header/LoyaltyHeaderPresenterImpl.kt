@@ -23,14 +23,14 @@ class LoyaltyHeaderPresenterImpl :
         // Marked loaded before subscribing, so a repeated request re-runs the profile call rather
         // than being treated as pending.
         markLoaded()
+        onLoadStart()
         subscribeEnum(
                 RxSubscription.RX_GET_LOYALTY_PROFILE,
                 loyaltyProvider.getProfile2(force)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
                 { dto -> onLoadSuccess(dto) },
-                { throwable -> onLoadError(throwable) },
-                { onLoadStart() }
+                { throwable -> onLoadError(throwable) }
         )
     }
 

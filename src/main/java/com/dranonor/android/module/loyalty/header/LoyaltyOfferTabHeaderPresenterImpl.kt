@@ -22,14 +22,14 @@ class LoyaltyOfferTabHeaderPresenterImpl :
 
     override fun requestData(force: Boolean) {
         markLoaded()
+        onLoadStart()
         subscribeEnum(
             RxSubscription.RX_GET_LOYALTY_PROFILE,
             loyaltyProvider.getProfile2(force)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
             { dto -> onLoadSuccess(dto) },
-            { throwable -> onLoadError(throwable) },
-            { onLoadStart() }
+            { throwable -> onLoadError(throwable) }
         )
     }
 
@@ -47,12 +47,12 @@ class LoyaltyOfferTabHeaderPresenterImpl :
         super.initialize(args)
         // Subscribed in initialize, so badge updates arrive for the presenter's whole lifetime,
         // not per request.
-        disposable = rxBus.events()
+        disposable = eventBus.events()
             .filter(StatusFilter)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->
-                    val value = event.valueAlias as Long
+                    val value = event.value as Long
                     runOnView { view -> view.showBalance(value) }
                 },
                 { logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "busSubscription", it) }

@@ -26,7 +26,7 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
             AnalyticsScreenNameEnum.LOYALTY_OFFER_DETAIL
 
-    override fun getStubLayoutId(): Int = ResourceIds.loyaltyOfferDetailsStub
+    override val stubLayoutId: Int = ResourceIds.loyaltyOfferDetailsStub
 
     override fun injectDependencies(component: AppComponent) = component.injectLoyaltyOfferFragment(this)
 
@@ -34,15 +34,15 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
      * The fade height is measured once, from the first non-null offer, even if later offers have
      * another image ratio.
      */
-    override fun bindItem(item: LoyaltyOffer?) {
-        super.bindItem(item)
+    override fun showItem(item: LoyaltyOffer?) {
+        super.showItem(item)
         item?.let { offer ->
             if (!imageSized) {
                 val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).ratio
                 // Height comes from width divided by ratio: a 1080 wide list with ratio 1.5 gives
                 // 720.
-                val imageViewHeight = (recyclerView.layoutParams.width / aspectRatio).toInt()
-                contentView?.let { recyclerView.addFadeOnScroll(it, imageViewHeight) }
+                val imageViewHeight = (recyclerViewReference.layoutParams.width / aspectRatio).toInt()
+                contentView?.let { recyclerViewReference.addFadeOnScroll(it, imageViewHeight) }
                 imageSized = true
             }
         }

@@ -23,10 +23,10 @@ class LoyaltyOfferDetailsPresenterImpl : AbstractDataFragment<LoyaltyOffer, Loya
         // Keyed per offer id, so picks of different offers run as separate subscriptions.
         val id = RxSubscription.RX_PUT_PICKED_OFFER.hashKey(offer.id)
 
-        subscribe(
+        subscribeRequest(
             id,
             loyaltyProvider.pickOffer(offer)
-                .toObservable()
+                .toObservable<Unit>()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
             onSuccess = { },
@@ -40,13 +40,14 @@ class LoyaltyOfferDetailsPresenterImpl : AbstractDataFragment<LoyaltyOffer, Loya
     }
 
     override fun requestData(forceRefresh: Boolean) {
+        onLoadStart()
         subscribeEnum(
             RxSubscription.RX_GET_OFFER,
             loyaltyProvider
                 .getOffer(offerId, forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            ::onLoadSuccess, ::onLoadError, { onLoadStart() }
+            ::onLoadSuccess, ::onLoadError
         )
     }
 

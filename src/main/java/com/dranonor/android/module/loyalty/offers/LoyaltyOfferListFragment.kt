@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.PresenterBinding
 import app.util2.formatString
@@ -102,7 +102,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
     return tab
   }
 
-  override fun onItemAction(view: View, item: Any?, action: Action): Boolean {
+  override fun onItemClick(view: View, item: Any, action: Action): Boolean {
     // Unchecked cast; any item that is not a LoyaltyOffer throws ClassCastException.
     val offer = item as LoyaltyOffer
     when (action) {
@@ -138,18 +138,16 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
     return true
   }
 
-  override val emptyTitle: String
-    get() { 
+  override fun getEmptyTitle(): String? {
       return tab.emptyStateInformation.titleRes
         ?.let { requireContext().getString(it) }
-        ?: super.emptyTitle
+        ?: super.getEmptyTitle()
     }
 
-  override val emptySubtitle: String
-    get() {
+  override fun getEmptySubtitle(): String? {
       return tab.emptyStateInformation.subtitleRes
         ?.let { requireContext().getString(it) }
-        ?: super.emptySubtitle
+        ?: super.getEmptySubtitle()
     }
 
   override fun getEmptySecondaryButtonText(): String? {
@@ -170,15 +168,15 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
   /**
    * Appends the tab's screen name so each tab gets its own presenter key instead of sharing one.
    */
-  override val presenterKey: String
-    get() = "${super.presenterKey}-${tab.screenName}"
+  override fun getPresenterKey(): String =
+    "${super.getPresenterKey()}-${tab.screenName}"
 
   /**
    * Reads the tab argument before super registers the observer, since presenterKey,
    * analyticsScreenName and the empty-state getters all read tab; a missing or wrong-typed "tab"
    * argument throws IllegalArgumentException.
    */
-  override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
+  override fun registerLifecycleObserver(lifecycleObserver: LifecycleEventObserver) {
     DranonorApplication.from(requireContext()).component.injectLoyaltyOfferListFragment(this)
     val tab = arguments?.let {
       // The typed getSerializable overload is only used from API 33; older versions use the

@@ -24,9 +24,9 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
      * A refresh event reloads only when no load is in flight, so repeated events don't start
      * overlapping loads.
      */
-    override fun shouldRefreshOnEvent(event: RxBus.Event) =
+    override fun shouldHandleEvent(event: RxBus.Event) =
         when (event.key) {
-            ViewIds.loyaltyOfferListRefresh -> !isSubscriptionActive(RxSubscription.RX_GET_DATA)
+            ViewIds.loyaltyOfferListRefresh -> !handleEnumEvent(RxSubscription.RX_GET_DATA)
             else -> false
         }
 
@@ -50,13 +50,13 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
      * The sequence is turned into a list inside map, so getView() is read before results reach
      * observeOn.
      */
-    override fun loadOffers(force: Boolean) {
+    override fun requestData(force: Boolean) {
         val observable = loyaltyProvider.getOffers(force)
             .map { loadOfferSections(it).toList() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true)
-        subscribe(RxSubscription.RX_GET_DATA, observable,
-            { applyLoadedOffers(it) }, { reportLoadError(it) }, { finishLoading() })
+        subscribeRx(RxSubscription.RX_GET_DATA, observable,
+            { onLoadSuccess(it) }, { onLoadError(it) }, { onDataLoaded() })
     }
 
     fun loadOfferSections(offers: LoyaltyOffers): Sequence<LoyaltyOfferItem> {
@@ -138,11 +138,11 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
     override fun pickOffer(offer: LoyaltyOffer, onSuccess: () -> Unit) {
         // The key includes the offer id, so picks of different offers run side by side.
         val key = RxSubscription.RX_PUT_PICKED_OFFER.hashKey(offer.id)
-        val observable = loyaltyProvider.pickOffer(offer).toObservable()
+        val observable = loyaltyProvider.pickOffer(offer).toObservable<Void>()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        subscribeWithKey(key, observable, IgnoreVoidResult,
-            { getView()?.showError(it); refreshEmptyState() },
+        subscribeWith(key, observable, IgnoreVoidResult,
+            { getView()?.showError(it); updateView() },
             SuccessCallbackWrapper(onSuccess))
     }
 

@@ -23,8 +23,8 @@ class LoyaltyOfferTabPresenter : BusPresenter<TabCountView>(), Presenter<TabCoun
 
     // Only the two count events are kept; offers_all_count maps to TAB_OFFERS_ALL, every other
     // kept event to TAB_OFFERS_PICKED.
-    subscription = rxBus.events()
-      .filter { it.keyAlias == R.id.offers_all_count || it.keyAlias == R.id.offers_picked_count }
+    subscription = eventBus.events()
+      .filter { it.key == R.id.offers_all_count || it.key == R.id.offers_picked_count }
       .observeOn(AndroidSchedulers.mainThread(), true)
       .subscribe({ event ->
         val tab = if (event.key == R.id.offers_all_count) LoyaltyOfferTab.TAB_OFFERS_ALL else LoyaltyOfferTab.TAB_OFFERS_PICKED

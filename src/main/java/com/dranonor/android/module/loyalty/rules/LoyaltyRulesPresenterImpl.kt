@@ -103,12 +103,12 @@ class LoyaltyRulesPresenterImpl :
         }
 
         // The true flag delays errors until earlier results have reached the main thread.
+        onLoadStart()
         subscribeEnum(
-            subscription = RxSubscription.RX_GET_LOYALTY_DATA,
+            key = RxSubscription.RX_GET_LOYALTY_DATA,
             observable = o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
-            onSuccess = { onLoadSuccess(it) },
+            onNext = { onLoadSuccess(it) },
             onError = { onLoadError(it) },
-            onSubscribe = { onLoadStart() },
         )
     }
 

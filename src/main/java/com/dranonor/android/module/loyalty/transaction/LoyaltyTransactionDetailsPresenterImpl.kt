@@ -29,6 +29,7 @@ class LoyaltyTransactionDetailsPresenterImpl : AbstractDataFragment<LoyaltyTrans
     override fun requestData(force: Boolean) {
         // Keyed by enum, so a repeated request for the same key goes through one subscription
         // slot. Loads on a background scheduler and delivers callbacks on the main one.
+        onLoadStart()
         subscribeEnum(
             RxSubscription.RX_GET_TRANSACTION,
             loyaltyProvider
@@ -36,8 +37,7 @@ class LoyaltyTransactionDetailsPresenterImpl : AbstractDataFragment<LoyaltyTrans
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
             { onLoadSuccess(it) },
-            { onLoadError(it) },
-            { onLoadStart() }
+            { onLoadError(it) }
         )
     }
 

@@ -32,18 +32,18 @@ class LoyaltyTransactionListFragment :
     /**
      * These fall back to the base values when the tab defines no resource.
      */
-    override val emptyStateTitle: String?
-        get() = tab.emptyStateInformation.titleRes
+    override fun getEmptyTitle(): String? =
+        tab.emptyStateInformation.titleRes
             ?.let { requireContext().getString(it) }
-            ?: super.emptyStateTitle
+            ?: super.getEmptyTitle()
 
-    override val errorStateMessage: String?
-        get() = tab.emptyStateInformation.subtitleRes
+    override fun getEmptySubtitle(): String? =
+        tab.emptyStateInformation.subtitleRes
             ?.let { requireContext().getString(it) }
-            ?: super.errorStateMessage
+            ?: super.getEmptySubtitle()
 
-    override val emptyStateIconResId: Int
-        get() = tab.emptyStateInformation.iconResId ?: super.emptyStateIconResId
+    override fun getEmptyImageResId(): Int =
+        tab.emptyStateInformation.iconResId ?: super.getEmptyImageResId()
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
             tab.screenName

@@ -20,20 +20,20 @@ class LoyaltyTransactionListPresenterImpl :
     lateinit var loyaltyProvider: LoyaltyProvider
 
     /**
-     * isForceUpdate goes straight to the provider. Results reach onDataLoaded and failures reach
+     * isForceUpdate goes straight to the provider. Results reach onLoadSuccess and failures reach
      * onLoadError.
      */
-    override fun fetchData(isForceUpdate: Boolean) {
-        addSubscription(
-            subscriptionKey = RxSubscription.RX_GET_DATA,
+    override fun requestData(isForceUpdate: Boolean) {
+        subscribeRx(
+            key = RxSubscription.RX_GET_DATA,
             observable = loyaltyProvider
                 .getTransactionHistory(isForceUpdate)
                 .map { it.processOffersResult().toList() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            onNextHandler = { onDataLoaded(it) },
-            onErrorHandler = { onLoadError(it) },
-            onCompleteHandler = { onLoadCompleted() }
+            onNext = { onLoadSuccess(it) },
+            onError = { onLoadError(it) },
+            onComplete = { onDataLoaded() }
         )
     }
 

@@ -46,11 +46,8 @@ class StoreDetailsController(
             val size = context.resources.getDimension(DimenIds.storeItemSize).toInt()
             StoreListItemModel()
                 .id(++id)
-                .store(it)
-                .width(size)
-                .height(size)
-                .showDivider(true)
-                .clickable(false)
+                .storeInfo(it)
+                .isSelectable(false)
                 .addTo(this)
         }
         

@@ -60,6 +60,7 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
      * preferred store, so only a failure loading the displayed store reaches onLoadError.
      */
     override fun requestData(force: Boolean) {
+        onLoadStart()
         subscribeEnum(
             RxSubscription.RX_GET_STORES,
             Observable.combineLatest(
@@ -70,8 +71,7 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
             { onLoadSuccess(it.first); currentStore = it.second },
-            { onLoadError(it); currentStore = null },
-            { onLoadStart() }
+            { onLoadError(it); currentStore = null }
         )
     }
     

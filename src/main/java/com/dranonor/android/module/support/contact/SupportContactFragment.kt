@@ -115,8 +115,8 @@ class SupportContactFragment :
         dranonorTracker.trackEvent(
             AnalyticsEventFactory.supportContactSubmitEvent(
                 errors = errors,
-                totalEntries = submitCount,
-                submitClicked = errors.isEmpty(),
+                count = submitCount,
+                success = errors.isEmpty(),
             ),
         )
     }
@@ -185,7 +185,7 @@ class SupportContactFragment :
                     messageType?.let { item ->
                         requirePresenter().applyTopic(
                             messageType = item.getTitle(context),
-                            banner = item.getBanner(context),
+                            banner = item.getLabel(context),
                         )
                     }
                     // Runs even when no topic came back, so the field is given a null text in that
@@ -195,16 +195,16 @@ class SupportContactFragment :
             }
     }
 
-    override fun collectFormData(currentData: SupportContactViewModel?) =
+    override fun updateState(initialValue: SupportContactViewModel) =
         SupportContactViewModel(
-            source = currentData?.source ?: SupportContactSource.UNKNOWN,
+            source = initialValue.source,
             firstName = firstNameView.getTextValue(),
             lastName = lastNameView.getTextValue(),
             email = emailView.getTextValue(),
             phoneNumber = phoneNumberView.getTextValue().retainDigits(),
             messageType = messageTypeView.getTextValue(),
             message = messageView.getTextValue(),
-            storeNumber = requirePresenter().getCustomerId(),
+            banner = requirePresenter().customerId,
         )
 
     override fun populateForm(viewModel: SupportContactViewModel?) {

@@ -9,7 +9,7 @@ interface SupportContactPresenter : FormPresenter<SupportContactViewModel, Suppo
      * Receives the chosen topic's title and its banner text, both resolved against the current
      * context.
      */
-    fun applyTopic(messageType: String, banner: String)
+    fun applyTopic(messageType: String, banner: String?)
 
-    fun getCustomerId(): String
+    val customerId: String?
 }

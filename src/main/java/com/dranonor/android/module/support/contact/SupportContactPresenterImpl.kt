@@ -18,9 +18,9 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
     lateinit var supportContactProvider: @JvmSuppressWildcards SupportContactProvider
 
     // The view model always carries the currently selected message type
-    override fun getViewModel(): SupportContactViewModel? {
+    override fun getData(): SupportContactViewModel? {
         // Returns a copy, so changes to the result do not reach the stored model.
-        return super.getViewModel()?.copy(messageType = messageType)
+        return super.getData()?.copy(messageType = messageType)
     }
 
     override fun applyTopic(messageType: String, banner: String?) {
@@ -44,13 +44,13 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
         // Both a missing view and a failed validation stop here before any loading is shown or
         // request sent.
         val view = this.view ?: throw IllegalArgumentException("Object to save is null")
-        val input = view.validate(getViewModel()) ?: throw IllegalArgumentException("Object to save is null")
+        val input = getData()?.let { view.updateState(it) } ?: throw IllegalArgumentException("Object to save is null")
 
         view.showLoading(StringResources.supportContactSending)
 
         // Success shows a confirmation and closes the view; failure hides loading and shows the
         // error, keeping the form open.
-        subscribe(RxSubscription.RX_SEND_SUPPORT_CONTACT, supportContactProvider.submitSupportContact(input)
+        subscribeRx(RxSubscription.RX_SEND_SUPPORT_CONTACT, supportContactProvider.submitSupportContact(input)
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true), onError = { error ->

@@ -1,10 +1,10 @@
 package com.dranonor.android.module.support.contact
 
-import com.dranonor.android.AppConfig
+import com.dranonor.android.FeatureFlags
 import com.dranonor.android.RemoteConfig
 import com.dranonor.android.module.common.list.BaseListPresenter
 import com.dranonor.android.module.common.list.ListPresenter
-import remoteconfig.ConfigEntries
+import config.ConfigStore
 
 class SupportTopicListPresenter :
     BaseListPresenter<MessageTypeOption, SupportTopicListView>(),
@@ -14,8 +14,8 @@ class SupportTopicListPresenter :
     private val loyaltyEnabled =
         lazy {
             // Evaluated once, so later remote config changes are not seen by this presenter.
-            AppConfig.Features.isLoyaltySupported() &&
-                ConfigEntries.of(RemoteConfig.Config.ENABLE_LOYALTY).get()
+            FeatureFlags.FlagValues.loyalty &&
+                ConfigStore.get<Boolean>(RemoteConfig.Config.ENABLE_LOYALTY).value() == true
         }
 
     override fun requestData(force: Boolean) = onLoadStart()

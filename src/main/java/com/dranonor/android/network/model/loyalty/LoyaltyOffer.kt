@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import dynamiclist.model.DynamicListItemData
 import java.util.Date
+import com.dranonor.android.database.flags.PickableItem
 
 /**
  * id, type, scheduleStatus, rank and status are required; everything else may be null.
@@ -67,7 +68,7 @@ data class LoyaltyOffer(
 
   @Json(name = "legalTermsAndConditions")
   val legalTermsAndConditions: String?,
-) : DynamicListItemData, OfferKeyProvider {
+) : DynamicListItemData, PickableItem {
   /**
    * Recomputed on each read, so it follows changes to the mutable status.
    */

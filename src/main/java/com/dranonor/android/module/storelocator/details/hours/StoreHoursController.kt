@@ -43,11 +43,8 @@ class StoreHoursController(private val context: Context) : TypedEpoxyController<
 
         StoreListItemModel()
             .id(epoxyModelId++)
-            .store(store)
-            .textSize(14)
-            .photoWidth(photoSize)
-            .photoHeight(photoSize)
-            .clickable(false)
+            .storeInfo(store)
+            .isSelectable(false)
             .addTo(this)
 
         store.pharmacyHours?.days?.let {

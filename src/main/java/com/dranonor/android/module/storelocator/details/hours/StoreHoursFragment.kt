@@ -27,12 +27,12 @@ class StoreHoursFragment : SingleEpoxyFragment<Store, AnalyticsScreenTracked<Sto
 
     override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.STORE_HOURS_DETAIL
 
-    override fun getStubLayoutId() = LayoutRes.fragmentStoreHours
+    override val stubLayoutId: Int = LayoutRes.fragmentStoreHours
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Added in onViewCreated after the base setup, when recyclerView is available.
-        recyclerView.addItemDecoration(DividerItemDecoration(requireContext()))
+        recyclerViewReference.addItemDecoration(DividerItemDecoration(requireContext()))
     }
 }

@@ -36,6 +36,7 @@ class StoreHoursPresenterImpl : AbstractDataFragment<Store, AnalyticsScreenTrack
      * subscription so it is tracked under one entry.
      */
     override fun requestData(forced: Boolean /* ignored */) {
+        onLoadStart()
         subscribeEnum(RxSubscription.GET_STORE,
             storeProvider.fetchStore(storeId)
                 .subscribeOn(Schedulers.io())
@@ -46,8 +47,7 @@ class StoreHoursPresenterImpl : AbstractDataFragment<Store, AnalyticsScreenTrack
             },
             onError = { error ->
                 onLoadError(error)
-            },
-            onSubscribe = { onLoadStart() }
+            }
         )
     }
 
