@@ -56,7 +56,7 @@ class FtueLoyaltyEnterCardFragment :
 
     private val binding by viewBinding(FragmentFtueLoyaltyEnterCardBinding::bind, ViewIds.enterCardContent)
 
-    override val stubLayoutId: Int = ResourceIds.enterCardLayout
+    override fun getStubLayoutId(): Int = ResourceIds.enterCardLayout
 
     override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.LOYALTY_ENTER_CARD
 

@@ -59,7 +59,7 @@ class ScanCardFragment :
         return AnalyticsScreenNameEnum.LOYALTY_SCAN_CARD
     }
 
-    override val stubLayoutId: Int = ResourceIds.scanCardLayout
+    override fun getStubLayoutId(): Int = ResourceIds.scanCardLayout
 
     override fun onPermissionsDenied(permissions: Array<String>) {
         // Denial asks again through the scanner view rather than giving up.
@@ -73,7 +73,7 @@ class ScanCardFragment :
     fun getPreferences(): SharedPreferences = sharedPrefs
 
     override fun onAttach(context: Context) {
-        super<AbstractStubFragment>.onAttach(context)
+        super.onAttach(context)
         DranonorApplication.from(context).component.injectFragment(this)
         registerPermissions(this)
     }

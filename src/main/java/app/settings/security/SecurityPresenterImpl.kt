@@ -17,7 +17,7 @@ class SecurityPresenterImpl : BasePresenter<SecurityView>(), SecurityPresenter {
     lateinit var userProfileProvider: UserProfileProvider
 
     override fun onLogoutAllRequested() {
-        // Tracks the click with whether the current profile is the primary one.
+        // Tracks the click with the keep-me-signed-in setting.
         dranonorTracker.track(AnalyticsEventFactory.signOutAllClickedEvent(userProfileManager.isRememberMe()))
         view?.showLogoutConfirmation()
     }

@@ -126,7 +126,7 @@ class LoyaltyCardFragment : AbstractStubFragment<LoyaltyProfileDto, LoyaltyCardV
         }
     }
 
-    override fun showItem(item: LoyaltyProfileDto?) {
+    override fun bindItem(item: LoyaltyProfileDto?) {
     }
 
     /**

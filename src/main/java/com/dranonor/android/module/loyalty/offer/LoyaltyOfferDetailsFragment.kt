@@ -26,7 +26,7 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum? =
             AnalyticsScreenNameEnum.LOYALTY_OFFER_DETAIL
 
-    override val stubLayoutId: Int = ResourceIds.loyaltyOfferDetailsStub
+    override fun getStubLayoutId(): Int = ResourceIds.loyaltyOfferDetailsStub
 
     override fun injectDependencies(component: AppComponent) = component.injectLoyaltyOfferFragment(this)
 
@@ -34,8 +34,8 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
      * The fade height is measured once, from the first non-null offer, even if later offers have
      * another image ratio.
      */
-    override fun showItem(item: LoyaltyOffer?) {
-        super.showItem(item)
+    override fun bindItem(item: LoyaltyOffer?) {
+        super.bindItem(item)
         item?.let { offer ->
             if (!imageSized) {
                 val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).ratio

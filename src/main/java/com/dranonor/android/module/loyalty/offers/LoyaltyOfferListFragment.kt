@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.PresenterBinding
 import app.util2.formatString
@@ -176,7 +176,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
    * analyticsScreenName and the empty-state getters all read tab; a missing or wrong-typed "tab"
    * argument throws IllegalArgumentException.
    */
-  override fun registerLifecycleObserver(lifecycleObserver: LifecycleEventObserver) {
+  override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
     DranonorApplication.from(requireContext()).component.injectLoyaltyOfferListFragment(this)
     val tab = arguments?.let {
       // The typed getSerializable overload is only used from API 33; older versions use the

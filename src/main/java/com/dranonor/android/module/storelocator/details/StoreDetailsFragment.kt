@@ -165,7 +165,7 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
 
     private companion object
 
-    override val stubLayoutId: Int = LayoutRes.fragmentStoreDetails
+    override fun getStubLayoutId() = LayoutRes.fragmentStoreDetails
 
     override fun showUpdatePreferredStoreDialog(updateType: UpdatePreferredStoreType, store: Store) {
         val storeAddress = formatAddress(store)

@@ -27,7 +27,7 @@ class StoreHoursFragment : SingleEpoxyFragment<Store, AnalyticsScreenTracked<Sto
 
     override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.STORE_HOURS_DETAIL
 
-    override val stubLayoutId: Int = LayoutRes.fragmentStoreHours
+    override fun getStubLayoutId() = LayoutRes.fragmentStoreHours
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
