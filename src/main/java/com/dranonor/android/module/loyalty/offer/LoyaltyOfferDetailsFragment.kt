@@ -41,8 +41,8 @@ class LoyaltyOfferDetailsFragment : SingleEpoxyFragment<LoyaltyOffer, LoyaltyOff
                 val aspectRatio = offer.getOfferImageInfo(LoyaltyOfferImageUsage.DETAIL).ratio
                 // Height comes from width divided by ratio: a 1080 wide list with ratio 1.5 gives
                 // 720.
-                val imageViewHeight = (recyclerView.layoutParams.width / aspectRatio).toInt()
-                contentView?.let { recyclerView.addFadeOnScroll(it, imageViewHeight) }
+                val imageViewHeight = (recyclerViewReference.layoutParams.width / aspectRatio).toInt()
+                contentView?.let { recyclerViewReference.addFadeOnScroll(it, imageViewHeight) }
                 imageSized = true
             }
         }

@@ -102,7 +102,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
     return tab
   }
 
-  override fun onItemAction(view: View, item: Any?, action: Action): Boolean {
+  override fun onItemClick(view: View, item: Any, action: Action): Boolean {
     // Unchecked cast; any item that is not a LoyaltyOffer throws ClassCastException.
     val offer = item as LoyaltyOffer
     when (action) {
@@ -138,18 +138,16 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
     return true
   }
 
-  override val emptyTitle: String
-    get() { 
+  override fun getEmptyTitle(): String? {
       return tab.emptyStateInformation.titleRes
         ?.let { requireContext().getString(it) }
-        ?: super.emptyTitle
+        ?: super.getEmptyTitle()
     }
 
-  override val emptySubtitle: String
-    get() {
+  override fun getEmptySubtitle(): String? {
       return tab.emptyStateInformation.subtitleRes
         ?.let { requireContext().getString(it) }
-        ?: super.emptySubtitle
+        ?: super.getEmptySubtitle()
     }
 
   override fun getEmptySecondaryButtonText(): String? {
@@ -170,8 +168,8 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
   /**
    * Appends the tab's screen name so each tab gets its own presenter key instead of sharing one.
    */
-  override val presenterKey: String
-    get() = "${super.presenterKey}-${tab.screenName}"
+  override fun getPresenterKey(): String =
+    "${super.getPresenterKey()}-${tab.screenName}"
 
   /**
    * Reads the tab argument before super registers the observer, since presenterKey,

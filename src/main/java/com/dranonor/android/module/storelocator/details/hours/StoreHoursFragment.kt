@@ -33,6 +33,6 @@ class StoreHoursFragment : SingleEpoxyFragment<Store, AnalyticsScreenTracked<Sto
         super.onViewCreated(view, savedInstanceState)
 
         // Added in onViewCreated after the base setup, when recyclerView is available.
-        recyclerView.addItemDecoration(DividerItemDecoration(requireContext()))
+        recyclerViewReference.addItemDecoration(DividerItemDecoration(requireContext()))
     }
 }
