@@ -24,12 +24,12 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
     private val prefix = store.experience["prefix"] as String
     private val resources = Resources(store)
 
-    /** Starts the server on a free local port and gives its base URL. */
+    /** Starts the server on the port of the setting dranonor.api.url, else on a free local port, and gives its base URL. */
     fun start(): HttpUrl {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
-        server.start()
+        server.start(System.getProperty("dranonor.api.url")?.toHttpUrl()?.port ?: 0)
         return url
     }
 
