@@ -104,6 +104,7 @@ import com.dranonor.android.module.hra.detail.RiskDetailFragment
 import com.dranonor.android.module.hra.detail.RiskDetailPresenterImpl
 import com.dranonor.android.module.hra.list.RiskListFragment
 import com.dranonor.android.module.hra.list.RiskListPresenterImpl
+import com.dranonor.android.module.inbox.InboxFragment
 import com.dranonor.android.module.inbox.InboxListPresenterImpl
 import com.dranonor.android.module.inbox.detail.InboxDetailFragment
 import com.dranonor.android.module.inbox.detail.InboxDetailPresenterImpl
@@ -123,6 +124,7 @@ import com.dranonor.android.module.loyalty.rules.LoyaltyRulesFragment
 import com.dranonor.android.module.loyalty.rules.LoyaltyRulesPresenterImpl
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsFragment
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsPresenterImpl
+import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
 import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListPresenterImpl
 import com.dranonor.android.module.main.MainPresenterImpl
 import com.dranonor.android.module.medical.healthmetrics.detail.ObservationValueDetailPresenterImpl
@@ -203,7 +205,6 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
-import com.dranonor.android.module.common.instructions.InstructionsScreenSegmentedGroupEpoxyModel
 import com.dranonor.android.module.common.survey.wizard.WizardActivity
 import com.dranonor.android.module.documents.DocumentListPresenterImpl
 import dagger.Component
@@ -420,6 +421,8 @@ interface AppComponent : ApplicationInjector {
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
 
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
+
     fun injectLoyaltyTransactionListPresenter(presenter: LoyaltyTransactionListPresenterImpl)
 
     fun injectLoyaltyTransactionDetailsPresenter(presenter: LoyaltyTransactionDetailsPresenterImpl)
@@ -465,6 +468,8 @@ interface AppComponent : ApplicationInjector {
     fun injectInboxDetailFragment(fragment: InboxDetailFragment)
 
     fun injectInboxDetailPresenter(presenter: InboxDetailPresenterImpl)
+
+    fun injectFragment(fragment: InboxFragment)
 
     fun injectInboxListPresenter(presenter: InboxListPresenterImpl)
 
@@ -708,8 +713,6 @@ interface AppComponent : ApplicationInjector {
     fun getPicasso(): Picasso
 
     fun injectRiskGaugeView(view: RiskGaugeView)
-
-    fun injectInstructionsSegmentedHolder(holder: InstructionsScreenSegmentedGroupEpoxyModel.SegmentedHolder)
 
     fun injectWizardActivity(activity: WizardActivity)
 
