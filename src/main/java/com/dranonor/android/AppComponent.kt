@@ -85,7 +85,6 @@ import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardM
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardResourceStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardStepPresenterImpl
-import com.dranonor.android.module.documents.DocumentListFragment
 import com.dranonor.android.module.documents.DocumentPresenterImpl
 import com.dranonor.android.module.documents.file.DocumentDetailPresenter
 import com.dranonor.android.module.entrypoint.EntryPointActivity
@@ -354,8 +353,6 @@ interface AppComponent : ApplicationInjector {
     fun injectPresenter(presenter: HealthRecordListPresenter)
 
     //Documents
-    fun injectDocumentsFragment(fragment: DocumentListFragment)
-
     fun injectDocumentPresenter(presenter: DocumentPresenterImpl)
 
     //MedicationRecordDetails-Immunization

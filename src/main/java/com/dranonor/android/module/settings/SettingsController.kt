@@ -30,11 +30,12 @@ import com.dranonor.android.module.thirdparty.ThirdPartyRouter
 import com.dranonor.android.network.model.support.SupportContactSource
 import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import app.config.FeatureFlags
+import javax.inject.Inject
 
 /**
  * Builds the settings screen rows; optional rows depend on feature flags and take sequential ids.
  */
-class SettingsController(
+class SettingsController @Inject constructor(
     private var applicationContext: Context,
     private val dranonorTracker: AnalyticsManager,
     private val userProfileManager: UserProfileManager

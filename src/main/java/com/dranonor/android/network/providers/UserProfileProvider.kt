@@ -637,7 +637,7 @@ class UserProfileProvider(
      * @return Error if unable to delete on server.
      */
     fun deleteAccount(): Completable {
-        return profileApi.resendValidation()
+        return profileApi.unregister()
     }
 
     private fun lmsAccessCompletable(): Completable {
