@@ -183,6 +183,7 @@ import com.dranonor.android.module.stayorganized.StayOrganizedPresenterImpl
 import com.dranonor.android.module.stayorganized.content.StayOrganizedContentFragment
 import com.dranonor.android.module.stayorganized.content.StayOrganizedContentPresenterImpl
 import com.dranonor.android.module.stayorganized.header.StayOrganizedHeaderFragment
+import com.dranonor.android.module.stayorganized.header.StayOrganizedHeaderPresenterImpl
 import com.dranonor.android.module.storelocator.StoreLocatorFragment
 import com.dranonor.android.module.storelocator.StoreLocatorPresenterImpl
 import com.dranonor.android.module.storelocator.StoreSummaryView
@@ -675,6 +676,8 @@ interface AppComponent : ApplicationInjector {
 
     // Stay Organized&Content
     fun injectStayOrganizedHeaderFragment(fragment: StayOrganizedHeaderFragment)
+
+    fun injectStayOrganizedHeaderPresenter(presenter: StayOrganizedHeaderPresenterImpl)
 
     fun injectStayOrganizedContentFragment(fragment: StayOrganizedContentFragment)
 
