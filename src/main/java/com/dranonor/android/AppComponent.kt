@@ -85,7 +85,6 @@ import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardM
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardResourceStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardStepFragment
 import com.dranonor.android.module.common.survey.wizard.steps.essentials.WizardStepPresenterImpl
-import com.dranonor.android.module.documents.DocumentListFragment
 import com.dranonor.android.module.documents.DocumentPresenterImpl
 import com.dranonor.android.module.documents.file.DocumentDetailPresenter
 import com.dranonor.android.module.entrypoint.EntryPointActivity
@@ -104,6 +103,7 @@ import com.dranonor.android.module.hra.detail.RiskDetailFragment
 import com.dranonor.android.module.hra.detail.RiskDetailPresenterImpl
 import com.dranonor.android.module.hra.list.RiskListFragment
 import com.dranonor.android.module.hra.list.RiskListPresenterImpl
+import com.dranonor.android.module.inbox.InboxFragment
 import com.dranonor.android.module.inbox.InboxListPresenterImpl
 import com.dranonor.android.module.inbox.detail.InboxDetailFragment
 import com.dranonor.android.module.inbox.detail.InboxDetailPresenterImpl
@@ -123,6 +123,7 @@ import com.dranonor.android.module.loyalty.rules.LoyaltyRulesFragment
 import com.dranonor.android.module.loyalty.rules.LoyaltyRulesPresenterImpl
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsFragment
 import com.dranonor.android.module.loyalty.transaction.LoyaltyTransactionDetailsPresenterImpl
+import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListFragment
 import com.dranonor.android.module.loyalty.transactions.LoyaltyTransactionListPresenterImpl
 import com.dranonor.android.module.main.MainPresenterImpl
 import com.dranonor.android.module.medical.healthmetrics.detail.ObservationValueDetailPresenterImpl
@@ -182,6 +183,7 @@ import com.dranonor.android.module.stayorganized.StayOrganizedPresenterImpl
 import com.dranonor.android.module.stayorganized.content.StayOrganizedContentFragment
 import com.dranonor.android.module.stayorganized.content.StayOrganizedContentPresenterImpl
 import com.dranonor.android.module.stayorganized.header.StayOrganizedHeaderFragment
+import com.dranonor.android.module.stayorganized.header.StayOrganizedHeaderPresenterImpl
 import com.dranonor.android.module.storelocator.StoreLocatorFragment
 import com.dranonor.android.module.storelocator.StoreLocatorPresenterImpl
 import com.dranonor.android.module.storelocator.StoreSummaryView
@@ -203,7 +205,6 @@ import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
-import com.dranonor.android.module.common.instructions.InstructionsScreenSegmentedGroupEpoxyModel
 import com.dranonor.android.module.common.survey.wizard.WizardActivity
 import com.dranonor.android.module.documents.DocumentListPresenterImpl
 import dagger.Component
@@ -353,8 +354,6 @@ interface AppComponent : ApplicationInjector {
     fun injectPresenter(presenter: HealthRecordListPresenter)
 
     //Documents
-    fun injectDocumentsFragment(fragment: DocumentListFragment)
-
     fun injectDocumentPresenter(presenter: DocumentPresenterImpl)
 
     //MedicationRecordDetails-Immunization
@@ -420,6 +419,8 @@ interface AppComponent : ApplicationInjector {
 
     fun injectLoyaltyTransactionFragment(fragment: LoyaltyTransactionDetailsFragment)
 
+    fun injectLoyaltyTransactionListFragment(fragment: LoyaltyTransactionListFragment)
+
     fun injectLoyaltyTransactionListPresenter(presenter: LoyaltyTransactionListPresenterImpl)
 
     fun injectLoyaltyTransactionDetailsPresenter(presenter: LoyaltyTransactionDetailsPresenterImpl)
@@ -465,6 +466,8 @@ interface AppComponent : ApplicationInjector {
     fun injectInboxDetailFragment(fragment: InboxDetailFragment)
 
     fun injectInboxDetailPresenter(presenter: InboxDetailPresenterImpl)
+
+    fun injectFragment(fragment: InboxFragment)
 
     fun injectInboxListPresenter(presenter: InboxListPresenterImpl)
 
@@ -674,6 +677,8 @@ interface AppComponent : ApplicationInjector {
     // Stay Organized&Content
     fun injectStayOrganizedHeaderFragment(fragment: StayOrganizedHeaderFragment)
 
+    fun injectStayOrganizedHeaderPresenter(presenter: StayOrganizedHeaderPresenterImpl)
+
     fun injectStayOrganizedContentFragment(fragment: StayOrganizedContentFragment)
 
     fun injectStayOrganizedContentPresenter(presenter: StayOrganizedContentPresenterImpl)
@@ -708,8 +713,6 @@ interface AppComponent : ApplicationInjector {
     fun getPicasso(): Picasso
 
     fun injectRiskGaugeView(view: RiskGaugeView)
-
-    fun injectInstructionsSegmentedHolder(holder: InstructionsScreenSegmentedGroupEpoxyModel.SegmentedHolder)
 
     fun injectWizardActivity(activity: WizardActivity)
 
