@@ -611,18 +611,18 @@ object AnalyticsEventFactory {
     ): AnalyticsStoreOpenDetailClickedEvent {
         // The distance is left null when the user location is unknown, so no distance is reported
         // rather than a zero.
-        val distance: Double? = if (userLocation === null) null else store.distanceTo(userLocation)
+        val distance: Double? = if (userLocation === null) null else store.distanceTo(userLocation).toDouble()
 
         var isOpened = false
 
         // Store hours take precedence; pharmacy hours are consulted only when store hours are
         // missing. With neither present, the store is reported as closed (false), not as unknown.
         if (store.storeHours != null) {
-            isOpened = store.storeHours.today.getStatus() == StoreHoursStatus.Open
+            isOpened = store.storeHours.today.status == StoreHoursStatus.Open
         } else if (store.pharmacyHours != null) {
             // Pharmacy hours may lack an entry for today. In that case the status is null and the
             // store counts as not open.
-            val pharmacyStatus = if (store.pharmacyHours.today == null) null else store.pharmacyHours.today.getStatus()
+            val pharmacyStatus = if (store.pharmacyHours.today == null) null else store.pharmacyHours.today.status
             isOpened = pharmacyStatus == StoreHoursStatus.Open
         }
 

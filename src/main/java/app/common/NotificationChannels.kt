@@ -20,7 +20,7 @@ object NotificationChannels {
             // Notifications built here cancel themselves when tapped.
             super.setAutoCancel(true)
             super.setColor(ContextCompat.getColor(context, ColorIds.notificationAccent))
-            super.y(AppConstants.notificationConfig())
+            super.setVibrate(AppConstants.retryBackoffMillis)
         }
 
         fun setTitleAndMessage(title: String?, message: String?): ChannelBuilder {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
-import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
 import app.common.adjustForKeyboard
 import app.ui.detail.AbstractStubFragment
 import app.ui.contract.FormView
@@ -19,7 +19,7 @@ import com.dranonor.android.utils.ui.DranonorButton
 
 abstract class FormFragment<I, V : FormView<I>, P : FormPresenter<I, V>> : AbstractStubFragment<I, V, P>() {
 
-    override fun registerLifecycleObserver(lifecycleObserver: LifecycleEventObserver) {
+    override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
         super.registerLifecycleObserver(lifecycleObserver)
         activity?.window?.adjustForKeyboard()
     }

@@ -82,6 +82,11 @@ public abstract class DataPresenter<I, V> extends BusPresenter<V> implements Con
         onDataLoaded();
     }
 
+    /** The data counts as complete from now on; the next update hands that to the view. */
+    public void markLoaded() {
+        completed = true;
+    }
+
     public void onDataLoaded() {
         completed = true;
         updateView();

@@ -38,4 +38,6 @@ interface AnalyticsScreenProvider {
     fun showErrorDialog(error: Throwable) = handleError(error)
     fun showRecoverableError(throwable: Throwable) = handleError(throwable)
     fun showToastRes(resId: Int) = showLongToast(resId)
+    fun showLoading(stringRes: Int) = showMessageRes(stringRes)
+    fun hideLoading() = hideProgress()
 }

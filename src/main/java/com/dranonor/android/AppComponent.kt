@@ -64,6 +64,8 @@ import com.dranonor.android.module.common.instructions.InstructionsScreenFragmen
 import com.dranonor.android.module.common.instructions.InstructionsScreenPresenterImpl
 import com.dranonor.android.module.common.instructions.InstructionsScreenUserPrefUnitsEpoxyModel
 import com.dranonor.android.module.common.survey.chatapi.ChatProcessorPresenter
+import hrachat.HraChatProcessor
+import survey.chat.FtueSurveyChat
 import com.dranonor.android.module.common.survey.wizard.WizardPresenterImpl
 import com.dranonor.android.module.common.survey.wizard.steps.basics.BasicsStepPresenter
 import com.dranonor.android.module.common.survey.wizard.steps.basics.WizardMultiInputStepFragment
@@ -771,6 +773,10 @@ interface AppComponent : ApplicationInjector {
     fun injectModel(epoxyModel: AttachmentItem)
 
     fun injectChatProcessorPresenter(presenter: ChatProcessorPresenter)
+
+    fun injectHraChatProcessor(processor: HraChatProcessor)
+
+    fun injectFtueSurveyChat(processor: FtueSurveyChat)
 
     fun injectInstructionsScreenPresenter(presenter: InstructionsScreenPresenterImpl)
 

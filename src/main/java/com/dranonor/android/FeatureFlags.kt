@@ -217,6 +217,9 @@ object FeatureFlags {
         val isStoreContactUsEnabled: Boolean
             get() = overrideValue("store_contact_us_enabled", true)
 
+        val hideRetryOnForbiddenEnabled: Boolean
+            get() = overrideValue("hide_retry_on_forbidden", false)
+
         val showStoreHolidayHours: Boolean
             get() = overrideValue(
                 key = "show_store_holiday_hours",
@@ -245,6 +248,7 @@ object FeatureFlags {
         "prescriptions" to FlagValues.prescriptionsEnabled,
         "wellness_in_stay_organized" to FlagValues.wellnessInStayOrganized,
         "loyalty" to FlagValues.loyalty,
+        "hide_retry_on_forbidden" to FlagValues.hideRetryOnForbiddenEnabled,
         "loyalty_wallet" to FlagValues.loyaltyWallet,
         "loyalty_add_to_card_text" to FlagValues.loyaltyAddToCardTextEnabled,
         "ftue_chat" to FlagValues.ftueChat,

@@ -20,7 +20,7 @@ import app.ui.contract.AnalyticsScreenTracked
 @EpoxyListRefresh(option = true)
 @PresenterBinding(presenter = NotificationPreferencesPresenterImpl::class)
 class NotificationPreferencesFragment :
-    SingleEpoxyFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, Any, NotificationPreferencesController, NotificationPreferencesView>(),
+    SingleEpoxyFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>>, NotificationPreferencesController, NotificationPreferencesView>(),
     AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>> {
     /**
      * Read once on first access and cached for the fragment's lifetime, so a change in system

@@ -6,11 +6,12 @@ import com.dranonor.android.network.model.communication.TopicGroup
 import com.dranonor.android.network.model.communication.TopicRelated
 import com.dranonor.android.network.providers.CommunicationProvider
 import app.ui.detail.AbstractDataFragment
+import app.ui.contract.AnalyticsScreenTracked
 import app.topic.selectedTitles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, Any>(), NotificationPreferencesView {
+class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>>>(), NotificationPreferencesView {
     lateinit var communicationProvider: CommunicationProvider
 
     /**

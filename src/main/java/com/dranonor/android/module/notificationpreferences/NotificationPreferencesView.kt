@@ -2,8 +2,11 @@ package com.dranonor.android.module.notificationpreferences
 
 import com.dranonor.android.network.model.communication.TopicGroup
 import app.ui.detail.ContentPresenter
+import app.ui.contract.AnalyticsScreenTracked
+import com.dranonor.android.network.model.ComposedResponse
+import com.dranonor.android.network.model.communication.TopicRelated
 
-interface NotificationPreferencesView : ContentPresenter {
+interface NotificationPreferencesView : ContentPresenter<AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>>> {
     /**
      * Null means the state is not known yet, which keeps the fragment from activating switches.
      */

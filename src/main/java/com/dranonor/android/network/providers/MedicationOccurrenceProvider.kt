@@ -126,7 +126,7 @@ class MedicationOccurrenceProvider(
         flagRepository.insertFlag(
             action = FlagRepository.Action.STATUS,
             type = FlagRepository.Type.MEDICATION_REMINDER_OCCURRENCE,
-            id = detailScreenDeepLink,
+            value = detailScreenDeepLink,
             status = taken.fromTaken().ordinal
         )
 

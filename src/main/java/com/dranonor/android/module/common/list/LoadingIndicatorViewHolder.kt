@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dranonor.android.AppFlags
+import com.dranonor.android.FeatureFlags
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StringResources
 import app.ui.binding.ErrorProgressBinding
 import app.errors.AppError
-import extensions.hasStatusCode
 
 /**
  * Footer row showing either progress or an error with a retry button; inflated without attaching
@@ -34,7 +33,7 @@ class LoadingIndicatorViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(La
             binding.cbErrorRetry.text = action.name
         } else {
             // With the flag on, forbidden (403) errors offer no retry
-            if (AppFlags.FeatureFlagHolder.Instance.isHideRetryOnForbiddenEnabled() && error is AppError && error.hasStatusCode(403)) {
+            if (FeatureFlags.FlagValues.hideRetryOnForbiddenEnabled && error is AppError && error.httpStatusCode == 403) {
                 binding.cbErrorRetry.visibility = View.GONE
             } else {
                 binding.cbErrorRetry.setText(StringResources.retry)

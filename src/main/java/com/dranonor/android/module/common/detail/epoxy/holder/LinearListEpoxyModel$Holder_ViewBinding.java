@@ -10,6 +10,9 @@ import butterknife.internal.Utils;
 public class LinearListEpoxyModel$Holder_ViewBinding implements Unbinder {
   public LinearListEpoxyModel$Holder_ViewBinding(LinearListEpoxyModel.Holder target, View source) {
     // The layout must hold a LinearListEpoxyView with this id, or binding fails.
-    target.sublist = Utils.d(source, R.id.cb_epoxy_linear_list, "field 'sublist'", LinearListEpoxyView.class);
+    target.sublist = Utils.findRequiredViewAsType(source, R.id.cb_epoxy_linear_list, "field 'sublist'", LinearListEpoxyView.class);
   }
+
+  @Override
+  public void unbind() {}
 }

@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.dranonor.android.R;
+import com.dranonor.android.epoxy.BaseEpoxyHolder;
+
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
@@ -12,44 +15,44 @@ import java.util.List;
 public abstract class LinearListEpoxyModel<T extends LinearListEpoxyModel.Holder> extends EpoxyModelWithHolder<T> {
 
     protected RecyclerView.RecycledViewPool recycledViewPool;
-    protected boolean nestedScrollingEnabled;
-    protected int initialPrefetchCount;
+    protected boolean sublistFlag;
+    protected int prefetchItemCount;
     protected boolean dividerEnabled;
     protected List<? extends EpoxyModel<?>> items;
 
     @Override
-    public void i(T holder) {
+    public void bind(T holder) {
         // The nested list is configured before items are set, so pool, prefetch and divider
         // settings apply to the first layout.
-        super.i(holder);
+        super.bind(holder);
 
-        holder.sublist.setNestedScrolling(nestedScrollingEnabled);
+        holder.sublist.setSnapEnabled(sublistFlag);
         if (recycledViewPool != null) {
             holder.sublist.setRecycledViewPool(recycledViewPool);
         }
         // Zero means unset, leaving the view's own prefetch count in place.
-        if (initialPrefetchCount != 0) {
-            holder.sublist.setInitialPrefetchItemCount(initialPrefetchCount);
+        if (prefetchItemCount != 0) {
+            holder.sublist.setInitialPrefetchItemCount(prefetchItemCount);
         }
         holder.sublist.setupDivider(dividerEnabled);
         holder.sublist.setItems(items);
     }
 
     @Override
-    public void F(T holder) {
-        super.F(holder);
+    public void unbind(T holder) {
+        super.unbind(holder);
         // Items are cleared on unbind so a recycled holder does not keep showing or holding the
         // old models.
         holder.sublist.clearItems();
     }
 
     @Override
-    public boolean D() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
     public static class Holder extends BaseEpoxyHolder {
-        @BindView
+        @BindView(R.id.cb_epoxy_linear_list)
         LinearListEpoxyView sublist;
     }
 }
