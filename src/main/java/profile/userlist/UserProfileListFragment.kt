@@ -46,14 +46,14 @@ class UserProfileListFragment : BaseListFragment<UserProfile, ActionBarProvider<
         super.showData(data.sortedWith(userProfileProvider.profileComparator))
     }
 
-    override val emptyTitle: String
-        get() = getString(StringResources.emptyProfilesTitle)
+    override fun getEmptyTitle(): String =
+        getString(StringResources.emptyProfilesTitle)
 
-    override val emptySubtitle: String
-        get() = ""
+    override fun getEmptySubtitle(): String =
+        ""
 
-    override val emptyImageResId: Int
-        get() = DrawableIds.emptyProfiles
+    override fun getEmptyImageResId(): Int =
+        DrawableIds.emptyProfiles
 
     override fun registerLifecycleObserver(lifecycleObserver: LifecycleObserver) {
         super.registerLifecycleObserver(lifecycleObserver)

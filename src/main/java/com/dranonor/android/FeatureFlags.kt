@@ -156,6 +156,12 @@ object FeatureFlags {
         val inboxBadgeEnabled: Boolean
             get() = overrideValue("inbox_badge_enabled", false)
 
+        val isProfileSaveEnabled: Boolean
+            get() = overrideValue("profile_save_enabled", true)
+
+        val isProfileMenuActionHidden: Boolean
+            get() = overrideValue("profile_menu_action_hidden", false)
+
         val canDeleteRelatedProfiles: Boolean
             get() = overrideValue("can_delete_related_profiles", false)
 
@@ -262,6 +268,8 @@ object FeatureFlags {
         "mood_meter" to FlagValues.telviRenEnabled,
         "health_services_in_stay_organized" to FlagValues.healthServicesInStayOrganized,
         "can_delete_related_profiles" to FlagValues.canDeleteRelatedProfiles,
+        "profile_save_enabled" to FlagValues.isProfileSaveEnabled,
+        "profile_menu_action_hidden" to FlagValues.isProfileMenuActionHidden,
         "keep_signed_in_confirmation_popup" to FlagValues.keepSignedInConfirmationPopup,
         "reminders_enabled" to FlagValues.remindersEnabled,
         "communication_notifications_enabled" to FlagValues.communicationNotificationsEnabled,

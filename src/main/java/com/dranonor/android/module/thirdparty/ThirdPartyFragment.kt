@@ -48,6 +48,8 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
 
   companion object {
     val closeOnConnectionSuccess = qualifiedKey(ThirdPartyFragment::class.java, "CLOSE_ON_CONNECTION_SUCCESS")
+
+    fun getFeatureEnabledKey(): String = qualifiedKey(ThirdPartyFragment::class.java, "FEATURE_ENABLED")
   }
 
   /**

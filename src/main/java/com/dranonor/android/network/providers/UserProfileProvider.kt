@@ -51,6 +51,8 @@ import app.user.profile.getProfileId
 import app.user.profile.selfAndHealthGiverProfiles
 import app.util2.RxBus
 import app.util2.getYear
+import health.HealthProfile
+import profileitems.ProfileItem
 
 /**
  * [UserProfile] provider.
@@ -690,6 +692,17 @@ class UserProfileProvider(
             profiles.firstOrNull { it.userId == profileId } ?: throw CodedError("Unknown Profile")
         }
     }
+
+    /** The profile with the given id as the health profile screen edits it. */
+    fun getProfile(profileId: String, force: Boolean): Observable<ProfileItem> =
+        getProfileById(profileId, force).map { ProfileItem(it, HealthProfile()) }
+
+    fun createProfile(item: ProfileItem): Completable = createProfile(item.profile)
+
+    /** The edited profile keeps the identifiers of the profile it was loaded as. */
+    fun updateProfile(item: ProfileItem, profileId: String): Completable = updateProfile(item.profile)
+
+    fun deleteProfile(item: ProfileItem): Completable = deleteProfile(item.profile)
 
     /**
      * Updates both the stored flag and the analytics property so they match.

@@ -210,7 +210,7 @@ class StayOrganizedContentFragment :
         if (unlinkedPharmacies != null && unlinkedPharmacies.size == 1) {
           profileId?.let { id ->
             profileName?.let { name ->
-              unlinkedPharmacies[0].thirdParty.connectRoute(id, name)
+              unlinkedPharmacies[0].thirdParty.createSurveyRoute(id, name)
                 ?.navigate(requireContext())
             }
           }

@@ -81,6 +81,7 @@ import app.util2.capitalize
 import app.util2.formatString
 import util.getPhoneText
 import app.util2.qualifiedKey
+import com.dranonor.android.core.utils.dialog.DialogLauncher
 
 /**
  * Fragment for editing a health profile.
@@ -198,7 +199,7 @@ class HealthProfileFragment :
         }
     }
 
-    override fun validateForm() {
+    override fun onButtonAction() {
         validator?.validate()
     }
 
@@ -234,7 +235,7 @@ class HealthProfileFragment :
         birthDateHelper = DateTimeSelectionHelper(
             this,
             { date -> birthDateHelper.setDate(date) },
-            viewId = ViewIds.birthDateInput,
+            dateInputTextLayout = ViewIds.birthDateInput,
             type = DateTimeSelectionHelper.Type.SPINNER,
         )
 
@@ -250,7 +251,7 @@ class HealthProfileFragment :
         viewBinding.cbHealthProfileEditProvince.setOnClickListener(this::onProvinceClick)
     }
 
-    override fun bindProfile(item: ProfileItem?) {
+    override fun bindItem(item: ProfileItem?) {
         // Rebuilds the options menu so that onCreateOptionsMenu can apply the flag for each bound
         // item. A null item leaves the form untouched.
         requireActivity().invalidateOptionsMenu()
@@ -302,7 +303,7 @@ class HealthProfileFragment :
      */
     override fun setSaveVisible(visible: Boolean) {
         viewBinding.cbDeleteButton.setVisibleIf(
-            show = { visible },
+            statement = { visible },
         ) {
             it.setOnClickListener {
                 showConfirmDialog(
@@ -369,6 +370,20 @@ class HealthProfileFragment :
 
     private fun hasProfileId(): Boolean = hasProfileId.value
 
+    override fun updateState(initialValue: ProfileItem): ProfileItem = collectFormValues(initialValue)
+
+    private fun showConfirmDialog(
+        title: String,
+        message: String?,
+        negativeButtonText: String,
+        positiveButtonText: String?,
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit,
+    ) = DialogLauncher.showCancelableDialog(
+        parentFragmentManager, title, message, positiveButtonText, negativeButtonText,
+        onPositiveButtonClick, onNegativeButtonClick,
+    )
+
     private fun bindAvatar(profile: UserProfile) {
         view?.findViewById<View?>(ViewIds.avatarContainer)?.visibility = View.VISIBLE
 
@@ -380,17 +395,17 @@ class HealthProfileFragment :
                 AppConstants.statusCodes[0],
             )
             AvatarLoader.loadAvatar(
-                name = profile.firstName(),
-                secondName = profile.lastName(),
+                firstName = profile.firstName(),
+                lastName = profile.lastName(),
                 imageView = viewBinding.cbHealthProfileAvatar,
-                rgbColors = profileColor,
+                colorId = profileColor,
             )
         }
     }
 
     private fun updatePostalCodeRules(profile: ProfileItem) {
         viewBinding.cbHealthProfileEditPostalcode.hint =
-            capitalize(getString(getPostalCodeLabelRes(bffExperienceManager)))
+            getString(bffExperienceManager.getPostalCodeLabelRes()).capitalize()
         // The postal code rules are rebuilt on each bind, because the mandatory part depends on
         // which profile is shown. The old rules are removed first, otherwise repeated binds would
         // stack duplicate rules. If the validator has not been created yet, only the hint is
@@ -401,7 +416,7 @@ class HealthProfileFragment :
             // current signup configuration includes the postal code field. Other profiles get just
             // the format check.
             if (userProfileManager.isActiveProfileId(profile.profile.userId) &&
-                SignupField.fieldsFor(SignupFeatureDependency.current())
+                SignupField.fieldsFor(SignupFeatureDependency.enabledDependencies())
                     .contains(SignupField.POSTALCODE)
             ) {
                 validator.put(
@@ -414,7 +429,7 @@ class HealthProfileFragment :
             validator.put(
                 viewBinding.cbHealthProfileEditPostalcode,
                 CountryPostalCodeRule(
-                    formatLocalizedRes(bffExperienceManager, StringResources.invalidPostalCodeError),
+                    bffExperienceManager.formatLocalizedRes(StringResources.invalidPostalCodeError),
                     bffExperienceManager.country?.postalCodeRegex,
                 ),
             )
@@ -440,7 +455,7 @@ class HealthProfileFragment :
         displayAvatar(result)
     }
 
-    override fun initValidator(activity: Activity) {
+    override fun setupValidator(activity: Activity) {
         // Built once per view. The null check stops rules being registered twice, and the view
         // check is needed because the rules reference viewBinding fields. onDestroyView clears the
         // validator so the next view gets a fresh one bound to new widgets.
@@ -497,7 +512,7 @@ class HealthProfileFragment :
                             viewBinding.cbHealthProfileEditPhonePrimary,
                             PatternRule(
                                 pattern = phoneNumberRegex,
-                                errorMessage = getPhoneFormatError(bffExperienceManager),
+                                errorMessage = bffExperienceManager.getPhoneFormatError(),
                                 allowBlank = true,
                             ),
                         )
@@ -505,7 +520,7 @@ class HealthProfileFragment :
                             viewBinding.cbHealthProfileEditPhoneAlternate,
                             PatternRule(
                                 pattern = phoneNumberRegex,
-                                errorMessage = getPhoneFormatError(bffExperienceManager),
+                                errorMessage = bffExperienceManager.getPhoneFormatError(),
                                 allowBlank = true,
                             ),
                         )
@@ -530,10 +545,10 @@ class HealthProfileFragment :
     private fun showImageSourceDialog(fragmentManager: FragmentManager) {
         SingleChoiceEnumFragment.show(
             fragmentManager = fragmentManager,
-            clazz = ImageSelectionOptionProvider::class.java,
-            current = null,
-        ) { it ->
-            when (it) {
+            tClass = ImageSelectionOptionProvider::class.java,
+            selectedValue = null,
+        ) {
+            when (this) {
                 ImageSelectionOption.TAKE_PICTURE -> takePicture()
                 ImageSelectionOption.PICK_FROM_GALLERY -> pickFromGallery()
                 else -> Unit
@@ -543,7 +558,7 @@ class HealthProfileFragment :
 
     private fun onProvinceClick(view: View) {
         showSelectionDialog(
-            clazz = ProvincesAdapter::class.java,
+            clazz = CanadianProvincesAdapter::class.java,
             current = getSelectedProvince(),
             requestCode = RequestCode.PROVINCE_REQUEST_CODE,
         )
@@ -803,11 +818,11 @@ class HealthProfileFragment :
                 system = "http://schemas.records.example/v1/fhir/coding/observation-physicalattribute-code",
             ) ?: createObservation(
                 code = attr.mainCode(),
-                codeSystem = "http://schemas.records.example/v1/fhir/coding/observation-code",
+                system = "http://schemas.records.example/v1/fhir/coding/observation-code",
                 kind = SupportedFHIRObservationKind.PHYSICAL,
-                qualifierCode = attr.valueCode(),
-                qualifierCodeSystem = "http://schemas.records.example/v1/fhir/coding/observation-physicalattribute-code",
-                observationDate = Date(),
+                valueCode = attr.valueCode(),
+                valueSystem = "http://schemas.records.example/v1/fhir/coding/observation-physicalattribute-code",
+                effectiveDate = Date(),
             )
         }
     }
@@ -819,10 +834,10 @@ class HealthProfileFragment :
     ) {
         SingleChoiceEnumFragment.show(
             fragmentManager = requireActivity().supportFragmentManager,
-            clazz = clazz,
-            current = current,
-        ) { newValue ->
-            containSelectedItem(newValue as TitleProvider, requestCode)
+            tClass = clazz,
+            selectedValue = current,
+        ) {
+            containSelectedItem(this as TitleProvider, requestCode)
         }
     }
 
@@ -830,7 +845,7 @@ class HealthProfileFragment :
         super.onCreateOptionsMenu(menu, inflater)
         // The menu action is hidden only when the flag is on. Otherwise the inflated menu is left
         // as is.
-        if (FeatureFlags.Flags.isProfileMenuActionHidden) {
+        if (FeatureFlags.FlagValues.isProfileMenuActionHidden) {
             menu.findItem(ViewIds.menuAction).isVisible = false
         }
     }

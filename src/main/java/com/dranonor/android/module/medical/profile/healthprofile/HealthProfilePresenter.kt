@@ -8,4 +8,6 @@ interface HealthProfilePresenter : FormPresenter<ProfileModel, HealthProfileView
      * May be null while the profile is not loaded.
      */
     fun getDisplayName(): String?
+    fun canDelete(): Boolean
+    fun deleteProfile()
 }

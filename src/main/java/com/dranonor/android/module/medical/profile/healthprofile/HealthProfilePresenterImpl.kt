@@ -3,7 +3,6 @@ package com.dranonor.android.module.medical.profile.healthprofile
 import android.os.Bundle
 import app.form.ValidatedPresenterFragment
 import app.user.profile.fullName
-import com.dranonor.android.AppFlags
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsSettingsPersonalInfoPersonInCareDeletedEvent
 import com.dranonor.android.network.providers.FileProvider
@@ -82,7 +81,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
         val id = profileId
         // Loading is skipped for a new profile, so data stays null and canDelete() returns false.
         if(id != null) {
-            subscribeEnum(Subscriptions.GET_PROFILE, profileProvider.getProfile(id, force).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true), ::onNewData, ::onDataLoadingError, ::onDataLoaded)
+            subscribeEnum(Subscriptions.GET_PROFILE, profileProvider.getProfile(id, force).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true), ::onLoadSuccess, ::onDataLoadingError, ::onDataLoaded)
         }else{
             // Nothing to load for a profile that does not exist yet
             onDataLoaded()
@@ -100,7 +99,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
     }
 
     override fun getDisplayName(): String? {
-        return data?.profile.fullName
+        return data?.profile.fullName()
     }
 
     override fun deleteProfile() {
@@ -110,7 +109,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
         subscribeEnum(Subscriptions.DELETE_PROFILE, profileProvider.deleteProfile(current).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(),true), onError = ::onSaveError, onComplete= {
             view?.let {
                 // The deletion event is tracked only when a view is still attached at completion.
-                analyticsTracker.track(AnalyticsSettingsPersonalInfoPersonInCareDeletedEvent())
+                dranonorTracker.track(AnalyticsSettingsPersonalInfoPersonInCareDeletedEvent())
                 showMessage(it.getDeleteResult())
             }
         })
@@ -119,6 +118,6 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
     override fun updateView() {
         super.updateView()
         // Save visibility needs both canDelete() and the profile-save flag.
-        view?.setSaveVisible(canDelete() && AppFlags.FlagHolder.instance.isProfileSaveEnabled())
+        view?.setSaveVisible(canDelete() && com.dranonor.android.FeatureFlags.FlagValues.isProfileSaveEnabled)
     }
 }

@@ -11,5 +11,7 @@ interface HealthProfileView : AnalyticsScreenTracked<ProfileModel>,FormView<Prof
     fun getSaveResult(): ResultMessage
     fun setSaveVisible(visible: Boolean)
     fun getDeleteResult(): ResultMessage
+    fun collectFormValues(initialValue: ProfileModel?): ProfileModel?
+    fun showResToast(resId: Int)
 
 }
