@@ -4,7 +4,7 @@ import app.loyalty5.LoyaltyRepository;
 
 import com.dranonor.android.network.providers.UserProfileProvider;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * StayOrganizedMembersInjector.
@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StayOrganizedMembersInjector {
     public static void setSettingsProvider(StayOrganizedPresenterImpl instance, LoyaltyRepository offerCountsUseCase) {
         // The LoyaltyRepository is stored in offerCountsUseCase.
-        instance.offerCountsUseCase = offerCountsUseCase;
+        instance.getOfferCountsUseCase = offerCountsUseCase;
     }
 
-    public static void setDispatcher(StayOrganizedPresenterImpl instance, CoroutineScope ioDispatcher) {
+    public static void setDispatcher(StayOrganizedPresenterImpl instance, CoroutineDispatcher ioDispatcher) {
         instance.ioDispatcher = ioDispatcher;
     }
 

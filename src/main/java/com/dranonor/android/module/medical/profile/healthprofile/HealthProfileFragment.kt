@@ -72,8 +72,9 @@ import app.banner.getPostalCodeLabelRes
 import app.mvp.PresenterBinding
 import android.telephony.PhoneNumberFormattingTextWatcher as PhoneNumberTextWatcher
 import profileitems.ProfileItem
-import results.PermissionInput
-import results.ResultLauncher
+import androidx.activity.result.PickVisualMediaRequest as PermissionInput
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import app.util2.PermissionStore
 import app.errors.TitleProvider
 import app.user.profile.firstName
 import app.user.profile.lastName
@@ -92,7 +93,8 @@ class HealthProfileFragment :
     HealthProfileView,
     PresenterOwner<HealthProfileFragment>,
     ImagePicker,
-    PicturePicker {
+    PicturePicker,
+    PermissionStore {
 
     @Inject
     lateinit var bffExperienceManager: ExperienceRepository
@@ -104,11 +106,11 @@ class HealthProfileFragment :
     lateinit var sharedPrefs: SharedPreferences
 
     override var pictureLauncher: ResultLauncher<Uri>? = null
-    override var permissionRequestLauncher: ResultLauncher<Array<String>>? = null
-    override var fileLauncher: ResultLauncher<PermissionInput>? = null
+    override var permissionLauncher: ResultLauncher<Array<String>>? = null
+    override var pickerLauncher: ResultLauncher<PermissionInput>? = null
     override var contextName: Context? = null
 
-    override var context3: Context? = null
+    override var pickerContext: Context? = null
     override var pictureUri: Uri? = null
 
     private lateinit var birthDateHelper: DateTimeSelectionHelper
@@ -198,6 +200,37 @@ class HealthProfileFragment :
             openGallery()
         }
     }
+
+    override fun registerFragment(fragment: Fragment) {
+        registerCameraLauncher(fragment)
+        registerGalleryLauncher(fragment)
+    }
+
+    private fun registerCameraLauncher(fragment: Fragment) = super<PicturePicker>.registerFragment(fragment)
+
+    private fun registerGalleryLauncher(fragment: Fragment) = super<ImagePicker>.registerFragment(fragment)
+
+    /** The rationale of the camera or of the pictures, after the permissions asked for. */
+    override fun requestPermissionsWithContext(permissionList: Array<String>) =
+        if (permissionList.contains(Manifest.permission.CAMERA)) {
+            super<PicturePicker>.requestPermissionsWithContext(permissionList)
+        } else {
+            super<ImagePicker>.requestPermissionsWithContext(permissionList)
+        }
+
+    override fun createPictureUri(context: Context): Uri = getOrCreatePictureUri(context)
+
+    override fun onPermissionDenied() = showMessageRes(StringResources.cameraPermissionMessage)
+
+    private fun handleCameraPermissions(permissions: Array<String>) = capturePicture()
+
+    private fun handleGalleryPermissions(permissions: Array<String>) = pickImage()
+
+    private fun openGallery() = pickImage()
+
+    private fun takePicture() = requestCameraPermission()
+
+    private fun pickFromGallery() = requestImagePermission()
 
     override fun onButtonAction() {
         validator?.validate()
@@ -451,7 +484,7 @@ class HealthProfileFragment :
         displayAvatar(result)
     }
 
-    override fun onPictureResult(result: FileResult) {
+    private fun onPictureResult(result: FileResult) {
         displayAvatar(result)
     }
 

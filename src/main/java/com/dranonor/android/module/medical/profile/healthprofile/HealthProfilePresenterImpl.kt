@@ -72,7 +72,7 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
         formView.showMessageRes(StringResources.savingProfile)
         // Work runs on the scheduler from Schedulers.io() and results return through AndroidSchedulers.mainThread(); the
         // screen closes only on completion.
-        subscribeEnum(Subscriptions.SAVE_PROFILE,createProfileObs.toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(),true),onError = ::onSaveError, onComplete = {
+        subscribeEnum(Subscriptions.SAVE_PROFILE,createProfileObs.toObservable<Any>().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(),true),onError = ::onSaveError, onComplete = {
             view?.let {showMessage(it.getSaveResult()) }
         })
     }
@@ -106,13 +106,16 @@ class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,Healt
         view?.showMessageRes(StringResources.deletingProfile)
         // The deleting message is already shown when data is null, yet no request is made.
         val current = this.data ?: return
-        subscribeEnum(Subscriptions.DELETE_PROFILE, profileProvider.deleteProfile(current).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(),true), onError = ::onSaveError, onComplete= {
+        subscribeEnum(Subscriptions.DELETE_PROFILE, profileProvider.deleteProfile(current).toObservable<Any>().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(),true), onError = ::onSaveError, onComplete= {
             view?.let {
                 // The deletion event is tracked only when a view is still attached at completion.
                 dranonorTracker.track(AnalyticsSettingsPersonalInfoPersonInCareDeletedEvent())
                 showMessage(it.getDeleteResult())
             }
         })
+    }
+
+    override fun toggle() {
     }
 
     override fun updateView() {

@@ -2,7 +2,7 @@ package com.dranonor.android.module.medical.profile.healthprofile;
 
 import com.dranonor.android.network.providers.FileProvider;
 
-import validator.DateOfBirthValidator;
+import com.dranonor.android.network.providers.UserProfileProvider;
 
 /**
  * Two independent direct field writes. Order does not matter and nulls pass through.
@@ -13,7 +13,7 @@ public final class HealthProfilePresenterInjector {
   }
 
   public static void setProfileProvider(HealthProfilePresenterImpl instance,
-      DateOfBirthValidator profileProvider) {
+      UserProfileProvider profileProvider) {
     instance.profileProvider = profileProvider;
   }
 }
