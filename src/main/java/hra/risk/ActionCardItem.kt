@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.module.hra.common.Action
-import hra.card.BaseAnalyticsUserProperty
-import list.viewholder.ActionClickListener
+import list.viewholder.ItemActionListener
+import list.viewholder.PlainItem
 import validation.ViewBindingEpoxyModel
 
 /**
@@ -21,9 +21,9 @@ abstract class ActionCardItem : ViewBindingEpoxyModel<ContentCardBinding>(),
         SectionSource {
 
     @EpoxyAttribute
-    protected lateinit var item: BaseAnalyticsUserProperty
+    protected lateinit var item: PlainItem<Action>
     @EpoxyAttribute
-    protected lateinit var listener: ActionClickListener<BaseAnalyticsUserProperty, Action>
+    protected lateinit var listener: ItemActionListener<PlainItem<Action>, Action>
 
     override fun getDefaultLayout() = ResourceIds.content_card
     override lateinit var section: SectionItem
@@ -34,7 +34,7 @@ abstract class ActionCardItem : ViewBindingEpoxyModel<ContentCardBinding>(),
      * the current item and listener.
      */
     private fun onButtonClick(view: View) {
-        listener.onActionClick(view, item, Action.START_RESTART)
+        listener.onItemClick(view, item, Action.START_RESTART)
     }
 
     /**
@@ -49,8 +49,8 @@ abstract class ActionCardItem : ViewBindingEpoxyModel<ContentCardBinding>(),
 
         with ( binding ) {
             cbTitle.text = item.getTitle(context)
-            cbBody.text = item.getBody(context)
-            cbButton.text = item.getButtonText(context)
+            cbBody.text = item.subtitle(context)
+            cbButton.text = item.actionText(context)
             cbButton.setOnClickListener(::onButtonClick)
         }
     }

@@ -47,8 +47,8 @@ class RiskFactorListModel (
          */
         private fun onFactorClick(riskFactor: RiskFactor, view: View) {
             riskFactor.pdfUri?.apply {
-                val url = FileRouter.Links.fileNameUrl(this, riskFactor.pdfDescriptionText)
-                url.navigate(context = view.context)
+                val url = FileRouter.FileUrls.fileNameUrl(this, riskFactor.pdfDescriptionText)
+                url.navigate(view.context)
             }
         }
 

@@ -50,11 +50,11 @@ class HealthRecordListFragment :
         throw IllegalArgumentException("No health record type in arguments")
     }
 
-    override fun getLayoutResId() = ResourceIds.listWithFabLayout
+    override val layoutResId get() = ResourceIds.listWithFabLayout
 
     override fun getEmptyImageResId(): Int = type.emptyIconResId
 
-    override fun getEmptyText(): String {
+    override fun getEmptyTitle(): String {
         return getString(type.emptyTextResId)
     }
 
@@ -90,7 +90,7 @@ class HealthRecordListFragment :
         // A title passed in the arguments takes priority over the type's default list title.
         val title = arguments?.getString(SingleFragmentActivity.titleKey)
                 ?: getString(type.listTitleResId)
-        screenTitle = title
+        setScreenTitle(title)
         binding.cbFab.setOnMenuButtonClickListener {
             onAddRecordClicked(it)
         }

@@ -42,8 +42,7 @@ class ObservationValueDetailFragment :
     @Inject
     lateinit var settingsProvider: AppSettingsProvider
 
-    override val stubLayoutId: Int
-        get() = R.layout.fragment_observation_value_detail
+    override fun getStubLayoutId() = R.layout.fragment_observation_value_detail
 
     private val valueLayouts: List<TextInputLayout>
         get() = listOf(R.id.cb_observation_value, R.id.cb_observation_second_value)

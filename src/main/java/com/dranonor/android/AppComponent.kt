@@ -104,6 +104,7 @@ import com.dranonor.android.module.hra.detail.RiskDetailFragment
 import com.dranonor.android.module.hra.detail.RiskDetailPresenterImpl
 import com.dranonor.android.module.hra.list.RiskListFragment
 import com.dranonor.android.module.hra.list.RiskListPresenterImpl
+import com.dranonor.android.module.hra.HraChatProcessor
 import com.dranonor.android.module.inbox.InboxListPresenterImpl
 import com.dranonor.android.module.inbox.detail.InboxDetailFragment
 import com.dranonor.android.module.inbox.detail.InboxDetailPresenterImpl
@@ -387,6 +388,8 @@ interface AppComponent : ApplicationInjector {
     fun injectRiskDetailFragment(fragment: RiskDetailFragment)
 
     fun injectRiskDetailPresenter(presenter: RiskDetailPresenterImpl)
+
+    fun injectHraChatProcessor(processor: HraChatProcessor)
 
     /**
      * Loyalty card scanning and entry fragments use the generic injectFragment name, told apart

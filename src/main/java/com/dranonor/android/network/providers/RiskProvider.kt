@@ -88,7 +88,7 @@ class RiskProvider(
             .doOnNext { applyRisks(it.data?.sortedWith(riskComparator)) }
     }
 
-    fun findRisk(riskId: String): Single<Pair<RiskData, Status?>> {
+    fun findRisk(riskId: String): Single<Pair<RiskData, Status>> {
         return fetchWithCache(cacheKey = cacheKey(CacheKey.LIST_HEALTH_RISKS),
             lookup = { it: RiskListEnvelope ->
                 val status = it.status

@@ -112,7 +112,7 @@ abstract class AbstractPaginatedListFragment<I, V, P : PaginatedListPresenter<V>
         }
     }
 
-    fun attachScrollListener(emitter: FlowableEmitter<ListEvent>) {
+    open fun attachScrollListener(emitter: FlowableEmitter<ListEvent>) {
         val scrollListener = EndReachedScrollListener(emitter)
 
         // Removes the listener when the subscription ends, so paused fragments stop emitting.

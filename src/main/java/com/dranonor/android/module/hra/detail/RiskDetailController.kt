@@ -4,13 +4,13 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.module.hra.common.Action
 import com.dranonor.android.network.model.risk.RiskData
 import com.dranonor.android.network.model.risk.Status
-import risk.MedicalReasonModel
+import hra.risk.MedicalReasonModel
 import hra.risk.RiskDataListModel
-import risk.RiskDialModel
+import hra.risk.RiskDialModel
 import hra.risk.RiskFactorListModel
-import risk.RiskHeaderModel
+import hra.risk.RiskHeaderModel
 import hra.risk.RiskSectionModel
-import risk.HraChatModel
+import com.dranonor.android.module.hra.detail.model.HraChatModel
 import com.dranonor.android.module.hra.HraChatItem
 import com.jakewharton.rxrelay2.PublishRelay
 

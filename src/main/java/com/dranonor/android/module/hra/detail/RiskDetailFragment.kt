@@ -23,7 +23,7 @@ import com.dranonor.android.network.model.risk.RiskData
 import com.dranonor.android.network.model.risk.Status
 import com.dranonor.android.network.model.survey.SurveyContentType
 import com.dranonor.android.network.model.survey.SurveyType
-import com.dranonor.android.utils.deeplink.DeepLinkHandler
+import com.dranonor.android.utils.deeplink.DeepLinkHandler2
 import html.content.HtmlContentFragment
 import com.dranonor.android.module.hra.HraChatItem
 import javax.inject.Inject
@@ -46,20 +46,20 @@ class RiskDetailFragment : PairEpoxyFragment<RiskData, Status, AnalyticsScreenTr
 		newItem?.let {
 			val risk = it.first
 			// The title comes from the loaded risk; a null item leaves the title as it is.
-			screenTitle = risk.name
+			setScreenTitle(risk.name)
 		}
 	}
 
 	override fun onCellClick(risk: RiskData, sectionActions: SectionActions) {
 		// Any URL action opens its link, and the id switch below runs as well.
 		if (sectionActions.type === RiskCellActionType.URL) {
-			DeepLinkHandler.openLink(requireContext(), sectionActions.deepLink, null)
+			DeepLinkHandler2.open(requireContext(), sectionActions.deepLink, null)
 		}
 		when (sectionActions.id) {
 			SectionId.ACTION_SECTION_RISK_TRACKERS.value -> {
 				// A trackers action that is also of URL type opens the link twice, once above and
 				// once here.
-				DeepLinkHandler.openLink(requireContext(), sectionActions.deepLink, null)
+				DeepLinkHandler2.open(requireContext(), sectionActions.deepLink, null)
 				// Analytics are sent only when the risk has a code.
 				risk.code?.let {
 					dranonorTracker.track(AnalyticsRisksDetailTrackersClickedEvent(it, AnalyticsTrackerTypeEnum.ALL_TRACKERS))

@@ -14,7 +14,7 @@ import list.viewholder.IconViewHolder
 import list.viewholder.ItemActionListener
 import divider.ItemAdapter
 import com.dranonor.android.module.hra.HraChatItem
-import risk.RiskViewHolder
+import hra.risk.RiskViewHolder
 
 class RiskListAdapter(dataset: List<Any>, private val listener: ItemActionListener<Any, Action>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<TextViewHolder> {
 

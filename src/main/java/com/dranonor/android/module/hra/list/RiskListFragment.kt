@@ -51,19 +51,19 @@ class RiskListFragment : BaseListFragment<Any, ActionBarProvider<List<Any>>, Ris
         return AnalyticsScreenNameEnum.STAY_HEALTHY
     }
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return getString(StringResources.riskListTitle)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getEmptyImageResId(): Int {
         return DrawableIds.riskListEmpty
     }
 
-    override fun getEmptyStateMessage(): String? {
+    override fun getEmptyTitle(): String? {
         return getString(StringResources.riskListEmptyMessage)
     }
 
-    override fun getEmptyButtonText(): String {
+    override fun getEmptyMainButtonText(): String {
         return getString(StringResources.riskListEmptyButton)
     }
 

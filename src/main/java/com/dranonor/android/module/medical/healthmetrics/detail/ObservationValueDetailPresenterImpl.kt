@@ -58,7 +58,7 @@ class ObservationValueDetailPresenterImpl
                 val subscription = RxSubscription.SAVE_VALUE
 
                 val observable = provider.saveItemRecord(profileId, kind, itemCode, observation)
-                        .toObservable()
+                        .toObservable<Unit>()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true)
                 // Success is handled in the completion callback, so the screen closes only after
@@ -116,11 +116,11 @@ class ObservationValueDetailPresenterImpl
         view?.showMessageRes(StringResources.progressDeleting)
 
         val subscription = RxSubscription.DELETE_VALUE
-        // observationId may be null here when the screen is opened as a new entry.
-        val observable = provider.fetchRecordsAndItems(kind, profileId, itemCode, observationId)
+        // observationId is set whenever delete is offered (isChecked).
+        val observable = provider.fetchRecordsAndItems(kind, profileId, itemCode, observationId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .toObservable()
+                .toObservable<Unit>()
         subscribeEnum(subscription, observable, {}, { showError(it) }, {
             showResultAndClose(StringResources.valueDeletedMessage)
         })

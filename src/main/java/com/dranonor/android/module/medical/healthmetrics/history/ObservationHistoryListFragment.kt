@@ -26,6 +26,7 @@ import lecho.lib.hellocharts.model.Viewport
 import list.viewholder.ItemClickListener
 import io.reactivex.Emitter
 import io.reactivex.ObservableEmitter
+import io.reactivex.FlowableEmitter
 import app.ui.contract.ActionBarProvider
 
 @PresenterBinding(presenter = ObservationHistoryPresenter::class)
@@ -51,7 +52,7 @@ class ObservationHistoryListFragment
         metadata = DetailArgs.fromBundle(arguments) as FHIRObservation
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return ResourceIds.observationsHistory
     }
 
@@ -74,7 +75,7 @@ class ObservationHistoryListFragment
 
     // The chart reads the observation metadata from data[0], so this method expects a non-empty
     // list; empty results go through showEmpty instead.
-    override fun showData(data: MutableList<FHIRCBObservationItemWrapper>) {
+    override fun showData(data: List<FHIRCBObservationItemWrapper>) {
         super.showData(data)
         binding.cbObservationsHistoryChart.visibility = View.VISIBLE
         binding.cbObservationsHistoryHeader.visibility = View.VISIBLE
@@ -101,8 +102,8 @@ class ObservationHistoryListFragment
         binding.cbObservationsHistoryHeader.visibility = View.GONE
     }
 
-    override fun createAdapter(dataSet: MutableList<FHIRCBObservationItemWrapper>): RecyclerView.Adapter<*> {
-        return ObservationHistoryAdapter(dataSet, this, this, this)
+    override fun createAdapter(dataSet: List<FHIRCBObservationItemWrapper>): RecyclerView.Adapter<*> {
+        return ObservationHistoryAdapter(dataSet as MutableList<FHIRCBObservationItemWrapper>, this, this, this)
     }
 
     override fun getEmptyTitle(): String {
@@ -115,7 +116,7 @@ class ObservationHistoryListFragment
 
     // Chart panning can also trigger paging, besides list scrolling; both signals go through the
     // same emitter.
-    override fun attachScrollListener(emitter: ObservableEmitter<ListEvent>) {
+    override fun attachScrollListener(emitter: FlowableEmitter<ListEvent>) {
         super.attachScrollListener(emitter)
         val listener = ViewportEndListener(emitter)
         // The binding is captured now, so cancelling clears the listener on this chart even if the

@@ -29,7 +29,7 @@ class ObservationMetadataDetailsFragment: PresenterFragment<ActionBarProvider<FH
     /**
      * An error takes priority over data, and a null item with no error is treated as empty.
      */
-    override fun onDataLoaded(data: FHIRCBObservationItemWrapper?, completed: Boolean, error: Throwable?) {
+    override fun updateContents(data: FHIRCBObservationItemWrapper?, completed: Boolean, error: Throwable?) {
         if (error != null) {
             reportError(error)
         } else if (data != null) {
@@ -47,7 +47,7 @@ class ObservationMetadataDetailsFragment: PresenterFragment<ActionBarProvider<FH
     private fun applyOption(option: FHIRCBObservationItemWrapper) {
         // The screen title comes from the item's code text, and the loading state stays visible
         // while the history list fragment takes over.
-        screenTitle = option.metadata.codeDisplayLabel
+        setScreenTitle(option.metadata.codeDisplayLabel)
         statefulViewHelper?.showLoading()
     }
 

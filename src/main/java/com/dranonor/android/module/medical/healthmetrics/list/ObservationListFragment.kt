@@ -76,12 +76,12 @@ class ObservationListFragment : BaseListFragment<Any, ActionBarProvider<List<Any
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Only BIOMETRIC gets its own title; every other kind shares the health metrics title.
-    screenTitle = getString(
+    setScreenTitle(getString(
       when (kind) {
         SupportedFHIRObservationKind.BIOMETRIC -> StringResources.biometrics_title
         else -> StringResources.health_metrics_title
       }
-    )
+    ))
   }
 
   override fun createAdapter(data: List<Any>): RecyclerView.Adapter<*> {

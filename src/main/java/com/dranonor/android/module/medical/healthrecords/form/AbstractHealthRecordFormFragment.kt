@@ -47,6 +47,12 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
 
     protected abstract fun getTitleResId(): Int
 
+    protected abstract fun buildResource(initialValue: FHIRCBResource?): FHIRCBResource
+
+    override fun collectFormData(initialValue: FHIRCBResource?) = buildResource(initialValue)
+
+    override fun updateState(initialValue: FHIRCBResource) = buildResource(initialValue)
+
     // This is null when there is no end view, so the uninitialised end helper is never touched.
     protected val dateEndedValue: Date?
         get() = if (hasDateEndedView()) dateEndedHelper.getSelectedDateTime() else null
@@ -148,7 +154,7 @@ abstract class AbstractHealthRecordFormFragment<T : FHIRDomainResource> : FormFr
         validator = null
     }
 
-    override fun onRecordLoaded(item: FHIRCBResource?) {
+    override fun bindItem(item: FHIRCBResource?) {
         setScreenTitle(getString(getTitleResId()))
         if (item != null) {
             // The id is remembered only for a loaded record. A null item leaves any earlier id

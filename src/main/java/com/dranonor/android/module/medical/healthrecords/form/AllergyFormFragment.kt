@@ -44,7 +44,7 @@ class AllergyFormFragment : AbstractHealthRecordFormFragment<FHIRAllergyIntolera
         }
     }
 
-    override fun buildRecord(initialValue: FHIRCBResource?): FHIRCBResource {
+    override fun buildResource(initialValue: FHIRCBResource?): FHIRCBResource {
 
         val inputText = inputText
         val resourceInitialValue = initialValue

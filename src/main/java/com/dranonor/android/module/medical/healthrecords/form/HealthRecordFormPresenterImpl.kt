@@ -95,7 +95,7 @@ class HealthRecordFormPresenterImpl :
         // progress is shown.
         val obj = view?.collectFormData(data) ?: throw IllegalArgumentException("Object to sav nil")
         view?.showProgress(StringResources.analytics_health_record_op_save)
-        subscribeEnum(RxSubscription.SAVE, provider.saveItem(profileId, obj).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true), IgnoreSaveResult, { handleError(it) }, { showResultMessage(StringResources.health_record_saved_message)})
+        subscribeEnum(RxSubscription.SAVE, provider.saveItem(profileId, obj).toObservable<Unit>().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true), IgnoreSaveResult, { handleError(it) }, { showResultMessage(StringResources.health_record_saved_message)})
     }
 
     //region Resource Loading

@@ -9,4 +9,9 @@ interface HealthRecordFormView : AnalyticsScreenTracked<FHIRCBResource>, FormVie
      * The results are paired with the search text that produced them.
      */
     fun showSuggestions(search:String, results:List<String>)
+
+    /** The record to save, built from the form over the loaded one (null for a new record). */
+    fun collectFormData(initialValue: FHIRCBResource?): FHIRCBResource
+
+    fun showProgress(message: Int) = showMessageRes(message)
 }

@@ -53,7 +53,7 @@ class ProcedureFormFragment : AbstractHealthRecordFormFragment<FHIRProcedure>() 
         }
     }
 
-    override fun buildRecord(initialValue: FHIRCBResource?): FHIRCBResource {
+    override fun buildResource(initialValue: FHIRCBResource?): FHIRCBResource {
         val note = inputText
         // A new record starts with UNKNOWN status and an empty subject reference. updateProcedure
         // below replaces both.
