@@ -91,6 +91,21 @@ class UserProfileManager(private val rxBus: RxBus, private val sharedPrefProvide
     fun hasMultipleProfiles() = getProfileResponse()?.selfAndHealthGiverProfiles()?.size ?: 0 > 1
 
     /**
+     * The signed-in user's own profile and those held as health giver, in a new list each call;
+     * null when signed out.
+     */
+    val profiles: MutableList<UserProfile>?
+        get() = getProfileResponse()?.selfAndHealthGiverProfiles()?.toMutableList()
+
+    fun hasProfiles() = !profiles.isNullOrEmpty()
+
+    /** Only the user's own profile opens prescriptions; a managed one goes through caregiving. */
+    fun hasPrescriptionAccess(profileId: String?) = isActiveProfileId(profileId)
+
+    /** A profile without an id is a placeholder that no account stands behind. */
+    fun isEmptyProfile(profile: UserProfile?) = profile?.userId == null
+
+    /**
      * The token is cleared after the stored session, so profileResponse stays in memory but is
      * hidden by the getters. The event carries false.
      */

@@ -71,6 +71,9 @@ sealed class AppError(val httpStatusCode: Int? = null) : RuntimeException() {
     private fun isActionable() = getRecoverableAction().isValid()
 
     companion object {
+        /** The AppError that another throwable carries as its cause; null when it carries none. */
+        fun unwrapOrNull(error: Throwable?): AppError? = error?.cause as? AppError
+
         fun codeOf(error: Throwable?): String? {
             return when (error) {
                 is AppError -> error.getCode()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Selection lives in a StateFlow and reaches the callback only when submit is pressed.
  */
 abstract class AbstractMultiChoiceFullScreen<MODEL : Any, VIEW : Any, PRESENTER : ListPresenter<VIEW>>
-    : PresenterFragment<VIEW, PRESENTER>(ResourceIds.multiChoiceScreen), ActionBarProvider,
+    : PresenterFragment<VIEW, PRESENTER>(ResourceIds.multiChoiceScreen), ActionBarProvider<List<MODEL>>,
     ChoiceListener<MODEL> {
 
     private lateinit var viewBinding: MultiChoiceBinding
@@ -136,7 +136,7 @@ abstract class AbstractMultiChoiceFullScreen<MODEL : Any, VIEW : Any, PRESENTER 
         }
     }
 
-    protected open fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // The header and the list are hidden so that only the error state shows.
         viewBinding.listHeader.root.visibility = View.GONE
         viewBinding.multiChoiceRecyclerview.visibility = View.GONE

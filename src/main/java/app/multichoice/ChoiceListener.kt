@@ -9,13 +9,13 @@ interface ChoiceListener<MODEL> {
      */
     fun allowsMultipleSelection(): Boolean
 
-    fun getTitle(item: MODEL): String
+    fun getTitle(item: MODEL): String?
 
-    fun getSubtitle(item: MODEL): String
+    fun getSubtitle(item: MODEL): String?
 
     fun select(item: MODEL)
 
     fun deselect(item: MODEL)
 
-    fun getCaption(item: MODEL): String
+    fun getCaption(item: MODEL): String?
 }

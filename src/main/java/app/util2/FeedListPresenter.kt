@@ -35,7 +35,8 @@ class FeedListPresenter(private val sharedPrefs: SharedPreferences, private val 
 
     interface PermissionHost {
 
-        val context: Context?
+        // A function, so that a Fragment host answers it with its own getContext().
+        fun getContext(): Context?
 
         val screen: AnalyticsScreenNameEnum?
     }
@@ -129,7 +130,7 @@ class FeedListPresenter(private val sharedPrefs: SharedPreferences, private val 
      */
     private fun requestPermissions2(requestCode: Int, permissions: Array<out String>, listeningInterface: PermissionHost?) {
         permissions.forEach {
-            if (!isPermissionGranted(listeningInterface?.context, it)) {
+            if (!isPermissionGranted(listeningInterface?.getContext(), it)) {
                 dranonorTracker.trackEvent(AnalyticsEventFactory.permissionSystemDisplayedEvent(it, currentScreen))
             }
         }
@@ -198,7 +199,7 @@ class FeedListPresenter(private val sharedPrefs: SharedPreferences, private val 
                       preRequestMessage: String?, showPreRequestMessageAgain: Boolean) {
         // When every permission is already granted, nothing is stored and no analytics are sent.
         // An empty array also counts as all granted.
-        if (permissions.all { isPermissionGranted(listeningInterface?.context, it) }) {
+        if (permissions.all { isPermissionGranted(listeningInterface?.getContext(), it) }) {
             onPermissionsGranted?.invoke()
             return
         }
@@ -217,7 +218,7 @@ class FeedListPresenter(private val sharedPrefs: SharedPreferences, private val 
 
         // A null host or context throws here. The granted check above treats a null context as not
         // granted.
-        val context = listeningInterface?.context?:throw IllegalArgumentException("Context is null")
+        val context = listeningInterface?.getContext()?:throw IllegalArgumentException("Context is null")
 
         permissions.forEach {
             val wasPermissionAsked = wasPermissionAsked(it)

@@ -27,7 +27,7 @@ fun FeedListPresenter.requestWithPreRequest(
         showPreRequestMessageAgain: Boolean = false,
         requestCode: Int = 3236
 ) {
-    val context = listeningInterface.context
+    val context = listeningInterface.getContext()
     // A resource id of 0 gives a null text. With a null message no pre-request dialog is shown. A
     // null context makes requestPermissionList throw IllegalArgumentException.
     this.requestPermission(

@@ -9,3 +9,8 @@ import com.dranonor.android.network.model.thirdparty.ThirdParty
 fun ThirdParty.isActiveAndNotDisabled(): Boolean {
     return hasSurveyOrUrlMetadata() && !hasUntrustedUrl()
 }
+
+/**
+ * A third party that allows several connections marks each of them with the extra label.
+ */
+fun ThirdParty.hasExtraLabel(): Boolean = allowMultipleConnections

@@ -38,4 +38,7 @@ interface AnalyticsScreenProvider {
     fun showErrorDialog(error: Throwable) = handleError(error)
     fun showRecoverableError(throwable: Throwable) = handleError(throwable)
     fun showToastRes(resId: Int) = showLongToast(resId)
+    // A progress message stays up until hideProgress dismisses it.
+    fun showProgress(messageRes: Int) = showMessageRes(messageRes)
+    fun showLoading(messageRes: Int) = showProgress(messageRes)
 }

@@ -10,6 +10,7 @@ import app.common.parseDate
 import app.survey.wizard.WizardAnalytics
 import app.survey.wizard.loadWizard
 import app.survey.wizard.setDefaultValue
+import com.dranonor.android.network.model.survey.wizard.MultiInputItem
 import app.user.profile.firstName
 import app.user.profile.formatBirthDate
 import app.user.profile.lastName
@@ -162,7 +163,7 @@ class PharmacyAccessWizard2 : WizardAnalytics {
                             "advisory_message" -> stepDetails.inputSettings?.putText("financialSystemStoreNumber",
                                     financialSystemStoreNumber)
                             "personal_info",
-                            "personal_info_person_in_care" -> stepDetails.inputSettings?.getParcelableArrayList("inputs")
+                            "personal_info_person_in_care" -> stepDetails.inputSettings?.getParcelableArrayList<MultiInputItem>("inputs")
                                     ?.let { inputs ->
                                         inputs.setDefaultValue("first_name", profile.firstName())
                                         inputs.setDefaultValue("last_name", profile.lastName())

@@ -156,9 +156,9 @@ class RexallExistingPatientSubProcessor(
             args.putText("title", localizedTitle)
         }
 
-        // The input types are run through the same localization as the title.
-        wizardStep.stepDetails.inputTypes =
-            bffExperienceManager.formatLocalizedText(wizardStep.stepDetails.inputTypes)
+        // The step's own title is run through the same localization as the input's title.
+        wizardStep.stepDetails.title =
+            bffExperienceManager.formatLocalizedText(wizardStep.stepDetails.title.orEmpty())
     }
 
     /**
@@ -214,14 +214,14 @@ class RexallExistingPatientSubProcessor(
                         // The event and the profile update run only if the provider call
                         // completes.
                         dranonorTracker.trackEvent(
-                            AnalyticsEventFactory.thirdPartyLinkEvent(
-                                partnerName = "rexall",
-                                thirdPartyType = ThirdPartyType.PHARMACY,
-                                partnerUid = thirdPartyUid,
-                                detailValue =
+                            AnalyticsEventFactory.thirdPartyLinkCreatedEvent(
+                                name = "rexall",
+                                type = ThirdPartyType.PHARMACY,
+                                id = thirdPartyUid,
+                                linkType =
                                 json.adapter(ThirdPartyLinkType::class.java).toJsonValue(ThirdPartyLinkType.SURVEY)
                                     .toString(),
-                                hasErrors = false
+                                isNewConnection = false
                             )
                         )
                         // This happens inside doOnComplete, so it runs again each time the

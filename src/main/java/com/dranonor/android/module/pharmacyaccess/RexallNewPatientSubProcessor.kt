@@ -21,6 +21,7 @@ import app.util2.validateRegex
 import app.user.profile.firstName
 import app.user.profile.lastName
 import app.store.formatAddress
+import app.store.buildHoursText
 import com.dranonor.android.CanadianProvinces
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsWizardModeEnum
@@ -156,7 +157,7 @@ internal class RexallNewPatientSubProcessor(
             bundleOf(
                 "title" to applicationContext.getString(StringResources.summaryStoreTitle),
                 "text" to selectedStore?.let { store ->
-                    "${store.displayName()}\n${store.address}, ${store.postalCode}\n${store.formatAddress(applicationContext, ADDRESS_MAX_LENGTH)}"
+                    "${store.displayName()}\n${store.address}, ${store.postalCode}\n${buildHoursText(store, applicationContext, ADDRESS_MAX_LENGTH) ?: ""}"
                 }
             )
         ).apply {
@@ -355,13 +356,13 @@ internal class RexallNewPatientSubProcessor(
     private fun submitThirdPartyLink() {
         updateProfileFromAnswers()
         dranonorTracker.trackEvent(
-            AnalyticsEventFactory.thirdPartyLinkAddedEvent(
-                page = "partner_pharmacy",
-                thirdPartyType = ThirdPartyType.PHARMACY,
-                thirdPartyUid = thirdPartyUid,
+            AnalyticsEventFactory.thirdPartyLinkCreatedEvent(
+                name = "partner_pharmacy",
+                type = ThirdPartyType.PHARMACY,
+                id = thirdPartyUid,
                 linkType = json.adapter(ThirdPartyLinkType::class.java).toJson(ThirdPartyLinkType.SURVEY).toString(),
-                enabledAutoRefills = true,
-                storeNumber = selectedStore?.financialSystemStoreNumber
+                isNewConnection = true,
+                financialSystemStoreNumber = selectedStore?.financialSystemStoreNumber
             )
         )
     }
@@ -411,7 +412,7 @@ internal class RexallNewPatientSubProcessor(
                 WHITESPACE_PATTERN.replace(it, "")
             }?.takeIf { it.isNotBlank() || !postalCodeOptional }
             ?.let { postalCode ->
-                validateCountry(postalCode, bffExperienceManager, postalCodeOptional)
+                postalCode.validateCountry(bffExperienceManager, postalCodeOptional)
             } ?: run {
                 // The alternate phone is checked only when the primary phone check returns null,
                 // and only if an alternate phone was given. If neither check returns a value, the
@@ -429,7 +430,7 @@ internal class RexallNewPatientSubProcessor(
             // The phone pattern comes from the current country. When no country or pattern is
             // available, validateRegex receives a null regex.
             val phoneNumberRegex = bffExperienceManager.country?.phoneNumberRegex?.toRegex()
-            validateRegex(it, phoneNumberRegex, bffExperienceManager.getPhoneFormatError())
+            it.validateRegex(phoneNumberRegex, bffExperienceManager.getPhoneFormatError())
         }
     }
 

@@ -225,7 +225,7 @@ class RexallPharmacyProfileProcessor: WizardAnalytics {
                             // This cast throws if the user profile's province is not a
                             // CanadianProvinces value.
                             val province = userProfileManager.getActiveProfile()?.province as CanadianProvinces
-                            defaultValue = province.getFullCode()
+                            defaultValue = province.fullCode
                         }
                     }
                     if (defaultValue != null) {

@@ -120,7 +120,7 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
      */
     private fun requestLocation() {
         val host = object : FeedListPresenter.PermissionHost {
-            override val context: Context? get() = this@StoreLocatorFragment.context
+            override fun getContext(): Context? = this@StoreLocatorFragment.context
             override val screen: AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.STORE_MAP
         }
         permissionDelegate.requestPermission(

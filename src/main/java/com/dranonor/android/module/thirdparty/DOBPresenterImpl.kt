@@ -100,7 +100,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
             it.linkData?.putText("dateOfBirth", dateOfBirth.formatDate())
             subscribeEnum(Subscriptions.UPDATE_THIRD_PARTY,
                     lmsProvider.saveThirdPartyLink(it)
-                            .toObservable()
+                            .toObservable<Unit>()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread(), true),
                     onNext = { },
@@ -121,7 +121,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
             )
             subscribeEnum(Subscriptions.UPDATE_PROFILE,
                     userProfileProvider.updateProfile(profile)
-                            .toObservable()
+                            .toObservable<Unit>()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread(), true),
                     onNext = { },

@@ -99,14 +99,16 @@ class DateOfBirthFragment : PresenterFragment<ThirdPartyLinkContract, DateOfBirt
         // returns, so the callback must not run during construction.
         birthDateHelper = DateTimeSelectionHelper(this,
                 { time: Date -> birthDateHelper.setDate(time) },
-                hintRes = ViewIds.birthDateHintRes,
+                dateInputTextLayout = viewBinding.cbPharmacyConnectionEditBirthDateParent.id,
                 type = DateTimeSelectionHelper.Type.SPINNER)
     }
 
     /**
      * This screen ignores third-party link results, so the callback is left empty.
      */
-    override fun onThirdPartyLinkLoaded(data: ThirdPartyLink?, isCompleted: Boolean, error: Throwable?) {}
+    override fun updateContents(data: ThirdPartyLink?, isCompleted: Boolean, error: Throwable?) {}
+
+    override fun showItem(item: ThirdPartyLink?) {}
 
     private fun submitBirthDate() {
         // Skipped once the view is destroyed, because the save needs the view's context.

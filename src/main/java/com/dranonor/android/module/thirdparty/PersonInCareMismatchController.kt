@@ -60,8 +60,7 @@ class PersonInCareMismatchController(val context: Context) : TypedEpoxyControlle
                 .addTo(this)
 
         if (userProfileManager.hasProfiles()) {
-            // The placeholder profile is added to the manager's own list, so every rebuild appends
-            // another one.
+            // The placeholder profile is added to the copy that the manager hands out.
             val nones = userProfileManager.profiles
             val none = UserProfile(
                     names = UserProfileNames(context.getString(StringResources.no_profile_name))

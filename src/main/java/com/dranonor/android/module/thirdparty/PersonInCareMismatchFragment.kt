@@ -31,7 +31,7 @@ class PersonInCareMismatchFragment : SingleEpoxyButtonFragment<Pair<ThirdPartyLi
     /**
      * The picked profile is saved here and also handed to the controller so the row shows it.
      */
-    private fun showUserPicker(userProfiles: ArrayList<UserProfile>, selectedUser: UserProfile) {
+    private fun showUserPicker(userProfiles: ArrayList<UserProfile>, selectedUser: UserProfile?) {
         UserProfilePickerDialog.show(
             parentFragmentManager,
             userProfiles,
@@ -64,7 +64,7 @@ class PersonInCareMismatchFragment : SingleEpoxyButtonFragment<Pair<ThirdPartyLi
         // Once the controller reports a change the button is enabled and stays enabled; nothing
         // here disables it again.
         controller.updateSubmitButton = {
-            primaryButton?.isEnabled = true
+            getPrimaryButton()?.isEnabled = true
         }
         controller.updateDateHelper = {
             birthDate = it
@@ -81,6 +81,6 @@ class PersonInCareMismatchFragment : SingleEpoxyButtonFragment<Pair<ThirdPartyLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The button starts disabled until the controller calls updateSubmitButton.
-        primaryButton?.isEnabled = false
+        getPrimaryButton()?.isEnabled = false
     }
 }

@@ -3,7 +3,7 @@ package com.dranonor.android.module.thirdparty
 import io.reactivex.Observable
 import android.content.Context
 import android.os.Bundle
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
+import app.common.formatDate
 import app.errors.AppError
 import app.errors.ResourceError
 import app.util2.Logger
@@ -112,7 +112,7 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
                 putText("lastName", userProfile.lastName())
                 val updt = link.mergeLinkData(this, userProfile?.userId)
                 val request = lmsProvider.saveThirdPartyLink(updt)
-                    .toObservable()
+                    .toObservable<Unit>()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true)
                 subscribeEnum(Subscriptions.UPDATE_THIRD_PARTY, request,

@@ -53,7 +53,9 @@ class ThirdPartyAdapter constructor(
             // All three item types use the same holder; only the display type and feature flag
             // change the layout.
             if (displayType == ThirdPartyRouter.ThirdPartyDisplayType.LARGE) {
-                PlainItemViewHolder(parent, listener, ThirdPartyViewModelItem.LargeThirdPartyItemCallbacks())
+                // The holder hands on only non-null actions, so the listener serves the nullable type.
+                @Suppress("UNCHECKED_CAST")
+                PlainItemViewHolder(parent, listener as ItemActionListener<ThirdPartyViewModelItem, Action?>, ThirdPartyViewModelItem.LargeThirdPartyItemCallbacks())
             } else {
                 ItemViewHolder(
                     parent,

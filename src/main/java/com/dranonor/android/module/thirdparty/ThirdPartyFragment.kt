@@ -62,8 +62,8 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
   override val layoutResId: Int
     get() = ResourceIds.thirdPartyListLayout
 
-  override val emptyTitle: String
-    get() = arguments?.run {
+  override fun getEmptyTitle(): String =
+    arguments?.run {
       // API 33 and later use the typed getSerializable overload; older versions fall back to the
       // untyped call with a safe cast, so a non-String value yields the default title.
       if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -73,8 +73,8 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       }
     } ?: getString(StringResources.thirdPartyEmptyTitle)
 
-  override val emptySubtitle: String
-    get() = arguments?.run {
+  override fun getEmptySubtitle(): String =
+    arguments?.run {
       if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getSerializable("empty-subtitle", String::class.java)
       } else {
@@ -82,11 +82,10 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       }
     } ?: getString(StringResources.thirdPartyEmptySubtitle)
 
-  override val emptySecondaryButtonText: String?
-    get() = if (featureEnabled) null else super.emptySecondaryButtonText
+  override fun getEmptySecondaryButtonText(): String? =
+    if (featureEnabled) null else super.getEmptySecondaryButtonText()
 
-  override val emptyMainButtonText: String?
-    get() {
+  override fun getEmptyMainButtonText(): String? {
       // The floating connect button is hidden while the empty state shows its own button
       view?.let { ThirdPartyConnectBinding.bind(it).cbThirdPartyConnect.visibility = View.GONE }
       // With the feature off, a null label means the empty state shows no main button.
@@ -164,16 +163,16 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
 
   override fun createAdapter(data: List<ThirdPartyListItem>): RecyclerView.Adapter<*> =
     ThirdPartyAdapter(displayType, data, this, requirePresenter().isMainProfile()) {
-      showDialog(
-        message = getString(StringResources.thirdPartyDialogMessage),
-        positiveAnswer = getString(StringResources.thirdPartyDialogPositive),
-        negativeAnswer = getString(StringResources.dialogNegativeAnswer),
+      DialogLauncher.showCancelableDialog(parentFragmentManager,
+        subtitle = getString(StringResources.thirdPartyDialogMessage),
+        actionButtonText = getString(StringResources.thirdPartyDialogPositive),
+        cancelButtonText = getString(StringResources.dialogNegativeAnswer),
       )
     }
 
   override fun getStringById(resId: Int): String = getString(resId)
 
-  override fun onItemAction(view: View, item: Any?, action: Action): Boolean {
+  override fun onItemClick(view: View, item: Any, action: Action): Boolean {
     // A null item is reported as unhandled by returning false; any non-null item, even an
     // unrecognised type or action, returns true.
     if (item == null) {
@@ -210,12 +209,12 @@ class ThirdPartyFragment : BaseListFragment<ThirdPartyListItem, ThirdPartyView, 
       return
     }
 
-    DialogLauncher.showAlert(
+    DialogLauncher.showCancelableDialog(
       parentFragmentManager,
       getString(item.getDescriptionResId()),
       getString(item.titleResId),
       getString(StringResources.thirdPartyDeleteConfirm),
-      onPositiveClicked = { requirePresenter().disconnect(item.thirdParty, link) },
+      actionHandler = { requirePresenter().disconnect(item.thirdParty, link) },
     )
   }
 

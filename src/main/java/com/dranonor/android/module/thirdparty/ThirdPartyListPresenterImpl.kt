@@ -231,7 +231,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         subscribeEnum(
             RxSubscription.RX_DELETE,
             provider.disconnectThirdPartyLink(thirdPartyLink)
-                .toObservable()
+                .toObservable<Unit>()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
             {},
@@ -280,8 +280,8 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         // Disposes the close-event subscription created in subscribeToBusEvents, which
         // subscribeEnum does not track.
         pendingSubscription?.dispose()

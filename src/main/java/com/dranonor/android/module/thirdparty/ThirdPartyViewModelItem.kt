@@ -8,7 +8,8 @@ import com.dranonor.android.utils.ui.DranonorBadgeView
 import list.viewholder.ItemWrapper
 import list.viewholder.PlainItemWrapper
 import app.thirdparty.link.ThirdPartyViewModel
-import app.thirdparty.link.getConsentUid
+import app.thirdparty.link.getFullName
+import app.thirdparty.link.hasExtraLabel
 import app.thirdparty.link.hasPharmacyAccessReasonCode
 import app.thirdparty.link.isActive
 import app.thirdparty.link.isActiveAndNotDisabled
@@ -19,11 +20,11 @@ import app.thirdparty.link.isActiveAndNotDisabled
 data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPartyListItem() {
 
     /**
-     * Returns the consent uid only when the link carries a pharmacy access reason code, otherwise
-     * null.
+     * Returns the linked person's full name only when the link carries a pharmacy access reason
+     * code, otherwise null.
      */
     fun getLinkId(): String? = if (viewModel.thirdPartyLink.hasPharmacyAccessReasonCode()) {
-        viewModel.thirdPartyLink?.getConsentUid()
+        viewModel.thirdPartyLink.getFullName()
     } else {
         null
     }
@@ -77,7 +78,7 @@ data class ThirdPartyViewModelItem(val viewModel: ThirdPartyViewModel) : ThirdPa
         else -> null
     }
 
-    fun getBadgeInfo(): DranonorBadgeView.BadgeInfo? = viewModel.thirdParty.getStatus().badgeInfo
+    fun getBadgeInfo(): DranonorBadgeView.BadgeInfo? = viewModel.thirdParty.type.badgeInfo
 
     fun getBadgeInfo(ctx: Context): DranonorBadgeView.BadgeInfo? {
         // Items that fail isActive show no badge at all.

@@ -42,7 +42,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
 
     lateinit var sharedPrefs: SharedPreferences
 
-    override val preferences: SharedPreferences
+    val preferences: SharedPreferences
         get() = sharedPrefs
 
     override var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
@@ -83,7 +83,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
                 activePharmacyThirdPartyLinks,
                 selectedThirdPartyLink,
                 valueChangedHandler = {
-                    requirePresenter().onPharmacySelected(it)
+                    requirePresenter().onPharmacySelected(this)
                 })
     }
 
@@ -128,21 +128,25 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
     }
 
     override val screenName get() = AnalyticsScreenNameEnum.PRESCRIPTION_FILL_REQUEST_DETAILS
-    override val primaryButtonTextRes: Int? get() = StringResources.fillRequestButton
+    override fun getPrimaryButtonTextRes(): Int? = StringResources.fillRequestButton
     override fun onPrimaryButtonClick(view: View) {
         requirePresenter().submitRequest()
     }
+
+    override fun createPictureUri(context: Context): Uri = getOrCreatePictureUri(context)
+
+    override fun onPermissionsGranted(permissionList: Array<String>) = capturePicture()
+
+    override fun onPermissionDenied() {}
 
     override fun onFileResult(fileResult: FileResult) {
         // Uses the nullable presenter, so a file result that arrives with no presenter is dropped.
         presenter?.onFileSelected(fileResult)
     }
 
-    override val checkBoxTextRes: Int?
-        get() = StringResources.fillRequestCheckbox
+    override fun getCheckBoxTextRes(): Int? = StringResources.fillRequestCheckbox
     /**
      * The primary button stays disabled until the checkbox is ticked.
      */
-    override val isButtonEnabledByCheckBox: Boolean
-        get() = true
+    override fun isButtonEnabledByCheckBox(): Boolean = true
 }

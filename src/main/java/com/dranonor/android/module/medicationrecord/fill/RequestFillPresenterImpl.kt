@@ -109,7 +109,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
             subscribeEnum(
                 RxSubscription.RX_FILL,
                 provider.submitFillRequest(profileId, fillRequestMetadata)
-                    .toObservable()
+                    .toObservable<Unit>()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { /* no-op */ },

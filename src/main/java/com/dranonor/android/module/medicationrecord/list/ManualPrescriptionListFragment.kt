@@ -23,7 +23,7 @@ import app.ui.contract.EmptyStateHandler
 @PresenterBinding(presenter = MedicationRecordListPresenterImpl::class)
 class ManualPrescriptionListFragment : MedicationRecordListFragment(),
     AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider<List<MedicationRecordItem>>,
-    FeedListPresenter.PermissionListener {
+    FeedListPresenter.PermissionHost {
 
     /**
      * Replaces the parent's list key through getListKey, so banners here do not share state with

@@ -17,6 +17,7 @@ import com.dranonor.android.DrawableIds
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.StringResources
 import com.dranonor.android.analytics.AnalyticsOriginEnum
+import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.analytics.AnalyticsPrescriptionRevokedPicConsentEvent
 import com.dranonor.android.analytics.AnalyticsPrescriptionsListTransferClickedEvent
 import com.dranonor.android.module.common.list.BaseListFragment
@@ -37,7 +38,7 @@ import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenProvider
 import app.ui.contract.EmptyStateHandler
 
-import z6.HeaderDecoration
+import divider.ItemDividerDecoration as HeaderDecoration
 import app.activity.showPermissionBanner
 
 /**
@@ -48,7 +49,7 @@ import app.activity.showPermissionBanner
 @EpoxyListRefresh(option = true)
 open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem, ActionBarProvider<List<MedicationRecordItem>>, MedicationRecordListPresenterImpl>(),
     AnalyticsScreenProvider, EmptyStateHandler, ActionBarProvider<List<MedicationRecordItem>>,
-    FeedListPresenter.PermissionListener {
+    FeedListPresenter.PermissionHost {
 
     /**
      * Returned by getListKey and passed to every banner call, so the banners shown here all share
@@ -67,12 +68,14 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
     @Inject
     lateinit var permissionDelegate: FeedListPresenter
 
+    override val screen: AnalyticsScreenNameEnum? get() = getAnalyticsScreenName()
+
     /**
      * Swaps in the list divider drawable after the base class has set up the decoration.
      */
     override fun onDecorationAdded(headerDecoration: HeaderDecoration) {
         super.onDecorationAdded(headerDecoration)
-        headerDecoration.drawable = ContextCompat.getDrawable(requireContext(), DrawableIds.divider_listed_view)
+        headerDecoration.setDividerDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.divider_listed_view))
     }
 
     /**
@@ -143,7 +146,7 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
             // The permission banner appears only when the permission is denied and no rationale is
             // due. When a rationale is due, this banner is skipped.
             if (!permissionDelegate.isPermissionGranted(context,
-                    Manifest.permission.POST_NOTIFICATIONS) && !permissionDelegate.shouldShowRationale(
+                    Manifest.permission.POST_NOTIFICATIONS) && !permissionDelegate.wasPermissionAsked(
                     Manifest.permission.POST_NOTIFICATIONS)
             ) {
                 this.showPermissionBanner(permissionDelegate, getListKey())
@@ -165,15 +168,15 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
      * The banner is re-shown when the first page loads, and again in showLoading below, under the
      * same list key.
      */
-    override fun onLoadFirstPage() {
-        super.onLoadFirstPage()
+    override fun onRefreshed() {
+        super.onRefreshed()
         showBanner(
             getListKey()
         )
     }
 
     override fun showLoading() {
-        super.showLoading()
+        super<BaseListFragment>.showLoading()
         showBanner(
             getListKey()
         )
@@ -196,8 +199,8 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
      * Tells the parent tab whether the load failure was a 403. Any other error sends false, so the
      * parent can reset its consent state.
      */
-    override fun showLoadError(e: Throwable) {
-        super.showLoadError(e)
+    override fun showError(e: Throwable) {
+        super<BaseListFragment>.showError(e)
         setFragmentResult(
             MedicationRecordTabFragment.Companion.consentRequestKey,
             Bundle().apply {
@@ -239,8 +242,8 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
         return false
     }
 
-    override fun onDataLoaded(data: List<MedicationRecordItem>?, isCompleted: Boolean, error: Throwable?) {
-        super.onDataLoaded(data, isCompleted, error)
+    override fun updateContents(data: List<MedicationRecordItem>?, isCompleted: Boolean, error: Throwable?) {
+        super.updateContents(data, isCompleted, error)
         // A result is sent on every load, including errors. A null or empty list hides the button.
         // A non-empty list extends it when k2() <= 0 and shrinks it otherwise.
         setFragmentResult(

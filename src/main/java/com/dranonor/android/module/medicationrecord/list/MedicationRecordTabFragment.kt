@@ -130,6 +130,12 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
      */
     override val screenName: AnalyticsScreenNameEnum? = getAnalyticsScreenName()
 
+    override fun createPictureUri(context: Context): Uri = getOrCreatePictureUri(context)
+
+    override fun onPermissionsGranted(permissionList: Array<String>) = capturePicture()
+
+    override fun onPermissionDenied() {}
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         DranonorApplication.from(context).component.injectMedicationRecordTabFragment(this)
@@ -198,7 +204,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         if (profileId != null) {
             ThirdPartyRouter.ThirdPartyLinks
                 .forType(profileId, ThirdPartyType.PHARMACY)
-                .navigateWithExtras(requireContext(), bundle)
+                .navigateWithArgs(requireContext(), bundle)
         }
     }
 
@@ -261,13 +267,13 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         }
     }
 
-    override fun createItemView(item: ThirdPartyViewModel): View {
+    override fun createTabView(item: ThirdPartyViewModel): View {
         return ThirdPartyLinkItemView(requireContext()).apply {
             bindItem(item)
         }
     }
 
-    override fun createDetailFragment(item: ThirdPartyViewModel, bundle: Bundle): Fragment {
+    override fun createFragment(item: ThirdPartyViewModel, bundle: Bundle): Fragment {
         bundle.putString(
             "profile-id",
             arguments?.getString("profile-id")
@@ -492,7 +498,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
 
     override fun getEmptyMainButtonText(): String = getString(R.string.connectFlow_mainButtonText)
 
-    override fun getSharedPreferences(): SharedPreferences =
+    fun getSharedPreferences(): SharedPreferences =
         sharedPrefs
 
     override fun getTabTitle(
@@ -516,8 +522,8 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
     }
 
     override fun onFileResult(fileResult: FileResult) {
-        // Forward the file result to the page currently shown.
-        (getCurrentFragment() as MedicationRecordListFileView?)?.onFileResult(fileResult)
+        // The presenter uploads the file for the link currently shown.
+        presenter?.onFileResult(fileResult)
     }
 
     override fun onThirdPartyLinkClicked(thirdPartyLink: ThirdPartyViewModel) {
@@ -536,7 +542,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
         )
     }
 
-    override fun findObjectForTab(
+    override fun findObjectByTabId(
         tabIdentifier: String,
         items: List<ThirdPartyViewModel>
     ): ThirdPartyViewModel? {

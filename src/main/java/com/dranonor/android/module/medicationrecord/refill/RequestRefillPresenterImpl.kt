@@ -103,7 +103,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
                         // empty item list throws NoSuchElementException here.
                         provider.submitRefillRequest(profileId, medicationItems.last(), refillRequest)
                     }
-            subscribeEnum(RequestRefillPresenterImpl.Companion.RxSubscription.RX_REFILL, observable.toObservable()
+            subscribeEnum(RequestRefillPresenterImpl.Companion.RxSubscription.RX_REFILL, observable.toObservable<Unit>()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true), { Void -> },
                     { t -> handleRefillError(t) }, {

@@ -17,8 +17,7 @@ class RequestRenewFragment : PairEpoxyButtonFragment<Store, MedicationItem, Requ
   override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
         AnalyticsScreenNameEnum.PRESCRIPTION_RENEW_REQUEST_DETAILS
 
-  override val primaryButtonTextRes: Int?
-    get() = StringResources.renewRequestButton
+  override fun getPrimaryButtonTextRes(): Int? = StringResources.renewRequestButton
 
 
   override fun injectDependencies(component: AppComponent) = component.injectRenewFragment(this)

@@ -71,7 +71,7 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
     medicationRequest?.also {
       subscribeEnum(RxSubscription.RX_RENEW,
           provider.requestRenewal(profileId, it)
-              .toObservable()
+              .toObservable<Unit>()
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread(), true),
           onNext = { /* Not used */},

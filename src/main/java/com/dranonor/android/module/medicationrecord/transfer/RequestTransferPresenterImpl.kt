@@ -164,7 +164,7 @@ class RequestTransferPresenterImpl :
         subscribeEnum(
                 RxSubscription.RX_TRANSFER,
                 medicationRecordProvider.submitTransfer(profileId, transferRequestMetadata)
-                        .toObservable()
+                        .toObservable<Unit>()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true),
                 { },

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import com.dranonor.android.R
 import com.dranonor.android.network.adapter.JsonBundle
 import com.dranonor.android.network.model.medical.MedicalConstants.DoseQualifier
-import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.CodingLookup
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.medicationSummary
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedicationStatement
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.reminders.RecurrenceRule
@@ -68,7 +68,7 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
                         holder.medicationStatement = it
                     }
                     .map { medication ->
-                        SummaryEntry(PICK_MEDICATION, R.string.med_rem_3rd_party_medication_label, CodingLookup.medicationDisplay(medication))
+                        SummaryEntry(PICK_MEDICATION, R.string.med_rem_3rd_party_medication_label, medication.medicationSummary())
                     }
                     .map { arrayOf(it) }
         }

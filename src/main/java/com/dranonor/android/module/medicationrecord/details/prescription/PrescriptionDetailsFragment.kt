@@ -20,7 +20,7 @@ import app.store.dialStore
 @Suppress("TooManyFunctions")
 @PresenterBinding(presenter = PrescriptionDetailsPresenterImpl::class)
 class PrescriptionDetailsFragment :
-    PairEpoxyFragment<MedicationItem, Store?, PrescriptionDetailsView, PrescriptionDetailsController, Any>(),
+    PairEpoxyFragment<MedicationItem, Store?, PrescriptionDetailsView, PrescriptionDetailsController, PrescriptionDetailsPresenterImpl>(),
     PrescriptionDetailsView,
     ItemActionListener<PlainItem<PrescriptionHelpAction?>, PrescriptionHelpAction?> {
 

@@ -8,7 +8,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.banner.UserProfileManager
 import app.errors.CodedError
-import com.dranonor.android.module.common.list.BaseListFragment
+import androidx.appcompat.app.AppCompatActivity
+import app.multichoice.AbstractMultiChoiceFullScreen
 import app.mvp.PresenterBinding
 import app.ui.contract.ActionBarProvider
 import app.ui.contract.AnalyticsScreenProvider
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @PresenterBinding(presenter = BundleRequestRefillPresenterImpl::class)
 class BundleRequestRefillFragment :
-    BaseListFragment<MedicationItem, ActionBarProvider<List<MedicationItem>>, BundleRequestRefillPresenterImpl>(),
+    AbstractMultiChoiceFullScreen<MedicationItem, ActionBarProvider<List<MedicationItem>>, BundleRequestRefillPresenterImpl>(),
     AnalyticsScreenProvider, EmptyStateHandler,
     ActionBarProvider<List<MedicationItem>> {
 
@@ -71,6 +72,24 @@ class BundleRequestRefillFragment :
             .let { ThirdPartyLinkStatus.fromQueryParamCode(it) }
     }
 
+    override val submitButtonTextRes: Int? = null
+
+    /**
+     * The action bar's subtitle; SelectionCollector sets it from the selection.
+     */
+    var subtitle: CharSequence?
+        get() = (activity as? AppCompatActivity)?.supportActionBar?.subtitle
+        set(value) {
+            (activity as? AppCompatActivity)?.supportActionBar?.subtitle = value
+        }
+
+    /**
+     * The selection is handed on only while canNavigateBack allows it.
+     */
+    override fun notifySelectionChanged() {
+        if (canNavigateBack()) super.notifySelectionChanged()
+    }
+
     init {
         setOnSelectionChanged { selected ->
             close()
@@ -85,11 +104,11 @@ class BundleRequestRefillFragment :
                         // Other listeners learn the originally requested medication was dropped
                         // before navigation, so the event is posted even though this screen is
                         // about to leave.
-                        busPresenter.post(RxBus.Event(R.id.medication_request_deselected, medicationRequestId))
+                        rxBus.post(RxBus.Event(R.id.medication_request_deselected, medicationRequestId))
                     }
                     trackNextClicked()
-                    MedicationRecordRouter.DeepLinkFactory.instance
-                        .bulkRefillUrl(profileId, thirdPartyId, requestIds, isFromPrescriptions = true)
+                    MedicationRecordRouter.DeepLinkFactory
+                        .bulkRefillUrl(profileId, thirdPartyId, requestIds.filterNotNull(), modal = true)
                         .navigate(it.context)
                 }
             }
@@ -103,19 +122,19 @@ class BundleRequestRefillFragment :
             dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsNextClickedEvent(
                     thirdPartyId,
-                    userProfileManager.getProfileName(profileId),
+                    userProfileManager.isActiveProfileId(profileId),
                     modifiedUserId,
-                    analyticsSource
+                    selectedCount
                 )
             )
         }
     }
 
-    override fun screenName(): AnalyticsScreenNameEnum {
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum {
         return AnalyticsScreenNameEnum.BUNDLE_REFILL_PRESCRIPTIONS
     }
 
-    override fun titleResId(): Int? {
+    override val headerTitleRes: Int? get() {
         // Any status other than ACTIVE, including null, gets the "will not be ordered" title.
         return when (thirdPartyStatus) {
             ThirdPartyLinkStatus.ACTIVE -> R.string.medication_title_will_be_ordered
@@ -123,11 +142,11 @@ class BundleRequestRefillFragment :
         }
     }
 
-    override fun canNavigateBack(): Boolean {
+    fun canNavigateBack(): Boolean {
         return when {
             // Only a PENDING link caps the order; eleven or more items block back navigation with
             // a dialog, while ten or fewer fall through to the base behaviour.
-            thirdPartyStatus == ThirdPartyLinkStatus.PENDING && itemCount() > 10 -> {
+            thirdPartyStatus == ThirdPartyLinkStatus.PENDING && selectedCount > 10 -> {
                 showDialog(
                     getString(R.string.order_limit_exceeded),
                     getString(R.string.you_have_selected_more_than_ten_medication),
@@ -135,11 +154,11 @@ class BundleRequestRefillFragment :
                 )
                 false
             }
-            else -> super.canNavigateBack()
+            else -> true
         }
     }
 
-    override fun getItemTitle(item: MedicationItem): String? {
+    override fun getTitle(item: MedicationItem): String? {
         val context = view?.context ?: return null
         return context.formatString(
             R.string.last_filled_on_title,
@@ -147,7 +166,7 @@ class BundleRequestRefillFragment :
         )
     }
 
-    override fun getItemSubtitle(item: MedicationItem): String? {
+    override fun getSubtitle(item: MedicationItem): String? {
         val rxNumber =
             if (item.lastMedicationRequest.getMedicationRequestExternalId().isNullOrEmpty() == false) {
                 item.lastMedicationRequest.getMedicationRequestExternalId()
@@ -159,23 +178,23 @@ class BundleRequestRefillFragment :
         return view?.context?.formatString(R.string.prescription_string_rx_number, rxNumber)
     }
 
-    override fun onDismissed(origin: AnalyticsOriginEnum) {
-        super.onDismissed(origin)
+    override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
+        super.onAnalyticsOrigin(origin)
         userProfileManager.getIdentifier(profileId)?.let { modifiedUserId ->
             dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsCanceledEvent(
-                    screenName(),
+                    getAnalyticsScreenName(),
                     origin,
-                    analyticsSource,
+                    selectedCount,
                     modifiedUserId,
-                    userProfileManager.getProfileName(profileId),
+                    userProfileManager.isActiveProfileId(profileId),
                     thirdPartyId
                 )
             )
         }
     }
 
-    override fun getItemDetail(item: MedicationItem): String? {
+    override fun getCaption(item: MedicationItem): String? {
         return when (thirdPartyStatus) {
             // Strength is shown only for ACTIVE links; null context yields null detail rather than
             // the plain description.
@@ -188,10 +207,10 @@ class BundleRequestRefillFragment :
         }
     }
 
-    override fun onItemsLoaded(data: List<MedicationItem>?, isCompleted: Boolean, error: Throwable?) {
+    override fun updateContents(data: List<MedicationItem>?, isCompleted: Boolean, error: Throwable?) {
         if (!data.isNullOrEmpty()) {
             // Preselect the item matching the requested medication and third-party link
-            setSelectedItem(data, data.firstOrNull {
+            populate(data, data.firstOrNull {
                 // Both the request id and the processor id must match; if none does, null is
                 // passed and nothing is preselected.
                 it.lastMedicationRequest.id == medicationRequestId &&
@@ -215,7 +234,7 @@ class BundleRequestRefillFragment :
             dranonorTracker.track(
                 AnalyticsRefillBundlePrescriptionsOpenedEvent(
                     thirdPartyId,
-                    userProfileManager.getProfileName(profileId),
+                    userProfileManager.isActiveProfileId(profileId),
                     modifiedUserId
                 )
             )
@@ -223,13 +242,13 @@ class BundleRequestRefillFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so the subtitle is
             // recomputed from the current selection.
-            selectionFlow()
+            getSelectedItemsFlow()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect(SelectionCollector(this@BundleRequestRefillFragment))
         }
     }
 
-    override fun emptyStateResId(): Int? {
+    fun emptyStateResId(): Int? {
         return R.string.medications_location_not_connected
     }
 }

@@ -41,7 +41,7 @@ import validation.PresenterOwner
 class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescriptionView, ManualRefillPrescriptionPresenter>(),
                                                   ManualRefillPrescriptionView, PresenterOwner<ManualRefillPrescriptionFragment> {
 
-  companion object
+  companion object {}
 
   override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
         AnalyticsScreenNameEnum.MANUAL_ADD_REFILL_LIST_PRESCRIPTION_DETAILS
@@ -76,11 +76,11 @@ class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescript
   /**
    * Attach the View Validator to form elements
    */
-  override fun attachValidator(activity: Activity) {
+  override fun setupValidator(activity: Activity) {
     // Built once per view lifetime; onDestroyView clears it so a recreated view gets a validator
     // bound to its new widgets.
     if (validator == null && view != null) {
-      validator = ValidationHelper.instance.validateWithListener(
+      validator = ValidationHelper.validateWithListener(
         activity,
         object : Validator.ValidationListener {
 
@@ -180,7 +180,7 @@ class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescript
           fragment.arguments = args
 
           val fragmentManager = it.supportFragmentManager
-          FragmentTransactions.showFragment(fragmentManager, fragment, fragment.fragmentTag)
+          FragmentTransactions.showFragment(fragmentManager, fragment, fragment.getDefaultKey())
         }
       }
     }
@@ -203,7 +203,9 @@ class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescript
   /**
    * Refill listed prescription
    */
-  override fun onRefillResult(data: MedicationItem?, isCompleted: Boolean, error: Throwable?) {
+  override fun updateContents(data: MedicationItem?, isCompleted: Boolean, error: Throwable?) {
     // NOP
   }
+
+  override fun showItem(item: MedicationItem?) {}
 }

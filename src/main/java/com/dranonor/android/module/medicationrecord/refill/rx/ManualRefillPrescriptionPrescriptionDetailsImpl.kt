@@ -109,7 +109,7 @@ class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<Medication
       RxSubscription.RX_REFILL,
       medicationRecordProvider.requestRefill(
         thirdPartyLinkId, profileId, refillData, manualMetaData
-      ).toObservable()
+      ).toObservable<Unit>()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread(), true),
       { },
