@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.common.readPickedFile
+import app.common.getFile
 import app.util2.Logger
 import app.util2.ScanResult
 import com.dranonor.android.StringResources
@@ -23,7 +23,7 @@ import java.io.FileNotFoundException
  * launching does nothing.
  */
 interface ImagePicker : ScanResult {
-    var context: Context?
+    var launchContext: Context?
     var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>?
 
     fun onFileResult(fileResult: FileResult)
@@ -37,7 +37,7 @@ interface ImagePicker : ScanResult {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 super.onCreate(owner)
-                context = fragment.context
+                launchContext = fragment.context
                 pickerLauncher = fragment.registerForActivityResult(
                     ActivityResultContracts.PickVisualMedia()
                 ) { uri: Uri? ->
@@ -49,7 +49,7 @@ interface ImagePicker : ScanResult {
                         val context = fragment.context
                         try {
                             if (context != null) {
-                                val fileResult = readPickedFile(uri, context)
+                                val fileResult = uri.getFile(context)
                                 if (fileResult != null) {
                                     onFileResult(fileResult)
                                 } else {
@@ -73,7 +73,7 @@ interface ImagePicker : ScanResult {
 
     fun requestPermissionsWithContext(permissionList: Array<String>) {
         // The rationale is skipped entirely while no context is stored.
-        context?.run {
+        launchContext?.run {
             showRationale(
                 this, permissionList,
                 getString(StringResources.imagePermissionTitle),
@@ -90,7 +90,7 @@ interface ImagePicker : ScanResult {
         // The picker opens only when both the launcher and the context are set. Otherwise the call
         // is a no-op.
         pickerLauncher?.let { launcher ->
-            context?.let {
+            launchContext?.let {
                 launcher.launch(
                     PickVisualMediaRequest(
                         PickVisualMedia.ImageOnly

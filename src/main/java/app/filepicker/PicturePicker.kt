@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.common.PhotoUriProvider
-import app.common.readPickedFile
+import app.common.getFile
 import app.util2.ScanResult
 import com.dranonor.android.StringResources
 import com.dranonor.android.core.utils.exception.Anomaly
@@ -25,10 +25,10 @@ interface PicturePicker : ScanResult {
     var pictureLauncher: ActivityResultLauncher<Uri>?
 
     fun onFileResult(fileResult: FileResult)
-    fun onPermissionsGranted(permissionList: Array<String>)
-    fun onPermissionDenied()
+    override fun onPermissionsGranted(permissionList: Array<String>) = capturePicture()
+    fun onPermissionDenied() {}
 
-    fun createPictureUri(context: Context): Uri
+    fun createPictureUri(context: Context): Uri = getOrCreatePictureUri(context)
 
     fun registerFragment(
         fragment: Fragment,
@@ -49,7 +49,7 @@ interface PicturePicker : ScanResult {
                         try {
                             if (context != null) {
                                 val fileResult =
-                                    pictureUri?.let { readPickedFile(it, context) }
+                                    pictureUri?.let { it.getFile(context) }
                                 if (fileResult != null) {
                                     // The URI is cleared only after a successful read. On failure
                                     // it is kept, so the log can name it and getOrCreatePictureUri
@@ -82,7 +82,7 @@ interface PicturePicker : ScanResult {
     /**
      * The denied list is ignored, and any denial leads to the same callback.
      */
-    fun onPermissionsDenied(permissionList: Array<String>) {
+    override fun onPermissionsDenied(permissionList: Array<String>) {
         onPermissionDenied()
     }
 
@@ -101,7 +101,7 @@ interface PicturePicker : ScanResult {
         // Reusing the stored URI keeps the capture target stable across repeated calls.
         var uri = pictureUri
         if (uri == null) {
-            uri = PhotoUriProvider.createPictureUri(context)
+            uri = PhotoUriProvider.createImageUri(context)
             pictureUri = uri
         }
         return uri

@@ -142,7 +142,7 @@ class MedicationReminderReceiver(context: Context) : IntentHandler {
             isTaken,
             null,
             occurrenceMetadata.deepLink.orEmpty()
-          ).toObservable()
+          ).toObservable<Any>()
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread(), true)

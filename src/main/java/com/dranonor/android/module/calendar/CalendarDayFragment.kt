@@ -19,7 +19,7 @@ import com.dranonor.android.module.common.list.EpoxyListRefresh
 import com.dranonor.android.network.model.calendar.CalendarEmptyDayInfo
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.dynamiclist.DynamicListSectionDisplayType
-import com.dranonor.android.utils.deeplink.DeepLinkHandler
+import com.dranonor.android.utils.deeplink.DeepLinkHandler2
 import dynamiclist.model.DynamicListViewModelItem
 import org.joda.time.Days
 
@@ -78,26 +78,26 @@ class CalendarDayFragment : BaseListFragment<DynamicListViewModelItem, CalendarD
         // Items come from the parent week screen; a missing parent yields no items
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) setFragmentResultListener(
             String.format(
-                CalendarWeekFragment.updateContentDayRequestKey, weekIndex, dayIndex
+                CalendarFragment.updateContentDayRequestKey, weekIndex, dayIndex
             )
         ) { _, bundle ->
             requirePresenter().showData(
                 (PresenterLookup.find(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
-                bundle.getSerializable(CalendarWeekFragment.emptyInfoKey, CalendarEmptyDayInfo::class.java),
-                bundle.getBoolean(CalendarWeekFragment.isCompletedKey),
-                bundle.getSerializable(CalendarWeekFragment.errorKey, Throwable::class.java)
+                bundle.getSerializable(CalendarFragment.emptyInfoKey, CalendarEmptyDayInfo::class.java),
+                bundle.getBoolean(CalendarFragment.isCompletedKey),
+                bundle.getSerializable(CalendarFragment.errorKey, Throwable::class.java)
             )
         }
         else setFragmentResultListener(
             String.format(
-                CalendarWeekFragment.updateContentDayRequestKey, weekIndex, dayIndex
+                CalendarFragment.updateContentDayRequestKey, weekIndex, dayIndex
             )
         ) { _, bundle ->
             requirePresenter().showData(
                 (PresenterLookup.find(this) as? CalendarWeekView)?.getDayItems(weekIndex, dayIndex),
-                bundle.getSerializable(CalendarWeekFragment.emptyInfoKey) as? CalendarEmptyDayInfo?,
-                bundle.getBoolean(CalendarWeekFragment.isCompletedKey),
-                bundle.getSerializable(CalendarWeekFragment.errorKey) as? Throwable?
+                bundle.getSerializable(CalendarFragment.emptyInfoKey) as? CalendarEmptyDayInfo?,
+                bundle.getBoolean(CalendarFragment.isCompletedKey),
+                bundle.getSerializable(CalendarFragment.errorKey) as? Throwable?
             )
         }
     }
@@ -110,7 +110,7 @@ class CalendarDayFragment : BaseListFragment<DynamicListViewModelItem, CalendarD
         
         val deeplink = emptyDayInfo?.deepLink
         if (deeplink != null) {
-            DeepLinkHandler.handleLink(requireContext(), deeplink, null)
+            DeepLinkHandler2.open(requireContext(), deeplink, null)
         } else
             super.onStatefulViewEmptyMainButtonClicked(view)
     }
@@ -126,10 +126,10 @@ class CalendarDayFragment : BaseListFragment<DynamicListViewModelItem, CalendarD
      */
     override fun requestLoad(force: Boolean) {
         
-        setFragmentResult(CalendarWeekFragment.forceLoadWeekRequestKey, Bundle().apply {
-            putInt(CalendarWeekFragment.dayIdentifierKey, dayIndex)
-            putInt(CalendarWeekFragment.weekIdentifierKey, weekIndex)
-            putBoolean(CalendarWeekFragment.forceKey, force)
+        setFragmentResult(CalendarFragment.forceLoadWeekRequestKey, Bundle().apply {
+            putInt(CalendarFragment.dayIdentifierKey, dayIndex)
+            putInt(CalendarFragment.weekIdentifierKey, weekIndex)
+            putBoolean(CalendarFragment.forceKey, force)
         })
     }
     

@@ -36,7 +36,7 @@ class CalendarFragment :
 
     private val pendingRequestKeys = ArrayList<String>()
     private val binding: FragmentCalendarBinding by viewBinding(
-        bind = FragmentCalendarBinding::bind,
+        viewBindingFactory = FragmentCalendarBinding::bind,
         rootViewId = ViewIds.calendarRoot
     )
     private var selectedPosition: Int = -1
@@ -51,7 +51,7 @@ class CalendarFragment :
 
     private fun showWeekHeader(text: String?, style: CalendarWeekHeaderStyle?) {
         binding.cbWeekProgress?.setVisibleIf(
-            precondition = { !text.isNullOrEmpty() }
+            statement = { !text.isNullOrEmpty() }
         ) {
             it.text = text
             style?.let { nonOptionalStyle ->
@@ -71,7 +71,7 @@ class CalendarFragment :
 
     override fun onResume() {
         super.onResume()
-        requirePresenter().reloadWeek(fromCache = false, weekPosition = binding.cbWeekPager.currentItem)
+        requirePresenter().reloadWeek(force = true, weeksSinceReference = binding.cbWeekPager.currentItem)
     }
 
     override fun onStop() {

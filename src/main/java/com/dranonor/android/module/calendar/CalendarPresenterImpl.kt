@@ -83,7 +83,7 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
             logError(Anomaly.LONG_LASTING_BUS_SUBSCRIPTION_ERROR, this, "busSubscription", throwable)
         }
 
-        subscription = getEventBus().events()
+        subscription = eventBus.events()
                 .filter(predicate)
                 .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribe(successHandler, errorHandler)
@@ -182,11 +182,11 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
                 try {
                     val date = LocalDate.parse(dateString, ISODateTimeFormat.date())
                     runOnViewActive { view ->
-                        view.setDate(date)
+                        view.scrollToDate(date)
                     }
                 } catch (e: Exception) {
                     Logger.warn("Unable to parse date $dateString")
-                    CBToast.showErrorRes(getApplicationContext2(), StringResources.dateParseError)
+                    CBToast.showErrorRes(applicationContext, StringResources.dateParseError)
                 }
                 // Removed even when parsing fails, so a bad date is reported only once.
                 arguments.remove("date")

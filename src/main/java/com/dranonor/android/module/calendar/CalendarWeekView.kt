@@ -14,7 +14,7 @@ interface CalendarWeekView : Presenter<CalendarView> {
      * index + 1.
      */
     fun refreshWeek(force: Boolean, weeksSinceReference: Int, currentDayOfWeek: Int)
-    fun getCalendarWeek(weeksSinceReference: Int): CalendarWeek
-    fun getDayItems(weeksSinceReference: Int, currentDayOfWeek: Int): List<DynamicListViewModelItem>
+    fun getCalendarWeek(weeksSinceReference: Int): CalendarWeek?
+    fun getDayItems(weeksSinceReference: Int, currentDayOfWeek: Int): List<DynamicListViewModelItem>?
     fun reloadWeek(force: Boolean, weeksSinceReference: Int)
 }

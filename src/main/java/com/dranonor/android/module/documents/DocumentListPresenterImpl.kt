@@ -15,11 +15,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.R
@@ -29,8 +28,9 @@ import com.dranonor.android.network.model.documents.DocumentNote
 import com.dranonor.android.utils.ui.composecomponents.FabDisplayState
 import app.ui.binding.DocumentMenuBinding
 import androidx.activity.result.PickVisualMediaRequest
-import fab.CarebookFloatingActionButtonMenu
-import dranonor.composecomponents.FloatingActionButtonSubMenuItem
+import androidx.fragment.app.Fragment
+import dranonor.composecomponents.DranonorFloatingActionButtonMenu
+import dranonor.composecomponents.DranonorFloatingActionButtonSubMenuItem
 import javax.inject.Inject
 import app.mvp.PresenterBinding
 import app.filepicker.FileResult
@@ -48,17 +48,17 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote, DocumentView, D
 
     private lateinit var profileId: String
 
-    private var fileUri: Uri? = null
+    override var pictureUri: Uri? = null
 
-    private var attachedContext: Context? = null
+    override var pickerContext: Context? = null
 
-    private var cameraLauncher: ActivityResultLauncher<Uri?>? = null
+    override var pictureLauncher: ActivityResultLauncher<Uri>? = null
 
-    private var requestPermissionLauncher: ActivityResultLauncher<Array<String?>>? = null
+    override var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
-    private var hostContext: Context? = null
+    override var launchContext: Context? = null
 
-    private var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest?>? = null
+    override var pickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
 
     /**
@@ -66,15 +66,14 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote, DocumentView, D
      * the fragment is attached or created.
      */
     init {
-        this.EnableCameraPicker(this)
-        this.EnableGalleryPicker(this)
+        registerFragment(this)
     }
 
     /**
      * Property initializers and init blocks run in textual order, so this is read once during
      * construction; getScreenName() must not depend on fragment state.
      */
-    private val analyticsScreenName: AnalyticsScreenNameEnum = getScreenName()
+    private val analyticsScreenName: AnalyticsScreenNameEnum = screenName
 
 
     override fun
@@ -100,30 +99,29 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote, DocumentView, D
                 var fabState by rememberSaveable { mutableStateOf(FabDisplayState.CLOSED) }
                 val spacing: Dp = dimensionResource(R.dimen.dimen_s)
 
-                CarebookFloatingActionButtonMenu(
-                    state = fabState,
+                DranonorFloatingActionButtonMenu(
+                    fabDisplayTypeState = fabState,
                     onStateChange = { newState -> fabState = newState },
-                    fabIcon = ImageVector.vectorResource(R.drawable.ic_add),
-                    fabSubMenuItems = listOf(
-                        FloatingActionButtonSubMenuItem(
-                            icon = ImageVector.vectorResource(R.drawable.ic_photo_camera),
-                            description = stringResource(R.string.add_camera_picture),
-                            onMenuItemClicked = {
-                                takePicture()
+                    icon = painterResource(R.drawable.ic_add),
+                    subMenus = listOf(
+                        DranonorFloatingActionButtonSubMenuItem(
+                            icon = painterResource(R.drawable.ic_photo_camera),
+                            label = stringResource(R.string.add_camera_picture),
+                            onClick = {
+                                requestCameraPermission()
                                 fabState = FabDisplayState.CLOSED
                             },
                         ),
-                        FloatingActionButtonSubMenuItem(
-                            icon = ImageVector.vectorResource(R.drawable.ic_image),
-                            description = stringResource(R.string.add_gallery_picture),
-                            onMenuItemClicked = {
-                                pickImage()
+                        DranonorFloatingActionButtonSubMenuItem(
+                            icon = painterResource(R.drawable.ic_image),
+                            label = stringResource(R.string.add_gallery_picture),
+                            onClick = {
+                                requestImagePermission()
                                 fabState = FabDisplayState.CLOSED
                             },
                         ),
                     ),
                     modifier = Modifier.padding(end = spacing, bottom = spacing),
-                    showScrim = false,
                 )
             }
         }
@@ -141,132 +139,72 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote, DocumentView, D
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // The fragment must be created with a "profile-id" argument; without it this throws
         // IllegalArgumentException before any view is inflated.
         profileId = requireNotNull(arguments?.getString("profile-id")) { "No patient in arguments" }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun preferences(): SharedPreferences {
+    fun preferences(): SharedPreferences {
         return sharedPrefs
     }
 
-    override fun layoutResId(): Int {
-        return R.layout.fragment_document_list
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_document_list
 
     override fun createAdapter(data: List<DocumentNote>): DocumentListAdapter {
         return DocumentListAdapter(
             data,
             object : ItemClickListener<DocumentNote> {
-                override fun onItemClick(view: View, item: DocumentNote) {
+                override fun bindData(view: View, item: DocumentNote) {
                     (requirePresenter() as DocumentPresenter).openDocument(view.context, item)
                 }
             },
         )
     }
 
-    override fun getDialogTitle(): String {
-        return getString(R.string.documents_dialog_title)
+    override fun registerFragment(fragment: Fragment) {
+        super<PicturePicker>.registerFragment(fragment)
+        super<ImagePicker>.registerFragment(fragment)
     }
 
-    /**
-     * Holds the camera target URI between launching the camera and receiving its result.
-     */
-    override fun getCurrentPhotoUri(): Uri? {
-        return fileUri
-    }
-
-    override fun setCurrentPhotoUri(uri: Uri?) {
-        fileUri = uri
-    }
-
-    override fun getPickerContext(): Context? {
-        return attachedContext
-    }
-
-    override fun setPickerContext(context: Context?) {
-        attachedContext = context
-    }
-
-    override fun getDialogMessage(): String {
-        return getString(R.string.documents_dialog_message)
-    }
-
-    override fun cameraLauncher(): ActivityResultLauncher<Uri?>? {
-        return cameraLauncher
-    }
-
-    override fun setCameraLauncher(launcher: ActivityResultLauncher<Uri?>?) {
-        cameraLauncher = launcher
-    }
-
-    override fun requestPermissionLauncher(): ActivityResultLauncher<Array<String?>>? {
-        return requestPermissionLauncher
-    }
-
-    override fun setRequestPermissionLauncher(launcher: ActivityResultLauncher<Array<String?>>?) {
-        requestPermissionLauncher = launcher
-    }
-
-    override fun getLaunchContext(): Context? {
-        return hostContext
-    }
-
-    override fun setLaunchContext(context: Context?) {
-        hostContext = context
-    }
-
-    override fun pickerLauncher(): ActivityResultLauncher<PickVisualMediaRequest?>? {
-        return pickerLauncher
-    }
-
-    override fun setPickerLauncher(launcher: ActivityResultLauncher<PickVisualMediaRequest?>?) {
-        pickerLauncher = launcher
-    }
-
-    override fun getPickerIconResId(): Int {
-        return R.drawable.ic_insert_drive_file
+    override fun requestPermissionsWithContext(permissionList: Array<String>) {
+        if (permissionList.contains("android.permission.CAMERA")) {
+            super<PicturePicker>.requestPermissionsWithContext(permissionList)
+        } else {
+            super<ImagePicker>.requestPermissionsWithContext(permissionList)
+        }
     }
 
     // Camera permission results go to the picture picker, all others to the image picker.
     override fun onPermissionsDenied(permissions: Array<String>) {
         // Any request containing the camera permission goes to the camera path, even if other
         // permissions were requested with it.
-        if (permissions.contains("android.permission.CAMERA")) {
-            onCameraPermissionDenied(permissions)
-        } else {
-            onPickerPermissionDenied(permissions)
-        }
+        requestPermissionsWithContext(permissions)
     }
 
     override fun onPermissionsGranted(permissions: Array<String>) {
         // Same routing as for denial: the camera is launched only when the camera permission is
         // among those granted.
         if (permissions.contains("android.permission.CAMERA")) {
-            launchCamera()
+            capturePicture()
         } else {
-            launchPicker()
+            pickImage()
         }
     }
 
     /**
      * presenterOrNull returns null when no presenter is bound, and the result is then dropped.
      */
-    override fun onPictureResult(fileResult: FileResult) {
-        (presenterOrNull() as DocumentPresenter?)?.handleFileResult(fileResult)
-    }
-
     override fun onFileResult(fileResult: FileResult) {
-        (presenterOrNull() as DocumentPresenter?)?.handleFileResult(fileResult)
+        (presenter as DocumentPresenter?)?.handleFileResult(fileResult)
     }
 
-    override fun getScreenName(): AnalyticsScreenNameEnum {
-        return AnalyticsScreenNameEnum.DOCUMENT_LIST
-    }
+    override val screenName: AnalyticsScreenNameEnum
+        get() = AnalyticsScreenNameEnum.DOCUMENT_LIST
 
-    override fun getTrackedScreenName(): AnalyticsScreenNameEnum {
+    override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum {
         return analyticsScreenName
     }
 

@@ -16,11 +16,14 @@ import java.util.Collections
 import app.util2.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 class DocumentPresenterImpl : BaseListPresenter<DocumentNote, DocumentView>(), DocumentPresenter {
 
+    @Inject
     lateinit var provider: DocumentProvider
 
+    @Inject
     lateinit var documentProvider: DocumentProvider
 
     private lateinit var profileId: String
@@ -44,10 +47,10 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote, DocumentView>(), D
         subscribeEnum(RxSubscriptions.RX_LIST,
                 provider.listDocuments(profileId, force)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.get(), true),
-                success = { onLoadSuccess(it) },
-                error = { onLoadError(it) },
-                complete = { onLoadStart() })
+                        .observeOn(AndroidSchedulers.mainThread(), true),
+                onNext = { onLoadSuccess(it) },
+                onError = { onLoadError(it) },
+                onComplete = { onLoadStart() })
     }
 
     /**
@@ -68,7 +71,7 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote, DocumentView>(), D
         val url = item.fileUri
         if (url != null) {
             val args = Bundle().apply {
-                putParcelable(DocumentDetailPresenter.documentKey(), item)
+                putParcelable(DocumentDetailPresenter.documentNoteKey, item)
                 putSerializable(FileRouter.customClassKey, DocumentDetailScreen::class.java)
                 putSerializable("profile-id", profileId)
             }
@@ -99,11 +102,11 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote, DocumentView>(), D
         subscribeEnum(RxSubscriptions.RX_UPLOAD,
                 documentProvider.uploadDocument(fileResult, profileId)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.get(), true),
-                success = { selectedId = it },
-                error = ::showUploadError,
-                complete = {
-                    view?.showResToast(StringResources.uploadedMessage)
+                        .observeOn(AndroidSchedulers.mainThread(), true),
+                onNext = { selectedId = it },
+                onError = ::showUploadError,
+                onComplete = {
+                    view?.showShortToast(StringResources.uploadedMessage)
                     view?.hideProgress()
                     reloadContent(true)
                 })
@@ -136,20 +139,22 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote, DocumentView>(), D
      * The delete completes without a value, so it is converted to an Observable to share the
      * subscription helper.
      */
+    override fun accept(item: DocumentNote) = deleteDocument(item)
+
     fun deleteDocument(item: DocumentNote) {
         view?.showMessageRes(StringResources.deletingMessage)
         subscribeType(RxSubscriptions.RX_DELETE,
                 documentProvider.deleteDocument(item, profileId)
-                        .toObservable()
+                        .toObservable<Any>()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.get(), true),
-                error = { it ->
+                        .observeOn(AndroidSchedulers.mainThread(), true),
+                onError = { it ->
                     view?.hideProgress()
                     view?.showError(it)
                 },
-                complete = {
+                onComplete = {
                     view?.hideProgress()
-                    view?.showResToast(StringResources.deletedMessage)
+                    view?.showShortToast(StringResources.deletedMessage)
                 })
     }
 

@@ -56,8 +56,7 @@ import util.requestPermissions
 
 @ContentOption(option = false)
 @PresenterBinding(presenter = FeedListPresenterImpl::class)
-class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigator, FeedListener>(), FeedNavigator, ItemActionListener<Any, ListAction>,
-    FeedListPresenter.Callback {
+class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigator, FeedListener>(), FeedNavigator, ItemActionListener<Any, ListAction> {
     companion object {
         fun newInstance(
             showLoyalty: Boolean,
@@ -228,8 +227,8 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
 
         val peddler = notificationPeddler
 
-        if (peddler is NotificationPeddler.FromFeedPeddler) {
-            peddler.schedule(lifecycleScope) { requestNotificationPermission() }
+        if (peddler is NotificationPeddler.NotificationPeddlerFromFeed) {
+            peddler.onFeedAppeared(lifecycleScope) { requestNotificationPermission() }
         }
     }
 
@@ -244,7 +243,7 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
         val offerCount = offers
             .takeIf { it.isNotEmpty() }
             ?.map { it.item.data as LoyaltyOffer }
-            ?.count { it.isPicked } ?: 0
+            ?.count { it.picked } ?: 0
 
         val peddler = notificationPeddler
 
@@ -269,17 +268,17 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
      * Read on each access rather than cached, so the current peddler strategy is checked at every
      * call site.
      */
-    private val notificationPeddler: NotificationPeddler
-        get() = NotificationPeddler.get()
+    private val notificationPeddler: NotificationPeddler?
+        get() = NotificationPeddler.fromExperiment()
 
     private fun handleStoreClick(item: Any?) {
         if (item is Store) {
             dranonorTracker.trackEvent(AnalyticsEventFactory.storeOpenDetailEvent(AnalyticsScreenNameEnum.FEED))
-            StoreLocatorRouter.DeepLinkBuilder.instance.buildDetailsLink(item.id, false).navigate(requireContext())
+            StoreLocatorRouter.DeepLinkBuilder.buildDetailsLink(item.id, false).navigate(requireContext())
         }
         else if (item is DynamicListPharmacyTileData) {
             dranonorTracker.trackEvent(AnalyticsEventFactory.storeOpenDetailEvent(AnalyticsScreenNameEnum.FEED))
-            StoreLocatorRouter.DeepLinkBuilder.instance.buildDetailsLink(item.store.id, false).navigate(requireContext())
+            StoreLocatorRouter.DeepLinkBuilder.buildDetailsLink(item.store.id, false).navigate(requireContext())
         }
     }
 
@@ -303,7 +302,7 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
                             offerId = offer.id)
                     )
 
-                    LoyaltyRouter.LoyaltyLinks.instance.offerDetailsLink(offer.id).navigate(requireContext())
+                    LoyaltyRouter.LoyaltyLinks.offerDetailsLink(offer.id).navigate(requireContext())
                 }
                 true
             }
@@ -313,16 +312,16 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
                     // WellCa offers are opened as a link instead of being picked, so they get no
                     // animation, no pick call and no peddler hook; the pick-clicked event is
                     // tracked in both cases.
-                    if (offer.bannerBrand != LoyaltyBanner.WellCa) {
+                    if (offer.getBannerBrand() != LoyaltyBanner.WellCa) {
                         val target = toolbar.getBadgeView(DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
 
                         // The fly-to-badge animation is skipped when the toolbar has no
                         // picked-offers badge, but the pick still goes ahead.
                         if (target != null) {
-                            animatePickedOffer(offer, view, target.rootView)
+                            offer.animatePickedOffer(view, target.rootView)
                         }
 
-                        requirePresenter<FeedListener>().pickOffer(offer = offer) {
+                        requirePresenter().pickOffer(offer = offer) {
                         }
 
                         val peddler = notificationPeddler
@@ -361,7 +360,7 @@ class FeedListFragment : BaseListFragment<DynamicListViewModelItem, FeedNavigato
         // A null launcher (below API 33, or permission already granted at attach) turns this into
         // a no-op.
         permissionLauncher?.let {
-            launchInstructions(this, it,
+            launchInstructions(it,
                 InstructionsScreenType.NOTIFICATION_PERMISSION_REQUEST,
                 InstructionsScreenMode.ONCE,
                 3236) {}

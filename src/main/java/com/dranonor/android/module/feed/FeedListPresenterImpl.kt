@@ -71,7 +71,7 @@ class FeedListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, FeedNa
         return (event.key == ViewIds.refreshFeedEvent
                 || event.key == ViewIds.invalidateFeedEvent
                 || (event.key == ViewIds.offerPickedEvent
-                && !handleEnumEvent(hashKey(RxSubscription.RX_PUT_PICKED_OFFER, event.value
+                && !handleEnumEvent(RxSubscription.RX_PUT_PICKED_OFFER.hashKey(event.value
                 ?: 0)))
                 || event.key == ViewIds.reloadFeedEvent
                 || (event.key == ViewIds.feedDataEvent
@@ -103,14 +103,13 @@ class FeedListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, FeedNa
     override fun pickOffer(offer: LoyaltyOffer, onSuccess: () -> Unit) {
         // The key includes the offer id, so picks of different offers are tracked separately and a
         // repeated pick of the same offer shares one key.
-        val subscriptionId = hashKey(
-            RxSubscription.RX_PUT_PICKED_OFFER,
+        val subscriptionId = RxSubscription.RX_PUT_PICKED_OFFER.hashKey(
             offer.id
         )
 
         subscribeId(
             subscriptionId,
-            loyaltyProvider.pickOffer(offer).toObservable()
+            loyaltyProvider.pickOffer(offer).toObservable<Any>()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
             {},

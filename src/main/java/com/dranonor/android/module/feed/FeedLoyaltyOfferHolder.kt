@@ -2,7 +2,7 @@ package com.dranonor.android.module.feed
 
 import android.view.ViewGroup
 import list.viewholder.ItemBinder
-import com.dranonor.android.module.loyalty.offers.LoyaltyOfferListHolder
+import com.dranonor.android.module.loyalty.offers.LoyaltyOfferViewHolder as LoyaltyOfferListHolder
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import app.dynamiclist.ui.BaseItemViewHolder
 import app.dynamiclist.ui.ListAction
@@ -17,8 +17,8 @@ class FeedLoyaltyOfferHolder(
     listener: ItemActionListener<Any, ListAction>,
     private var innerViewHolder: LoyaltyOfferListHolder<ListAction> = LoyaltyOfferListHolder(
         parent = parent,
-        openOfferAction = ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_OFFER),
-        pickOfferAction = ListAction.FeedCustom(FeedListFragment.FeedCustomAction.PICK_OFFER),
+        actionCellClicked = ListAction.FeedCustom(FeedListFragment.FeedCustomAction.OPEN_OFFER),
+        actionOfferPicked = ListAction.FeedCustom(FeedListFragment.FeedCustomAction.PICK_OFFER),
         listener = listener
     )) : BaseItemViewHolder<LoyaltyOffer>(innerViewHolder.itemView) {
 
@@ -26,6 +26,6 @@ class FeedLoyaltyOfferHolder(
      * All binding is passed to the inner holder, which owns the item view.
      */
     override fun bindItem(item: LoyaltyOffer) {
-        innerViewHolder.bindItem(item)
+        innerViewHolder.bindOffer(item)
     }
 }

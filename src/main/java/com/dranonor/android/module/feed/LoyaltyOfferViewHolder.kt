@@ -18,7 +18,7 @@ import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import com.squareup.picasso.Picasso
 import app.dynamiclist.ui.DynamicItemViewHolder
 import app.dynamiclist.ui.ListAction
-import loyalty.buildDatesText
+import loyalty.buildDates
 import loyalty.getOfferImageInfo
 import list.viewholder.ItemActionListener
 
@@ -43,17 +43,17 @@ class LoyaltyOfferViewHolder(
         cardView.setOnClickListener { onOfferClicked(item, it) }
 
         // The icon is hidden on every bind, so a recycled view never keeps an icon visible.
-        iconView.setVisibleIf { false }
+        iconView.setVisibleIf({ false })
         (titleView.background as GradientDrawable).setColor(itemView.context.getColorCompat(
             android.R.color.white))
         // The dates text is drawn on the title view over a white background; when the built text
         // is empty the view is hidden.
-        titleView.setTextOrHide(item.buildDatesText(itemView.context, useBoxDesgin = true))
+        titleView.setTextOrHide(item.buildDates(itemView.context, compact = true))
 
         // The image URL is the one chosen for carousel usage, and the placeholder keeps the card
         // from showing empty while it loads.
         Picasso.with(itemView.context)
-            .load(item.getOfferImageInfo(usage = LoyaltyOfferImageUsage.CAROUSEL).url)
+            .load(item.getOfferImageInfo(usage = LoyaltyOfferImageUsage.CAROUSEL).imageUrl)
             .fit()
             .centerCrop()
             .placeholder(StringIds2.offerImagePlaceholder)

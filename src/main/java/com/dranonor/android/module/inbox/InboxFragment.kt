@@ -20,33 +20,33 @@ class InboxFragment : BaseListFragment<InboxMessage, InboxListView, InboxListPre
 
     private val toolbar by lazy { requireView().findViewById<DranonorToolbar>(R.id.inbox_toolbar) }
 
-    override val analyticsScreen = AnalyticsScreenNameEnum.INBOX_LIST
+    override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.INBOX_LIST
 
-    override val title: String
+    override val analyticsScreenTitle: String
         get() = getString(R.string.message_title)
 
-    override val emptyText: String
-        get() = getString(R.string.inbox_empty)
+    override fun getEmptyTitle(): String =
+        getString(R.string.inbox_empty)
 
-    override val isPullToRefreshEnabled = true
+    val isPullToRefreshEnabled = true
 
     override fun createAdapter(data: List<InboxMessage>): InboxAdapter = InboxAdapter(data, InboxItemClickListener())
 
     override fun updateBadge(value: Long?, item: DranonorNavigationItem) {
-        if (item in DranonorNavigationItem.INBOX.toolbarRightIcons) {
+        if (item in DranonorNavigationItem.INBOX.getToolbarRightIcons()) {
             toolbar.setBadgeCount(item, value?.toInt() ?: 0)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DranonorApplication.from(context).appComponent.injectFragment(this)
+        DranonorApplication.from(context).component.injectFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setup(DranonorNavigationItem.INBOX, fragmentManager = childFragmentManager) { item ->
+        toolbar.setNavigationItem(DranonorNavigationItem.INBOX, fragmentManager = childFragmentManager) { item ->
             if (item == DranonorNavigationItem.LOYALTY_PICKED_OFFERS) {
                 dranonorTracker.trackEvent(AnalyticsLoyaltySeePickedOffersClickedEvent(AnalyticsScreenNameEnum.INBOX_LIST))
             }

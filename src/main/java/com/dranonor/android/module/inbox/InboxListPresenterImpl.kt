@@ -28,8 +28,8 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Inb
 
     @Inject lateinit var ioDispatcher: CoroutineDispatcher
 
-    override fun onCreate(arguments: Bundle?) {
-        super.onCreate(arguments)
+    override fun initialize(arguments: Bundle?) {
+        super.initialize(arguments)
         // The badge stream starts once per presenter and runs separately from list loads and
         // refreshes.
         loadLoyaltyBadgeCount()
@@ -57,15 +57,15 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Inb
         return event.key == ViewIds.inboxList && !handleEnumEvent(RxSubscriptions.RX_LIST)
     }
 
-    override fun loadData(force: Boolean) {
+    override fun requestData(force: Boolean) {
         val observable = communicationProvider.fetchInbox(force)
             .map { it.data ?: listOf() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true)
         subscribeEnum(RxSubscriptions.RX_LIST, observable,
-                { onDataLoaded(it!!) },
-                { throwable -> onError(throwable) },
-                { onComplete() })
+                { onLoadSuccess(it) },
+                { throwable -> onLoadError(throwable) },
+                { onLoadStart() })
     }
 
     override fun replaceItems(data: MutableList<InboxMessage>?) {

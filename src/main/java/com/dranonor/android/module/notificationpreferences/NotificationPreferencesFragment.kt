@@ -20,13 +20,13 @@ import app.ui.contract.AnalyticsScreenTracked
 @EpoxyListRefresh(option = true)
 @PresenterBinding(presenter = NotificationPreferencesPresenterImpl::class)
 class NotificationPreferencesFragment :
-    SingleEpoxyFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, Any, NotificationPreferencesController, NotificationPreferencesView>(),
+    SingleEpoxyFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, NotificationPreferencesUi, NotificationPreferencesController, NotificationPreferencesView>(),
     AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>> {
     /**
      * Read once on first access and cached for the fragment's lifetime, so a change in system
      * notification settings is not seen until the fragment is recreated.
      */
-    private val pushEnabledLazy = lazy { areNotificationsEnabled(requireContext()) }
+    private val pushEnabledLazy = lazy { requireContext().areNotificationsEnabled() }
 
     val pushEnabled: Boolean
         get() = pushEnabledLazy.value
@@ -59,7 +59,7 @@ class NotificationPreferencesFragment :
         }
 
         controller.clickNotificationSettings = {
-            openNotificationSettings(requireContext())
+            requireContext().openNotificationSettings()
         }
     }
 }

@@ -9,8 +9,10 @@ import app.ui.detail.AbstractDataFragment
 import app.topic.selectedTitles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, Any>(), NotificationPreferencesView {
+class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, NotificationPreferencesUi>(), NotificationPreferencesView {
+    @Inject
     lateinit var communicationProvider: CommunicationProvider
 
     /**
@@ -40,10 +42,10 @@ class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedRespon
         subscribeRequest(
                 "$subscription-${topicGroup.id}".hashCode(),
                 communicationProvider.updateTopicGroup(topicGroup) { data -> trackTopicGroups(data) }
-                        .F()
+                        .toObservable<Unit>()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true),
-                doOnError = { onLoadError(it) }
+                onError = { onLoadError(it) }
         )
     }
 

@@ -37,8 +37,8 @@ class DocumentDetailPresenter : FileViewerPresenterImpl() {
     /**
      * Reports checked only while the file bytes are cached locally.
      */
-    override val isChecked: Boolean
-        get() = hasCachedBytes()
+    override fun isChecked(): Boolean =
+        hasCachedBytes
 
     /**
      * Both the note and the profile id are required; a missing bundle or key throws before either
@@ -68,7 +68,7 @@ class DocumentDetailPresenter : FileViewerPresenterImpl() {
      * completes or fails.
      */
     override fun toggle() {
-        getView()?.showLoading(StringResources.deletingDocument)
+        getView()?.showMessageRes(StringResources.deletingDocument)
 
         fun delete() = with(documentProvider) {
             deleteDocument(documentNote, profileId)
@@ -82,11 +82,11 @@ class DocumentDetailPresenter : FileViewerPresenterImpl() {
             RxSubscription.RX_DELETE,
             delete(),
             onError = {
-                getView()?.hideLoading()
+                getView()?.hideProgress()
                 getView()?.showError(it)
             }, onComplete = {
-                getView()?.hideLoading()
-                getView()?.showMessage(StringResources.documentDeleted)
+                getView()?.hideProgress()
+                getView()?.showShortToast(StringResources.documentDeleted)
                 getView()?.close()
             })
     }

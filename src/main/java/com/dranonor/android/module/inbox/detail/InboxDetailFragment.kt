@@ -16,9 +16,9 @@ import app.util2.Logger
 @PresenterBinding(presenter = InboxDetailPresenterImpl::class)
 class InboxDetailFragment : SingleEpoxyFragment<InboxMessage, InboxDetailView, InboxDetailController, InboxDetailPresenter>(), InboxDetailView {
 
-    override val analyticsScreen = AnalyticsScreenNameEnum.INBOX_DETAILS
+    override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.INBOX_DETAILS
 
-    override fun injectComponent(component: AppComponent) {
+    override fun injectDependencies(component: AppComponent) {
         component.injectInboxDetailFragment(this)
     }
 
@@ -31,7 +31,7 @@ class InboxDetailFragment : SingleEpoxyFragment<InboxMessage, InboxDetailView, I
         if (!super.onOptionsItemSelected(item)) {
             when (item.itemId) {
                 R.id.acknowledge -> {
-                    presenter.acknowledgeMessage()
+                    presenter?.acknowledgeMessage()
                     requireActivity().finish()
                 }
                 else -> Logger.logWarning("Unknown view ID ${item.itemId}")

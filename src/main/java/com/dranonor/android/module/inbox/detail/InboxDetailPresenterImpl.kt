@@ -21,10 +21,10 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
     private var origin: AnalyticsOriginEnum? = null
     private var messageId = ""
 
-    override val isChecked: Boolean
-        get() = data != null
+    override fun isChecked(): Boolean =
+        data != null
 
-    override fun refresh(force: Boolean) {
+    override fun requestData(force: Boolean) {
         val single = communicationProvider.getInboxMessageById(messageId)
 
         val observable = single.doOnSuccess { message ->
@@ -41,16 +41,15 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true)
 
-        subscribeEnum(RxSubscription.RX_GET, observable, { message -> showMessage(message) },
-                { error -> handleLoadError(error) }, { finishRefreshing() })
+        subscribeEnum(RxSubscription.RX_GET, observable, { message -> onLoadSuccess(message) },
+                { error -> onLoadError(error) }, { onLoadStart() })
     }
 
-    override fun readArguments(args: Bundle?) {
-        super.readArguments(args)
+    override fun initialize(args: Bundle?) {
         messageId = args?.getString("id") ?: throw IllegalArgumentException("Message id is null")
         origin = AnalyticsEventFactory.findEnumByValue(AnalyticsOriginEnum::class.java, args?.getString("origin"))
 
-        onViewAttached { refresh(false) }
+        super.initialize(args)
     }
 
     override fun acknowledgeMessage() {

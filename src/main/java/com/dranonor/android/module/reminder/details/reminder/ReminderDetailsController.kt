@@ -14,9 +14,9 @@ import com.dranonor.android.network.model.reminders.RecurrenceRuleFrequency
 import com.dranonor.android.network.model.reminders.Reminder
 import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.formatDate
 import app.common.formatTime
-import datetime.getDateFormat
-import models.DetailRowModel
-import util.formatQuantity
+import app.common.DateFormatter
+import ui.epoxy.models.BasicDetailEpoxyModel
+import app.text.formatQuantity
 import java.util.Calendar
 import java.util.Locale
 
@@ -58,10 +58,10 @@ class ReminderDetailsController(private val applicationContext: Context) :
    */
   internal fun append(position: Int, titleRes: Int, value: String?) {
     if (value != null) {
-      DetailRowModel()
-        .position(position)
-        .title(titleRes)
-        .value(value)
+      BasicDetailEpoxyModel()
+        .id(position)
+        .setHint(titleRes)
+        .setValue(value)
         .addTo(this)
     }
   }
@@ -84,7 +84,7 @@ class ReminderDetailsController(private val applicationContext: Context) :
         }
 
         daysText.append(
-          getDateFormat(
+          DateFormatter.dateFormat(
             "EEEE",
             applicationContext
           ).format(calendar.time)
@@ -180,7 +180,7 @@ class ReminderDetailsController(private val applicationContext: Context) :
       append(
         ++position,
         StringResources.startDate,
-        formatDate(reminder.startDateTimeUtc, applicationContext)
+        DateFormatter.formatDate(reminder.startDateTimeUtc, applicationContext)
       )
     }
 
@@ -188,7 +188,7 @@ class ReminderDetailsController(private val applicationContext: Context) :
       append(
         ++position,
         StringResources.startTime,
-        formatTime(reminder.startDateTimeUtc, applicationContext)
+        DateFormatter.formatTime(reminder.startDateTimeUtc, applicationContext)
       )
     }
 
@@ -205,7 +205,7 @@ class ReminderDetailsController(private val applicationContext: Context) :
         val line = dose?.let {
           val line = it.toString()
           val doseQualifier = reminder.metadata?.getString("doseQualifier")
-            ?.let { value -> MedicalConstants.DoseQualifier.fromValue(value) }
+            ?.let { value -> MedicalConstants.DoseQualifier.fromCode(value) }
 
           if (doseQualifier != null) {
             // A qualifier is appended in lowercase, so 2.0 with a tablet qualifier reads "2.0
@@ -289,7 +289,7 @@ class ReminderDetailsController(private val applicationContext: Context) :
     append(
       ++position,
       StringResources.endDate,
-      formatDate(reminder.endDateTimeUtc, applicationContext)
+      DateFormatter.formatDate(reminder.endDateTimeUtc, applicationContext)
     )
 
     append(++position, StringResources.notes, reminder.metadata?.getString("notes"))

@@ -7,11 +7,13 @@ import com.dranonor.android.network.providers.ReminderProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.detail.AbstractDataFragment
+import javax.inject.Inject
 
 class ReminderDetailsPresenterImpl :
   AbstractDataFragment<Reminder, ReminderDetailsView>(),
   ReminderDetailsComponent {
 
+  @Inject
   lateinit var reminderProvider: ReminderProvider
 
   private lateinit var reminderUid: String
@@ -19,10 +21,10 @@ class ReminderDetailsPresenterImpl :
   /**
    * Data counts as present as soon as a reminder has been loaded.
    */
-  override val hasData: Boolean get() = data != null
+  override fun isChecked(): Boolean = data != null
 
   override fun requestData(forceReload: Boolean) {
-    subscribeData(
+    subscribeEnum(
       RxSubscription.GET,
       reminderProvider
         .fetchReminder(reminderUid)
@@ -41,7 +43,7 @@ class ReminderDetailsPresenterImpl :
     reminderUid = requireNotNull(args?.getString("reminder-uid")) { "Missing reminder UID" }
   }
 
-  override fun delete() {
+  override fun toggle() {
     // The deleted message is shown before the request completes; an error still reports
     // afterwards.
     view?.showMessageRes(StringResources.deletedMessage)
@@ -49,14 +51,14 @@ class ReminderDetailsPresenterImpl :
     // The error flag on observeOn lets errors overtake pending items on the main thread.
     subscribeType(RxSubscription.DELETE, reminderProvider
       .deleteReminder(reminderUid)
-      .toObservable()
+      .toObservable<Any>()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread(), true),
-      errorHandler = {
+      onError = {
         view?.hideProgress()
         view?.showError(it)
       },
-      completeHandler = {
+      onComplete = {
         view?.hideProgress()
         view?.close()
       }
