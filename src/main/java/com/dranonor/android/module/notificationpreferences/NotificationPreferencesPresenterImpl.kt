@@ -10,8 +10,10 @@ import app.ui.contract.AnalyticsScreenTracked
 import app.topic.selectedTitles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>>>(), NotificationPreferencesView {
+class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedResponse<List<TopicGroup>, TopicRelated>, NotificationPreferencesUi>(), NotificationPreferencesView {
+    @Inject
     lateinit var communicationProvider: CommunicationProvider
 
     /**
@@ -41,10 +43,10 @@ class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedRespon
         subscribeRequest(
                 "$subscription-${topicGroup.id}".hashCode(),
                 communicationProvider.updateTopicGroup(topicGroup) { data -> trackTopicGroups(data) }
-                        .F()
+                        .toObservable<Unit>()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread(), true),
-                doOnError = { onLoadError(it) }
+                onError = { onLoadError(it) }
         )
     }
 

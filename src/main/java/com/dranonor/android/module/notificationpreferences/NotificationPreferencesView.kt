@@ -6,7 +6,9 @@ import app.ui.contract.AnalyticsScreenTracked
 import com.dranonor.android.network.model.ComposedResponse
 import com.dranonor.android.network.model.communication.TopicRelated
 
-interface NotificationPreferencesView : ContentPresenter<AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>>> {
+typealias NotificationPreferencesUi = AnalyticsScreenTracked<ComposedResponse<List<TopicGroup>, TopicRelated>>
+
+interface NotificationPreferencesView : ContentPresenter<NotificationPreferencesUi> {
     /**
      * Null means the state is not known yet, which keeps the fragment from activating switches.
      */
