@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -30,20 +31,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.dranonor.android.loyalty.presentation.auth.LoyaltyWebAuthActivity
 import com.dranonor.android.loyalty.presentation.auth.state.AuthStore
+import com.dranonor.android.loyalty.presentation.auth.state.AuthStoreFactory
+import com.dranonor.android.DranonorApplication
 
-import state.AuthEvent
+import auth.AuthAction
 
 import toolbar.CommonToolbar
 
 @Composable
 fun AuthScreen(
-    toolbar: View
+    viewProvider: View
 ) {
-    val viewModel: AuthStore = hiltViewModel()
+    // The store's providers come from the app component, as the loyalty container's do.
+    val viewModel: AuthStore = DranonorApplication.from(LocalContext.current).component.let { component ->
+        viewModel(factory = remember { AuthStoreFactory().also(component::injectAuthStoreFactory) })
+    }
     // Every new state value from the store recomposes the screen. The resource ids and font
     // families below are resolved again each time.
     val state by viewModel.state.collectAsState()
@@ -51,19 +57,19 @@ fun AuthScreen(
     val context = LocalContext.current
 
     // Opens the web sign-in page once the store provides its URL, then tells the store it was handled.
-    LaunchedEffect(state.webAuthUrl) {
+    LaunchedEffect(state.openUri) {
         // A null URL means there is nothing to open. Because the effect is keyed on the URL, it
         // runs again only when the value changes. Clearing it after launch lets the same URL
         // trigger a new launch later. It also stops the effect from reopening the page when this
         // screen enters composition again while the old URL is still held.
-        state.webAuthUrl?.let { url ->
+        state.openUri?.let { url ->
             val intent =
                 Intent(context, LoyaltyWebAuthActivity::class.java).setData(Uri.parse(url))
             // The activity is started before the clear is dispatched. The URL is read from state
             // before it is reset to null.
             context.startActivity(intent)
             viewModel.dispatch(
-                AuthEvent.ClearWebAuthUrl
+                AuthAction.OnOpenUriReceived
             )
         }
     }
@@ -72,40 +78,40 @@ fun AuthScreen(
     // MedCreateJoinClick. Each form's texts and colours come from the state fields passed here.
     AuthScreenContent(
         modifier = Modifier.fillMaxSize(),
-        toolbar = toolbar,
-        icon = painterResource(state.icon),
-        joinForm = AppComponent(
-            title = stringResource(state.title),
-            titleColor = colorResource(state.loginFormIcon),
-            color = AppColors(
-                container = colorResource(state.formContainerColor),
-                border = colorResource(state.formBorderColor),
-                content = colorResource(state.formWebsiteColor)
+        toolbar = viewProvider,
+        icon = painterResource(state.headerImage),
+        joinForm = AuthScreenButtonUiState(
+            headerText = stringResource(state.registerHeaderText),
+            headerColor = colorResource(state.registerHeaderColor),
+            buttonColors = AuthButtonColors(
+                containerColor = colorResource(state.registerContainerColor),
+                borderColor = colorResource(state.registerBorderColor),
+                textColor = colorResource(state.registerTextColor)
             ),
-            buttonText = stringResource(state.loginFormText),
-            titleFontFamily = state.titleFontFamily,
-            buttonFontFamily = state.buttonFontFamily
+            buttonText = stringResource(state.registerButtonText),
+            normalFontFamily = state.normalFontFamily,
+            boldFontFamily = state.boldFontFamily
         ),
-        loginForm = AppComponent(
-            title = stringResource(state.medCreateTitle),
-            titleColor = colorResource(state.medCreateFormIcon),
-            color = AppColors(
-                container = colorResource(state.medCreateFormContainerColor),
-                border = colorResource(state.medCreateFormBorderColor),
-                content = colorResource(state.medCreateFormWebsiteColor)
+        loginForm = AuthScreenButtonUiState(
+            headerText = stringResource(state.loginHeaderText),
+            headerColor = colorResource(state.loginHeaderColor),
+            buttonColors = AuthButtonColors(
+                containerColor = colorResource(state.loginContainerColor),
+                borderColor = colorResource(state.loginBorderColor),
+                textColor = colorResource(state.loginTextColor)
             ),
-            buttonText = stringResource(state.medCreateFormText),
-            titleFontFamily = state.titleFontFamily,
-            buttonFontFamily = state.buttonFontFamily
+            buttonText = stringResource(state.loginButtonText),
+            normalFontFamily = state.normalFontFamily,
+            boldFontFamily = state.boldFontFamily
         ),
         onLoginClick = {
             viewModel.dispatch(
-                AuthEvent.MedCreateLoginClick
+                AuthAction.OnClickLogin
             )
         },
         onJoinClick = {
             viewModel.dispatch(
-                AuthEvent.MedCreateJoinClick
+                AuthAction.OnClickRegister
             )
         }
     )
@@ -114,8 +120,8 @@ fun AuthScreen(
 @Composable
 private fun AuthScreenContent(
     icon: Painter,
-    loginForm: AppComponent,
-    joinForm: AppComponent,
+    loginForm: AuthScreenButtonUiState,
+    joinForm: AuthScreenButtonUiState,
     onLoginClick: () -> Unit,
     onJoinClick: () -> Unit,
     toolbar: View,
@@ -146,10 +152,10 @@ private fun AuthScreenContent(
             Text(
                 modifier = Modifier
                     .padding(top = 32.dp),
-                text = loginForm.title,
-                color = loginForm.titleColor,
+                text = loginForm.headerText,
+                color = loginForm.headerColor,
                 fontSize = 14.sp,
-                fontFamily = loginForm.titleFontFamily
+                fontFamily = loginForm.normalFontFamily
             )
 
             // The padding comes after the fixed height, so the 8dp is taken from inside the 56dp.
@@ -160,24 +166,24 @@ private fun AuthScreenContent(
                     .height(56.dp)
                     .padding(top = 8.dp),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    containerColor = loginForm.color.container,
-                    contentColor = loginForm.color.content
+                    containerColor = loginForm.buttonColors.containerColor,
+                    contentColor = loginForm.buttonColors.textColor
                 ),
-                border = BorderStroke(1.dp, loginForm.color.border)
+                border = BorderStroke(1.dp, loginForm.buttonColors.borderColor)
             ) {
                 Text(
                     text = loginForm.buttonText,
-                    fontFamily = loginForm.buttonFontFamily
+                    fontFamily = loginForm.boldFontFamily
                 )
             }
 
             Text(
                 modifier = Modifier
                     .padding(top = 16.dp),
-                text = joinForm.title,
-                color = joinForm.titleColor,
+                text = joinForm.headerText,
+                color = joinForm.headerColor,
                 fontSize = 14.sp,
-                fontFamily = joinForm.titleFontFamily
+                fontFamily = joinForm.normalFontFamily
             )
 
             // This button has the same 56dp height with the 8dp top padding inside it, so both
@@ -188,14 +194,14 @@ private fun AuthScreenContent(
                     .height(56.dp)
                     .padding(top = 8.dp),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    containerColor = joinForm.color.container,
-                    contentColor = joinForm.color.content
+                    containerColor = joinForm.buttonColors.containerColor,
+                    contentColor = joinForm.buttonColors.textColor
                 ),
-                border = BorderStroke(1.dp, joinForm.color.border)
+                border = BorderStroke(1.dp, joinForm.buttonColors.borderColor)
             ) {
                 Text(
                     text = joinForm.buttonText,
-                    fontFamily = joinForm.buttonFontFamily
+                    fontFamily = joinForm.boldFontFamily
                 )
             }
         }

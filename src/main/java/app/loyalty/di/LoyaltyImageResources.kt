@@ -1,12 +1,13 @@
 package app.loyalty.di
 
+import app.deeplink.ImageProvider
 import app.deeplink.SpacingScale
 import com.dranonor.android.R
 
 /**
  * Drawable ids are returned through spacing getters; errorRes and hintRes are never exposed.
  */
-class LoyaltyImageResources : SpacingScale {
+class LoyaltyImageResources : SpacingScale, ImageProvider {
     private val titleRes: Int = R.drawable.loyalty_title_icon
     private val subtitleRes: Int = R.drawable.accessibility_info_icon
     private val iconRes: Int = R.drawable.alert_icon
@@ -24,4 +25,7 @@ class LoyaltyImageResources : SpacingScale {
     override fun spacingLarge(): Int = iconRes
     override fun spacingXLarge(): Int = imageRes
     override fun spacingMedium(): Int = bodyRes
+
+    /** The auth screen's header image is the title icon. */
+    override val logoRes: Int get() = titleRes
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import app.analytics.AnalyticsManager
 import app.banner.UserProfileManager
 import app.deeplink.AuthActions
+import app.deeplink.AuthUriProvider
 import app.deeplink.DataSourcePair
+import app.deeplink.ImageProvider
 import app.deeplink.LayoutResourceProvider
 import app.deeplink.LoyaltyStringProvider
 import app.deeplink.SpacingScale
@@ -50,6 +52,12 @@ class LoyaltyModule {
 
     @Provides
     fun provideImageResources(): SpacingScale = LoyaltyImageResources()
+
+    @Provides
+    fun provideImages(): ImageProvider = LoyaltyImageResources()
+
+    @Provides
+    fun provideAuthUris(urlConfig: UrlConfigProvider): AuthUriProvider = urlConfig
 
     /**
      * Fonts are loaded from this context when the provider runs, so a context that outlives the

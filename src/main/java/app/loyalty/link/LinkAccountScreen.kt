@@ -7,12 +7,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.dranonor.android.DranonorApplication
 import com.dranonor.android.loyalty.presentation.link.state.LinkAccountStore
+import com.dranonor.android.loyalty.presentation.link.state.LinkAccountStoreFactory
 import linkaccount.LinkAccountAction
 import linkaccount.LinkAccountErrorDialogState
 import app.loyalty.link2.LinkResult
@@ -23,7 +27,10 @@ fun LinkAccountScreen(
     accountId: String,
     onResult: (LinkResult) -> Unit
 ) {
-    val viewModel: LinkAccountStore = hiltViewModel()
+    // The store's use case and providers come from the app component.
+    val viewModel: LinkAccountStore = DranonorApplication.from(LocalContext.current).component.let { component ->
+        viewModel(factory = remember { LinkAccountStoreFactory().also(component::injectLinkAccountStoreFactory) })
+    }
 
     val viewState by viewModel.state.collectAsState()
 

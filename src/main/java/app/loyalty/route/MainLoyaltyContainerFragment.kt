@@ -36,7 +36,7 @@ import app.loyalty.auth.AuthScreen
 import app.loyalty.home.HomeScreen
 import app.loyalty.home.LoadingBanner
 import app.loyalty.link.LinkAccountScreen
-import app.loyalty.provider.LoyaltyViewProvider
+import app.deeplink.TabScreen
 import app.loyalty.state.LoyaltyState
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.loyalty.presentation.main.state.ContainerState
@@ -57,7 +57,7 @@ class MainLoyaltyContainerFragment : Fragment() {
     }
 
     @Inject
-    lateinit var loyaltyViewProvider: LoyaltyViewProvider
+    lateinit var loyaltyViewProvider: TabScreen
 
     fun openDeepLink() {
         // With a deep-link account id the link screen opens directly; otherwise the link status is
@@ -124,11 +124,11 @@ class MainLoyaltyContainerFragment : Fragment() {
 
     private fun buildGraph(builder: NavGraphBuilder, state: State<LoyaltyState>) {
         builder.composable<AuthScreenRoute> {
-            AuthScreen(viewProvider = loyaltyViewProvider.authContent(LocalContext.current))
+            AuthScreen(viewProvider = loyaltyViewProvider.createView(LocalContext.current))
         }
 
         builder.composable<AuthHomeRoute> {
-            HomeScreen(this@MainLoyaltyContainerFragment, loyaltyViewProvider.homeContent())
+            HomeScreen(this@MainLoyaltyContainerFragment, loyaltyViewProvider.getFragment())
         }
 
         builder.composable<AuthLoadingRoute> {
@@ -136,7 +136,7 @@ class MainLoyaltyContainerFragment : Fragment() {
                 modifier = Modifier.fillMaxSize(),
             ) {
                 LoadingBanner(
-                    loyaltyViewProvider.authContent(LocalContext.current),
+                    loyaltyViewProvider.createView(LocalContext.current),
                     Modifier
                         .fillMaxWidth()
                         .align(Alignment.TopCenter),

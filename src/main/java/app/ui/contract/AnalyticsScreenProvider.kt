@@ -38,4 +38,5 @@ interface AnalyticsScreenProvider {
     fun showErrorDialog(error: Throwable) = handleError(error)
     fun showRecoverableError(throwable: Throwable) = handleError(throwable)
     fun showToastRes(resId: Int) = showLongToast(resId)
+    fun showLoading(messageRes: Int) = showMessageRes(messageRes)
 }

@@ -6,6 +6,8 @@ import app.activity.BaseFragment
 import app.chat.ui.BaseInputFragment
 import app.chat.ChatActivity
 import app.loyalty.route.MainLoyaltyContainerFragment
+import com.dranonor.android.loyalty.presentation.auth.state.AuthStoreFactory
+import com.dranonor.android.loyalty.presentation.link.state.LinkAccountStoreFactory
 import chat.choice.ChoiceViewHolder
 import app.common.BrowserLauncher
 import app.common.NotificationSettingsTracker
@@ -639,6 +641,10 @@ interface AppComponent : ApplicationInjector {
     fun injectLoyaltyOfferTabHeaderFragment(fragment: LoyaltyOfferTabHeaderFragment)
 
     fun injectMainLoyaltyContainerFragment(fragment: MainLoyaltyContainerFragment)
+
+    fun injectAuthStoreFactory(factory: AuthStoreFactory)
+
+    fun injectLinkAccountStoreFactory(factory: LinkAccountStoreFactory)
 
     fun injectLoyaltyOfferTabHeaderPresenter(presenter: LoyaltyOfferTabHeaderPresenterImpl)
 

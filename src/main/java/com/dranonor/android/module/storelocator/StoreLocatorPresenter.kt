@@ -14,7 +14,7 @@ interface StoreLocatorPresenter : Presenter<StoreLocatorView> {
      */
     fun loadStores(areaPosition: CircleAreaPosition? = null, extendedSearch: Boolean = false)
 
-    fun onPlaceSelected(placeId: String)
+    fun onPlaceSelected(placeId: String?)
 
     fun setListOpen(isOpen: Boolean)
 

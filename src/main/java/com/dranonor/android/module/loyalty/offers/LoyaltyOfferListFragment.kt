@@ -87,14 +87,14 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
     return requireContext().formatString(resId, count)
   }
 
-  override fun onDataLoaded(data: List<LoyaltyOfferItem>?, isCompleted: Boolean, error: Throwable?) {
-    super.onDataLoaded(data, isCompleted, error)
+  override fun updateContents(data: List<LoyaltyOfferItem>?, isCompleted: Boolean, error: Throwable?) {
+    super.updateContents(data, isCompleted, error)
     setFragmentResult(
-      LoyaltyOfferTabFragment.countUpdatedRequest, Bundle().apply {
-        putSerializable(LoyaltyOfferTabFragment.tabKey, tab)
+      LoyaltyOfferTabFragment.REQUEST_CODE_COUNT_UPDATED, Bundle().apply {
+        putSerializable(LoyaltyOfferTabFragment.KEY_TAB, tab)
         // The count is only put when data is non-null, so a failed or empty load sends the tab
-        // without a count; only ReferenceTypeMatcher items are counted, not every list item.
-        data?.also { putInt(LoyaltyOfferTabFragment.countKey, data.filterIsInstance<ReferenceTypeMatcher>().size) }
+        // without a count; only LoyaltyTargetedOfferItem items are counted, not every list item.
+        data?.also { putInt(LoyaltyOfferTabFragment.KEY_COUNT, data.filterIsInstance<LoyaltyTargetedOfferItem>().size) }
       })
   }
 
@@ -159,7 +159,7 @@ class LoyaltyOfferListFragment : BaseListFragment<LoyaltyOfferItem, LoyaltyOffer
       else super.getEmptySecondaryButtonText()
   }
 
-  override fun getEmptyMainButtonText(): String {
+  override fun getEmptyMainButtonText(): String? {
     return tab.emptyStateInformation.mainTextRes
       ?.let { requireContext().getString(it) }
       ?: super.getEmptyMainButtonText()

@@ -66,7 +66,6 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
 
             var subSection = 0
             val tabOffers = batches(offers.results, currentTab)
-            run {
                 // WellCa offers get no banner section.
                 val bannerGroups = groupOffersByBanner(tabOffers).filter { (banner, _) ->
                     banner != LoyaltyBanner.WellCa
@@ -90,10 +89,8 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
                         yield(LoyaltyTargetedOfferItem(it, basketActivities.size, sectionId, sectionName2, currentTab))
                     }
                 }
-            }
             // Future offers form one last section for every banner, after all banner sections. If
             // there are none, nothing is added.
-            run {
                 val futureOffers = filterOffersByScheduleStatus(
                     tabOffers, LoyaltyOfferScheduleStatus.FUTURE)
                 val sectionName3 =
@@ -102,7 +99,6 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
                 futureOffers.forEach {
                     yield(LoyaltyTargetedOfferItem(it, futureOffers.size, sectionId2, sectionName3, currentTab))
                 }
-            }
         }
     }
 

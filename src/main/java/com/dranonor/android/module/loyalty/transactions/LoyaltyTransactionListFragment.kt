@@ -48,8 +48,8 @@ class LoyaltyTransactionListFragment :
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
             tab.screenName
 
-    override val logTag: String
-        get() = "${super.logTag}-${tab.screenName}"
+    override fun getPresenterKey(): String =
+        "${super.getPresenterKey()}-${tab.screenName}"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,7 +14,7 @@ class LegalFragment : AbstractStaticListFragment<Any, LegalController, LegalPres
    */
   override lateinit var controller: LegalController
 
-  override fun getAnalyticsScreen(): AnalyticsScreenNameEnum {
+  override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum {
     return AnalyticsScreenNameEnum.LEGAL
   }
 

@@ -161,7 +161,7 @@ class SupportContactFragment :
 
         // Validation needs both the activity and the views just found, so it is set up here and
         // not in onAttach.
-        activity?.let { initValidator(it) }
+        activity?.let { setupValidator(it) }
     }
 
     override fun onAttach(context: Context) {
@@ -207,7 +207,7 @@ class SupportContactFragment :
             banner = requirePresenter().customerId,
         )
 
-    override fun populateForm(viewModel: SupportContactViewModel?) {
+    override fun bindItem(viewModel: SupportContactViewModel?) {
         viewModel?.let {
             firstNameView.setInputText(it.firstName)
             lastNameView.setInputText(it.lastName)

@@ -51,7 +51,7 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
         // Success shows a confirmation and closes the view; failure hides loading and shows the
         // error, keeping the form open.
         subscribeRx(RxSubscription.RX_SEND_SUPPORT_CONTACT, supportContactProvider.submitSupportContact(input)
-                .toObservable()
+                .toObservable<Unit>()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true), onError = { error ->
             showError(error)

@@ -48,6 +48,6 @@ class SupportTopicListFragment : BaseListFragment<MessageTypeOption, SupportTopi
 
     override fun createAdapter(data: List<MessageTypeOption>): RecyclerView.Adapter<*> =
         SupportTopicAdapter(data) { option ->
-            finishWithResult(Intent().putExtra("TOPIC_RESULT_KEY", option))
+            closeWithSuccess(Intent().putExtra("TOPIC_RESULT_KEY", option))
         }
 }

@@ -10,4 +10,8 @@ import com.squareup.moshi.JsonClass
 data class StoreRequestMetadata(
   @Json(name = "hasTooManyResults") val hasTooManyResults: Boolean,
   @Json(name = "extendedSearchRecommendRadius") val extendedSearchRecommendRadius: Float?,
-)
+) {
+  // The store locator reads the two fields under these names.
+  val isLocationMissing: Boolean get() = hasTooManyResults
+  val radius: Float? get() = extendedSearchRecommendRadius
+}

@@ -12,6 +12,7 @@ import app.deeplink.ImageProvider
 import app.deeplink.LoyaltyStringProvider
 import app.deeplink.SpacingScale
 import app.redux.Store
+import com.dranonor.android.R
 
 /**
  * Store for the auth screen; its whole initial state is built from the injected providers before
@@ -49,8 +50,8 @@ class AuthStore(
     companion object {
 
         /**
-         * Several fields reuse one spacing value: paddingLarge and paddingSmall both take
-         * spacingSmall, and imageHeight takes spacingMedium.
+         * Texts, fonts and the image come from the providers; the sign-in button is outlined and
+         * the join button filled, so the two stand apart.
          */
         private fun initialState(
             colorProvider: SpacingScale,
@@ -58,22 +59,22 @@ class AuthStore(
             fontProvider: DataSourcePair,
             imageProvider: ImageProvider
         ): AuthState = AuthState(
-            logoRes = imageProvider.logoRes,
-            titleRes = stringProvider.titleRes,
-            subTitleRes = stringProvider.subtitleRes,
-            paddingLarge = colorProvider.spacingSmall(),
-            paddingMedium = colorProvider.spacingMedium(),
-            imageHeight = colorProvider.spacingMedium(),
-            imageTopSpace = colorProvider.spacingXLarge(),
-            buttonTextRes = stringProvider.buttonRes,
-            termsAndConditionsTextRes = stringProvider.linkRes,
-            paddingSmall = colorProvider.spacingSmall(),
-            descriptionTopSpace = colorProvider.spacingMedium(),
-            secondaryImageHeight = colorProvider.spacingXLarge(),
-            secondaryImageWidth = colorProvider.spacingMedium(),
-            authUri = null,
-            primaryFontDataSource = fontProvider.primaryDataSource(),
-            secondaryFontDataSource = fontProvider.secondaryDataSource()
+            headerImage = imageProvider.logoRes,
+            registerHeaderText = stringProvider.getAccountLinkSubtitleRes(),
+            registerButtonText = stringProvider.getRegisterButtonRes(),
+            registerHeaderColor = R.color.loyalty_warning_text,
+            registerBorderColor = R.color.loyalty_warning_confirm,
+            registerContainerColor = R.color.loyalty_warning_confirm,
+            registerTextColor = android.R.color.white,
+            loginHeaderText = stringProvider.getAccountLinkTitleRes(),
+            loginButtonText = stringProvider.getLoginButtonRes(),
+            loginHeaderColor = R.color.loyalty_warning_text,
+            loginBorderColor = R.color.loyalty_warning_confirm,
+            loginContainerColor = android.R.color.white,
+            loginTextColor = R.color.loyalty_warning_confirm,
+            openUri = null,
+            normalFontFamily = fontProvider.primaryDataSource(),
+            boldFontFamily = fontProvider.secondaryDataSource()
         )
     }
 }

@@ -14,7 +14,7 @@ internal class MainLoyaltyContainerStore(
 ) : Store<LoyaltyAction, LoyaltyState, ContainerEffect, MainLoyaltyContainerReducer, MainLoyaltyContainerEffectHandler>(
     initialState = LoyaltyState(
         containerState = ContainerState.Loading,
-        title = stringProvider.loyaltyTitle
+        errorText = stringProvider.getErrorTextRes()
     )
 ) {
 
