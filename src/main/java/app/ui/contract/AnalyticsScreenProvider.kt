@@ -40,4 +40,6 @@ interface AnalyticsScreenProvider {
     fun showToastRes(resId: Int) = showLongToast(resId)
     fun showLoading(stringRes: Int) = showMessageRes(stringRes)
     fun hideLoading() = hideProgress()
+    // A progress message stays up until hideProgress dismisses it.
+    fun showProgress(messageRes: Int) = showMessageRes(messageRes)
 }

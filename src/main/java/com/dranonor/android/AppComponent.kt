@@ -391,8 +391,6 @@ interface AppComponent : ApplicationInjector {
 
     fun injectRiskDetailPresenter(presenter: RiskDetailPresenterImpl)
 
-    fun injectHraChatProcessor(processor: HraChatProcessor)
-
     /**
      * Loyalty card scanning and entry fragments use the generic injectFragment name, told apart
      * only by parameter type.

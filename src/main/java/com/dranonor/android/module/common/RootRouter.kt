@@ -34,7 +34,7 @@ import com.dranonor.android.utils.deeplink.InternalUrl
 import com.dranonor.android.utils.deeplink.PublicDeepLink
 import com.dranonor.android.utils.deeplink.RouteUrl
 import survey.chat.FtueSurveyChat as FtueChatProcessor
-import com.dranonor.android.module.hra.HraChatProcessor
+import hrachat.HraChatProcessor
 import html.content.HtmlContentFragment
 import org.json.JSONObject
 import config.ConfigStore
