@@ -12,6 +12,4 @@ interface HealthRecordFormView : AnalyticsScreenTracked<FHIRCBResource>, FormVie
 
     /** The record to save, built from the form over the loaded one (null for a new record). */
     fun collectFormData(initialValue: FHIRCBResource?): FHIRCBResource
-
-    fun showProgress(message: Int) = showMessageRes(message)
 }
