@@ -145,7 +145,7 @@ class BundleRequestRefillFragment :
     fun canNavigateBack(): Boolean {
         return when {
             // Only a PENDING link caps the order; eleven or more items block back navigation with
-            // a dialog, while ten or fewer fall through to the base behaviour.
+            // a dialog, while ten or fewer let the selection go ahead.
             thirdPartyStatus == ThirdPartyLinkStatus.PENDING && selectedCount > 10 -> {
                 showDialog(
                     getString(R.string.order_limit_exceeded),
