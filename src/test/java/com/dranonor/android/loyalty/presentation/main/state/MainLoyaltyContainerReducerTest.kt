@@ -10,7 +10,7 @@ import org.junit.Test
 /** The loyalty tab's screen choice (job 27): which container state each link answer leads to. */
 class MainLoyaltyContainerReducerTest {
     private val reducer = MainLoyaltyContainerReducer()
-    private val state = LoyaltyState(containerState = ContainerState.Loading, title = "Loyalty")
+    private val state = LoyaltyState(containerState = ContainerState.Loading, errorText = 0)
 
     @Test
     fun linkStatusDecidesTheScreen() {
