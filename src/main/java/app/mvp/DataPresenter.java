@@ -92,11 +92,6 @@ public abstract class DataPresenter<I, V> extends BusPresenter<V> implements Con
         updateView();
     }
 
-    /** Marks the load as done without touching the view, so a new request isn't taken for a pending one. */
-    public void markLoaded() {
-        completed = true;
-    }
-
     public void onLoadError(@NotNull Throwable throwable) {
         onDataLoadingError(throwable);
     }
