@@ -64,7 +64,7 @@ public class WizardDialogPickerModel extends TextInputModel
      */
     public WizardDialogPickerModel setValue(String text) {
         onMutation();
-        super.setHint2(text);
+        super.setHint(text);
         return this;
     }
     /**

@@ -59,7 +59,7 @@ public final class AttachmentItemBinding implements ViewBinding {
     // A missing name view breaks out so the throw below can name it by resource name.
     missingId: {
       id = ViewIds.cb_attachment_name;
-      DranonorTextView cbAttachmentName = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbAttachmentName = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbAttachmentName == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class ButtonDescriptionBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbButton;
-            DranonorButton cbButton = (DranonorButton) ViewBindings.a(rootView, id);
+            DranonorButton cbButton = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
             if (cbButton == null) {
                 break missingId;
             }
 
             id = ViewIds.cbDescription;
-            DranonorTextView cbDescription = (DranonorTextView) ViewBindings.a(rootView, id);
+            DranonorTextView cbDescription = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbDescription == null) {
                 break missingId;
             }

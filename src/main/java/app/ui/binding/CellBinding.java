@@ -78,32 +78,32 @@ public final class CellBinding implements ViewBinding {
     // check box exist.
     missingId: {
       id = R.id.caption;
-      DranonorTextView caption = ViewBindings.a(rootView, id);
+      DranonorTextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.cb_divider;
       // Looked up as a plain View, so any view type with this id satisfies the check.
-      View cbDivider = ViewBindings.a(rootView, id);
+      View cbDivider = ViewBindings.findChildViewById(rootView, id);
       if (cbDivider == null) {
         break missingId;
       }
 
       id = R.id.cell_check_box;
-      DranonorCheckBox cellCheckBox = ViewBindings.a(rootView, id);
+      DranonorCheckBox cellCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (cellCheckBox == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      DranonorTextView subTitle = ViewBindings.a(rootView, id);
+      DranonorTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      DranonorTextView title = ViewBindings.a(rootView, id);
+      DranonorTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

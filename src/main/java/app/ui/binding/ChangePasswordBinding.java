@@ -107,31 +107,31 @@ public final class ChangePasswordBinding implements ViewBinding {
     // reported per call even if several are absent.
     missingId: {
       id = ViewIds.cb_button_delete_account;
-      DranonorButton cbButtonDeleteAccount = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbButtonDeleteAccount = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbButtonDeleteAccount == null) {
         break missingId;
       }
 
       id = ViewIds.cb_button_delete_loyalty_account;
-      DranonorButton cbButtonDeleteLoyaltyAccount = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbButtonDeleteLoyaltyAccount = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbButtonDeleteLoyaltyAccount == null) {
         break missingId;
       }
 
       id = ViewIds.cb_current_password;
-      DranonorTextInputLayout cbCurrentPassword = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbCurrentPassword = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbCurrentPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cb_edit_email;
-      DranonorTextInputLayout cbEditEmail = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbEditEmail = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbEditEmail == null) {
         break missingId;
       }
 
       id = ViewIds.cb_edit_email_btn;
-      DranonorButton cbEditEmailBtn = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbEditEmailBtn = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbEditEmailBtn == null) {
         break missingId;
       }
@@ -139,25 +139,25 @@ public final class ChangePasswordBinding implements ViewBinding {
       // The new password is bound as the edit text while the next lookup takes its input layout;
       // the two fields hold different views.
       id = ViewIds.cb_new_password;
-      DranonorTextInputEditText cbNewPassword = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbNewPassword = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbNewPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cb_new_password_input;
-      DranonorTextInputLayout cbNewPasswordInput = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbNewPasswordInput = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbNewPasswordInput == null) {
         break missingId;
       }
 
       id = ViewIds.cb_password_change_btn;
-      DranonorButton cbPasswordChangeBtn = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbPasswordChangeBtn = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbPasswordChangeBtn == null) {
         break missingId;
       }
 
       id = ViewIds.cb_password_tips;
-      DranonorPasswordTips cbPasswordTips = (DranonorPasswordTips) ViewBindings.a(rootView, id);
+      DranonorPasswordTips cbPasswordTips = (DranonorPasswordTips) ViewBindings.findChildViewById(rootView, id);
       if (cbPasswordTips == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class ChatInputTextBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.CHAT_INPUT_TEXT_FIELD;
-      DranonorTextInputEditText cbText = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbText = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbText == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.CHAT_INPUT_UNIT;
-      DranonorTextView cbUnit = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbUnit = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbUnit == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ChatKeyboardHeightBinding implements ViewBinding {
     // Only one child is looked up, so a single if/else replaces the labelled block used by the
     // other bindings.
     int id = R.id.cb_chat_keyboard_height_picker;
-    LengthPickerView cbChatKeyboardHeightPicker = ViewBindings.a(rootView, id);
+    LengthPickerView cbChatKeyboardHeightPicker = ViewBindings.findChildViewById(rootView, id);
     if (cbChatKeyboardHeightPicker != null) {
       // The container is the root itself, not a looked-up child, so it cannot be missing; a
       // non-FrameLayout root throws ClassCastException.

@@ -71,7 +71,7 @@ public final class ChatKeyboardRecyclerBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.RECYCLER_VIEW;
-      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cbRecyclerView == null) {
         break missingId;
       }

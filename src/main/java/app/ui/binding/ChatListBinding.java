@@ -69,7 +69,7 @@ public final class ChatListBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, leaving its id for the message.
     missingId: {
       id = ViewIds.cb_chat_bottom_shadow;
-      View cbChatBottomShadow = ViewBindings.a(rootView, id);
+      View cbChatBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (cbChatBottomShadow == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ChatListBinding implements ViewBinding {
       ImageOnlyBinding binding_cbChatBottomShadow = ImageOnlyBinding.bind(cbChatBottomShadow);
 
       id = ViewIds.cb_recycler_view;
-      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cbRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.cb_stateful_view;
-      StatefulView cbStatefulView = (StatefulView) ViewBindings.a(rootView, id);
+      StatefulView cbStatefulView = (StatefulView) ViewBindings.findChildViewById(rootView, id);
       if (cbStatefulView == null) {
         break missingId;
       }

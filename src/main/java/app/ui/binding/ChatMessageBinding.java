@@ -78,19 +78,19 @@ public final class ChatMessageBinding implements ViewBinding {
       // Views are looked up in a fixed order and the first null ends the search; only that one id
       // is reported even if several are missing.
       id = ViewIds.cb_chat_text;
-      DranonorTextView cbChatText = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbChatText = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbChatText == null) {
         break missingId;
       }
 
       id = ViewIds.cb_edit_button;
-      ImageView cbEditButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView cbEditButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbEditButton == null) {
         break missingId;
       }
 
       id = ViewIds.cb_image;
-      ImageView cbImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView cbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbImage == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ChatMessageBinding implements ViewBinding {
       id = ViewIds.cb_progress;
       // A view with this id but of another class throws ClassCastException here instead of the
       // missing-view error.
-      MaterialProgressBar cbProgress = (MaterialProgressBar) ViewBindings.a(rootView, id);
+      MaterialProgressBar cbProgress = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cbProgress == null) {
         break missingId;
       }

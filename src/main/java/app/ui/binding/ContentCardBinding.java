@@ -76,25 +76,25 @@ public final class ContentCardBinding implements ViewBinding {
     // only the first missing view is reported.
     missingId: {
       id = ViewIds.cb_body;
-      DranonorTextView cbBody = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbBody = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbBody == null) {
         break missingId;
       }
 
       id = ViewIds.cb_button;
-      DranonorButton cbButton = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbButton = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbButton == null) {
         break missingId;
       }
 
       id = ViewIds.cb_image;
-      ImageView cbImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView cbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbImage == null) {
         break missingId;
       }
 
       id = ViewIds.cb_title;
-      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class DateFromTitleBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = ViewIds.cb_date;
-      DranonorTextView cbDate = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbDate = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbDate == null) {
         break missingId;
       }
 
       id = ViewIds.cb_from;
-      DranonorTextView cbFrom = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbFrom = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbFrom == null) {
         break missingId;
       }
 
       id = ViewIds.cb_title;
-      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

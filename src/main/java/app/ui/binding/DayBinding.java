@@ -78,19 +78,19 @@ public final class DayBinding implements ViewBinding {
       ConstraintLayout cbDay = (ConstraintLayout) rootView;
 
       id = ViewIds.cbDayName;
-      DranonorTextView cbDayName = ViewBindings.a(rootView, id);
+      DranonorTextView cbDayName = ViewBindings.findChildViewById(rootView, id);
       if (cbDayName == null) {
         break missingId;
       }
 
       id = ViewIds.cbDayNumber;
-      DranonorTextView cbDayNumber = ViewBindings.a(rootView, id);
+      DranonorTextView cbDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (cbDayNumber == null) {
         break missingId;
       }
 
       id = ViewIds.cbDayProgress;
-      DranonorMicroProgressBar cbDayProgress = ViewBindings.a(rootView, id);
+      DranonorMicroProgressBar cbDayProgress = ViewBindings.findChildViewById(rootView, id);
       if (cbDayProgress == null) {
         break missingId;
       }

@@ -136,73 +136,73 @@ public final class DeliveryFormBinding implements ViewBinding {
     // the return inside.
     missingId: {
       id = com.dranonor.android.ViewIds.DELIVERY_ADDRESS_PARENT;
-      DranonorTextInputLayout cbDeliveryAddressParent = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryAddressParent = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryAddressParent == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_CITY_PARENT;
-      DranonorTextInputLayout cbDeliveryCityParent = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryCityParent = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryCityParent == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_DATE_EDIT_TEXT;
-      DranonorTextInputEditText cbDeliveryDateEditText = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryDateEditText = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryDateEditText == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_DATE_INPUT_LAYOUT;
-      DranonorTextInputLayout cbDeliveryDateInputLayout = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryDateInputLayout = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryDateInputLayout == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_EDIT_ADDRESS;
-      DranonorTextInputEditText cbDeliveryEditAddress = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryEditAddress = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryEditAddress == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_EDIT_CITY;
-      DranonorTextInputEditText cbDeliveryEditCity = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryEditCity = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryEditCity == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_EDIT_POSTAL_CODE;
-      DranonorTextInputEditText cbDeliveryEditPostalCode = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryEditPostalCode = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryEditPostalCode == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_EDIT_PROVINCE;
-      DranonorTextInputEditText cbDeliveryEditProvince = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryEditProvince = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryEditProvince == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_POSTAL_CODE_PARENT;
-      DranonorTextInputLayout cbDeliveryPostalCodeParent = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryPostalCodeParent = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryPostalCodeParent == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_PROVINCE_PARENT;
-      DranonorTextInputLayout cbDeliveryProvinceParent = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryProvinceParent = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryProvinceParent == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_WINDOW_EDIT_TEXT;
-      DranonorTextInputEditText cbDeliveryWindowEditText = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbDeliveryWindowEditText = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryWindowEditText == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.DELIVERY_WINDOW_INPUT_LAYOUT;
-      DranonorTextInputLayout cbDeliveryWindowInputLayout = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbDeliveryWindowInputLayout = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryWindowInputLayout == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class DeliveryOptionsBinding implements ViewBinding {
     // On break, id holds the first missing view's id; lookups run in field order.
     missingId: {
       id = R.id.cb_date_picker;
-      View cbDatePicker = ViewBindings.a(rootView, id);
+      View cbDatePicker = ViewBindings.findChildViewById(rootView, id);
       if (cbDatePicker == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class DeliveryOptionsBinding implements ViewBinding {
       DateTimeInputBinding binding_cbDatePicker = DateTimeInputBinding.bind(cbDatePicker);
 
       id = R.id.cb_delivery_cell;
-      View cbDeliveryCell = ViewBindings.a(rootView, id);
+      View cbDeliveryCell = ViewBindings.findChildViewById(rootView, id);
       if (cbDeliveryCell == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class DeliveryOptionsBinding implements ViewBinding {
       DeliveryFormBinding binding_cbDeliveryCell = DeliveryFormBinding.bind(cbDeliveryCell);
 
       id = R.id.cb_radio_btn_delivery;
-      DranonorRadioButton cbRadioBtnDelivery = ViewBindings.a(rootView, id);
+      DranonorRadioButton cbRadioBtnDelivery = ViewBindings.findChildViewById(rootView, id);
       if (cbRadioBtnDelivery == null) {
         break missingId;
       }
 
       id = R.id.cb_radio_btn_pick_up;
-      DranonorRadioButton cbRadioBtnPickUp = ViewBindings.a(rootView, id);
+      DranonorRadioButton cbRadioBtnPickUp = ViewBindings.findChildViewById(rootView, id);
       if (cbRadioBtnPickUp == null) {
         break missingId;
       }
 
       id = R.id.cb_radio_group;
-      RadioGroup cbRadioGroup = ViewBindings.a(rootView, id);
+      RadioGroup cbRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (cbRadioGroup == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class DetailsBinding implements ViewBinding {
       id = R.id.cb_content_stub;
       // The stub is found only while still in the hierarchy; binding after it has been replaced
       // breaks out here.
-      ViewStub cbContentStub = ViewBindings.a(rootView, id);
+      ViewStub cbContentStub = ViewBindings.findChildViewById(rootView, id);
       if (cbContentStub == null) {
         break missingId;
       }
 
       id = R.id.cb_stateful_view;
-      StatefulView cbStatefulView = ViewBindings.a(rootView, id);
+      StatefulView cbStatefulView = ViewBindings.findChildViewById(rootView, id);
       if (cbStatefulView == null) {
         break missingId;
       }

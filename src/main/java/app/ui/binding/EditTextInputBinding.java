@@ -70,7 +70,7 @@ public final class EditTextInputBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbEditText;
-            DranonorTextInputEditText cbEditText = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+            DranonorTextInputEditText cbEditText = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (cbEditText == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class EditTextInputBinding implements ViewBinding {
             id = ViewIds.cbInputLayout;
             // Each view is cast to its Dranonor type. A view of another type under this ID throws
             // ClassCastException, not the missing-view error.
-            DranonorTextInputLayout cbInputLayout = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+            DranonorTextInputLayout cbInputLayout = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (cbInputLayout == null) {
                 break missingId;
             }

@@ -77,25 +77,25 @@ public final class ErrorProgressBinding implements ViewBinding {
     // gap is reported.
     missingId: {
       id = R.id.cb_error_lyt;
-      LinearLayout cbErrorLyt = ViewBindings.a(rootView, id);
+      LinearLayout cbErrorLyt = ViewBindings.findChildViewById(rootView, id);
       if (cbErrorLyt == null) {
         break missingId;
       }
 
       id = R.id.cb_error_retry;
-      DranonorButton cbErrorRetry = ViewBindings.a(rootView, id);
+      DranonorButton cbErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (cbErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.cb_error_title;
-      DranonorTextView cbErrorTitle = ViewBindings.a(rootView, id);
+      DranonorTextView cbErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.cb_progress;
-      ProgressBar cbProgress = ViewBindings.a(rootView, id);
+      ProgressBar cbProgress = ViewBindings.findChildViewById(rootView, id);
       if (cbProgress == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ForgotPasswordConfirmationBinding implements ViewBinding {
     // the root.
     missingId: {
       id = ViewIds.cb_email;
-      DranonorTextView cbEmail = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbEmail = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbEmail == null) {
         break missingId;
       }
 
       id = ViewIds.cb_sign_in;
-      DranonorButton cbSignIn = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbSignIn = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbSignIn == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public final class HeaderStubBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.HEADER_STUB_VIEW;
-      ViewStub cbHeaderStubView = (ViewStub) ViewBindings.a(rootView, id);
+      ViewStub cbHeaderStubView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cbHeaderStubView == null) {
         break missingId;
       }

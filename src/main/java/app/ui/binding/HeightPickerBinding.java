@@ -60,7 +60,7 @@ public final class HeightPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cbHeightPicker;
-      LengthPickerView cbHeightPicker = ViewBindings.a(rootView, id);
+      LengthPickerView cbHeightPicker = ViewBindings.findChildViewById(rootView, id);
       if (cbHeightPicker == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class HraRiskBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.HRA_RISK_STATUS;
-      DranonorBadgeView cbHraRiskStatus = (DranonorBadgeView) ViewBindings.a(rootView, id);
+      DranonorBadgeView cbHraRiskStatus = (DranonorBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (cbHraRiskStatus == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.HRA_RISK_TITLE;
-      DranonorTextView cbHraRiskTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbHraRiskTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbHraRiskTitle == null) {
         break missingId;
       }

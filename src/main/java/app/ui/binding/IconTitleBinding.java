@@ -77,19 +77,19 @@ public final class IconTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.ICON;
-      ImageView cbIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView cbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbIcon == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.SUBTITLE;
-      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.TITLE;
-      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class KeyboardChoiceCellBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbTitle;
-            DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+            DranonorTextView cbTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbTitle == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ public final class ListHeaderBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbHeaderTitle;
-            DranonorTextView cbHeaderTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+            DranonorTextView cbHeaderTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbHeaderTitle == null) {
                 break missingId;
             }

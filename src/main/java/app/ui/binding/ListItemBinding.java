@@ -50,19 +50,19 @@ public final class ListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cb_divider;
-      View cbDivider = ViewBindings.a(rootView, id);
+      View cbDivider = ViewBindings.findChildViewById(rootView, id);
       if (cbDivider == null) {
         break missingId;
       }
 
       id = ViewIds.cb_icon;
-      ImageView cbIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView cbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbIcon == null) {
         break missingId;
       }
 
       id = ViewIds.cb_name;
-      DranonorTextView cbName = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbName = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbName == null) {
         break missingId;
       }

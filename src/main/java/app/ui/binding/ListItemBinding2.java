@@ -105,55 +105,55 @@ public final class ListItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cbAction;
-      DranonorButton cbAction = ViewBindings.a(rootView, id);
+      DranonorButton cbAction = ViewBindings.findChildViewById(rootView, id);
       if (cbAction == null) {
         break missingId;
       }
 
       id = ViewIds.cbActionCaption;
-      DranonorTextView cbActionCaption = ViewBindings.a(rootView, id);
+      DranonorTextView cbActionCaption = ViewBindings.findChildViewById(rootView, id);
       if (cbActionCaption == null) {
         break missingId;
       }
 
       id = ViewIds.cbBadge;
-      DranonorBadgeView cbBadge = ViewBindings.a(rootView, id);
+      DranonorBadgeView cbBadge = ViewBindings.findChildViewById(rootView, id);
       if (cbBadge == null) {
         break missingId;
       }
 
       id = ViewIds.cbCaption;
-      DranonorTextView cbCaption = ViewBindings.a(rootView, id);
+      DranonorTextView cbCaption = ViewBindings.findChildViewById(rootView, id);
       if (cbCaption == null) {
         break missingId;
       }
 
       id = ViewIds.cbIcon;
-      ImageView cbIcon = ViewBindings.a(rootView, id);
+      ImageView cbIcon = ViewBindings.findChildViewById(rootView, id);
       if (cbIcon == null) {
         break missingId;
       }
 
       id = ViewIds.cbLeftBarrier;
-      Barrier cbLeftBarrier = ViewBindings.a(rootView, id);
+      Barrier cbLeftBarrier = ViewBindings.findChildViewById(rootView, id);
       if (cbLeftBarrier == null) {
         break missingId;
       }
 
       id = ViewIds.cbRxNumber;
-      DranonorTextView cbRxNumber = ViewBindings.a(rootView, id);
+      DranonorTextView cbRxNumber = ViewBindings.findChildViewById(rootView, id);
       if (cbRxNumber == null) {
         break missingId;
       }
 
       id = ViewIds.cbSubtitle;
-      DranonorTextView cbSubtitle = ViewBindings.a(rootView, id);
+      DranonorTextView cbSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.cbTitle;
-      DranonorTextView cbTitle = ViewBindings.a(rootView, id);
+      DranonorTextView cbTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

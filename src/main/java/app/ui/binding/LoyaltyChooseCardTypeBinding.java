@@ -79,13 +79,13 @@ public final class LoyaltyChooseCardTypeBinding implements ViewBinding {
     // Each required view is looked up in turn; the first null breaks out with id set to it.
     missingId: {
       id = ViewIds.cb_create;
-      DranonorButton cbCreate = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbCreate = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbCreate == null) {
         break missingId;
       }
 
       id = ViewIds.cb_register;
-      DranonorButton cbRegister = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbRegister = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbRegister == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class LoyaltyChooseCardTypeBinding implements ViewBinding {
       // The sign-in view is cast to DranonorTextView here, so the layout must declare it as that
       // type.
       id = ViewIds.cb_sign_in;
-      DranonorTextView cbSignIn = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbSignIn = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbSignIn == null) {
         break missingId;
       }
 
       id = ViewIds.cb_subtitle;
-      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }

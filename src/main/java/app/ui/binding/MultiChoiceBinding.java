@@ -79,19 +79,19 @@ public final class MultiChoiceBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbStatefulView;
-            StatefulView cbStatefulView = (StatefulView) ViewBindings.a(rootView, id);
+            StatefulView cbStatefulView = (StatefulView) ViewBindings.findChildViewById(rootView, id);
             if (cbStatefulView == null) {
                 break missingId;
             }
 
             id = ViewIds.cbSubmitBtn;
-            DranonorButton cbSubmitBtn = (DranonorButton) ViewBindings.a(rootView, id);
+            DranonorButton cbSubmitBtn = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
             if (cbSubmitBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.listHeader;
-            View listHeader = ViewBindings.a(rootView, id);
+            View listHeader = ViewBindings.findChildViewById(rootView, id);
             if (listHeader == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class MultiChoiceBinding implements ViewBinding {
             // id is reassigned only after the header binds, so a later break reports the list's
             // ID, not the header's.
             id = ViewIds.multiChoiceRecyclerview;
-            RecyclerView multiChoiceRecyclerview = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView multiChoiceRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (multiChoiceRecyclerview == null) {
                 break missingId;
             }

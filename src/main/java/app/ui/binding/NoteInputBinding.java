@@ -71,13 +71,13 @@ public final class NoteInputBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbNote;
-            DranonorTextInputEditText cbNote = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+            DranonorTextInputEditText cbNote = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (cbNote == null) {
                 break missingId;
             }
 
             id = ViewIds.cbNoteHint;
-            DranonorTextInputLayout cbNoteHint = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+            DranonorTextInputLayout cbNoteHint = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (cbNoteHint == null) {
                 break missingId;
             }

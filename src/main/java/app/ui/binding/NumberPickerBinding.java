@@ -46,13 +46,13 @@ public final class NumberPickerBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbFirstNumberPicker;
-            NumberPicker cbFirstNumberPicker = (NumberPicker) ViewBindings.a(rootView, id);
+            NumberPicker cbFirstNumberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
             if (cbFirstNumberPicker == null) {
                 break missingId;
             }
 
             id = ViewIds.cbSecondNumberPicker;
-            NumberPicker cbSecondNumberPicker = (NumberPicker) ViewBindings.a(rootView, id);
+            NumberPicker cbSecondNumberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
             if (cbSecondNumberPicker == null) {
                 break missingId;
             }

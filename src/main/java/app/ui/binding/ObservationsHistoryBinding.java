@@ -81,19 +81,19 @@ public final class ObservationsHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.OBSERVATION_ADD_VALUE;
-      FloatingActionMenu cbObservationAddValue = (FloatingActionMenu) ViewBindings.a(rootView, id);
+      FloatingActionMenu cbObservationAddValue = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (cbObservationAddValue == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.OBSERVATIONS_HISTORY_CHART;
-      ObservationRecordHistoryChartView cbObservationsHistoryChart = (ObservationRecordHistoryChartView) ViewBindings.a(rootView, id);
+      ObservationRecordHistoryChartView cbObservationsHistoryChart = (ObservationRecordHistoryChartView) ViewBindings.findChildViewById(rootView, id);
       if (cbObservationsHistoryChart == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.OBSERVATIONS_HISTORY_HEADER;
-      DranonorTextView cbObservationsHistoryHeader = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbObservationsHistoryHeader = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbObservationsHistoryHeader == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class PharmacyConnectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cbAction;
-      DranonorButton cbAction = ViewBindings.a(rootView, id);
+      DranonorButton cbAction = ViewBindings.findChildViewById(rootView, id);
       if (cbAction == null) {
         break missingId;
       }
 
       id = ViewIds.cbPharmacyConnectionEditBirthDateParent;
-      DranonorTextInputLayout cbPharmacyConnectionEditBirthDateParent = ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbPharmacyConnectionEditBirthDateParent = ViewBindings.findChildViewById(rootView, id);
       if (cbPharmacyConnectionEditBirthDateParent == null) {
         break missingId;
       }

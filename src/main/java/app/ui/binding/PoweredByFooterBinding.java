@@ -75,13 +75,13 @@ public final class PoweredByFooterBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbPoweredByLogo;
-            ImageView cbPoweredByLogo = (ImageView) ViewBindings.a(rootView, id);
+            ImageView cbPoweredByLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cbPoweredByLogo == null) {
                 break missingId;
             }
 
             id = ViewIds.cbPoweredByText;
-            DranonorTextView cbPoweredByText = (DranonorTextView) ViewBindings.a(rootView, id);
+            DranonorTextView cbPoweredByText = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbPoweredByText == null) {
                 break missingId;
             }

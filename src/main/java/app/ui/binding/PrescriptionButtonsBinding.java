@@ -67,13 +67,13 @@ public final class PrescriptionButtonsBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbAddPrescription;
-            DranonorButton cbAddPrescription = (DranonorButton) ViewBindings.a(rootView, id);
+            DranonorButton cbAddPrescription = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
             if (cbAddPrescription == null) {
                 break missingId;
             }
 
             id = ViewIds.cbGoBack;
-            DranonorButton cbGoBack = (DranonorButton) ViewBindings.a(rootView, id);
+            DranonorButton cbGoBack = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
             if (cbGoBack == null) {
                 break missingId;
             }

@@ -73,13 +73,13 @@ public final class RiskPdfItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.RISK_PDF_ITEM_IMAGE;
-      ImageView cbRiskPdfItemImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView cbRiskPdfItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbRiskPdfItemImage == null) {
         break missingId;
       }
 
       id = com.dranonor.android.ViewIds.RISK_PDF_ITEM_TITLE;
-      DranonorTextView cbRiskPdfItemTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbRiskPdfItemTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbRiskPdfItemTitle == null) {
         break missingId;
       }

@@ -121,67 +121,67 @@ public final class SignInBinding implements ViewBinding {
     missingId: {
       id = ViewIds.cb_action_bar;
       // No cast here, so any view type under this id is accepted.
-      View cbActionBar = ViewBindings.a(rootView, id);
+      View cbActionBar = ViewBindings.findChildViewById(rootView, id);
       if (cbActionBar == null) {
         break missingId;
       }
 
       id = ViewIds.cb_create_account;
-      DranonorButton cbCreateAccount = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbCreateAccount = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbCreateAccount == null) {
         break missingId;
       }
 
       id = ViewIds.cb_create_account_lyt;
-      LinearLayout cbCreateAccountLyt = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout cbCreateAccountLyt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbCreateAccountLyt == null) {
         break missingId;
       }
 
       id = ViewIds.cb_email;
-      DranonorTextInputEditText cbEmail = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbEmail = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbEmail == null) {
         break missingId;
       }
 
       id = ViewIds.cb_email_til;
-      DranonorTextInputLayout cbEmailTil = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbEmailTil = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbEmailTil == null) {
         break missingId;
       }
 
       id = ViewIds.cb_forgot_password;
-      DranonorButton cbForgotPassword = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbForgotPassword = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbForgotPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cb_header;
-      DranonorSignUserHeaderView cbHeader = (DranonorSignUserHeaderView) ViewBindings.a(rootView, id);
+      DranonorSignUserHeaderView cbHeader = (DranonorSignUserHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (cbHeader == null) {
         break missingId;
       }
 
       id = ViewIds.cb_keep_me_sign_in;
-      DranonorCheckBox cbKeepMeSignIn = (DranonorCheckBox) ViewBindings.a(rootView, id);
+      DranonorCheckBox cbKeepMeSignIn = (DranonorCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbKeepMeSignIn == null) {
         break missingId;
       }
 
       id = ViewIds.cb_password;
-      DranonorTextInputEditText cbPassword = (DranonorTextInputEditText) ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbPassword = (DranonorTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cbPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cb_password_til;
-      DranonorTextInputLayout cbPasswordTil = (DranonorTextInputLayout) ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbPasswordTil = (DranonorTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbPasswordTil == null) {
         break missingId;
       }
 
       id = ViewIds.cb_sign_in;
-      DranonorButton cbSignIn = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbSignIn = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbSignIn == null) {
         break missingId;
       }

@@ -168,115 +168,115 @@ public final class SignUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cbActionBar;
-      View cbActionBar = ViewBindings.a(rootView, id);
+      View cbActionBar = ViewBindings.findChildViewById(rootView, id);
       if (cbActionBar == null) {
         break missingId;
       }
 
       id = ViewIds.cbBirthdate;
-      DranonorTextInputEditText cbBirthdate = ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbBirthdate = ViewBindings.findChildViewById(rootView, id);
       if (cbBirthdate == null) {
         break missingId;
       }
 
       id = ViewIds.cbBirthdateTil;
-      DranonorTextInputLayout cbBirthdateTil = ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbBirthdateTil = ViewBindings.findChildViewById(rootView, id);
       if (cbBirthdateTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbCommunication;
-      DranonorCheckBox cbCommunication = ViewBindings.a(rootView, id);
+      DranonorCheckBox cbCommunication = ViewBindings.findChildViewById(rootView, id);
       if (cbCommunication == null) {
         break missingId;
       }
 
       id = ViewIds.cbEmail;
-      DranonorTextInputEditText cbEmail = ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbEmail = ViewBindings.findChildViewById(rootView, id);
       if (cbEmail == null) {
         break missingId;
       }
 
       id = ViewIds.cbEmailTil;
-      DranonorTextInputLayout cbEmailTil = ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbEmailTil = ViewBindings.findChildViewById(rootView, id);
       if (cbEmailTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbFullName;
-      DranonorTextInputEditText cbFullName = ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbFullName = ViewBindings.findChildViewById(rootView, id);
       if (cbFullName == null) {
         break missingId;
       }
 
       id = ViewIds.cbFullNameTil;
-      DranonorTextInputLayout cbFullNameTil = ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbFullNameTil = ViewBindings.findChildViewById(rootView, id);
       if (cbFullNameTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbHeader;
-      DranonorSignUserHeaderView cbHeader = ViewBindings.a(rootView, id);
+      DranonorSignUserHeaderView cbHeader = ViewBindings.findChildViewById(rootView, id);
       if (cbHeader == null) {
         break missingId;
       }
 
       id = ViewIds.cbKeepMeSignIn;
-      DranonorCheckBox cbKeepMeSignIn = ViewBindings.a(rootView, id);
+      DranonorCheckBox cbKeepMeSignIn = ViewBindings.findChildViewById(rootView, id);
       if (cbKeepMeSignIn == null) {
         break missingId;
       }
 
       id = ViewIds.cbPassword;
-      DranonorTextInputEditText cbPassword = ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbPassword = ViewBindings.findChildViewById(rootView, id);
       if (cbPassword == null) {
         break missingId;
       }
 
       id = ViewIds.cbPasswordTil;
-      DranonorTextInputLayout cbPasswordTil = ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbPasswordTil = ViewBindings.findChildViewById(rootView, id);
       if (cbPasswordTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbPasswordTips;
-      DranonorPasswordTips cbPasswordTips = ViewBindings.a(rootView, id);
+      DranonorPasswordTips cbPasswordTips = ViewBindings.findChildViewById(rootView, id);
       if (cbPasswordTips == null) {
         break missingId;
       }
 
       id = ViewIds.cbPostalCode;
-      DranonorTextInputEditText cbPostalCode = ViewBindings.a(rootView, id);
+      DranonorTextInputEditText cbPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (cbPostalCode == null) {
         break missingId;
       }
 
       id = ViewIds.cbPostalCodeTil;
-      DranonorTextInputLayout cbPostalCodeTil = ViewBindings.a(rootView, id);
+      DranonorTextInputLayout cbPostalCodeTil = ViewBindings.findChildViewById(rootView, id);
       if (cbPostalCodeTil == null) {
         break missingId;
       }
 
       id = ViewIds.cbScrollview;
-      NestedScrollView cbScrollview = ViewBindings.a(rootView, id);
+      NestedScrollView cbScrollview = ViewBindings.findChildViewById(rootView, id);
       if (cbScrollview == null) {
         break missingId;
       }
 
       id = ViewIds.cbSignIn;
-      DranonorTextView cbSignIn = ViewBindings.a(rootView, id);
+      DranonorTextView cbSignIn = ViewBindings.findChildViewById(rootView, id);
       if (cbSignIn == null) {
         break missingId;
       }
 
       id = ViewIds.cbSignUp;
-      DranonorButton cbSignUp = ViewBindings.a(rootView, id);
+      DranonorButton cbSignUp = ViewBindings.findChildViewById(rootView, id);
       if (cbSignUp == null) {
         break missingId;
       }
 
       id = ViewIds.cbSignUpLyt;
-      LinearLayout cbSignUpLyt = ViewBindings.a(rootView, id);
+      LinearLayout cbSignUpLyt = ViewBindings.findChildViewById(rootView, id);
       if (cbSignUpLyt == null) {
         break missingId;
       }
@@ -286,13 +286,13 @@ public final class SignUpBinding implements ViewBinding {
       LinearLayout cbSignupContent = (LinearLayout) rootView;
 
       id = ViewIds.cbTermsAndConditionsCheckBox;
-      DranonorCheckBox cbTermsAndConditionsCheckBox = ViewBindings.a(rootView, id);
+      DranonorCheckBox cbTermsAndConditionsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditionsCheckBox == null) {
         break missingId;
       }
 
       id = ViewIds.cbTermsAndConditionsText;
-      DranonorTextView cbTermsAndConditionsText = ViewBindings.a(rootView, id);
+      DranonorTextView cbTermsAndConditionsText = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndConditionsText == null) {
         break missingId;
       }

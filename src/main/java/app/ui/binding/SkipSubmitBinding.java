@@ -70,13 +70,13 @@ public final class SkipSubmitBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbSkipBtn;
-            DranonorButton cbSkipBtn = (DranonorButton) ViewBindings.a(rootView, id);
+            DranonorButton cbSkipBtn = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
             if (cbSkipBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.cbSubmitBtn;
-            DranonorButton cbSubmitBtn = (DranonorButton) ViewBindings.a(rootView, id);
+            DranonorButton cbSubmitBtn = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
             if (cbSubmitBtn == null) {
                 break missingId;
             }

@@ -79,7 +79,7 @@ public final class StaticListBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.RECYCLER_VIEW;
-      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView cbRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cbRecyclerView == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class StaticListBinding implements ViewBinding {
       CoordinatorLayout fragmentStaticListContainer = (CoordinatorLayout) rootView;
 
       id = com.dranonor.android.ViewIds.TOOLBAR;
-      DranonorToolbar toolbar = (DranonorToolbar) ViewBindings.a(rootView, id);
+      DranonorToolbar toolbar = (DranonorToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class StatusBinding implements ViewBinding {
     // cb_status_image when the first three exist.
     missingId: {
       id = R.id.cb_form;
-      ImageView cbForm = ViewBindings.a(rootView, id);
+      ImageView cbForm = ViewBindings.findChildViewById(rootView, id);
       if (cbForm == null) {
         break missingId;
       }
 
       id = R.id.cb_status_barrier;
-      Barrier cbStatusBarrier = ViewBindings.a(rootView, id);
+      Barrier cbStatusBarrier = ViewBindings.findChildViewById(rootView, id);
       if (cbStatusBarrier == null) {
         break missingId;
       }
 
       id = R.id.cb_status_guideline;
-      Guideline cbStatusGuideline = ViewBindings.a(rootView, id);
+      Guideline cbStatusGuideline = ViewBindings.findChildViewById(rootView, id);
       if (cbStatusGuideline == null) {
         break missingId;
       }
 
       id = R.id.cb_status_image;
-      ImageView cbStatusImage = ViewBindings.a(rootView, id);
+      ImageView cbStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (cbStatusImage == null) {
         break missingId;
       }
 
       id = R.id.cb_status_text;
-      DranonorTextView cbStatusText = ViewBindings.a(rootView, id);
+      DranonorTextView cbStatusText = ViewBindings.findChildViewById(rootView, id);
       if (cbStatusText == null) {
         break missingId;
       }
 
       id = R.id.cb_subtitle;
-      DranonorTextView cbSubtitle = ViewBindings.a(rootView, id);
+      DranonorTextView cbSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }
 
       id = R.id.cb_title;
-      DranonorTextView cbTitle = ViewBindings.a(rootView, id);
+      DranonorTextView cbTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

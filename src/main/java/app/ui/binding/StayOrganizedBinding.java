@@ -91,31 +91,31 @@ public final class StayOrganizedBinding implements ViewBinding {
     // On break, id holds the first missing view's id; checks run in field order.
     missingId: {
       id = R.id.cb_add;
-      FloatingActionButton cbAdd = ViewBindings.a(rootView, id);
+      FloatingActionButton cbAdd = ViewBindings.findChildViewById(rootView, id);
       if (cbAdd == null) {
         break missingId;
       }
 
       id = R.id.cb_content;
-      LinearLayout cbContent = ViewBindings.a(rootView, id);
+      LinearLayout cbContent = ViewBindings.findChildViewById(rootView, id);
       if (cbContent == null) {
         break missingId;
       }
 
       id = R.id.cb_header;
-      FragmentContainerView cbHeader = ViewBindings.a(rootView, id);
+      FragmentContainerView cbHeader = ViewBindings.findChildViewById(rootView, id);
       if (cbHeader == null) {
         break missingId;
       }
 
       id = R.id.cb_stateful_view;
-      StatefulView cbStatefulView = ViewBindings.a(rootView, id);
+      StatefulView cbStatefulView = ViewBindings.findChildViewById(rootView, id);
       if (cbStatefulView == null) {
         break missingId;
       }
 
       id = R.id.cb_stay_organized_content;
-      FragmentContainerView cbStayOrganizedContent = ViewBindings.a(rootView, id);
+      FragmentContainerView cbStayOrganizedContent = ViewBindings.findChildViewById(rootView, id);
       if (cbStayOrganizedContent == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class StayOrganizedBinding implements ViewBinding {
       // Still checked after the cast, so a missing toolbar is reported even though the container
       // succeeded.
       id = R.id.toolbar;
-      DranonorToolbar toolbar = ViewBindings.a(rootView, id);
+      DranonorToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

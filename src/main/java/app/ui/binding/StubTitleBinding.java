@@ -77,19 +77,19 @@ public final class StubTitleBinding implements ViewBinding {
             // The stub must still be in the hierarchy when bind runs. Once a ViewStub is inflated
             // it leaves its parent, so binding after that fails here.
             id = ViewIds.cbStub;
-            ViewStub cbStub = (ViewStub) ViewBindings.a(rootView, id);
+            ViewStub cbStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (cbStub == null) {
                 break missingId;
             }
 
             id = ViewIds.cbSubtitle;
-            DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.a(rootView, id);
+            DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.cbTitle;
-            DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+            DranonorTextView cbTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbTitle == null) {
                 break missingId;
             }

@@ -76,13 +76,13 @@ public final class SwitchRowBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cbButtonText;
-            DranonorTextView cbButtonText = (DranonorTextView) ViewBindings.a(rootView, id);
+            DranonorTextView cbButtonText = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbButtonText == null) {
                 break missingId;
             }
 
             id = ViewIds.cbDescription;
-            DranonorTextView cbDescription = (DranonorTextView) ViewBindings.a(rootView, id);
+            DranonorTextView cbDescription = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbDescription == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class SwitchRowBinding implements ViewBinding {
             // The switch is cast to DranonorSwitch, so the view with this ID in the layout must be
             // that type or a subclass. Otherwise a ClassCastException is thrown instead of the
             // missing-view error.
-            DranonorSwitch cbSwitch = (DranonorSwitch) ViewBindings.a(rootView, id);
+            DranonorSwitch cbSwitch = (DranonorSwitch) ViewBindings.findChildViewById(rootView, id);
             if (cbSwitch == null) {
                 break missingId;
             }

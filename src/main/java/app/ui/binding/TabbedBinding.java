@@ -84,13 +84,13 @@ public final class TabbedBinding implements ViewBinding {
     // On break, id holds the first missing view's id; checks run in field order.
     missingId: {
       id = R.id.cb_content;
-      ConstraintLayout cbContent = ViewBindings.a(rootView, id);
+      ConstraintLayout cbContent = ViewBindings.findChildViewById(rootView, id);
       if (cbContent == null) {
         break missingId;
       }
 
       id = R.id.cb_stateful_view;
-      StatefulView cbStatefulView = ViewBindings.a(rootView, id);
+      StatefulView cbStatefulView = ViewBindings.findChildViewById(rootView, id);
       if (cbStatefulView == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class TabbedBinding implements ViewBinding {
       ConstraintLayout cbTabContent = (ConstraintLayout) rootView;
 
       id = R.id.cb_tab_layout;
-      TabLayout cbTabLayout = ViewBindings.a(rootView, id);
+      TabLayout cbTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (cbTabLayout == null) {
         break missingId;
       }
 
       id = R.id.cb_tab_shadow;
-      ImageView cbTabShadow = ViewBindings.a(rootView, id);
+      ImageView cbTabShadow = ViewBindings.findChildViewById(rootView, id);
       if (cbTabShadow == null) {
         break missingId;
       }
 
       id = R.id.cb_view_pager;
-      ViewPager2 cbViewPager = ViewBindings.a(rootView, id);
+      ViewPager2 cbViewPager = ViewBindings.findChildViewById(rootView, id);
       if (cbViewPager == null) {
         break missingId;
       }

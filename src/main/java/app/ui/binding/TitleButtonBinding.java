@@ -68,7 +68,7 @@ public final class TitleButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.dranonor.android.ViewIds.TITLE;
-      DranonorButton cbTitle = (DranonorButton) ViewBindings.a(rootView, id);
+      DranonorButton cbTitle = (DranonorButton) ViewBindings.findChildViewById(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }

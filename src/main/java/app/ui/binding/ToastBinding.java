@@ -66,13 +66,13 @@ public final class ToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cbToastIcon;
-      ImageView cbToastIcon = ViewBindings.a(rootView, id);
+      ImageView cbToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (cbToastIcon == null) {
         break missingId;
       }
 
       id = ViewIds.cbToastTitle;
-      DranonorTextView cbToastTitle = ViewBindings.a(rootView, id);
+      DranonorTextView cbToastTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbToastTitle == null) {
         break missingId;
       }

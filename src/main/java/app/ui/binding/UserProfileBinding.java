@@ -70,19 +70,19 @@ public final class UserProfileBinding implements ViewBinding {
     // and found missing.
     missingId: {
       id = ViewIds.cb_subtitle;
-      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbSubtitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.cb_title;
-      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.a(rootView, id);
+      DranonorTextView cbTitle = (DranonorTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }
 
       id = ViewIds.user_profile_picture;
-      ImageView userProfilePicture = (ImageView) ViewBindings.a(rootView, id);
+      ImageView userProfilePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userProfilePicture == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class WalkthroughBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cbNext;
-      DranonorTextView cbNext = ViewBindings.a(rootView, id);
+      DranonorTextView cbNext = ViewBindings.findChildViewById(rootView, id);
       if (cbNext == null) {
         break missingId;
       }
 
       id = ViewIds.cbNextLyt;
-      LinearLayout cbNextLyt = ViewBindings.a(rootView, id);
+      LinearLayout cbNextLyt = ViewBindings.findChildViewById(rootView, id);
       if (cbNextLyt == null) {
         break missingId;
       }
 
       id = ViewIds.cbSkip;
-      DranonorTextView cbSkip = ViewBindings.a(rootView, id);
+      DranonorTextView cbSkip = ViewBindings.findChildViewById(rootView, id);
       if (cbSkip == null) {
         break missingId;
       }
 
       id = ViewIds.cbTabLayout;
-      TabLayout cbTabLayout = ViewBindings.a(rootView, id);
+      TabLayout cbTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (cbTabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.cbViewPager;
-      ViewPager2 cbViewPager = ViewBindings.a(rootView, id);
+      ViewPager2 cbViewPager = ViewBindings.findChildViewById(rootView, id);
       if (cbViewPager == null) {
         break missingId;
       }

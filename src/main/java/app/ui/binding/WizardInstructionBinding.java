@@ -67,13 +67,13 @@ public final class WizardInstructionBinding implements ViewBinding {
     // id that was not found.
     missingId: {
       id = ViewIds.cb_wizard_instruction_stateful_view;
-      StatefulView cbWizardInstructionStatefulView = (StatefulView) ViewBindings.a(rootView, id);
+      StatefulView cbWizardInstructionStatefulView = (StatefulView) ViewBindings.findChildViewById(rootView, id);
       if (cbWizardInstructionStatefulView == null) {
         break missingId;
       }
 
       id = ViewIds.cb_wizard_instruction_title;
-      View cbWizardInstructionTitle = ViewBindings.a(rootView, id);
+      View cbWizardInstructionTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbWizardInstructionTitle == null) {
         break missingId;
       }
