@@ -25,6 +25,7 @@ import app.text.SimpleTextWatcher
 abstract class EditTextItem : EpoxyModelWithHolder<EditTextItem.EditTextHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("setHint3")
     protected var hint: String? = null
     @EpoxyAttribute
     protected var error: String? = null
@@ -33,6 +34,7 @@ abstract class EditTextItem : EpoxyModelWithHolder<EditTextItem.EditTextHolder>(
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     protected var validator: TextValidator? = null
     @EpoxyAttribute
+    @set:JvmName("setInputType2")
     protected var inputType: TextInputType? = null
         set(value) {
             // Phone input gets its own text watcher

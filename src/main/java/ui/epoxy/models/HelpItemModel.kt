@@ -16,6 +16,7 @@ import list.viewholder.PlainItem
 abstract class HelpItemModel<ACTION> : EpoxyModelWithHolder<HelpItemModel.HelpItemHolder<ACTION>>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignHelpItem")
     lateinit var helpItem: PlainItem<ACTION>
 
     @EpoxyAttribute

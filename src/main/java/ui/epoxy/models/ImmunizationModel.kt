@@ -19,6 +19,7 @@ abstract class ImmunizationModel : EpoxyModelWithHolder<ImmunizationModel.Immuni
     lateinit var immunizationItem: ImmunizationItem
 
     @EpoxyAttribute
+    @get:JvmName("isChecked")
     var checked: Boolean = false
 
     override fun bind(holder: ImmunizationHolder) {

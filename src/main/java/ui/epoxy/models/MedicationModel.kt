@@ -19,6 +19,7 @@ abstract class MedicationModel : EpoxyModelWithHolder<MedicationModel.Medication
     lateinit var medicationItem: MedicationItem
 
     @EpoxyAttribute
+    @get:JvmName("isChecked")
     var checked: Boolean = false
 
     override fun bind(holder: MedicationHolder) {

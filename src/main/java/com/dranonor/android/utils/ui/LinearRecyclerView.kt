@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
  * RecyclerView that always installs its own LinearLayoutManager. Orientation comes from
  * android:orientation in XML and falls back to horizontal.
  */
-class LinearRecyclerView @JvmOverloads constructor(
+open class LinearRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

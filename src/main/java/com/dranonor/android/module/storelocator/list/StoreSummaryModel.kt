@@ -26,6 +26,7 @@ internal abstract class StoreSummaryModel : ViewBindingEpoxyModel<StoreLocatorSu
 
     var showHours = false
 
+    @get:JvmName("isForceCompactHours")
     var forceCompactHours = false
 
     var pinClickCount: (() -> Int)? = null

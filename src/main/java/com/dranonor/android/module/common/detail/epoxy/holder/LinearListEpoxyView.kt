@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.SimpleEpoxyController
 import com.dranonor.android.utils.ui.LinearRecyclerView
-import divider.ItemDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ItemDividerDecoration
 
 class LinearListEpoxyView(context: Context, attrs: AttributeSet?): LinearRecyclerView(context, attrs) {
 
