@@ -108,7 +108,7 @@ class HealthProfileFragment :
     override var pictureLauncher: ResultLauncher<Uri>? = null
     override var permissionLauncher: ResultLauncher<Array<String>>? = null
     override var pickerLauncher: ResultLauncher<PermissionInput>? = null
-    override var contextName: Context? = null
+    override var launchContext: Context? = null
 
     override var pickerContext: Context? = null
     override var pictureUri: Uri? = null
