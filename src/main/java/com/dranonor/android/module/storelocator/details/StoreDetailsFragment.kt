@@ -163,7 +163,7 @@ class StoreDetailsFragment : SingleEpoxyFragment<Store, StoreDetailsView, StoreD
         requirePresenter().updatePreferredStore(true)
     }
 
-    private companion object
+    private companion object {}
 
     override fun getStubLayoutId() = LayoutRes.fragmentStoreDetails
 

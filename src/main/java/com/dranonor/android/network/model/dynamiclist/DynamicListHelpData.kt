@@ -36,7 +36,7 @@ data class DynamicListHelpData (
     /**
      * Empty companion, kept so extensions can be declared on the type.
      */
-    companion object
+    companion object {}
 
     override fun getTitle(ctx: Context): String = title
     override fun subtitle(ctx: Context): String = message.orEmpty()

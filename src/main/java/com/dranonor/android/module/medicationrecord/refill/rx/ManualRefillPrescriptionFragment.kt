@@ -41,7 +41,7 @@ import validation.PresenterOwner
 class ManualRefillPrescriptionFragment : PresenterFragment<ManualRefillPrescriptionView, ManualRefillPrescriptionPresenter>(),
                                                   ManualRefillPrescriptionView, PresenterOwner<ManualRefillPrescriptionFragment> {
 
-  companion object
+  companion object {}
 
   override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum =
         AnalyticsScreenNameEnum.MANUAL_ADD_REFILL_LIST_PRESCRIPTION_DETAILS
