@@ -21,12 +21,12 @@ class FtueSurveyChat: ChatSurveyStep {
      * These fields are lateinit and set by injection, so calling start, close or sendAnswer before
      * injection throws.
      */
-    @Inject protected lateinit var provider: ChatProvider
-    @Inject protected lateinit var tracker: AnalyticsManager
-    @Inject protected lateinit var settings: RxBus
-    @Inject protected lateinit var preferences: UserProfileManager
+    @Inject lateinit var provider: ChatProvider
+    @Inject lateinit var tracker: AnalyticsManager
+    @Inject lateinit var settings: RxBus
+    @Inject lateinit var preferences: UserProfileManager
 
-    @Inject protected lateinit var surveyProvider: UserProfileProvider
+    @Inject lateinit var surveyProvider: UserProfileProvider
 
     /**
      * This step keeps no state of its own, so there is nothing to restore.

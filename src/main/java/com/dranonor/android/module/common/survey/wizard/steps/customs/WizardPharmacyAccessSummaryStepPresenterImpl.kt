@@ -18,7 +18,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
     AbstractDataFragment<Pair<WizardStep, Store?>, WizardPharmacyAccessSummaryStepView>() {
 
     @Inject
-    protected lateinit var storeProvider: StoreProvider
+    lateinit var storeProvider: StoreProvider
 
     private lateinit var step: WizardStep
     override fun initialize(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class WizardRexallBarcodeStepPresenterImpl : AbstractDataFragment<WizardStep, Wi
     private lateinit var step: WizardStep
 
     @Inject
-    protected lateinit var storeProvider: StoreProvider
+    lateinit var storeProvider: StoreProvider
 
     private enum class RxSubscription {
         RX_GET_STORE

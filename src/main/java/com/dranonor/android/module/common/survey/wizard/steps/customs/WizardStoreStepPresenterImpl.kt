@@ -28,7 +28,7 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
     private val entry = WizardStoreEntry()
 
     @Inject
-    protected lateinit var storeProvider: StoreProvider
+    lateinit var storeProvider: StoreProvider
 
     private enum class RxSubscription {
         RX_SEARCH
