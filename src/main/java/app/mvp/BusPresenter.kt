@@ -64,6 +64,7 @@ abstract class BusPresenter<V> : BasePresenter<V>() {
                           onError: (Throwable) -> Unit = {}, onComplete: () -> Unit = {}) =
         subscribeKeyed(key, observable, onNext, onError, onComplete)
 
+    @JvmName("subscribeEnumOn")
     fun <T> Enum<*>.subscribeEnum(observable: Observable<T>, onNext: (T) -> Unit = {},
                                   onError: (Throwable) -> Unit = {}, onComplete: () -> Unit = {}) =
         subscribeKeyed(this, observable, onNext, onError, onComplete)

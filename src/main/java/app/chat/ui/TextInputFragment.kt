@@ -94,6 +94,7 @@ abstract class TextInputFragment : BaseInputFragment {
     /**
      * @return the unit.
      */
+    @JvmName("unitOrNull")
     protected fun getUnit(): Unit? {
         return unit
     }

@@ -149,10 +149,12 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
         return ResourceIds.item_instructions_user_pref_units
     }
 
+    @JvmName("settingTypeValue")
     fun getSettingType(): SettingType {
         return settingType
     }
 
+    @JvmName("updateSettingType")
     fun setSettingType(settingType: SettingType) {
         this.settingType = settingType
     }
