@@ -405,6 +405,7 @@ class HealthProfileFragment :
 
     override fun updateState(initialValue: ProfileItem): ProfileItem = collectFormValues(initialValue)
 
+    @JvmName("showProfileConfirmDialog")
     private fun showConfirmDialog(
         title: String,
         message: String?,
