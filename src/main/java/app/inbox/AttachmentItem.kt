@@ -14,6 +14,7 @@ import validation.ViewBindingEpoxyModel
 
 abstract class AttachmentItem : ViewBindingEpoxyModel<AttachmentItemBinding>() {
 
+    @set:JvmName("assignAttachment")
     @EpoxyAttribute lateinit var attachment: InboxMessageAttachment
     @Inject lateinit var dranonorTracker: AnalyticsManager
 

@@ -67,8 +67,8 @@ public class InboxMessageAttachmentModel extends AttachmentItem implements Gener
   }
 
   @Override
-  public void i(EpoxyController controller) {
-    super.i(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

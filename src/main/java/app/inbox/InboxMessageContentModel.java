@@ -73,8 +73,8 @@ public class InboxMessageContentModel extends MessageWebItem implements Generate
   }
 
   @Override
-  public void i(EpoxyController controller) {
-    super.i(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

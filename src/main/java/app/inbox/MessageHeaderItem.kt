@@ -11,6 +11,7 @@ import validation.ViewBindingEpoxyModel
 abstract class MessageHeaderItem : ViewBindingEpoxyModel<DateFromTitleBinding>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignMessage")
     lateinit var message: InboxMessage
 
     override fun DateFromTitleBinding.onBindViewBinding() {

@@ -21,6 +21,7 @@ import validation.ViewBindingEpoxyModel
 
 abstract class MessageWebItem : ViewBindingEpoxyModel<MessageWebBinding>(), DeepLinkHandler2.DeepLinkListener {
 
+    @set:JvmName("assignMessage")
     @EpoxyAttribute lateinit var message: InboxMessage
     @Inject lateinit var dranonorTracker: AnalyticsManager
 

@@ -16,6 +16,7 @@ import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 abstract class ImmunizationModel : EpoxyModelWithHolder<ImmunizationModel.ImmunizationHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignImmunizationItem")
     lateinit var immunizationItem: ImmunizationItem
 
     @EpoxyAttribute

@@ -17,6 +17,7 @@ abstract class MedicationClickableModel :
     EpoxyModelWithHolder<MedicationClickableModel.MedicationClickableHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignMedicationItem")
     lateinit var medicationItem: MedicationItem
 
     @EpoxyAttribute
@@ -26,6 +27,7 @@ abstract class MedicationClickableModel :
      * DoNotHash keeps a new lambda from counting as a model change when Epoxy diffs.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @set:JvmName("assignOnClickListener")
     lateinit var onClickListener: (View) -> Unit
 
     override fun bind(holder: MedicationClickableHolder) {

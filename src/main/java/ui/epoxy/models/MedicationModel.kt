@@ -16,6 +16,7 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItem
 abstract class MedicationModel : EpoxyModelWithHolder<MedicationModel.MedicationHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignMedicationItem")
     lateinit var medicationItem: MedicationItem
 
     @EpoxyAttribute

@@ -19,6 +19,7 @@ abstract class MedicationNoIconModel :
     EpoxyModelWithHolder<MedicationNoIconModel.MedicationNoIconHolder>() {
 
     @EpoxyAttribute
+    @set:JvmName("assignMedicationItem")
     lateinit var medicationItem: MedicationItem
 
     override fun bind(holder: MedicationNoIconHolder) {

@@ -38,6 +38,7 @@ abstract class PhoneContactModel :
      * and a lateinit read throws if unset.
      */
     @EpoxyAttribute
+    @set:JvmName("assignPhoneNumberErrorMessage")
     lateinit var phoneNumberErrorMessage: String
 
     override fun getDefaultLayout() = ResourceIds.textFieldLayout
