@@ -15,7 +15,8 @@ import java.io.File
 
 /**
  * Every layout of src/main/res inflates under the app theme. A layout that names one of the program's
- * own view classes still left out of the build (compile-excludes.txt) is passed over until it is in.
+ * own view classes still left out of the build (compile-excludes.txt) is passed over until it is in, and one whose
+ * views need the program's Application (DranonorApplication) until that starts under the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,7 +38,8 @@ class LayoutInflationTest {
             } catch (e: Exception) {
                 val missing = generateSequence(e as Throwable) { it.cause }.filterIsInstance<ClassNotFoundException>().firstOrNull()
                 val ownClass = missing?.message?.let { !it.startsWith("android") && !it.startsWith("com.google.") } ?: false
-                if (!ownClass) failures += "$name: ${generateSequence(e as Throwable) { it.cause }.last()}"
+                val needsProgram = generateSequence(e as Throwable) { it.cause }.any { it is ClassCastException && "DranonorApplication" in it.message.orEmpty() }
+                if (!ownClass && !needsProgram) failures += "$name: ${generateSequence(e as Throwable) { it.cause }.last()}"
             }
         }
         assertEquals(emptyList<String>(), failures)
