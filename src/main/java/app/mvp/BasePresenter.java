@@ -121,12 +121,11 @@ public abstract class BasePresenter<V> implements Presenter<V> {
     }
 
     /**
-     * Runs the action only when a view is attached now.
+     * Runs the action now when a view is attached, else on the first attach (presenters call it from
+     * initialize, which runs before their view is attached).
      */
     public void runOnView(Function1<? super V, Unit> action) {
-        if (view != null) {
-            action.invoke(view);
-        }
+        runOnViewActive(action);
     }
 
     /**

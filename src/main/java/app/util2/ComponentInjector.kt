@@ -23,6 +23,8 @@ object ComponentInjector {
             // The failure thrown here is caught below and rethrown as IllegalStateException, like
             // any failure from invoke.
             require(callBackMethod != null) { "Unable to process the injection" }
+            // Dagger declares the component's implementation as a private nested class.
+            callBackMethod.isAccessible = true
             callBackMethod.invoke(component, obj)
             obj
         } catch (e: Exception) {

@@ -9,17 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
  * Every layout of src/main/res inflates under the app theme. A layout that names one of the program's
- * own view classes still left out of the build (compile-excludes.txt) is passed over until it is in, and one whose
- * views need the program's Application (DranonorApplication) until that starts under the tests.
+ * own view classes still left out of the build (compile-excludes.txt) is passed over until it is in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppHostRunner::class)
 class LayoutInflationTest {
 
     @Test
@@ -38,8 +34,7 @@ class LayoutInflationTest {
             } catch (e: Exception) {
                 val missing = generateSequence(e as Throwable) { it.cause }.filterIsInstance<ClassNotFoundException>().firstOrNull()
                 val ownClass = missing?.message?.let { !it.startsWith("android") && !it.startsWith("com.google.") } ?: false
-                val needsProgram = generateSequence(e as Throwable) { it.cause }.any { it is ClassCastException && "DranonorApplication" in it.message.orEmpty() }
-                if (!ownClass && !needsProgram) failures += "$name: ${generateSequence(e as Throwable) { it.cause }.last()}"
+                if (!ownClass) failures += "$name: ${generateSequence(e as Throwable) { it.cause }.last()}"
             }
         }
         assertEquals(emptyList<String>(), failures)

@@ -65,7 +65,7 @@ open class FtueActivity : BaseActivity() {
         super.onBackNavigated(origin)
         // Only the loyalty card entry screen is told the origin; other fragments ignore back
         // navigation here.
-        when (val fragment = supportFragmentManager.findFragmentById(R.id.contentContainer)) {
+        when (val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)) {
             is FtueLoyaltyEnterCardFragment ->
                 // Pass analytics origin to the card fragment.
                 fragment.onAnalyticsOrigin(origin)

@@ -20,12 +20,11 @@ import java.util.List;
  */
 public final class DeepLinkMatchIndexRegistry extends BaseRegistry {
 
-  /** The classes that declare routes; PrescriptionRouter and the older HealthProfileRouter repeat others' routes. */
+  /** The classes that declare routes; PrescriptionRouter and the older HealthProfileRouter repeat others' routes, Covid19Router (left out) has no screen. */
   private static final String[] ROUTERS = {
           "com.dranonor.android.module.calendar.CalendarRouter",
           "com.dranonor.android.module.common.RootRouter",
           "com.dranonor.android.module.common.file.FileRouter",
-          "com.dranonor.android.module.covid19.Covid19Router",
           "com.dranonor.android.module.documents.DocumentRouter",
           "com.dranonor.android.module.feed.FeedRouter",
           "com.dranonor.android.module.ftue.FtueRouter",

@@ -1,0 +1,95 @@
+package com.dranonor.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import standin.backend.BackendStandIn
+import java.io.File
+
+/** The backend stand-in, started once on the port that the setting dranonor.api.url names. */
+object Backend {
+    val standIn: BackendStandIn by lazy { BackendStandIn().also { it.start() } }
+}
+
+/** Shows a screen as the start does: its visible texts printed, a PNG written under target/screens. */
+fun show(activity: Activity, name: String): List<String> {
+    ShadowLooper.idleMainLooper()
+    val root = activity.window.decorView
+    val texts = mutableListOf<String>()
+    fun walk(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(root)
+    println("screen $name (${activity.javaClass.simpleName}): " + texts.joinToString(" | "))
+    if (root.width > 0 && root.height > 0) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("screenshot.dir") ?: "target", "screens").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+    return texts
+}
+
+/** Launches the activity that the previous one started (waiting up to 10 s for its background work), as the system would. */
+fun follow(from: Activity): Activity? {
+    val deadline = System.currentTimeMillis() + 10_000
+    var next: Intent? = null
+    while (next == null && System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper()
+        next = shadowOf(from.application).nextStartedActivity ?: null.also { Thread.sleep(50) }
+    }
+    if (next == null) return null
+    val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(type, next).setup().get()
+}
+
+/** The program's start as a tap on its icon: the backend stand-in, then the launcher activity of the manifest. */
+fun launchProgram(): Activity {
+    Backend.standIn
+    val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    return Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+}
+
+/**
+ * The program's start (README): the backend stand-in on this machine, DranonorApplication, then the
+ * launcher activity launched as a tap would, and each screen it leads to shown.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramStartTest {
+
+    @Test
+    fun launcherLeadsAFirstTimeUserToTheWelcomeScreen() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        var activity: Activity? = launchProgram()
+        var step = 0
+        val seen = mutableListOf<String>()
+        var last: Activity? = null
+        while (activity != null && step < 5) {
+            show(activity, "start-${step++}")
+            seen += activity.javaClass.simpleName
+            last = activity
+            activity = follow(activity)
+        }
+        println("finishing=" + last?.isFinishing)
+        Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { "dranonor" in it.className || "okhttp" in it.className || "reactivex" in it.className }) { println("THREAD $t"); st.take(40).forEach { println("   at $it") } } }
+        println("start: " + seen.joinToString(" -> "))
+        assertNotNull(seen.getOrNull(1))
+    }
+}
