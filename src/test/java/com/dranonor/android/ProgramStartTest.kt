@@ -8,13 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import standin.backend.BackendStandIn
 import java.io.File
 
@@ -53,6 +55,11 @@ fun follow(from: Activity): Activity? {
         next = shadowOf(from.application).nextStartedActivity ?: null.also { Thread.sleep(50) }
     }
     if (next == null) return null
+    // A single-top activity already on top takes the intent itself, as Android delivers it.
+    if (next.component?.className == from.javaClass.name && next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+        ReflectionHelpers.callInstanceMethod<Unit>(from, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, next))
+        return null
+    }
     val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
     return Robolectric.buildActivity(type, next).setup().get()
 }
@@ -75,21 +82,17 @@ class ProgramStartTest {
 
     @Test
     fun launcherLeadsAFirstTimeUserToTheWelcomeScreen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         var activity: Activity? = launchProgram()
         var step = 0
         val seen = mutableListOf<String>()
-        var last: Activity? = null
+        var texts = emptyList<String>()
         while (activity != null && step < 5) {
-            show(activity, "start-${step++}")
+            texts = show(activity, "start-${step++}")
             seen += activity.javaClass.simpleName
-            last = activity
             activity = follow(activity)
         }
-        println("finishing=" + last?.isFinishing)
-        Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { "dranonor" in it.className || "okhttp" in it.className || "reactivex" in it.className }) { println("THREAD $t"); st.take(40).forEach { println("   at $it") } } }
         println("start: " + seen.joinToString(" -> "))
-        assertNotNull(seen.getOrNull(1))
+        assertEquals(listOf("EntryPointActivity", "FtueActivity"), seen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Sign up")))
     }
 }
