@@ -113,7 +113,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // If screen is for logged users finish on logout
         if (!isAnonymousReachAllowed() || userProfileManager.isSignedIn()) {
             loggedEventDisposable = rxBus.events()
-                .filter { (key, value) -> key == ViewIds.loggedEventKey && value == false }
+                .filter { (key, value) -> key == ViewIds.logout_user && value == false }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -161,7 +161,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
         // Acts only on the sign-out key with a value of false; any other value, or a non-Boolean
         // one, is ignored.
         rxBus.events()
-            .filter { (key, value) -> key == R.id.sign_out_disposable && value as? Boolean == false }
+            .filter { (key, value) -> key == ViewIds.logout_user && value as? Boolean == false }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -171,7 +171,7 @@ class DranonorApplication : BaseInjectingApplication(), Configuration.Provider {
                     )
                     // Resets the tracked user id after the sign-out event has been recorded under
                     // the previous id.
-                    dranonorTracker.setUserId(null)
+                    dranonorTracker.setUserId2(null)
                     // Each clearable runs in its own try block, so one failure is logged and the
                     // rest are still cleared.
                     clearables.forEach {
