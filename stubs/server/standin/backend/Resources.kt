@@ -234,7 +234,7 @@ internal class Resources(private val store: BackendStore) {
         return when {
             type == null && call.method == "POST" -> fhirJson(200, transaction(call.json()))
             type == null -> throw ApiError.notFound(call)
-            call.method == "GET" && id == null -> fhirJson(200, searchBundle(type, call))
+            call.method == "GET" && id == null -> fhirJson(200, searchBundle(type, call.url))
             call.method == "GET" -> fhirJson(200, fhirItems(type).firstOrNull { it["id"] == id } ?: throw fhirNotFound(type, id))
             call.method == "POST" -> fhirJson(201, fhirSave(type, null, call.json()))
             call.method == "PUT" && id != null -> fhirJson(200, fhirSave(type, id, call.json()))
@@ -263,10 +263,10 @@ internal class Resources(private val store: BackendStore) {
     }
 
     /** The stored resources of [type] whose references and plain fields match the search parameters. */
-    private fun searchBundle(type: String, call: Call): Json {
+    private fun searchBundle(type: String, url: okhttp3.HttpUrl): Json {
         val found = fhirItems(type).filter { resource ->
-            call.url.queryParameterNames.filter { !it.startsWith("_") }.all { name ->
-                val wanted = call.url.queryParameterValues(name)
+            url.queryParameterNames.filter { !it.startsWith("_") }.all { name ->
+                val wanted = url.queryParameterValues(name)
                 val field = if (name == "patient") resource["subject"] ?: resource["patient"] else resource[name]
                 field == null || wanted.any { value -> value != null && field.toString().contains(value) }
             }
@@ -285,6 +285,7 @@ internal class Resources(private val store: BackendStore) {
             val type = url.firstOrNull() ?: resource?.get("resourceType") as? String
                 ?: throw ApiError(400, "Invalid bundle", "An entry names no resource type")
             when (request?.get("method") ?: "POST") {
+                "GET" -> batchSearch(request?.get("url") as String)
                 "DELETE" -> {
                     fhirItems(type).removeIf { it["id"] == url.getOrNull(1) }
                     linkedMapOf("response" to mapOf("status" to "204 No Content"))
@@ -296,6 +297,12 @@ internal class Resources(private val store: BackendStore) {
             }
         }
         return linkedMapOf("resourceType" to "Bundle", "type" to "${bundle["type"] ?: "transaction"}-response", "entry" to entries)
+    }
+
+    /** A search entry of a batch bundle ("Type?param=value..."): its search set as the entry's resource. */
+    private fun batchSearch(url: String): Json {
+        val target = okhttp3.HttpUrl.Builder().scheme("http").host("fhir").build().resolve(url)!!
+        return linkedMapOf<String, Any?>("resource" to searchBundle(target.pathSegments[0], target), "response" to mapOf("status" to "200 OK"))
     }
 
     private fun fhirNotFound(type: String, id: String?) = ApiError(404, "Not found", "$type/$id is not stored", "NOT_FOUND")

@@ -33,7 +33,7 @@ class RiskDetailController : Typed2EpoxyController<RiskData, Status>() {
 	private lateinit var sectionListener: CellClickListener<RiskData, SectionActions>
 	private lateinit var actionListener: ActionSelectedListener<HraChatItem, Action>
 
-	override fun buildModels(risk: RiskData, surveyStatus: Status) {
+	override fun buildModels(risk: RiskData, surveyStatus: Status?) {
 		// Negative header ids stay apart from the sticky and section header ids
 		RiskHeaderModel()
 				.id(Id.HEADER.ordinal)
@@ -60,9 +60,9 @@ class RiskDetailController : Typed2EpoxyController<RiskData, Status>() {
 					.addTo(this)
 		}
 
-		// Shown for every status except COMPLETE; it reuses header id -3, the same as the medical
-		// reason.
-		HraChatModel()
+		// Shown for every status except COMPLETE, and not without a status (as in the risk list);
+		// it reuses header id -3, the same as the medical reason.
+		if (surveyStatus != null) HraChatModel()
 				.id(Id.HRA_CHAT.ordinal)
 				.headerItem(SectionHeaderItem(headerId = -3))
 				.item(HraChatItem(surveyStatus))
