@@ -29,6 +29,7 @@ internal class Resources(private val store: BackendStore) {
         if (group == "wallet" && path == listOf("android")) {
             return ok(mapOf("result" to BackendStore.customToken(account.uid, "wallet")))
         }
+        store.pharmacy(call, group, path)?.let { return it }
         if (group == "document-store" && path.firstOrNull() == "documents") documents(call, path)?.let { return it }
         if (group == "store" && path == listOf("stores") && call.method == "GET") return findStores(call)
         if (group == "survey" && path.firstOrNull() == "chat") return chat(call, account, path)
@@ -234,7 +235,7 @@ internal class Resources(private val store: BackendStore) {
         return when {
             type == null && call.method == "POST" -> fhirJson(200, transaction(call.json()))
             type == null -> throw ApiError.notFound(call)
-            call.method == "GET" && id == null -> fhirJson(200, searchBundle(type, call))
+            call.method == "GET" && id == null -> fhirJson(200, searchBundle(type, call.url))
             call.method == "GET" -> fhirJson(200, fhirItems(type).firstOrNull { it["id"] == id } ?: throw fhirNotFound(type, id))
             call.method == "POST" -> fhirJson(201, fhirSave(type, null, call.json()))
             call.method == "PUT" && id != null -> fhirJson(200, fhirSave(type, id, call.json()))
@@ -263,10 +264,10 @@ internal class Resources(private val store: BackendStore) {
     }
 
     /** The stored resources of [type] whose references and plain fields match the search parameters. */
-    private fun searchBundle(type: String, call: Call): Json {
+    private fun searchBundle(type: String, url: okhttp3.HttpUrl): Json {
         val found = fhirItems(type).filter { resource ->
-            call.url.queryParameterNames.filter { !it.startsWith("_") }.all { name ->
-                val wanted = call.url.queryParameterValues(name)
+            url.queryParameterNames.filter { !it.startsWith("_") }.all { name ->
+                val wanted = url.queryParameterValues(name)
                 val field = if (name == "patient") resource["subject"] ?: resource["patient"] else resource[name]
                 field == null || wanted.any { value -> value != null && field.toString().contains(value) }
             }
@@ -285,6 +286,12 @@ internal class Resources(private val store: BackendStore) {
             val type = url.firstOrNull() ?: resource?.get("resourceType") as? String
                 ?: throw ApiError(400, "Invalid bundle", "An entry names no resource type")
             when (request?.get("method") ?: "POST") {
+                // a search: its result bundle, the query read as a URL's
+                "GET" -> (request?.get("url") as String).let { search ->
+                    val searched = search.substringBefore('?').trim('/')
+                    linkedMapOf("resource" to searchBundle(searched, okhttp3.HttpUrl.Builder().scheme("http").host("localhost")
+                        .addPathSegment(searched).encodedQuery(search.substringAfter('?', "").ifEmpty { null }).build()))
+                }
                 "DELETE" -> {
                     fhirItems(type).removeIf { it["id"] == url.getOrNull(1) }
                     linkedMapOf("response" to mapOf("status" to "204 No Content"))

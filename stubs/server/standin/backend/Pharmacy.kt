@@ -1,0 +1,20 @@
+/*
+ * Part of the backend stand-in (stubs/, see BackendStandIn.kt): the pharmacy routes. The third-party
+ * links come with the seeded third parties that they name ("related"), as the link list is read; a
+ * store by id comes bare.
+ */
+package standin.backend
+
+import okhttp3.mockwebserver.MockResponse
+
+/** The answer of a pharmacy route of [group], or null to leave the call to the generic collections. */
+internal fun BackendStore.pharmacy(call: Call, group: String, path: List<String>): MockResponse? {
+    if (group == "lms" && path == listOf("third-party-links") && call.method == "GET") {
+        return ok(linkedMapOf("data" to collection("lms/third-party-links"), "related" to mapOf("thirdParties" to collection("lms/third-parties"))))
+    }
+    // a store by id comes bare, as the connections read it
+    if (group == "store" && path.size == 2 && path[0] == "stores" && call.method == "GET") {
+        return ok(collection("store/stores").firstOrNull { BackendStore.uidOf(it) == path[1] } ?: throw ApiError.notFound(call))
+    }
+    return null
+}
