@@ -29,6 +29,7 @@ internal class Resources(private val store: BackendStore) {
         if (group == "wallet" && path == listOf("android")) {
             return ok(mapOf("result" to BackendStore.customToken(account.uid, "wallet")))
         }
+        store.pharmacy(call, group, path)?.let { return it }
         if (group == "document-store" && path.firstOrNull() == "documents") documents(call, path)?.let { return it }
         if (group == "store" && path == listOf("stores") && call.method == "GET") return findStores(call)
         if (group == "survey" && path.firstOrNull() == "chat") return chat(call, account, path)
