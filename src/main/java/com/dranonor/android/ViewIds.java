@@ -719,7 +719,7 @@ public final class ViewIds {
     public static int TOP_HINT_CONTAINER = com.dranonor.android.R.id.TOP_HINT_CONTAINER;
     public static int TRANSFER_COMPLETE = com.dranonor.android.R.id.TRANSFER_COMPLETE;
     public static int TRANSLATED_VIEW = com.dranonor.android.R.id.TRANSLATED_VIEW;
-    public static int ab_toolbar = com.dranonor.android.R.id.ab_toolbar;
+    public static int ab_toolbar = com.dranonor.android.R.id.toolbar;
     public static int account_root = com.dranonor.android.R.id.account_root;
     public static int actionSubmit = com.dranonor.android.R.id.actionSubmit;
     public static int actionText = com.dranonor.android.R.id.actionText;
