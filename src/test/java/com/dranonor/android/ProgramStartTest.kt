@@ -52,7 +52,8 @@ fun follow(from: Activity): Activity? {
     var next: Intent? = null
     while (next == null && System.currentTimeMillis() < deadline) {
         ShadowLooper.idleMainLooper()
-        next = shadowOf(from.application).nextStartedActivity ?: null.also { Thread.sleep(50) }
+        next = shadowOf(from.application).nextStartedActivity
+        if (next == null) Thread.sleep(50)
     }
     if (next == null) return null
     // A single-top activity already on top takes the intent itself, as Android delivers it.
@@ -60,16 +61,18 @@ fun follow(from: Activity): Activity? {
         ReflectionHelpers.callInstanceMethod<Unit>(from, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, next))
         return null
     }
-    val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-    return Robolectric.buildActivity(type, next).setup().get()
+    return open(next)
 }
+
+/** Creates, starts and resumes the activity that an explicit intent names, as the system would. */
+fun open(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
 /** The program's start as a tap on its icon: the backend stand-in, then the launcher activity of the manifest. */
 fun launchProgram(): Activity {
     Backend.standIn
     val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
-    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    return Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+    return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 }
 
 /**
