@@ -123,7 +123,8 @@ class DeepLinkBuilder {
     fun requireSignIn() = selectEntry()
     fun internal() = useInternalHost()
     fun asInternal() = useInternalHost()
-    fun allowAnonymous() = useInternalHost()
+    /** An in-app link that a signed-out user may open: the flag travels as a query parameter into the screen's extras. */
+    fun allowAnonymous() = useInternalHost().setBooleanParam("ALLOW_ANONYMOUS_REACH", true)
     fun root() = useInternalHost()
     fun modal(modal: Boolean) = setModal(modal)
     fun withModal(modal: Boolean) = setModal(modal)
