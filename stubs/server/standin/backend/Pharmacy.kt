@@ -16,5 +16,15 @@ internal fun BackendStore.pharmacy(call: Call, group: String, path: List<String>
     if (group == "store" && path.size == 2 && path[0] == "stores" && call.method == "GET") {
         return ok(collection("store/stores").firstOrNull { BackendStore.uidOf(it) == path[1] } ?: throw ApiError.notFound(call))
     }
+    if (group == "medication-record" && path == listOf("transfer-complementary-info") && call.method == "GET") return ok(transferInfo(call))
     return null
+}
+
+/** What a transfer to the pharmacy of a link starts from: the link, its store and the patient data that the link holds. */
+private fun BackendStore.transferInfo(call: Call): Json {
+    val link = collection("lms/third-party-links").firstOrNull { BackendStore.uidOf(it) == call.query("third-party-link-id") && it["anchorUid"] == call.query("profile-id") }
+        ?: throw ApiError.notFound(call)
+    val linkData = link["linkData"] as? Map<*, *>
+    val store = collection("store/stores").firstOrNull { BackendStore.uidOf(it) == linkData?.get("storeNumber") } ?: throw ApiError.notFound(call)
+    return linkedMapOf("thirdPartyLink" to link, "store" to store, "personalInformation" to linkData)
 }

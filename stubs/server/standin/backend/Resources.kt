@@ -303,6 +303,11 @@ internal class Resources(private val store: BackendStore) {
     /** A search entry of a batch bundle ("Type?param=value..."): its search set as the entry's resource. */
     private fun batchSearch(url: String): Json {
         val target = okhttp3.HttpUrl.Builder().scheme("http").host("fhir").build().resolve(url)!!
+        // a read ("Type/id") gives the resource itself
+        target.pathSegments.getOrNull(1)?.let { id ->
+            val type = target.pathSegments[0]
+            return linkedMapOf("resource" to (fhirItems(type).firstOrNull { it["id"] == id } ?: throw fhirNotFound(type, id)), "response" to mapOf("status" to "200 OK"))
+        }
         return linkedMapOf<String, Any?>("resource" to searchBundle(target.pathSegments[0], target), "response" to mapOf("status" to "200 OK"))
     }
 
