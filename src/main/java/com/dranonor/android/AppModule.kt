@@ -36,6 +36,7 @@ import com.dranonor.android.network.providers.PrescriptionProvider
 import com.dranonor.android.network.providers.ReminderProvider
 import com.dranonor.android.network.providers.RiskProvider
 import com.dranonor.android.network.providers.StoreProvider
+import com.dranonor.android.network.providers.SupportContactProvider
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import loyalty.local.LoyaltyDataSource
@@ -318,6 +319,12 @@ class AppModule {
     fun provideCommunicationProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
                                      rxBus: RxBus, context: Context, sharedPreferences: SharedPreferences): CommunicationProvider =
         CommunicationProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, sharedPreferences)
+
+    @Provides
+    @Singleton
+    fun provideSupportContactProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache, rxBus: RxBus,
+                                      context: Context, sharedPreferences: SharedPreferences, experienceRepository: ExperienceRepository): SupportContactProvider =
+        SupportContactProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, sharedPreferences, experienceRepository)
 
     @Provides
     @Singleton

@@ -26,6 +26,7 @@ import javax.inject.Inject
 
 class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPasswordView {
 
+  @Inject
   lateinit var ioDispatcher: CoroutineDispatcher
   @Inject
   lateinit var userProfileProvider: UserProfileProvider

@@ -10,12 +10,13 @@ import app.user.profile.firstName
 import app.user.profile.lastName
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactViewModel, SupportContactView>(), SupportContactPresenter {
 
     override var customerId: String? = null
     private var messageType: String = ""
-    lateinit var supportContactProvider: @JvmSuppressWildcards SupportContactProvider
+    @Inject lateinit var supportContactProvider: @JvmSuppressWildcards SupportContactProvider
 
     // The view model always carries the currently selected message type
     override fun getData(): SupportContactViewModel? {

@@ -24,6 +24,7 @@ import com.dranonor.android.core.utils.general.setVisibleIf
 import com.dranonor.android.module.common.LaunchRouter
 import com.google.android.material.tabs.TabLayoutMediator
 import app.util2.Logger
+import javax.inject.Inject
 
 @PresenterBinding(FtueWalkthroughPresenter::class)
 class FtueWalkthroughFragment : PresenterFragment<Any, FtueWalkthroughView>(ResourceIds.walkthroughLayout) {
@@ -32,8 +33,8 @@ class FtueWalkthroughFragment : PresenterFragment<Any, FtueWalkthroughView>(Reso
      * Both are set by the injection in onAttach, so they must not be read before the fragment is
      * attached.
      */
-    lateinit var rootRouterAppLauncher: LaunchRouter
-    lateinit var walkthroughPreferences: WalkthroughPreferences
+    @Inject lateinit var rootRouterAppLauncher: LaunchRouter
+    @Inject lateinit var walkthroughPreferences: WalkthroughPreferences
 
     private val binding: WalkthroughBinding by viewBinding(WalkthroughBinding::bind, rootViewId = ViewIds.walkthroughRoot)
 

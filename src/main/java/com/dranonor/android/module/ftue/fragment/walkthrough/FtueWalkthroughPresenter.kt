@@ -4,10 +4,11 @@ import android.os.Bundle
 import app.analytics.SessionTimer
 import app.mvp.BasePresenter
 import com.dranonor.android.analytics.AnalyticsWalkthroughClosedEvent
+import javax.inject.Inject
 
 class FtueWalkthroughPresenter : BasePresenter<Any>(), FtueWalkthroughView {
 
-    lateinit var sharedPreferences: WalkthroughPreferences
+    @Inject lateinit var sharedPreferences: WalkthroughPreferences
 
     private val timer = SessionTimer()
 

@@ -1,0 +1,75 @@
+package com.dranonor.android.module.main
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dranonor.android.AppHostRunner
+import com.dranonor.android.SignedIn
+import com.dranonor.android.follow
+import com.dranonor.android.launchProgram
+import com.dranonor.android.show
+import com.dranonor.android.DranonorNavigationItem
+import com.dranonor.android.module.feed.FeedListFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The seeded user signed in, then the program started again from its launcher as a returning user: the first
+ * start after sign-in shows the walkthrough, which the user skips. Gives the screen the start ends on.
+ */
+fun startSignedIn(): Activity? {
+    SignedIn.asSeededUser()
+    var activity: Activity? = launchProgram()
+    val seen = mutableListOf<String>()
+    while (activity != null && activity !is MainActivity && seen.size < 5) {
+        seen += activity.javaClass.simpleName + activity.intent.data?.let { "($it)" }.orEmpty()
+        activity.findViewById<View>(com.dranonor.android.ViewIds.cbSkip)?.let { tap(it) }
+        activity = follow(activity)
+    }
+    println("start: " + seen.joinToString(" -> ") + " -> " + activity?.javaClass?.simpleName)
+    return activity
+}
+
+/** The shown view whose text is [text], as a user would find it on the screen. */
+fun viewWithText(root: View, text: String): View? {
+    ShadowLooper.idleMainLooper()
+    if (!root.isShown) return null
+    if (root is TextView && root.text.toString() == text) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** Clicks the view, or the nearest clickable parent, the way a tap on the text would. */
+fun tap(view: View) {
+    var target: View = view
+    while (!target.isClickable && target.parent is View) target = target.parent as View
+    target.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Polls (idling the main looper) until [done] holds, as background work ends on real threads; false after ~10 s. */
+fun waitFor(done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
+/** Job 1 and 10: a returning signed-in user is routed from the launcher to MainActivity, whose bottom navigation switches tabs. */
+@RunWith(AppHostRunner::class)
+class ShellJobsTest {
+
+    @Test
+    fun aSignedInUserStartsOnMainActivity() {
+        val main = startSignedIn() as MainActivity
+        show(main, "main")
+        val fragments = main.supportFragmentManager
+        assertTrue(fragments.findFragmentByTag(DranonorNavigationItem.FEED.fragmentTag()) is FeedListFragment)
+    }
+}
