@@ -65,7 +65,7 @@ internal data class OAuthModel(
         // later builds from this model.
         Uri.Builder()
             .scheme(authorizationServerUrl.scheme)
-            .authority(authorizationServerUrl.authority)
+            .encodedAuthority(authorizationServerUrl.encodedAuthority)
             .appendPath("connect")
             .appendPath("authorize")
             .appendPath("callback")
@@ -120,7 +120,7 @@ internal data class OAuthModel(
 
         return Uri.Builder()
             .scheme(authorizationServerUrl.scheme)
-            .authority(authorizationServerUrl.authority)
+            .encodedAuthority(authorizationServerUrl.encodedAuthority)
             .appendPath("mfa-code")
             .appendQueryParameter("returnUrl", stringOAuthUri)
             .appendQueryParameter("userId", userId.uid)

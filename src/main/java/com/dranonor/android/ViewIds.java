@@ -636,7 +636,7 @@ public final class ViewIds {
     public static int ACCOUNT_SYNCED = com.dranonor.android.R.id.ACCOUNT_SYNCED;
     public static int ANALYTICS_TRACKING_CHANGED = com.dranonor.android.R.id.ANALYTICS_TRACKING_CHANGED;
     public static int BADGE = com.dranonor.android.R.id.BADGE;
-    public static int BIRTHDATE_FITNESS_INPUT = com.dranonor.android.R.id.BIRTHDATE_FITNESS_INPUT;
+    public static int BIRTHDATE_FITNESS_INPUT = com.dranonor.android.R.id.cbBirthdateTil;
     public static int BOTTOM_HINT = com.dranonor.android.R.id.BOTTOM_HINT;
     public static int BOTTOM_HINT_CONTAINER = com.dranonor.android.R.id.BOTTOM_HINT_CONTAINER;
     public static int CHAT_INPUT_TEXT_FIELD = com.dranonor.android.R.id.CHAT_INPUT_TEXT_FIELD;
@@ -707,7 +707,7 @@ public final class ViewIds {
     public static int SETTINGS_EMAIL = com.dranonor.android.R.id.SETTINGS_EMAIL;
     public static int SETTINGS_PASSWORD = com.dranonor.android.R.id.SETTINGS_PASSWORD;
     public static int SIGN_UP_CONTENT = com.dranonor.android.R.id.SIGN_UP_CONTENT;
-    public static int SIGN_UP_POST_CODE_INPUT_TIL = com.dranonor.android.R.id.SIGN_UP_POST_CODE_INPUT_TIL;
+    public static int SIGN_UP_POST_CODE_INPUT_TIL = com.dranonor.android.R.id.cbPostalCodeTil;
     public static int STATIC_LIST_ROOT = com.dranonor.android.R.id.STATIC_LIST_ROOT;
     public static int STAY_HEALTHY = com.dranonor.android.R.id.STAY_HEALTHY;
     public static int STAY_ORGANIZED = com.dranonor.android.R.id.STAY_ORGANIZED;
