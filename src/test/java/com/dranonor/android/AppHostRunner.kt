@@ -3,6 +3,7 @@ package com.dranonor.android
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 
@@ -10,10 +11,15 @@ import java.lang.reflect.Method
  * Robolectric as the program's host: the content providers of the manifest (FirebaseInitProvider) are
  * created before the Application's onCreate, as Android creates them, and an uncaught exception reaches
  * a default handler, as Android's runtime always sets one (Crashlytics exits the VM when there is none).
+ * The backend stand-in is a server beside the device: one for the whole run, outside every sandbox.
  */
 class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     private var sandbox: AndroidSandbox? = null
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquireClass(Backend::class.java).doNotAcquirePackage("standin.").build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
