@@ -4,16 +4,21 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.SignedIn
 import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
 import com.dranonor.android.show
 import com.dranonor.android.DranonorNavigationItem
+import com.dranonor.android.R
 import com.dranonor.android.module.feed.FeedListFragment
+import com.dranonor.android.module.settings.SettingsFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -42,6 +47,26 @@ fun viewWithText(root: View, text: String): View? {
     return null
 }
 
+/** The shown view of [type] under [root], depth first. */
+fun <T : View> findShown(root: View, type: Class<T>): T? {
+    if (type.isInstance(root) && root.isShown) return type.cast(root)
+    if (root is ViewGroup) for (i in 0 until root.childCount) findShown(root.getChildAt(i), type)?.let { return it }
+    return null
+}
+
+/** The row showing [text], the screen's list scrolled to it as a user would scroll. */
+fun rowWithText(root: View, text: String): View? {
+    viewWithText(root, text)?.let { return it }
+    val list = findShown(root, RecyclerView::class.java) ?: return null
+    for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        viewWithText(root, text)?.let { return it }
+    }
+    return null
+}
+
 /** Clicks the view, or the nearest clickable parent, the way a tap on the text would. */
 fun tap(view: View) {
     var target: View = view
@@ -63,13 +88,19 @@ fun waitFor(done: () -> Boolean): Boolean {
 
 /** Job 1 and 10: a returning signed-in user is routed from the launcher to MainActivity, whose bottom navigation switches tabs. */
 @RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellJobsTest {
 
     @Test
-    fun aSignedInUserStartsOnMainActivity() {
+    fun aSignedInUserStartsOnMainActivityAndSwitchesTabs() {
         val main = startSignedIn() as MainActivity
         show(main, "main")
         val fragments = main.supportFragmentManager
         assertTrue(fragments.findFragmentByTag(DranonorNavigationItem.FEED.fragmentTag()) is FeedListFragment)
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        val settings = fragments.findFragmentByTag(DranonorNavigationItem.SETTINGS.fragmentTag())
+        assertTrue("settings tab: $settings", settings is SettingsFragment && settings.isVisible)
+        assertFalse(fragments.findFragmentByTag(DranonorNavigationItem.FEED.fragmentTag())!!.isVisible)
+        assertTrue(show(main, "main-settings").contains(main.getString(R.string.setting_account)))
     }
 }

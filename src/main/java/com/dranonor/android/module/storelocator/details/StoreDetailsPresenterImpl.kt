@@ -1,5 +1,6 @@
 package com.dranonor.android.module.storelocator.details
 
+import javax.inject.Inject
 import io.reactivex.Observable
 import android.os.Bundle
 import app.ui.detail.AbstractDataFragment
@@ -23,9 +24,9 @@ import io.reactivex.schedulers.Schedulers
  */
 class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(), ContentPresenter<StoreDetailsView> {
     
-    lateinit var storeProvider: StoreProvider
+    @Inject lateinit var storeProvider: StoreProvider
     
-    lateinit var userPreferenceManager: UserPreferenceManager
+    @Inject lateinit var userPreferenceManager: UserPreferenceManager
     
     private lateinit var storeId: String
     private var currentStore: Store? = null

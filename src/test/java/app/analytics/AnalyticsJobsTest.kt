@@ -1,0 +1,46 @@
+package app.analytics
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import com.dranonor.android.AppHostRunner
+import com.dranonor.android.DranonorNavigationItem
+import com.dranonor.android.module.main.startSignedIn
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.waitFor
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/** The events that the Amplitude SDK keeps to upload (its own database), as the tracker handed them on. */
+private fun amplitudeEvents(context: Context): List<JSONObject> {
+    val file = context.getDatabasePath("com.amplitude.api")
+    if (!file.exists()) return emptyList()
+    return runCatching {
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT event FROM events", null).use { c ->
+                generateSequence { if (c.moveToNext()) JSONObject(c.getString(0)) else null }.toList()
+            }
+        }
+    }.getOrDefault(emptyList())
+}
+
+/** Issue 5: an action tracked by a screen reaches AnalyticsManager, which maps it for each tracker. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AnalyticsJobsTest {
+
+    @Test
+    fun aTabTapReachesAmplitudeWithTheDeviceAndConfigProperties() {
+        val main = startSignedIn()!!
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        var event: JSONObject? = null
+        assertTrue("main_settings_clicked in ${amplitudeEvents(main).map { it.optString("event_type") }}",
+            waitFor { event = amplitudeEvents(main).lastOrNull { it.optString("event_type") == "main_settings_clicked" }; event != null })
+        val properties = event!!.getJSONObject("event_properties")
+        assertEquals("android", properties.getString("app"))
+        assertTrue(properties.has("cfg_hrd_bottom_navigation_items"))
+    }
+}

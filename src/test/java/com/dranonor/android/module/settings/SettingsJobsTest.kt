@@ -1,0 +1,141 @@
+package com.dranonor.android.module.settings
+
+import android.app.Activity
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.util2.ComponentInjector
+import ftue.signin.SignInPresenter
+import com.dranonor.android.AppHostRunner
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.DranonorNavigationItem
+import com.dranonor.android.R
+import com.dranonor.android.SignedIn
+import com.dranonor.android.ViewIds
+import com.dranonor.android.follow
+import com.dranonor.android.module.ftue.FtueActivity
+import com.dranonor.android.module.main.startSignedIn
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.module.main.rowWithText
+import com.dranonor.android.module.main.waitFor
+import com.dranonor.android.network.model.support.SupportContactSource
+import com.dranonor.android.show
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+/** MainActivity's settings tab, shown as a user's tap on it shows it. */
+private fun settingsTab(): Activity {
+    val main = startSignedIn()!!
+    tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+    return main
+}
+
+/** Taps the row (or button) that shows [text] on [screen], and gives the screen that it opens. */
+private fun open(screen: Activity, text: String): Activity {
+    val row = rowWithText(screen.window.decorView, text)
+    assertNotNull("no \"$text\" on ${screen.javaClass.simpleName}: " + show(screen, "missing"), row)
+    tap(row!!)
+    return follow(screen) ?: error("\"$text\" opened no screen")
+}
+
+private fun TextInputLayout.type(text: String) {
+    editText!!.setText(text)
+}
+
+/** The sign-in that the program's sign-in screen makes, with [password]: true when the stand-in accepts it. */
+private fun signsIn(password: String): Boolean {
+    val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+    val presenter = ComponentInjector.inject(app.component, SignInPresenter())
+    return runCatching { presenter.requireUserProfileProvider().loginWithCredentials(SignedIn.EMAIL, password, true).blockingAwait(15, TimeUnit.SECONDS) }.getOrDefault(false)
+}
+
+/** Jobs 35, 36 and 39: the settings hub and the screens its rows open, from MainActivity's settings tab. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsJobsTest {
+
+    @Test
+    fun logOutFromTheSettingsTabSignsOutAndReturnsToTheWelcomeFlow() {
+        val main = settingsTab()
+        tap(rowWithText(main.window.decorView, main.getString(R.string.setting_logout))!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        val next: Activity? = follow(main)
+        val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+        assertFalse(ComponentInjector.inject(app.component, SignInPresenter()).userProfileManager.isSignedIn())
+        assertTrue("opened ${next?.javaClass}", next is FtueActivity)
+    }
+
+    @Test
+    fun theContactFormIsPostedAndAnEmptyMessageRefused() {
+        val main = startSignedIn()!!
+        SettingsRouter.DeepLinks.supportContactLink(false, SupportContactSource.SETTINGS).navigate(main)
+        val contact = follow(main)!!
+        val root = contact.window.decorView
+        val message = root.findViewById<TextInputLayout>(ViewIds.contactMessage)
+        // the topic, picked on the topic list that the field opens
+        tap(root.findViewById(ViewIds.contactMessageTypeInput))
+        val topics = follow(contact)!!
+        tap(rowWithText(topics.window.decorView, topics.getString(R.string.supportAppTopics).split("\n").first())!!)
+        shadowOf(contact).receiveResult(topics.intent, shadowOf(topics).resultCode, shadowOf(topics).resultIntent)
+        show(contact, "support-contact")
+        val submit = contact.getString(R.string.supportContactSubmit)
+        tap(viewWithText(root, submit)!!)
+        assertNotNull("an empty message is refused", message.error)
+        assertFalse(contact.isFinishing)
+        message.type("The app shows no stores near me.")
+        tap(viewWithText(root, submit)!!)
+        assertNull(message.error)
+        assertTrue("the form closes once sent: " + listOf(ViewIds.contactFirstName, ViewIds.contactLastName, ViewIds.contactEmail, ViewIds.contactPhoneNumber, ViewIds.contactMessageType)
+            .map { root.findViewById<TextInputLayout>(it).error }, waitFor { contact.isFinishing })
+    }
+
+    @Test
+    fun thePasswordIsChangedWithTheCurrentOne() {
+        val main = settingsTab()
+        val account = open(main, main.getString(R.string.setting_account))
+        val root = account.window.decorView
+        val current = root.findViewById<TextInputLayout>(ViewIds.cb_current_password)
+        val new = root.findViewById<TextInputLayout>(ViewIds.cb_new_password_input)
+        current.type(SignedIn.PASSWORD)
+        new.type("Better456?")
+        try {
+            tap(root.findViewById(ViewIds.cb_password_change_btn))
+            assertTrue("the form is cleared once changed", waitFor { current.editText!!.text.isEmpty() })
+            assertTrue(signsIn("Better456?"))
+        } finally {
+            // the stand-in outlives the test: the seeded password back for the other tests
+            val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+            runCatching { ComponentInjector.inject(app.component, SignInPresenter()).requireUserProfileProvider().changePassword("Better456?", SignedIn.PASSWORD).blockingAwait(15, TimeUnit.SECONDS) }
+        }
+    }
+
+    @Test
+    fun aWrongCurrentPasswordOrAWeakNewOneIsRefused() {
+        val main = settingsTab()
+        val account = open(main, main.getString(R.string.setting_account))
+        val root = account.window.decorView
+        val current = root.findViewById<TextInputLayout>(ViewIds.cb_current_password)
+        val new = root.findViewById<TextInputLayout>(ViewIds.cb_new_password_input)
+        current.type(SignedIn.PASSWORD)
+        new.type("weak")
+        tap(root.findViewById(ViewIds.cb_password_change_btn))
+        assertNotNull("a new password without the required characters", new.error)
+        current.type("Wrong789!")
+        new.type("Better456?")
+        tap(root.findViewById(ViewIds.cb_password_change_btn))
+        waitFor { current.error != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        assertEquals("Wrong789!", current.editText!!.text.toString())
+        assertFalse(signsIn("Better456?"))
+        assertTrue(signsIn(SignedIn.PASSWORD))
+    }
+}
