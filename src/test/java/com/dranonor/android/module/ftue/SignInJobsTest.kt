@@ -1,0 +1,122 @@
+package com.dranonor.android.module.ftue
+
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.ui.binding.FtueWelcomeBinding
+import app.ui.binding.SignInBinding
+import app.ui.binding.WalkthroughBinding
+import com.dranonor.android.databinding.FragmentFtueForgotPasswordBinding
+import com.dranonor.android.databinding.FragmentFtueForgotPasswordConfirmationBinding
+import com.dranonor.android.module.ftue.fragment.walkthrough.FtueWalkthroughFragment
+import app.zalnotix.password.ResetPasswordFragment
+import app.util2.ComponentInjector
+import com.dranonor.android.AppHostRunner
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.R
+import com.dranonor.android.SignedIn
+import com.dranonor.android.ViewIds
+import com.dranonor.android.follow
+import com.dranonor.android.launchProgram
+import com.dranonor.android.module.ftue.FtueScreens.next
+import com.dranonor.android.module.ftue.FtueScreens.texts
+import com.dranonor.android.module.ftue.FtueScreens.waitFor
+import ftue.signin.SignInFragment
+import ftue.signin.SignInPresenter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+
+/** Jobs 3, 4 and 7 of the signin part, from the program's start: welcome and walkthrough, sign-in with email and password, forgot password. */
+@RunWith(AppHostRunner::class)
+class SignInJobsTest {
+
+    @Before
+    fun logToOutput() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    private val userProfileManager by lazy {
+        val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+        ComponentInjector.inject(app.component, SignInPresenter()).userProfileManager
+    }
+
+    /** The welcome screen's sign-in link, followed as the router starts it: the sign-in step of the FtueActivity. */
+    private fun openSignIn(): Pair<FragmentActivity, SignInBinding> {
+        val welcome = follow(launchProgram()) as FragmentActivity
+        val welcomeView = welcome.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        FtueWelcomeBinding.bind(welcomeView).cbSigninBtn.performClick()
+        val signIn = next(welcome)
+        val fragment = signIn.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("sign-in screen: $fragment", fragment is SignInFragment)
+        return signIn to SignInBinding.bind(fragment!!.requireView().findViewById(ViewIds.F7))
+    }
+
+    private fun submit(screen: SignInBinding, email: String, password: String, keepMeSignedIn: Boolean) {
+        screen.cbEmail.setText(email)
+        screen.cbPassword.setText(password)
+        screen.cbKeepMeSignIn.isChecked = keepMeSignedIn
+        screen.cbSignIn.performClick()
+    }
+
+    @Test
+    fun welcomeSignInLinkSignsTheSeededUserInAndKeepsThemSignedIn() {
+        val (activity, screen) = openSignIn()
+        submit(screen, SignedIn.EMAIL, SignedIn.PASSWORD, keepMeSignedIn = true)
+        assertTrue("signed in: ${texts(activity)}", waitFor { userProfileManager.isSignedIn() })
+        assertTrue("remember me", userProfileManager.isRememberMe())
+        assertTrue("the sign-in screen closes", waitFor { activity.isFinishing })
+    }
+
+    @Test
+    fun signInRefusesAnEmptyPasswordAndAWrongOne() {
+        val (activity, screen) = openSignIn()
+        submit(screen, SignedIn.EMAIL, "", keepMeSignedIn = false)
+        ShadowLooper.idleMainLooper()
+        assertNotNull("empty field error", screen.cbPasswordTil.error)
+
+        submit(screen, SignedIn.EMAIL, "not-the-password", keepMeSignedIn = false)
+        assertFalse("a wrong password signs no one in", waitFor(3_000) { userProfileManager.isSignedIn() })
+        assertFalse(activity.isFinishing)
+        assertEquals(SignedIn.EMAIL, screen.cbEmail.text.toString())
+    }
+
+    @Test
+    fun signedInUserIsWalkedThroughTheFlaggedPagesUntilGetStarted() {
+        val welcome = SignedIn.asSeededUser() as FtueActivity
+        welcome.routeToRootLauncher()
+        val walk = next(welcome)
+        val fragment = walk.supportFragmentManager.fragments.filterIsInstance<FtueWalkthroughFragment>().single()
+        val screen = WalkthroughBinding.bind(fragment.requireView().findViewById(ViewIds.walkthroughRoot))
+        assertEquals(4, screen.cbViewPager.adapter!!.itemCount)
+        repeat(4) {
+            assertFalse(fragment.walkthroughPreferences.isWalkthroughCompleted)
+            screen.cbNextLyt.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(fragment.walkthroughPreferences.isWalkthroughCompleted)
+        assertTrue(walk.isFinishing)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetAndShowsTheConfirmation() {
+        val (signIn, screen) = openSignIn()
+        screen.cbEmail.setText(SignedIn.EMAIL)
+        screen.cbForgotPassword.performClick()
+        val reset = next(signIn)
+        val fragment = reset.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ResetPasswordFragment
+        val form = FragmentFtueForgotPasswordBinding.bind(fragment.requireView().findViewById(ViewIds.forgot_password_root))
+        assertEquals(SignedIn.EMAIL, form.cbResetEmail.text.toString())
+        form.cbSendInstruction.performClick()
+        val confirmation = next(reset)
+        waitFor { confirmation.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass?.simpleName == "FtueForgotPasswordConfirmationFragment" }
+        val shown = confirmation.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertEquals(texts(confirmation).toString(), "FtueForgotPasswordConfirmationFragment", shown?.javaClass?.simpleName)
+        val sent = FragmentFtueForgotPasswordConfirmationBinding.bind(shown!!.requireView().findViewById(ViewIds.forgot_password_confirmation_root))
+        assertEquals(SignedIn.EMAIL, sent.cbEmail.text.toString())
+    }
+}

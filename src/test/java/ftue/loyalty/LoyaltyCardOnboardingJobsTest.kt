@@ -1,0 +1,92 @@
+package ftue.loyalty
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.signup.SignupFragment
+import app.ui.binding.FragmentFtueLoyaltyEnterCardBinding
+import app.ui.binding.FragmentFtueLoyaltyScanCardBinding
+import app.ui.binding.FtueWelcomeBinding
+import com.dranonor.android.AppHostRunner
+import com.dranonor.android.R
+import com.dranonor.android.ViewIds
+import com.dranonor.android.databinding.FragmentFtueLoyaltyChooseCardTypeBinding
+import com.dranonor.android.follow
+import com.dranonor.android.launchProgram
+import com.dranonor.android.module.ftue.FtueScreens.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 8 of the loyalty part: the loyalty card at onboarding, from the welcome screen's sign-up button. */
+@RunWith(AppHostRunner::class)
+class LoyaltyCardOnboardingJobsTest {
+
+    /** Welcome, Sign up: the card type choice, then its "I have a card" button opens the scanner. */
+    private fun openScanner(): Triple<FragmentActivity, FragmentActivity, ScanCardFragment> {
+        val welcome = follow(launchProgram()) as FragmentActivity
+        FtueWelcomeBinding.bind(welcome.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()).cbSignupBtn.performClick()
+        val choose = (follow(welcome) ?: welcome) as FragmentActivity
+        ShadowLooper.idleMainLooper()
+        val chooseView = choose.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        FragmentFtueLoyaltyChooseCardTypeBinding.bind(chooseView.findViewById(ViewIds.p9)).cbRegister.performClick()
+        val scanner = follow(choose) as FragmentActivity
+        val fragment = scanner.supportFragmentManager.fragments.filterIsInstance<ScanCardFragment>().single()
+        return Triple(choose, scanner, fragment)
+    }
+
+    /** The camera's detection, as the scanning view reports it to its listener. */
+    private fun detect(fragment: ScanCardFragment, barcode: String) {
+        val scannerView = FragmentFtueLoyaltyScanCardBinding.bind(fragment.requireView().findViewById(ViewIds.scanCardContent)).cbScanner
+        fragment.onBarcodesDetected(scannerView, listOf(barcode))
+    }
+
+    @Test
+    fun scannedKnownCardLeadsToSignUpCarryingTheCardNumber() {
+        val (choose, scanner, fragment) = openScanner()
+        detect(fragment, "6012345678901234")
+        assertTrue("the scanner closes with the card", waitFor { scanner.isFinishing })
+        val result = shadowOf(scanner)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(choose).receiveResult(scanner.intent, result.resultCode, result.resultIntent)
+        val signUp = (follow(choose) ?: choose) as FragmentActivity
+        ShadowLooper.idleMainLooper()
+        val form = signUp.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("sign-up screen: $form", form is SignupFragment)
+        assertEquals(hashMapOf("loyalty-card-number" to "6012345678901234"), form!!.requireArguments().getSerializable("user-metadata"))
+    }
+
+    @Test
+    fun enteredCardNumberIsValidatedAndAMalformedOneRefused() {
+        val (_, scanner, scan) = openScanner()
+        FragmentFtueLoyaltyScanCardBinding.bind(scan.requireView().findViewById(ViewIds.scanCardContent)).cbEnterCardNumber.performClick()
+        ShadowLooper.idleMainLooper()
+        val enter = scanner.supportFragmentManager.fragments.filterIsInstance<FtueLoyaltyEnterCardFragment>().single()
+        val form = FragmentFtueLoyaltyEnterCardBinding.bind(enter.requireView().findViewById(ViewIds.enterCardContent))
+        assertTrue("the card prefix shown", waitFor { form.cbEnterCardNumber.text.toString() == "610570 - " })
+
+        form.cbEnterCardNumber.append("123")
+        form.cbNext.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull("a malformed number is refused", form.cbEnterCardNumberTil.error)
+
+        form.cbEnterCardNumber.append("4567890123")
+        form.cbNext.performClick()
+        assertTrue("the card is accepted", waitFor { scanner.isFinishing })
+        val payload = shadowOf(scanner).resultIntent.getBundleExtra(FtueLoyaltyChooseCardFragment.bundleKey)!!.getSerializable("user-metadata")
+        assertEquals(hashMapOf("loyalty-card-number" to "6105701234567890123"), payload)
+    }
+
+    @Test
+    fun unknownCardNumberIsRefusedAndTheScannerStaysOpen() {
+        val (_, scanner, fragment) = openScanner()
+        detect(fragment, "6099999999999999")
+        assertTrue("the error is shown", waitFor { ShadowDialog.getLatestDialog()?.isShowing == true || fragment.parentFragmentManager.fragments.size > 1 })
+        assertFalse(scanner.isFinishing)
+    }
+}
