@@ -984,7 +984,7 @@ public final class ViewIds {
     public static int chat_avatar_image = com.dranonor.android.R.id.chat_avatar_image;
     public static int chat_input_datetime = com.dranonor.android.R.id.chat_input_datetime;
     public static int chat_loading_view = com.dranonor.android.R.id.chat_loading_view;
-    public static int chat_message_text = com.dranonor.android.R.id.chat_message_text;
+    public static int chat_message_text = com.dranonor.android.R.id.K;
     public static int checkBox = com.dranonor.android.R.id.checkBox;
     public static int choice_event = com.dranonor.android.R.id.choice_event;
     public static int choice_recycler = com.dranonor.android.R.id.choice_recycler;
