@@ -236,7 +236,7 @@ internal class Resources(private val store: BackendStore) {
             type == null && call.method == "POST" -> fhirJson(200, transaction(call.json()))
             type == null -> throw ApiError.notFound(call)
             call.method == "GET" && id == null -> fhirJson(200, searchBundle(type, call.url))
-            call.method == "GET" -> fhirJson(200, fhirItems(type).firstOrNull { it["id"] == id } ?: throw fhirNotFound(type, id))
+            call.method == "GET" -> fhirJson(200, fhirRead(type, id))
             call.method == "POST" -> fhirJson(201, fhirSave(type, null, call.json()))
             call.method == "PUT" && id != null -> fhirJson(200, fhirSave(type, id, call.json()))
             call.method == "DELETE" && id != null -> {
@@ -303,13 +303,13 @@ internal class Resources(private val store: BackendStore) {
     /** A search entry of a batch bundle ("Type?param=value..."): its search set as the entry's resource. */
     private fun batchSearch(url: String): Json {
         val target = okhttp3.HttpUrl.Builder().scheme("http").host("fhir").build().resolve(url)!!
+        val type = target.pathSegments[0]
         // a read ("Type/id") gives the resource itself
-        target.pathSegments.getOrNull(1)?.let { id ->
-            val type = target.pathSegments[0]
-            return linkedMapOf("resource" to (fhirItems(type).firstOrNull { it["id"] == id } ?: throw fhirNotFound(type, id)), "response" to mapOf("status" to "200 OK"))
-        }
-        return linkedMapOf<String, Any?>("resource" to searchBundle(target.pathSegments[0], target), "response" to mapOf("status" to "200 OK"))
+        val found = target.pathSegments.getOrNull(1)?.let { id -> fhirRead(type, id) } ?: searchBundle(type, target)
+        return linkedMapOf<String, Any?>("resource" to found, "response" to mapOf("status" to "200 OK"))
     }
+
+    private fun fhirRead(type: String, id: String?) = fhirItems(type).firstOrNull { it["id"] == id } ?: throw fhirNotFound(type, id)
 
     private fun fhirNotFound(type: String, id: String?) = ApiError(404, "Not found", "$type/$id is not stored", "NOT_FOUND")
 

@@ -6,7 +6,7 @@ import com.dranonor.android.AppHostRunner
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
-import com.dranonor.android.module.main.waitFor
+import com.dranonor.android.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

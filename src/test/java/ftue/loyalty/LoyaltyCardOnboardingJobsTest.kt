@@ -12,7 +12,7 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.databinding.FragmentFtueLoyaltyChooseCardTypeBinding
 import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
-import com.dranonor.android.module.ftue.FtueScreens.waitFor
+import com.dranonor.android.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull

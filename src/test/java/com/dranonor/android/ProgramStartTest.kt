@@ -46,16 +46,22 @@ fun show(activity: Activity, name: String): List<String> {
     return texts
 }
 
+/** Polls [condition], running the main looper, for up to [millis], as background work ends on real threads. */
+fun waitFor(millis: Long = 10_000, condition: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
 /** Launches the activity that the previous one started (waiting up to 10 s for its background work), as the system would. */
 fun follow(from: Activity): Activity? {
-    val deadline = System.currentTimeMillis() + 10_000
-    var next: Intent? = null
-    while (next == null && System.currentTimeMillis() < deadline) {
-        ShadowLooper.idleMainLooper()
-        next = shadowOf(from.application).nextStartedActivity
-        if (next == null) Thread.sleep(50)
-    }
-    if (next == null) return null
+    var started: Intent? = null
+    waitFor { shadowOf(from.application).nextStartedActivity.also { started = it } != null }
+    val next = started ?: return null
     // A single-top activity already on top takes the intent itself, as Android delivers it.
     if (next.component?.className == from.javaClass.name && next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
         ReflectionHelpers.callInstanceMethod<Unit>(from, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, next))

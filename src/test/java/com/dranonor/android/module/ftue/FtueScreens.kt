@@ -17,17 +17,6 @@ object FtueScreens {
     /** The next screen: a new activity, or the single-top FtueActivity itself when the link came back to it. */
     fun next(from: Activity): FragmentActivity = ((follow(from) ?: from) as FragmentActivity).also { ShadowLooper.idleMainLooper() }
 
-    /** Polls [condition], running the main looper, for up to [millis]. */
-    fun waitFor(millis: Long = 10_000, condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     /** The text of the last toast (the program's toasts carry their own view). */
     fun toastText(): String? = ShadowToast.getLatestToast()?.view?.let { ToastBinding.bind(it).cbToastTitle.text.toString() }
 

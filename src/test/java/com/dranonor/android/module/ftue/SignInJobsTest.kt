@@ -19,7 +19,7 @@ import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
 import com.dranonor.android.module.ftue.FtueScreens.next
 import com.dranonor.android.module.ftue.FtueScreens.texts
-import com.dranonor.android.module.ftue.FtueScreens.waitFor
+import com.dranonor.android.waitFor
 import ftue.signin.SignInFragment
 import ftue.signin.SignInPresenter
 import org.junit.Assert.assertEquals

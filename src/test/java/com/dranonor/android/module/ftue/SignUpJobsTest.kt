@@ -27,7 +27,7 @@ import com.dranonor.android.launchProgram
 import com.dranonor.android.module.ftue.FtueScreens.next
 import com.dranonor.android.module.ftue.FtueScreens.texts
 import com.dranonor.android.module.ftue.FtueScreens.toastText
-import com.dranonor.android.module.ftue.FtueScreens.waitFor
+import com.dranonor.android.waitFor
 import com.dranonor.android.module.entrypoint.EntryPointActivity
 import com.dranonor.android.module.ftue.fragment.finalizeaccount.FtueFinalizeAccountFragment
 import ftue.signin.SignInPresenter

@@ -75,17 +75,6 @@ fun tap(view: View) {
     ShadowLooper.idleMainLooper()
 }
 
-/** Polls (idling the main looper) until [done] holds, as background work ends on real threads; false after ~10 s. */
-fun waitFor(done: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < deadline) {
-        ShadowLooper.idleMainLooper()
-        if (done()) return true
-        Thread.sleep(50)
-    }
-    return false
-}
-
 /** Job 1 and 10: a returning signed-in user is routed from the launcher to MainActivity, whose bottom navigation switches tabs. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.module.main.rowWithText
-import com.dranonor.android.module.main.waitFor
+import com.dranonor.android.waitFor
 import com.dranonor.android.network.model.support.SupportContactSource
 import com.dranonor.android.show
 import com.google.android.material.textfield.TextInputLayout
