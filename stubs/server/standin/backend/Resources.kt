@@ -273,6 +273,7 @@ internal class Resources(private val store: BackendStore) {
             }
         }
         return linkedMapOf("resourceType" to "Bundle", "type" to "searchset", "total" to found.size,
+            "link" to listOf(linkedMapOf("relation" to "self", "url" to url.toString())),
             "entry" to found.map { linkedMapOf("fullUrl" to "$type/${it["id"]}", "resource" to it) })
     }
 

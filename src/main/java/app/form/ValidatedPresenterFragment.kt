@@ -7,7 +7,8 @@ abstract class ValidatedPresenterFragment<I, V : FormView<I>> : AbstractDataFrag
 
     override fun onLoadStart() {
         super.onLoadStart()
-        bindData(view?.updateState(data as I) as I)
+        // A new form has no data yet: there is no state to update.
+        bindData((data as I?)?.let { view?.updateState(it) } as I)
     }
 
 }

@@ -1,7 +1,5 @@
 package app.mvp;
 
-import android.os.Bundle;
-
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.contract.ActionBarProvider;
@@ -9,7 +7,7 @@ import app.ui.detail.ContentPresenter;
 import app.util2.RxBus;
 
 /**
- * Presenter of a screen that loads one piece of data: initialize starts the first load, each
+ * Presenter of a screen that loads one piece of data: the first attach of its view starts the first load, each
  * result is bound and handed to the view (an {@link ActionBarProvider}) with the completion flag
  * and the last error, and a bus event that the presenter accepts reloads with force.
  */
@@ -40,15 +38,17 @@ public abstract class DataPresenter<I, V> extends BusPresenter<V> implements Con
         return error;
     }
 
-    @Override
-    public void initialize(@NotNull Bundle arguments) {
-        super.initialize(arguments);
-        reloadContent(false);
-    }
+    /** Set once the first load has started. */
+    private boolean started;
 
+    /** The first attach starts the first load: by then a subclass's initialize has read its arguments. */
     @Override
     public void attachView(@NotNull V view) {
         super.attachView(view);
+        if (!started) {
+            started = true;
+            reloadContent(false);
+        }
         updateView();
     }
 

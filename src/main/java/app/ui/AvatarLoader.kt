@@ -44,7 +44,6 @@ object AvatarLoader {
             .noFade()
             .placeholder(placeholder)
             .transform(CircleTransformation())
-            .onlyScaleDown()
             .resizeTo(imageView)
         // Sizes the request from the view's layout params and never waits for a measure pass.
         requestCreator.into(imageView)
@@ -85,7 +84,8 @@ object AvatarLoader {
             // No fixed layout size known for the view
             this.fit()
         } else {
-            this.resize(viewWidth, viewHeight)
+            // Picasso scales down only a request with a target size.
+            this.resize(viewWidth, viewHeight).onlyScaleDown()
         }
     }
 }

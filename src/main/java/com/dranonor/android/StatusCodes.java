@@ -1,16 +1,16 @@
 package com.dranonor.android;
 
 /**
- * Colour resource ids read by name, and the HTTP status codes of AppConstants.statusCodes.
+ * Colour resource ids read by name; the six of AppConstants.statusCodes colour the profiles' avatars.
  */
 public final class StatusCodes {
 
-    public static int oK = 200;
-    public static int unauthorized = 401;
-    public static int forBidden = 403;
-    public static int notFound = 404;
-    public static int tooManyRequests = 429;
-    public static int internalServerError = 500;
+    public static int oK = com.dranonor.android.R.color.oK;
+    public static int unauthorized = com.dranonor.android.R.color.unauthorized;
+    public static int forBidden = com.dranonor.android.R.color.forBidden;
+    public static int notFound = com.dranonor.android.R.color.notFound;
+    public static int tooManyRequests = com.dranonor.android.R.color.tooManyRequests;
+    public static int internalServerError = com.dranonor.android.R.color.internalServerError;
 
     public static int badge_synced_background = com.dranonor.android.R.color.badge_synced_background;
     public static int badge_synced_text = com.dranonor.android.R.color.badge_synced_text;
