@@ -15,16 +15,20 @@ import app.loyalty5.LoyaltyRepository
 import app.mvp.DataPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 /**
  * Presenter for the stay-organized screen; keeps the sorted profile list that the view renders.
  */
 class StayOrganizedPresenterImpl : DataPresenter<List<UserProfile>, StayOrganizedView>(), StayOrganizedPresenter {
 
+    @Inject
     internal lateinit var getOfferCountsUseCase: LoyaltyRepository
 
+    @Inject
     lateinit var ioDispatcher: CoroutineDispatcher
 
+    @Inject
     lateinit var provider: UserProfileProvider
 
     private val profiles = ArrayList<UserProfile>()

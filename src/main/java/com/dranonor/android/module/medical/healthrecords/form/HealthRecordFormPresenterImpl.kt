@@ -13,6 +13,7 @@ import io.reactivex.subjects.PublishSubject
 import app.util2.Logger
 import app.form.ValidatedPresenterFragment
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class HealthRecordFormPresenterImpl :
     ValidatedPresenterFragment<FHIRCBResource, HealthRecordFormView>(),
@@ -25,6 +26,7 @@ class HealthRecordFormPresenterImpl :
         FIND_TITLE
     }
 
+    @Inject
     lateinit var provider: HealthRecordProvider
 
     private var recordIdentifier: String? = null

@@ -11,12 +11,13 @@ import com.dranonor.android.network.providers.UserProfileProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import javax.inject.Inject
 
 class HealthProfilePresenterImpl : ValidatedPresenterFragment<ProfileModel,HealthProfileView>(), HealthProfilePresenter{
     private var profileId: String? = null
 
-    lateinit var profileProvider: UserProfileProvider
-    lateinit var fileProvider: FileProvider
+    @Inject lateinit var profileProvider: UserProfileProvider
+    @Inject lateinit var fileProvider: FileProvider
 
     private enum class Subscriptions {
         GET_PROFILE,
