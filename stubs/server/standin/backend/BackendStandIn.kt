@@ -37,6 +37,17 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
 
     fun shutdown() = server.shutdown()
 
+    private val log = ArrayList<String>()
+
+    /** The calls answered so far, "METHOD /path" each, oldest first. */
+    val calls: List<String> get() = synchronized(store) { ArrayList(log) }
+
+    /** The access tokens issued to [email] expire, as they do after their hour; its refresh tokens stay good. */
+    fun expireAccessTokens(email: String) = synchronized(store) { store.accessTokens.values.removeAll { it === store.account(email) } }
+
+    /** Every token issued to [email] is revoked, the refresh tokens too. */
+    fun revokeTokens(email: String) = synchronized(store) { store.account(email)?.let { store.revokeTokens(it) } }
+
     /**
      * The browser sign-in page: with the right password, the redirect to the authorize URL's
      * redirect_uri carrying a code that connect/token accepts; else the redirect with an error.
@@ -58,6 +69,7 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
 
     private fun answer(request: RecordedRequest): MockResponse = synchronized(store) {
         val call = Call(request)
+        log += call.method + " " + call.url.encodedPath
         try {
             route(call, call.url.pathSegments.filter { it.isNotEmpty() && it != "." })
         } catch (e: ApiError) {

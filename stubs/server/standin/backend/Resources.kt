@@ -7,7 +7,7 @@
  * by distance, chat sessions that walk the seeded surveys, calendar weeks, the feed and the reminder
  * list as dynamic lists, the FHIR STU3 store (search as a Bundle, read, create, update, delete,
  * transaction bundles), the documents with their multipart upload, loyalty card validation and the
- * wallet card of the signed-in user.
+ * wallet card and loyalty profile of the signed-in user.
  */
 package standin.backend
 
@@ -28,6 +28,10 @@ internal class Resources(private val store: BackendStore) {
         val account = store.accountOf(call)
         if (group == "wallet" && path == listOf("android")) {
             return ok(mapOf("result" to BackendStore.customToken(account.uid, "wallet")))
+        }
+        if (group == "loyalty" && path == listOf("profile") && call.method == "GET") {
+            return ok(store.collection("loyalty/profiles").firstOrNull { it["profileId"] == account.uid }
+                ?: throw ApiError(404, "No loyalty card", "No loyalty card is linked to this account", "NO_LOYALTY_CARD"))
         }
         store.pharmacy(call, group, path)?.let { return it }
         if (group == "document-store" && path.firstOrNull() == "documents") documents(call, path)?.let { return it }

@@ -2,9 +2,12 @@ package app.analytics
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import com.amplitude.api.Amplitude
 import com.dranonor.android.AppHostRunner
+import com.dranonor.android.R
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.module.main.startSignedIn
+import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.tap
 import com.dranonor.android.waitFor
 import org.json.JSONObject
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The events that the Amplitude SDK keeps to upload (its own database), as the tracker handed them on. */
 private fun amplitudeEvents(context: Context): List<JSONObject> {
@@ -42,5 +46,20 @@ class AnalyticsJobsTest {
         val properties = event!!.getJSONObject("event_properties")
         assertEquals("android", properties.getString("app"))
         assertTrue(properties.has("cfg_hrd_bottom_navigation_items"))
+    }
+
+    @Test
+    fun signingOutFromSettingsResetsTheUserIdAfterTheSignedOutEvent() {
+        val main = startSignedIn()!!
+        val amplitude = Amplitude.getInstance()
+        assertTrue("user id ${amplitude.userId}", waitFor { amplitude.userId == "rg-alex" })
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        tap(rowWithText(main.window.decorView, main.getString(R.string.setting_logout))!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        assertTrue("user id ${amplitude.userId}", waitFor { amplitude.userId == null })
+        var event: JSONObject? = null
+        assertTrue("signedout in ${amplitudeEvents(main).map { it.optString("event_type") + "/" + it.optString("user_id") }}",
+            waitFor { event = amplitudeEvents(main).lastOrNull { it.optString("event_type") == "signedout" }; event != null })
+        assertEquals("rg-alex", event!!.optString("user_id"))
     }
 }
