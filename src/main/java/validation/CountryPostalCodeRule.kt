@@ -2,7 +2,8 @@ package validation
 
 /**
  * Checks a code against the regex of the current country (a postal code, a card number); without
- * a regex any text passes. [normalize] turns the typed text into the form the regex expects.
+ * a regex any text passes, and so does an empty one (a MandatoryRule beside it requires the code).
+ * [normalize] turns the typed text into the form the regex expects.
  */
 class CountryPostalCodeRule(
     errorMessage: String,
@@ -10,5 +11,5 @@ class CountryPostalCodeRule(
     private val normalize: (String) -> String = { it }
 ) : TextRule(errorMessage) {
     override fun isValidText(text: String): Boolean =
-        regex == null || Regex(regex).matches(normalize(text.trim()))
+        text.isBlank() || regex == null || Regex(regex).matches(normalize(text.trim()))
 }

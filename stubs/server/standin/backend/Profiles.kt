@@ -23,6 +23,8 @@ internal class Profiles(private val store: BackendStore, private val call: Call)
             call.method == "POST" && path == listOf("profiles") -> {
                 val profile = call.json()
                 identifiers(profile)["uid"] = BackendStore.newId("p")
+                // the account that adds a related profile gives its care in the health vertical
+                profile.putIfAbsent("businessLinks", listOf(linkedMapOf("vertical" to "Health", "as" to "Giver")))
                 store.accountOf(call).profiles.add(profile)
                 json(201, profile)
             }

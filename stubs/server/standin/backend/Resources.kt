@@ -37,6 +37,9 @@ internal class Resources(private val store: BackendStore) {
         if (group == "document-store" && path.firstOrNull() == "documents") documents(call, path)?.let { return it }
         if (group == "store" && path == listOf("stores") && call.method == "GET") return findStores(call)
         if (group == "survey" && path.firstOrNull() == "chat") return chat(call, account, path)
+        if (group == "survey" && path == listOf("risks") && call.method == "GET") {
+            return ok(mapOf("status" to hraStatus(account), "data" to store.collection("survey/risks").filter { matches(it, call) }))
+        }
         if (group == "calendar" && path.size == 3 && path[1] == "weeks" && call.method == "GET") return ok(week(path[2]))
         if (group == "feed" && path.isEmpty() && call.method == "GET") return ok(feed(call.query("preferredStoreId")))
         if (group == "reminder" && path.isEmpty() && call.method == "GET") return ok(reminderList(call))
@@ -106,6 +109,17 @@ internal class Resources(private val store: BackendStore) {
             return ok(question(session))
         }
         throw ApiError.notFound(call)
+    }
+
+    /** The state of the account's HRA questionnaire: none started, one under way, or one answered to its last question. */
+    private fun hraStatus(account: Account): String {
+        val sessions = store.collection("survey/chat/sessions").filter { it["survey"] == "hra" && it["profileId"] == account.uid }
+        val last = store.surveys["hra"].orEmpty().size - 1
+        return when {
+            sessions.any { it["step"] == last } -> "Complete"
+            sessions.isNotEmpty() -> "Start"
+            else -> "UnStarted"
+        }
     }
 
     private fun question(session: Json): Json {
