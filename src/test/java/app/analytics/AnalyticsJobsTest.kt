@@ -1,8 +1,8 @@
 package app.analytics
 
-import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.R
 import com.dranonor.android.DranonorNavigationItem
@@ -17,10 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
-/** The events that the Amplitude SDK keeps to upload (its own database), as the tracker handed them on. */
-private fun amplitudeEvents(context: Context): List<JSONObject> {
-    val file = context.getDatabasePath("com.amplitude.api")
+/**
+ * The events that the Amplitude SDK keeps to upload, as the tracker handed them on: its own database, the one
+ * its process-wide client opened (with the first test's application, when several tests run).
+ */
+private fun amplitudeEvents(): List<JSONObject> {
+    val helper = AmplitudeClient::class.java.getDeclaredField("dbHelper").apply { isAccessible = true }.get(Amplitude.getInstance())
+    val file = helper.javaClass.getDeclaredField("file").apply { isAccessible = true }.get(helper) as File
     if (!file.exists()) return emptyList()
     return runCatching {
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
@@ -41,8 +46,8 @@ class AnalyticsJobsTest {
         val main = startSignedIn()!!
         tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
         var event: JSONObject? = null
-        assertTrue("main_settings_clicked in ${amplitudeEvents(main).map { it.optString("event_type") }}",
-            waitFor { event = amplitudeEvents(main).lastOrNull { it.optString("event_type") == "main_settings_clicked" }; event != null })
+        assertTrue("main_settings_clicked in ${amplitudeEvents().map { it.optString("event_type") }}",
+            waitFor { event = amplitudeEvents().lastOrNull { it.optString("event_type") == "main_settings_clicked" }; event != null })
         val properties = event!!.getJSONObject("event_properties")
         assertEquals("android", properties.getString("app"))
         assertTrue(properties.has("cfg_hrd_bottom_navigation_items"))
@@ -58,8 +63,8 @@ class AnalyticsJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
         assertTrue("user id ${amplitude.userId}", waitFor { amplitude.userId == null })
         var event: JSONObject? = null
-        assertTrue("signedout in ${amplitudeEvents(main).map { it.optString("event_type") + "/" + it.optString("user_id") }}",
-            waitFor { event = amplitudeEvents(main).lastOrNull { it.optString("event_type") == "signedout" }; event != null })
+        assertTrue("signedout in ${amplitudeEvents().map { it.optString("event_type") + "/" + it.optString("user_id") }}",
+            waitFor { event = amplitudeEvents().lastOrNull { it.optString("event_type") == "signedout" }; event != null })
         assertEquals("rg-alex", event!!.optString("user_id"))
     }
 }

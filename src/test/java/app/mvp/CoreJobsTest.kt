@@ -41,7 +41,7 @@ class CoreJobsTest {
         Thread.sleep(5)
         // the memory copies dropped: what follows is read from the disk, where nothing is plain text
         cache.clearCaches()
-        val kept = runCatching { cache.observeEntry("token-1", adapter).blockingFirst() }.getOrElse { throw AssertionError("key: " + runCatching { androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC) }, it) }
+        val kept = cache.observeEntry("token-1", adapter).blockingFirst()
         assertEquals("kept-1", kept.entry.token)
         assertTrue(kept.isValid)
         assertEquals("application/json", kept.contentType.toString())

@@ -14,6 +14,7 @@ import com.dranonor.android.SignedIn
 import com.dranonor.android.launchProgram
 import com.dranonor.android.manager.UserPreferenceManager
 import com.dranonor.android.network.model.bff.RouteGroup
+import com.dranonor.android.network.model.dynamiclist.DynamicListBasicData
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.store.Store
@@ -117,12 +118,13 @@ class NetworkJobsTest {
         val feed = fromComponent(FeedProvider::class.java)
         preferences.updatePreferredStore("s-101")
         val items = feed.fetchFeed(true, false).blockingFirst()
-        // the unread messages come as Basic items, which the feed leaves out
-        assertEquals(listOf(DynamicListDataType.STORE), items.map { it.item.type })
-        assertEquals("Queen Street Pharmacy", (items.single().item.data as Store).commercialName)
-        assertEquals("preferred-store", items.single().section?.id)
+        // the preferred store, then the unread message as a Basic item
+        assertEquals(listOf(DynamicListDataType.STORE, DynamicListDataType.BASIC), items.map { it.item.type })
+        assertEquals("Queen Street Pharmacy", (items[0].item.data as Store).commercialName)
+        assertEquals(listOf("preferred-store", "messages"), items.map { it.section?.id })
+        assertEquals("Your prescription is ready", (items[1].item.data as DynamicListBasicData).title)
         preferences.updatePreferredStore("s-999")
-        assertTrue(feed.fetchFeed(true, false).blockingFirst().isEmpty())
+        assertEquals(listOf(DynamicListDataType.BASIC), feed.fetchFeed(true, false).blockingFirst().map { it.item.type })
     }
 
     @Test
