@@ -6,8 +6,11 @@ import app.ui.contract.FormView
 abstract class ValidatedPresenterFragment<I, V : FormView<I>> : AbstractDataFragment<I, V>(), FormPresenter<I, V> {
 
     override fun onLoadStart() {
+        // The view holds the data only once a load has ended: the first load keeps the data as bound.
+        val shown = isCompleted
         super.onLoadStart()
-        bindData(view?.updateState(data as I) as I)
+        // A new form has no data yet: there is no state to update.
+        if (shown) bindData((data as I?)?.let { view?.updateState(it) } as I)
     }
 
 }
