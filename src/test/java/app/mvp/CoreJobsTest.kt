@@ -44,7 +44,7 @@ class CoreJobsTest {
         val kept = cache.observeEntry("token-1", adapter).blockingFirst()
         assertEquals("kept-1", kept.entry.token)
         assertTrue(kept.isValid)
-        assertEquals("application/json", kept.contentType.toString())
+        assertEquals("application/json; charset=utf-8", kept.contentType.toString())
         assertFalse(File(app.cacheDir, "api").walk().any { it.isFile && it.readText(Charsets.ISO_8859_1).contains("kept-1") })
         assertFalse("expired after its 1 ms", cache.observeEntry("token-2", adapter).blockingFirst().isValid)
         cache.clear()

@@ -13,6 +13,7 @@ import com.dranonor.android.DranonorApplication
 import com.dranonor.android.SignedIn
 import com.dranonor.android.launchProgram
 import com.dranonor.android.manager.UserPreferenceManager
+import com.dranonor.android.module.ftue.fragment.signin.oauth.verification.IxsaTorInfo
 import com.dranonor.android.network.model.bff.RouteGroup
 import com.dranonor.android.network.model.dynamiclist.DynamicListBasicData
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
@@ -117,14 +118,14 @@ class NetworkJobsTest {
         val preferences = fromComponent(UserPreferenceManager::class.java)
         val feed = fromComponent(FeedProvider::class.java)
         preferences.updatePreferredStore("s-101")
-        val items = feed.fetchFeed(true, false).blockingFirst()
+        val items = feed.fetchFeed(true, false).blockingLast()
         // the preferred store, then the unread message as a Basic item
         assertEquals(listOf(DynamicListDataType.STORE, DynamicListDataType.BASIC), items.map { it.item.type })
         assertEquals("Queen Street Pharmacy", (items[0].item.data as Store).commercialName)
         assertEquals(listOf("preferred-store", "messages"), items.map { it.section?.id })
         assertEquals("Your prescription is ready", (items[1].item.data as DynamicListBasicData).title)
         preferences.updatePreferredStore("s-999")
-        assertEquals(listOf(DynamicListDataType.BASIC), feed.fetchFeed(true, false).blockingFirst().map { it.item.type })
+        assertEquals(listOf(DynamicListDataType.BASIC), feed.fetchFeed(true, false).blockingLast().map { it.item.type })
     }
 
     @Test
@@ -138,6 +139,7 @@ class NetworkJobsTest {
         val profileId = "p-alex"
         // the own profile and those it gives health care to; all that the answer holds is kept
         check("UserProfileApi", { profiles.getProfiles(true).blockingFirst().map { it.names?.firstName } + session.profilesObservable.value.map { it.names?.firstName } }) { it == listOf("Alex", "Alex", "Sam") }
+        check("AccountApi", { profiles.verifyMfaCode(IxsaTorInfo("000000", profileId)).blockingGet() }) { it == false }
         check("ThirdPartyLinkApi", { fromComponent(LMSProvider::class.java).getThirdPartyLinks(true).blockingFirst().mapNotNull { it.thirdPartyLink?.name } }) { it == listOf("Queen Street Pharmacy") }
         check("CardValidityApi", { listOf("6012345678901234", "6000000000000000").map { fromComponent(LoyaltyProvider::class.java).validateCardNumber(it).blockingGet() } }) { it == listOf(true, false) }
         check("LoyaltyApi", { fromComponent(LoyaltyProvider::class.java).getProfile2(true).blockingFirst().cardNumber }) { it == "6105701234567890123" }
