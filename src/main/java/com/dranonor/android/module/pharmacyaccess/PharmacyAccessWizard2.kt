@@ -32,6 +32,7 @@ import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 
 import com.squareup.moshi.Moshi
+import javax.inject.Inject
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -48,11 +49,17 @@ class PharmacyAccessWizard2 : WizardAnalytics {
     override fun getWizardName() = AnalyticsWizardNameEnum.REXALL_PHARMACY_ACCESS
     override fun getWizardMode() = AnalyticsWizardModeEnum.FULL
 
+    @Inject
     lateinit var applicationContext: Context
+    @Inject
     lateinit var userProfileProvider: UserProfileProvider
+    @Inject
     lateinit var userProfileManager: UserProfileManager
+    @Inject
     lateinit var dranonorTracker: AnalyticsManager
+    @Inject
     lateinit var lmsProvider: LMSProvider
+    @Inject
     lateinit var json: Moshi
 
     private lateinit var profileId: String

@@ -33,16 +33,25 @@ import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.network.providers.LMSProvider
 import com.dranonor.android.network.providers.StoreProvider
 import com.squareup.moshi.Moshi
+import javax.inject.Inject
 
 class PharmacyAccessWizard3 : WizardAnalytics {
 
+    @Inject
     lateinit var applicationContext: Context
+    @Inject
     lateinit var userProfileProvider: UserProfileProvider
+    @Inject
     lateinit var userProfileManager: UserProfileManager
+    @Inject
     lateinit var dranonorTracker: AnalyticsManager
+    @Inject
     lateinit var lmsProvider: LMSProvider
+    @Inject
     lateinit var storeProvider: StoreProvider
+    @Inject
     lateinit var bffExperienceManager: ExperienceRepository
+    @Inject
     lateinit var json: Moshi
 
     // These are passed in as part of the argument bundle

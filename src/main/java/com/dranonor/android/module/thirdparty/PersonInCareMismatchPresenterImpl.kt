@@ -24,6 +24,7 @@ import com.dranonor.android.network.providers.StoreProvider
 import java.util.Date
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 /**
  * Loaded data pairs the third-party link with the result of searching stores by its store number.
@@ -32,10 +33,13 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
 
     //region Properties/Fields
 
+    @Inject
     lateinit var lmsProvider : LMSProvider
 
+    @Inject
     lateinit var storeProvider : StoreProvider
 
+    @Inject
     lateinit var userProfileProvider : UserProfileProvider
 
     private var uid : String? = null

@@ -26,6 +26,7 @@ import com.dranonor.android.network.model.store.Store
 import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
 import java.util.Date
+import javax.inject.Inject
 
 @PresenterBinding(presenter = RequestFillPresenterImpl::class)
 class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThirdPartyLink>, FillRequestMetadata, RequestFillView, RequestFillController, RequestFillPresenter>(), RequestFillView, PicturePicker {
@@ -40,6 +41,7 @@ class RequestFillFragment : PairEpoxyButtonFragment<ArrayList<ActivePharmacyThir
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = screenName
 
+    @Inject
     lateinit var sharedPrefs: SharedPreferences
 
     val preferences: SharedPreferences

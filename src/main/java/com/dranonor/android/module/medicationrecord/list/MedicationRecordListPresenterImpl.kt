@@ -14,6 +14,7 @@ import app.util2.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.contract.ActionBarProvider
+import javax.inject.Inject
 
 class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem, ActionBarProvider<List<MedicationRecordItem>>>(), ListPresenter<ActionBarProvider<List<MedicationRecordItem>>> {
 
@@ -23,6 +24,7 @@ class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem
         }
     }
 
+    @Inject
     lateinit
     var medicationRecordProvider: PrescriptionProvider
     private lateinit var profileId: String

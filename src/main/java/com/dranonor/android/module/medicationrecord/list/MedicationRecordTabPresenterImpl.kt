@@ -19,6 +19,7 @@ import app.util2.documentUrl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Shows the pharmacy third-party links for one profile and opens a link's detail when one is
@@ -27,10 +28,13 @@ import timber.log.Timber
 class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, MedicationRecordListView>(),
     MedicationRecordListFileView {
 
+    @Inject
     lateinit var lmsProvider: LMSProvider
 
+    @Inject
     lateinit var documentProvider: DocumentProvider
 
+    @Inject
     lateinit var bffExperienceManager: ExperienceRepository
 
     private lateinit var profileId: String

@@ -37,8 +37,9 @@ import ui.epoxy.models.MedicationItemsWithClickableIconEpoxyModel
 import ui.epoxy.models.NotesEpoxyModel
 import java.util.Date
 import com.dranonor.android.FeatureFlags
+import javax.inject.Inject
 
-class RequestRefillController(
+class RequestRefillController @Inject constructor(
     val context: Context
 ) : Typed3EpoxyController<Store, List<MedicationItem>, RefillRequestMetadata>() {
 
@@ -74,8 +75,10 @@ class RequestRefillController(
         epoxyUpdatePickUpDateListener?.invoke(it)
     }
 
+    @Inject
     lateinit var bffExperienceManager: ExperienceRepository
 
+    @Inject
     lateinit var userProfileManager: UserProfileManager
 
     private val isReflexRXViewRequired =

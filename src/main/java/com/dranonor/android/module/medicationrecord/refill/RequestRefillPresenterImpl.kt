@@ -29,17 +29,22 @@ import java.util.Date
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import javax.inject.Inject
 
 class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<MedicationItem>, RefillRequestMetadata>, RequestRefillView>(), RequestRefillPresenter {
 
     private lateinit var profileId: String
 
+    @Inject
     lateinit var provider: PrescriptionProvider
 
+    @Inject
     lateinit var lmsProvider: LMSProvider
 
+    @Inject
     lateinit var storeProvider: StoreProvider
 
+    @Inject
     lateinit var telviRenManager: TelviRenBannerController
 
     private lateinit var thirdPartyLinkId: String

@@ -20,15 +20,17 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import list.viewholder.PlainItem
 import list.viewholder.ItemActionListener
 import ui.epoxy.models.NotesEpoxyModel
+import javax.inject.Inject
 
 /**
  * This model builds from the list of active third-party links plus the mutable request metadata,
  * which the field watchers update in place.
  */
-class RequestTransferController(val context: Context) :
+class RequestTransferController @Inject constructor(val context: Context) :
     Typed2EpoxyController<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>() {
 
     private var prescriptionChoiceForTransferEpoxyGroupModel: TransferChoiceModelGroup? = null
+    @Inject
     lateinit var bffExperienceManager: ExperienceRepository
     var reloadScreen: (() -> Unit)? = null
     var actionListener: ItemActionListener<PlainItem<TransferHelpAction>, TransferHelpAction>? =

@@ -18,6 +18,7 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.RefillRequestMetadata
 import com.dranonor.android.network.providers.PrescriptionProvider
 import com.mobsandgeeks.saripaar.ValidationError
+import javax.inject.Inject
 
 /**
  * ManualRefillPrescriptionPrescriptionDetailsImpl - Refill requests for a particular prescription
@@ -33,6 +34,7 @@ class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<Medication
     }
   }
 
+  @Inject
   lateinit var medicationRecordProvider: PrescriptionProvider
 
   private var uid: String? = null
