@@ -1175,7 +1175,7 @@ public final class ViewIds {
     public static int stay_organized_root = com.dranonor.android.R.id.stay_organized_root;
     public static int step_title = com.dranonor.android.R.id.step_title;
     public static int storeDetailsEvent = com.dranonor.android.R.id.storeDetailsEvent;
-    public static int storeDetailsRecycler = com.dranonor.android.R.id.storeDetailsRecycler;
+    public static int storeDetailsRecycler = com.dranonor.android.R.id.recyclerView;
     public static int storeHoursDay = com.dranonor.android.R.id.storeHoursDay;
     public static int storeHoursDayInfo = com.dranonor.android.R.id.storeHoursDayInfo;
     public static int storeHoursDayTime = com.dranonor.android.R.id.storeHoursDayTime;

@@ -7,8 +7,9 @@ import com.dranonor.android.module.common.instructions.InstructionsScreenUserPre
 import com.dranonor.android.module.common.instructions.InstructionsSettingTypeEpoxyModel
 import com.dranonor.android.network.providers.AppSettingsProvider
 import app.loyalty.list.SwitchEpoxyModel
+import javax.inject.Inject
 
-class AppPreferenceController(
+class AppPreferenceController @Inject constructor(
         private val context: Context,
         private val settingsProvider: AppSettingsProvider
 ) : TypedEpoxyController<Unit>() {

@@ -9,8 +9,9 @@ import com.dranonor.android.network.model.ComposedResponse
 import com.dranonor.android.network.model.communication.TopicGroup
 import com.dranonor.android.network.model.communication.TopicRelated
 import topicgroup.TopicGroupSwitchModel
+import javax.inject.Inject
 
-class NotificationPreferencesController(private val context: Context) : TypedEpoxyController<ComposedResponse<List<TopicGroup>, TopicRelated>>() {
+class NotificationPreferencesController @Inject constructor(private val context: Context) : TypedEpoxyController<ComposedResponse<List<TopicGroup>, TopicRelated>>() {
 
     enum class StickySectionId {
         NOTIFICATION_SETTINGS,

@@ -13,11 +13,12 @@ import models.DateSelectorModel
 import models.HeaderModel
 import models.UserSelectorModel
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Builds a header, an optional profile picker and a date picker for a link and an optional store.
  */
-class PersonInCareMismatchController(val context: Context) : TypedEpoxyController<Pair<ThirdPartyLink,Store?>>() {
+class PersonInCareMismatchController @Inject constructor(val context: Context) : TypedEpoxyController<Pair<ThirdPartyLink,Store?>>() {
 
     /**
      * This must be assigned before the first build, or buildModels throws.

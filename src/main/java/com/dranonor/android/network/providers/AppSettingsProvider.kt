@@ -51,7 +51,7 @@ class AppSettingsProvider(
 
     // Falls back to the bundled default when the user has not chosen a unit
     val heightUnit: Unit
-        get() = Unit.fromValue(userPreferenceManager.preferences.heightUnit
+        get() = Unit.fromUserPreference(userPreferenceManager.preferences.heightUnit
             ?: context.getString(StringResources.default_height_unit))
 
     /**
@@ -64,7 +64,7 @@ class AppSettingsProvider(
     }
 
     val lengthUnit: Unit
-        get() = Unit.fromValue(userPreferenceManager.preferences.lengthUnit
+        get() = Unit.fromUserPreference(userPreferenceManager.preferences.lengthUnit
             ?: context.getString(StringResources.default_length_unit))
 
     fun updateLengthUnit(value: String) {
@@ -73,7 +73,7 @@ class AppSettingsProvider(
     }
 
     val weightUnit: Unit
-        get() = Unit.fromValue(userPreferenceManager.preferences.weightUnit
+        get() = Unit.fromUserPreference(userPreferenceManager.preferences.weightUnit
             ?: context.getString(StringResources.default_weight_unit))
 
     fun updateWeightUnit(value: String) {

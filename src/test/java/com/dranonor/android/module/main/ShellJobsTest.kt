@@ -1,6 +1,16 @@
 package com.dranonor.android.module.main
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.util2.ComponentInjector
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.open
+import com.dranonor.android.waitFor
+import com.dranonor.android.core.activity.SingleFragmentActivity
+import com.dranonor.android.module.entrypoint.EntryPointActivity
+import com.dranonor.android.module.storelocator.details.StoreDetailsPresenterImpl
+import org.junit.Assert.assertEquals
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -75,6 +85,14 @@ fun tap(view: View) {
     ShadowLooper.idleMainLooper()
 }
 
+/** An incoming link [url] as Android hands it to the program: a VIEW intent to its launcher activity, followed to the screen it opens. */
+fun openLink(from: Activity, url: String): Activity? {
+    open(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(from, EntryPointActivity::class.java))
+    var next = follow(from)
+    while (next is EntryPointActivity) next = follow(next)
+    return next
+}
+
 /** Job 1 and 10: a returning signed-in user is routed from the launcher to MainActivity, whose bottom navigation switches tabs. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,5 +109,22 @@ class ShellJobsTest {
         assertTrue("settings tab: $settings", settings is SettingsFragment && settings.isVisible)
         assertFalse(fragments.findFragmentByTag(DranonorNavigationItem.FEED.fragmentTag())!!.isVisible)
         assertTrue(show(main, "main-settings").contains(main.getString(R.string.setting_account)))
+    }
+
+    @Test
+    fun aPublicDeepLinkOpensTheStoreDetailsWhereTheStoreBecomesPreferredAndAnUnknownHostIsRefused() {
+        val main = startSignedIn()!!
+        for ((id, name) in listOf("s-101" to "Queen Street Pharmacy", "s-102" to "Plateau Pharmacy")) {
+            val details = openLink(main, "https://www.healthapp.example/internal/stores/$id")!!
+            assertTrue(waitFor { viewWithText(details.window.decorView, name) != null })
+            if (id == "s-101") {
+                tap(rowWithText(details.window.decorView, details.getString(R.string.makePreferredStoreLabel))!!)
+                assertTrue(show(details, "store-details").contains(details.getString(R.string.preferredStoreLabel)))
+            }
+        }
+        val app = main.application
+        assertEquals("s-101", ComponentInjector.inject((app as DranonorApplication).component, StoreDetailsPresenterImpl()).userPreferenceManager.preferences.preferredStoreId)
+        val refused = openLink(main, "https://elsewhere.example/internal/stores/s-101")
+        assertFalse("${refused?.intent}", refused?.intent?.component?.className == SingleFragmentActivity::class.java.name)
     }
 }

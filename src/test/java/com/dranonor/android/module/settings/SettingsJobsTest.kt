@@ -1,7 +1,10 @@
 package com.dranonor.android.module.settings
 
 import android.app.Activity
+import android.content.Intent
+import android.widget.CompoundButton
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.util2.ComponentInjector
 import ftue.signin.SignInPresenter
@@ -17,6 +20,7 @@ import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.module.main.rowWithText
+import com.dranonor.android.module.main.findShown
 import com.dranonor.android.waitFor
 import com.dranonor.android.network.model.support.SupportContactSource
 import com.dranonor.android.show
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** MainActivity's settings tab, shown as a user's tap on it shows it. */
@@ -57,6 +62,20 @@ private fun signsIn(password: String): Boolean {
     val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
     val presenter = ComponentInjector.inject(app.component, SignInPresenter())
     return runCatching { presenter.requireUserProfileProvider().loginWithCredentials(SignedIn.EMAIL, password, true).blockingAwait(15, TimeUnit.SECONDS) }.getOrDefault(false)
+}
+
+/** The field whose hint is [hint] on [screen]'s list, as a user finds it. */
+private fun field(screen: Activity, hint: String): TextInputLayout {
+    fun find(view: View): TextInputLayout? = if (view is TextInputLayout && view.hint == hint) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    ShadowLooper.idleMainLooper()
+    return find(screen.window.decorView) ?: error("no field \"$hint\": " + show(screen, "missing"))
+}
+
+/** Opens the unit list of the field hinted [hint] and picks [unit] on it. */
+private fun pickUnit(screen: Activity, hint: String, unit: String) {
+    tap(field(screen, hint).editText!!)
+    tap(rowWithText(ShadowDialog.getLatestDialog().window!!.decorView, unit)!!)
 }
 
 /** Jobs 35, 36 and 39: the settings hub and the screens its rows open, from MainActivity's settings tab. */
@@ -137,5 +156,36 @@ class SettingsJobsTest {
         assertEquals("Wrong789!", current.editText!!.text.toString())
         assertFalse(signsIn("Better456?"))
         assertTrue(signsIn(SignedIn.PASSWORD))
+    }
+
+    @Test
+    fun appPreferencesKeepTheChosenUnitsAndTheNotificationsSwitch() {
+        val main = settingsTab()
+        val title = main.getString(R.string.setting_app_preferences)
+        val preferences = open(main, title)
+        pickUnit(preferences, preferences.getString(R.string.setting_height), preferences.getString(R.string.height_ft_in))
+        pickUnit(preferences, preferences.getString(R.string.setting_weight), preferences.getString(R.string.weight_lbs))
+        tap(findShown(preferences.window.decorView, CompoundButton::class.java)!!)
+        show(preferences, "app-preferences")
+        preferences.finish()
+        // opened again, the screen reads the units back from the user's Firestore document
+        val again = open(main, title)
+        assertTrue(waitFor { field(again, again.getString(R.string.setting_height)).editText!!.text.toString() == again.getString(R.string.height_ft_in) })
+        assertEquals(again.getString(R.string.weight_lbs), field(again, again.getString(R.string.setting_weight)).editText!!.text.toString())
+        assertEquals(again.getString(R.string.length_cm), field(again, again.getString(R.string.setting_length)).editText!!.text.toString())
+        assertFalse(findShown(again.window.decorView, CompoundButton::class.java)!!.isChecked)
+    }
+
+    @Test
+    fun legalRowsOpenTheTermsAndTheLicencesInTheBrowser() {
+        val main = settingsTab()
+        val legal = open(main, main.getString(R.string.setting_legal_and_privacy))
+        val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+        for ((row, page) in listOf(R.string.settingsLegalTerms to "/terms-conditions", R.string.settingsSoftwareDependencies to "/open-source-libraries/")) {
+            tap(rowWithText(legal.window.decorView, legal.getString(row))!!)
+            val browser = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, browser?.action)
+            assertTrue("${browser?.data}", browser!!.data!!.path!!.startsWith(page))
+        }
     }
 }

@@ -2,12 +2,13 @@ package com.dranonor.android.module.common.instructions
 
 import android.content.Context
 import com.airbnb.epoxy.Typed2EpoxyController
+import javax.inject.Inject
 
 /**
  * Builds the instructions screen from a type and mode; mode is accepted but not read when building
  * models.
  */
-class InstructionScreenController(val context: Context) : Typed2EpoxyController<InstructionsScreenType, InstructionsScreenMode>() {
+class InstructionScreenController @Inject constructor(val context: Context) : Typed2EpoxyController<InstructionsScreenType, InstructionsScreenMode>() {
 
     override fun buildModels(type: InstructionsScreenType?, mode: InstructionsScreenMode?) {
         // Without a type nothing is shown, since every model below needs it.

@@ -24,6 +24,7 @@ import app.ui.detail.SectionSource
 import app.util2.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * Epoxy row that shows and edits one unit preference, chosen by settingType. It keeps the last
@@ -236,8 +237,10 @@ abstract class InstructionsScreenUserPrefUnitsEpoxyModel(private val context: Co
 
     class UnitsViewHolder : BaseEpoxyHolder() {
 
+        @Inject
         lateinit var eventBus: RxBus
 
+        @Inject
         lateinit var settingsProvider: AppSettingsProvider
 
         lateinit var textInputLayout: DranonorTextInputLayout

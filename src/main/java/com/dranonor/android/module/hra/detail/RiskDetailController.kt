@@ -13,11 +13,12 @@ import hra.risk.RiskSectionModel
 import com.dranonor.android.module.hra.detail.model.HraChatModel
 import com.dranonor.android.module.hra.HraChatItem
 import com.jakewharton.rxrelay2.PublishRelay
+import javax.inject.Inject
 
 /**
  * Epoxy controller for HRA detail
  */
-class RiskDetailController : Typed2EpoxyController<RiskData, Status>() {
+class RiskDetailController @Inject constructor() : Typed2EpoxyController<RiskData, Status>() {
 	/**
 	 * Ordinals act as sticky header view types, so the section header ids start after them.
 	 */

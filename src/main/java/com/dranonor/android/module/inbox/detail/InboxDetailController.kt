@@ -5,8 +5,9 @@ import app.inbox.InboxMessageAttachmentModel
 import app.inbox.InboxMessageContentModel
 import app.inbox.InboxMessageHeaderModel
 import com.dranonor.android.network.model.communication.InboxMessage
+import javax.inject.Inject
 
-class InboxDetailController : TypedEpoxyController<InboxMessage>() {
+class InboxDetailController @Inject constructor() : TypedEpoxyController<InboxMessage>() {
 
     override fun buildModels(message: InboxMessage) {
         var counter = 1L

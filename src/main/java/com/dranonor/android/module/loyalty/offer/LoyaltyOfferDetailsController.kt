@@ -11,12 +11,13 @@ import com.dranonor.android.network.model.loyalty.LoyaltyBanner
 import com.dranonor.android.network.model.loyalty.LoyaltyOffer
 import loyalty.getOfferImageInfo
 import loyalty.isEmptyOffer
+import javax.inject.Inject
 
 /**
  * Renders one offer as a vertical list of optional sections; both click callbacks must be set
  * before the first build, since they are lateinit.
  */
-class LoyaltyOfferDetailsController : TypedEpoxyController<LoyaltyOffer>() {
+class LoyaltyOfferDetailsController @Inject constructor() : TypedEpoxyController<LoyaltyOffer>() {
     lateinit var onClickPickedOffer: (LoyaltyOffer) -> Unit
     lateinit var onClickOfferLink: (LoyaltyOffer) -> Unit
 

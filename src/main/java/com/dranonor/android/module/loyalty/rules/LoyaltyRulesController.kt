@@ -5,11 +5,12 @@ import app.loyalty.rules.ProgramListEpoxyModel
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.network.model.loyalty.LoyaltyProfileContext
+import javax.inject.Inject
 
 /**
  * 로얄티 규칙 화면에서 [LoyaltyProfileDto]와 [LoyaltyProgramItem] 리스트를 보여준다.
  */
-class LoyaltyRulesController : Typed2EpoxyController<LoyaltyProfileDto?, List<LoyaltyProgramItem>>() {
+class LoyaltyRulesController @Inject constructor() : Typed2EpoxyController<LoyaltyProfileDto?, List<LoyaltyProgramItem>>() {
 
     var currencySymbol: String? = null
     lateinit var getLastProfileError: () -> Throwable?

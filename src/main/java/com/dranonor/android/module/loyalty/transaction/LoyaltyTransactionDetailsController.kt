@@ -12,13 +12,14 @@ import app.loyalty2.OnlineStoreModelBuilder
 import app.loyalty2.StoreModelBuilder
 import app.loyalty2.TransactionDetailRowModelBuilder
 import app.loyalty2.TransactionSummaryModelBuilder
+import javax.inject.Inject
 
 /**
  * Builds the loyalty transaction detail screen: a summary, a points headline, optional breakdown
  * rows, then store and online-store cards. Ids run 1 upward in build order, so they shift when an
  * optional row is absent.
  */
-class LoyaltyTransactionDetailsController(private val context: Context) : TypedEpoxyController<LoyaltyTransaction>() {
+class LoyaltyTransactionDetailsController @Inject constructor(private val context: Context) : TypedEpoxyController<LoyaltyTransaction>() {
 
     /**
      * Must be assigned before the first build; addTo reads these lateinit fields only when a store

@@ -23,12 +23,13 @@ import list.viewholder.PlainItem
 import ui.epoxy.models.ContactInformationEpoxyModel
 import ui.epoxy.models.NotesEpoxyModel
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Renders the fill request form from the list of linked pharmacies and the request's metadata.
  * Field edits are written straight back into the metadata object by the text watchers.
  */
-class RequestFillController(val context: Context) : Typed2EpoxyController<ArrayList<ActivePharmacyThirdPartyLink>, FillRequestMetadata>() {
+class RequestFillController @Inject constructor(val context: Context) : Typed2EpoxyController<ArrayList<ActivePharmacyThirdPartyLink>, FillRequestMetadata>() {
 
     var retakeListener: View.OnClickListener? = null
     var storePickerListener: View.OnClickListener? = null

@@ -37,8 +37,9 @@ import ui.epoxy.models.MedicationItemsWithClickableIconEpoxyModel
 import ui.epoxy.models.NotesEpoxyModel
 import java.util.Date
 import com.dranonor.android.FeatureFlags
+import javax.inject.Inject
 
-class RequestRefillController(
+class RequestRefillController @Inject constructor(
     val context: Context
 ) : Typed3EpoxyController<Store, List<MedicationItem>, RefillRequestMetadata>() {
 

@@ -10,12 +10,13 @@ import com.dranonor.android.network.model.store.Store
 import ui.epoxy.models.PrescriptionHelpModel
 import ui.epoxy.models.SectionTitleModel
 import ui.epoxy.models.MedicationItemEpoxyModel
+import javax.inject.Inject
 
 /**
  * Epoxy model ids come from a counter that starts at zero, so ids are 1, 2, 3 when both inputs are
  * present and shift down when one is null.
  */
-class RequestRenewController(val context: Context) : Typed2EpoxyController<Store, MedicationItem>() {
+class RequestRenewController @Inject constructor(val context: Context) : Typed2EpoxyController<Store, MedicationItem>() {
 
   override fun buildModels(store: Store?, request: MedicationItem?) {
     var index = 0

@@ -20,12 +20,13 @@ import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
 import list.viewholder.PlainItem
 import list.viewholder.ItemActionListener
 import ui.epoxy.models.NotesEpoxyModel
+import javax.inject.Inject
 
 /**
  * This model builds from the list of active third-party links plus the mutable request metadata,
  * which the field watchers update in place.
  */
-class RequestTransferController(val context: Context) :
+class RequestTransferController @Inject constructor(val context: Context) :
     Typed2EpoxyController<ArrayList<ActivePharmacyThirdPartyLink>, TransferRequestMetadata?>() {
 
     private var prescriptionChoiceForTransferEpoxyGroupModel: TransferChoiceModelGroup? = null

@@ -10,12 +10,13 @@ import com.dranonor.android.analytics.AnalyticsSettingsLegalClickedEvent
 import com.dranonor.android.analytics.AnalyticsSettingsSoftwareDependencyClickedEvent
 import com.dranonor.android.analytics.AnalyticsSignupPrivacyPolicyClickedEvent
 import com.dranonor.android.module.common.RootRouter
+import javax.inject.Inject
 
 /**
  * Builds three legal rows under one shared header. Epoxy needs unique model ids, so the fixed ids
  * 1, 2 and 3 must stay distinct in this controller.
  */
-class LegalController(
+class LegalController @Inject constructor(
       private var applicationContext: Context,
       private val dranonorTracker: AnalyticsManager
 ) : EpoxyController() {

@@ -5,6 +5,7 @@ import app.mvp.PresenterBinding
 import app.ui.detail.AbstractStaticListFragment
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
+import javax.inject.Inject
 
 @PresenterBinding(presenter = LegalPresenter::class)
 class LegalFragment : AbstractStaticListFragment<Any, LegalController, LegalPresenter>() {
@@ -12,6 +13,7 @@ class LegalFragment : AbstractStaticListFragment<Any, LegalController, LegalPres
   /**
    * Lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
    */
+  @Inject
   override lateinit var controller: LegalController
 
   override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum {

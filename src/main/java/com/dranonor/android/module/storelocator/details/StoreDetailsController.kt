@@ -15,12 +15,13 @@ import com.dranonor.android.module.storelocator.list.StoreListItemModel
 import com.dranonor.android.network.model.store.Services
 import com.dranonor.android.network.model.store.Store
 import java.util.Comparator
+import javax.inject.Inject
 
 /**
  * Renders one Store as a vertical list: spacer, store card, actions, header, then one info list
  * per non-empty service group, and an optional contact block.
  */
-class StoreDetailsController(
+class StoreDetailsController @Inject constructor(
     private val context: Context
 ) : TypedEpoxyController<Store>() {
     
@@ -34,6 +35,7 @@ class StoreDetailsController(
             currentData?.let(::setData)
         }
     
+    @Inject
     lateinit var tracker: AnalyticsManager
     
     override fun buildModels(data: Store?) {

@@ -21,6 +21,7 @@ import divider.ItemDividerDecoration
 import app.util2.isFirstOptionEnabled
 import app.util2.isSecondOptionEnabled
 import app.util2.isThirdOptionEnabled
+import javax.inject.Inject
 
 /**
  * Provides functionality for [ItemDividerDecoration] and [DividerItemDecoration] items
@@ -45,7 +46,8 @@ abstract class BaseEpoxyFragment<I, V, C : EpoxyController, P : ContentPresenter
      * Must be assigned by injectDependencies before onViewCreated or onSaveInstanceState run, or
      * the lateinit access throws.
      */
-    protected lateinit var controller: C
+    @Inject
+    lateinit var controller: C
 
     protected abstract fun injectDependencies(component: AppComponent)
 

@@ -7,8 +7,9 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.Immuniza
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import ui.epoxy.models.BasicDetailEpoxyModel
 import ui.epoxy.models.ImmunizationEpoxyModel
+import javax.inject.Inject
 
-class ImmunizationDetailsController(val applicationContext: Context) :
+class ImmunizationDetailsController @Inject constructor(val applicationContext: Context) :
     TypedEpoxyController<ImmunizationItem>() {
   /**
    * Model ids count up from 1 in the order the models are added, so each style gives a stable list

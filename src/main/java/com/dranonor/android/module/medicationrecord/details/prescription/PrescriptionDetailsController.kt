@@ -15,12 +15,13 @@ import ui.epoxy.models.IntegratedMedicationItemEpoxyModel
 import ui.epoxy.models.SectionTitleModel
 import list.viewholder.ItemActionListener
 import list.viewholder.PlainItem
+import javax.inject.Inject
 
 /**
  * Builds the details screen from a medication item and an optional store; nothing is drawn until
  * the item is non-null.
  */
-class PrescriptionDetailsController(
+class PrescriptionDetailsController @Inject constructor(
     val applicationContext: Context,
 ) : Typed2EpoxyController<MedicationItem, Store?>() {
 

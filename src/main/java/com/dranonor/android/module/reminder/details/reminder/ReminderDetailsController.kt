@@ -19,8 +19,9 @@ import ui.epoxy.models.BasicDetailEpoxyModel
 import app.text.formatQuantity
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 
-class ReminderDetailsController(private val applicationContext: Context) :
+class ReminderDetailsController @Inject constructor(private val applicationContext: Context) :
   TypedEpoxyController<Reminder>() {
 
   var args: Bundle? = null

@@ -8,8 +8,9 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.module.storelocator.list.StoreListItemModel
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.store.StoreHours
+import javax.inject.Inject
 
-class StoreHoursController(private val context: Context) : TypedEpoxyController<Store>() {
+class StoreHoursController @Inject constructor(private val context: Context) : TypedEpoxyController<Store>() {
 
     /**
      * Rotates the week so today comes first and order stays cyclic, e.g. days Mon..Sun with today

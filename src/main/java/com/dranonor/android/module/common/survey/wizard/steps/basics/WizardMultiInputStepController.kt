@@ -18,12 +18,13 @@ import com.dranonor.android.network.model.survey.TextInputDisplayType
 import com.dranonor.android.network.model.survey.TextInputType
 import com.dranonor.android.network.model.survey.wizard.WizardInputType
 import com.dranonor.android.network.model.survey.wizard.WizardStep
+import javax.inject.Inject
 
 /**
  * Renders one wizard step as a header followed by one form row per entry, and validates text rows
  * as they are typed.
  */
-class WizardMultiInputStepController(
+class WizardMultiInputStepController @Inject constructor(
     var applicationContext: Context
 ) : Typed2EpoxyController<WizardStep, Array<WizardInputEntry>>(), EditTextItem.TextValidator {
     var onEditTextClicked: ((WizardInputEntry) -> Unit)? = null

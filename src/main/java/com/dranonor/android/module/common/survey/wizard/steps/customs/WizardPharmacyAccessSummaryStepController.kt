@@ -15,7 +15,7 @@ import app.forms.models.WizardTextModel
 import java.util.Locale
 import javax.inject.Inject
 
-class WizardPharmacyAccessSummaryStepController : Typed2EpoxyController<WizardStep, Store?>() {
+class WizardPharmacyAccessSummaryStepController @Inject constructor() : Typed2EpoxyController<WizardStep, Store?>() {
 
     @Inject
     lateinit var applicationContext: Context

@@ -8,12 +8,13 @@ import app.util2.ScanResult
 import com.airbnb.epoxy.TypedEpoxyController
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import com.dranonor.android.utils.ui.BarcodeScanningView
+import javax.inject.Inject
 
 /**
  * Renders the barcode step as a title row and a barcode row. The listener fields are read only
  * when models are built, so set them before data is supplied.
  */
-class WizardRexallBarcodeStepController : TypedEpoxyController<WizardStep>() {
+class WizardRexallBarcodeStepController @Inject constructor() : TypedEpoxyController<WizardStep>() {
 
     var viewListener: BarcodeScanCallback? = null
     var permissionDelegateLifecycleObserver: ScanResult? = null

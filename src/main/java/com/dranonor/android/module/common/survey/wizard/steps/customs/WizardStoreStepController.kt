@@ -5,11 +5,12 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.module.storelocator.list.StoreListItemModel
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.survey.wizard.WizardStep
+import javax.inject.Inject
 
 /**
  * Shows the chosen store as a single read-only card under the step title.
  */
-class WizardStoreStepController : Typed2EpoxyController<WizardStep, WizardStoreEntry>() {
+class WizardStoreStepController @Inject constructor() : Typed2EpoxyController<WizardStep, WizardStoreEntry>() {
 
     var onCellClickListener: ((Store) -> Unit)? = null
 

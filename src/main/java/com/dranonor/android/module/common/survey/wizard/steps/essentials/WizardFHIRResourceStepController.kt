@@ -4,8 +4,9 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.forms.models.WizardEditableItemModel
 import app.forms.models.WizardTitleModel
+import javax.inject.Inject
 
-class WizardFHIRResourceStepController : Typed2EpoxyController<WizardStep, WizardItemHolder>() {
+class WizardFHIRResourceStepController @Inject constructor() : Typed2EpoxyController<WizardStep, WizardItemHolder>() {
 
     var onCellClickListener: (() -> Unit)? = null
 

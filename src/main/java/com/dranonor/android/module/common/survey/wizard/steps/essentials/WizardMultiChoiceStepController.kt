@@ -5,8 +5,9 @@ import com.dranonor.android.network.model.survey.Choice
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.forms.models.ChoiceListModel
 import app.forms.models.WizardTitleModel
+import javax.inject.Inject
 
-class WizardMultiChoiceStepController : Typed2EpoxyController<WizardStep, WizardMultiChoiceEntries>() {
+class WizardMultiChoiceStepController @Inject constructor() : Typed2EpoxyController<WizardStep, WizardMultiChoiceEntries>() {
 
     override fun buildModels(step: WizardStep, entries: WizardMultiChoiceEntries) {
         WizardTitleModel().id(1).setStep(step).addTo(this)

@@ -5,8 +5,9 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.dranonor.android.network.model.survey.wizard.WizardStep
 import app.forms.models.WizardTitleModel
 import app.forms.models.WizardTextModel
+import javax.inject.Inject
 
-class WizardSummaryStepController : TypedEpoxyController<WizardStep>() {
+class WizardSummaryStepController @Inject constructor() : TypedEpoxyController<WizardStep>() {
 
     override fun buildModels(step: WizardStep) {
         WizardTitleModel().id(1).setStep(step).addTo(this)
