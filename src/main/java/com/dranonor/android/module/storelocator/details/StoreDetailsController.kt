@@ -35,6 +35,7 @@ class StoreDetailsController @Inject constructor(
             currentData?.let(::setData)
         }
     
+    @Inject
     lateinit var tracker: AnalyticsManager
     
     override fun buildModels(data: Store?) {
