@@ -633,7 +633,7 @@ public final class ViewIds {
      */
     public static int id2131363055 = 2131363055;
 
-    public static int ACCOUNT_SYNCED = com.dranonor.android.R.id.ACCOUNT_SYNCED;
+    public static int ACCOUNT_SYNCED = com.dranonor.android.R.id.LOGIN_STATUS;
     public static int ANALYTICS_TRACKING_CHANGED = com.dranonor.android.R.id.ANALYTICS_TRACKING_CHANGED;
     public static int BADGE = com.dranonor.android.R.id.BADGE;
     public static int BIRTHDATE_FITNESS_INPUT = com.dranonor.android.R.id.cbBirthdateTil;
@@ -1072,7 +1072,7 @@ public final class ViewIds {
     public static int listWithFabRoot = com.dranonor.android.R.id.listWithFabRoot;
     public static int loggedEventKey = com.dranonor.android.R.id.loggedEventKey;
     public static int logo_guideline = com.dranonor.android.R.id.logo_guideline;
-    public static int logout_user = com.dranonor.android.R.id.logout_user;
+    public static int logout_user = com.dranonor.android.R.id.LOGIN_STATUS;
     public static int loyaltyCardContainer = com.dranonor.android.R.id.loyaltyCardContainer;
     public static int loyaltyOfferCard = com.dranonor.android.R.id.loyaltyOfferCard;
     public static int loyaltyOfferDates = com.dranonor.android.R.id.loyaltyOfferDates;

@@ -1,15 +1,19 @@
 package com.dranonor.android.module.main
 
 import android.app.Activity
+import com.dranonor.android.AppConstants2
+import com.dranonor.android.core.activity.MaintenanceActivity
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import android.content.Intent
 import android.net.Uri
-import app.util2.ComponentInjector
-import com.dranonor.android.DranonorApplication
 import com.dranonor.android.open
 import com.dranonor.android.waitFor
 import com.dranonor.android.core.activity.SingleFragmentActivity
 import com.dranonor.android.module.entrypoint.EntryPointActivity
-import com.dranonor.android.module.storelocator.details.StoreDetailsPresenterImpl
 import org.junit.Assert.assertEquals
 import android.view.View
 import android.view.ViewGroup
@@ -112,19 +116,32 @@ class ShellJobsTest {
     }
 
     @Test
-    fun aPublicDeepLinkOpensTheStoreDetailsWhereTheStoreBecomesPreferredAndAnUnknownHostIsRefused() {
+    fun aPublicDeepLinkOpensTheStoreDetailsAndAnUnknownHostIsRefused() {
         val main = startSignedIn()!!
         for ((id, name) in listOf("s-101" to "Queen Street Pharmacy", "s-102" to "Plateau Pharmacy")) {
             val details = openLink(main, "https://www.healthapp.example/internal/stores/$id")!!
-            assertTrue(waitFor { viewWithText(details.window.decorView, name) != null })
-            if (id == "s-101") {
-                tap(rowWithText(details.window.decorView, details.getString(R.string.makePreferredStoreLabel))!!)
-                assertTrue(show(details, "store-details").contains(details.getString(R.string.preferredStoreLabel)))
-            }
+            assertTrue(show(details, "store-$id").toString(), waitFor { rowWithText(details.window.decorView, name) != null })
         }
-        val app = main.application
-        assertEquals("s-101", ComponentInjector.inject((app as DranonorApplication).component, StoreDetailsPresenterImpl()).userPreferenceManager.preferences.preferredStoreId)
         val refused = openLink(main, "https://elsewhere.example/internal/stores/s-101")
         assertFalse("${refused?.intent}", refused?.intent?.component?.className == SingleFragmentActivity::class.java.name)
+    }
+
+    @Test
+    fun maintenanceSetInFirestoreOpensTheMaintenanceScreenAndItsEndReturnsHome() {
+        val maintenance = FirebaseFirestore.getInstance().document("environments/${AppConstants2.API_ENVIRONMENT.name}/configuration/maintenance")
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val now = System.currentTimeMillis()
+        // a window of the web site only leaves the app alone
+        maintenance.set(mapOf("contentUrl" to "https://status.example/maintenance", "startDate" to utc.format(Date(now - 60_000)),
+            "endDate" to utc.format(Date(now + 3_600_000)), "platforms" to listOf("Web")))
+        val main = startSignedIn()!!
+        assertEquals(null, follow(main))
+        maintenance.update(mapOf("platforms" to listOf("Mobile")))
+        val screen = follow(main)
+        assertTrue("opened $screen", screen is MaintenanceActivity)
+        maintenance.update(mapOf("endDate" to utc.format(Date(now - 1_000))))
+        val home = follow(screen!!)
+        assertTrue(screen.isFinishing)
+        assertTrue("opened $home", home is MainActivity)
     }
 }

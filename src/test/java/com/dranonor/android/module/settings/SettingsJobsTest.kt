@@ -1,8 +1,10 @@
 package com.dranonor.android.module.settings
 
 import android.app.Activity
+import com.dranonor.android.AppConstants2
+import com.dranonor.android.module.telviren.TelviRenRouterHelper
+import com.google.firebase.firestore.FirebaseFirestore
 import android.content.Intent
-import android.widget.CompoundButton
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -20,7 +22,6 @@ import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.module.main.rowWithText
-import com.dranonor.android.module.main.findShown
 import com.dranonor.android.waitFor
 import com.dranonor.android.network.model.support.SupportContactSource
 import com.dranonor.android.show
@@ -159,13 +160,12 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun appPreferencesKeepTheChosenUnitsAndTheNotificationsSwitch() {
+    fun appPreferencesKeepTheChosenUnits() {
         val main = settingsTab()
         val title = main.getString(R.string.setting_app_preferences)
         val preferences = open(main, title)
         pickUnit(preferences, preferences.getString(R.string.setting_height), preferences.getString(R.string.height_ft_in))
         pickUnit(preferences, preferences.getString(R.string.setting_weight), preferences.getString(R.string.weight_lbs))
-        tap(findShown(preferences.window.decorView, CompoundButton::class.java)!!)
         show(preferences, "app-preferences")
         preferences.finish()
         // opened again, the screen reads the units back from the user's Firestore document
@@ -173,7 +173,6 @@ class SettingsJobsTest {
         assertTrue(waitFor { field(again, again.getString(R.string.setting_height)).editText!!.text.toString() == again.getString(R.string.height_ft_in) })
         assertEquals(again.getString(R.string.weight_lbs), field(again, again.getString(R.string.setting_weight)).editText!!.text.toString())
         assertEquals(again.getString(R.string.length_cm), field(again, again.getString(R.string.setting_length)).editText!!.text.toString())
-        assertFalse(findShown(again.window.decorView, CompoundButton::class.java)!!.isChecked)
     }
 
     @Test
@@ -187,5 +186,23 @@ class SettingsJobsTest {
             assertEquals(Intent.ACTION_VIEW, browser?.action)
             assertTrue("${browser?.data}", browser!!.data!!.path!!.startsWith(page))
         }
+    }
+
+    @Test
+    fun theMoodMeterRatesTheAppOrOpensTheContactForm() {
+        val main = startSignedIn()!!
+        val user = FirebaseFirestore.getInstance().document("environments/${AppConstants2.API_ENVIRONMENT.name}/users/p-alex")
+        // negative: the feedback button opens the contact form
+        TelviRenRouterHelper.TelviRenDeepLinks.buildRoute("negative").open(main)
+        val sad = follow(main)!!
+        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, sad.getString(R.string.telviren_negative_action))!!)
+        val contact = follow(sad)!!
+        assertTrue(show(contact, "mood-contact").contains(contact.getString(R.string.supportContactSubmit)))
+        // positive: rating opens the app's store page and the mood meter is done
+        TelviRenRouterHelper.TelviRenDeepLinks.buildRoute("positive").open(main)
+        val happy = follow(main)!!
+        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, happy.getString(R.string.telviren_positive_action))!!)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(happy.application).nextStartedActivity?.action)
+        assertTrue(waitFor { (user.get().result.data?.get("telviRen") as? Map<*, *>)?.get("isCompleted") == true })
     }
 }

@@ -53,14 +53,15 @@ class StoreDetailsController @Inject constructor(
                 .addTo(this)
         }
         
-        // Added even when data is null, so the actions and header rows always appear.
-        StoreActionsModel(data, tracker, storeDetailsContext)
-            .id(++id)
-            .addTo(this)
-        
-        StoreHeaderModel(StringResources.storeDetailsSectionTitle, data)
-            .id(++id)
-            .addTo(this)
+        // The action and header groups need a store: an empty group can't be built.
+        data?.let {
+            StoreActionsModel(it, tracker, storeDetailsContext)
+                .id(++id)
+                .addTo(this)
+            StoreHeaderModel(StringResources.storeDetailsSectionTitle, it)
+                .id(++id)
+                .addTo(this)
+        }
         
         // Null or empty service lists produce no section, never an empty titled list.
         data?.services?.takeUnless { it.isEmpty() }?.let {
