@@ -49,7 +49,7 @@ class CoreJobsTest {
         assertFalse("expired after its 1 ms", cache.observeEntry("token-2", adapter).blockingFirst().isValid)
         cache.clear()
         val miss = runCatching { cache.observeEntry("token-1", adapter).blockingFirst() }.exceptionOrNull()
-        assertTrue("$miss", miss is CacheMissException)
+        assertTrue("$miss", miss?.cause is CacheMissException)
     }
 
     @Test

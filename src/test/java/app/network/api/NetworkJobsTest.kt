@@ -134,7 +134,7 @@ class NetworkJobsTest {
         val failed = mutableListOf<String>()
         fun check(api: String, answer: () -> Any?, expected: (Any?) -> Boolean) {
             val value = runCatching(answer).getOrElse { it }
-            if (!expected(value)) failed += "$api: $value"
+            if (!expected(value)) failed += "$api: $value " + (value as? Throwable)?.let { AppError.codeOf(it) + " " + AppError.detailFor(app, it) }.orEmpty()
         }
         val profileId = "p-alex"
         // the own profile and those it gives health care to; all that the answer holds is kept
