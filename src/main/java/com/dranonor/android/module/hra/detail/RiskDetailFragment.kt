@@ -37,7 +37,6 @@ class RiskDetailFragment : PairEpoxyFragment<RiskData, Status, AnalyticsScreenTr
 
 	override fun injectDependencies(component: AppComponent) {
 		component.injectRiskDetailFragment(this)
-		controller = RiskDetailController()
 		// Listeners are set here because the controller needs them before it builds any models.
 		controller.setListeners(this, this)
 	}
