@@ -34,7 +34,7 @@ internal class Resources(private val store: BackendStore) {
         if (group == "store" && path == listOf("stores") && call.method == "GET") return findStores(call)
         if (group == "survey" && path.firstOrNull() == "chat") return chat(call, account, path)
         if (group == "calendar" && path.size == 3 && path[1] == "weeks" && call.method == "GET") return ok(week(path[2]))
-        if (group == "feed" && path.isEmpty() && call.method == "GET") return ok(feed(call.query("preferredStoreId")))
+        if (group == "feed" && path.isEmpty() && call.method == "GET") return ok(feed(call.query("preferredStoreId"), call.query("profileId")))
         if (group == "reminder" && path.isEmpty() && call.method == "GET") return ok(reminderList(call))
         if (group == "health" && path.size == 2 && path[0] == "autocomplete") return ok(mapOf("values" to autoComplete(path[1], call.query("name").orEmpty())))
         val key = (listOf(group) + path).joinToString("/")
@@ -121,13 +121,18 @@ internal class Resources(private val store: BackendStore) {
         })
     }
 
-    /** The feed as a dynamic list: the preferred store, then the unread inbox messages. */
-    private fun feed(preferredStoreId: String?): Json {
-        val preferred = store.collection("store/stores").filter { idOf(it) == preferredStoreId }.map { it + ("dataType" to "Store") }
+    /** The feed as a dynamic list: the preferred store, the tiles of the profile's pharmacy links with their store, then the unread inbox messages. */
+    private fun feed(preferredStoreId: String?, profileId: String?): Json {
+        val stores = store.collection("store/stores")
+        val preferred = stores.filter { idOf(it) == preferredStoreId }.map { it + ("dataType" to "Store") }
+        val tiles = store.collection("lms/third-party-links").filter { it["anchorUid"] == profileId && it["status"] == "Active" }.mapNotNull { link ->
+            val storeNumber = (link["linkData"] as? Map<*, *>)?.get("storeNumber")
+            stores.firstOrNull { idOf(it) == storeNumber }?.let { linkedMapOf("thirdPartyLinkId" to idOf(link), "store" to it, "dataType" to "PharmacyStoreTile") }
+        }
         val unread = store.collection("communication/inboxmessages").filter { it["isRead"] != true }.map {
             linkedMapOf("id" to idOf(it), "title" to it["title"], "subtitle" to it["body"], "dataType" to "Basic")
         }
-        return dynamicList("feed", listOf("preferred-store" to preferred, "messages" to unread))
+        return dynamicList("feed", listOf("preferred-store" to preferred, "pharmacies" to tiles, "messages" to unread))
     }
 
     /** The stored reminders (of a profile, with a tag) as a dynamic list. */

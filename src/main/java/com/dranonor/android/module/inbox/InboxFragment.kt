@@ -18,7 +18,7 @@ import list.viewholder.ItemClickListener
 @PresenterBinding(presenter = InboxListPresenterImpl::class)
 class InboxFragment : BaseListFragment<InboxMessage, InboxListView, InboxListPresenterImpl>(), InboxListView {
 
-    private val toolbar by lazy { requireView().findViewById<DranonorToolbar>(R.id.inbox_toolbar) }
+    private val toolbar by lazy { requireView().findViewById<DranonorToolbar>(R.id.toolbar) }
 
     override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.INBOX_LIST
 

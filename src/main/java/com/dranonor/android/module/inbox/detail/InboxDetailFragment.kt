@@ -20,6 +20,7 @@ class InboxDetailFragment : SingleEpoxyFragment<InboxMessage, InboxDetailView, I
 
     override fun injectDependencies(component: AppComponent) {
         component.injectInboxDetailFragment(this)
+        controller = InboxDetailController()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
