@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (stubs/, see BackendStandIn.kt): the pharmacy routes. The third-party
  * links come with the seeded third parties that they name ("related"), as the link list is read; a
- * store by id comes bare.
+ * new link gets its uid; a store by id comes bare.
  */
 package standin.backend
 
@@ -11,6 +11,12 @@ import okhttp3.mockwebserver.MockResponse
 internal fun BackendStore.pharmacy(call: Call, group: String, path: List<String>): MockResponse? {
     if (group == "lms" && path == listOf("third-party-links") && call.method == "GET") {
         return ok(linkedMapOf("data" to collection("lms/third-party-links"), "related" to mapOf("thirdParties" to collection("lms/third-parties"))))
+    }
+    // a new link gets its uid, the key that the links are read and deleted by
+    if (group == "lms" && path == listOf("third-party-links") && call.method == "POST") {
+        val link = call.json().also { it.putIfAbsent("uid", BackendStore.newId("l")) }
+        collection("lms/third-party-links").add(link)
+        return json(201, link)
     }
     // a store by id comes bare, as the connections read it
     if (group == "store" && path.size == 2 && path[0] == "stores" && call.method == "GET") {

@@ -100,7 +100,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
     override fun shouldHandleEvent(event: RxBus.Event): Boolean {
         // The bus event is ignored while the RX_LIST load is already being handled, so a
         // list-changed event does not start a second concurrent load.
-        return event.key == ViewIds.thirdPartyListChanged && !handleEnumEvent(RxSubscription.RX_LIST)
+        return event.key == ViewIds.thirdPartiesFetched && !handleEnumEvent(RxSubscription.RX_LIST)
     }
 
     override fun requestData(force: Boolean) {

@@ -68,7 +68,7 @@ class StoreStepFragment : PairEpoxyButtonFragment<WizardStep, WizardStoreEntry, 
    * is destroyed throws.
    */
   private val continueButton: Button by lazy {
-    requireView().findViewById(ViewIds.continueButton)
+    requireView().findViewById(ViewIds.primaryButton)
   }
 
   override fun getPresenterKey(): String =
