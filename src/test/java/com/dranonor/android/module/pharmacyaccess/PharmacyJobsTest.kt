@@ -1,66 +1,76 @@
 package com.dranonor.android.module.pharmacyaccess
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import app.util2.ComponentInjector
 import com.dranonor.android.AppHostRunner
+import com.dranonor.android.DranonorApplication
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.R
 import com.dranonor.android.follow
 import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.network.adapter.JsonBundle
+import com.dranonor.android.network.model.thirdparty.ThirdPartyLink
+import com.dranonor.android.network.model.thirdparty.ThirdPartyLinkStatus
+import com.dranonor.android.network.model.thirdparty.ThirdPartyType
 import com.dranonor.android.show
 import com.dranonor.android.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
-/** Taps the row or button that shows [text] on [screen], and gives the screen that it opens. */
+/** Taps the shown row or button with [text] (waiting for it to load) and gives the screen it opens. */
 private fun openFrom(screen: Activity, text: String): Activity {
-    val row = rowWithText(screen.window.decorView, text) ?: error("no \"$text\" on ${screen.javaClass.simpleName}: " + show(screen, "missing"))
-    tap(row)
+    assertTrue("no \"$text\" on ${screen.javaClass.simpleName}: " + show(screen, "missing"), waitFor { rowWithText(screen.window.decorView, text) != null })
+    tap(rowWithText(screen.window.decorView, text)!!)
     return follow(screen) ?: error("\"$text\" opened no screen")
 }
 
-private fun buttons(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-    if (v is Button && v.isShown) out += "[${v.text}|${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()}]"
-    if (v is ViewGroup) for (i in 0 until v.childCount) buttons(v.getChildAt(i), out)
-    return out
-}
+/** The link provider of the program's component. */
+private fun lmsProvider() = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, PharmacyAccessWizard()).lmsProvider
 
+/** The names of the seeded user's pharmacy links that the stand-in stores. */
+private fun storedLinkNames(): List<String?> =
+    lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").timeout(15, TimeUnit.SECONDS).blockingLast()
+        .mapNotNull { it.thirdPartyLink?.name }.sorted()
+
+/** Job 15: the pharmacy connections of the settings tab. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PharmacyJobsTest {
 
     @Test
-    fun aPharmacyIsConnectedThroughTheWizard() {
+    fun aConnectionIsDeletedOnlyOnceConfirmedAndTheOthersStay() {
         val main = startSignedIn()!!
-        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
-        val connections = openFrom(main, main.getString(R.string.setting_pharmacy_connections))
-        show(connections, "connections")
-        println("buttons: " + buttons(connections.window.decorView))
-        val instructions = openFrom(connections, "Neighbourhood Pharmacy")
-        show(instructions, "instructions")
-        println("buttons: " + buttons(instructions.window.decorView))
-        var screen: Activity? = instructions
-        var i = 0
-        while (screen != null && i < 4) {
-            buttons(screen.window.decorView)
-            val b = findButton(screen.window.decorView)
-            println("tapping $b")
-            b?.let { tap(it) }
-            val next = follow(screen)
-            if (next != null) { waitFor(3000) { false }; show(next, "wizard-$i"); println("buttons: " + buttons(next.window.decorView)) }
-            screen = next
-            i++
+        // a second connection, made as the pharmacy wizard makes it
+        lmsProvider().removeThirdPartyLink(ThirdPartyLink(null, "Plateau Pharmacy", "tp-rx", "p-alex", ThirdPartyLinkStatus.ACTIVE, null,
+            JsonBundle().apply { putText("storeNumber", "s-102") })).blockingAwait(15, TimeUnit.SECONDS)
+        try {
+            tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+            val connections = openFrom(main, main.getString(R.string.setting_pharmacy_connections))
+            val root = connections.window.decorView
+            assertTrue(waitFor { rowWithText(root, "Plateau Pharmacy") != null })
+            tap(rowWithText(root, "Plateau Pharmacy")!!)
+            tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+            assertEquals(listOf("Plateau Pharmacy", "Queen Street Pharmacy"), storedLinkNames())
+            tap(rowWithText(root, "Plateau Pharmacy")!!)
+            tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+            assertTrue("the deleted connection leaves the list: " + show(connections, "connections-deleted"),
+                waitFor { viewWithText(root, "Plateau Pharmacy") == null })
+            assertEquals(listOf("Queen Street Pharmacy"), storedLinkNames())
+            assertTrue(rowWithText(root, "Queen Street Pharmacy") != null && rowWithText(root, "Neighbourhood Pharmacy") != null)
+        } finally {
+            // the stand-in outlives the test: only the seeded connection stays for the other tests
+            lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast()
+                .mapNotNull { it.thirdPartyLink }.filter { it.name == "Plateau Pharmacy" }
+                .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
         }
-    }
-
-    private fun findButton(v: View): Button? {
-        if (v is Button && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findButton(v.getChildAt(i))?.let { return it }
-        return null
     }
 }
