@@ -7,7 +7,7 @@
  * by distance, chat sessions that walk the seeded surveys, calendar weeks, the feed and the reminder
  * list as dynamic lists, the FHIR STU3 store (search as a Bundle, read, create, update, delete,
  * transaction bundles), the documents with their multipart upload, loyalty card validation and the
- * wallet card of the signed-in user.
+ * wallet card and loyalty profile of the signed-in user.
  */
 package standin.backend
 
@@ -29,10 +29,17 @@ internal class Resources(private val store: BackendStore) {
         if (group == "wallet" && path == listOf("android")) {
             return ok(mapOf("result" to BackendStore.customToken(account.uid, "wallet")))
         }
+        if (group == "loyalty" && path == listOf("profile") && call.method == "GET") {
+            return ok(store.collection("loyalty/profiles").firstOrNull { it["profileId"] == account.uid }
+                ?: throw ApiError(404, "No loyalty card", "No loyalty card is linked to this account", "NO_LOYALTY_CARD"))
+        }
         store.pharmacy(call, group, path)?.let { return it }
         if (group == "document-store" && path.firstOrNull() == "documents") documents(call, path)?.let { return it }
         if (group == "store" && path == listOf("stores") && call.method == "GET") return findStores(call)
         if (group == "survey" && path.firstOrNull() == "chat") return chat(call, account, path)
+        if (group == "survey" && path == listOf("risks") && call.method == "GET") {
+            return ok(mapOf("status" to hraStatus(account), "data" to store.collection("survey/risks").filter { matches(it, call) }))
+        }
         if (group == "calendar" && path.size == 3 && path[1] == "weeks" && call.method == "GET") return ok(week(path[2]))
         if (group == "feed" && path.isEmpty() && call.method == "GET") return ok(feed(call.query("preferredStoreId"), call.query("profileId")))
         if (group == "reminder" && path.isEmpty() && call.method == "GET") return ok(reminderList(call))
@@ -102,6 +109,17 @@ internal class Resources(private val store: BackendStore) {
             return ok(question(session))
         }
         throw ApiError.notFound(call)
+    }
+
+    /** The state of the account's HRA questionnaire: none started, one under way, or one answered to its last question. */
+    private fun hraStatus(account: Account): String {
+        val sessions = store.collection("survey/chat/sessions").filter { it["survey"] == "hra" && it["profileId"] == account.uid }
+        val last = store.surveys["hra"].orEmpty().size - 1
+        return when {
+            sessions.any { it["step"] == last } -> "Complete"
+            sessions.isNotEmpty() -> "Start"
+            else -> "UnStarted"
+        }
     }
 
     private fun question(session: Json): Json {

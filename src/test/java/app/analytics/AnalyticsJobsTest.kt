@@ -1,10 +1,13 @@
 package app.analytics
 
-import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
 import com.dranonor.android.AppHostRunner
+import com.dranonor.android.R
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.module.main.startSignedIn
+import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.tap
 import com.dranonor.android.waitFor
 import org.json.JSONObject
@@ -13,10 +16,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
-/** The events that the Amplitude SDK keeps to upload (its own database), as the tracker handed them on. */
-private fun amplitudeEvents(context: Context): List<JSONObject> {
-    val file = context.getDatabasePath("com.amplitude.api")
+/**
+ * The events that the Amplitude SDK keeps to upload, as the tracker handed them on: its own database, the one
+ * its process-wide client opened (with the first test's application, when several tests run).
+ */
+private fun amplitudeEvents(): List<JSONObject> {
+    val helper = AmplitudeClient::class.java.getDeclaredField("dbHelper").apply { isAccessible = true }.get(Amplitude.getInstance())
+    val file = helper.javaClass.getDeclaredField("file").apply { isAccessible = true }.get(helper) as File
     if (!file.exists()) return emptyList()
     return runCatching {
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
@@ -37,10 +46,25 @@ class AnalyticsJobsTest {
         val main = startSignedIn()!!
         tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
         var event: JSONObject? = null
-        assertTrue("main_settings_clicked in ${amplitudeEvents(main).map { it.optString("event_type") }}",
-            waitFor { event = amplitudeEvents(main).lastOrNull { it.optString("event_type") == "main_settings_clicked" }; event != null })
+        assertTrue("main_settings_clicked in ${amplitudeEvents().map { it.optString("event_type") }}",
+            waitFor { event = amplitudeEvents().lastOrNull { it.optString("event_type") == "main_settings_clicked" }; event != null })
         val properties = event!!.getJSONObject("event_properties")
         assertEquals("android", properties.getString("app"))
         assertTrue(properties.has("cfg_hrd_bottom_navigation_items"))
+    }
+
+    @Test
+    fun signingOutFromSettingsResetsTheUserIdAfterTheSignedOutEvent() {
+        val main = startSignedIn()!!
+        val amplitude = Amplitude.getInstance()
+        assertTrue("user id ${amplitude.userId}", waitFor { amplitude.userId == "rg-alex" })
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        tap(rowWithText(main.window.decorView, main.getString(R.string.setting_logout))!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        assertTrue("user id ${amplitude.userId}", waitFor { amplitude.userId == null })
+        var event: JSONObject? = null
+        assertTrue("signedout in ${amplitudeEvents().map { it.optString("event_type") + "/" + it.optString("user_id") }}",
+            waitFor { event = amplitudeEvents().lastOrNull { it.optString("event_type") == "signedout" }; event != null })
+        assertEquals("rg-alex", event!!.optString("user_id"))
     }
 }

@@ -1,6 +1,20 @@
 package com.dranonor.android.module.main
 
 import android.app.Activity
+import com.dranonor.android.AppConstants2
+import com.dranonor.android.core.activity.MaintenanceActivity
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import android.content.Intent
+import android.net.Uri
+import com.dranonor.android.open
+import com.dranonor.android.waitFor
+import com.dranonor.android.core.activity.SingleFragmentActivity
+import com.dranonor.android.module.entrypoint.EntryPointActivity
+import org.junit.Assert.assertEquals
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -75,6 +89,14 @@ fun tap(view: View) {
     ShadowLooper.idleMainLooper()
 }
 
+/** An incoming link [url] as Android hands it to the program: a VIEW intent to its launcher activity, followed to the screen it opens. */
+fun openLink(from: Activity, url: String): Activity? {
+    open(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(from, EntryPointActivity::class.java))
+    var next = follow(from)
+    while (next is EntryPointActivity) next = follow(next)
+    return next
+}
+
 /** Job 1 and 10: a returning signed-in user is routed from the launcher to MainActivity, whose bottom navigation switches tabs. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,5 +113,35 @@ class ShellJobsTest {
         assertTrue("settings tab: $settings", settings is SettingsFragment && settings.isVisible)
         assertFalse(fragments.findFragmentByTag(DranonorNavigationItem.FEED.fragmentTag())!!.isVisible)
         assertTrue(show(main, "main-settings").contains(main.getString(R.string.setting_account)))
+    }
+
+    @Test
+    fun aPublicDeepLinkOpensTheStoreDetailsAndAnUnknownHostIsRefused() {
+        val main = startSignedIn()!!
+        for ((id, name) in listOf("s-101" to "Queen Street Pharmacy", "s-102" to "Plateau Pharmacy")) {
+            val details = openLink(main, "https://www.healthapp.example/internal/stores/$id")!!
+            assertTrue(show(details, "store-$id").toString(), waitFor { rowWithText(details.window.decorView, name) != null })
+        }
+        val refused = openLink(main, "https://elsewhere.example/internal/stores/s-101")
+        assertFalse("${refused?.intent}", refused?.intent?.component?.className == SingleFragmentActivity::class.java.name)
+    }
+
+    @Test
+    fun maintenanceSetInFirestoreOpensTheMaintenanceScreenAndItsEndReturnsHome() {
+        val maintenance = FirebaseFirestore.getInstance().document("environments/${AppConstants2.API_ENVIRONMENT.name}/configuration/maintenance")
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val now = System.currentTimeMillis()
+        // a window of the web site only leaves the app alone
+        maintenance.set(mapOf("contentUrl" to "https://status.example/maintenance", "startDate" to utc.format(Date(now - 60_000)),
+            "endDate" to utc.format(Date(now + 3_600_000)), "platforms" to listOf("Web")))
+        val main = startSignedIn()!!
+        assertEquals(null, follow(main))
+        maintenance.update(mapOf("platforms" to listOf("Mobile")))
+        val screen = follow(main)
+        assertTrue("opened $screen", screen is MaintenanceActivity)
+        maintenance.update(mapOf("endDate" to utc.format(Date(now - 1_000))))
+        val home = follow(screen!!)
+        assertTrue(screen.isFinishing)
+        assertTrue("opened $home", home is MainActivity)
     }
 }

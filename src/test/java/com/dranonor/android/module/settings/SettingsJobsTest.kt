@@ -1,7 +1,12 @@
 package com.dranonor.android.module.settings
 
 import android.app.Activity
+import com.dranonor.android.AppConstants2
+import com.dranonor.android.module.telviren.TelviRenRouterHelper
+import com.google.firebase.firestore.FirebaseFirestore
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.util2.ComponentInjector
 import ftue.signin.SignInPresenter
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** MainActivity's settings tab, shown as a user's tap on it shows it. */
@@ -57,6 +63,20 @@ private fun signsIn(password: String): Boolean {
     val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
     val presenter = ComponentInjector.inject(app.component, SignInPresenter())
     return runCatching { presenter.requireUserProfileProvider().loginWithCredentials(SignedIn.EMAIL, password, true).blockingAwait(15, TimeUnit.SECONDS) }.getOrDefault(false)
+}
+
+/** The field whose hint is [hint] on [screen]'s list, as a user finds it. */
+private fun field(screen: Activity, hint: String): TextInputLayout {
+    fun find(view: View): TextInputLayout? = if (view is TextInputLayout && view.hint == hint) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    ShadowLooper.idleMainLooper()
+    return find(screen.window.decorView) ?: error("no field \"$hint\": " + show(screen, "missing"))
+}
+
+/** Opens the unit list of the field hinted [hint] and picks [unit] on it. */
+private fun pickUnit(screen: Activity, hint: String, unit: String) {
+    tap(field(screen, hint).editText!!)
+    tap(rowWithText(ShadowDialog.getLatestDialog().window!!.decorView, unit)!!)
 }
 
 /** Jobs 35, 36 and 39: the settings hub and the screens its rows open, from MainActivity's settings tab. */
@@ -137,5 +157,52 @@ class SettingsJobsTest {
         assertEquals("Wrong789!", current.editText!!.text.toString())
         assertFalse(signsIn("Better456?"))
         assertTrue(signsIn(SignedIn.PASSWORD))
+    }
+
+    @Test
+    fun appPreferencesKeepTheChosenUnits() {
+        val main = settingsTab()
+        val title = main.getString(R.string.setting_app_preferences)
+        val preferences = open(main, title)
+        pickUnit(preferences, preferences.getString(R.string.setting_height), preferences.getString(R.string.height_ft_in))
+        pickUnit(preferences, preferences.getString(R.string.setting_weight), preferences.getString(R.string.weight_lbs))
+        show(preferences, "app-preferences")
+        preferences.finish()
+        // opened again, the screen reads the units back from the user's Firestore document
+        val again = open(main, title)
+        assertTrue(waitFor { field(again, again.getString(R.string.setting_height)).editText!!.text.toString() == again.getString(R.string.height_ft_in) })
+        assertEquals(again.getString(R.string.weight_lbs), field(again, again.getString(R.string.setting_weight)).editText!!.text.toString())
+        assertEquals(again.getString(R.string.length_cm), field(again, again.getString(R.string.setting_length)).editText!!.text.toString())
+    }
+
+    @Test
+    fun legalRowsOpenTheTermsAndTheLicencesInTheBrowser() {
+        val main = settingsTab()
+        val legal = open(main, main.getString(R.string.setting_legal_and_privacy))
+        val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+        for ((row, page) in listOf(R.string.settingsLegalTerms to "/terms-conditions", R.string.settingsSoftwareDependencies to "/open-source-libraries/")) {
+            tap(rowWithText(legal.window.decorView, legal.getString(row))!!)
+            val browser = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, browser?.action)
+            assertTrue("${browser?.data}", browser!!.data!!.path!!.startsWith(page))
+        }
+    }
+
+    @Test
+    fun theMoodMeterRatesTheAppOrOpensTheContactForm() {
+        val main = startSignedIn()!!
+        val user = FirebaseFirestore.getInstance().document("environments/${AppConstants2.API_ENVIRONMENT.name}/users/p-alex")
+        // negative: the feedback button opens the contact form
+        TelviRenRouterHelper.TelviRenDeepLinks.buildRoute("negative").open(main)
+        val sad = follow(main)!!
+        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, sad.getString(R.string.telviren_negative_action))!!)
+        val contact = follow(sad)!!
+        assertTrue(show(contact, "mood-contact").contains(contact.getString(R.string.supportContactSubmit)))
+        // positive: rating opens the app's store page and the mood meter is done
+        TelviRenRouterHelper.TelviRenDeepLinks.buildRoute("positive").open(main)
+        val happy = follow(main)!!
+        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, happy.getString(R.string.telviren_positive_action))!!)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(happy.application).nextStartedActivity?.action)
+        assertTrue(waitFor { (user.get().result.data?.get("telviRen") as? Map<*, *>)?.get("isCompleted") == true })
     }
 }

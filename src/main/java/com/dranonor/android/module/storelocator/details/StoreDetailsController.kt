@@ -15,12 +15,13 @@ import com.dranonor.android.module.storelocator.list.StoreListItemModel
 import com.dranonor.android.network.model.store.Services
 import com.dranonor.android.network.model.store.Store
 import java.util.Comparator
+import javax.inject.Inject
 
 /**
  * Renders one Store as a vertical list: spacer, store card, actions, header, then one info list
  * per non-empty service group, and an optional contact block.
  */
-class StoreDetailsController(
+class StoreDetailsController @Inject constructor(
     private val context: Context
 ) : TypedEpoxyController<Store>() {
     
@@ -34,6 +35,7 @@ class StoreDetailsController(
             currentData?.let(::setData)
         }
     
+    @Inject
     lateinit var tracker: AnalyticsManager
     
     override fun buildModels(data: Store?) {
@@ -51,14 +53,15 @@ class StoreDetailsController(
                 .addTo(this)
         }
         
-        // Added even when data is null, so the actions and header rows always appear.
-        StoreActionsModel(data, tracker, storeDetailsContext)
-            .id(++id)
-            .addTo(this)
-        
-        StoreHeaderModel(StringResources.storeDetailsSectionTitle, data)
-            .id(++id)
-            .addTo(this)
+        // The action and header groups need a store: an empty group can't be built.
+        data?.let {
+            StoreActionsModel(it, tracker, storeDetailsContext)
+                .id(++id)
+                .addTo(this)
+            StoreHeaderModel(StringResources.storeDetailsSectionTitle, it)
+                .id(++id)
+                .addTo(this)
+        }
         
         // Null or empty service lists produce no section, never an empty titled list.
         data?.services?.takeUnless { it.isEmpty() }?.let {

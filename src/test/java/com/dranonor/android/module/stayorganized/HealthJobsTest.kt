@@ -1,0 +1,97 @@
+package com.dranonor.android.module.stayorganized
+
+import android.app.Activity
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.user.profile.fullName
+import app.util2.ComponentInjector
+import com.dranonor.android.AppHostRunner
+import com.dranonor.android.DranonorApplication
+import com.dranonor.android.DranonorNavigationItem
+import com.dranonor.android.R
+import com.dranonor.android.follow
+import com.dranonor.android.module.ftue.FtueScreens
+import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.main.rowWithText
+import com.dranonor.android.module.main.startSignedIn
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.show
+import com.dranonor.android.waitFor
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.textfield.TextInputLayout
+import ftue.signin.SignInPresenter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** MainActivity's health tab, shown as a user's tap on it shows it. */
+private fun healthTab(): Activity {
+    val main = startSignedIn()!!
+    tap(main.findViewById(DranonorNavigationItem.HEALTH.id))
+    return main
+}
+
+/** Taps the shown row or button with [text] (waiting for it to load) and gives the screen it opens. */
+private fun open(screen: Activity, text: String): Activity {
+    val root = screen.window.decorView
+    assertTrue("no \"$text\" on ${screen.javaClass.simpleName}: " + show(screen, "missing"), waitFor { rowWithText(root, text) != null })
+    tap(rowWithText(root, text)!!)
+    return follow(screen) ?: error("\"$text\" opened no screen")
+}
+
+private fun TextInputLayout.type(text: String) = editText!!.setText(text)
+
+/** The profiles of the signed-in account, as the program's provider reads them from the backend. */
+private fun storedProfiles(): List<String> {
+    val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+    val provider = ComponentInjector.inject(app.component, SignInPresenter()).requireUserProfileProvider()
+    return provider.getProfiles(true).blockingFirst().map { it.fullName() + it.city?.let { city -> " in $city" }.orEmpty() }
+}
+
+
+/** Jobs 12, 13, 22, 23 and 24: the health tab's hub, profiles, records, metrics and risks, from the program's start. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a phone's screen: the hub's profile header and its sections below it need the height
+@Config(qualifiers = "w411dp-h891dp")
+class HealthJobsTest {
+
+    @Test
+    fun aRelatedProfileIsEditedAndAnotherAdded() {
+        val main = startSignedIn()!!
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        val list = open(main, main.getString(R.string.setting_personal_information))
+        val form = open(list, "Sam Martin")
+        val root = form.window.decorView
+        val first = root.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_first_name)
+        assertTrue(show(form, "profile-sam").toString(), waitFor { first.editText!!.text.toString() == "Sam" })
+        first.type("")
+        tap(root.findViewById(R.id.continueButton))
+        assertNotNull("an empty first name is refused", first.error)
+        first.type("Sam")
+        root.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_city).type("Ottawa")
+        tap(root.findViewById(R.id.continueButton))
+        assertTrue(show(form, "profile-saved").toString(), waitFor { form.isFinishing })
+        assertTrue(storedProfiles().toString(), "Sam Martin in Ottawa" in storedProfiles())
+        // a new profile, from the hub's add button
+        tap(main.findViewById(DranonorNavigationItem.HEALTH.id))
+        tap(main.findViewById(R.id.cb_add))
+        val add = follow(main)!!
+        val addRoot = add.window.decorView
+        addRoot.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_first_name).type("Jamie")
+        addRoot.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_last_name).type("Martin")
+        tap(addRoot.findViewById(R.id.continueButton))
+        assertTrue(show(add, "profile-added").toString(), waitFor { add.isFinishing })
+        assertTrue(storedProfiles().toString(), storedProfiles().any { it.startsWith("Jamie Martin") })
+    }
+}
