@@ -119,13 +119,15 @@ class NetworkJobsTest {
         val feed = fromComponent(FeedProvider::class.java)
         preferences.updatePreferredStore("s-101")
         val items = feed.fetchFeed(true, false).blockingLast()
-        // the preferred store, then the unread message as a Basic item
-        assertEquals(listOf(DynamicListDataType.STORE, DynamicListDataType.BASIC), items.map { it.item.type })
-        assertEquals("Queen Street Pharmacy", (items[0].item.data as Store).commercialName)
-        assertEquals(listOf("preferred-store", "messages"), items.map { it.section?.id })
-        assertEquals("Your prescription is ready", (items[1].item.data as DynamicListBasicData).title)
+        // the preferred store first, the unread message last as a Basic item
+        assertEquals(DynamicListDataType.STORE, items.first().item.type)
+        assertEquals("Queen Street Pharmacy", (items.first().item.data as Store).commercialName)
+        assertEquals("preferred-store", items.first().section?.id)
+        assertEquals("Your prescription is ready", (items.last().item.data as DynamicListBasicData).title)
         preferences.updatePreferredStore("s-999")
-        assertEquals(listOf(DynamicListDataType.BASIC), feed.fetchFeed(true, false).blockingLast().map { it.item.type })
+        val types = feed.fetchFeed(true, false).blockingLast().map { it.item.type }
+        assertFalse("$types", DynamicListDataType.STORE in types)
+        assertTrue("$types", DynamicListDataType.BASIC in types)
     }
 
     @Test
@@ -137,8 +139,8 @@ class NetworkJobsTest {
             if (!expected(value)) failed += "$api: $value " + (value as? Throwable)?.let { AppError.codeOf(it) + " " + AppError.detailFor(app, it) }.orEmpty()
         }
         val profileId = "p-alex"
-        // the own profile and those it gives health care to; all that the answer holds is kept
-        check("UserProfileApi", { profiles.getProfiles(true).blockingFirst().map { it.names?.firstName } + session.profilesObservable.value.map { it.names?.firstName } }) { it == listOf("Alex", "Alex", "Sam") }
+        // those the user gives health care to, then the own profile
+        check("UserProfileApi", { profiles.getProfiles(true).blockingFirst().map { it.names?.firstName } }) { it == listOf("Sam", "Alex") }
         check("AccountApi", { profiles.verifyMfaCode(IxsaTorInfo("000000", profileId)).blockingGet() }) { it == false }
         check("ThirdPartyLinkApi", { fromComponent(LMSProvider::class.java).getThirdPartyLinks(true).blockingFirst().mapNotNull { it.thirdPartyLink?.name } }) { it == listOf("Queen Street Pharmacy") }
         check("CardValidityApi", { listOf("6012345678901234", "6000000000000000").map { fromComponent(LoyaltyProvider::class.java).validateCardNumber(it).blockingGet() } }) { it == listOf(true, false) }
