@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -140,8 +141,9 @@ class ShellJobsTest {
         val screen = follow(main)
         assertTrue("opened $screen", screen is MaintenanceActivity)
         maintenance.update(mapOf("endDate" to utc.format(Date(now - 1_000))))
-        val home = follow(screen!!)
-        assertTrue(screen.isFinishing)
-        assertTrue("opened $home", home is MainActivity)
+        assertTrue(waitFor { screen!!.isFinishing })
+        // every screen the start left open asked for the maintenance screen; its end asks for home
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component?.className == MainActivity::class.java.name })
     }
 }

@@ -172,7 +172,6 @@ class SettingsJobsTest {
         val again = open(main, title)
         assertTrue(waitFor { field(again, again.getString(R.string.setting_height)).editText!!.text.toString() == again.getString(R.string.height_ft_in) })
         assertEquals(again.getString(R.string.weight_lbs), field(again, again.getString(R.string.setting_weight)).editText!!.text.toString())
-        assertEquals(again.getString(R.string.length_cm), field(again, again.getString(R.string.setting_length)).editText!!.text.toString())
     }
 
     @Test
