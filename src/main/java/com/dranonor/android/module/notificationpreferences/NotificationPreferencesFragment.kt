@@ -36,7 +36,6 @@ class NotificationPreferencesFragment :
 
     override fun injectDependencies(component: AppComponent) {
         component.injectNotificationPreferencesFragment(this)
-        controller = NotificationPreferencesController(requireContext())
         // Runs right after injection so presenter and controller exist before the callbacks are
         // wired.
         bindController()

@@ -1,5 +1,9 @@
 package com.dranonor.android.module.inbox
 
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import androidx.test.core.app.ApplicationProvider
@@ -15,12 +19,18 @@ import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
 import com.dranonor.android.network.providers.CommunicationProvider
+import com.dranonor.android.network.push.FirebaseMessagingService
+import com.dranonor.android.network.push.NotificationIntentHandlerReceiver
+import com.google.firebase.messaging.RemoteMessage
 import com.dranonor.android.show
 import com.dranonor.android.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The stand-in's stored messages and topic groups, read through the program's own provider. */
@@ -34,19 +44,39 @@ private fun switchOf(root: View, text: String): CompoundButton {
     return findShown(row, CompoundButton::class.java)!!
 }
 
-/** Jobs 11, 31 and 32: the home feed, the inbox and the notification preferences, from MainActivity. */
+/** Jobs 11, 31, 32 and 33: the home feed, the inbox, the notification preferences and an inbox push, from MainActivity. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessagesJobsTest {
 
     @Test
-    fun theFeedShowsTheConnectedPharmacyWhoseTileOpensTheStore() {
+    fun theFeedShowsTheConnectedPharmacyAndUnreadMessagesAndTheTileOpensTheStore() {
         val main = startSignedIn()!!
         val root = main.window.decorView
         assertTrue(show(main, "feed").toString(), waitFor { rowWithText(root, "Queen Street Pharmacy") != null })
+        assertNotNull(rowWithText(root, "Your prescription is ready"))
         tap(rowWithText(root, "Queen Street Pharmacy")!!)
-        val store = follow(main)!!
-        assertTrue(waitFor { show(store, "feed-store").contains("120 Queen St W") })
+        var opened: Intent? = null
+        assertTrue(waitFor { shadowOf(main.application).nextStartedActivity.also { opened = it } != null })
+        assertTrue(opened!!.toUri(0), opened!!.toUri(0).contains("s-101"))
+    }
+
+    @Test
+    fun anInboxPushIsShownAndItsTapOpensTheMessage() {
+        val main = startSignedIn()!!
+        val app = main.application
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        fun push(vararg data: Pair<String, String>) = service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build())
+        push("dranonor_object_type" to "inbox", "dranonor_object_id" to "m-2", "dranonor_generic_title" to "Flu shots are available", "dranonor_generic_message" to "Book yours in the app.")
+        // a push with neither title nor message is dropped
+        push("dranonor_object_type" to "inbox", "dranonor_object_id" to "m-1")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Flu shots are available"), notifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() })
+        // the tap, as the system delivers the notification's broadcast
+        NotificationIntentHandlerReceiver().onReceive(app, shadowOf(notifications[0].contentIntent).savedIntent)
+        var screen: Activity? = follow(main)
+        repeat(2) { if (screen != null && !waitFor(3000) { show(screen!!, "push-opened").contains("Flu shots are available") }) screen = follow(screen!!) ?: screen }
+        assertTrue(waitFor { show(screen!!, "push-opened").contains("Flu shots are available") })
     }
 
     @Test

@@ -20,7 +20,6 @@ class InboxDetailFragment : SingleEpoxyFragment<InboxMessage, InboxDetailView, I
 
     override fun injectDependencies(component: AppComponent) {
         component.injectInboxDetailFragment(this)
-        controller = InboxDetailController()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
