@@ -206,6 +206,8 @@ import com.dranonor.android.module.thirdparty.PersonInCareMismatchPresenterImpl
 import com.dranonor.android.module.thirdparty.ThirdPartyFragment
 import com.dranonor.android.module.thirdparty.ThirdPartyListPresenterImpl
 import com.dranonor.android.network.push.FirebaseMessagingService
+import com.dranonor.android.network.push.GenericPushProcessor
+import com.dranonor.android.network.push.InboxPushProcessor
 import com.dranonor.android.network.push.PushConfigurationReceiver
 import com.dranonor.android.utils.ui.BarcodeScanningView
 import com.squareup.picasso.Picasso
@@ -713,6 +715,10 @@ interface AppComponent : ApplicationInjector {
     fun injectPushConfigurationReceiver(receiver: PushConfigurationReceiver)
 
     fun injectFirebaseMessagingService(service: FirebaseMessagingService)
+
+    fun injectInboxPushProcessor(processor: InboxPushProcessor)
+
+    fun injectGenericPushProcessor(processor: GenericPushProcessor)
 
     /**
      * This is the only member that returns a value instead of injecting. It hands out the
