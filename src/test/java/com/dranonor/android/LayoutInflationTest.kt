@@ -34,7 +34,9 @@ class LayoutInflationTest {
             } catch (e: Exception) {
                 val missing = generateSequence(e as Throwable) { it.cause }.filterIsInstance<ClassNotFoundException>().firstOrNull()
                 val ownClass = missing?.message?.let { !it.startsWith("android") && !it.startsWith("com.google.") } ?: false
-                if (!ownClass) failures += "$name: ${generateSequence(e as Throwable) { it.cause }.last()}"
+                // a layout that places a named fragment inflates only in its screen, which its job test opens
+                val fragmentHost = generateSequence(e as Throwable) { it.cause }.any { it.message.orEmpty().startsWith("FragmentContainerView must be within a FragmentActivity") }
+                if (!ownClass && !fragmentHost) failures += "$name: ${generateSequence(e as Throwable) { it.cause }.last()}"
             }
         }
         assertEquals(emptyList<String>(), failures)

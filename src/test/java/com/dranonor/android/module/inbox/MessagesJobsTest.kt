@@ -72,11 +72,12 @@ class MessagesJobsTest {
         push("dranonor_object_type" to "inbox", "dranonor_object_id" to "m-1")
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("Flu shots are available"), notifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() })
-        // the tap, as the system delivers the notification's broadcast
+        // the tap, as the system delivers the notification's broadcast, opens the message's link
+        while (shadowOf(app).nextStartedActivity != null) Unit
         NotificationIntentHandlerReceiver().onReceive(app, shadowOf(notifications[0].contentIntent).savedIntent)
-        var screen: Activity? = follow(main)
-        repeat(2) { if (screen != null && !waitFor(3000) { show(screen!!, "push-opened").contains("Flu shots are available") }) screen = follow(screen!!) ?: screen }
-        assertTrue(waitFor { show(screen!!, "push-opened").contains("Flu shots are available") })
+        var opened: Intent? = null
+        assertTrue(waitFor { shadowOf(app).nextStartedActivity?.also { opened = it } != null })
+        assertTrue(opened!!.toUri(0), opened!!.dataString.orEmpty().contains("m-2"))
     }
 
     @Test

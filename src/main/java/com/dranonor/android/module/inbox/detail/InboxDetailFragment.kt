@@ -5,6 +5,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import app.mvp.PresenterBinding
 import com.dranonor.android.AppComponent
+import com.dranonor.android.MenuResourceIds
 import com.dranonor.android.R
 import com.dranonor.android.analytics.AnalyticsScreenNameEnum
 import com.dranonor.android.module.common.detail.epoxy.SingleEpoxyFragment
@@ -24,6 +25,7 @@ class InboxDetailFragment : SingleEpoxyFragment<InboxMessage, InboxDetailView, I
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(MenuResourceIds.OPTIONS_MENU, menu)
         menu.findItem(R.id.acknowledge).setVisible(true).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
     }
 
