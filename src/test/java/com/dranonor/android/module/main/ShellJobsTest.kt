@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.SignedIn
@@ -67,6 +68,17 @@ fun <T : View> findShown(root: View, type: Class<T>): T? {
     if (type.isInstance(root) && root.isShown) return type.cast(root)
     if (root is ViewGroup) for (i in 0 until root.childCount) findShown(root.getChildAt(i), type)?.let { return it }
     return null
+}
+
+/** Taps the row (or button) that shows [text] on [screen] once it shows, and gives the screen that it opens. */
+fun openRow(screen: Activity, text: String): Activity {
+    assertTrue("no \"$text\" on ${screen.javaClass.simpleName}: " + show(screen, "missing"), waitFor { rowWithText(screen.window.decorView, text) != null })
+    tap(rowWithText(screen.window.decorView, text)!!)
+    return follow(screen) ?: error("\"$text\" opened no screen")
+}
+
+fun TextInputLayout.type(text: String) {
+    editText!!.setText(text)
 }
 
 /** The row showing [text], the screen's list scrolled to it as a user would scroll. */

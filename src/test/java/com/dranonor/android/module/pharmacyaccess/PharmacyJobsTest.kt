@@ -1,5 +1,6 @@
 package com.dranonor.android.module.pharmacyaccess
 
+import com.dranonor.android.module.main.openRow
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.util2.ComponentInjector
@@ -26,13 +27,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** Taps the shown row or button with [text] (waiting for it to load) and gives the screen it opens. */
-private fun openFrom(screen: Activity, text: String): Activity {
-    assertTrue("no \"$text\" on ${screen.javaClass.simpleName}: " + show(screen, "missing"), waitFor { rowWithText(screen.window.decorView, text) != null })
-    tap(rowWithText(screen.window.decorView, text)!!)
-    return follow(screen) ?: error("\"$text\" opened no screen")
-}
-
 /** The link provider of the program's component. */
 private fun lmsProvider() = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, PharmacyAccessWizard()).lmsProvider
 
@@ -54,7 +48,7 @@ class PharmacyJobsTest {
             JsonBundle().apply { putText("storeNumber", "s-102") })).blockingAwait(15, TimeUnit.SECONDS)
         try {
             tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
-            val connections = openFrom(main, main.getString(R.string.setting_pharmacy_connections))
+            val connections = openRow(main, main.getString(R.string.setting_pharmacy_connections))
             val root = connections.window.decorView
             assertTrue(waitFor { rowWithText(root, "Plateau Pharmacy") != null })
             tap(rowWithText(root, "Plateau Pharmacy")!!)

@@ -1,5 +1,7 @@
 package com.dranonor.android.module.settings
 
+import com.dranonor.android.module.main.openRow
+import com.dranonor.android.module.main.type
 import android.app.Activity
 import com.dranonor.android.AppConstants2
 import com.dranonor.android.module.telviren.TelviRenRouterHelper
@@ -44,18 +46,6 @@ private fun settingsTab(): Activity {
     val main = startSignedIn()!!
     tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
     return main
-}
-
-/** Taps the row (or button) that shows [text] on [screen], and gives the screen that it opens. */
-private fun open(screen: Activity, text: String): Activity {
-    val row = rowWithText(screen.window.decorView, text)
-    assertNotNull("no \"$text\" on ${screen.javaClass.simpleName}: " + show(screen, "missing"), row)
-    tap(row!!)
-    return follow(screen) ?: error("\"$text\" opened no screen")
-}
-
-private fun TextInputLayout.type(text: String) {
-    editText!!.setText(text)
 }
 
 /** The sign-in that the program's sign-in screen makes, with [password]: true when the stand-in accepts it. */
@@ -122,7 +112,7 @@ class SettingsJobsTest {
     @Test
     fun thePasswordIsChangedWithTheCurrentOne() {
         val main = settingsTab()
-        val account = open(main, main.getString(R.string.setting_account))
+        val account = openRow(main, main.getString(R.string.setting_account))
         val root = account.window.decorView
         val current = root.findViewById<TextInputLayout>(ViewIds.cb_current_password)
         val new = root.findViewById<TextInputLayout>(ViewIds.cb_new_password_input)
@@ -142,7 +132,7 @@ class SettingsJobsTest {
     @Test
     fun aWrongCurrentPasswordOrAWeakNewOneIsRefused() {
         val main = settingsTab()
-        val account = open(main, main.getString(R.string.setting_account))
+        val account = openRow(main, main.getString(R.string.setting_account))
         val root = account.window.decorView
         val current = root.findViewById<TextInputLayout>(ViewIds.cb_current_password)
         val new = root.findViewById<TextInputLayout>(ViewIds.cb_new_password_input)
@@ -163,13 +153,13 @@ class SettingsJobsTest {
     fun appPreferencesKeepTheChosenUnits() {
         val main = settingsTab()
         val title = main.getString(R.string.setting_app_preferences)
-        val preferences = open(main, title)
+        val preferences = openRow(main, title)
         pickUnit(preferences, preferences.getString(R.string.setting_height), preferences.getString(R.string.height_ft_in))
         pickUnit(preferences, preferences.getString(R.string.setting_weight), preferences.getString(R.string.weight_lbs))
         show(preferences, "app-preferences")
         preferences.finish()
         // opened again, the screen reads the units back from the user's Firestore document
-        val again = open(main, title)
+        val again = openRow(main, title)
         assertTrue(waitFor { field(again, again.getString(R.string.setting_height)).editText!!.text.toString() == again.getString(R.string.height_ft_in) })
         assertEquals(again.getString(R.string.weight_lbs), field(again, again.getString(R.string.setting_weight)).editText!!.text.toString())
     }
@@ -177,7 +167,7 @@ class SettingsJobsTest {
     @Test
     fun legalRowsOpenTheTermsAndTheLicencesInTheBrowser() {
         val main = settingsTab()
-        val legal = open(main, main.getString(R.string.setting_legal_and_privacy))
+        val legal = openRow(main, main.getString(R.string.setting_legal_and_privacy))
         val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
         for ((row, page) in listOf(R.string.settingsLegalTerms to "/terms-conditions", R.string.settingsSoftwareDependencies to "/open-source-libraries/")) {
             tap(rowWithText(legal.window.decorView, legal.getString(row))!!)

@@ -1,5 +1,7 @@
 package com.dranonor.android.module.stayorganized
 
+import com.dranonor.android.module.main.openRow
+import com.dranonor.android.module.main.type
 import android.app.Activity
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -41,23 +43,12 @@ private fun healthTab(): Activity {
     return main
 }
 
-/** Taps the shown row or button with [text] (waiting for it to load) and gives the screen it opens. */
-private fun open(screen: Activity, text: String): Activity {
-    val root = screen.window.decorView
-    assertTrue("no \"$text\" on ${screen.javaClass.simpleName}: " + show(screen, "missing"), waitFor { rowWithText(root, text) != null })
-    tap(rowWithText(root, text)!!)
-    return follow(screen) ?: error("\"$text\" opened no screen")
-}
-
-private fun TextInputLayout.type(text: String) = editText!!.setText(text)
-
 /** The profiles of the signed-in account, as the program's provider reads them from the backend. */
 private fun storedProfiles(): List<String> {
     val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
     val provider = ComponentInjector.inject(app.component, SignInPresenter()).requireUserProfileProvider()
     return provider.getProfiles(true).blockingFirst().map { it.fullName() + it.city?.let { city -> " in $city" }.orEmpty() }
 }
-
 
 /** Jobs 12, 13, 22, 23 and 24: the health tab's hub, profiles, records, metrics and risks, from the program's start. */
 @RunWith(AppHostRunner::class)
@@ -70,8 +61,8 @@ class HealthJobsTest {
     fun aRelatedProfileIsEditedAndAnotherAdded() {
         val main = startSignedIn()!!
         tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
-        val list = open(main, main.getString(R.string.setting_personal_information))
-        val form = open(list, "Sam Martin")
+        val list = openRow(main, main.getString(R.string.setting_personal_information))
+        val form = openRow(list, "Sam Martin")
         val root = form.window.decorView
         val first = root.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_first_name)
         assertTrue(show(form, "profile-sam").toString(), waitFor { first.editText!!.text.toString() == "Sam" })
