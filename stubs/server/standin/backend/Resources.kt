@@ -7,7 +7,7 @@
  * by distance, chat sessions that walk the seeded surveys, calendar weeks, the feed and the reminder
  * list as dynamic lists, the FHIR STU3 store (search as a Bundle, read, create, update, delete,
  * transaction bundles), the documents with their multipart upload, loyalty card validation and the
- * wallet card and loyalty profile of the signed-in user.
+ * wallet card and loyalty profile of the signed-in user (its other loyalty routes: Loyalty.kt).
  */
 package standin.backend
 
@@ -33,6 +33,7 @@ internal class Resources(private val store: BackendStore) {
             return ok(store.collection("loyalty/profiles").firstOrNull { it["profileId"] == account.uid }
                 ?: throw ApiError(404, "No loyalty card", "No loyalty card is linked to this account", "NO_LOYALTY_CARD"))
         }
+        if (group == "loyalty") store.loyalty(call, account, path)?.let { return it }
         store.pharmacy(call, group, path)?.let { return it }
         if (group == "document-store" && path.firstOrNull() == "documents") documents(call, path)?.let { return it }
         if (group == "store" && path == listOf("stores") && call.method == "GET") return findStores(call)

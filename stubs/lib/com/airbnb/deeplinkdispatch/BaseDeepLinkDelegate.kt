@@ -4,7 +4,7 @@
  * matches a URI against its registries and dispatches it to the annotated handler: an activity class,
  * or a method (static, or on a Kotlin object) taking (Context, Bundle) or (Context) and returning an
  * Intent, a TaskStackBuilder or a DeepLinkMethodResult. Path and query parameters, the deep-link flag
- * and the URI go into the extras; each dispatch is announced with a local broadcast
+ * and the URI go into the extras of the intent it gives; each dispatch is announced with a local broadcast
  * (DeepLinkHandler.ACTION).
  */
 package com.airbnb.deeplinkdispatch
@@ -77,6 +77,8 @@ open class BaseDeepLinkDelegate(private val registries: List<BaseRegistry>) {
             methodResult.intent?.apply {
                 if (action == null) action = sourceIntent.action
                 if (data == null) data = sourceIntent.data
+                // the parameters as the handler left them (a method may add to them) go to its intent too
+                putExtras(extras)
             }
             DeepLinkResult(true, uriString, "", entry, methodResult)
         } catch (e: NoSuchMethodException) {

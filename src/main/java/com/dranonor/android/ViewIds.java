@@ -729,7 +729,7 @@ public final class ViewIds {
     public static int action_item_icon = com.dranonor.android.R.id.action_item_icon;
     public static int action_item_subtitle = com.dranonor.android.R.id.action_item_subtitle;
     public static int action_item_title = com.dranonor.android.R.id.action_item_title;
-    public static int allOffersCount = com.dranonor.android.R.id.allOffersCount;
+    public static int allOffersCount = com.dranonor.android.R.id.offers_all_count;
     public static int app_bar_layout = com.dranonor.android.R.id.app_bar_layout;
     public static int autocompleteText = com.dranonor.android.R.id.autocompleteText;
     public static int avatarContainer = com.dranonor.android.R.id.avatarContainer;
@@ -1134,8 +1134,8 @@ public final class ViewIds {
     public static int p9 = com.dranonor.android.R.id.p9;
     public static int pdfPageImage = com.dranonor.android.R.id.pdfPageImage;
     public static int periodTag = com.dranonor.android.R.id.periodTag;
-    public static int pickedIcon = com.dranonor.android.R.id.pickedIcon;
-    public static int pickedOffersCount = com.dranonor.android.R.id.pickedOffersCount;
+    public static int pickedIcon = com.dranonor.android.R.id.cb_picked_icon;
+    public static int pickedOffersCount = com.dranonor.android.R.id.offers_picked_count;
     public static int pointsCount = com.dranonor.android.R.id.pointsCount;
     public static int pointsImage = com.dranonor.android.R.id.pointsImage;
     public static int pointsLabel = com.dranonor.android.R.id.pointsLabel;
@@ -1184,7 +1184,7 @@ public final class ViewIds {
     public static int storeTag = com.dranonor.android.R.id.storeTag;
     public static int subtitle = com.dranonor.android.R.id.subtitle;
     public static int subtitleView = com.dranonor.android.R.id.subtitleView;
-    public static int targetedOffersCount = com.dranonor.android.R.id.targetedOffersCount;
+    public static int targetedOffersCount = com.dranonor.android.R.id.loyalty_badge_count;
     public static int text = com.dranonor.android.R.id.text;
     public static int textView = com.dranonor.android.R.id.textView;
     public static int text_input_edit_text = com.dranonor.android.R.id.text_input_edit_text;

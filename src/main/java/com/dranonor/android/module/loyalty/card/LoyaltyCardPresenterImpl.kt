@@ -1,5 +1,6 @@
 package com.dranonor.android.module.loyalty.card
 
+import javax.inject.Inject
 import com.dranonor.android.StringResources
 import com.dranonor.android.loyalty.data.network.model.profile.LoyaltyProfileDto
 import com.dranonor.android.manager.UserPreferenceManager
@@ -20,9 +21,9 @@ class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, Loyalty
         RX_GET_LOYALTY_JWT_CARD,
     }
 
-    lateinit var loyaltyProvider: LoyaltyProvider
+    @Inject lateinit var loyaltyProvider: LoyaltyProvider
 
-    lateinit var userPreferenceManager: UserPreferenceManager
+    @Inject lateinit var userPreferenceManager: UserPreferenceManager
 
     /**
      * Reads the provider on every access, so loyaltyProvider must be set before first use.
