@@ -42,6 +42,9 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
     /** The calls answered so far, "METHOD /path" each, oldest first. */
     val calls: List<String> get() = synchronized(store) { ArrayList(log) }
 
+    /** A copy of the items stored in [collection] (e.g. "loyalty/profiles"), as the calls so far left them. */
+    fun stored(collection: String): List<Map<String, Any?>> = synchronized(store) { store.collection(collection).map { BackendStore.copy(it) } }
+
     /** The access tokens issued to [email] expire, as they do after their hour; its refresh tokens stay good. */
     fun expireAccessTokens(email: String) = synchronized(store) { store.accessTokens.values.removeAll { it === store.account(email) } }
 

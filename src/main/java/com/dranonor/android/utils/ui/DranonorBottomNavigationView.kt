@@ -158,10 +158,11 @@ class DranonorBottomNavigationView @JvmOverloads constructor(
      */
     private fun updateActivation(item: DranonorNavigationItem?) {
         selectedItem?.run {
-            findViewById<View>(id).isActivated = false
+            findViewById<View>(id)?.isActivated = false
         }
+        // an item that a link selects may have no button in the bar (the loyalty tab of the connect link)
         item?.run {
-            findViewById<View>(id).isActivated = true
+            findViewById<View>(id)?.isActivated = true
         }
 
         selectedItem = item

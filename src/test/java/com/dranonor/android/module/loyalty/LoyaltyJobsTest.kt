@@ -1,13 +1,19 @@
 package com.dranonor.android.module.loyalty
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.Backend
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.R
 import com.dranonor.android.ViewIds
 import com.dranonor.android.follow
+import com.dranonor.android.utils.ui.StatefulView
 import com.dranonor.android.module.main.findShown
 import com.dranonor.android.module.main.openLink
 import org.robolectric.shadows.ShadowDialog
@@ -39,10 +45,28 @@ private fun openFromToolbar(item: DranonorNavigationItem, main: Activity = start
 /** Taps the tab at [position] of the screen's tab bar. */
 private fun tapTab(screen: Activity, position: Int) = tap(findShown(screen.window.decorView, TabLayout::class.java)!!.getTabAt(position)!!.view)
 
-/** Waits for the row showing [text] on [screen]. */
+/** The list on screen that a user scrolls: the innermost one in sight (a tab's page, not the pager around it). */
+private fun listInSight(root: View): View? {
+    if (!root.isShown || !root.getGlobalVisibleRect(Rect())) return null
+    (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listInSight(group.getChildAt(it)) } }?.let { return it }
+    return root.takeIf { it is RecyclerView && it.parent !is ViewPager2 }
+}
+
+/** The text of the [id] view of each row of [list], in the list's order, as a user scrolls through it ("" where it shows none). */
+private fun column(list: RecyclerView, id: Int): List<String> = (0 until list.adapter!!.itemCount).mapNotNull { position ->
+    list.scrollToPosition(position)
+    list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+    list.layout(list.left, list.top, list.right, list.bottom)
+    list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(id)?.let { view ->
+        if (!view.isShown) "" else if (view is TextView) view.text.toString() else (0 until (view as ViewGroup).childCount).map { view.getChildAt(it) }.filterIsInstance<TextView>().joinToString { it.text }
+    }
+}
+
+/** Waits for the row showing [text] on [screen], its list scrolled to it. */
 private fun row(screen: Activity, text: String): View {
-    assertTrue("no \"$text\": " + show(screen, "missing"), waitFor { rowWithText(screen.window.decorView, text) != null })
-    return rowWithText(screen.window.decorView, text)!!
+    fun find() = rowWithText(listInSight(screen.window.decorView) ?: screen.window.decorView, text)
+    assertTrue("no \"$text\": " + show(screen, "missing"), waitFor { find() != null })
+    return find()!!
 }
 
 /** The list cell holding [view], as its view holder laid it out. */
@@ -52,7 +76,6 @@ private fun cellOf(view: View): View {
     return cell
 }
 
-private fun called(call: String) = Backend.standIn.calls.any { it.endsWith(call) }
 
 /** Jobs 27 to 30: the loyalty offers, transactions, card and account link, from the feed tab's toolbar and the loyalty tab. */
 @RunWith(AppHostRunner::class)
@@ -66,14 +89,17 @@ class LoyaltyJobsTest {
         tapTab(offers, 0)
         row(offers, "on allergy relief")
         show(offers, "offers-all")
-        // the redeemed and the future offer carry their badge
-        row(offers, offers.getString(R.string.redeemed))
-        row(offers, offers.getString(R.string.futureOffer))
+        // by rank, the future offers last; the redeemed and the future offer carry their badge, the expired one its end
+        val list = listInSight(offers.window.decorView) as RecyclerView
+        assertEquals(listOf("on allergy relief", "on any vitamins", "on sunscreen", "on cold remedies", "on skin care"), column(list, ViewIds.offerDescription))
+        val badges = column(list, ViewIds.offerBadge)
+        assertEquals(listOf(offers.getString(R.string.redeemed), offers.getString(R.string.futureOffer)), badges.filter { it.isNotEmpty() })
+        assertTrue(column(list, ViewIds.offerExpiry)[3].startsWith(offers.getString(R.string.loyaltyOfferEnded, "")))
         // two offers picked from the list
         for (offer in listOf("on allergy relief", "on any vitamins")) {
             tap(cellOf(row(offers, offer)).findViewById(ViewIds.offerPickButton))
         }
-        assertTrue(waitFor { called("/offers/o-allergy/pick") && called("/offers/o-vitamins/pick") })
+        assertTrue(waitFor { Backend.standIn.stored("loyalty/offers").filter { it["status"] == "Picked" }.map { it["id"] } == listOf("o-vitamins", "o-allergy") })
         tapTab(offers, 1)
         row(offers, "on any vitamins")
         show(offers, "offers-picked-after")
@@ -82,6 +108,10 @@ class LoyaltyJobsTest {
         val details = follow(offers)!!
         row(details, "Earn 300 points on allergy relief.")
         show(details, "offer-details")
+        // a link to an offer that is gone opens its details on the error state
+        LoyaltyRouter.LoyaltyLinks.offerDetailsLink("o-gone").navigate(details)
+        val gone = follow(details)!!
+        assertTrue(waitFor { findShown(gone.window.decorView, StatefulView::class.java)?.state == 2 })
     }
 
     @Test
@@ -126,18 +156,20 @@ class LoyaltyJobsTest {
         val main = startSignedIn()!!
         fun connect(account: String) = "com.example.mobile:///internal/loyalty/connect?accountId=$account"
         fun feedCalls() = Backend.standIn.calls.count { it.endsWith("/loyalty/v2/feed") }
-        // an account that the partner doesn't know: refused with the error dialog, nothing linked
+        fun linkedCard() = Backend.standIn.stored("loyalty/profiles").singleOrNull { it["profileId"] == "p-alex" }?.get("cardNumber")
+        // an account that the partner doesn't know: refused with the error dialog, the member's card stays
         val before = feedCalls()
         openLink(main, connect("acc-unknown"))!!
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(before, feedCalls())
-        // the partner's account linked: the tab shows the loyalty home, the card is the account's; then the member's own again
+        assertEquals("6105701234567890123", linkedCard())
+        // the partner's account linked, the tab shows the loyalty home; then the member's own account again
         for ((account, number) in listOf("acc-jo" to "6012345678905678", "acc-alex" to "6105701234567890123")) {
             val linked = feedCalls()
             val tab = openLink(main, connect(account))!!
             assertTrue("no loyalty home for $account", waitFor { feedCalls() > linked })
+            assertEquals(number, linkedCard())
             show(tab, "loyalty-$account")
-            if (account == "acc-jo") row(openFromToolbar(DranonorNavigationItem.LOYALTY_CARD, tab), number)
         }
     }
 }

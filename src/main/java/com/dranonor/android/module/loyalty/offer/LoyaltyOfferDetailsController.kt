@@ -21,7 +21,8 @@ class LoyaltyOfferDetailsController @Inject constructor() : TypedEpoxyController
     lateinit var onClickPickedOffer: (LoyaltyOffer) -> Unit
     lateinit var onClickOfferLink: (LoyaltyOffer) -> Unit
 
-    override fun buildModels(offer: LoyaltyOffer) {
+    override fun buildModels(offer: LoyaltyOffer?) {
+        if (offer == null) return
         // Ids count up from 1 in build order, so an omitted section shifts the ids of every
         // section after it.
         var id = 0

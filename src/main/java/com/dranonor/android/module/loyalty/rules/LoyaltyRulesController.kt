@@ -21,7 +21,9 @@ class LoyaltyRulesController @Inject constructor() : Typed2EpoxyController<Loyal
      * The header takes id 1 only when a profile exists, and the program list takes the next id, so
      * the list's id is 1 without a profile and 2 with one.
      */
-    override fun buildModels(profile: LoyaltyProfileDto?, programs: List<LoyaltyProgramItem>) {
+    override fun buildModels(profile: LoyaltyProfileDto?, programs: List<LoyaltyProgramItem>?) {
+        // nothing to show while the data is not there (the screen clears its inputs with nulls)
+        if (programs == null) return
         // 유저의 프로파일이 있는 경우, HeaderModel을 추가한다.
         val index = if (profile != null) {
             // The callbacks are passed as functions, not values, so the header reads the current

@@ -29,7 +29,8 @@ class LoyaltyTransactionDetailsController @Inject constructor(private val contex
     lateinit var onClickStore: (LoyaltyTransactionStore?) -> Unit
     var currencySymbol: String? = null
 
-    override fun buildModels(transaction: LoyaltyTransaction) {
+    override fun buildModels(transaction: LoyaltyTransaction?) {
+        if (transaction == null) return
 
         TransactionSummaryModelBuilder()
             .id(1)
