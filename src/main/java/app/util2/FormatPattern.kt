@@ -7,4 +7,5 @@ fun formatPattern(pattern: String, vararg args: Any?): String =
     args.foldIndexed(pattern) { index, text, arg -> text.replace("{$index}", arg.toString()) }
 
 @JvmName("formatThisPattern")
-fun String.formatPattern(vararg args: Any?): String = formatPattern(this, *args)
+// qualified: unqualified, the call resolved to this extension itself (endless recursion)
+fun String.formatPattern(vararg args: Any?): String = app.util2.formatPattern(this, *args)

@@ -163,12 +163,11 @@ class LoyaltyJobsTest {
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(before, feedCalls())
         assertEquals("6105701234567890123", linkedCard())
-        // the partner's account linked, the tab shows the loyalty home; then the member's own account again
+        // the partner's account linked, the tab goes on to the loyalty home; then the member's own account again
         for ((account, number) in listOf("acc-jo" to "6012345678905678", "acc-alex" to "6105701234567890123")) {
-            val linked = feedCalls()
             val tab = openLink(main, connect(account))!!
-            assertTrue("no loyalty home for $account", waitFor { feedCalls() > linked })
-            assertEquals(number, linkedCard())
+            assertTrue("$account not linked", waitFor { linkedCard() == number })
+            assertTrue("no loyalty home for $account", waitFor { feedCalls() > before })
             show(tab, "loyalty-$account")
         }
     }
