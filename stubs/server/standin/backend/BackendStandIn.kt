@@ -48,6 +48,9 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
     /** Every token issued to [email] is revoked, the refresh tokens too. */
     fun revokeTokens(email: String) = synchronized(store) { store.account(email)?.let { store.revokeTokens(it) } }
 
+    /** The route group [code] is reported with [status] ("Stable", "Deprecated" or "NOT_SUPPORTED"), as the BFF marks an API version it retires. */
+    fun setApiStatus(code: String, status: String) = synchronized(store) { store.experience.list("apis").first { it["code"] == code }["status"] = status }
+
     /**
      * The browser sign-in page: with the right password, the redirect to the authorize URL's
      * redirect_uri carrying a code that connect/token accepts; else the redirect with an error.
@@ -99,7 +102,7 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
         experience["apis"] = experience.list("apis").map { api ->
             val code = api["code"] as String
             linkedMapOf("name" to code, "description" to "$code API", "prefix" to code, "code" to code,
-                "version" to (api["version"] as Number).toInt(), "status" to "Stable")
+                "version" to (api["version"] as Number).toInt(), "status" to (api["status"] ?: "Stable"))
         }
         return mapOf("experiences" to listOf(experience))
     }

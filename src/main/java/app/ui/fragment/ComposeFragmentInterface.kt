@@ -39,7 +39,7 @@ interface ComposeFragmentInterface : LifecycleOwner, DefaultLifecycleObserver {
                     ),
                 )
                 setContent {
-                    Content()
+                    this@ComposeFragmentInterface.Content()
                 }
             }
         // Stores the view for onCreateView; a new view replaces the previous one each time

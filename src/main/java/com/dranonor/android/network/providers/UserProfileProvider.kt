@@ -257,7 +257,7 @@ class UserProfileProvider(
      */
     fun logOut(): Completable {
         // The local profile cache is only cleared if the server logout succeeds.
-        return accountApi.logout().doOnComplete(::clearProfileCache)
+        return accountApi.signOutAll().doOnComplete(::clearProfileCache)
     }
 
     /**

@@ -29,6 +29,10 @@ import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.R
 import com.dranonor.android.module.feed.FeedListFragment
 import com.dranonor.android.module.settings.SettingsFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dranonor.android.module.medical.profile.healthprofile.HealthProfileFragment
+import com.dranonor.android.module.medicationrecord.list.MedicationRecordTabFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -158,4 +162,20 @@ class ShellJobsTest {
         val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.any { it.component?.className == MainActivity::class.java.name })
     }
+
+    @Test
+    fun shortcutsOpenTheirScreenForTheMainProfileAndAnUnknownSurveyIsRefused() {
+        val main = startSignedIn()!!
+        for ((path, screen) in listOf("profile" to HealthProfileFragment::class.java, "medicationrecords" to MedicationRecordTabFragment::class.java)) {
+            val target = follow(openLink(main, "https://www.healthapp.example/internal/$path")!!)
+            val fragment = shownFragment(target, screen)
+            assertEquals("$path: ${target?.intent}", "p-alex", fragment?.arguments?.getString("profile-id"))
+        }
+        val refused = openLink(main, "https://www.healthapp.example/internal/survey/unknown/none")!!
+        assertTrue(waitFor { refused.isFinishing })
+    }
 }
+
+/** The fragment of [type] that [screen] shows, if any. */
+private fun <T : Fragment> shownFragment(screen: Activity?, type: Class<T>): T? =
+    (screen as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { type.isInstance(it) }?.let { type.cast(it) }

@@ -1,6 +1,18 @@
 package com.dranonor.android.module.settings
 
 import com.dranonor.android.module.main.openRow
+import com.dranonor.android.module.main.openLink
+import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.common.RootRouter
+import android.webkit.WebView
+import android.widget.CompoundButton
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.detail.DetailArgs
+import html.content.HtmlContentFragment
 import com.dranonor.android.module.main.type
 import android.app.Activity
 import com.dranonor.android.AppConstants2
@@ -49,11 +61,14 @@ private fun settingsTab(): Activity {
 }
 
 /** The sign-in that the program's sign-in screen makes, with [password]: true when the stand-in accepts it. */
-private fun signsIn(password: String): Boolean {
-    val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
-    val presenter = ComponentInjector.inject(app.component, SignInPresenter())
-    return runCatching { presenter.requireUserProfileProvider().loginWithCredentials(SignedIn.EMAIL, password, true).blockingAwait(15, TimeUnit.SECONDS) }.getOrDefault(false)
+private fun signsIn(password: String, email: String = SignedIn.EMAIL): Boolean {
+    val presenter = signIn()
+    return runCatching { presenter.requireUserProfileProvider().loginWithCredentials(email, password, true).blockingAwait(15, TimeUnit.SECONDS) }.getOrDefault(false)
 }
+
+/** The sign-in screen's presenter, as the program's component injects it. */
+private fun signIn(): SignInPresenter =
+    ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, SignInPresenter())
 
 /** The field whose hint is [hint] on [screen]'s list, as a user finds it. */
 private fun field(screen: Activity, hint: String): TextInputLayout {
@@ -62,6 +77,23 @@ private fun field(screen: Activity, hint: String): TextInputLayout {
     ShadowLooper.idleMainLooper()
     return find(screen.window.decorView) ?: error("no field \"$hint\": " + show(screen, "missing"))
 }
+
+/** Taps the Compose button that shows [text] on [screen], as a user's tap on it would. */
+private fun tapComposeText(screen: Activity, text: String) {
+    fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    ShadowLooper.idleMainLooper()
+    val button = roots(screen.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    } ?: error("no \"$text\" button: " + show(screen, "missing"))
+    button.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+}
+
+/** The switch of the app preferences' notifications row. */
+private fun notificationsSwitch(screen: Activity): CompoundButton =
+    findShown(rowWithText(screen.window.decorView, screen.getString(R.string.push_notifications_title))!!.parent as View, CompoundButton::class.java)!!
 
 /** Opens the unit list of the field hinted [hint] and picks [unit] on it. */
 private fun pickUnit(screen: Activity, hint: String, unit: String) {
@@ -150,18 +182,21 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun appPreferencesKeepTheChosenUnits() {
+    fun appPreferencesKeepTheChosenUnitsAndTheNotificationsSwitch() {
         val main = settingsTab()
         val title = main.getString(R.string.setting_app_preferences)
         val preferences = openRow(main, title)
         pickUnit(preferences, preferences.getString(R.string.setting_height), preferences.getString(R.string.height_ft_in))
         pickUnit(preferences, preferences.getString(R.string.setting_weight), preferences.getString(R.string.weight_lbs))
+        assertTrue("notifications start on", notificationsSwitch(preferences).isChecked)
+        tap(notificationsSwitch(preferences))
         show(preferences, "app-preferences")
         preferences.finish()
         // opened again, the screen reads the units back from the user's Firestore document
         val again = openRow(main, title)
         assertTrue(waitFor { field(again, again.getString(R.string.setting_height)).editText!!.text.toString() == again.getString(R.string.height_ft_in) })
         assertEquals(again.getString(R.string.weight_lbs), field(again, again.getString(R.string.setting_weight)).editText!!.text.toString())
+        assertFalse("the notifications switch stays off", notificationsSwitch(again).isChecked)
     }
 
     @Test
@@ -193,5 +228,58 @@ class SettingsJobsTest {
         tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, happy.getString(R.string.telviren_positive_action))!!)
         assertEquals(Intent.ACTION_VIEW, shadowOf(happy.application).nextStartedActivity?.action)
         assertTrue(waitFor { (user.get().result.data?.get("telviRen") as? Map<*, *>)?.get("isCompleted") == true })
+    }
+
+    @Test
+    fun theHtmlRouteShowsEachPageItIsGiven() {
+        val main = startSignedIn()!!
+        for ((title, body) in listOf("Family history" to "<p>Some risks run in families.</p>", null to "<p>Age is a factor.</p>")) {
+            RootRouter.DeepLinks.htmlLink(true).navigateWithArgs(main, DetailArgs.toBundle(HtmlContentFragment.HtmlContent(title, body)))
+            val page = follow(main)!!
+            val shown = show(page, "html")
+            assertTrue(shadowOf(findShown(page.window.decorView, WebView::class.java)!!).lastLoadDataWithBaseURL.data.contains(body))
+            title?.let { assertTrue(shown.toString(), shown.contains(it)) }
+        }
+    }
+
+    @Test
+    fun signingOutOfAllDevicesEndsTheSessionOnlyOnceConfirmed() {
+        val main = startSignedIn()!!
+        val security = openLink(main, "https://www.healthapp.example/internal/settings/security")!!
+        val button = security.getString(R.string.Wc)
+        tapComposeText(security, button)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        assertTrue(signIn().userProfileManager.isSignedIn())
+        tapComposeText(security, button)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        assertTrue(waitFor { !signIn().userProfileManager.isSignedIn() })
+        val next = follow(security)
+        assertTrue("opened ${next?.javaClass}", next is FtueActivity)
+    }
+
+    @Test
+    fun theEmailIsChangedWithThePasswordAndAMalformedOneRefused() {
+        val main = settingsTab()
+        val account = openRow(main, main.getString(R.string.setting_account))
+        val root = account.window.decorView
+        val email = root.findViewById<TextInputLayout>(ViewIds.cb_edit_email)
+        email.type("alex.martin@")
+        tap(root.findViewById(ViewIds.cb_edit_email_btn))
+        assertNotNull("a malformed email is refused", email.error)
+        val changed = "alex.m@example.org"
+        email.type(changed)
+        tap(root.findViewById(ViewIds.cb_edit_email_btn))
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        val password = ShadowDialog.getLatestDialog()
+        findShown(password.window!!.decorView, TextInputLayout::class.java)!!.type(SignedIn.PASSWORD)
+        tap(password.findViewById(android.R.id.button1))
+        try {
+            assertTrue(waitFor { viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, account.getString(R.string.email_updated_title)) != null })
+            assertFalse(signsIn(SignedIn.PASSWORD))
+            assertTrue(signsIn(SignedIn.PASSWORD, changed))
+        } finally {
+            // the stand-in outlives the test: the seeded email back for the other tests
+            runCatching { signIn().requireUserProfileProvider().changeEmail(SignedIn.EMAIL, SignedIn.PASSWORD).blockingAwait(15, TimeUnit.SECONDS) }
+        }
     }
 }
