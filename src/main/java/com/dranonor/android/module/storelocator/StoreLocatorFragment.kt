@@ -42,7 +42,9 @@ import store.cluster.StoreClusterRenderer
  */
 @PresenterBinding(presenter = StoreLocatorPresenterImpl::class)
 class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPresenter>(R.layout.fragment_store_locator),
-    StoreLocatorView {
+    StoreLocatorView, FeedListPresenter.PermissionHost {
+
+    override val screen: AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.STORE_MAP
 
     @Inject
     lateinit var permissionDelegate: FeedListPresenter
@@ -71,7 +73,7 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
             mapLayer = mapLayer,
             recyclerView = list,
             storeSelectedListener = null,
-            handleOpenCloseClickListener = { open -> openCloseStoreList(open) },
+            handleOpenCloseClickListener = { open -> requirePresenter().setListOpen(open) },
             pinClickCount = { pinClicks },
             forceDisplayCompactHours = false
         ).also { list.adapter = it.adapter }
@@ -92,6 +94,8 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
         val mapFragment = SupportMapFragment.newInstance()
         childFragmentManager.beginTransaction().add(R.id.store_locator_map, mapFragment).commit()
         mapFragment.getMapAsync(::onMapReady)
+        // The stores are searched at once: the list doesn't wait for the map, which may never be ready.
+        requestLocation()
     }
 
     private fun onMapReady(googleMap: GoogleMap) {
@@ -111,7 +115,6 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
             requirePresenter().isInVisibleRegion(googleMap.projection.visibleRegion)
         }
         requirePresenter().onMapLoaded()
-        requestLocation()
     }
 
     /**
@@ -119,20 +122,24 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
      * which searches around it (or around the visible map when there is none).
      */
     private fun requestLocation() {
-        val host = object : FeedListPresenter.PermissionHost {
-            override fun getContext(): Context? = this@StoreLocatorFragment.context
-            override val screen: AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.STORE_MAP
-        }
         permissionDelegate.requestPermission(
             LOCATION_REQUEST_CODE,
             { onLocationPermission(true) },
             { onLocationPermission(false) },
-            host,
+            this,
             Manifest.permission.ACCESS_FINE_LOCATION,
             null,
             null,
             false
         )
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_REQUEST_CODE) {
+            permissionDelegate.onRequestPermissionsResult(requireContext(), permissions, grantResults, null, null)
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -186,8 +193,9 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
         storesAreaMapper?.updateStoresArea(map, storesAreaPosition, recommendedRadius)
     }
 
+    /** The list drawer opens when the map is moved off the searched area, and closes on each search's result. */
     override fun setStoreListVisible(visible: Boolean) {
-        view?.findViewById<View>(R.id.store_locator_list)?.visibility = if (visible) View.VISIBLE else View.GONE
+        listController?.isListOpen = visible
     }
 
     override fun setHandleVisible(visible: Boolean) {
@@ -199,7 +207,6 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
         if (updateHandleVisibility) {
             listController?.isHandleVisible = true
         }
-        requirePresenter().setListOpen(open)
     }
 
     override fun showSearchResults(input: String, searchResults: List<AutocompletePrediction>?) {

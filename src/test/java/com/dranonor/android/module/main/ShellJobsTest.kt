@@ -23,6 +23,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.SignedIn
 import com.dranonor.android.follow
+import com.dranonor.android.Backend
+import com.dranonor.android.core.activity.BlackHoleActivity
+import android.widget.Button
+import org.robolectric.shadows.ShadowDialog
 import com.dranonor.android.launchProgram
 import com.dranonor.android.show
 import com.dranonor.android.DranonorNavigationItem
@@ -173,6 +177,33 @@ class ShellJobsTest {
         }
         val refused = openLink(main, "https://www.healthapp.example/internal/survey/unknown/none")!!
         assertTrue(waitFor { refused.isFinishing })
+    }
+
+    @Test
+    fun aRetiredApiEndsTheAppAndADeprecatedOneOnlyWarns() {
+        fun choice(screen: Activity): Button? {
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(android.R.id.button2)
+        }
+        try {
+            // the experience that the start loads reports a retired route group: each screen asks to update or quit
+            Backend.standIn.setApiStatus("calendar", "NOT_SUPPORTED")
+            val main = startSignedIn()!!
+            val quit = choice(main)!!
+            assertEquals(main.getString(R.string.quitApp), quit.text.toString())
+            tap(quit)
+            assertTrue(follow(main) is BlackHoleActivity)
+            // started again once the group is only deprecated: the warning can be put off
+            Backend.standIn.setApiStatus("calendar", "Deprecated")
+            val again = follow(launchProgram())!!
+            val later = choice(again)!!
+            assertEquals(again.getString(R.string.updateLater), later.text.toString())
+            tap(later)
+            assertEquals(null, follow(again))
+        } finally {
+            // the stand-in outlives the test
+            Backend.standIn.setApiStatus("calendar", "Stable")
+        }
     }
 }
 
