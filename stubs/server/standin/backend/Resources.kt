@@ -40,7 +40,7 @@ internal class Resources(private val store: BackendStore) {
         if (group == "survey" && path == listOf("risks") && call.method == "GET") {
             return ok(mapOf("status" to hraStatus(account), "data" to store.collection("survey/risks").filter { matches(it, call) }))
         }
-        if (group == "calendar" && path.size == 3 && path[1] == "weeks" && call.method == "GET") return ok(week(path[2]))
+        if (group == "calendar" && path.size == 3 && path[1] == "weeks" && call.method == "GET") return ok(week(path[2], call))
         if (group == "feed" && path.isEmpty() && call.method == "GET") return ok(feed(call.query("preferredStoreId"), call.query("profileId")))
         if (group == "reminder" && path.isEmpty() && call.method == "GET") return ok(reminderList(call))
         if (group == "health" && path.size == 2 && path[0] == "autocomplete") return ok(mapOf("values" to autoComplete(path[1], call.query("name").orEmpty())))
@@ -130,14 +130,34 @@ internal class Resources(private val store: BackendStore) {
             "inputTypes" to listOfNotNull(details["inputType"]), "question" to details, "canSkip" to (step < questions.size - 1))
     }
 
-    /** The seven days from [startEpoch] (seconds), each with its date. */
-    private fun week(startEpoch: String): Json {
+    /** The seven days from [startEpoch] (seconds), each with its date and the occurrences of the stored reminders (of a profile) that day. */
+    private fun week(startEpoch: String, call: Call): Json {
         val start = startEpoch.toLongOrNull() ?: throw ApiError(400, "Invalid week", "$startEpoch is not an epoch")
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val reminders = store.collection("reminder").filter { matches(it, call) }
         return linkedMapOf("timezone" to "UTC", "days" to (0 until 7).map { day ->
-            linkedMapOf("date" to format.format(Date((start + day * 86_400L) * 1000)))
+            val dayStart = start + day * 86_400L
+            val occurrences = reminders.flatMap { reminder ->
+                occurrenceTimes(reminder, dayStart).map { due ->
+                    linkedMapOf("id" to "${idOf(reminder)}-$due", "title" to reminderName(reminder), "dueEpoch" to due,
+                        "deepLink" to "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}",
+                        "dataType" to "MedicationReminderOccurrence")
+                }
+            }.sortedBy { it["dueEpoch"] as Long }
+            linkedMapOf("date" to format.format(Date(dayStart * 1000)), "dynamicList" to dynamicList("day", listOf("occurrences" to occurrences)))
         })
     }
+
+    /** The times (epoch seconds) of the day from [dayStart] at which the reminder's rules (byDay, byHour, byMinute) fall. */
+    private fun occurrenceTimes(reminder: Json, dayStart: Long): List<Long> = reminder.list("recurrenceRules").flatMap { rule ->
+        val weekDay = java.time.Instant.ofEpochSecond(dayStart).atZone(java.time.ZoneOffset.UTC).dayOfWeek
+        val days = (rule["byDay"] as? List<*>)?.map { it.toString().uppercase(Locale.ROOT) }
+        if (days != null && weekDay.name !in days) return@flatMap emptyList<Long>()
+        val minutes = (rule["byMinute"] as? List<*>).orEmpty().map { (it as Number).toLong() }
+        (rule["byHour"] as? List<*>).orEmpty().mapIndexed { i, hour -> dayStart + (hour as Number).toLong() * 3600 + minutes.getOrElse(i) { 0L } * 60 }
+    }
+
+    private fun reminderName(reminder: Json): Any? = (reminder["metadata"] as? Map<*, *>)?.get("manualEntry") ?: idOf(reminder)
 
     /** The feed as a dynamic list: the preferred store, the tiles of the profile's pharmacy links with their store, then the unread inbox messages. */
     private fun feed(preferredStoreId: String?, profileId: String?): Json {

@@ -20,6 +20,7 @@ import app.chat.UnitConverter
 import app.config.ContentSetterFactory
 import app.util2.FeedListPresenter
 import com.dranonor.android.manager.FirestoreUserManager
+import com.dranonor.android.network.providers.CalendarProvider
 import com.dranonor.android.network.providers.ChatProvider
 import com.dranonor.android.network.providers.CommunicationProvider
 import com.dranonor.android.network.providers.DocumentProvider
@@ -313,6 +314,12 @@ class AppModule {
     fun provideExperienceProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
                                   bffExperienceManager: ExperienceRepository, rxBus: RxBus, context: Context): ExperienceProvider =
         ExperienceProvider(apiServices, json, userProfileManager, apiCache, bffExperienceManager, rxBus, context)
+
+    @Provides
+    @Singleton
+    fun provideCalendarProvider(apiServices: ApiServices, json: Moshi, userProfileManager: UserProfileManager, apiCache: ApiCache,
+                                rxBus: RxBus, context: Context, flagRepository: FlagRepository): CalendarProvider =
+        CalendarProvider(apiServices, json, userProfileManager, apiCache, rxBus, context, flagRepository)
 
     @Provides
     @Singleton

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import org.joda.time.LocalDate
 import org.joda.time.Weeks
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * Presenter for the week-paged calendar; each week's load result is cached by week number until a
@@ -42,7 +43,7 @@ class CalendarPresenterImpl : BusPresenter<CalendarView>(), CalendarWeekView {
     private lateinit var type: CalendarRouter.CalendarType
     private var subscription: Disposable? = null
 
-    lateinit var calendarProvider: CalendarProvider
+    @Inject lateinit var calendarProvider: CalendarProvider
 
     override fun handleIntentExtras(args: Bundle?) {
         super.handleIntentExtras(args)

@@ -3,11 +3,16 @@ package com.dranonor.android.module.main
 import app.loyalty.dialog.LoyaltyWarningDialogState
 import app.loyalty.warning.GetLoyaltyWarningDialogRememberedUseCase
 import app.loyalty.warning.SetLoyaltyWarningDialogRememberedUseCase
+import android.os.Bundle
 import app.mvp.BusPresenter
+import app.util2.RxBus
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.R
+import com.dranonor.android.ViewIds
+import com.dranonor.android.network.providers.CommunicationProvider
 import com.dranonor.android.network.providers.LoyaltyProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +31,7 @@ class MainPresenterImpl : BusPresenter<MainView>(), MainPresenterView {
     @Inject lateinit var getLoyaltyWarningDialogRememberedUseCase: GetLoyaltyWarningDialogRememberedUseCase
     @Inject lateinit var setLoyaltyWarningDialogRememberedUseCase: SetLoyaltyWarningDialogRememberedUseCase
     @Inject lateinit var ioDispatcher: CoroutineScope
+    @Inject lateinit var communicationProvider: CommunicationProvider
 
     private val dialogState = MutableStateFlow(
         LoyaltyWarningDialogState(
@@ -47,6 +53,25 @@ class MainPresenterImpl : BusPresenter<MainView>(), MainPresenterView {
 
     override fun getBottomNavItems(): List<DranonorNavigationItem> =
         DranonorNavigationItem.findAllByConfigNames(FeatureFlags.FlagValues.bottomNavigationItems)
+
+    override fun initialize(arguments: Bundle?) {
+        super.initialize(arguments)
+        countUnreadMessages()
+    }
+
+    // an inbox push reloads the inbox, and with it the count
+    override fun shouldHandleEvent(event: RxBus.Event): Boolean = event.key == ViewIds.inboxList
+
+    override fun onBusEvent(event: RxBus.Event) = countUnreadMessages()
+
+    /** The inbox tab's badge: the number of unread messages. */
+    private fun countUnreadMessages() {
+        subscribeKeyed(ViewIds.inboxList, communicationProvider.fetchInbox(true)
+            .map { inbox -> inbox.data.orEmpty().count { !it.readState }.toLong() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread(), true),
+            onNext = { count -> view?.setBadgeCount(count, DranonorNavigationItem.INBOX) })
+    }
 
     /** Reloads the loyalty profile the loyalty tab is drawn from, when loyalty is on. */
     override fun refreshLoyaltyStyle() {

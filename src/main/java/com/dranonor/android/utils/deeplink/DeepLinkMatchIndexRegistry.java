@@ -37,6 +37,7 @@ public final class DeepLinkMatchIndexRegistry extends BaseRegistry {
           "com.dranonor.android.module.medical.medicationadherence.MedicationAdherenceRouter",
           "com.dranonor.android.module.medical.profile.healthprofile.HealthProfileRouter",
           "com.dranonor.android.module.medicationrecord.MedicationRecordRouter",
+          "com.dranonor.android.module.reminder.ReminderRouter",
           "com.dranonor.android.module.settings.SettingsRouter",
           "com.dranonor.android.module.storelocator.StoreLocatorRouter",
           "com.dranonor.android.module.telviren.TelviRenRouterHelper",

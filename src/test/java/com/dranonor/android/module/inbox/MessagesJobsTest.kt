@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.util2.ComponentInjector
 import com.dranonor.android.AppHostRunner
@@ -15,6 +16,10 @@ import com.dranonor.android.R
 import com.dranonor.android.follow
 import com.dranonor.android.module.inbox.detail.InboxDetailPresenterImpl
 import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.main.openLink
+import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.module.reminder.details.reminder.ReminderDetailsPresenterImpl
+import com.dranonor.android.network.providers.ReminderProvider
 import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
@@ -32,10 +37,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The stand-in's stored messages and topic groups, read through the program's own provider. */
 private fun communication(): CommunicationProvider =
     ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, InboxDetailPresenterImpl()).communicationProvider
+
+/** The stand-in's stored reminders, read through the program's own provider: whether [uid] is still stored. */
+private fun reminderStored(uid: String): Boolean {
+    val reminders: ReminderProvider = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, ReminderDetailsPresenterImpl()).reminderProvider
+    return reminders.fetchReminder(uid).map { true }.onErrorReturnItem(false).blockingFirst()
+}
 
 /** The switch on the row that shows [text]. */
 private fun switchOf(root: View, text: String): CompoundButton {
@@ -90,6 +102,50 @@ class MessagesJobsTest {
         val detail = follow(main)!!
         assertTrue(waitFor { show(detail, "inbox-detail").containsAll(listOf("Your prescription is ready", "Pickup receipt")) })
         assertTrue(waitFor { communication().getInboxMessageById("m-1").blockingGet().readState })
+    }
+
+    @Test
+    fun theCalendarShowsTodaysRemindersAndOneOpensAndIsDeletedOnlyOnceConfirmed() {
+        val main = startSignedIn()!!
+        val calendar = openLink(main, "https://www.healthapp.example/internal/p-alex/calendar/medication-reminders")!!
+        val root = calendar.window.decorView
+        assertTrue(show(calendar, "calendar").toString(), waitFor { viewWithText(root, "Vitamin D") != null && viewWithText(root, "Iron supplement") != null })
+        tap(viewWithText(root, "Iron supplement")!!)
+        val details = follow(calendar)!!
+        assertTrue(waitFor { show(details, "reminder-details").containsAll(listOf("Iron supplement", "09:15, 20:30")) })
+        // a delete cancelled in its dialog keeps the reminder
+        shadowOf(details).clickMenuItem(R.id.details_toggle)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        assertTrue(reminderStored("rem-iron"))
+        shadowOf(details).clickMenuItem(R.id.details_toggle)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        assertTrue(waitFor { !reminderStored("rem-iron") })
+        assertTrue(reminderStored("rem-vitamin-d"))
+    }
+
+    @Test
+    fun theInboxTabCountsUnreadMessagesAndAMessageIsDeletedOnlyOnceConfirmed() {
+        val main = startSignedIn()!!
+        val badge = main.findViewById<View>(DranonorNavigationItem.INBOX.id).findViewById<TextView>(R.id.bottomNavigationBadge)
+        fun unread() = communication().fetchInbox(true).blockingFirst().data!!.count { !it.readState }
+        assertTrue(waitFor { badge.isShown && badge.text.toString() == unread().toString() })
+        val before = unread()
+        tap(main.findViewById(DranonorNavigationItem.INBOX.id))
+        tap(rowWithText(main.window.decorView, "Your pharmacist will call you")!!)
+        val detail = follow(main)!!
+        assertTrue(waitFor { show(detail, "inbox-detail-m3").contains("About your medication review.") })
+        // a delete cancelled in its dialog keeps the message
+        shadowOf(detail).clickMenuItem(R.id.FAVOURITES_OPTION)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        assertTrue(waitFor { communication().getInboxMessageById("m-3").blockingGet().readState })
+        shadowOf(detail).clickMenuItem(R.id.FAVOURITES_OPTION)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        assertTrue(waitFor { communication().getInboxMessageById("m-3").map { false }.onErrorReturnItem(true).blockingGet() })
+        assertEquals("m-1", communication().getInboxMessageById("m-1").blockingGet().uid)
+        // an inbox push has the tab count again: one less
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf("dranonor_object_type" to "inbox", "dranonor_generic_title" to "Inbox", "dranonor_generic_message" to "New messages")).build())
+        assertTrue(waitFor { unread() == before - 1 && if (before > 1) badge.text.toString() == "${before - 1}" else !badge.isShown })
     }
 
     @Test
