@@ -15,6 +15,7 @@ import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,6 +23,14 @@ import java.util.TimeZone
 
 internal class Resources(private val store: BackendStore) {
     private val documentContents = HashMap<String, Pair<String, ByteString>>()
+
+    init {
+        // the seeded documents' files (base64 "content") are kept beside them, as uploads are
+        for (document in store.collection("document-store/documents")) {
+            val content = (document.remove("content") as? String)?.decodeBase64() ?: continue
+            documentContents[idOf(document)!!] = document["mimeType"].toString() to content
+        }
+    }
 
     fun route(call: Call, group: String, path: List<String>): MockResponse {
         if (group == "loyalty" && path.size == 2 && path[0] == "validateCard") return ok(mapOf("isValid" to (path[1] in store.loyaltyCards)))
@@ -252,16 +261,17 @@ internal class Resources(private val store: BackendStore) {
                 }
             }
             val (type, content) = file ?: throw ApiError(400, "Invalid upload", "No file in the upload")
-            val document = add(items, linkedMapOf("originalFileName" to fields["originalFileName"],
+            val id = BackendStore.newId("doc")
+            val document = add(items, linkedMapOf("uid" to id, "originalFileName" to fields["originalFileName"],
                 "mimeType" to (fields["mimeType"] ?: type), "sourceType" to fields["sourceType"],
-                "patientGuid" to call.query("targetprofileuid"), "size" to content.size))
-            val id = document["id"] as String
+                "targetProfileUid" to call.query("targetprofileuid"), "fileSize" to content.size, "relativePath" to "documents/$id"))
             document["url"] = call.url.newBuilder().encodedPath(call.url.encodedPath.trimEnd('/') + "/$id/content")
                 .query(null).build().toString()
             documentContents[id] = type to content
             return json(201, document)
         }
-        if (call.method == "GET" && path.size == 3 && path[2] == "content") {
+        // a document's file, by its uid
+        if (call.method == "GET" && (path.size == 2 || path.size == 3 && path[2] == "content")) {
             val (type, content) = documentContents[path[1]] ?: throw ApiError.notFound(call)
             return MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(content))
         }

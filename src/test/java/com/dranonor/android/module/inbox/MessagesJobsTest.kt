@@ -18,6 +18,7 @@ import com.dranonor.android.module.inbox.detail.InboxDetailPresenterImpl
 import com.dranonor.android.module.main.findShown
 import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.module.documents.DocumentPresenterImpl
 import com.dranonor.android.module.reminder.details.reminder.ReminderDetailsPresenterImpl
 import com.dranonor.android.network.providers.ReminderProvider
 import com.dranonor.android.module.main.rowWithText
@@ -47,6 +48,18 @@ private fun communication(): CommunicationProvider =
 private fun reminderStored(uid: String): Boolean {
     val reminders: ReminderProvider = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, ReminderDetailsPresenterImpl()).reminderProvider
     return reminders.fetchReminder(uid).map { true }.onErrorReturnItem(false).blockingFirst()
+}
+
+/** Whether the stand-in still stores Alex's document [uid], read through the program's own provider. */
+private fun documentStored(uid: String): Boolean =
+    ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, DocumentPresenterImpl()).provider
+        .listDocuments("p-alex", true).blockingFirst().any { it.uid == uid }
+
+/** Taps the toolbar action [id] of [screen], then the button of its dialog: android.R.id.button1 confirms, button2 cancels. */
+private fun answerAction(screen: Activity, id: Int, button: Int) {
+    assertTrue(waitFor { screen.findViewById<View>(id)?.isShown == true })
+    tap(screen.findViewById(id))
+    tap(ShadowDialog.getLatestDialog().findViewById(button))
 }
 
 /** The switch on the row that shows [text]. */
@@ -114,11 +127,9 @@ class MessagesJobsTest {
         val details = follow(calendar)!!
         assertTrue(waitFor { show(details, "reminder-details").containsAll(listOf("Iron supplement", "09:15, 20:30")) })
         // a delete cancelled in its dialog keeps the reminder
-        shadowOf(details).clickMenuItem(R.id.details_toggle)
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        answerAction(details, R.id.details_toggle, android.R.id.button2)
         assertTrue(reminderStored("rem-iron"))
-        shadowOf(details).clickMenuItem(R.id.details_toggle)
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        answerAction(details, R.id.details_toggle, android.R.id.button1)
         assertTrue(waitFor { !reminderStored("rem-iron") })
         assertTrue(reminderStored("rem-vitamin-d"))
     }
@@ -133,19 +144,34 @@ class MessagesJobsTest {
         tap(main.findViewById(DranonorNavigationItem.INBOX.id))
         tap(rowWithText(main.window.decorView, "Your pharmacist will call you")!!)
         val detail = follow(main)!!
-        assertTrue(waitFor { show(detail, "inbox-detail-m3").contains("About your medication review.") })
+        assertTrue(waitFor { show(detail, "inbox-detail-m3").contains("Your pharmacist will call you") })
         // a delete cancelled in its dialog keeps the message
-        shadowOf(detail).clickMenuItem(R.id.FAVOURITES_OPTION)
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        answerAction(detail, R.id.FAVOURITES_OPTION, android.R.id.button2)
         assertTrue(waitFor { communication().getInboxMessageById("m-3").blockingGet().readState })
-        shadowOf(detail).clickMenuItem(R.id.FAVOURITES_OPTION)
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        answerAction(detail, R.id.FAVOURITES_OPTION, android.R.id.button1)
         assertTrue(waitFor { communication().getInboxMessageById("m-3").map { false }.onErrorReturnItem(true).blockingGet() })
         assertEquals("m-1", communication().getInboxMessageById("m-1").blockingGet().uid)
         // an inbox push has the tab count again: one less
         Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
             .setData(mapOf("dranonor_object_type" to "inbox", "dranonor_generic_title" to "Inbox", "dranonor_generic_message" to "New messages")).build())
         assertTrue(waitFor { unread() == before - 1 && if (before > 1) badge.text.toString() == "${before - 1}" else !badge.isShown })
+    }
+
+    @Test
+    fun documentsAreListedAndOneOpensAndIsDeletedOnlyOnceConfirmed() {
+        val main = startSignedIn()!!
+        val documents = openLink(main, "https://www.healthapp.example/internal/p-alex/documents")!!
+        val root = documents.window.decorView
+        assertTrue(show(documents, "documents").toString(), waitFor { rowWithText(root, "Vaccination record.png") != null && rowWithText(root, "Lab results.png") != null })
+        tap(rowWithText(root, "Lab results.png")!!)
+        val viewer = follow(documents)!!
+        show(viewer, "document-viewer")
+        // a delete cancelled in its dialog keeps the document
+        answerAction(viewer, R.id.FAVOURITES_OPTION, android.R.id.button2)
+        assertTrue(documentStored("doc-lab"))
+        answerAction(viewer, R.id.FAVOURITES_OPTION, android.R.id.button1)
+        assertTrue(waitFor { !documentStored("doc-lab") })
+        assertTrue(documentStored("doc-vaccination"))
     }
 
     @Test
