@@ -23,12 +23,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.SignedIn
 import com.dranonor.android.follow
+import com.dranonor.android.Backend
+import com.dranonor.android.core.activity.BlackHoleActivity
+import android.widget.Button
+import org.robolectric.shadows.ShadowDialog
 import com.dranonor.android.launchProgram
 import com.dranonor.android.show
 import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.R
 import com.dranonor.android.module.feed.FeedListFragment
 import com.dranonor.android.module.settings.SettingsFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dranonor.android.module.medical.profile.healthprofile.HealthProfileFragment
+import com.dranonor.android.module.medicationrecord.list.MedicationRecordTabFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -158,4 +166,47 @@ class ShellJobsTest {
         val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.any { it.component?.className == MainActivity::class.java.name })
     }
+
+    @Test
+    fun shortcutsOpenTheirScreenForTheMainProfileAndAnUnknownSurveyIsRefused() {
+        val main = startSignedIn()!!
+        for ((path, screen) in listOf("profile" to HealthProfileFragment::class.java, "medicationrecords" to MedicationRecordTabFragment::class.java)) {
+            val target = follow(openLink(main, "https://www.healthapp.example/internal/$path")!!)
+            val fragment = shownFragment(target, screen)
+            assertEquals("$path: ${target?.intent}", "p-alex", fragment?.arguments?.getString("profile-id"))
+        }
+        val refused = openLink(main, "https://www.healthapp.example/internal/survey/unknown/none")!!
+        assertTrue(waitFor { refused.isFinishing })
+    }
+
+    @Test
+    fun aRetiredApiEndsTheAppAndADeprecatedOneOnlyWarns() {
+        fun choice(screen: Activity): Button? {
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(android.R.id.button2)
+        }
+        try {
+            // the experience that the start loads reports a retired route group: each screen asks to update or quit
+            Backend.standIn.setApiStatus("calendar", "NOT_SUPPORTED")
+            val main = startSignedIn()!!
+            val quit = choice(main)!!
+            assertEquals(main.getString(R.string.quitApp), quit.text.toString())
+            tap(quit)
+            assertTrue(follow(main) is BlackHoleActivity)
+            // started again once the group is only deprecated: the warning can be put off
+            Backend.standIn.setApiStatus("calendar", "Deprecated")
+            val again = follow(launchProgram())!!
+            val later = choice(again)!!
+            assertEquals(again.getString(R.string.updateLater), later.text.toString())
+            tap(later)
+            assertEquals(null, follow(again))
+        } finally {
+            // the stand-in outlives the test
+            Backend.standIn.setApiStatus("calendar", "Stable")
+        }
+    }
 }
+
+/** The fragment of [type] that [screen] shows, if any. */
+private fun <T : Fragment> shownFragment(screen: Activity?, type: Class<T>): T? =
+    (screen as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
