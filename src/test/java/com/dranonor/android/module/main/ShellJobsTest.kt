@@ -33,6 +33,8 @@ import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.R
 import com.dranonor.android.module.feed.FeedListFragment
 import com.dranonor.android.module.settings.SettingsFragment
+import com.dranonor.android.module.loyalty.card.LoyaltyCardFragment
+import com.dranonor.android.module.loyalty.offers.LoyaltyOfferTabFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dranonor.android.module.medical.profile.healthprofile.HealthProfileFragment
@@ -203,6 +205,18 @@ class ShellJobsTest {
         } finally {
             // the stand-in outlives the test
             Backend.standIn.setApiStatus("calendar", "Stable")
+        }
+    }
+
+    @Test
+    fun theToolbarShortcutsOfTheSettingsTabOpenTheLoyaltyCardAndPickedOffers() {
+        val main = startSignedIn()!!
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        for ((item, screen) in listOf(DranonorNavigationItem.LOYALTY_CARD to LoyaltyCardFragment::class.java,
+                DranonorNavigationItem.LOYALTY_PICKED_OFFERS to LoyaltyOfferTabFragment::class.java)) {
+            tap(main.window.decorView.findViewWithTag(item))
+            val opened = follow(main)
+            assertTrue("$item: ${opened?.intent}", shownFragment(opened, screen) != null)
         }
     }
 }
