@@ -150,7 +150,7 @@ internal class Resources(private val store: BackendStore) {
             val occurrences = reminders.flatMap { reminder ->
                 occurrenceTimes(reminder, dayStart).map { due ->
                     linkedMapOf("id" to "${idOf(reminder)}-$due", "title" to reminderName(reminder), "dueEpoch" to due,
-                        "deepLink" to "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}",
+                        "deepLink" to "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}", "status" to "Undefined",
                         "dataType" to "MedicationReminderOccurrence")
                 }
             }.sortedBy { it["dueEpoch"] as Long }

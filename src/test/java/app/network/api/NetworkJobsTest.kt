@@ -148,7 +148,7 @@ class NetworkJobsTest {
         check("LoyaltyJwtCardApi", { fromComponent(LoyaltyProvider::class.java).getJwtCard().blockingGet().result }) { (it as? String)?.count { c -> c == '.' } == 2 }
         check("StoreApi", { fromComponent(StoreProvider::class.java).fetchStore("s-102", true).blockingFirst().commercialName }) { it == "Plateau Pharmacy" }
         check("InboxApi", { fromComponent(CommunicationProvider::class.java).fetchInbox(true).blockingFirst().data?.map { it.title } }) { (it as List<*>).containsAll(listOf("Your prescription is ready", "Flu shots are available")) }
-        check("DocumentApi", { fromComponent(DocumentProvider::class.java).listDocuments(profileId, true).blockingFirst() }) { it == emptyList<Any>() }
+        check("DocumentApi", { fromComponent(DocumentProvider::class.java).listDocuments(profileId, true).blockingFirst().map { it.uid } }) { (it as List<*>).contains("doc-vaccination") }
         check("TransferInfoApi", { fromComponent(PrescriptionProvider::class.java).getTransferInfo("l-alex-rx", profileId, true).blockingFirst().store.commercialName }) { it == "Queen Street Pharmacy" }
         check("ChatApi", { fromComponent(ChatProvider::class.java).loadSurveyQuestion("hra", SurveyContext()).blockingFirst().sessionId }) { (it as? String)?.startsWith("session-") == true }
         check("FhirStu3Api", { fromComponent(HealthRecordProvider::class.java).getItems(profileId, true, ResourceType.ALLERGY_INTOLERANCE).blockingFirst().entry?.size }) { it == 1 }

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** The stand-in's stored messages and topic groups, read through the program's own provider. */
 private fun communication(): CommunicationProvider =
@@ -55,10 +56,10 @@ private fun documentStored(uid: String): Boolean =
     ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, DocumentPresenterImpl()).provider
         .listDocuments("p-alex", true).blockingFirst().any { it.uid == uid }
 
-/** Taps the toolbar action [id] of [screen], then the button of its dialog: android.R.id.button1 confirms, button2 cancels. */
+/** Chooses the menu action [id] of [screen], then the button of its dialog: android.R.id.button1 confirms, button2 cancels. */
 private fun answerAction(screen: Activity, id: Int, button: Int) {
-    assertTrue(waitFor { screen.findViewById<View>(id)?.isShown == true })
-    tap(screen.findViewById(id))
+    shadowOf(screen).clickMenuItem(id)
+    ShadowLooper.idleMainLooper()
     tap(ShadowDialog.getLatestDialog().findViewById(button))
 }
 
