@@ -19,6 +19,7 @@ import com.dranonor.android.AppConstants2
 import com.dranonor.android.module.telviren.TelviRenRouterHelper
 import com.google.firebase.firestore.FirebaseFirestore
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -281,5 +282,16 @@ class SettingsJobsTest {
             // the stand-in outlives the test: the seeded email back for the other tests
             runCatching { signIn().requireUserProfileProvider().changeEmail(SignedIn.EMAIL, SignedIn.PASSWORD).blockingAwait(15, TimeUnit.SECONDS) }
         }
+    }
+
+    @Test
+    fun theStoreLocatorListsTheStoresAroundTheDefaultPositionWithoutAMap() {
+        val main = startSignedIn()!!
+        val locator = openLink(main, "https://www.healthapp.example/internal/stores")!!
+        // the user refuses the location that the locator asks for: it searches around the default position
+        val asked = shadowOf(locator).lastRequestedPermission
+        locator.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val details = openRow(locator, "Queen Street Pharmacy")
+        assertTrue(show(details, "store-details-s-101").any { it.startsWith("120 Queen St W") })
     }
 }
