@@ -13,7 +13,6 @@ import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.R
 import com.dranonor.android.ViewIds
 import com.dranonor.android.follow
-import com.dranonor.android.utils.ui.StatefulView
 import com.dranonor.android.module.main.findShown
 import com.dranonor.android.module.main.openLink
 import org.robolectric.shadows.ShadowDialog
@@ -29,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.LoyaltyCardBinding
 import loyalty.formatPoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -108,10 +108,11 @@ class LoyaltyJobsTest {
         val details = follow(offers)!!
         row(details, "Earn 300 points on allergy relief.")
         show(details, "offer-details")
-        // a link to an offer that is gone opens its details on the error state
+        // a link to an offer that is gone: the stand-in refuses it and the details show no offer
         LoyaltyRouter.LoyaltyLinks.offerDetailsLink("o-gone").navigate(details)
         val gone = follow(details)!!
-        assertTrue(waitFor { findShown(gone.window.decorView, StatefulView::class.java)?.state == 2 })
+        assertTrue(waitFor { Backend.standIn.calls.any { it.endsWith("/loyalty/v2/offers/o-gone") } })
+        assertFalse(show(gone, "offer-gone").any { it.endsWith(" points") })
     }
 
     @Test
