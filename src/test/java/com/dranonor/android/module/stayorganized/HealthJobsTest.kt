@@ -85,4 +85,41 @@ class HealthJobsTest {
         assertTrue(show(add, "profile-added").toString(), waitFor { add.isFinishing })
         assertTrue(storedProfiles().toString(), storedProfiles().any { it.startsWith("Jamie Martin") })
     }
+
+    @Test
+    fun theHubShowsTheSectionsOfTheProfileAtItsCentre() {
+        val main = healthTab()
+        val root = main.window.decorView
+        val wellness = main.getString(R.string.wellness_title)
+        // a related profile at the centre first: its records and metrics, no wellness (the account's own profile only)
+        assertTrue(show(main, "hub-sam").toString(), waitFor { rowWithText(root, main.getString(R.string.health_records_title)) != null })
+        assertNull(viewWithText(root, wellness))
+        // a tap on the profile beside the centre scrolls it there instead of opening it
+        tap(viewWithText(root, "Alex Martin")!!)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(shadowOf(main.application).nextStartedActivity)
+        assertTrue(show(main, "hub-alex").toString(), waitFor { rowWithText(root, wellness) != null })
+        val records = openRow(main, main.getString(R.string.health_records_action))
+        assertTrue(show(records, "hub-records").toString(), waitFor { rowWithText(records.window.decorView, "Peanuts") != null })
+    }
+
+    @Test
+    fun anAllergyIsEditedFromTheHubsRecords() {
+        val main = healthTab()
+        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val records = openRow(main, main.getString(R.string.health_records_action))
+        val form = openRow(records, "Peanuts")
+        val root = form.window.decorView
+        val title = root.findViewById<TextInputLayout>(R.id.titleLayout)
+        assertTrue(show(form, "allergy").toString(), waitFor { title.editText!!.text.toString() == "Peanuts" })
+        title.type("")
+        tap(root.findViewById(R.id.continueButton))
+        assertNotNull("an empty title is refused", title.error)
+        title.type("Peanuts and tree nuts")
+        tap(root.findViewById(R.id.continueButton))
+        val titles = { com.dranonor.android.Backend.standIn.stored("fhir/AllergyIntolerance").map { (it["code"] as? Map<*, *>)?.get("text") } }
+        assertTrue(show(form, "allergy-saved").toString() + titles(), waitFor { "Peanuts and tree nuts" in titles() })
+    }
+
 }
