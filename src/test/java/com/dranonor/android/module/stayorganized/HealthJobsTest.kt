@@ -122,4 +122,32 @@ class HealthJobsTest {
         assertTrue(show(form, "allergy-saved").toString() + titles(), waitFor { "Peanuts and tree nuts" in titles() })
     }
 
+    @Test
+    fun aMetricValueIsAddedFromTheHub() {
+        val main = healthTab()
+        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val instructions = openRow(main, main.getString(R.string.health_metrics_action))
+        tap(instructions.findViewById(R.id.primaryButton))
+        val metrics = follow(instructions)!!
+        assertTrue(show(metrics, "metrics").toString(), waitFor { rowWithText(metrics.window.decorView, "Heart rate") != null })
+        val add = openRow(metrics, "Height")
+        val value = add.findViewById<TextInputLayout>(R.id.cb_observation_value)
+        assertTrue(show(add, "metric-add").toString(), waitFor { value.isShown })
+        tap(add.findViewById(R.id.continueButton))
+        assertNotNull("an empty value is refused", value.error)
+        value.type("182")
+        tap(add.findViewById(R.id.continueButton))
+        val values = { com.dranonor.android.Backend.standIn.stored("fhir/Observation").mapNotNull { (it["valueQuantity"] as? Map<*, *>)?.get("value")?.toString() } }
+        assertTrue(show(add, "metric-saved").toString() + values(), waitFor { values().any { it.startsWith("182") } })
+    }
+
+    @Test
+    fun theOwnProfilesRisksOpenFromTheHubsWellnessRow() {
+        val main = healthTab()
+        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val risks = openRow(main, main.getString(R.string.wellness_description))
+        assertTrue(show(risks, "risks").toString(), waitFor { rowWithText(risks.window.decorView, "Type 2 diabetes") != null })
+    }
 }
