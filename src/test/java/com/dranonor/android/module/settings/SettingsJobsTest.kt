@@ -198,6 +198,10 @@ class SettingsJobsTest {
         assertTrue(waitFor { field(again, again.getString(R.string.setting_height)).editText!!.text.toString() == again.getString(R.string.height_ft_in) })
         assertEquals(again.getString(R.string.weight_lbs), field(again, again.getString(R.string.setting_weight)).editText!!.text.toString())
         assertFalse("the notifications switch stays off", notificationsSwitch(again).isChecked)
+        // back to the seeded metric units and notifications on: the run's tests share the stand-ins' data
+        pickUnit(again, again.getString(R.string.setting_height), again.getString(R.string.height_m_cm))
+        pickUnit(again, again.getString(R.string.setting_weight), again.getString(R.string.weight_kg))
+        tap(notificationsSwitch(again))
     }
 
     @Test
