@@ -62,7 +62,7 @@ class RemoteConfig : ConfigSource {
             val defaults: HashMap<String, Any> = HashMap()
 
             // experiments
-            defaults[Experiments.CHAT_SPEED.getKeyName()] = 1_500
+            defaults[Experiments.CHAT_SPEED.getKeyName()] = 1_500L
             defaults[Experiments.CALENDAR_BANNER.getKeyName()] = "banner-with-percent"
             defaults[Experiments.NETWORK_RETRY_LOGIC.getKeyName()] = "locking"
             defaults[Experiments.NOTIFICATION_OPT_IN_METHOD.getKeyName()] = "none"
