@@ -376,12 +376,13 @@ class UserProfileProvider(
     ): Completable {
         return bffProvider.loadExperience().subscribeOn(Schedulers.io())
             .andThen(
-                authApi.getAccessToken(
+                // The token API is taken once the experience has loaded, so the request goes to its identity route.
+                Single.create(::emitCurrentToken).flatMap { api -> api.getAccessToken(
                     clientId = AuthConstants.decodedConstantOne,
                     authCode = authorizationCode,
                     codeVerifier = codeVerifier,
                     redirectUri = redirectUri
-                ).flatMapCompletable { accessToken ->
+                ) }.flatMapCompletable { accessToken ->
                     if (keepMeSignedIn.not()) {
                         // Without keep-me-signed-in, the persistence flag is taken from the user
                         // info returned for this token, so the stored session and the tracked

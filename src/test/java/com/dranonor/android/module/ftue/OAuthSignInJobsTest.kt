@@ -15,6 +15,7 @@ import com.dranonor.android.SignedIn
 import com.dranonor.android.core.activity.LauncherActivityCB
 import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
+import com.dranonor.android.waitFor
 import com.dranonor.android.module.entrypoint.EntryPointActivity
 import config.ConfigStore
 import ftue.signin.SignInPresenter
@@ -96,5 +97,17 @@ class OAuthSignInJobsTest {
         val next = started(::isFtue).filter(::isFtue)
         assertTrue("back to the welcome screen: $next", next.isNotEmpty() && next.all { it.getStringExtra("auth_code") == null })
         assertFalse(userProfileManager.isSignedIn())
+    }
+
+    @Test
+    fun browserSignInExchangesTheReturnedCodeAndSignsTheUserIn() {
+        val welcome = follow(launchProgram()) as FragmentActivity
+        val redirect = Backend.standIn.authorize(openLoginPage(welcome).toString(), SignedIn.EMAIL, SignedIn.PASSWORD)
+        assertNotNull(Uri.parse(redirect).getQueryParameter("code"))
+        openRedirect(redirect)
+        val codeStep = started { isFtue(it) && it.getStringExtra("auth_code") != null }.filter(::isFtue)
+        assertTrue("the code reaches the sign-in step: $codeStep", codeStep.any { it.getStringExtra("auth_code") != null })
+        codeStep.forEach { deliver(it, welcome) }
+        assertTrue("signed in by the code exchange", waitFor { userProfileManager.isSignedIn() })
     }
 }
