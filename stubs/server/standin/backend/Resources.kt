@@ -4,7 +4,8 @@
  * collection (filtered by the query parameters that items carry) or reads an item, PUT replaces or
  * adds it, DELETE removes it (third-party links and consents, inbox messages and topic groups,
  * reminders and occurrences, risks, transfer info, support contact). Beside them: the store search
- * by distance, chat sessions that walk the seeded surveys, calendar weeks, the feed and the reminder
+ * by distance, chat sessions that walk the seeded surveys, calendar weeks, the coming occurrences of the
+ * reminders for their alarms, the feed and the reminder
  * list as dynamic lists, the FHIR STU3 store (search as a Bundle, read, create, update, delete,
  * transaction bundles), the documents with their multipart upload, loyalty card validation and the
  * wallet card and loyalty profile of the signed-in user (its other loyalty routes: Loyalty.kt).
@@ -53,6 +54,7 @@ internal class Resources(private val store: BackendStore) {
         if (group == "calendar" && path.size == 3 && path[1] == "weeks" && call.method == "GET") return ok(week(path[2], call))
         if (group == "feed" && path.isEmpty() && call.method == "GET") return ok(feed(call.query("preferredStoreId"), call.query("profileId")))
         if (group == "reminder" && path.isEmpty() && call.method == "GET") return ok(reminderList(call))
+        if (group == "reminder" && path == listOf("notification-occurrences") && call.method == "GET") return ok(mapOf("data" to notificationOccurrences(call)))
         if (group == "health" && path.size == 2 && path[0] == "autocomplete") return ok(mapOf("values" to autoComplete(path[1], call.query("name").orEmpty())))
         val key = (listOf(group) + path).joinToString("/")
         val parentKey = (listOf(group) + path.dropLast(1)).joinToString("/")
@@ -150,7 +152,7 @@ internal class Resources(private val store: BackendStore) {
             val occurrences = reminders.flatMap { reminder ->
                 occurrenceTimes(reminder, dayStart).map { due ->
                     linkedMapOf("id" to "${idOf(reminder)}-$due", "title" to reminderName(reminder), "dueEpoch" to due,
-                        "deepLink" to "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}", "status" to "Undefined",
+                        "deepLink" to "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}",
                         "dataType" to "MedicationReminderOccurrence")
                 }
             }.sortedBy { it["dueEpoch"] as Long }
@@ -165,6 +167,19 @@ internal class Resources(private val store: BackendStore) {
         if (days != null && weekDay.name !in days) return@flatMap emptyList<Long>()
         val minutes = (rule["byMinute"] as? List<*>).orEmpty().map { (it as Number).toLong() }
         (rule["byHour"] as? List<*>).orEmpty().mapIndexed { i, hour -> dayStart + (hour as Number).toLong() * 3600 + minutes.getOrElse(i) { 0L } * 60 }
+    }
+
+    /** The occurrences of the stored reminders from startEpoch to endEpoch (seconds), each with its take and skip buttons, as the device schedules them. */
+    private fun notificationOccurrences(call: Call): List<Json> {
+        val start = call.query("startEpoch")!!.toLong()
+        val end = call.query("endEpoch")!!.toLong()
+        return store.collection("reminder").flatMap { reminder ->
+            (start / 86_400 * 86_400..end step 86_400L).flatMap { occurrenceTimes(reminder, it) }.filter { it in start..end }.map { due ->
+                linkedMapOf("uid" to "${idOf(reminder)}-$due", "timestamp" to due, "title" to reminderName(reminder), "text" to "Time for your ${reminderName(reminder)}",
+                    "deepLink" to "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}",
+                    "actions" to listOf(linkedMapOf("title" to "Take", "code" to "take"), linkedMapOf("title" to "Skip", "code" to "skip")))
+            }
+        }
     }
 
     private fun reminderName(reminder: Json): Any? = (reminder["metadata"] as? Map<*, *>)?.get("manualEntry") ?: idOf(reminder)

@@ -20,6 +20,7 @@ import com.dranonor.android.network.push.NotificationIntentHandlerReceiver
 import com.squareup.moshi.Moshi
 import com.dranonor.android.DranonorApplication
 import app.util2.Logger
+import javax.inject.Inject
 
 /**
  * Shows a reminder notification from a serialized NotificationOccurrence in the intent, with one
@@ -31,6 +32,7 @@ class ReminderOccurrenceReceiver : BroadcastReceiver() {
         val intentHandlerActionKey = qualifiedKey(ReminderSyncManager::class.java, "INTENT_HANDLER_ACTION")
     }
 
+    @Inject
     lateinit var json: Moshi
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -23,6 +23,7 @@ import com.squareup.moshi.Moshi
 import app.util2.Logger
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 import com.dranonor.android.DranonorApplication
 
@@ -32,9 +33,13 @@ import com.dranonor.android.DranonorApplication
  */
 class ReminderSyncWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
 
+    @Inject
     lateinit var reminderProvider: ReminderProvider
+    @Inject
     lateinit var sharedPreferences: SharedPreferences
+    @Inject
     lateinit var alarmManager: AlarmManager
+    @Inject
     lateinit var json: Moshi
 
     private val notificationAdapter: JsonAdapter<NotificationOccurrence>

@@ -27,10 +27,17 @@ import com.dranonor.android.module.main.tap
 import com.dranonor.android.network.providers.CommunicationProvider
 import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.NotificationIntentHandlerReceiver
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
+import com.dranonor.android.Backend
+import android.content.Context
+import com.google.firebase.messaging.FirebaseMessaging
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import com.dranonor.android.show
 import com.dranonor.android.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +77,20 @@ private fun switchOf(root: View, text: String): CompoundButton {
     return findShown(row, CompoundButton::class.java)!!
 }
 
+/**
+ * FCM's part when the device's token changes (the host): it stores the new token, which FirebaseMessaging.getToken
+ * then gives without Play services, and hands it to the program's messaging service.
+ */
+private fun newPushToken(token: String) {
+    val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
+    val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+    // the store that FirebaseMessaging keeps for the process (its first app's), as the library itself saves a token
+    val store = ReflectionHelpers.callStaticMethod<Any>(FirebaseMessaging::class.java, "getStore", ClassParameter.from(Context::class.java, app))
+    ReflectionHelpers.callInstanceMethod<Unit>(store, "saveToken", *listOf("", FirebaseApp.getInstance().options.gcmSenderId, token, version)
+        .map { ClassParameter.from(String::class.java, it) }.toTypedArray())
+    Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken(token)
+}
+
 /** Jobs 11, 31, 32 and 33: the home feed, the inbox, the notification preferences and an inbox push, from MainActivity. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +128,19 @@ class MessagesJobsTest {
     }
 
     @Test
+    fun aNewPushTokenIsRegisteredForThisInstallOnlyAndUpdatedWhenItChanges() {
+        startSignedIn()!!
+        fun tokens() = Backend.standIn.stored("lms/third-party-links").filter { it["thirdPartyUid"] == "tp-push" }
+            .map { (it["linkData"] as Map<*, *>).let { data -> data["instanceIdentifier"] to data["firebaseToken"] } }
+        // the first token makes this install's link; the link of the member's other phone stays as it is
+        newPushToken("tok-1")
+        assertTrue(tokens().toString(), waitFor { tokens().size == 2 && tokens()[1].second == "tok-1" })
+        val install = tokens()[1].first
+        newPushToken("tok-2")
+        assertTrue(tokens().toString(), waitFor { tokens() == listOf("inst-old-phone" to "tok-old", install to "tok-2") })
+    }
+
+    @Test
     fun inboxMessagesAreListedAndOpeningOneMarksItRead() {
         val main = startSignedIn()!!
         tap(main.findViewById(DranonorNavigationItem.INBOX.id))
@@ -124,6 +158,9 @@ class MessagesJobsTest {
         val calendar = openLink(main, "https://www.healthapp.example/internal/p-alex/calendar/medication-reminders")!!
         val root = calendar.window.decorView
         assertTrue(show(calendar, "calendar").toString(), waitFor { viewWithText(root, "Vitamin D") != null && viewWithText(root, "Iron supplement") != null })
+        // occurrences that nobody answered carry no status: once resolved they show as upcoming or overdue, never as taken
+        assertFalse(waitFor(2_000) { viewWithText(root, calendar.getString(R.string.statusTaken)) != null })
+        assertTrue(listOf(R.string.statusUpcoming, R.string.statusOverdue).any { viewWithText(root, calendar.getString(it)) != null })
         tap(viewWithText(root, "Iron supplement")!!)
         val details = follow(calendar)!!
         assertTrue(waitFor { show(details, "reminder-details").containsAll(listOf("Iron supplement", "09:15, 20:30")) })

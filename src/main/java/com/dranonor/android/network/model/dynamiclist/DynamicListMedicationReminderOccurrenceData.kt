@@ -42,9 +42,9 @@ class DynamicListMedicationReminderOccurrenceData(
      */
     fun getStatusValue(): MedicationReminderOccurrenceStatus? = medicationReminderOccurrenceStatus
 
-    // Ordinal of the occurrence status, 0 when no status is set.
+    // Ordinal of the occurrence status, that of UNDEFINED when no status is set.
     override val status: Int
-        get() = getStatusValue()?.ordinal ?: 0
+        get() = (getStatusValue() ?: MedicationReminderOccurrenceStatus.UNDEFINED).ordinal
 
     override val itemDeepLink: String?
         get() = actionDeepLink
