@@ -1,6 +1,22 @@
 package com.dranonor.android.module.inbox
 
 import android.app.Activity
+import android.app.AlarmManager
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.Configuration
+import androidx.work.Worker
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlinx.coroutines.Dispatchers
+import java.util.UUID
+import java.util.concurrent.Executors
+import com.dranonor.android.manager.ReminderSyncWorker
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -170,6 +186,33 @@ class MessagesJobsTest {
         answerAction(details, R.id.details_toggle, android.R.id.button1)
         assertTrue(waitFor { !reminderStored("rem-iron") })
         assertTrue(reminderStored("rem-vitamin-d"))
+    }
+
+    @Test
+    fun theReminderSyncSetsAnAlarmForEachComingOccurrenceAndTheAlarmShowsItsReminder() {
+        val app = startSignedIn()!!.application
+        // the sync that ReminderSyncManager hands to WorkManager once reminders are on (reminders_enabled, off by default): the
+        // worker made and run by the factory and executor of the program's WorkManager configuration
+        val work = (app as Configuration.Provider).workManagerConfiguration
+        val executor = Executors.newSingleThreadExecutor()
+        val parameters = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.IO,
+            WorkManagerTaskExecutor(executor), work.workerFactory, { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
+        val worker = work.workerFactory.createWorkerWithDefaultFallback(app, ReminderSyncWorker::class.java.name, parameters) as Worker
+        val result = executor.submit<ListenableWorker.Result> { worker.doWork() }.get()
+        assertEquals(ListenableWorker.Result.success(), result)
+        val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val alarms = alarmManager.scheduledAlarms.sortedBy { it.triggerAtMs }
+        // the seeded reminders fall at 8:00, 9:15 and 20:30 (UTC) on each day of the sync period, none in the past
+        val utc = SimpleDateFormat("HH:mm", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        assertEquals(setOf("08:00", "09:15", "20:30"), alarms.map { utc.format(Date(it.triggerAtMs)) }.toSet())
+        assertTrue(alarms.size.toString(), alarms.size >= 3 * 13 && alarms[0].triggerAtMs > System.currentTimeMillis())
+        // the first alarm goes off: the notification of its reminder, with its take and skip buttons
+        alarmManager.fireAlarm(alarms[0])
+        val reminder = if (utc.format(Date(alarms[0].triggerAtMs)) == "08:00") "Vitamin D" else "Iron supplement"
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(waitFor { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == reminder } })
+        val shown = notifications.allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == reminder }
+        assertEquals(listOf("Take", "Skip"), shown.actions.map { it.title.toString() })
     }
 
     @Test
