@@ -165,7 +165,7 @@ open class FHIRProvider(
             fhirApi.updateResource(
                 "application/fhir+json",
                 item.resourceType,
-                it,
+                item.resource.id ?: it,
                 item
             )
         } ?: fhirApi.createResource(

@@ -100,7 +100,8 @@ class HealthJobsTest {
         assertNull(shadowOf(main.application).nextStartedActivity)
         assertTrue(show(main, "hub-alex").toString(), waitFor { rowWithText(root, wellness) != null })
         val records = openRow(main, main.getString(R.string.health_records_action))
-        assertTrue(show(records, "hub-records").toString(), waitFor { rowWithText(records.window.decorView, "Peanuts") != null })
+        // the seeded allergy, under its title or the one that the allergy test gives it
+        assertTrue(show(records, "hub-records").toString(), waitFor { listOf("Peanuts", "Peanuts and tree nuts").any { rowWithText(records.window.decorView, it) != null } })
     }
 
     @Test
@@ -119,7 +120,7 @@ class HealthJobsTest {
         title.type("Peanuts and tree nuts")
         tap(root.findViewById(R.id.continueButton))
         val titles = { com.dranonor.android.Backend.standIn.stored("fhir/AllergyIntolerance").map { (it["code"] as? Map<*, *>)?.get("text") } }
-        assertTrue(show(form, "allergy-saved").toString() + titles(), waitFor { "Peanuts and tree nuts" in titles() })
+        assertTrue(show(form, "allergy-saved").toString() + titles(), waitFor { "Peanuts and tree nuts" in titles() && "Peanuts" !in titles() })
     }
 
     @Test
