@@ -54,6 +54,9 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
     /** The route group [code] is reported with [status] ("Stable", "Deprecated" or "NOT_SUPPORTED"), as the BFF marks an API version it retires. */
     fun setApiStatus(code: String, status: String) = synchronized(store) { store.experience.list("apis").first { it["code"] == code }["status"] = status }
 
+    /** The route group [code] is listed at [version] only, as the BFF lists a group once it has retired the versions below. */
+    fun setApiVersion(code: String, version: Int) = synchronized(store) { store.experience.list("apis").first { it["code"] == code }["version"] = version }
+
     /**
      * The browser sign-in page: with the right password, the redirect to the authorize URL's
      * redirect_uri carrying a code that connect/token accepts; else the redirect with an error.

@@ -187,15 +187,22 @@ class ShellJobsTest {
             waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(android.R.id.button2)
         }
+        fun quits(screen: Activity) {
+            val quit = choice(screen)!!
+            assertEquals(screen.getString(R.string.quitApp), quit.text.toString())
+            tap(quit)
+            assertTrue(follow(screen) is BlackHoleActivity)
+        }
         try {
             // the experience that the start loads reports a retired route group: each screen asks to update or quit
             Backend.standIn.setApiStatus("calendar", "NOT_SUPPORTED")
-            val main = startSignedIn()!!
-            val quit = choice(main)!!
-            assertEquals(main.getString(R.string.quitApp), quit.text.toString())
-            tap(quit)
-            assertTrue(follow(main) is BlackHoleActivity)
+            quits(startSignedIn()!!)
+            // the minimum API version is above the app's: the group is listed only at a later version
+            Backend.standIn.setApiStatus("calendar", "Stable")
+            Backend.standIn.setApiVersion("calendar", 2)
+            quits(follow(launchProgram())!!)
             // started again once the group is only deprecated: the warning can be put off
+            Backend.standIn.setApiVersion("calendar", 1)
             Backend.standIn.setApiStatus("calendar", "Deprecated")
             val again = follow(launchProgram())!!
             val later = choice(again)!!
@@ -205,6 +212,7 @@ class ShellJobsTest {
         } finally {
             // the stand-in outlives the test
             Backend.standIn.setApiStatus("calendar", "Stable")
+            Backend.standIn.setApiVersion("calendar", 1)
         }
     }
 
