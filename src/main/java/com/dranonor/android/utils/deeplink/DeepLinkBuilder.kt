@@ -112,7 +112,6 @@ class DeepLinkBuilder {
 
     // The routers call the builder under these names.
     fun start() = selectEntry()
-    fun init() = selectEntry()
     fun base() = selectEntry()
     fun configure() = selectEntry()
     fun newRoute() = selectEntry()
@@ -122,6 +121,7 @@ class DeepLinkBuilder {
     fun asPublic() = selectEntry()
     fun requireSignIn() = selectEntry()
     fun internal() = useInternalHost()
+    fun init() = useInternalHost()
     fun asInternal() = useInternalHost()
     /** An in-app link that a signed-out user may open: the flag travels as a query parameter into the screen's extras. */
     fun allowAnonymous() = useInternalHost().setBooleanParam("ALLOW_ANONYMOUS_REACH", true)
