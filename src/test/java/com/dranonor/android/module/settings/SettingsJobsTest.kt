@@ -5,6 +5,10 @@ import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.findShown
 import com.dranonor.android.module.common.RootRouter
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.widget.TextView
 import android.widget.CompoundButton
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -116,6 +120,22 @@ class SettingsJobsTest {
         val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
         assertFalse(ComponentInjector.inject(app.component, SignInPresenter()).userProfileManager.isSignedIn())
         assertTrue("opened ${next?.javaClass}", next is FtueActivity)
+    }
+
+    @Test
+    fun eachRowOfTheSettingsHubOpensItsScreenAndACancelledLogOutKeepsTheUser() {
+        val main = settingsTab()
+        for ((row, screen) in listOf(R.string.setting_personal_information to "UserProfileListFragment",
+                R.string.setting_pharmacy_connections to "ThirdPartyFragment", R.string.setting_apps_and_devices to "ThirdPartyFragment",
+                R.string.setting_notifications to "NotificationPreferencesFragment", R.string.setting_contact_us to "SupportContactFragment")) {
+            val opened = openRow(main, main.getString(row)) as FragmentActivity
+            show(opened, "settings-$screen")
+            assertTrue("${main.getString(row)}: ${opened.supportFragmentManager.fragments}", opened.supportFragmentManager.fragments.any { it.javaClass.simpleName == screen })
+        }
+        tap(rowWithText(main.window.decorView, main.getString(R.string.setting_logout))!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        assertTrue(signIn().userProfileManager.isSignedIn())
+        assertNull(follow(main))
     }
 
     @Test
@@ -297,5 +317,38 @@ class SettingsJobsTest {
         locator.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         val details = openRow(locator, "Queen Street Pharmacy")
         assertTrue(show(details, "store-details-s-101").any { it.startsWith("120 Queen St W") })
+    }
+
+    @Test
+    fun theStoreDetailsShowTheHoursGiveDirectionsAndKeepThePreferredStore() {
+        val main = startSignedIn()!!
+        val user = FirebaseFirestore.getInstance().document("environments/${AppConstants2.API_ENVIRONMENT.name}/users/p-alex")
+        fun preferred() = (user.get().result.data?.get("preferences") as? Map<*, *>)?.get("preferredStoreId")
+        lateinit var details: Activity
+        fun action(label: Int) = tap(rowWithText(details.window.decorView, details.getString(label))!!)
+        for ((id, destination, phone) in listOf(Triple("s-101", "120 Queen St W,Toronto", "4165550123"), Triple("s-102", "4500 Rue Saint-Denis,Montreal", "5145550188"))) {
+            details = openLink(main, "https://www.healthapp.example/internal/stores/$id")!!
+            // the store's phone number is a link to the dialer
+            val number = rowWithText(details.window.decorView, phone) as TextView
+            (number.text as Spanned).getSpans(0, number.length(), URLSpan::class.java).single().onClick(number)
+            assertEquals("tel:$phone", shadowOf(details.application).nextStartedActivity?.data?.toString())
+            val hours = openRow(details, details.getString(R.string.storeHoursLabel))
+            val holiday = if (id == "s-101") R.string.storeHoursClosedHoliday else R.string.storeHoursOpenHoliday
+            assertTrue(show(hours, "store-hours-$id").contains(hours.getString(holiday)))
+            action(R.string.directionsLabel)
+            val maps = shadowOf(details.application).nextStartedActivity
+            assertEquals(destination, maps?.data?.getQueryParameter("destination"))
+            // the first store is set at once; another one replaces it only once confirmed
+            action(R.string.makePreferredStoreLabel)
+            if (id == "s-102") tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+            assertTrue("preferred: ${preferred()}", waitFor { preferred() == id })
+        }
+        // unsetting the preferred store is asked first: cancelled it stays, confirmed it goes
+        action(R.string.preferredStoreLabel)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        assertEquals("s-102", preferred())
+        action(R.string.preferredStoreLabel)
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        assertTrue(waitFor { preferred() == null })
     }
 }

@@ -71,7 +71,8 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            { onLoadSuccess(it.first); currentStore = it.second },
+            // the preferred-store row is shown with the store, not only once the map (a host that may never be ready) is
+            { onLoadSuccess(it.first); currentStore = it.second; view?.showStore(currentStore?.takeIf { s -> s.id == data?.id }) },
             { onLoadError(it); currentStore = null }
         )
     }
