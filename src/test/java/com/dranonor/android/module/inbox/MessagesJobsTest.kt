@@ -1,6 +1,17 @@
 package com.dranonor.android.module.inbox
 
+import android.Manifest
 import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.ByteArrayInputStream
+import java.time.Duration
 import android.app.AlarmManager
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -84,6 +95,16 @@ private fun answerAction(screen: Activity, id: Int, button: Int) {
     shadowOf(screen).clickMenuItem(id)
     ShadowLooper.idleMainLooper()
     tap(ShadowDialog.getLatestDialog().findViewById(button))
+}
+
+/** Taps the element of the screen's Compose part that shows [text] (null: the one that takes taps and shows no text), as a tap would. */
+private fun tapCompose(root: View, text: String?) {
+    val compose = findShown(root, AbstractComposeView::class.java)!!.getChildAt(0) as RootForTest
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    val node = nodes(compose.semanticsOwner.rootSemanticsNode).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    node.config[SemanticsActions.OnClick].action!!()
+    // the menu opens and closes with an animation
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }
 
 /** The switch on the row that shows [text]. */
@@ -253,6 +274,33 @@ class MessagesJobsTest {
         answerAction(viewer, R.id.FAVOURITES_OPTION, android.R.id.button1)
         assertTrue(waitFor { !documentStored("doc-lab") })
         assertTrue(documentStored("doc-vaccination"))
+    }
+
+    @Test
+    fun picturesFromTheGalleryAreAddedToTheDocumentsAndAPickerLeftWithoutOneAddsNone() {
+        val main = startSignedIn()!!
+        val documents = openLink(main, "https://www.healthapp.example/internal/p-alex/documents")!!
+        val root = documents.window.decorView
+        assertTrue(show(documents, "documents-add").toString(), waitFor { rowWithText(root, "Lab results.png") != null })
+        shadowOf(documents.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        fun stored() = Backend.standIn.stored("document-store/documents").filter { it["targetProfileUid"] == "p-alex" }
+        val before = stored().size
+        // the gallery item of the add button's menu, then the picker's answer: the [picture] chosen, or none
+        fun addFromGallery(picture: ByteArray?) {
+            tapCompose(root, null)
+            tapCompose(root, documents.getString(R.string.add_gallery_picture))
+            val picker = shadowOf(documents).nextStartedActivityForResult
+            val uri = Uri.parse("content://gallery.example/pictures/${stored().size}")
+            picture?.let { shadowOf(documents.contentResolver).registerInputStream(uri, ByteArrayInputStream(it)) }
+            shadowOf(documents).receiveResult(picker.intent, if (picture == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, picture?.let { Intent().setData(uri) })
+        }
+        addFromGallery(null)
+        for (size in listOf(10, 20)) {
+            addFromGallery(ByteArray(size) { it.toByte() })
+            assertTrue(waitFor { stored().size == before + size / 10 })
+        }
+        assertEquals(listOf(10, 20), stored().drop(before).map { (it["fileSize"] as Number).toInt() })
+        show(documents, "documents-added")
     }
 
     @Test
