@@ -6,6 +6,7 @@ import com.amplitude.api.AmplitudeClient
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.R
 import com.dranonor.android.DranonorNavigationItem
+import com.dranonor.android.module.main.openRow
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.tap
@@ -66,5 +67,23 @@ class AnalyticsJobsTest {
         assertTrue("signedout in ${amplitudeEvents().map { it.optString("event_type") + "/" + it.optString("user_id") }}",
             waitFor { event = amplitudeEvents().lastOrNull { it.optString("event_type") == "signedout" }; event != null })
         assertEquals("rg-alex", event!!.optString("user_id"))
+    }
+
+    @Test
+    fun theDeleteAccountDialogTracksACancelAndDeletesTheAccountOnConfirm() {
+        // an account of its own: the deleted one can't sign in again
+        val main = startSignedIn("jo.tremblay@example.com", "Tremblay#2024")!!
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        val account = openRow(main, main.getString(R.string.setting_account))
+        // cancelled: not accepted; confirmed: the stand-in deletes the account and the deletion succeeds
+        for ((button, event, property) in listOf(Triple(android.R.id.button2, "settings_account_popup_deletion_clicked", "is_accepted"),
+                Triple(android.R.id.button1, "settings_account_deletion_validated", "is_success"))) {
+            val before = amplitudeEvents().size
+            tap(account.findViewById(R.id.cb_button_delete_account))
+            tap(ShadowDialog.getLatestDialog().findViewById(button))
+            assertTrue("$event in ${amplitudeEvents().drop(before)}", waitFor {
+                amplitudeEvents().drop(before).any { it.optString("event_type") == event && it.getJSONObject("event_properties").optBoolean(property) == (button == android.R.id.button1) }
+            })
+        }
     }
 }

@@ -412,14 +412,12 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPassw
 
     private fun showDeleteAccountDialog() {
         dranonorTracker.track(AnalyticsSettingsAccountDeletionClickedEvent())
-        // The callback order is cancel first, then confirm, so trackDeletePopupCancelled and
-        // confirmDeletePopup must stay in that order.
         DialogLauncher.showCancelableDialog(getChildFragmentManager(), null,
             getContext()?.getString(StringResources.delete_account_dialog_message),
             getContext()?.getString(StringResources.delete_account_dialog_positive),
             getContext()?.getString(StringResources.delete_account_dialog_negative),
-            { this@AccountFragment.trackDeletePopupCancelled() },
-            { this@AccountFragment.confirmDeletePopup() })
+            { this@AccountFragment.confirmDeletePopup() },
+            { this@AccountFragment.trackDeletePopupCancelled() })
     }
 
     /**
