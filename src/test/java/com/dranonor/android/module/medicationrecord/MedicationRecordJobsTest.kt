@@ -4,11 +4,16 @@ import android.app.Activity
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.rowWithText
+import com.dranonor.android.module.main.openRow
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.Backend
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.show
 import com.dranonor.android.waitFor
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -17,7 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 private fun medicationRecord(): Activity =
     openLink(startSignedIn()!!, "https://www.healthapp.example/internal/p-alex/medicationrecords")!!
 
-/** Jobs 16 to 21: the medication record of the connected pharmacy and the requests sent from it. */
+/** Jobs 16 and 18: the medication record of the connected pharmacy and a refill sent from it. */
+// the stand-in's data outlives each test: the list is read before a refill adds to it
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -25,12 +32,31 @@ class MedicationRecordJobsTest {
 
     // job 16: the tab of the connected pharmacy lists each of its prescriptions, with the action that its status allows
     @Test
-    fun theRecordListsThePrescriptionsOfThePharmacy() {
+    fun aRecordListsThePrescriptionsOfThePharmacy() {
         val record = medicationRecord()
         for (name in listOf("Amoxicillin 500 mg", "Salbutamol 100 mcg inhaler")) {
             assertTrue(show(record, "rx-record").toString(), waitFor { rowWithText(record.window.decorView, name) != null })
         }
         val texts = show(record, "rx-record")
         assertTrue(texts.toString(), texts.containsAll(listOf("Queen Street Pharmacy", "Action refill", "Action renew")))
+    }
+
+    /** The requests for [kind] that the app sent to the stand-in (new MedicationRequests, beside the seeded ones). */
+    private fun sent(kind: String) = Backend.standIn.stored("fhir/MedicationRequest").filter { it["id"] !in listOf("mr-1", "mr-2") && it.toString().contains("code=$kind") }
+
+    /** Taps the primary button of [screen] and waits for the screen to close as a sent request closes it. */
+    private fun submit(screen: Activity, button: String, name: String) {
+        assertTrue(show(screen, name).toString(), waitFor { rowWithText(screen.window.decorView, button) != null })
+        tap(rowWithText(screen.window.decorView, button)!!)
+        assertTrue(show(screen, "$name-sent").toString(), waitFor { screen.isFinishing })
+    }
+
+    // job 18: the refill of the refillable prescription is sent to its pharmacy
+    @Test
+    fun aRefillIsSentToThePharmacy() {
+        val before = sent("refill").size
+        val refill = openRow(medicationRecord(), "Action refill")
+        submit(refill, "Request refill button", "rx-refill")
+        assertTrue(sent("refill").toString(), sent("refill").size == before + 1)
     }
 }
