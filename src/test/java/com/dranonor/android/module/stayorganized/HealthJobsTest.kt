@@ -33,7 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.dranonor.android.network.model.medical.MedicalConstants.SupportedHealthRecords
+import com.dranonor.android.module.common.survey.chatapi.ChatProcessorActivity
+import com.dranonor.android.module.hra.followTo
 import java.util.concurrent.TimeUnit
 
 /** MainActivity's health tab, shown as a user's tap on it shows it. */
@@ -41,6 +45,13 @@ private fun healthTab(): Activity {
     val main = startSignedIn()!!
     tap(main.findViewById(DranonorNavigationItem.HEALTH.id))
     return main
+}
+
+/** The form that a record type's list opens from its add button. */
+private fun addFromList(list: Activity): Activity {
+    assertTrue(show(list, "type-list").toString(), waitFor { findShown(list.window.decorView, FloatingActionButton::class.java) != null })
+    tap(findShown(list.window.decorView, FloatingActionButton::class.java)!!)
+    return follow(list)!!
 }
 
 /** The profiles of the signed-in account, as the program's provider reads them from the backend. */
@@ -121,6 +132,42 @@ class HealthJobsTest {
         tap(root.findViewById(R.id.continueButton))
         val titles = { com.dranonor.android.Backend.standIn.stored("fhir/AllergyIntolerance").map { (it["code"] as? Map<*, *>)?.get("text") } }
         assertTrue(show(form, "allergy-saved").toString() + titles(), waitFor { "Peanuts and tree nuts" in titles() && "Peanuts" !in titles() })
+    }
+
+    @Test
+    fun aConditionIsAddedThroughItsTypeList() {
+        val main = healthTab()
+        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val records = openRow(main, main.getString(R.string.health_records_action))
+        val list = openRow(records, main.getString(SupportedHealthRecords.CONDITION.listTitleResId))
+        val add = addFromList(list)
+        val title = add.findViewById<TextInputLayout>(R.id.titleLayout)
+        assertTrue(show(add, "condition-add").toString(), waitFor { title.isShown })
+        tap(add.findViewById(R.id.continueButton))
+        assertNotNull("an empty title is refused", title.error)
+        title.type("Asthma")
+        tap(add.findViewById(R.id.continueButton))
+        val conditions = { com.dranonor.android.Backend.standIn.stored("fhir/Condition").map { (it["code"] as? Map<*, *>)?.get("text") } }
+        assertTrue(show(add, "condition-saved").toString() + conditions(), waitFor { "Asthma" in conditions() })
+    }
+
+    @Test
+    fun aRiskShowsItsDetailWhoseCardOpensTheAssessmentChat() {
+        val main = healthTab()
+        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val risks = openRow(main, main.getString(R.string.wellness_description))
+        assertTrue(show(risks, "risks").toString(), waitFor { rowWithText(risks.window.decorView, "Type 2 diabetes") != null })
+        tap(rowWithText(risks.window.decorView, "Type 2 diabetes")!!)
+        val detail = followTo(risks, "RiskDetailFragment")
+        assertTrue(show(detail, "risk-detail").toString(), waitFor { rowWithText(detail.window.decorView, "Weight") != null })
+        // the detail's chat card starts the questionnaire, after the units screen shown once
+        val start = detail.findViewById<View>(R.id.cb_hra_risk_helper_action)
+        tap(start)
+        var chat = follow(detail)!!
+        repeat(3) { if (chat !is ChatProcessorActivity) { chat.findViewById<View>(R.id.primaryButton)?.let { tap(it) }; chat = follow(chat)!! } }
+        assertTrue(show(chat, "hra-chat").toString(), chat is ChatProcessorActivity && viewWithText(chat.window.decorView, chat.getString(R.string.hraChatTitle)) != null)
     }
 
     @Test
