@@ -222,7 +222,7 @@ class HealthRecordProvider(
         fetchLastHealthRecords(patientId, forceRefresh = true).ignoreElements().onErrorComplete()
 
     /**
-     * payload carries the type so the refreshed healthRecordItems view can tell which list
+     * payload carries the type so the refreshed health record list can tell which list
      * changed.
      */
     private fun loadResourceIgnoringErrors(type: ResourceType, patientId: String) =
@@ -231,7 +231,7 @@ class HealthRecordProvider(
             force = true,
             type = type,
             params = null,
-            rxBusKey = ViewIds.healthRecordItems,
+            rxBusKey = ViewIds.healthRecordEventKey,
             rxBusValue = type
         )
             .ignoreElements()

@@ -6,10 +6,12 @@ import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.openRow
 import com.dranonor.android.module.main.tap
+import com.dranonor.android.AppConstants2
 import com.dranonor.android.Backend
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.show
 import com.dranonor.android.waitFor
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -51,12 +53,19 @@ class MedicationRecordJobsTest {
         assertTrue(show(screen, "$name-sent").toString(), waitFor { screen.isFinishing })
     }
 
-    // job 18: the refill of the refillable prescription is sent to its pharmacy
+    // job 18: the refill of the refillable prescription is sent to its pharmacy, and counts as a pharmacy action for the mood meter
     @Test
     fun aRefillIsSentToThePharmacy() {
         val before = sent("refill").size
-        val refill = openRow(medicationRecord(), "Action refill")
+        val record = medicationRecord()
+        val telviRen = FirebaseFirestore.getInstance().document("environments/${AppConstants2.API_ENVIRONMENT.name}/users/p-alex")
+        fun field(name: String) = (telviRen.get().result.data?.get("telviRen") as? Map<*, *>)?.let { it[name] ?: (it["frontEndTriggersMetadata"] as? Map<*, *>)?.get(name) }
+        val actions = (field("numberOfPharmacyActions") as? Number)?.toLong() ?: 0
+        val refill = openRow(record, "Action refill")
         submit(refill, "Request refill button", "rx-refill")
         assertTrue(sent("refill").toString(), sent("refill").size == before + 1)
+        // the first action is below the threshold of two; the user is eligible from the second
+        assertTrue("${telviRen.get().result.data}", waitFor { (field("numberOfPharmacyActions") as? Number)?.toLong() == actions + 1 })
+        assertTrue("${telviRen.get().result.data}", field("isEligible") == (actions + 1 >= 2))
     }
 }
