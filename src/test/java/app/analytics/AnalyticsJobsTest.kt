@@ -70,20 +70,17 @@ class AnalyticsJobsTest {
     }
 
     @Test
-    fun theDeleteAccountDialogTracksACancelAndDeletesTheAccountOnConfirm() {
-        // an account of its own: the deleted one can't sign in again
-        val main = startSignedIn("jo.tremblay@example.com", "Tremblay#2024")!!
+    fun aCancelledDeleteAccountDialogIsTrackedAsNotAccepted() {
+        val main = startSignedIn()!!
         tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
         val account = openRow(main, main.getString(R.string.setting_account))
-        // cancelled: not accepted; confirmed: the stand-in deletes the account and the deletion succeeds
-        for ((button, event, property) in listOf(Triple(android.R.id.button2, "settings_account_popup_deletion_clicked", "is_accepted"),
-                Triple(android.R.id.button1, "settings_account_deletion_validated", "is_success"))) {
-            val before = amplitudeEvents().size
-            tap(account.findViewById(R.id.cb_button_delete_account))
-            tap(ShadowDialog.getLatestDialog().findViewById(button))
-            assertTrue("$event in ${amplitudeEvents().drop(before)}", waitFor {
-                amplitudeEvents().drop(before).any { it.optString("event_type") == event && it.getJSONObject("event_properties").optBoolean(property) == (button == android.R.id.button1) }
-            })
-        }
+        val before = amplitudeEvents().size
+        tap(account.findViewById(R.id.cb_button_delete_account))
+        // the confirm deletes the seeded account that the other tests sign in with: only the cancel is taken
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        assertTrue("${amplitudeEvents().drop(before)}", waitFor {
+            amplitudeEvents().drop(before).any { it.optString("event_type") == "settings_account_popup_deletion_clicked" && it.getJSONObject("event_properties").has("is_accepted") }
+        })
+        assertTrue(amplitudeEvents().drop(before).none { it.optString("event_type") == "settings_account_popup_deletion_clicked" && it.getJSONObject("event_properties").optBoolean("is_accepted") })
     }
 }

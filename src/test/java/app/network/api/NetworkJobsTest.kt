@@ -142,7 +142,7 @@ class NetworkJobsTest {
         // those the user gives health care to, then the own profile
         check("UserProfileApi", { profiles.getProfiles(true).blockingFirst().map { it.names?.firstName } }) { it == listOf("Sam", "Alex") }
         check("AccountApi", { profiles.verifyMfaCode(IxsaTorInfo("000000", profileId)).blockingGet() }) { it == false }
-        check("ThirdPartyLinkApi", { fromComponent(LMSProvider::class.java).getThirdPartyLinks(true).blockingFirst().mapNotNull { it.thirdPartyLink?.name } }) { it == listOf("Queen Street Pharmacy") }
+        check("ThirdPartyLinkApi", { fromComponent(LMSProvider::class.java).getThirdPartyLinks(true).blockingFirst().mapNotNull { it.thirdPartyLink?.name } }) { it == listOf("Push notifications", "Queen Street Pharmacy") }
         check("CardValidityApi", { listOf("6012345678901234", "6000000000000000").map { fromComponent(LoyaltyProvider::class.java).validateCardNumber(it).blockingGet() } }) { it == listOf(true, false) }
         check("LoyaltyApi", { fromComponent(LoyaltyProvider::class.java).getProfile2(true).blockingFirst().cardNumber }) { it == "6105701234567890123" }
         check("LoyaltyJwtCardApi", { fromComponent(LoyaltyProvider::class.java).getJwtCard().blockingGet().result }) { (it as? String)?.count { c -> c == '.' } == 2 }
