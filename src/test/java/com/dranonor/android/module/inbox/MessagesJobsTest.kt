@@ -101,8 +101,10 @@ private fun answerAction(screen: Activity, id: Int, button: Int) {
 private fun tapCompose(root: View, text: String?) {
     val compose = findShown(root, AbstractComposeView::class.java)!!.getChildAt(0) as RootForTest
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-    val node = nodes(compose.semanticsOwner.rootSemanticsNode).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-    node.config[SemanticsActions.OnClick].action!!()
+    var node: SemanticsNode? = null
+    // the add menu's items are composed once it opens
+    assertTrue("no clickable \"$text\"", waitFor { node = nodes(compose.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }; node != null })
+    node!!.config[SemanticsActions.OnClick].action!!()
     // the menu opens and closes with an animation
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }
