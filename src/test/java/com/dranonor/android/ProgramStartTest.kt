@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import standin.backend.BackendStandIn
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 
 /** The backend stand-in, started once on the port that the setting dranonor.api.url names. */
 object Backend {
@@ -77,8 +80,22 @@ fun open(intent: Intent): Activity =
 /** The program's start as a tap on its icon: the backend stand-in, then the launcher activity of the manifest. */
 fun launchProgram(): Activity {
     Backend.standIn
+    freshComposeDispatcher()
     val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
     return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+}
+
+/**
+ * Compose keeps one UI dispatcher for the process, made with the Choreographer of the test that first composed;
+ * Robolectric gives each test a new Choreographer and drops the main queue with the frames the dispatcher waits for.
+ * It is pointed at this test's Choreographer with nothing scheduled, as a new process would start.
+ */
+private fun freshComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+    ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
+    ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
 }
 
 /**
