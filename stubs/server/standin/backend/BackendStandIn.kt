@@ -57,6 +57,11 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
     /** The route group [code] is listed at [version] only, as the BFF lists a group once it has retired the versions below. */
     fun setApiVersion(code: String, version: Int) = synchronized(store) { store.experience.list("apis").first { it["code"] == code }["version"] = version }
 
+    /** The mail with a new six-digit MFA code that the backend sends [email] (as account/validate-and-send-mfa keeps one): its code. */
+    fun mailMfaCode(email: String): String = synchronized(store) {
+        String.format("%06d", kotlin.random.Random.nextInt(1_000_000)).also { store.account(email)!!.mfaCode = it }
+    }
+
     /**
      * The browser sign-in page: with the right password, the redirect to the authorize URL's
      * redirect_uri carrying a code that connect/token accepts; else the redirect with an error.

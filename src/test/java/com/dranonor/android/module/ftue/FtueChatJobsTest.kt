@@ -6,6 +6,7 @@ import com.dranonor.android.Backend
 import com.dranonor.android.R
 import com.dranonor.android.follow
 import com.dranonor.android.module.ftue.chat.FtueChatActivity
+import com.dranonor.android.module.main.MainActivity
 import com.dranonor.android.module.main.findShown
 import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.startSignedIn
@@ -21,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 9 (the onboarding chat, reached by its survey link while the ftue_chat flag is off): ChatProcessorPresenter and
- * FtueChatProcessor start a ChatApi session on the backend stand-in and show its first question with the input under it.
+ * Job 9 and the common chat flow (ChatProcessorPresenter, the chat input fragments, ChatApi sessions): the onboarding chat,
+ * reached by its survey link while the ftue_chat flag is off, posts each answer to the session on the backend stand-in, shows
+ * the next question it returns and, at the session's end, closes to home.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +38,10 @@ class FtueChatJobsTest {
         tap(chat.findViewById(R.id.cb_send))
     }
 
+    private fun session() = Backend.standIn.stored("survey/chat/sessions").last { it["survey"] == "ftue" }
+
     @Test
-    fun theOnboardingChatLinkShowsItsFirstQuestionAndRefusesAnEmptyAnswer() {
+    fun theOnboardingChatPostsEachAnswerShowsTheNextQuestionAndEndsAtHome() {
         val main = startSignedIn()!!
         var chat: Activity? = openLink(main, "https://www.healthapp.example/internal/survey/chat/ftue")
         while (chat != null && chat !is FtueChatActivity) chat = follow(chat)
@@ -45,7 +49,21 @@ class FtueChatJobsTest {
         assertTrue(show(chat, "ftue-chat").toString(), shows(chat, "What would you like to do first in the app?"))
 
         answer(chat, "")
-        val sessions = Backend.standIn.stored("survey/chat/sessions").filter { it["survey"] == "ftue" }
-        assertEquals("an empty answer is not sent", 0, (sessions.single()["step"] as Number).toInt())
+        assertEquals("an empty answer is not sent", 0, (session()["step"] as Number).toInt())
+
+        answer(chat, "Refill my prescriptions")
+        assertTrue(show(chat, "ftue-chat-2").toString(), shows(chat, "Which pharmacy do you use most?"))
+        assertTrue(viewWithText(chat.window.decorView, "Refill my prescriptions") != null)
+        answer(chat, "The one on Main Street")
+        assertTrue(show(chat, "ftue-chat-end").toString(), shows(chat, "You're all set."))
+        @Suppress("UNCHECKED_CAST")
+        val answers = (session()["answers"] as Map<String, Any?>).mapValues { (it.value as List<Map<String, Any?>>).single()["value"] }
+        assertEquals(mapOf("ftue-goal" to "Refill my prescriptions", "ftue-pharmacy" to "The one on Main Street"), answers)
+
+        val close = chat.getString(R.string.keyboardChoiceDefaultTitle)
+        assertTrue(show(chat, "ftue-chat-close").toString(), shows(chat, close))
+        tap(viewWithText(chat.window.decorView, close)!!)
+        assertTrue("the end opens home", follow(chat) is MainActivity)
+        assertTrue(chat.isFinishing)
     }
 }

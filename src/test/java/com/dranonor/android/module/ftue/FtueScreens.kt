@@ -6,6 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.ui.binding.ToastBinding
 import com.dranonor.android.follow
 import org.robolectric.shadows.ShadowLooper
@@ -31,5 +37,31 @@ object FtueScreens {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The nodes of the screen's Compose parts (each merged as a user meets it). */
+    fun composeNodes(activity: Activity): List<SemanticsNode> {
+        fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        ShadowLooper.idleMainLooper()
+        return roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    fun composeTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    /** Types [text] into the screen's Compose text field, as the keyboard would. */
+    fun typeCompose(activity: Activity, text: String) {
+        composeNodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the Compose element that shows [text]; false when it is disabled. */
+    fun tapCompose(activity: Activity, text: String): Boolean {
+        val node = composeNodes(activity).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        if (SemanticsProperties.Disabled in node.config) return false
+        node.config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+        return true
     }
 }

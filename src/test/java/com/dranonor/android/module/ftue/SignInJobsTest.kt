@@ -22,6 +22,16 @@ import com.dranonor.android.module.ftue.FtueScreens.texts
 import com.dranonor.android.waitFor
 import ftue.signin.SignInFragment
 import ftue.signin.SignInPresenter
+import android.app.Activity
+import androidx.preference.PreferenceManager
+import app.common.maskEmail
+import com.dranonor.android.Backend
+import com.dranonor.android.module.ftue.FtueScreens.composeTexts
+import com.dranonor.android.module.ftue.FtueScreens.tapCompose
+import com.dranonor.android.module.ftue.FtueScreens.typeCompose
+import com.dranonor.android.module.main.openLink
+import com.dranonor.android.module.main.startSignedIn
+import com.dranonor.android.show
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,9 +39,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 3, 4 and 7 of the signin part, from the program's start: welcome and walkthrough, sign-in with email and password, forgot password. */
+/** Jobs 3, 4, 5 (its MFA code screen, which the code-verification link opens) and 7 of the signin part, from the program's start: welcome and walkthrough, sign-in with email and password, forgot password. */
 @RunWith(AppHostRunner::class)
 class SignInJobsTest {
 
@@ -118,5 +129,29 @@ class SignInJobsTest {
         assertEquals(texts(confirmation).toString(), "FtueForgotPasswordConfirmationFragment", shown?.javaClass?.simpleName)
         val sent = FragmentFtueForgotPasswordConfirmationBinding.bind(shown!!.requireView().findViewById(ViewIds.forgot_password_confirmation_root))
         assertEquals(SignedIn.EMAIL, sent.cbEmail.text.toString())
+    }
+
+    @Test
+    fun theCodeVerificationLinkRefusesAShortAndAWrongCodeAndTakesTheMailedOne() {
+        val screen = openLink(startSignedIn()!!, "https://www.healthapp.example/internal/code-verification")!!
+        val submit = screen.getString(R.string.mfa_submit_code)
+        assertTrue(show(screen, "mfa").toString(), waitFor { composeTexts(screen).contains(screen.getString(R.string.mfa_code_verification_title)) })
+        assertTrue(composeTexts(screen).toString(), composeTexts(screen).contains(SignedIn.EMAIL.maskEmail()))
+
+        typeCompose(screen, "12345")
+        assertTrue(composeTexts(screen).contains(screen.getString(R.string.mfa_code_error)))
+        assertFalse("a short code can't be sent", tapCompose(screen, submit))
+
+        val mailed = Backend.standIn.mailMfaCode(SignedIn.EMAIL)
+        typeCompose(screen, if (mailed == "000000") "111111" else "000000")
+        assertTrue(tapCompose(screen, submit))
+        val attempts = PreferenceManager.getDefaultSharedPreferences(screen)
+        assertTrue("a wrong code is counted", waitFor { attempts.getInt("email_change_limit_failed_attempts", 0) == 1 })
+        assertFalse(screen.isFinishing)
+
+        typeCompose(screen, mailed)
+        assertTrue(tapCompose(screen, submit))
+        assertTrue("the right code closes the screen", waitFor { screen.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 }

@@ -8,8 +8,12 @@ import com.dranonor.android.utils.deeplink.PublicDeepLink
 import ixsator.IxsaTorFragment
 
 object OAuthRouter {
+    /** The code-verification link: the deep-link delegate calls its routes with the link's extras (its email, if it names one). */
     @JvmStatic
     @PublicDeepLink("/code-verification")
+    fun intentCodeVerification(ctx: Context, extras: Bundle): Intent = intentCodeVerificationForShortcut(ctx, extras.getString("email"))
+
+    @JvmStatic
     fun intentCodeVerificationForShortcut(ctx: Context, email: String?): Intent {
         val bundle = Bundle()
         bundle.putString(IxsaTorFragment.userEmailKey, email)
