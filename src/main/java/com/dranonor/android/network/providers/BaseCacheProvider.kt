@@ -277,7 +277,7 @@ abstract class BaseCacheProvider(
             }
         }
 
-        return applyCachePolicy(networkObservable, cacheOperation, flags).take(1)
+        return applyCachePolicy(networkObservable, cacheOperation, flags).takeLast(1)
     }
 
     fun <T> withCache(

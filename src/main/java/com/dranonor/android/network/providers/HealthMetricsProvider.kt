@@ -203,7 +203,7 @@ class HealthMetricsProvider(
             patientId, force, ResourceType.OBSERVATION, hashMapOf(
                 "category" to kind.recordCategoryName,
                 "code" to itemCode
-            ), ViewIds.HEALTH_METRIC_ITEMS, itemCode
+            ), ViewIds.metricHistoryChanged, itemCode
         )
 
     fun fetchRecordsByKind(
@@ -245,7 +245,7 @@ class HealthMetricsProvider(
         val key = cacheKey(CacheKey.LIST_LAST_HEALTH_METRICS, patientId, kind.name)
         return withCache(
             fhirApi.submitBundle("application/fhir+json", fhirBundle).doOnComplete {
-                notifyChangeOnBus(ViewIds.HEALTH_METRICS_LIST, kind)
+                notifyChangeOnBus(ViewIds.metricListChanged, kind)
             },
             key,
             json.adapter(FHIRBundle::class.java),

@@ -135,21 +135,25 @@ class HealthJobsTest {
     }
 
     @Test
-    fun aConditionIsAddedThroughItsTypeList() {
+    fun conditionsAddedThroughTheirTypeListShowInIt() {
         val main = healthTab()
         tap(viewWithText(main.window.decorView, "Alex Martin")!!)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val records = openRow(main, main.getString(R.string.health_records_action))
         val list = openRow(records, main.getString(SupportedHealthRecords.CONDITION.listTitleResId))
-        val add = addFromList(list)
-        val title = add.findViewById<TextInputLayout>(R.id.titleLayout)
-        assertTrue(show(add, "condition-add").toString(), waitFor { title.isShown })
-        tap(add.findViewById(R.id.continueButton))
-        assertNotNull("an empty title is refused", title.error)
-        title.type("Asthma")
-        tap(add.findViewById(R.id.continueButton))
-        val conditions = { com.dranonor.android.Backend.standIn.stored("fhir/Condition").map { (it["code"] as? Map<*, *>)?.get("text") } }
-        assertTrue(show(add, "condition-saved").toString() + conditions(), waitFor { "Asthma" in conditions() })
+        for (name in listOf("Asthma", "Eczema")) {
+            val add = addFromList(list)
+            val title = add.findViewById<TextInputLayout>(R.id.titleLayout)
+            assertTrue(show(add, "condition-add").toString(), waitFor { title.isShown })
+            tap(add.findViewById(R.id.continueButton))
+            assertNotNull("an empty title is refused", title.error)
+            title.type(name)
+            tap(add.findViewById(R.id.continueButton))
+            assertTrue(show(add, "condition-saved").toString(), waitFor { add.isFinishing })
+            // the type list shows the new condition beside the ones before it
+            assertTrue(show(list, "conditions-$name").toString(), waitFor { rowWithText(list.window.decorView, name) != null })
+        }
+        assertNotNull(rowWithText(list.window.decorView, "Asthma"))
     }
 
     @Test
