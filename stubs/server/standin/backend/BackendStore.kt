@@ -21,6 +21,8 @@ internal class Account(
     val profiles: MutableList<Json>
 ) {
     var mfaCode: String? = null
+    /** Moved from an older system: it signs in only once its password is reset. */
+    var migrated = false
     var validationMailsSent = 0
     var passwordResetsRequested = 0
     val mainProfile: Json get() = profiles.first()
@@ -49,7 +51,7 @@ internal class BackendStore(seedJson: String) {
         experience = seed.obj("experience")
         for (user in seed.list("users")) {
             accounts.add(Account(user["email"] as String, user["password"] as String, user["validated"] == true,
-                (user["profiles"] as List<*>).mapTo(ArrayList()) { copy(it as Json) }))
+                (user["profiles"] as List<*>).mapTo(ArrayList()) { copy(it as Json) }).also { it.migrated = user["migrated"] == true })
         }
         for (invitation in seed.list("invitations")) invitations[invitation["token"] as String] = invitation
         (seed["loyaltyCards"] as List<*>).forEach { loyaltyCards.add(it as String) }

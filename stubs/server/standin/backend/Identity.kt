@@ -37,6 +37,7 @@ internal class Identity(private val store: BackendStore, private val call: Call)
     private fun token(form: Map<String, String>): MockResponse {
         val account = when (form["grant_type"]) {
             "password" -> store.account(form["username"])?.takeIf { it.password == form["password"] }
+                ?.also { if (it.migrated) throw ApiError(400, "Account moved", "The account's password must be reset", "user_migrated") }
                 ?: throw ApiError(400, "Sign-in failed", "The email or password is incorrect", "invalid_grant")
             "refresh_token" -> form["refresh_token"]?.let { store.refreshTokens.remove(it) }
                 ?: throw ApiError(400, "Session expired", "The refresh token is not valid", "invalid_grant")

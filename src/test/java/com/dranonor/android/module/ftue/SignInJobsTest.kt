@@ -29,7 +29,10 @@ import com.dranonor.android.Backend
 import com.dranonor.android.module.ftue.FtueScreens.composeTexts
 import com.dranonor.android.module.ftue.FtueScreens.tapCompose
 import com.dranonor.android.module.ftue.FtueScreens.typeCompose
+import androidx.fragment.app.DialogFragment
 import com.dranonor.android.module.main.openLink
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.show
 import org.junit.Assert.assertEquals
@@ -42,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 3, 4, 5 (its MFA code screen, which the code-verification link opens) and 7 of the signin part, from the program's start: welcome and walkthrough, sign-in with email and password, forgot password. */
+/** Jobs 3, 4 (with the migrated-user reset), 5 (its MFA code screen, which the code-verification link opens) and 7 of the signin part, from the program's start: welcome and walkthrough, sign-in with email and password, forgot password. */
 @RunWith(AppHostRunner::class)
 class SignInJobsTest {
 
@@ -153,5 +156,16 @@ class SignInJobsTest {
         assertTrue(tapCompose(screen, submit))
         assertTrue("the right code closes the screen", waitFor { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aMigratedUserIsOfferedThePasswordResetMailInsteadOfASignIn() {
+        val (activity, screen) = openSignIn()
+        submit(screen, "lee.moved@example.com", "Moved#2023", keepMeSignedIn = false)
+        assertTrue("the migrated account's dialog: ${texts(activity)}", waitFor { texts(activity).any { "lee.moved@example.com" in it } })
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
+        tap(viewWithText(dialog, activity.getString(R.string.D))!!)
+        assertTrue("reset mail asked for", waitFor { Backend.standIn.calls.any { it.startsWith("POST ") && it.endsWith("account/forgotpassword") } })
+        assertFalse(userProfileManager.isSignedIn())
     }
 }
