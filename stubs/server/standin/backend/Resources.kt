@@ -328,6 +328,10 @@ internal class Resources(private val store: BackendStore) {
         resource["resourceType"] = type
         resource["id"] = id ?: BackendStore.newId(type.lowercase())
         resource["meta"] = linkedMapOf("versionId" to (version + 1).toString(), "lastUpdated" to now())
+        // an observation the user posts is recorded as entered by them (its performer's organization type)
+        if (type == "Observation" && resource["performer"] == null) {
+            resource["performer"] = listOf(linkedMapOf("identifier" to linkedMapOf("system" to "http://schemas.dranonor.com/v1/fhir/coding/organization-type", "value" to "Self")))
+        }
         if (index >= 0) items[index] = resource else items.add(resource)
         return resource
     }

@@ -43,6 +43,8 @@ class DiskCache private constructor(
         fun commit() {
             for (index in 0 until valueCount) {
                 val tmp = factory.openFile(directory, "$key.$index.tmp")
+                // a value that an edit of a stored key didn't write keeps its stored one (markInvalid writes the metadata alone)
+                if (!tmp.exists() && entries.containsKey(key) && File(directory, "$key.$index").exists()) continue
                 if (!tmp.exists() || !tmp.moveTo(factory.openFile(directory, "$key.$index"))) {
                     abort()
                     throw IOException("Unable to commit value $index of $key")

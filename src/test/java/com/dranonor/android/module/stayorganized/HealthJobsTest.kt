@@ -22,6 +22,7 @@ import com.dranonor.android.show
 import com.dranonor.android.waitFor
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputLayout
+import com.dranonor.android.utils.ui.DranonorTextInputEditText
 import ftue.signin.SignInPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowLooper
 import com.dranonor.android.network.model.medical.MedicalConstants.SupportedHealthRecords
 import com.dranonor.android.module.common.survey.chatapi.ChatProcessorActivity
 import com.dranonor.android.module.hra.followTo
+import com.dranonor.android.module.hra.find
+import com.dranonor.android.module.hra.waitForText
 import java.util.concurrent.TimeUnit
 
 /** MainActivity's health tab, shown as a user's tap on it shows it. */
@@ -157,7 +160,7 @@ class HealthJobsTest {
     }
 
     @Test
-    fun aRiskShowsItsDetailWhoseCardOpensTheAssessmentChat() {
+    fun aRisksDetailCardOpensTheAssessmentChatWhoseAnswersCompleteIt() {
         val main = healthTab()
         tap(viewWithText(main.window.decorView, "Alex Martin")!!)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -167,15 +170,27 @@ class HealthJobsTest {
         val detail = followTo(risks, "RiskDetailFragment")
         assertTrue(show(detail, "risk-detail").toString(), waitFor { rowWithText(detail.window.decorView, "Weight") != null })
         // the detail's chat card starts the questionnaire, after the units screen shown once
-        val start = detail.findViewById<View>(R.id.cb_hra_risk_helper_action)
-        tap(start)
+        tap(detail.findViewById(R.id.cb_hra_risk_helper_action))
         var chat = follow(detail)!!
         repeat(3) { if (chat !is ChatProcessorActivity) { chat.findViewById<View>(R.id.primaryButton)?.let { tap(it) }; chat = follow(chat)!! } }
-        assertTrue(show(chat, "hra-chat").toString(), chat is ChatProcessorActivity && viewWithText(chat.window.decorView, chat.getString(R.string.hraChatTitle)) != null)
+        assertTrue(show(chat, "hra-chat").toString(), chat is ChatProcessorActivity)
+        val session = { com.dranonor.android.Backend.standIn.stored("survey/chat/sessions").last { it["survey"] == "hra" } }
+        for ((question, reply) in listOf("How many cigarettes" to "", "How many cigarettes" to "0", "How many days" to "4", "How many hours" to "7")) {
+            waitForText(chat, question)
+            assertTrue(show(chat, "hra-input").toString(), waitFor(15_000) { findShown(chat.window.decorView, DranonorTextInputEditText::class.java) != null })
+            findShown(chat.window.decorView, DranonorTextInputEditText::class.java)!!.setText(reply)
+            tap(chat.findViewById(R.id.cb_send))
+            if (reply.isEmpty()) assertEquals("an empty answer is not sent", 0, (session()["step"] as Number).toInt())
+        }
+        // the last message's close cell ends the chat; the risks read again show the assessment complete
+        tap(waitForText(chat, chat.getString(R.string.keyboardChoiceDefaultTitle)))
+        assertTrue(show(chat, "hra-done").toString() + session(), waitFor { chat.isFinishing } && (session()["answers"] as Map<*, *>).size == 3)
+        val again = openRow(main, main.getString(R.string.wellness_description))
+        assertTrue(show(again, "risks-complete").toString(), waitFor { rowWithText(again.window.decorView, again.getString(R.string.hraChatMessageComplete)) != null })
     }
 
     @Test
-    fun aMetricValueIsAddedFromTheHub() {
+    fun metricValuesAreAddedAndOneDeletedInTheHistory() {
         val main = healthTab()
         tap(viewWithText(main.window.decorView, "Alex Martin")!!)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -183,6 +198,7 @@ class HealthJobsTest {
         tap(instructions.findViewById(R.id.primaryButton))
         val metrics = follow(instructions)!!
         assertTrue(show(metrics, "metrics").toString(), waitFor { rowWithText(metrics.window.decorView, "Heart rate") != null })
+        // a metric without a value opens the add form; with one, its history
         val add = openRow(metrics, "Height")
         val value = add.findViewById<TextInputLayout>(R.id.cb_observation_value)
         assertTrue(show(add, "metric-add").toString(), waitFor { value.isShown })
@@ -190,16 +206,24 @@ class HealthJobsTest {
         assertNotNull("an empty value is refused", value.error)
         value.type("182")
         tap(add.findViewById(R.id.continueButton))
+        assertTrue(show(add, "metric-saved").toString(), waitFor { add.isFinishing })
+        val history = openRow(metrics, "Height")
+        waitForText(history, "182")
+        val second = addFromList(history)
+        assertTrue(show(second, "metric-add-2").toString(), waitFor { second.findViewById<View>(R.id.cb_observation_value).isShown })
+        second.findViewById<TextInputLayout>(R.id.cb_observation_value).type("175")
+        tap(second.findViewById(R.id.continueButton))
+        waitForText(history, "175")
+        assertTrue(show(history, "metric-history").toString(), history.findViewById<View>(R.id.OBSERVATIONS_HISTORY_CHART).isShown)
+        // a value's row opens it, and its delete (confirmed) takes it out of the history
+        tap(waitForText(history, "175"))
+        val detail = follow(history)!!
+        assertTrue(show(detail, "metric-value").toString(), waitFor { (detail.findViewById<TextInputLayout>(R.id.cb_observation_value).editText!!.text.toString()).startsWith("175") })
+        tap(viewWithText(detail.window.decorView, detail.getString(R.string.menu_favourites_option))!!)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
         val values = { com.dranonor.android.Backend.standIn.stored("fhir/Observation").mapNotNull { (it["valueQuantity"] as? Map<*, *>)?.get("value")?.toString() } }
-        assertTrue(show(add, "metric-saved").toString() + values(), waitFor { values().any { it.startsWith("182") } })
-    }
-
-    @Test
-    fun theOwnProfilesRisksOpenFromTheHubsWellnessRow() {
-        val main = healthTab()
-        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val risks = openRow(main, main.getString(R.string.wellness_description))
-        assertTrue(show(risks, "risks").toString(), waitFor { rowWithText(risks.window.decorView, "Type 2 diabetes") != null })
+        assertTrue(show(history, "metric-deleted").toString() + values(), waitFor { values().none { it.startsWith("175") } && find(history.window.decorView) { it is android.widget.TextView && it.isShown && "175" in it.text } == null })
+        waitForText(history, "182")
     }
 }
