@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowLooper
  * The seeded user signed in, then the program started again from its launcher as a returning user: the first
  * start after sign-in shows the walkthrough, which the user skips. Gives the screen the start ends on.
  */
-fun startSignedIn(): Activity? {
-    SignedIn.asSeededUser()
+fun startSignedIn(email: String = SignedIn.EMAIL, password: String = SignedIn.PASSWORD): Activity? {
+    SignedIn.asSeededUser(email, password)
     var activity: Activity? = launchProgram()
     val seen = mutableListOf<String>()
     while (activity != null && activity !is MainActivity && seen.size < 5) {

@@ -19,6 +19,11 @@ import app.ui.detail.DetailArgs
 import html.content.HtmlContentFragment
 import com.dranonor.android.module.main.type
 import android.app.Activity
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import com.dranonor.android.Backend
+import com.google.android.gms.maps.model.LatLng
 import com.dranonor.android.AppConstants2
 import com.dranonor.android.module.telviren.TelviRenRouterHelper
 import com.google.firebase.firestore.FirebaseFirestore
@@ -350,5 +355,53 @@ class SettingsJobsTest {
         action(R.string.preferredStoreLabel)
         tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
         assertTrue(waitFor { preferred() == null })
+    }
+
+    @Test
+    fun theHelpAndSupportRowOpensTheHelpPagesInTheBrowser() {
+        val main = settingsTab()
+        tap(rowWithText(main.window.decorView, main.getString(R.string.setting_help_and_support))!!)
+        val browser = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser?.action)
+        assertTrue("${browser?.data}", browser!!.data.toString().startsWith(main.getString(R.string.resourceUrl)))
+    }
+
+    @Test
+    fun aCancelledAccountDeletionKeepsTheAccountAndAConfirmedOneDeletesIt() {
+        // an account of its own: the deleted one can't sign in again
+        val (email, password) = "riley.chen@example.com" to "Chen#2025!"
+        val main = startSignedIn(email, password)!!
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        val account = openRow(main, main.getString(R.string.setting_account))
+        fun deletions() = Backend.standIn.calls.count { it.startsWith("DELETE") && it.endsWith("/register") }
+        val before = deletions()
+        tap(account.findViewById(R.id.cb_button_delete_account))
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
+        assertFalse(waitFor(2_000) { deletions() > before })
+        tap(account.findViewById(R.id.cb_button_delete_account))
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        assertTrue(waitFor { deletions() > before })
+        assertFalse(signsIn(password, email))
+    }
+
+    @Test
+    fun theStoreListPutsTheStoreNearestTheUserFirstWithItsDistance() {
+        val main = startSignedIn()!!
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(main.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        for ((position, nearest, other) in listOf(Triple(LatLng(45.52, -73.58), "Plateau Pharmacy", "Queen Street Pharmacy"),
+                Triple(LatLng(43.65, -79.38), "Queen Street Pharmacy", "Plateau Pharmacy"))) {
+            locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = position.latitude; longitude = position.longitude; accuracy = 30f })
+            val locator = openLink(main, "https://www.healthapp.example/internal/stores")!!
+            assertTrue(waitFor { rowWithText(locator.window.decorView, other) != null })
+            val shown = show(locator, "stores-near-${nearest.substringBefore(' ')}")
+            assertTrue(shown.toString(), shown.indexOf(nearest) in 0 until shown.indexOf(other))
+            // the nearest one is marked, with its distance under a kilometre
+            val first = shown.subList(0, shown.indexOf(nearest))
+            assertTrue(shown.toString(), locator.getString(R.string.storeLocatorNearest) in first && first.any { Regex("0\\.\\d km").matches(it) })
+            locator.finish()
+        }
     }
 }
