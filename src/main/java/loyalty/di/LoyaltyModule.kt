@@ -15,6 +15,7 @@ import loyalty.local.UserIdProvider
 import loyalty.remote.RemoteLoyaltyDataSourceImpl
 import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase
 import app.loyalty.link2.LinkLoyaltyAccountUseCase
+import com.dranonor.android.network.providers.LoyaltyProvider
 
 /**
  * Each provider builds a new instance per request; none is scoped, so every injection gets a fresh
@@ -46,9 +47,10 @@ class LoyaltyModule {
     @Provides
     fun provideLoyaltyStatusUseCase(
         remoteLoyaltyDataSource: loyalty.remote.LoyaltyDataSource,
-        isLoyaltyProfileLinkedUseCase: IsLoyaltyProfileLinkedUseCase
+        isLoyaltyProfileLinkedUseCase: IsLoyaltyProfileLinkedUseCase,
+        loyaltyProvider: LoyaltyProvider
     ): LinkLoyaltyAccountUseCase {
-        return LinkLoyaltyAccountUseCase(remoteLoyaltyDataSource, isLoyaltyProfileLinkedUseCase)
+        return LinkLoyaltyAccountUseCase(remoteLoyaltyDataSource, isLoyaltyProfileLinkedUseCase, loyaltyProvider)
     }
 
     /**

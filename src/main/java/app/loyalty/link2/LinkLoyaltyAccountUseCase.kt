@@ -1,15 +1,19 @@
 package app.loyalty.link2
 
+import com.dranonor.android.network.providers.LoyaltyProvider
 import loyalty.remote.LoyaltyDataSource
 import java.io.IOException
 
 class LinkLoyaltyAccountUseCase(
     private val remoteLoyaltyDataSource: LoyaltyDataSource,
     private val isLoyaltyProfileLinkedUseCase: IsLoyaltyProfileLinkedUseCase,
+    private val loyaltyProvider: LoyaltyProvider,
 ) {
     suspend operator fun invoke(accountId: String): LinkResult {
         val linkResult = remoteLoyaltyDataSource.link(accountId)
         if (linkResult.isSuccess) {
+            // the cached profile is the one of the account linked before
+            loyaltyProvider.invalidateProfile()
             return LinkResult.Success
         }
         // Network failures return at once, without the follow-up profile check.

@@ -170,6 +170,8 @@ class LoyaltyJobsTest {
             assertTrue("$account not linked", waitFor { linkedCard() == number })
             assertTrue("no loyalty home for $account", waitFor { feedCalls() > before })
             show(tab, "loyalty-$account")
+            // the card shows the linked account's number, not the profile cached before the link
+            row(openFromToolbar(DranonorNavigationItem.LOYALTY_CARD, tab), number)
         }
     }
 }
