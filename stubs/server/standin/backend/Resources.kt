@@ -333,6 +333,7 @@ internal class Resources(private val store: BackendStore) {
     }
 
     /** The stored resources of [type] whose references and plain fields match the search parameters. */
+    // with _query=lastActiveOnly (the record's lists), drafts are left out: requests sent for the pharmacy to act on are no record yet
     private fun searchBundle(type: String, url: okhttp3.HttpUrl): Json {
         val found = fhirItems(type).filter { resource ->
             url.queryParameterNames.filter { !it.startsWith("_") }.all { name ->
@@ -340,7 +341,7 @@ internal class Resources(private val store: BackendStore) {
                 val field = if (name == "patient") resource["subject"] ?: resource["patient"] else resource[name]
                 field == null || wanted.any { value -> value != null && field.toString().contains(value) }
             }
-        }
+        }.filter { url.queryParameter("_query") != "lastActiveOnly" || it["status"] != "draft" }
         return linkedMapOf("resourceType" to "Bundle", "type" to "searchset", "total" to found.size,
             "link" to listOf(linkedMapOf("relation" to "self", "url" to url.toString())),
             "entry" to found.map { linkedMapOf("fullUrl" to "$type/${it["id"]}", "resource" to it) })

@@ -2,7 +2,9 @@ package com.dranonor.android.module.storelocator
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Bundle
@@ -72,7 +74,11 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
         listController = StoreLocatorController(
             mapLayer = mapLayer,
             recyclerView = list,
-            storeSelectedListener = null,
+            // opened as the wizard's store picker: the picked store goes back as its result
+            storeSelectedListener = if (requireActivity().intent.hasExtra("STORE_PICKER_REQUEST_CODE_KEY")) { store ->
+                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("STORE_PICKER_STORE_ID_RESULT_KEY", store.id))
+                requireActivity().finish()
+            } else null,
             handleOpenCloseClickListener = { open -> requirePresenter().setListOpen(open) },
             pinClickCount = { pinClicks },
             forceDisplayCompactHours = false
