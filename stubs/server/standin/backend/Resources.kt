@@ -182,7 +182,11 @@ internal class Resources(private val store: BackendStore) {
         }
     }
 
-    private fun reminderName(reminder: Json): Any? = (reminder["metadata"] as? Map<*, *>)?.get("manualEntry") ?: idOf(reminder)
+    /** A reminder's name: its manual entry, else the text of the resource it targets (a medication statement's medication), else its id. */
+    private fun reminderName(reminder: Json): Any? = (reminder["metadata"] as? Map<*, *>)?.get("manualEntry")
+        ?: reminder["objectType"]?.let { type -> store.collections["fhir/$type"]?.firstOrNull { it["id"] == reminder["objectUid"] } }
+            ?.let { (it["medicationCodeableConcept"] as? Map<*, *>)?.get("text") }
+        ?: idOf(reminder)
 
     /** The feed as a dynamic list: the preferred store, the tiles of the profile's pharmacy links with their store, then the unread inbox messages. */
     private fun feed(preferredStoreId: String?, profileId: String?): Json {

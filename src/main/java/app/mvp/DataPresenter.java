@@ -41,13 +41,13 @@ public abstract class DataPresenter<I, V> extends BusPresenter<V> implements Con
     /** Set once the first load has started. */
     private boolean started;
 
-    /** The first attach starts the first load: by then a subclass's initialize has read its arguments. */
+    /** The first attach starts the first load as a refresh (a wizard's refresh loads while it holds no step): by then a subclass's initialize has read its arguments. */
     @Override
     public void attachView(@NotNull V view) {
         super.attachView(view);
         if (!started) {
             started = true;
-            reloadContent(false);
+            refreshContent(false);
         }
         updateView();
     }

@@ -1222,6 +1222,6 @@ public final class ViewIds {
     public static int walkthroughPageRoot = com.dranonor.android.R.id.walkthroughPageRoot;
     public static int walkthroughRoot = com.dranonor.android.R.id.walkthroughRoot;
     public static int webview_root = com.dranonor.android.R.id.webview_root;
-    public static int wizard_container = com.dranonor.android.R.id.wizard_container;
+    public static int wizard_container = com.dranonor.android.R.id.fragmentContainer;
     public static int wizard_title = com.dranonor.android.R.id.wizard_title;
 }

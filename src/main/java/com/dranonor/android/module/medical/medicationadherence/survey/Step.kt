@@ -227,6 +227,8 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
                                     inputSettings = JsonBundle().apply {
                                         putText("key", "time_1")
                                         putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_time_choice_label))
+                                        // a time of day to be reminded at: later today is not a date in the future
+                                        putBoolean("allowFuture", true)
                                     }
                             )
                     ))
@@ -239,6 +241,7 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
                                 inputSettings = JsonBundle().apply {
                                     putText("key", "time_$i")
                                     putText("title", holder.applicationContext.getString(R.string.med_rem_3rd_party_time_choice_label) + " #${i + 1}")
+                                    putBoolean("allowFuture", true)
                                 }
                         ))
                     }
