@@ -143,7 +143,7 @@ class BannerManager(
         // persist from another change.
         screenMap[bannerId] = bannerData
 
-        rxBus.post(RxBus.Event(ViewIds.bannerAdded, screenId))
+        rxBus.post(RxBus.Event(ViewIds.show_banner_event, screenId))
     }
 
     fun removeBanner(screenId: String, bannerId: String) {
@@ -152,7 +152,7 @@ class BannerManager(
         banners[screenId]?.remove(bannerId)
         persist()
 
-        rxBus.post(RxBus.Event(ViewIds.bannerRemoved, screenId to bannerId))
+        rxBus.post(RxBus.Event(ViewIds.remove_banner_event, screenId to bannerId))
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui
 import androidx.transition.Transition
 
 /**
- * The callback fires on pause and resume only; start, end and cancel are ignored.
+ * The callback fires when the transition ends; start, cancel, pause and resume are ignored.
  */
 class CallbackTransitionListener(
     private val callback: () -> Unit,
@@ -12,16 +12,15 @@ class CallbackTransitionListener(
     }
 
     override fun onTransitionEnd(transition: Transition) {
+        callback()
     }
 
     override fun onTransitionCancel(transition: Transition) {
     }
 
     override fun onTransitionPause(transition: Transition) {
-        callback()
     }
 
     override fun onTransitionResume(transition: Transition) {
-        callback()
     }
 }

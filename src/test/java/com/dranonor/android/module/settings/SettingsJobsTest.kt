@@ -404,4 +404,33 @@ class SettingsJobsTest {
             locator.finish()
         }
     }
+
+    @Test
+    fun theMoodMeterBannerShowsOnTheFeedWhenEligibleAndAgainOnlyAfterTheRetryDelay() {
+        val main = startSignedIn()!!
+        val user = FirebaseFirestore.getInstance().document("environments/${AppConstants2.API_ENVIRONMENT.name}/users/p-alex")
+        val before = user.get().result.data?.get("telviRen")
+        // the banner slides in and out: the time of its animation passes as the user waits
+        fun banner() = viewWithText(main.window.decorView, main.getString(R.string.telviren_header)).also { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) }
+        fun attempts() = ((user.get().result.data?.get("telviRen") as? Map<*, *>)?.get("attemptCounter") as? Number)?.toLong()
+        try {
+            user.update(mapOf("telviRen" to mapOf("isEligible" to false)))
+            assertFalse(waitFor(2_000) { banner() != null })
+            user.update(mapOf("telviRen" to mapOf("isEligible" to true, "attemptCounter" to 0)))
+            assertTrue(waitFor { banner() != null })
+            show(main, "mood-banner")
+            // answered: the attempt is counted and the banner waits for the retry delay
+            tap(viewWithText(main.window.decorView, main.getString(R.string.telviren_negative))!!)
+            assertTrue(follow(main) != null)
+            assertTrue(waitFor { attempts() == 1L })
+            assertTrue(waitFor { banner() == null })
+            // the delay over, it comes back; once completed, never again
+            user.update(mapOf("telviRen.lastAttempt" to System.currentTimeMillis() - TimeUnit.DAYS.toMillis(121)))
+            assertTrue(waitFor { banner() != null })
+            user.update(mapOf("telviRen.isCompleted" to true))
+            assertTrue(waitFor { banner() == null })
+        } finally {
+            user.update(mapOf("telviRen" to before))
+        }
+    }
 }
