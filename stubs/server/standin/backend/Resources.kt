@@ -182,7 +182,11 @@ internal class Resources(private val store: BackendStore) {
         }
     }
 
-    private fun reminderName(reminder: Json): Any? = (reminder["metadata"] as? Map<*, *>)?.get("manualEntry") ?: idOf(reminder)
+    /** A reminder's name: its manual entry, else the text of the resource it targets (a medication statement's medication), else its id. */
+    private fun reminderName(reminder: Json): Any? = (reminder["metadata"] as? Map<*, *>)?.get("manualEntry")
+        ?: reminder["objectType"]?.let { type -> store.collections["fhir/$type"]?.firstOrNull { it["id"] == reminder["objectUid"] } }
+            ?.let { (it["medicationCodeableConcept"] as? Map<*, *>)?.get("text") }
+        ?: idOf(reminder)
 
     /** The feed as a dynamic list: the preferred store, the tiles of the profile's pharmacy links with their store, then the unread inbox messages. */
     private fun feed(preferredStoreId: String?, profileId: String?): Json {
@@ -328,11 +332,16 @@ internal class Resources(private val store: BackendStore) {
         resource["resourceType"] = type
         resource["id"] = id ?: BackendStore.newId(type.lowercase())
         resource["meta"] = linkedMapOf("versionId" to (version + 1).toString(), "lastUpdated" to now())
+        // an observation the user posts is recorded as entered by them (its performer's organization type)
+        if (type == "Observation" && resource["performer"] == null) {
+            resource["performer"] = listOf(linkedMapOf("identifier" to linkedMapOf("system" to "http://schemas.dranonor.com/v1/fhir/coding/organization-type", "value" to "Self")))
+        }
         if (index >= 0) items[index] = resource else items.add(resource)
         return resource
     }
 
     /** The stored resources of [type] whose references and plain fields match the search parameters. */
+    // with _query=lastActiveOnly (the record's lists), drafts are left out: requests sent for the pharmacy to act on are no record yet
     private fun searchBundle(type: String, url: okhttp3.HttpUrl): Json {
         val found = fhirItems(type).filter { resource ->
             url.queryParameterNames.filter { !it.startsWith("_") }.all { name ->
@@ -340,7 +349,7 @@ internal class Resources(private val store: BackendStore) {
                 val field = if (name == "patient") resource["subject"] ?: resource["patient"] else resource[name]
                 field == null || wanted.any { value -> value != null && field.toString().contains(value) }
             }
-        }
+        }.filter { url.queryParameter("_query") != "lastActiveOnly" || it["status"] != "draft" }
         return linkedMapOf("resourceType" to "Bundle", "type" to "searchset", "total" to found.size,
             "link" to listOf(linkedMapOf("relation" to "self", "url" to url.toString())),
             "entry" to found.map { linkedMapOf("fullUrl" to "$type/${it["id"]}", "resource" to it) })
