@@ -1,6 +1,7 @@
 package app.loyalty.link2
 
 import com.dranonor.android.network.providers.LoyaltyProvider
+import io.reactivex.schedulers.Schedulers
 import loyalty.remote.LoyaltyDataSource
 import java.io.IOException
 
@@ -12,8 +13,8 @@ class LinkLoyaltyAccountUseCase(
     suspend operator fun invoke(accountId: String): LinkResult {
         val linkResult = remoteLoyaltyDataSource.link(accountId)
         if (linkResult.isSuccess) {
-            // the cached profile is the one of the account linked before
-            loyaltyProvider.invalidateProfile()
+            // the cached profile is the one of the account linked before (a load started before the link may still store it)
+            loyaltyProvider.getProfile2(true).subscribeOn(Schedulers.io()).subscribe({}, {})
             return LinkResult.Success
         }
         // Network failures return at once, without the follow-up profile check.

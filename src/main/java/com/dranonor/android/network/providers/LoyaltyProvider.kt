@@ -130,9 +130,6 @@ class LoyaltyProvider(
         }
     }
 
-    /** Marks the cached profile stale, so the next read fetches the profile of a newly linked account. */
-    fun invalidateProfile() = apiCache.markInvalid(cacheKey(CacheKey.LOYALTY_PROFILE))
-
     internal fun getPrograms(force: Boolean): Observable<LoyaltyProgramsDto> =
         analytics.getPrograms().toObservable().let { observable ->
             val key = cacheKey(CacheKey.LOYALTY_PROGRAMS)

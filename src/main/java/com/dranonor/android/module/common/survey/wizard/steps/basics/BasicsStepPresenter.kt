@@ -107,7 +107,7 @@ class BasicsStepPresenter @Inject constructor() :
 
     override fun attachView(view: BasicsStepView?) {
         super.attachView(view)
-        view?.showProgress(step.progress)
+        view?.showProgress(progress = step.progress)
     }
 
     override val autoAdvanceAllowed: Boolean

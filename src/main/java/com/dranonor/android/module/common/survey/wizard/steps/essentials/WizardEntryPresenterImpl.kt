@@ -72,6 +72,6 @@ class WizardEntryPresenterImpl : BaseWizardScreen<Pair<WizardStep, WizardItemHol
     override fun attachView(view: WizardEntryView?) {
         super.attachView(view)
         // Each attach pushes the step's progress to the host activity.
-        view?.showProgress(step.progress)
+        view?.showProgress(progress = step.progress)
     }
 }

@@ -38,6 +38,6 @@ class WizardEssentialsStepPresenterImpl : AbstractDataFragment<WizardStep, Wizar
     override fun attachView(view: WizardEssentialsStepView?) {
         super.attachView(view)
         // Progress is pushed on every attach, so it survives view recreation.
-        view?.showProgress(step.progress)
+        view?.showProgress(progress = step.progress)
     }
 }

@@ -66,6 +66,6 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
 
     override fun attachView(view: WizardMultiChoiceView?) {
         super.attachView(view)
-        view?.showProgress(step.progress)
+        view?.showProgress(progress = step.progress)
     }
 }

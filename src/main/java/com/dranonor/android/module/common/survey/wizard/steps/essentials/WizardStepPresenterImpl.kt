@@ -38,7 +38,7 @@ class WizardStepPresenterImpl : AbstractDataFragment<WizardStep, WizardStepView>
 
         // Progress is pushed again on every attach, so the wizard indicator is restored after the
         // view is recreated.
-        view?.showProgress(step.progress)
+        view?.showProgress(progress = step.progress)
     }
 
     override fun submitResult() {
