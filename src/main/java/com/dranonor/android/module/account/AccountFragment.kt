@@ -433,7 +433,7 @@ class AccountFragment : PresenterFragment<EmailPasswordViewCallbacks, EmailPassw
         DialogLauncher.showCancelableDialog(getChildFragmentManager(), getContext()?.getString(StringResources.unlink_loyalty_dialog_title),
             getContext()?.getString(StringResources.unlink_loyalty_dialog_message), getContext()?.getString(StringResources.unlink_loyalty_dialog_positive),
             getContext()?.getString(StringResources.unlink_loyalty_dialog_negative),
-            { }, { this@AccountFragment.onAccountDeletionConfirmed() })
+            { this@AccountFragment.onAccountDeletionConfirmed() }, { })
     }
 
     private fun setupEmailForm() {
