@@ -16,6 +16,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.CheckBox
+import com.dranonor.android.R
+import com.dranonor.android.follow
+import com.dranonor.android.open
+import com.dranonor.android.module.main.findShown
+import java.io.ByteArrayInputStream
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -27,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 private fun medicationRecord(): Activity =
     openLink(startSignedIn()!!, "https://www.healthapp.example/internal/p-alex/medicationrecords")!!
 
-/** Jobs 16 to 19: the medication record of the connected pharmacy, its details, and a refill and a renewal sent from it. */
+/** Jobs 16 to 20: the medication record of the connected pharmacy, its details, a refill and a renewal sent from it, and a new fill with its photo. */
 // the stand-in's data outlives each test: the list is read before a refill adds to it
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppHostRunner::class)
@@ -101,5 +109,42 @@ class MedicationRecordJobsTest {
         submit(openRow(record, "Action renew"), "Renew request button", "rx-renew")
         assertEquals(sent("renew").toString(), before + 1, sent("renew").size)
         assertTrue(sent("renew").last().toString().contains("MedicationRequest/mr-2"))
+    }
+
+    // job 20: a new prescription's photo is taken (a cancelled camera adds none), uploaded and sent to the pharmacy as a fill request
+    @Test
+    fun eANewFillIsSentWithThePhotoOfThePrescription() {
+        val record = medicationRecord()
+        assertTrue(waitFor { rowWithText(record.window.decorView, "Amoxicillin 500 mg") != null })
+        fun documents() = Backend.standIn.stored("document-store/documents")
+        val uploaded = documents().size
+        fun takePhoto(photo: ByteArray?) {
+            tap(record.findViewById(R.id.cb_fab_add_prescription))
+            val instructions = open(shadowOf(record).nextStartedActivityForResult.intent)
+            tap(rowWithText(instructions.window.decorView, "Instructions add prescription button")!!)
+            shadowOf(record).receiveResult(instructions.intent, shadowOf(instructions).resultCode, shadowOf(instructions).resultIntent)
+            val camera = shadowOf(record).nextStartedActivityForResult.intent
+            // the instructions and the camera were started for a result, not followed
+            shadowOf(record.application).clearNextStartedActivities()
+            val uri = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            photo?.let { shadowOf(record.contentResolver).registerInputStream(uri, ByteArrayInputStream(it)) }
+            shadowOf(record).receiveResult(camera, if (photo == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, null)
+        }
+        takePhoto(null)
+        waitFor(2000) { false }
+        assertTrue(shadowOf(record.application).peekNextStartedActivity() == null && documents().size == uploaded)
+        takePhoto(ByteArray(30) { it.toByte() })
+        val fill = follow(record)!!
+        assertEquals(uploaded + 1, documents().size)
+        // the fill request names the uploaded photo by its document uid
+        val photo = "/documents/" + documents().last()["uid"]
+        fun fills() = Backend.standIn.stored("fhir/DocumentReference").filter { it.toString().contains(photo) }
+        assertTrue(show(fill, "rx-fill").toString(), waitFor { rowWithText(fill.window.decorView, "Fill request button") != null })
+        // the request can be sent only once its checkbox is ticked
+        assertTrue(!rowWithText(fill.window.decorView, "Fill request button")!!.isEnabled && fills().isEmpty())
+        tap(findShown(fill.window.decorView, CheckBox::class.java)!!)
+        submit(fill, "Fill request button", "rx-fill")
+        assertEquals(1, fills().size)
+        assertTrue(fills().toString(), fills().single().toString().contains("l-alex-rx"))
     }
 }
