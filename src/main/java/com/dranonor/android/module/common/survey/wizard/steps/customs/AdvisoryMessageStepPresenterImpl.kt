@@ -53,6 +53,6 @@ class AdvisoryMessageStepPresenterImpl :
     super.attachView(view)
     // Progress is pushed on every attach so the wizard's progress indicator stays correct after
     // the view is recreated.
-    this.view?.showProgress(step.progress)
+    this.view?.showProgress(progress = step.progress)
   }
 }

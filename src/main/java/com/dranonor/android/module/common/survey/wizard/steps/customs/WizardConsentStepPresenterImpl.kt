@@ -67,7 +67,7 @@ class WizardConsentStepPresenterImpl : WizardConsentStepPresenter,
     override fun attachView(view: WizardConsentStepView?) {
         super.attachView(view)
         // Reads step, so this view must attach only after initialize.
-        this.view?.showProgress(step.progress)
+        this.view?.showProgress(progress = step.progress)
     }
 
     private enum class RxSubscription {

@@ -81,7 +81,7 @@ class WizardPharmacyAccessSummaryStepPresenterImpl : WizardPharmacyAccessSummary
 
     override fun attachView(view: WizardPharmacyAccessSummaryStepView?) {
         super.attachView(view)
-        view?.showProgress(step.progress)
+        view?.showProgress(progress = step.progress)
     }
 
     private enum class RxSubscription {

@@ -99,6 +99,6 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
         super.attachView(view)
         // The view comes from the parameter rather than the nullable field, because it was just
         // attached.
-        view?.showProgress(step.progress)
+        view?.showProgress(progress = step.progress)
     }
 }
