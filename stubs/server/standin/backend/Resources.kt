@@ -152,7 +152,7 @@ internal class Resources(private val store: BackendStore) {
             val occurrences = reminders.flatMap { reminder ->
                 occurrenceTimes(reminder, dayStart).map { due ->
                     linkedMapOf("id" to "${idOf(reminder)}-$due", "title" to reminderName(reminder), "dueEpoch" to due,
-                        "deepLink" to "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}",
+                        "deepLink" to reminderLink(reminder),
                         "dataType" to "MedicationReminderOccurrence")
                 }
             }.sortedBy { it["dueEpoch"] as Long }
@@ -176,11 +176,14 @@ internal class Resources(private val store: BackendStore) {
         return store.collection("reminder").flatMap { reminder ->
             (start / 86_400 * 86_400..end step 86_400L).flatMap { occurrenceTimes(reminder, it) }.filter { it in start..end }.map { due ->
                 linkedMapOf("uid" to "${idOf(reminder)}-$due", "timestamp" to due, "title" to reminderName(reminder), "text" to "Time for your ${reminderName(reminder)}",
-                    "deepLink" to "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}",
+                    "deepLink" to reminderLink(reminder),
                     "actions" to listOf(linkedMapOf("title" to "Take", "code" to "take"), linkedMapOf("title" to "Skip", "code" to "skip")))
             }
         }
     }
+
+    /** The app link that opens a reminder, as its occurrences carry it. */
+    private fun reminderLink(reminder: Json) = "https://www.healthapp.example/internal/${reminder["relatedProfileUid"]}/reminders/${idOf(reminder)}"
 
     /** A reminder's name: its manual entry, else the text of the resource it targets (a medication statement's medication), else its id. */
     private fun reminderName(reminder: Json): Any? = (reminder["metadata"] as? Map<*, *>)?.get("manualEntry")
