@@ -39,6 +39,7 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
         // If the step has no bundle, this write is skipped without any error.
         step.stepDetails.inputSettings?.putText("dispenserSystem", store.dispenseSystem)
         onLoadSuccess(Pair(step, entry))
+        onDataLoaded()
     }
 
     private fun onGetStoreError(throwable: Throwable) {
@@ -78,6 +79,7 @@ class WizardStoreStepPresenterImpl : AbstractDataFragment<Pair<WizardStep, Wizar
         // onGetStoreSuccess.
         if (storeId == null) {
             onLoadSuccess(Pair(step, entry))
+            onDataLoaded()
             dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
         } else {
             subscribeType(
