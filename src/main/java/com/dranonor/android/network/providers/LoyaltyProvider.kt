@@ -32,6 +32,7 @@ import loyalty.local.LoyaltyDataSource
 import loyalty.markPickedIfFlagged
 import loyalty.summarizeOffers
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 
 class LoyaltyProvider(
     dranonorApiHolder: ApiServices,
@@ -97,7 +98,15 @@ class LoyaltyProvider(
         }
     }
 
+    /** Profile loads started so far, and the newest of them whose profile was stored (see getProfile2). */
+    private val profileLoads = AtomicInteger()
+    private var profileStored = 0
+
     fun getProfile2(force: Boolean): Observable<LoyaltyProfileDto> {
+        // Loads are numbered as they start: one that ends after a later one stored its profile (such as a load
+        // started before an account's link) stores nothing and gives that newer profile instead.
+        val load = profileLoads.incrementAndGet()
+        var overtaken = false
         // Analytics user property is sent from the raw response before caching, so it fires only
         // on a network fetch, not on a cache hit.
         val observable = analytics.getProfile().doOnSuccess {
@@ -110,7 +119,9 @@ class LoyaltyProvider(
                     )
                 )
             }
-        }.toObservable().doOnNext {
+        }.toObservable().filter {
+            synchronized(profileLoads) { (load > profileStored).also { if (it) profileStored = load else overtaken = true } }
+        }.doOnNext {
             // The profile context timestamp records when the profile was last fetched from the
             // network, since this runs before the cache wrapper.
             saveProfileContext(LoyaltyProfileContext(Date()))
@@ -121,7 +132,9 @@ class LoyaltyProvider(
             key,
             loyaltyProfileDtoAdapter,
             cacheDuration(force)
-        ).doOnNext {
+        ).concatWith(Observable.defer {
+            if (overtaken) apiCache.observeEntry(key, loyaltyProfileDtoAdapter).map { it.entry } else Observable.empty()
+        }).doOnNext {
             // Runs on every emission, including cached ones, so the contact key is set even when
             // no network call is made.
             if (FeatureFlags.FlagValues.communicationNotificationsEnabled) {

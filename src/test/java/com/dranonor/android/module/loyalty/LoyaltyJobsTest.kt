@@ -25,7 +25,10 @@ import com.google.android.material.tabs.TabLayout
 import android.content.Intent
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
+import app.common.DateFormatter
 import app.ui.binding.LoyaltyCardBinding
+import java.time.Instant
+import java.util.Date
 import loyalty.formatPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +48,11 @@ private fun openFromToolbar(item: DranonorNavigationItem, main: Activity = start
 /** Taps the tab at [position] of the screen's tab bar. */
 private fun tapTab(screen: Activity, position: Int) = tap(findShown(screen.window.decorView, TabLayout::class.java)!!.getTabAt(position)!!.view)
 
+/** The count that each offer tab's title shows, as "(n)". */
+private fun tabCounts(screen: Activity): List<String> = findShown(screen.window.decorView, TabLayout::class.java)!!.let { tabs ->
+    (0..1).map { tabs.getTabAt(it)!!.text.toString().substringAfterLast(' ') }
+}
+
 /** The list on screen that a user scrolls: the innermost one in sight (a tab's page, not the pager around it). */
 private fun listInSight(root: View): View? {
     if (!root.isShown || !root.getGlobalVisibleRect(Rect())) return null
@@ -52,15 +60,25 @@ private fun listInSight(root: View): View? {
     return root.takeIf { it is RecyclerView && it.parent !is ViewPager2 }
 }
 
-/** The text of the [id] view of each row of [list], in the list's order, as a user scrolls through it ("" where it shows none). */
-private fun column(list: RecyclerView, id: Int): List<String> = (0 until list.adapter!!.itemCount).mapNotNull { position ->
+/** The row at [position] of [list], the list scrolled to it as a user scrolls. */
+private fun rowAt(list: RecyclerView, position: Int): View? {
     list.scrollToPosition(position)
     list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
     list.layout(list.left, list.top, list.right, list.bottom)
-    list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(id)?.let { view ->
-        if (!view.isShown) "" else if (view is TextView) view.text.toString() else (0 until (view as ViewGroup).childCount).map { view.getChildAt(it) }.filterIsInstance<TextView>().joinToString { it.text }
+    return list.findViewHolderForAdapterPosition(position)?.itemView
+}
+
+/** The text of the [id] view of each row of [list], in the list's order, as a user scrolls through it ("" where it shows none; "shown" for a shown image). */
+private fun column(list: RecyclerView, id: Int): List<String> = (0 until list.adapter!!.itemCount).mapNotNull { position ->
+    rowAt(list, position)?.findViewById<View>(id)?.let { view ->
+        if (!view.isShown) "" else if (view is TextView) view.text.toString() else if (view !is ViewGroup) "shown" else (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<TextView>().joinToString { it.text }
     }
 }
+
+/** The pick button of the offer cell of [list] that shows [description], the list scrolled to it. */
+private fun pickButton(list: RecyclerView, description: String): View = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+    rowAt(list, position)?.takeIf { it.findViewById<TextView>(ViewIds.offerDescription)?.text?.toString() == description }
+}.findViewById(ViewIds.offerPickButton)
 
 /** Waits for the row showing [text] on [screen], its list scrolled to it. */
 private fun row(screen: Activity, text: String): View {
@@ -69,21 +87,13 @@ private fun row(screen: Activity, text: String): View {
     return find()!!
 }
 
-/** The list cell holding [view], as its view holder laid it out. */
-private fun cellOf(view: View): View {
-    var cell = view
-    while (cell.findViewById<View>(ViewIds.offerPickButton) == null) cell = cell.parent as View
-    return cell
-}
-
-
 /** Jobs 27 to 30: the loyalty offers, transactions, card and account link, from the feed tab's toolbar and the loyalty tab. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoyaltyJobsTest {
 
     @Test
-    fun offersAreBrowsedPickedAndOpened() {
+    fun offersAreBrowsedByRankWithTheirStatesAndOpened() {
         val offers = openFromToolbar(DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
         show(offers, "offers-picked")
         tapTab(offers, 0)
@@ -91,18 +101,14 @@ class LoyaltyJobsTest {
         show(offers, "offers-all")
         // by rank, the future offers last; the redeemed and the future offer carry their badge, the expired one its end
         val list = listInSight(offers.window.decorView) as RecyclerView
-        assertEquals(listOf("on allergy relief", "on any vitamins", "on sunscreen", "on cold remedies", "on skin care"), column(list, ViewIds.offerDescription))
+        val shown = listOf("on allergy relief", "on any vitamins", "on sunscreen", "on cold remedies", "on skin care")
+        assertEquals(shown, column(list, ViewIds.offerDescription))
         val badges = column(list, ViewIds.offerBadge)
         assertEquals(listOf(offers.getString(R.string.redeemed), offers.getString(R.string.futureOffer)), badges.filter { it.isNotEmpty() })
         assertTrue(column(list, ViewIds.offerExpiry)[3].startsWith(offers.getString(R.string.loyaltyOfferEnded, "")))
-        // two offers picked from the list
-        for (offer in listOf("on allergy relief", "on any vitamins")) {
-            tap(cellOf(row(offers, offer)).findViewById(ViewIds.offerPickButton))
-        }
-        assertTrue(waitFor { Backend.standIn.stored("loyalty/offers").filter { it["status"] == "Picked" }.map { it["id"] } == listOf("o-vitamins", "o-allergy") })
-        tapTab(offers, 1)
-        row(offers, "on any vitamins")
-        show(offers, "offers-picked-after")
+        // only the targeted offers still open to a pick carry the pick button; the tabs count the offers they list
+        assertEquals(listOf("shown", "shown", "", "", "shown"), column(list, ViewIds.offerPickButton))
+        assertEquals(listOf("(5)", "(0)"), tabCounts(offers))
         // an offer's details
         tap(row(offers, "on allergy relief"))
         val details = follow(offers)!!
@@ -116,6 +122,36 @@ class LoyaltyJobsTest {
     }
 
     @Test
+    fun offerPicksAreStoredCountedAndBadgedAndAFutureOffersPickIsRefused() {
+        val main = startSignedIn()!!
+        val offers = openFromToolbar(DranonorNavigationItem.LOYALTY_PICKED_OFFERS, main)
+        tapTab(offers, 0)
+        row(offers, "on allergy relief")
+        val list = listInSight(offers.window.decorView) as RecyclerView
+        fun picked() = Backend.standIn.stored("loyalty/offers").filter { it["status"] == "Picked" }.map { it["id"] }
+        val headerBadge = offers.findViewById<TextView>(ViewIds.cb_badge)
+        // a future offer's pick: the stand-in refuses it, the offer goes back to unpicked
+        tap(pickButton(list, "on skin care"))
+        assertTrue(waitFor { Backend.standIn.calls.any { it.endsWith("/offers/o-skincare/pick") } })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        assertTrue("the refused pick stays shown", waitFor { !pickButton(list, "on skin care").isActivated })
+        assertEquals(emptyList<Any>(), picked())
+        assertEquals(listOf("(5)", "(0)"), tabCounts(offers))
+        // two offers picked from the list: stored, counted on the picked tab, on the header's badge and on the feed's picked-offers icon
+        for (offer in listOf("on allergy relief", "on any vitamins")) tap(pickButton(list, offer))
+        assertTrue(waitFor { picked() == listOf("o-vitamins", "o-allergy") })
+        assertTrue(waitFor { tabCounts(offers) == listOf("(5)", "(2)") && headerBadge.isShown && headerBadge.text.toString() == "2" })
+        assertTrue(pickButton(list, "on any vitamins").isActivated)
+        tapTab(offers, 1)
+        row(offers, "on any vitamins")
+        show(offers, "offers-picked-after")
+        offers.finish()
+        val icon = main.window.decorView.findViewWithTag<View>(DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
+        val badge = (icon.parent as View).findViewById<TextView>(ViewIds.BADGE)
+        assertTrue("feed badge: " + badge.text, waitFor { badge.isShown && badge.text.toString() == "2" })
+    }
+
+    @Test
     fun transactionsAreListedNewestFirstAndOpened() {
         val screen = openFromToolbar(DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
         tapTab(screen, 2)
@@ -123,6 +159,13 @@ class LoyaltyJobsTest {
         val points = listOf(1300, -120, 425).map { formatPoints(it, screen) }
         points.forEach { row(screen, it) }
         assertEquals(points, show(screen, "transactions").filter { it in points })
+        // each row: its date, its type's badge, and the redeemed points' badge only where points were redeemed
+        val list = listInSight(screen.window.decorView) as RecyclerView
+        val dates = listOf("2026-12-02T16:00:00Z", "2026-11-20T12:00:00Z", "2026-11-15T10:30:00Z").map { Date.from(Instant.parse(it)) }
+        assertEquals(dates.map { DateFormatter.formatTransactionDate(it, screen) }, column(list, ViewIds.transaction_date))
+        val (purchase, refund) = listOf(R.string.loyalty_transaction_purchase, R.string.loyalty_transaction_refund).map { screen.getString(it) }
+        assertEquals(listOf(purchase, refund, purchase), column(list, ViewIds.transaction_badge))
+        assertEquals(listOf(true, false, false), column(list, ViewIds.transaction_redeem_badge).map { it.contains(formatPoints(1000, screen)) })
         for ((shown, detail) in listOf(points[0] to "Plateau Pharmacy", points[1] to "Online store")) {
             tap(row(screen, shown))
             val details = follow(screen)!!
