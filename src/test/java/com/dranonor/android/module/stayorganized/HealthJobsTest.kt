@@ -57,6 +57,10 @@ private fun addFromList(list: Activity): Activity {
     return follow(list)!!
 }
 
+/** The last shown view whose text is [text]. */
+private fun lastWithText(root: View, text: String): View? = if (root is android.view.ViewGroup) (root.childCount - 1 downTo 0).firstNotNullOfOrNull { lastWithText(root.getChildAt(it), text) }
+    else root.takeIf { it.isShown && it is android.widget.TextView && it.text.toString() == text }
+
 /** The profiles of the signed-in account, as the program's provider reads them from the backend. */
 private fun storedProfiles(): List<String> {
     val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
@@ -157,6 +161,33 @@ class HealthJobsTest {
             assertTrue(show(list, "conditions-$name").toString(), waitFor { rowWithText(list.window.decorView, name) != null })
         }
         assertNotNull(rowWithText(list.window.decorView, "Asthma"))
+    }
+
+    @Test
+    fun anImmunizationAMedicationAndAProcedureAreAddedThroughTheirTypeLists() {
+        val main = healthTab()
+        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val records = openRow(main, main.getString(R.string.health_records_action))
+        for ((type, name) in listOf(SupportedHealthRecords.IMMUNIZATION to "Tetanus", SupportedHealthRecords.MEDICATION_STATEMENT to "Ibuprofen", SupportedHealthRecords.PROCEDURE to "Appendectomy")) {
+            // the type's row below the overview's latest entries, whose headers carry the same title
+            tap(lastWithText(records.window.decorView, main.getString(type.listTitleResId))!!)
+            val list = follow(records)!!
+            val add = addFromList(list)
+            val title = add.findViewById<TextInputLayout>(R.id.titleLayout)
+            assertTrue(show(add, "${type.name}-add").toString(), waitFor { title.isShown })
+            if (type == SupportedHealthRecords.PROCEDURE) {
+                tap(add.findViewById(R.id.continueButton))
+                assertNotNull("an empty title is refused", title.error)
+            }
+            title.type(name)
+            tap(add.findViewById(R.id.continueButton))
+            assertTrue(show(add, "${type.name}-saved").toString(), waitFor { add.isFinishing })
+            assertTrue(show(list, "${type.name}-list").toString(), waitFor { rowWithText(list.window.decorView, name) != null })
+            val stored = com.dranonor.android.Backend.standIn.stored("fhir/${type.type.value}")
+            assertTrue(stored.toString(), stored.any { name in it.toString() && "p-alex" in it.toString() })
+            list.finish()
+        }
     }
 
     @Test
