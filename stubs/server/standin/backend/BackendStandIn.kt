@@ -96,6 +96,7 @@ class BackendStandIn(seedJson: String = defaultSeed()) {
     private fun route(call: Call, path: List<String>): MockResponse {
         if (path == listOf("v1", "experiences") && call.method == "GET") return ok(experiences())
         if (path.take(2) == listOf("fhir", "stu3")) return resources.fhir(call, path.drop(2))
+        if (path.size == 2 && path[0] == "files" && call.method == "GET") return resources.publicFile(call, path[1])
         if (path.size < 2 || path[0] != prefix) throw ApiError.notFound(call)
         val group = path[1]
         val rest = path.drop(2).let { if (it.firstOrNull()?.matches(Regex("v\\d+")) == true) it.drop(1) else it }

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (stubs/, see BackendStandIn.kt): the pharmacy routes. The third-party
  * links come with the seeded third parties that they name ("related"), as the link list is read; a
- * new link gets its uid; a store by id comes bare.
+ * new link gets its uid; a third party's secured redirect leads to its partner's site; a store by id comes bare.
  */
 package standin.backend
 
@@ -10,7 +10,15 @@ import okhttp3.mockwebserver.MockResponse
 /** The answer of a pharmacy route of [group], or null to leave the call to the generic collections. */
 internal fun BackendStore.pharmacy(call: Call, group: String, path: List<String>): MockResponse? {
     if (group == "lms" && path == listOf("third-party-links") && call.method == "GET") {
-        return ok(linkedMapOf("data" to collection("lms/third-party-links"), "related" to mapOf("thirdParties" to collection("lms/third-parties"))))
+        // a third party's link URL given as a path is read as one on this server
+        val thirdParties = collection("lms/third-parties").map { party -> BackendStore.copy(party).also { copy ->
+            ((copy["linkMetadata"] as? Json)?.get("url") as? Json)?.let { it["url"] = call.url.resolve(it["url"] as String).toString() } } }
+        return ok(linkedMapOf("data" to collection("lms/third-party-links"), "related" to mapOf("thirdParties" to thirdParties)))
+    }
+    // a third party's secured redirect: the signed-in account goes to the partner's site with a token of its own
+    if (group == "lms" && path.size == 3 && path[0] == "third-parties" && path[2] == "redirect" && call.method == "GET") {
+        val partnerUrl = collection("lms/third-parties").firstOrNull { BackendStore.uidOf(it) == path[1] }?.get("partnerUrl") ?: throw ApiError.notFound(call)
+        return MockResponse().setResponseCode(302).setHeader("Location", "$partnerUrl?token=" + BackendStore.customToken(accountOf(call).uid, path[1]))
     }
     // a new link gets its uid, the key that the links are read and deleted by
     if (group == "lms" && path == listOf("third-party-links") && call.method == "POST") {

@@ -7,7 +7,7 @@
  * by distance, chat sessions that walk the seeded surveys, calendar weeks, the coming occurrences of the
  * reminders for their alarms, the feed and the reminder
  * list as dynamic lists, the FHIR STU3 store (search as a Bundle, read, create, update, delete,
- * transaction bundles), the documents with their multipart upload, loyalty card validation and the
+ * transaction bundles), the documents with their multipart upload, public files, loyalty card validation and the
  * wallet card and loyalty profile of the signed-in user (its other loyalty routes: Loyalty.kt).
  */
 package standin.backend
@@ -88,6 +88,12 @@ internal class Resources(private val store: BackendStore) {
     }
 
     private fun idOf(item: Map<String, Any?>): String? = BackendStore.uidOf(item)
+
+    /** A public file (such as a pharmacy's licence), served without an account as the outside sites that the app opens unauthenticated serve theirs. */
+    fun publicFile(call: Call, id: String): MockResponse {
+        val file = store.collection("files").firstOrNull { idOf(it) == id } ?: throw ApiError.notFound(call)
+        return MockResponse().setHeader("Content-Type", file["mimeType"]!!).setBody(Buffer().write((file["content"] as String).decodeBase64()!!))
+    }
 
     private companion object {
         /** Paths that name a list, empty until something is stored (topic groups start from the seeded ones). */

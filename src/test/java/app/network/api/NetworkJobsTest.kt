@@ -1,5 +1,6 @@
 package app.network.api
 
+import android.net.Uri
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import app.banner.ExperienceRepository
@@ -25,6 +26,7 @@ import com.dranonor.android.network.providers.ChatProvider
 import com.dranonor.android.network.providers.CommunicationProvider
 import com.dranonor.android.network.providers.DocumentProvider
 import com.dranonor.android.network.providers.ExperienceProvider
+import com.dranonor.android.network.providers.FileProvider
 import com.dranonor.android.network.providers.HealthRecordProvider
 import com.dranonor.android.network.providers.FeedProvider
 import com.dranonor.android.network.providers.LMSProvider
@@ -139,6 +141,7 @@ class NetworkJobsTest {
             if (!expected(value)) failed += "$api: $value " + (value as? Throwable)?.let { AppError.codeOf(it) + " " + AppError.detailFor(app, it) }.orEmpty()
         }
         val profileId = "p-alex"
+        val base = fromComponent(ExperienceRepository::class.java).baseUrl
         // those the user gives health care to, then the own profile
         check("UserProfileApi", { profiles.getProfiles(true).blockingFirst().map { it.names?.firstName } }) { it == listOf("Sam", "Alex") }
         check("AccountApi", { profiles.verifyMfaCode(IxsaTorInfo("000000", profileId)).blockingGet() }) { it == false }
@@ -151,6 +154,8 @@ class NetworkJobsTest {
         check("DocumentApi", { fromComponent(DocumentProvider::class.java).listDocuments(profileId, true).blockingFirst().map { it.uid } }) { (it as List<*>).contains("doc-vaccination") }
         check("TransferInfoApi", { fromComponent(PrescriptionProvider::class.java).getTransferInfo("l-alex-rx", profileId, true).blockingFirst().store.commercialName }) { it == "Queen Street Pharmacy" }
         check("ChatApi", { fromComponent(ChatProvider::class.java).loadSurveyQuestion("hra", SurveyContext()).blockingFirst().sessionId }) { (it as? String)?.startsWith("session-") == true }
+        check("UrlApi", { fromComponent(LMSProvider::class.java).fetchRedirectLocation("${base}api/lms/v2/third-parties/tp-clinic/redirect").blockingGet() }) { (it as? String)?.startsWith("https://clinic.example/visit?token=") == true }
+        check("UrlApi2", { fromComponent(FileProvider::class.java).loadFile(Uri.parse("${base}files/licence-s-101.pdf"), true).blockingGet().let { "${it.first} " + String(it.second) } }) { it == "application/pdf %PDF-1.4 Queen Street Pharmacy licence" }
         check("FhirStu3Api", { fromComponent(HealthRecordProvider::class.java).getItems(profileId, true, ResourceType.ALLERGY_INTOLERANCE).blockingFirst().entry?.size }) { it == 1 }
         assertTrue(failed.joinToString("\n"), failed.isEmpty())
     }
