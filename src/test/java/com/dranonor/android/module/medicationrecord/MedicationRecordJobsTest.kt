@@ -19,6 +19,14 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.CheckBox
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.dranonor.android.module.main.type
+import com.google.android.material.textfield.TextInputLayout
+import androidx.fragment.app.FragmentActivity
+import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.module.medicationrecord.transfer.TransferFragment
 import com.dranonor.android.R
 import com.dranonor.android.follow
 import com.dranonor.android.open
@@ -109,6 +117,38 @@ class MedicationRecordJobsTest {
         submit(openRow(record, "Action renew"), "Renew request button", "rx-renew")
         assertEquals(sent("renew").toString(), before + 1, sent("renew").size)
         assertTrue(sent("renew").last().toString().contains("MedicationRequest/mr-2"))
+    }
+
+    // job 21: the record's transfer action sends a transfer from another pharmacy to the connected one; a missing pharmacy name is refused
+    @Test
+    fun dATransferIsSentToThePharmacy() {
+        val before = sent("transfer").size
+        val record = medicationRecord()
+        assertTrue(waitFor { rowWithText(record.window.decorView, "Amoxicillin 500 mg") != null })
+        shadowOf(record).clickMenuItem(R.id.cbMenuActionTransfer)
+        var screen = follow(record)
+        while (screen != null && (screen as FragmentActivity).supportFragmentManager.fragments.none { it is TransferFragment }) {
+            rowWithText(screen.window.decorView, "Instructions transfer pharmacy button")?.let { tap(it) }
+            screen = follow(screen)
+        }
+        val transfer = screen!!
+        val root = transfer.window.decorView
+        fun input(id: Int) = root.findViewById<TextInputLayout>(id)
+        assertTrue(show(transfer, "rx-transfer").toString(), waitFor { input(R.id.cb_transfer_from_pharmacy_name_til) != null })
+        tap(findShown(root, CheckBox::class.java)!!)
+        input(R.id.cb_transfer_from_pharmacy_phone_number_til).type("4165550199")
+        tap(rowWithText(root, "Submit transfer")!!)
+        assertTrue(show(transfer, "rx-transfer-refused").toString(), !waitFor(2000) { sent("transfer").size > before } && viewWithText(root, "Required field") != null)
+        input(R.id.cb_transfer_from_pharmacy_name_til).type("Harbour Pharmacy")
+        // the specific choice asks which prescriptions: both are named
+        tap(rowWithText(root, "Transfer specific choice")!!)
+        fun inputs(view: View): List<TextInputLayout> = if (view is TextInputLayout) listOf(view) else (view as? ViewGroup)?.children?.flatMap { inputs(it) }?.toList().orEmpty()
+        assertTrue(show(transfer, "rx-transfer-specific").toString(), waitFor { inputs(root).any { it.hint == "Transfer note hint" } })
+        inputs(root).first { it.hint == "Transfer note hint" }.type("Amoxicillin 500 mg, Salbutamol 100 mcg inhaler")
+        submit(transfer, "Submit transfer", "rx-transfer")
+        assertEquals(before + 1, sent("transfer").size)
+        val request = sent("transfer").last().toString()
+        assertTrue(request, listOf("source-pharmacy: Harbour Pharmacy", "source-pharmacy-phone: ", "TRANSFER_SPECIFIC", "Amoxicillin 500 mg, Salbutamol 100 mcg inhaler", "l-alex-rx").all { it in request } && "555-0199" in request)
     }
 
     // job 20: a new prescription's photo is taken (a cancelled camera adds none), uploaded and sent to the pharmacy as a fill request
