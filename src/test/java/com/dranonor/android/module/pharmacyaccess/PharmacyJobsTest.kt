@@ -26,6 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
+import android.view.View
+import com.dranonor.android.StringResources
+import com.dranonor.android.ViewIds
+import com.dranonor.android.module.common.survey.wizard.WizardActivity
+import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.main.type
+import com.dranonor.android.open
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.Shadows.shadowOf
 
 /** The link provider of the program's component. */
 private fun lmsProvider() = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, PharmacyAccessWizard()).lmsProvider
@@ -35,7 +44,12 @@ private fun storedLinkNames(): List<String?> =
     lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").timeout(15, TimeUnit.SECONDS).blockingLast()
         .mapNotNull { it.thirdPartyLink?.name }.sorted()
 
-/** Job 15: the pharmacy connections of the settings tab. */
+/** The store numbers of the seeded user's pharmacy links that the stand-in stores. */
+private fun storedStoreNumbers(): List<String?> =
+    lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").timeout(15, TimeUnit.SECONDS).blockingLast()
+        .mapNotNull { it.thirdPartyLink?.linkData?.getString("storeNumber") }.sorted()
+
+/** Job 14 and 15: the pharmacy connections of the settings tab. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PharmacyJobsTest {
@@ -64,6 +78,66 @@ class PharmacyJobsTest {
             // the stand-in outlives the test: only the seeded connection stays for the other tests
             lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast()
                 .mapNotNull { it.thirdPartyLink }.filter { it.name == "Plateau Pharmacy" }
+                .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
+        }
+    }
+
+    /** Job 14: the list's pharmacy opens its instructions, then the wizard: store, personal info, the link stored. */
+    @Test
+    fun aPharmacyIsConnectedThroughTheWizard() {
+        val main = startSignedIn()!!
+        tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+        val connections = openRow(main, main.getString(R.string.setting_pharmacy_connections))
+        try {
+            assertTrue(waitFor { rowWithText(connections.window.decorView, "Neighbourhood Pharmacy") != null })
+            tap(rowWithText(connections.window.decorView, "Neighbourhood Pharmacy")!!)
+            var screen: Activity? = follow(connections)
+            while (screen != null && screen !is WizardActivity) {
+                show(screen, "wizard-before")
+                viewWithText(screen.window.decorView, screen.getString(StringResources.instructions_connect_pharmacy_button))?.let { tap(it) }
+                screen = follow(screen)
+            }
+            val wizard = screen as WizardActivity
+            val root = wizard.window.decorView
+            // no store yet: the step can't go on, its empty state offers the store locator
+            assertTrue(show(wizard, "wizard-store-empty").toString(), waitFor { viewWithText(root, wizard.getString(StringResources.emptyMainButton)) != null })
+            assertTrue(root.findViewById<View>(ViewIds.primaryButton)?.isShown != true)
+            /** Opens the store locator from the empty state, refuses its location request and picks [store] (null: backs out). */
+            fun pick(store: String?) {
+                tap(viewWithText(root, wizard.getString(StringResources.emptyMainButton))!!)
+                val locator = open(shadowOf(wizard).nextStartedActivityForResult.intent)
+                shadowOf(locator).lastRequestedPermission?.let { asked -> locator.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED }) }
+                assertTrue(show(locator, "wizard-locator").toString(), waitFor { rowWithText(locator.window.decorView, "Plateau Pharmacy") != null })
+                if (store != null) {
+                    var card = rowWithText(locator.window.decorView, store)!!
+                    while (viewWithText(card, locator.getString(R.string.store_summary_select)) == null) card = card.parent as View
+                    tap(viewWithText(card, locator.getString(R.string.store_summary_select))!!)
+                } else locator.finish()
+                shadowOf(wizard).receiveResult(locator.intent, shadowOf(locator).resultCode, shadowOf(locator).resultIntent)
+            }
+            pick(null)
+            assertTrue(show(wizard, "wizard-store-none").toString(), viewWithText(root, wizard.getString(StringResources.emptyMainButton)) != null)
+            pick("Plateau Pharmacy")
+            assertTrue(show(wizard, "wizard-store").toString(), waitFor { viewWithText(root, "Plateau Pharmacy") != null })
+            tap(root.findViewById(ViewIds.primaryButton))
+            val personal = waitFor { findShown(root, TextInputLayout::class.java) != null }
+            assertTrue(show(wizard, "wizard-personal").toString(), personal)
+            // an emptied mandatory name is refused; back keeps the store picked
+            val firstName = findShown(root, TextInputLayout::class.java)!!
+            firstName.type("")
+            tap(root.findViewById(ViewIds.primaryButton))
+            assertTrue(show(wizard, "wizard-personal-refused").toString(), !waitFor(2_000) { storedStoreNumbers().size > 1 } && firstName.isShown)
+            wizard.onBackPressed()
+            assertTrue(show(wizard, "wizard-back").toString(), waitFor { viewWithText(root, "Plateau Pharmacy") != null })
+            tap(root.findViewById(ViewIds.primaryButton))
+            assertTrue(waitFor { findShown(root, TextInputLayout::class.java) != null })
+            findShown(root, TextInputLayout::class.java)!!.type("Alex")
+            tap(root.findViewById(ViewIds.primaryButton))
+            assertTrue(show(wizard, "wizard-done").toString(), waitFor { storedStoreNumbers().contains("s-102") })
+            assertEquals(listOf("s-101", "s-102"), storedStoreNumbers())
+        } finally {
+            lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast()
+                .mapNotNull { it.thirdPartyLink }.filter { it.linkData?.getString("storeNumber") == "s-102" }
                 .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
         }
     }

@@ -433,7 +433,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
     }
 
     override fun hideLoading() {
-        DialogLauncher.dismissAlert(supportFragmentManager)
+        supportFragmentManager.popBackStack()
     }
 
     companion object Keys {
