@@ -37,7 +37,17 @@ class NormalZoneAxisRenderer(
 
     val labelHeight: Float
 
+    /**
+     * The zone is drawn only when the range is non-empty and overlaps the current viewport
+     * (low < top and high > bottom), checked at each draw: the chart sets its viewport after it
+     * makes this renderer.
+     */
     private val inViewport: Boolean
+        get() = when {
+            lowValue == highValue -> false
+            chart.currentViewport.let { lowValue < it.top && highValue > it.bottom } -> true
+            else -> false
+        }
 
     init {
         fillPaint.apply {
@@ -58,15 +68,6 @@ class NormalZoneAxisRenderer(
 
         // For example, padding 8 and text height 20 give 16 + 30 = 46.
         labelHeight = 2 * padding + (1.5 * (textBounds.bottom - textBounds.top)).toInt()
-
-        // The zone is drawn only when the range is non-empty and overlaps the current viewport
-        // (low < top and high > bottom). This is checked once here, so a later viewport change does not
-        // update it.
-        inViewport = when {
-            low == high -> false
-            chart.currentViewport.let { low < it.top && high > it.bottom } -> true
-            else -> false
-        }
     }
 
     /**

@@ -20,11 +20,11 @@ class OutOfRangeChartRenderer(context: Context, chart: Chart, dataProvider: Line
 
     private val lineDataProvider = dataProvider
 
-    override fun draw(canvas: Canvas) {
-        super.draw(canvas)
+    override fun drawUnclipped(canvas: Canvas) {
+        super.drawUnclipped(canvas)
         // Equal bounds, including both 0.0 when there is no reference range, recolor nothing. A
         // point exactly on a bound counts as in range. Out-of-range points are drawn again over
-        // the line in the out-of-range colour.
+        // the points (drawn unclipped) in the out-of-range colour.
         if (lowBound == highBound) return
         val lines = lineDataProvider?.lineChartData?.lines ?: return
         for (line in lines) {
