@@ -13,6 +13,9 @@ import androidx.compose.ui.semantics.getOrNull
 import java.io.ByteArrayInputStream
 import java.time.Duration
 import android.app.AlarmManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import com.google.android.material.textfield.TextInputLayout
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.Configuration
@@ -129,6 +132,17 @@ private fun newPushToken(token: String) {
         .map { ClassParameter.from(String::class.java, it) }.toTypedArray())
     Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken(token)
 }
+
+/** The shown input layout of a form row whose hint is [hint] (a hint is drawn, not a text view). */
+private fun fieldWithHint(root: View, hint: String): TextInputLayout? {
+    if (root is TextInputLayout && root.isShown && root.hint?.toString() == hint) return root
+    if (root is android.view.ViewGroup) for (i in 0 until root.childCount) fieldWithHint(root.getChildAt(i), hint)?.let { return it }
+    return null
+}
+
+/** Types [text] into the edit text of the form row whose hint is [hint]. */
+private fun typeInto(root: View, hint: String, text: String) =
+    (fieldWithHint(root, hint)!!.parent as View).findViewById<android.widget.EditText>(R.id.edit_text).setText(text)
 
 /** Jobs 11, 31, 32 and 33: the home feed, the inbox, the notification preferences and an inbox push, from MainActivity. */
 @RunWith(AppHostRunner::class)
@@ -318,5 +332,62 @@ class MessagesJobsTest {
         val expected = mapOf("Prescriptions" to false, "Medication reminders" to true, "Offers and news" to true)
         assertTrue(waitFor { communication().fetchTopicGroups(true).blockingLast().data!!.associate { it.name to it.enabled } == expected })
         assertEquals(expected.values.toList(), expected.keys.map { switchOf(root, it).isChecked })
+    }
+
+    @Test
+    fun remindersMadeInTheWizardAreStored() {
+        val main = startSignedIn()!!
+        val timeLabel = main.getString(R.string.med_rem_3rd_party_time_choice_label)
+        for ((medication, frequency, times) in listOf(Triple("Metformin 500 mg", R.string.frequency_twice_daily, listOf(8 to 0, 20 to 30)),
+                Triple("Atorvastatin 20 mg", R.string.frequency_once_daily, listOf(21 to 15)))) {
+            // the wizard's route (reminders_enabled is off, so no screen links to it)
+            val wizard = openLink(main, "https://www.healthapp.example/internal/p-alex/survey/wizard/medication-reminders")!!
+            val root = wizard.window.decorView
+            fun next(button: String) {
+                assertTrue(show(wizard, "reminder-wizard").toString(), waitFor { viewWithText(root, button) != null })
+                tap(viewWithText(root, button)!!)
+            }
+            // the medication, picked from the profile's medication list, which hands it back to the wizard
+            next("Choose a medication")
+            val request = shadowOf(wizard).nextStartedActivityForResult
+            while (shadowOf(main.application).nextStartedActivity != null) Unit
+            val list = Robolectric.buildActivity(Class.forName(request.intent.component!!.className).asSubclass(Activity::class.java), request.intent)
+                .also { shadowOf(it.get()).setCallingActivity(wizard.componentName) }.setup().get()
+            assertTrue(show(list, "reminder-medications").toString(), waitFor { rowWithText(list.window.decorView, medication) != null })
+            // the row's select button (the list opened to pick)
+            var row = rowWithText(list.window.decorView, medication)!!
+            val select = list.getString(R.string.action_select)
+            while (viewWithText(row, select) == null) row = row.parent as View
+            tap(viewWithText(row, select)!!)
+            shadowOf(wizard).receiveResult(request.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+            // the wizard runs fast-forward: a step with one answer goes on once it is given (the picked medication, the frequency, a single time)
+            next(wizard.getString(frequency))
+            for ((i, time) in times.withIndex()) {
+                val label = if (times.size == 1) timeLabel else "$timeLabel #${i + 1}"
+                assertTrue(show(wizard, "reminder-times").toString(), waitFor { fieldWithHint(root, label) != null })
+                tap(fieldWithHint(root, label)!!)
+                (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(time.first, time.second); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+            }
+            if (times.size > 1) next("Continue")
+            // the dose: a word is refused as a number
+            assertTrue(show(wizard, "reminder-dose").toString(), waitFor { fieldWithHint(root, "Dose") != null })
+            typeInto(root, "Dose", "two")
+            next("Continue")
+            val startDate = wizard.getString(R.string.med_rem_3rd_party_start_date_input_label)
+            assertFalse(waitFor(1_000) { fieldWithHint(root, startDate) != null })
+            typeInto(root, "Dose", "1")
+            next("Continue")
+            // from today, without notes, saved from the summary
+            assertTrue(show(wizard, "reminder-duration").toString(), waitFor { fieldWithHint(root, startDate) != null })
+            next("Continue")
+            assertTrue(waitFor { fieldWithHint(root, "Notes") != null })
+            next("Continue")
+            next("Save")
+            assertTrue(waitFor { wizard.isFinishing })
+        }
+        val reminders = Backend.standIn.stored("reminder").filter { it["objectType"] == "MedicationStatement" }
+        assertEquals(listOf("ms-metformin" to listOf(8, 20), "ms-atorvastatin" to listOf(21)), reminders.map { reminder ->
+            reminder["objectUid"] to (reminder["recurrenceRules"] as List<*>).map { ((it as Map<*, *>)["byHour"] as List<*>).single().let { hour -> (hour as Number).toInt() } }
+        })
     }
 }
