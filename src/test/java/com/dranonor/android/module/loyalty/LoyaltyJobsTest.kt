@@ -82,9 +82,9 @@ private fun pickButton(list: RecyclerView, description: String): View = (0 until
 
 /** Waits for the row showing [text] on [screen], its list scrolled to it. */
 private fun row(screen: Activity, text: String): View {
-    fun find() = rowWithText(listInSight(screen.window.decorView) ?: screen.window.decorView, text)
-    assertTrue("no \"$text\": " + show(screen, "missing"), waitFor { find() != null })
-    return find()!!
+    var found: View? = null
+    assertTrue("no \"$text\": " + show(screen, "missing"), waitFor { rowWithText(listInSight(screen.window.decorView) ?: screen.window.decorView, text).also { found = it } != null })
+    return found!!
 }
 
 /** Jobs 27 to 30: the loyalty offers, transactions, card and account link, from the feed tab's toolbar and the loyalty tab. */
