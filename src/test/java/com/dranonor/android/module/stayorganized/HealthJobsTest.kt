@@ -118,8 +118,8 @@ class HealthJobsTest {
         assertNull(shadowOf(main.application).nextStartedActivity)
         assertTrue(show(main, "hub-alex").toString(), waitFor { rowWithText(root, wellness) != null })
         val records = openRow(main, main.getString(R.string.health_records_action))
-        // the seeded allergy, under its title or the one that the allergy test gives it
-        assertTrue(show(records, "hub-records").toString(), waitFor { listOf("Peanuts", "Peanuts and tree nuts").any { rowWithText(records.window.decorView, it) != null } })
+        // Alex's latest records: the seeded ones, or those that the other record tests add after them
+        assertTrue(show(records, "hub-records").toString(), waitFor { listOf("Peanuts", "Peanuts and tree nuts", "Metformin 500 mg", "Asthma", "Appendectomy").any { rowWithText(records.window.decorView, it) != null } })
     }
 
     @Test
