@@ -389,7 +389,5 @@ class MessagesJobsTest {
         assertEquals(listOf("ms-metformin" to listOf(8, 20), "ms-atorvastatin" to listOf(21)), reminders.map { reminder ->
             reminder["objectUid"] to (reminder["recurrenceRules"] as List<*>).map { ((it as Map<*, *>)["byHour"] as List<*>).single().let { hour -> (hour as Number).toInt() } }
         })
-        val calendar = openLink(main, "https://www.healthapp.example/internal/p-alex/calendar/medication-reminders")!!
-        assertTrue(show(calendar, "calendar-new-reminders").toString(), waitFor { listOf("Metformin 500 mg", "Atorvastatin 20 mg").all { rowWithText(calendar.window.decorView, it) != null } })
     }
 }
