@@ -239,9 +239,14 @@ class MessagesJobsTest {
         assertEquals(ListenableWorker.Result.success(), result)
         val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
         val alarms = alarmManager.scheduledAlarms.sortedBy { it.triggerAtMs }
-        // the seeded reminders fall at 8:00, 9:15 and 20:30 (UTC) on each day of the sync period, none in the past
+        // the stored reminders (the seeded ones at 8:00, 9:15 and 20:30 UTC, and any the wizard test made) fall on each day of the sync period, none in the past
         val utc = SimpleDateFormat("HH:mm", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        assertEquals(setOf("08:00", "09:15", "20:30"), alarms.map { utc.format(Date(it.triggerAtMs)) }.toSet())
+        val times = Backend.standIn.stored("reminder").flatMap { it["recurrenceRules"] as List<*> }.flatMap { rule ->
+            val minute = ((rule as Map<*, *>)["byMinute"] as? List<*>)?.singleOrNull() as? Number
+            (rule["byHour"] as List<*>).map { "%02d:%02d".format((it as Number).toInt(), minute?.toInt() ?: 0) }
+        }
+        assertTrue(times.containsAll(listOf("08:00", "09:15", "20:30")))
+        assertEquals(times.toSet(), alarms.map { utc.format(Date(it.triggerAtMs)) }.toSet())
         assertTrue(alarms.size.toString(), alarms.size >= 3 * 13 && alarms[0].triggerAtMs > System.currentTimeMillis())
         // the first alarm goes off: the notification of its reminder, with its take and skip buttons
         alarmManager.fireAlarm(alarms[0])
