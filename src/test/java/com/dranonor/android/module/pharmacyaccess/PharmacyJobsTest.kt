@@ -1,6 +1,7 @@
 package com.dranonor.android.module.pharmacyaccess
 
 import com.dranonor.android.module.main.openRow
+import com.dranonor.android.module.main.openLink
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.util2.ComponentInjector
@@ -35,6 +36,10 @@ import com.dranonor.android.module.main.type
 import com.dranonor.android.open
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Shadows.shadowOf
+import android.content.DialogInterface
+import com.dranonor.android.Backend
+import com.dranonor.android.module.entrypoint.EntryPointActivity
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
 
 /** The link provider of the program's component. */
 private fun lmsProvider() = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, PharmacyAccessWizard()).lmsProvider
@@ -138,6 +143,53 @@ class PharmacyJobsTest {
         } finally {
             lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast()
                 .mapNotNull { it.thirdPartyLink }.filter { it.linkData?.getString("storeNumber") == "s-102" }
+                .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
+        }
+    }
+
+    /** Job 15: a link in error opens its fix: the main profile's takes the date of birth of its profile (not a coming one), a person in care's a date once one is picked. */
+    @Test
+    fun aLinkInErrorIsFixedWithTheDateOfBirthEntered() {
+        val main = startSignedIn()!!
+        for ((name, anchor) in listOf("Birth Date Pharmacy" to "p-alex", "Care Pharmacy" to "p-sam")) lmsProvider().removeThirdPartyLink(ThirdPartyLink(null, name, "tp-rx", anchor,
+            ThirdPartyLinkStatus.ACTIVE, null, JsonBundle().apply { putText("storeNumber", "s-101"); putText("pharmacyAccessReasonCode", "Mismatch") })).blockingAwait(15, TimeUnit.SECONDS)
+        fun dateOfBirth(name: String) = (Backend.standIn.stored("lms/third-party-links").first { it["name"] == name }["linkData"] as Map<*, *>)["dateOfBirth"]
+        /** Taps the fix of the link [name] on [list]: the screen it opens. */
+        fun fix(list: Activity, name: String): Activity {
+            assertTrue(show(list, "connections-in-error").toString(), waitFor { rowWithText(list.window.decorView, name) != null })
+            tap(rowWithText(list.window.decorView, name)!!)
+            var screen = follow(list)
+            while (screen is EntryPointActivity) screen = follow(screen)
+            return screen!!
+        }
+        fun pick(year: Int, month: Int, day: Int) = (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            datePicker.init(year, month, day)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        try {
+            tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
+            val dob = fix(openRow(main, main.getString(R.string.setting_pharmacy_connections)), "Birth Date Pharmacy")
+            val field = findShown(dob.window.decorView, TextInputLayout::class.java)!!
+            tap(field.editText!!)
+            pick(2099, 0, 1)
+            tap(dob.findViewById(R.id.cbAction))
+            assertTrue(show(dob, "dob-future").toString(), !waitFor(2_000) { dateOfBirth("Birth Date Pharmacy") != null })
+            tap(field.editText!!)
+            pick(1984, 4, 12)
+            tap(dob.findViewById(R.id.cbAction))
+            assertTrue(show(dob, "dob-saved").toString(), waitFor { dateOfBirth("Birth Date Pharmacy") == "1984-05-12" })
+            // a person in care's connections: the fix takes a date once one is picked
+            val pic = fix(openLink(main, "https://www.healthapp.example/internal/p-sam/third-parties/pharmacy")!!, "Care Pharmacy")
+            val submit = pic.findViewById<View>(ViewIds.primaryButton)
+            assertTrue(show(pic, "pic").toString(), waitFor { pic.findViewById<View>(R.id.cb_date_edit_text) != null } && !submit.isEnabled)
+            tap(pic.findViewById(R.id.cb_date_edit_text))
+            pick(2012, 8, 4)
+            assertTrue(submit.isEnabled)
+            tap(submit)
+            assertTrue(show(pic, "pic-saved").toString(), waitFor { dateOfBirth("Care Pharmacy") == "2012-09-04" })
+        } finally {
+            lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY)).blockingLast()
+                .mapNotNull { it.thirdPartyLink }.filter { it.name == "Birth Date Pharmacy" || it.name == "Care Pharmacy" }
                 .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
         }
     }
