@@ -35,6 +35,10 @@ import com.dranonor.android.module.main.type
 import com.dranonor.android.open
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Shadows.shadowOf
+import androidx.core.os.bundleOf
+import app.user.profile.getProfileId
+import com.dranonor.android.network.model.survey.wizard.WizardResult
+import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 
 /** The link provider of the program's component. */
 private fun lmsProvider() = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, PharmacyAccessWizard()).lmsProvider
@@ -139,6 +143,36 @@ class PharmacyJobsTest {
             lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast()
                 .mapNotNull { it.thirdPartyLink }.filter { it.linkData?.getString("storeNumber") == "s-102" }
                 .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
+        }
+    }
+
+    /** The reflex-rx wizard's branch after consent: an existing patient goes by barcode, birth date and postal code to a
+     *  confirmation that sends an active link with the prescription number; a new one picks a store, gives personal info
+     *  and the summary sends a pending link with that store. */
+    @Test
+    fun theWizardBranchesBetweenExistingAndNewPatient() {
+        startSignedIn()!!
+        /** The processor as the wizard builds it; answers the step it gave last ("key=value ...") and names the next one. */
+        fun wizard(): (String) -> String {
+            val w = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, PharmacyAccessWizard())
+            w.restoreState(bundleOf("profile-id" to w.surveyRepository.getProfileId(), "third-party-uid" to "tp-rx", "is-reflex-rx" to true))
+            var step = w.start().timeout(15, TimeUnit.SECONDS).blockingFirst()
+            return { answer -> step = w.submitAnswer(step.sessionId, WizardResult(step.stepDetails.id, answer.split(" ").filter { it.isNotEmpty() }
+                .map { WizardStepResultValue(it.substringBefore("="), it.substringAfter("=")) }.toMutableList())).timeout(15, TimeUnit.SECONDS).blockingFirst()
+                step.stepDetails.id }
+        }
+        fun added() = lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast().mapNotNull { it.thirdPartyLink }.filter { it.uid != "l-alex-rx" }
+        try {
+            val existing = wizard()
+            assertEquals(listOf("new_or_existing", "barcode", "date_of_birth", "postal_code", "confirmation", "exit"), listOf(existing("consent=c-1"),
+                existing("yes=Yes"), existing("prescription-number=rx-7 store-number=s-101"), existing("date_of_birth=1984-05-12"), existing("postal_code=M5V2T6"), existing("")))
+            val new = wizard()
+            assertEquals(listOf("new_or_existing", "store_picker", "personal_info", "summary", "thanks"), listOf(new("consent=c-2"),
+                new("no=No"), new("store=s-102"), new("first_name=Alex last_name=Martin"), new("")))
+            assertEquals(listOf("ACTIVE rx-7 s-101 c-1", "PENDING null s-102 c-2"), added().map { link -> link.status.name + " " +
+                listOf("rxNumber", "storeNumber", "consentUid").joinToString(" ") { link.linkData?.getString(it).toString() } }.sorted())
+        } finally {
+            added().forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
         }
     }
 }
