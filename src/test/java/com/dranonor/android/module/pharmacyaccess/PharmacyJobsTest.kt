@@ -133,6 +133,7 @@ class PharmacyJobsTest {
             assertTrue(show(wizard, "wizard-personal-refused").toString(), !waitFor(2_000) { storedStoreNumbers().size > 1 } && firstName.isShown)
             wizard.onBackPressed()
             assertTrue(show(wizard, "wizard-back").toString(), waitFor { viewWithText(root, "Plateau Pharmacy") != null })
+            assertEquals("Your pharmacy", root.findViewById<android.widget.TextView>(ViewIds.step_title).text.toString())
             tap(root.findViewById(ViewIds.primaryButton))
             assertTrue(waitFor { findShown(root, TextInputLayout::class.java) != null })
             findShown(root, TextInputLayout::class.java)!!.type("Alex")

@@ -230,6 +230,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
 
         current?.let {
             currentStepTag = it.tag
+            it.arguments?.getParcelable<WizardStep>(WizardScreen.ArgKeys.stepKey)?.let { step -> findViewById<TextView>(ViewIds.step_title)?.text = step.stepDetails.title }
         }
     }
 
