@@ -9,12 +9,27 @@ import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus
 import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus.*
 import com.dranonor.android.network.providers.PrescriptionProvider
 import com.squareup.moshi.Moshi
+import androidx.appcompat.app.AppCompatActivity
+import app.choice2.SingleChoiceFragment
+import com.dranonor.android.StyleResources
+import com.dranonor.android.module.medicationrecord.common.DatePickerFragment
+import com.dranonor.android.module.medicationrecord.common.DatePickerMode
+import com.dranonor.android.module.medicationrecord.common.PeriodPickerDialog
+import com.dranonor.android.network.model.store.Store
+import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.Date
 
 /** The rules that the prescription list rests on, through the provider that the program's component builds. */
 @RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class PrescriptionRulesTest {
 
     // which prescriptions are refillable or renewable: the status the provider gives a prescription from its request and last dispense
@@ -50,5 +65,30 @@ class PrescriptionRulesTest {
                 status("active", 3, 0f, false, """"status":"stopped""""),
                 status("active", 0, null, true, """"status":"stopped""""),
                 status("stopped", 3, 2f, true, handedOver)))
+    }
+
+    // date and period pickers' limits, as the refill screen opens them on its store: the day picker offers one entry a store day (its first time, in the store's
+    // time zone), the time picker only the times of the chosen day, the delivery day picker the windows' starts, the window picker the windows of the chosen one's day
+    @Test
+    fun thePickersOfferTheStoreDaysAndOnlyTheTimesAndWindowsOfTheChosenDay() {
+        val store = fromComponent(Moshi::class.java).adapter(Store::class.java).fromJson("""{"id":"s-101","name":"Queen Street Pharmacy","address":"120 Queen St W",
+            "postalCode":"M5H 2N2","latitude":43.65,"longitude":-79.38,"timezone":"America/Toronto",
+            "pickUpDateTimes":["2026-12-14T10:00:00-05:00","2026-12-14T21:30:00-05:00","2026-12-15T09:00:00-05:00"],
+            "deliveryHours":[{"start":"2026-12-14T12:00:00-05:00","end":"2026-12-14T14:00:00-05:00"},{"start":"2026-12-14T16:00:00-05:00","end":"2026-12-14T18:00:00-05:00"},
+                {"start":"2026-12-15T12:00:00-05:00","end":"2026-12-15T14:00:00-05:00"}]}""")!!
+        val (morning, evening, nextDay) = store.pickUpDateTimesOrEmpty.toList()
+        val (noon, afternoon, nextNoon) = store.deliveryHoursOrEmpty.toList()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(StyleResources.DranoNor_Theme_Main) }.setup().get()
+        fun offered(show: (FragmentManager) -> Unit): List<*> {
+            show(host.supportFragmentManager)
+            ShadowLooper.idleMainLooper()
+            val picker = host.supportFragmentManager.findFragmentByTag(SingleChoiceFragment.getDefaultAlertKey())!!
+            return picker.javaClass.getDeclaredMethod("getItems").apply { isAccessible = true }.invoke(picker) as List<*>
+        }
+        fun dates(selected: Date?, mode: DatePickerMode, delivery: Boolean = false) = offered { DatePickerFragment.show(it, store, selected, mode, delivery) }
+        assertEquals(
+            listOf(listOf(morning, nextDay), listOf(morning, evening), emptyList<Any>(), listOf(noon.start, nextNoon.start), listOf(noon, afternoon), emptyList<Any>()),
+            listOf(dates(nextDay, DatePickerMode.DATE), dates(evening, DatePickerMode.TIME), dates(null, DatePickerMode.TIME), dates(noon.start, DatePickerMode.DATE, true),
+                offered { PeriodPickerDialog.show(it, store, afternoon) }, offered { PeriodPickerDialog.show(it, store, null) }))
     }
 }

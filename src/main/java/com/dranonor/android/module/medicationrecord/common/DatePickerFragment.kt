@@ -33,11 +33,10 @@ class DatePickerFragment : SingleChoiceFragment<Date>() {
             val arguments = Bundle()
             arguments.putSerializable(SingleChoiceFragment.getSelectedValueKey(), selectedValue)
 
-            // The cast assumes toList returns an ArrayList, which putSerializable needs for a
-            // serializable list.
+            // Copied into an ArrayList, which putSerializable needs for a serializable list.
             val dateTimes = if (isDeliveryPicker)
-                store.deliveryDateTimes.toList() as ArrayList<Date>
-            else store.pickUpDateTimesOrEmpty.toList() as ArrayList<Date>
+                ArrayList(store.deliveryDateTimes.toList())
+            else ArrayList(store.pickUpDateTimesOrEmpty.toList())
             arguments.putSerializable(SingleChoiceFragment.getItemsKey(), dateTimes)
 
             arguments.putSerializable(STORE_KEY, store)
