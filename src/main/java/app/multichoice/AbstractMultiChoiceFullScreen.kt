@@ -55,7 +55,7 @@ abstract class AbstractMultiChoiceFullScreen<MODEL : Any, VIEW : Any, PRESENTER 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<StatefulView>(ViewIds.statefulView)?.let {
+        view.findViewById<StatefulView>(ViewIds.cbStatefulView)?.let {
             stateController = StatefulViewPresenter(it, this)
         } ?: Anomaly.MISSING_VIEW.log("No stateful view for ${javaClass.canonicalName}")
         viewBinding = MultiChoiceBinding.bind(view).also { binding ->

@@ -11,13 +11,25 @@ import com.dranonor.android.network.providers.PrescriptionProvider
 import com.squareup.moshi.Moshi
 import androidx.appcompat.app.AppCompatActivity
 import app.choice2.SingleChoiceFragment
+import app.util2.RxBus
+import app.util2.formatString
+import com.dranonor.android.R
 import com.dranonor.android.StyleResources
+import com.dranonor.android.ViewIds
+import com.dranonor.android.follow
+import com.dranonor.android.module.main.rowWithText
+import com.dranonor.android.module.main.startSignedIn
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.module.medicationrecord.common.DatePickerFragment
 import com.dranonor.android.module.medicationrecord.common.DatePickerMode
 import com.dranonor.android.module.medicationrecord.common.PeriodPickerDialog
 import com.dranonor.android.network.model.store.Store
+import com.dranonor.android.show
+import com.dranonor.android.waitFor
 import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +77,32 @@ class PrescriptionRulesTest {
                 status("active", 3, 0f, false, """"status":"stopped""""),
                 status("active", 0, null, true, """"status":"stopped""""),
                 status("stopped", 3, 2f, true, handedOver)))
+    }
+
+    // bundling: the bundle screen offers each prescription of the pharmacy with the requested one chosen, counts a choice of more than one in its title,
+    // and hands on only the chosen ones, telling that the requested one was dropped; the refill then takes those alone
+    @Test
+    fun theBundleHandsOnTheChosenPrescriptionsToTheRefill() {
+        val main = startSignedIn()!!
+        val requested = fromComponent(PrescriptionProvider::class.java).fetchMedicationRecords("p-alex", "l-alex-rx", true).blockingFirst()
+            .filterIsInstance<MedicationItem>().single { it.lastMedicationRequest.id == "mr-1" }.lastMedicationRequest
+        // the link that a refill tap opens when bundling is on
+        MedicationRecordRouter.DeepLinkFactory.bundleUrl("p-alex", requested, true, null).navigate(main)
+        val bundle = follow(main) as AppCompatActivity
+        val (amoxicillin, salbutamol) = listOf("Amoxicillin 500 mg", "Salbutamol 100 mcg inhaler")
+        val root = bundle.window.decorView
+        assertTrue(show(bundle, "rx-bundle").toString(), waitFor { rowWithText(root, amoxicillin) != null && rowWithText(root, salbutamol) != null })
+        fun title() = bundle.supportActionBar?.subtitle?.toString()
+        tap(rowWithText(root, salbutamol)!!)
+        assertEquals("${bundle.supportActionBar}", bundle.formatString(R.string.bulk_refill_title_working, 2), title())
+        tap(rowWithText(root, amoxicillin)!!)
+        assertEquals(bundle.getString(R.string.bulk_refill_title_waiting), title())
+        val dropped = fromComponent(RxBus::class.java).events().filter { it.key == R.id.medication_request_deselected }.map { it.value }.test()
+        tap(bundle.findViewById(ViewIds.cbSubmitBtn))
+        dropped.assertValue("mr-1")
+        val refill = follow(bundle)!!
+        assertTrue(show(refill, "rx-bundle-refill").toString(), waitFor { rowWithText(refill.window.decorView, salbutamol) != null })
+        assertTrue(viewWithText(refill.window.decorView, amoxicillin) == null)
     }
 
     // date and period pickers' limits, as the refill screen opens them on its store: the day picker offers one entry a store day (its first time, in the store's
