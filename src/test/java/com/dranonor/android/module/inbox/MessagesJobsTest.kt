@@ -46,6 +46,7 @@ import com.dranonor.android.R
 import com.dranonor.android.follow
 import com.dranonor.android.module.inbox.detail.InboxDetailPresenterImpl
 import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.hra.find
 import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.module.documents.DocumentPresenterImpl
@@ -134,11 +135,8 @@ private fun newPushToken(token: String) {
 }
 
 /** The shown input layout of a form row whose hint is [hint] (a hint is drawn, not a text view). */
-private fun fieldWithHint(root: View, hint: String): TextInputLayout? {
-    if (root is TextInputLayout && root.isShown && root.hint?.toString() == hint) return root
-    if (root is android.view.ViewGroup) for (i in 0 until root.childCount) fieldWithHint(root.getChildAt(i), hint)?.let { return it }
-    return null
-}
+private fun fieldWithHint(root: View, hint: String): TextInputLayout? =
+    find(root) { it is TextInputLayout && it.isShown && it.hint?.toString() == hint } as TextInputLayout?
 
 /** Types [text] into the edit text of the form row whose hint is [hint]. */
 private fun typeInto(root: View, hint: String, text: String) =

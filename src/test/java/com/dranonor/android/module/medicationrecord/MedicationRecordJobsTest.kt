@@ -19,13 +19,11 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.CheckBox
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import com.dranonor.android.module.main.type
 import com.google.android.material.textfield.TextInputLayout
 import androidx.fragment.app.FragmentActivity
 import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.module.hra.find
 import com.dranonor.android.module.medicationrecord.transfer.TransferFragment
 import com.dranonor.android.R
 import com.dranonor.android.follow
@@ -142,9 +140,9 @@ class MedicationRecordJobsTest {
         input(R.id.cb_transfer_from_pharmacy_name_til).type("Harbour Pharmacy")
         // the specific choice asks which prescriptions: both are named
         tap(rowWithText(root, "Transfer specific choice")!!)
-        fun inputs(view: View): List<TextInputLayout> = if (view is TextInputLayout) listOf(view) else (view as? ViewGroup)?.children?.flatMap { inputs(it) }?.toList().orEmpty()
-        assertTrue(show(transfer, "rx-transfer-specific").toString(), waitFor { inputs(root).any { it.hint == "Transfer note hint" } })
-        inputs(root).first { it.hint == "Transfer note hint" }.type("Amoxicillin 500 mg, Salbutamol 100 mcg inhaler")
+        fun note() = find(root) { it is TextInputLayout && it.hint == "Transfer note hint" } as TextInputLayout?
+        assertTrue(show(transfer, "rx-transfer-specific").toString(), waitFor { note() != null })
+        note()!!.type("Amoxicillin 500 mg, Salbutamol 100 mcg inhaler")
         submit(transfer, "Submit transfer", "rx-transfer")
         assertEquals(before + 1, sent("transfer").size)
         val request = sent("transfer").last().toString()

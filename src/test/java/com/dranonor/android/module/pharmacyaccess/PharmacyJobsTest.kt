@@ -48,15 +48,19 @@ import com.dranonor.android.network.model.survey.wizard.WizardStepResultValue
 /** The link provider of the program's component. */
 private fun lmsProvider() = ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, PharmacyAccessWizard()).lmsProvider
 
+/** The pharmacy links that the stand-in stores: the seeded user's, or with [anchorUid] null every profile's. */
+private fun storedLinks(anchorUid: String? = "p-alex"): List<ThirdPartyLink> =
+    lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = anchorUid).timeout(15, TimeUnit.SECONDS).blockingLast()
+        .mapNotNull { it.thirdPartyLink }
+
+/** Disconnects a test's own [links] after it: the stand-in outlives the test. */
+private fun disconnect(links: List<ThirdPartyLink>) = links.forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
+
 /** The names of the seeded user's pharmacy links that the stand-in stores. */
-private fun storedLinkNames(): List<String?> =
-    lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").timeout(15, TimeUnit.SECONDS).blockingLast()
-        .mapNotNull { it.thirdPartyLink?.name }.sorted()
+private fun storedLinkNames(): List<String?> = storedLinks().mapNotNull { it.name }.sorted()
 
 /** The store numbers of the seeded user's pharmacy links that the stand-in stores. */
-private fun storedStoreNumbers(): List<String?> =
-    lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").timeout(15, TimeUnit.SECONDS).blockingLast()
-        .mapNotNull { it.thirdPartyLink?.linkData?.getString("storeNumber") }.sorted()
+private fun storedStoreNumbers(): List<String?> = storedLinks().mapNotNull { it.linkData?.getString("storeNumber") }.sorted()
 
 /** Job 14 and 15: the pharmacy connections of the settings tab. */
 @RunWith(AppHostRunner::class)
@@ -85,9 +89,7 @@ class PharmacyJobsTest {
             assertTrue(rowWithText(root, "Queen Street Pharmacy") != null && rowWithText(root, "Neighbourhood Pharmacy") != null)
         } finally {
             // the stand-in outlives the test: only the seeded connection stays for the other tests
-            lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast()
-                .mapNotNull { it.thirdPartyLink }.filter { it.name == "Plateau Pharmacy" }
-                .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
+            disconnect(storedLinks().filter { it.name == "Plateau Pharmacy" })
         }
     }
 
@@ -146,9 +148,7 @@ class PharmacyJobsTest {
             assertTrue(show(wizard, "wizard-done").toString(), waitFor { storedStoreNumbers().contains("s-102") })
             assertEquals(listOf("s-101", "s-102"), storedStoreNumbers())
         } finally {
-            lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast()
-                .mapNotNull { it.thirdPartyLink }.filter { it.linkData?.getString("storeNumber") == "s-102" }
-                .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
+            disconnect(storedLinks().filter { it.linkData?.getString("storeNumber") == "s-102" })
         }
     }
 
@@ -193,9 +193,7 @@ class PharmacyJobsTest {
             tap(submit)
             assertTrue(show(pic, "pic-saved").toString(), waitFor { dateOfBirth("Care Pharmacy") == "2012-09-04" })
         } finally {
-            lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY)).blockingLast()
-                .mapNotNull { it.thirdPartyLink }.filter { it.name == "Birth Date Pharmacy" || it.name == "Care Pharmacy" }
-                .forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
+            disconnect(storedLinks(anchorUid = null).filter { it.name == "Birth Date Pharmacy" || it.name == "Care Pharmacy" })
         }
     }
 
@@ -214,7 +212,7 @@ class PharmacyJobsTest {
                 .map { WizardStepResultValue(it.substringBefore("="), it.substringAfter("=")) }.toMutableList())).timeout(15, TimeUnit.SECONDS).blockingFirst()
                 step.stepDetails.id }
         }
-        fun added() = lmsProvider().getThirdPartyLinks(true, listOf(ThirdPartyType.PHARMACY), anchorUid = "p-alex").blockingLast().mapNotNull { it.thirdPartyLink }.filter { it.uid != "l-alex-rx" }
+        fun added() = storedLinks().filter { it.uid != "l-alex-rx" }
         try {
             val existing = wizard()
             assertEquals(listOf("new_or_existing", "barcode", "date_of_birth", "postal_code", "confirmation", "exit"), listOf(existing("consent=c-1"),
@@ -225,7 +223,7 @@ class PharmacyJobsTest {
             assertEquals(listOf("ACTIVE rx-7 s-101 c-1", "PENDING null s-102 c-2"), added().map { link -> link.status.name + " " +
                 listOf("rxNumber", "storeNumber", "consentUid").joinToString(" ") { link.linkData?.getString(it).toString() } }.sorted())
         } finally {
-            added().forEach { lmsProvider().disconnectThirdPartyLink(it).blockingAwait(15, TimeUnit.SECONDS) }
+            disconnect(added())
         }
     }
 }

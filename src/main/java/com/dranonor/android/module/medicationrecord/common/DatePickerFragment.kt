@@ -35,8 +35,8 @@ class DatePickerFragment : SingleChoiceFragment<Date>() {
 
             // Copied into an ArrayList, which putSerializable needs for a serializable list.
             val dateTimes = if (isDeliveryPicker)
-                ArrayList(store.deliveryDateTimes.toList())
-            else ArrayList(store.pickUpDateTimesOrEmpty.toList())
+                store.deliveryDateTimes.toCollection(ArrayList())
+            else store.pickUpDateTimesOrEmpty.toCollection(ArrayList())
             arguments.putSerializable(SingleChoiceFragment.getItemsKey(), dateTimes)
 
             arguments.putSerializable(STORE_KEY, store)
