@@ -24,7 +24,7 @@ internal fun waitForText(activity: Activity, text: String): TextView {
     val deadline = System.currentTimeMillis() + 10_000
     while (true) {
         ShadowLooper.idleMainLooper()
-        find(activity.window.decorView) { it is TextView && it.isShown && text in it.text }?.let { return it as TextView }
+        find(activity.window.decorView) { it is TextView && text in it.text && com.dranonor.android.module.main.shownArea(it) != null }?.let { return it as TextView }
         if (System.currentTimeMillis() > deadline) error("\"$text\" not shown: " + show(activity, "missing") + presenterStates(activity))
         Thread.sleep(50)
     }

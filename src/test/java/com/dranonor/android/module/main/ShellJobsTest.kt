@@ -16,6 +16,11 @@ import com.dranonor.android.core.activity.SingleFragmentActivity
 import com.dranonor.android.module.entrypoint.EntryPointActivity
 import org.junit.Assert.assertEquals
 import android.view.View
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import com.dranonor.android.module.hra.find
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -64,21 +69,29 @@ fun startSignedIn(email: String = SignedIn.EMAIL, password: String = SignedIn.PA
     return activity
 }
 
+/**
+ * The part of [view] that shows on its window, in the window's coordinates, or null when none does: shown, of
+ * non-zero size, scrolled into view as a user would scroll, and not clipped away by its parents.
+ */
+fun shownArea(view: View): Rect? {
+    if (!view.isShown || view.width == 0 || view.height == 0) return null
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    ShadowLooper.idleMainLooper()
+    val area = Rect()
+    if (!view.getGlobalVisibleRect(area)) return null
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return area.takeIf { it.intersect(at[0], at[1], at[0] + view.width, at[1] + view.height) && !it.isEmpty }
+}
+
 /** The shown view whose text is [text], as a user would find it on the screen. */
 fun viewWithText(root: View, text: String): View? {
     ShadowLooper.idleMainLooper()
-    if (!root.isShown) return null
-    if (root is TextView && root.text.toString() == text) return root
-    if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
-    return null
+    return find(root) { it is TextView && it.text.toString() == text && shownArea(it) != null }
 }
 
 /** The shown view of [type] under [root], depth first. */
-fun <T : View> findShown(root: View, type: Class<T>): T? {
-    if (type.isInstance(root) && root.isShown) return type.cast(root)
-    if (root is ViewGroup) for (i in 0 until root.childCount) findShown(root.getChildAt(i), type)?.let { return it }
-    return null
-}
+fun <T : View> findShown(root: View, type: Class<T>): T? =
+    find(root) { type.isInstance(it) && shownArea(it) != null }?.let { type.cast(it) }
 
 /** Taps the row (or button) that shows [text] on [screen] once it shows, and gives the screen that it opens. */
 fun openRow(screen: Activity, text: String): Activity {
@@ -87,8 +100,15 @@ fun openRow(screen: Activity, text: String): Activity {
     return follow(screen) ?: error("\"$text\" opened no screen")
 }
 
-fun TextInputLayout.type(text: String) {
-    editText!!.setText(text)
+fun TextInputLayout.type(text: String) = type(editText!!, text)
+
+/** Taps the shown [field] and types [text] into the field that the tap focused, which must be this one. */
+fun type(field: View, text: String) {
+    tap(field)
+    val focused = field.rootView.findFocus() as? EditText
+    assertTrue("typing \"$text\": the tap focused $focused, not $field", focused != null && (focused === field || focused.parent === field))
+    focused!!.setText(text)
+    ShadowLooper.idleMainLooper()
 }
 
 /** The row showing [text], the screen's list scrolled to it as a user would scroll. */
@@ -104,11 +124,17 @@ fun rowWithText(root: View, text: String): View? {
     return null
 }
 
-/** Clicks the view, or the nearest clickable parent, the way a tap on the text would. */
+/** A finger's tap (down, then up) at the centre of the shown part of [view], sent through its window's root view. */
 fun tap(view: View) {
-    var target: View = view
-    while (!target.isClickable && target.parent is View) target = target.parent as View
-    target.performClick()
+    val area = shownArea(view) ?: error("not shown, can't be tapped: $view")
+    val x = area.exactCenterX()
+    val y = area.exactCenterY()
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
     ShadowLooper.idleMainLooper()
 }
 
