@@ -5,13 +5,13 @@ import app.errors.AppError
 import com.dranonor.android.utils.ui.StatefulView
 
 /**
- * Fills a StatefulView from the delegate before switching its state: 0 loading, 1 content, 2
+ * Fills a StatefulView from the delegate before switching its state: 0 content, 1 loading, 2
  * error, 3 empty.
  */
 class StatefulViewPresenter(private val statefulView: StatefulView, private val delegate: StatefulViewCallbacks) {
 
     fun showLoading() {
-        statefulView.setState(0)
+        statefulView.setState(1)
     }
 
     fun showError(error: Throwable) {
@@ -66,6 +66,6 @@ class StatefulViewPresenter(private val statefulView: StatefulView, private val 
     }
 
     fun showContent() {
-        statefulView.setState(1)
+        statefulView.setState(0)
     }
 }

@@ -106,7 +106,7 @@ class WebViewFragment(
                 if (hasError) {
                     statefulViewHelper?.showError(CodedError("UrlNotLoaded"))
                 } else {
-                    statefulViewHelper?.showLoading()
+                    statefulViewHelper?.showContent()
                 }
             }
         }
