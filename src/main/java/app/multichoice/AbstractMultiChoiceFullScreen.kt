@@ -132,7 +132,7 @@ abstract class AbstractMultiChoiceFullScreen<MODEL : Any, VIEW : Any, PRESENTER 
             // Cleared first because setItems appends.
             adapter.clear()
             adapter.setItems(data, selected)
-            stateController?.showLoading()
+            stateController?.showContent()
         }
     }
 

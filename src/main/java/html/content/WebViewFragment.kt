@@ -78,7 +78,7 @@ class WebViewFragment(
                 // Reset on each page start, so an error from an earlier page cannot mark this one
                 // as failed.
                 hasError = false
-                statefulViewHelper?.showContent()
+                statefulViewHelper?.showLoading()
             }
 
             // Network-level failures set the flag; onPageFinished then reports the error.

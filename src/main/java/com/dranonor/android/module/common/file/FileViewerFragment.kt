@@ -118,7 +118,7 @@ open class FileViewerFragment : AbstractItemFragment<Pair<MimeType, ByteArray>, 
         // silently and leaves the view blank.
         if (docType == DocumentType.IMAGE) {
             // View content
-            statefulViewHelper?.showLoading()
+            statefulViewHelper?.showContent()
 
             inflatedView?.visibility = View.VISIBLE
 
@@ -127,14 +127,14 @@ open class FileViewerFragment : AbstractItemFragment<Pair<MimeType, ByteArray>, 
                 photo.setImageDrawable(BitmapDrawable(resources, bmp))
             }
         } else if (docType == DocumentType.PDF) {
-            statefulViewHelper?.showLoading()
+            statefulViewHelper?.showContent()
 
             inflatedView?.visibility = View.VISIBLE
             (inflatedView as? ListView)?.adapter = inflatedView?.context?.let {
                 PdfAdapter(it, bytes)
             }
         } else if (docType == DocumentType.TEXT) {
-            statefulViewHelper?.showLoading()
+            statefulViewHelper?.showContent()
 
             inflatedView?.visibility = View.VISIBLE
             inflatedView?.findViewById<TextView>(ViewIds.file_text)?.text =
