@@ -129,7 +129,7 @@ class StayOrganizedFragment :
     private fun showContent() {
         binding.cbContent.isVisible = true
         binding.cbAdd.show()
-        statefulViewHelper?.showLoading()
+        statefulViewHelper?.showContent()
     }
 
     private fun showEmpty() {

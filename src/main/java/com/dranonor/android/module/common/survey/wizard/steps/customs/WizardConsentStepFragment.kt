@@ -108,7 +108,7 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
      */
     private fun showContent() {
         contentView?.isVisible = true
-        statefulViewHelper?.showLoading()
+        statefulViewHelper?.showContent()
         dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
