@@ -216,12 +216,6 @@ class IxsaTorFragment : ComposeFragment() {
                         R.string.mfa_locked_toast)
                 )
             }
-            is MfaState.VerifyingState -> {
-                CBToast.showErrorText(
-                    requireContext(), getString(
-                        R.string.mfa_verifying_error_toast)
-                )
-            }
             is MfaState.TimedOutState -> {
                 CBToast.showErrorText(
                     requireContext(), getString(

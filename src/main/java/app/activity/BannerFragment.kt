@@ -258,11 +258,11 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
     }
 
     override fun getErrorTitle(error: Throwable): String? {
-        return AppError.detailFor(requireContext(), error)
+        return AppError.titleFor(requireContext(), error)
     }
 
     override fun getErrorSubtitle(error: Throwable): String? {
-        return AppError.titleFor(requireContext(), error)
+        return AppError.detailFor(requireContext(), error)
     }
 
     override fun onRecoverableErrorActionClicked(view: View, action: RecoverableErrorAction) {

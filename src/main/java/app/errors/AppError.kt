@@ -37,11 +37,11 @@ sealed class AppError(val httpStatusCode: Int? = null) : RuntimeException() {
     }
 
     /**
-     * The message hook doubles as the title source, so a subclass message becomes the dialog
-     * title.
+     * An error that supplies its own title gives it; otherwise the message hook is the title
+     * source.
      */
     private fun resolveTitle(context: Context): String {
-        return withDefault(context, getMessage(context), getDefaultTitle(context))
+        return withDefault(context, (this as? TitleProvider)?.getTitle(context) ?: getMessage(context), getDefaultTitle(context))
     }
 
     // Falls back from the message to the detail, then to the default message.
@@ -129,12 +129,12 @@ sealed class AppError(val httpStatusCode: Int? = null) : RuntimeException() {
             val action = recoverableActionFor(throwable)
             // Without a usable action the dialog is a plain alert with no custom button.
             if(action == null) {
-                DialogLauncher.showAlert(fragmentManager, detailFor(context, throwable), titleFor(context, throwable))
+                DialogLauncher.showAlert(fragmentManager, titleFor(context, throwable), detailFor(context, throwable))
             } else {
                 DialogLauncher.showCancelableDialog(
                         fragmentManager,
-                        detailFor(context, throwable),
                         titleFor(context, throwable),
+                        detailFor(context, throwable),
                         action.name,
                         context.getString(StringResources.POSITIVE_BUTTON),
                         { onPositiveClicked?.invoke(action) }

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * All ids default to zero; getDetail always loads titleResId, so it must be set before the detail
+ * All ids default to zero; getTitle always loads titleResId, so it must be set before the title
  * is shown.
  */
 class ResourceError(
@@ -13,7 +13,7 @@ class ResourceError(
         @StringRes private val messageResId: Int = 0,
         @DrawableRes private val internalImageResId: Int = 0,
         private val messageStr: String? = null
-) : AppError() {
+) : AppError(), TitleProvider {
 
     override fun getDrawableResId(): Int = internalImageResId
 
@@ -22,10 +22,12 @@ class ResourceError(
         return messageStr ?: context.getString(messageResId)
     }
 
+    override fun getTitle(context: Context): String = context.getString(titleResId)
+
     /**
-     * The title resource is returned as the detail, which the dialog shows as its body.
+     * The message is returned as the detail, which the dialog shows as its body.
      */
     override fun getDetail(context: Context): String {
-        return context.getString(titleResId)
+        return getMessage(context)
     }
 }

@@ -99,7 +99,7 @@ class CodeVerificationViewModel(
                             // Below the limit, the current failure count is stored so it outlasts
                             // this screen.
                             editor.putInt("email_change_limit_failed_attempts", state.model.failedAttempts()).apply()
-                            MfaState.SuccessState(state.model)
+                            MfaState.ErrorState(state.model)
                         }
                     }
                 }

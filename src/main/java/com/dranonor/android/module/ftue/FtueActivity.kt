@@ -189,10 +189,6 @@ open class FtueActivity : BaseActivity() {
 
 
     fun routeToSignIn(email: String?) {
-        // The sign-in link is navigated even when MFA is on, so both the launcher and the sign-in
-        // route are started.
-        if (FeatureFlags.isMfaEnabled(applicationContext))
-            openLauncher()
         FtueRouter.DeepLinkBuilders.signInLink(email).navigate(this)
     }
 

@@ -272,8 +272,8 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
 
     fun showErrorState(e: Throwable) {
         contentFrame.visibility = View.GONE
-        // On error the screen title shows the error detail, and the step container is hidden.
-        title = AppError.detailFor(this, e)
+        // On error the screen title shows the error title, and the step container is hidden.
+        title = AppError.titleFor(this, e)
         stateController?.showError(e)
     }
 
@@ -407,7 +407,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
     ) {
         DialogLauncher.showAlert(
             supportFragmentManager,
-            AppError.detailFor(this, error), AppError.titleFor(this, error)
+            AppError.titleFor(this, error), AppError.detailFor(this, error)
         )
     }
 
