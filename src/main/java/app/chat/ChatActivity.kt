@@ -131,7 +131,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
 
         findInputFragment()?.setListener(requirePresenter())
         adapter?.notifyDataSetChanged()
-        statefulViewHelper.showLoading()
+        statefulViewHelper.showContent()
     }
 
     /**
@@ -171,7 +171,7 @@ abstract class ChatActivity : PresenterActivity<ItemListView, ChatView>(), ItemL
      */
     fun showLoading2() {
         binding.cbRecyclerView.visibility = View.GONE
-        statefulViewHelper.showContent()
+        statefulViewHelper.showLoading()
     }
 
     /**

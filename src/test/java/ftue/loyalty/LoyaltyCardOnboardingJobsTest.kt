@@ -5,11 +5,13 @@ import androidx.fragment.app.FragmentActivity
 import app.signup.SignupFragment
 import app.ui.binding.FragmentFtueLoyaltyEnterCardBinding
 import app.ui.binding.FragmentFtueLoyaltyScanCardBinding
-import app.ui.binding.FtueWelcomeBinding
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.R
 import com.dranonor.android.ViewIds
-import com.dranonor.android.databinding.FragmentFtueLoyaltyChooseCardTypeBinding
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.type
+import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.show
 import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
 import com.dranonor.android.waitFor
@@ -30,11 +32,9 @@ class LoyaltyCardOnboardingJobsTest {
     /** Welcome, Sign up: the card type choice, then its "I have a card" button opens the scanner. */
     private fun openScanner(): Triple<FragmentActivity, FragmentActivity, ScanCardFragment> {
         val welcome = follow(launchProgram()) as FragmentActivity
-        FtueWelcomeBinding.bind(welcome.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()).cbSignupBtn.performClick()
+        tap(viewWithText(welcome.window.decorView, welcome.getString(R.string.welcome_sign_up))!!)
         val choose = (follow(welcome) ?: welcome) as FragmentActivity
-        ShadowLooper.idleMainLooper()
-        val chooseView = choose.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
-        FragmentFtueLoyaltyChooseCardTypeBinding.bind(chooseView.findViewById(ViewIds.p9)).cbRegister.performClick()
+        tap(viewWithText(choose.window.decorView, "I have a card")!!)
         val scanner = follow(choose) as FragmentActivity
         val fragment = scanner.supportFragmentManager.fragments.filterIsInstance<ScanCardFragment>().single()
         return Triple(choose, scanner, fragment)
@@ -61,32 +61,51 @@ class LoyaltyCardOnboardingJobsTest {
         assertEquals(hashMapOf("loyalty-card-number" to "6012345678901234"), form!!.requireArguments().getSerializable("user-metadata"))
     }
 
-    @Test
-    fun enteredCardNumberIsValidatedAndAMalformedOneRefused() {
-        val (_, scanner, scan) = openScanner()
-        FragmentFtueLoyaltyScanCardBinding.bind(scan.requireView().findViewById(ViewIds.scanCardContent)).cbEnterCardNumber.performClick()
-        ShadowLooper.idleMainLooper()
+    /** The scanner's manual entry: the card number form, its prefix shown. */
+    private fun openEntry(scanner: FragmentActivity): FragmentFtueLoyaltyEnterCardBinding {
+        tap(viewWithText(scanner.window.decorView, "Enter card number")!!)
         val enter = scanner.supportFragmentManager.fragments.filterIsInstance<FtueLoyaltyEnterCardFragment>().single()
         val form = FragmentFtueLoyaltyEnterCardBinding.bind(enter.requireView().findViewById(ViewIds.enterCardContent))
         assertTrue("the card prefix shown", waitFor { form.cbEnterCardNumber.text.toString() == "610570 - " })
+        return form
+    }
 
-        form.cbEnterCardNumber.append("123")
-        form.cbNext.performClick()
-        ShadowLooper.idleMainLooper()
+    @Test
+    fun enteredCardNumberIsValidatedAndAMalformedOneRefused() {
+        val (_, scanner, _) = openScanner()
+        val form = openEntry(scanner)
+        type(form.cbEnterCardNumber, "610570 - 123")
+        tap(form.cbNext)
         assertNotNull("a malformed number is refused", form.cbEnterCardNumberTil.error)
 
-        form.cbEnterCardNumber.append("4567890123")
-        form.cbNext.performClick()
+        type(form.cbEnterCardNumber, "610570 - 1234567890123")
+        tap(form.cbNext)
         assertTrue("the card is accepted", waitFor { scanner.isFinishing })
         val payload = shadowOf(scanner).resultIntent.getBundleExtra(FtueLoyaltyChooseCardFragment.bundleKey)!!.getSerializable("user-metadata")
         assertEquals(hashMapOf("loyalty-card-number" to "6105701234567890123"), payload)
     }
 
     @Test
-    fun unknownCardNumberIsRefusedAndTheScannerStaysOpen() {
+    fun anUnknownEnteredCardNumberShowsTheCardError() {
+        val (_, scanner, _) = openScanner()
+        val form = openEntry(scanner)
+        type(form.cbEnterCardNumber, "610570 - 9876543210987")
+        tap(form.cbNext)
+        val root = scanner.window.decorView
+        assertTrue(show(scanner, "card-error").toString(), waitFor { viewWithText(root, scanner.getString(R.string.LOYALTY_CARD_ERROR_TITLE)) != null })
+        assertTrue(viewWithText(root, scanner.getString(R.string.LOYALTY_CARD_ERROR_MESSAGE)) != null)
+        assertFalse(scanner.isFinishing)
+    }
+
+    @Test
+    fun unknownCardNumberIsRefusedWithTheErrorTitleAsTitleAndTheScannerStaysOpen() {
         val (_, scanner, fragment) = openScanner()
         detect(fragment, "6099999999999999")
-        assertTrue("the error is shown", waitFor { ShadowDialog.getLatestDialog()?.isShowing == true || fragment.parentFragmentManager.fragments.size > 1 })
+        assertTrue("the error is shown", waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val message = viewWithText(dialog, scanner.getString(R.string.SCAN_CARD_ERROR_MESSAGE))
+        assertEquals(android.R.id.message, message?.id)
+        assertTrue(viewWithText(dialog, scanner.getString(R.string.SCAN_CARD_ERROR_TITLE)) != null)
         assertFalse(scanner.isFinishing)
     }
 }

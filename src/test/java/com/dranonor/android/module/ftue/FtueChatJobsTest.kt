@@ -11,6 +11,7 @@ import com.dranonor.android.module.main.findShown
 import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.type
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.show
 import com.dranonor.android.utils.ui.DranonorTextInputEditText
@@ -20,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 9 and the common chat flow (ChatProcessorPresenter, the chat input fragments, ChatApi sessions): the onboarding chat,
@@ -34,7 +37,7 @@ class FtueChatJobsTest {
 
     private fun answer(chat: Activity, text: String) {
         assertTrue(show(chat, "chat-input").toString(), waitFor { findShown(chat.window.decorView, DranonorTextInputEditText::class.java) != null })
-        findShown(chat.window.decorView, DranonorTextInputEditText::class.java)!!.setText(text)
+        type(findShown(chat.window.decorView, DranonorTextInputEditText::class.java)!!, text)
         tap(chat.findViewById(R.id.cb_send))
     }
 
@@ -50,6 +53,7 @@ class FtueChatJobsTest {
 
         answer(chat, "")
         assertEquals("an empty answer is not sent", 0, (session()["step"] as Number).toInt())
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) // the snackbar that tells of it leaves the send button free
 
         answer(chat, "Refill my prescriptions")
         assertTrue(show(chat, "ftue-chat-2").toString(), shows(chat, "Which pharmacy do you use most?"))

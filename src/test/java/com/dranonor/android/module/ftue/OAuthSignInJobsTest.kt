@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.ui.binding.FtueWelcomeBinding
 import app.util2.ComponentInjector
 import com.dranonor.android.AppHostRunner
 import com.dranonor.android.Backend
@@ -17,6 +16,8 @@ import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
 import com.dranonor.android.waitFor
 import com.dranonor.android.module.entrypoint.EntryPointActivity
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.viewWithText
 import config.ConfigStore
 import ftue.signin.SignInPresenter
 import org.junit.Assert.assertEquals
@@ -65,14 +66,16 @@ class OAuthSignInJobsTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The welcome screen's sign-in button: the login page that the browser launcher opens. */
+    private fun isLauncher(intent: Intent) = intent.component?.className == LauncherActivityCB::class.java.name
+
+    /** The welcome screen's sign-in button: the one login page that the browser launcher opens. */
     private fun openLoginPage(welcome: FragmentActivity): Uri {
-        val view = welcome.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
-        FtueWelcomeBinding.bind(view).cbSigninBtn.performClick()
+        tap(viewWithText(welcome.window.decorView, welcome.getString(R.string.welcome_sign_in))!!)
         var intents = started(::isFtue)
         intents.filter(::isFtue).forEach { deliver(it, welcome) }
-        intents = intents + started { it.component?.className == LauncherActivityCB::class.java.name }
-        return intents.last { it.component?.className == LauncherActivityCB::class.java.name }.data!!
+        intents = intents + started(::isLauncher)
+        assertEquals("one login page: $intents", 1, intents.count(::isLauncher))
+        return intents.last(::isLauncher).data!!
     }
 
     /** The browser opens the redirect: the manifest's callback filter starts EntryPointActivity with it. */

@@ -2,7 +2,6 @@ package com.dranonor.android.module.ftue
 
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.ui.binding.FtueWelcomeBinding
 import app.ui.binding.SignInBinding
 import app.ui.binding.WalkthroughBinding
 import com.dranonor.android.databinding.FragmentFtueForgotPasswordBinding
@@ -32,6 +31,8 @@ import com.dranonor.android.module.ftue.FtueScreens.typeCompose
 import androidx.fragment.app.DialogFragment
 import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.type
+import com.dranonor.android.module.ftue.FtueScreens.toastText
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.show
@@ -62,8 +63,7 @@ class SignInJobsTest {
     /** The welcome screen's sign-in link, followed as the router starts it: the sign-in step of the FtueActivity. */
     private fun openSignIn(): Pair<FragmentActivity, SignInBinding> {
         val welcome = follow(launchProgram()) as FragmentActivity
-        val welcomeView = welcome.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
-        FtueWelcomeBinding.bind(welcomeView).cbSigninBtn.performClick()
+        tap(viewWithText(welcome.window.decorView, welcome.getString(R.string.welcome_sign_in))!!)
         val signIn = next(welcome)
         val fragment = signIn.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         assertTrue("sign-in screen: $fragment", fragment is SignInFragment)
@@ -71,10 +71,10 @@ class SignInJobsTest {
     }
 
     private fun submit(screen: SignInBinding, email: String, password: String, keepMeSignedIn: Boolean) {
-        screen.cbEmail.setText(email)
-        screen.cbPassword.setText(password)
-        screen.cbKeepMeSignIn.isChecked = keepMeSignedIn
-        screen.cbSignIn.performClick()
+        type(screen.cbEmail, email)
+        type(screen.cbPassword, password)
+        if (screen.cbKeepMeSignIn.isChecked != keepMeSignedIn) tap(screen.cbKeepMeSignIn)
+        tap(screen.cbSignIn)
     }
 
     @Test
@@ -109,8 +109,7 @@ class SignInJobsTest {
         assertEquals(4, screen.cbViewPager.adapter!!.itemCount)
         repeat(4) {
             assertFalse(fragment.walkthroughPreferences.isWalkthroughCompleted)
-            screen.cbNextLyt.performClick()
-            ShadowLooper.idleMainLooper()
+            tap(screen.cbNext)
         }
         assertTrue(fragment.walkthroughPreferences.isWalkthroughCompleted)
         assertTrue(walk.isFinishing)
@@ -119,13 +118,13 @@ class SignInJobsTest {
     @Test
     fun forgotPasswordSendsTheResetAndShowsTheConfirmation() {
         val (signIn, screen) = openSignIn()
-        screen.cbEmail.setText(SignedIn.EMAIL)
-        screen.cbForgotPassword.performClick()
+        type(screen.cbEmail, SignedIn.EMAIL)
+        tap(screen.cbForgotPassword)
         val reset = next(signIn)
         val fragment = reset.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ResetPasswordFragment
         val form = FragmentFtueForgotPasswordBinding.bind(fragment.requireView().findViewById(ViewIds.forgot_password_root))
         assertEquals(SignedIn.EMAIL, form.cbResetEmail.text.toString())
-        form.cbSendInstruction.performClick()
+        tap(form.cbSendInstruction)
         val confirmation = next(reset)
         waitFor { confirmation.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass?.simpleName == "FtueForgotPasswordConfirmationFragment" }
         val shown = confirmation.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
@@ -150,6 +149,8 @@ class SignInJobsTest {
         assertTrue(tapCompose(screen, submit))
         val attempts = PreferenceManager.getDefaultSharedPreferences(screen)
         assertTrue("a wrong code is counted", waitFor { attempts.getInt("email_change_limit_failed_attempts", 0) == 1 })
+        assertTrue("a wrong code is told", waitFor { composeTexts(screen).contains(screen.getString(R.string.mfa_code_error)) })
+        assertFalse("no error toast on submit", toastText() == screen.getString(R.string.mfa_verifying_error_toast))
         assertFalse(screen.isFinishing)
 
         typeCompose(screen, mailed)
@@ -164,6 +165,7 @@ class SignInJobsTest {
         submit(screen, "lee.moved@example.com", "Moved#2023", keepMeSignedIn = false)
         assertTrue("the migrated account's dialog: ${texts(activity)}", waitFor { texts(activity).any { "lee.moved@example.com" in it } })
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
+        assertTrue(waitFor { viewWithText(dialog, activity.getString(R.string.D)) != null })
         tap(viewWithText(dialog, activity.getString(R.string.D))!!)
         assertTrue("reset mail asked for", waitFor { Backend.standIn.calls.any { it.startsWith("POST ") && it.endsWith("account/forgotpassword") } })
         assertFalse(userProfileManager.isSignedIn())

@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.signup.SignupFragment
 import app.ui.binding.FinalizeAccountBinding
 import app.ui.binding.FragmentFtueEmailValidationBinding
-import app.ui.binding.FtueWelcomeBinding
 import app.ui.binding.SignUpBinding
 import app.util2.ComponentInjector
 import app.zalnotix.emailvalidation.EmailValidationFragment
@@ -21,7 +20,9 @@ import com.dranonor.android.Backend
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.R
 import com.dranonor.android.ViewIds
-import com.dranonor.android.databinding.FragmentFtueLoyaltyChooseCardTypeBinding
+import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.type
+import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
 import com.dranonor.android.module.ftue.FtueScreens.next
@@ -58,10 +59,9 @@ class SignUpJobsTest {
     /** Welcome, Sign up, then "no card" on the loyalty card choice: the sign-up form. */
     private fun openSignUp(): Pair<FragmentActivity, SignUpBinding> {
         val welcome = follow(launchProgram()) as FragmentActivity
-        FtueWelcomeBinding.bind(welcome.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()).cbSignupBtn.performClick()
+        tap(viewWithText(welcome.window.decorView, welcome.getString(R.string.welcome_sign_up))!!)
         val choose = next(welcome)
-        val chooseView = choose.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
-        FragmentFtueLoyaltyChooseCardTypeBinding.bind(chooseView.findViewById(ViewIds.p9)).cbCreate.performClick()
+        tap(viewWithText(choose.window.decorView, "No card")!!)
         val activity = next(choose)
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         assertTrue("sign-up screen: $fragment", fragment is SignupFragment)
@@ -69,14 +69,13 @@ class SignUpJobsTest {
     }
 
     /** Fills the form as a user would: the birth date through its picker dialog. */
-    private fun fill(form: SignUpBinding, email: String, password: String) {
-        form.cbEmail.setText(email)
-        form.cbPassword.setText(password)
-        form.cbPostalCode.setText("H2X 1Y4")
-        form.cbBirthdate.performClick()
-        ShadowLooper.idleMainLooper()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+    private fun fill(form: SignUpBinding, email: String, password: String, terms: Boolean = true) {
+        type(form.cbEmail, email)
+        type(form.cbPassword, password)
+        type(form.cbPostalCode, "H2X 1Y4")
+        tap(form.cbBirthdate)
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        if (form.cbTermsAndConditionsCheckBox.isChecked != terms) tap(form.cbTermsAndConditionsCheckBox)
     }
 
     @Test
@@ -84,8 +83,7 @@ class SignUpJobsTest {
         val (activity, form) = openSignUp()
         val email = "sam.new@example.com"
         fill(form, email, "Str0ng!pass")
-        form.cbTermsAndConditionsCheckBox.isChecked = true
-        form.cbSignUp.performClick()
+        tap(form.cbSignUp)
 
         val signedUp = waitFor { userProfileManager.getActiveProfile()?.identifiers?.email == email }
         assertTrue("signed in as the new account: ${texts(activity)}", signedUp)
@@ -102,19 +100,16 @@ class SignUpJobsTest {
     fun signUpRefusesAWeakPasswordATakenEmailAndUncheckedTerms() {
         val (_, form) = openSignUp()
         fill(form, "weak.pass@example.com", "password")
-        form.cbTermsAndConditionsCheckBox.isChecked = true
-        form.cbSignUp.performClick()
+        tap(form.cbSignUp)
         ShadowLooper.idleMainLooper()
         assertNotNull("weak password", form.cbPasswordTil.error)
 
-        fill(form, "terms.unchecked@example.com", "Str0ng!pass")
-        form.cbTermsAndConditionsCheckBox.isChecked = false
-        form.cbSignUp.performClick()
+        fill(form, "terms.unchecked@example.com", "Str0ng!pass", terms = false)
+        tap(form.cbSignUp)
         assertFalse("no account without the terms", waitFor(2_000) { userProfileManager.isSignedIn() })
 
         fill(form, com.dranonor.android.SignedIn.EMAIL, "Str0ng!pass")
-        form.cbTermsAndConditionsCheckBox.isChecked = true
-        form.cbSignUp.performClick()
+        tap(form.cbSignUp)
         assertFalse("a taken email signs no one up", waitFor(2_000) { userProfileManager.isSignedIn() })
     }
 
@@ -127,8 +122,8 @@ class SignUpJobsTest {
         assertTrue("finalize screen: $fragment", fragment is FtueFinalizeAccountFragment)
         val form = FinalizeAccountBinding.bind(fragment!!.requireView().findViewById(R.id.cb_finalize_account_content))
         assertTrue(form.cbHeader.subtitle.toString().contains("casey.lee@example.com"))
-        form.cbPassword.setText("Inv1ted!pass")
-        form.cbSubmit.performClick()
+        type(form.cbPassword, "Inv1ted!pass")
+        tap(form.cbSubmit)
         val finalized = waitFor { userProfileManager.getActiveProfile()?.identifiers?.email == "casey.lee@example.com" }
         assertTrue("signed in as the invited account: ${texts(ftue)}", finalized)
     }
