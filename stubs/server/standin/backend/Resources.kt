@@ -5,7 +5,7 @@
  * adds it, DELETE removes it (third-party links and consents, inbox messages and topic groups,
  * reminders and occurrences, risks, transfer info, support contact). Beside them: the store search
  * by distance, chat sessions that walk the seeded surveys, calendar weeks, the coming occurrences of the
- * reminders for their alarms, the feed and the reminder
+ * reminders for their alarms and an occurrence with its medication statements, the feed and the reminder
  * list as dynamic lists, the FHIR STU3 store (search as a Bundle, read, create, update, delete,
  * transaction bundles), the documents with their multipart upload, public files, loyalty card validation and the
  * wallet card and loyalty profile of the signed-in user (its other loyalty routes: Loyalty.kt).
@@ -55,6 +55,7 @@ internal class Resources(private val store: BackendStore) {
         if (group == "feed" && path.isEmpty() && call.method == "GET") return ok(feed(call.query("preferredStoreId"), call.query("profileId")))
         if (group == "reminder" && path.isEmpty() && call.method == "GET") return ok(reminderList(call))
         if (group == "reminder" && path == listOf("notification-occurrences") && call.method == "GET") return ok(mapOf("data" to notificationOccurrences(call)))
+        if (group == "reminder" && path.size == 3 && path[1] == "occurrences" && call.method == "GET") return ok(occurrence(call, path[0], path[2]))
         if (group == "health" && path.size == 2 && path[0] == "autocomplete") return ok(mapOf("values" to autoComplete(path[1], call.query("name").orEmpty())))
         val key = (listOf(group) + path).joinToString("/")
         val parentKey = (listOf(group) + path.dropLast(1)).joinToString("/")
@@ -181,11 +182,28 @@ internal class Resources(private val store: BackendStore) {
         val end = call.query("endEpoch")!!.toLong()
         return store.collection("reminder").flatMap { reminder ->
             (start / 86_400 * 86_400..end step 86_400L).flatMap { occurrenceTimes(reminder, it) }.filter { it in start..end }.map { due ->
+                // each button names the occurrence that it answers
+                val metadata = mapOf("occurrences" to listOf(linkedMapOf("timestamp" to due, "occurrenceUid" to "${idOf(reminder)}-$due", "reminderUid" to idOf(reminder),
+                    "profileId" to reminder["relatedProfileUid"], "deepLink" to reminderLink(reminder))))
                 linkedMapOf("uid" to "${idOf(reminder)}-$due", "timestamp" to due, "title" to reminderName(reminder), "text" to "Time for your ${reminderName(reminder)}",
                     "deepLink" to reminderLink(reminder),
-                    "actions" to listOf(linkedMapOf("title" to "Take", "code" to "take"), linkedMapOf("title" to "Skip", "code" to "skip")))
+                    "actions" to listOf(linkedMapOf("title" to "Take", "code" to "take", "metadata" to metadata), linkedMapOf("title" to "Skip", "code" to "skip", "metadata" to metadata)))
             }
         }
+    }
+
+    /**
+     * An occurrence of a stored reminder ("reminderUid-dueEpoch", as the notification occurrences name it, at a time its rules give), with the
+     * medication statement the reminder is on and the statement that tracks this occurrence, once one is stored.
+     */
+    private fun occurrence(call: Call, reminderUid: String, occurrenceUid: String): Json {
+        val reminder = store.collection("reminder").firstOrNull { idOf(it) == reminderUid } ?: throw ApiError.notFound(call)
+        val due = occurrenceUid.removePrefix("$reminderUid-").toLongOrNull()?.takeIf { it in occurrenceTimes(reminder, it / 86_400 * 86_400) }
+            ?: throw ApiError.notFound(call)
+        val statements = fhirItems("MedicationStatement")
+        return linkedMapOf("data" to linkedMapOf("occurrenceUid" to occurrenceUid, "reminderUid" to reminderUid, "timestamp" to due),
+            "related" to linkedMapOf("mainMedicationStatement" to statements.firstOrNull { reminder["objectType"] == "MedicationStatement" && it["id"] == reminder["objectUid"] },
+                "trackingMedicationStatement" to statements.firstOrNull { statement -> statement.list("extension").any { it["valueString"] == occurrenceUid } }))
     }
 
     /** The app link that opens a reminder, as its occurrences carry it. */

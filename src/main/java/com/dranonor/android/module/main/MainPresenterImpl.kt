@@ -59,7 +59,7 @@ class MainPresenterImpl : BusPresenter<MainView>(), MainPresenterView {
         countUnreadMessages()
     }
 
-    // an inbox push reloads the inbox, and with it the count
+    // an inbox push, a message read, unread or deleted reloads the inbox, and with it the count
     override fun shouldHandleEvent(event: RxBus.Event): Boolean = event.key == ViewIds.inboxList
 
     override fun onBusEvent(event: RxBus.Event) = countUnreadMessages()

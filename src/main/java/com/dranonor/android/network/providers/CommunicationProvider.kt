@@ -7,6 +7,7 @@ import app.cache.ApiCache
 import app.common.getAppInstanceUuid
 import app.network.api.ApiServices
 import app.util2.RxBus
+import com.dranonor.android.ViewIds
 import com.dranonor.android.network.model.ComposedResponse
 import com.dranonor.android.network.model.communication.InboxMessage
 import com.dranonor.android.network.model.communication.TopicGroup
@@ -53,12 +54,12 @@ class CommunicationProvider(
     private fun updateReadFlag(message: InboxMessage, isRead: Boolean): Completable {
         message.isReadFlag = isRead
         return syncStore.updateInboxMessage(message.uid, message)
-            .doOnComplete { apiCache.markInvalid(cacheKey(CacheKey.INBOX)) }
+            .doOnComplete { apiCache.markInvalid(cacheKey(CacheKey.INBOX)); rxBus.post(RxBus.Event(ViewIds.inboxList)) }
     }
 
     fun deleteMessage(message: InboxMessage): Completable =
         syncStore.deleteInboxMessage(message.uid).ignoreElements()
-            .doOnComplete { apiCache.markInvalid(cacheKey(CacheKey.INBOX)) }
+            .doOnComplete { apiCache.markInvalid(cacheKey(CacheKey.INBOX)); rxBus.post(RxBus.Event(ViewIds.inboxList)) }
 
     fun fetchTopicGroups(forceRefresh: Boolean): Observable<ComposedResponse<List<TopicGroup>, TopicRelated>> =
         cachedObservable(

@@ -37,6 +37,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import app.util2.ComponentInjector
 import com.dranonor.android.AppHostRunner
@@ -55,10 +56,13 @@ import com.dranonor.android.network.providers.ReminderProvider
 import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.type
+import com.dranonor.android.module.main.shownArea
 import com.dranonor.android.network.providers.CommunicationProvider
 import com.dranonor.android.network.push.FirebaseMessagingService
 import com.dranonor.android.network.push.NotificationIntentHandlerReceiver
 import com.google.firebase.FirebaseApp
+import com.github.chrisbanes.photoview.PhotoView
 import com.google.firebase.messaging.RemoteMessage
 import com.dranonor.android.Backend
 import android.content.Context
@@ -94,11 +98,17 @@ private fun documentStored(uid: String): Boolean =
     ComponentInjector.inject(ApplicationProvider.getApplicationContext<DranonorApplication>().component, DocumentPresenterImpl()).provider
         .listDocuments("p-alex", true).blockingFirst().any { it.uid == uid }
 
-/** Chooses the menu action [id] of [screen], then the button of its dialog: android.R.id.button1 confirms, button2 cancels. */
-private fun answerAction(screen: Activity, id: Int, button: Int) {
-    shadowOf(screen).clickMenuItem(id)
-    ShadowLooper.idleMainLooper()
+/** Taps the toolbar action titled [title] on [screen], then the button of its dialog: android.R.id.button1 confirms, button2 cancels. */
+private fun answerAction(screen: Activity, title: Int, button: Int) {
+    tap(viewWithText(screen.window.decorView, screen.getString(title))!!)
     tap(ShadowDialog.getLatestDialog().findViewById(button))
+}
+
+/** Whether the inbox tab's badge of [main] shows the number of unread messages that the stand-in stores (none: no badge). */
+private fun badgeCountsUnread(main: Activity): Boolean {
+    val badge = main.findViewById<View>(DranonorNavigationItem.INBOX.id).findViewById<TextView>(R.id.bottomNavigationBadge)
+    val unread = communication().fetchInbox(true).blockingFirst().data!!.count { !it.readState }
+    return if (unread > 0) shownArea(badge) != null && badge.text.toString() == "$unread" else !badge.isShown
 }
 
 /** Taps the element of the screen's Compose part that shows [text] (null: the one that takes taps and shows no text), as a tap would. */
@@ -136,11 +146,7 @@ private fun newPushToken(token: String) {
 
 /** The shown input layout of a form row whose hint is [hint] (a hint is drawn, not a text view). */
 private fun fieldWithHint(root: View, hint: String): TextInputLayout? =
-    find(root) { it is TextInputLayout && it.isShown && it.hint?.toString() == hint } as TextInputLayout?
-
-/** Types [text] into the edit text of the form row whose hint is [hint]. */
-private fun typeInto(root: View, hint: String, text: String) =
-    (fieldWithHint(root, hint)!!.parent as View).findViewById<android.widget.EditText>(R.id.edit_text).setText(text)
+    find(root) { it is TextInputLayout && it.hint?.toString() == hint && shownArea(it) != null } as TextInputLayout?
 
 /** Jobs 11, 31, 32 and 33: the home feed, the inbox, the notification preferences and an inbox push, from MainActivity. */
 @RunWith(AppHostRunner::class)
@@ -200,7 +206,12 @@ class MessagesJobsTest {
         tap(rowWithText(root, "Your prescription is ready")!!)
         val detail = follow(main)!!
         assertTrue(waitFor { show(detail, "inbox-detail").containsAll(listOf("Your prescription is ready", "Pickup receipt")) })
-        assertTrue(waitFor { communication().getInboxMessageById("m-1").blockingGet().readState })
+        // the body, loaded into the message's web view (the system's WebView draws nothing here)
+        assertTrue(waitFor { (find(detail.window.decorView) { it is WebView && it.isShown } as WebView?)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty().contains("Pick it up at Queen Street Pharmacy.") })
+        assertTrue(waitFor { communication().getInboxMessageById("m-1").blockingGet().readState && badgeCountsUnread(main) })
+        // marked unread again from its menu, which closes the message
+        tap(viewWithText(detail.window.decorView, "Mark as unread")!!)
+        assertTrue(waitFor { detail.isFinishing && !communication().getInboxMessageById("m-1").blockingGet().readState && badgeCountsUnread(main) })
     }
 
     @Test
@@ -216,9 +227,9 @@ class MessagesJobsTest {
         val details = follow(calendar)!!
         assertTrue(waitFor { show(details, "reminder-details").containsAll(listOf("Iron supplement", "09:15, 20:30")) })
         // a delete cancelled in its dialog keeps the reminder
-        answerAction(details, R.id.details_toggle, android.R.id.button2)
+        answerAction(details, R.string.menu_details_toggle, android.R.id.button2)
         assertTrue(reminderStored("rem-iron"))
-        answerAction(details, R.id.details_toggle, android.R.id.button1)
+        answerAction(details, R.string.menu_details_toggle, android.R.id.button1)
         assertTrue(waitFor { !reminderStored("rem-iron") })
         assertTrue(reminderStored("rem-vitamin-d"))
     }
@@ -237,45 +248,45 @@ class MessagesJobsTest {
         assertEquals(ListenableWorker.Result.success(), result)
         val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
         val alarms = alarmManager.scheduledAlarms.sortedBy { it.triggerAtMs }
-        // the stored reminders (the seeded ones at 8:00, 9:15 and 20:30 UTC, and any the wizard test made) fall on each day of the sync period, none in the past
+        // the stored reminders (the seeded ones at 8:00, 9:15, 12:00 and 20:30 UTC, and any the wizard test made) fall on each day of the sync period, none in the past
         val utc = SimpleDateFormat("HH:mm", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val times = Backend.standIn.stored("reminder").flatMap { it["recurrenceRules"] as List<*> }.flatMap { rule ->
             val minute = ((rule as Map<*, *>)["byMinute"] as? List<*>)?.singleOrNull() as? Number
             (rule["byHour"] as List<*>).map { "%02d:%02d".format((it as Number).toInt(), minute?.toInt() ?: 0) }
         }
-        assertTrue(times.containsAll(listOf("08:00", "09:15", "20:30")))
+        assertTrue(times.containsAll(listOf("08:00", "09:15", "12:00", "20:30")))
         assertEquals(times.toSet(), alarms.map { utc.format(Date(it.triggerAtMs)) }.toSet())
         assertTrue(alarms.size.toString(), alarms.size >= 3 * 13 && alarms[0].triggerAtMs > System.currentTimeMillis())
-        // the first alarm goes off: the notification of its reminder, with its take and skip buttons
-        alarmManager.fireAlarm(alarms[0])
-        val reminder = if (utc.format(Date(alarms[0].triggerAtMs)) == "08:00") "Vitamin D" else "Iron supplement"
+        // the noon medication reminder's alarm goes off: the notification of its reminder, with its take and skip buttons
+        val alarm = alarms.first { utc.format(Date(it.triggerAtMs)) == "12:00" }
+        alarmManager.fireAlarm(alarm)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertTrue(waitFor { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == reminder } })
-        val shown = notifications.allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == reminder }
+        assertTrue(waitFor { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Metformin 500 mg" } })
+        val shown = notifications.allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Metformin 500 mg" }
         assertEquals(listOf("Take", "Skip"), shown.actions.map { it.title.toString() })
+        // its take button, as the system delivers the button's broadcast, records the dose taken at that occurrence
+        NotificationIntentHandlerReceiver().onReceive(app, shadowOf(shown.actions[0].actionIntent).savedIntent)
+        val occurrence = "rem-metformin-${alarm.triggerAtMs / 1000}"
+        fun doses() = Backend.standIn.stored("fhir/MedicationStatement").filter { it["extension"].toString().contains(occurrence) }
+        assertTrue(waitFor { doses().map { it["taken"] to it["partOf"].toString() } == listOf("y" to "[{reference=MedicationStatement/ms-metformin}]") })
     }
 
     @Test
     fun theInboxTabCountsUnreadMessagesAndAMessageIsDeletedOnlyOnceConfirmed() {
         val main = startSignedIn()!!
-        val badge = main.findViewById<View>(DranonorNavigationItem.INBOX.id).findViewById<TextView>(R.id.bottomNavigationBadge)
-        fun unread() = communication().fetchInbox(true).blockingFirst().data!!.count { !it.readState }
-        assertTrue(waitFor { badge.isShown && badge.text.toString() == unread().toString() })
-        val before = unread()
+        assertTrue(waitFor { badgeCountsUnread(main) })
         tap(main.findViewById(DranonorNavigationItem.INBOX.id))
         tap(rowWithText(main.window.decorView, "Your pharmacist will call you")!!)
         val detail = follow(main)!!
         assertTrue(waitFor { show(detail, "inbox-detail-m3").contains("Your pharmacist will call you") })
         // a delete cancelled in its dialog keeps the message
-        answerAction(detail, R.id.FAVOURITES_OPTION, android.R.id.button2)
+        answerAction(detail, R.string.menu_favourites_option, android.R.id.button2)
         assertTrue(waitFor { communication().getInboxMessageById("m-3").blockingGet().readState })
-        answerAction(detail, R.id.FAVOURITES_OPTION, android.R.id.button1)
+        answerAction(detail, R.string.menu_favourites_option, android.R.id.button1)
         assertTrue(waitFor { communication().getInboxMessageById("m-3").map { false }.onErrorReturnItem(true).blockingGet() })
         assertEquals("m-1", communication().getInboxMessageById("m-1").blockingGet().uid)
-        // an inbox push has the tab count again: one less
-        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .setData(mapOf("dranonor_object_type" to "inbox", "dranonor_generic_title" to "Inbox", "dranonor_generic_message" to "New messages")).build())
-        assertTrue(waitFor { unread() == before - 1 && if (before > 1) badge.text.toString() == "${before - 1}" else !badge.isShown })
+        // back on the list, the message is gone and the tab counts the messages left unread
+        assertTrue(waitFor { detail.isFinishing && rowWithText(main.window.decorView, "Your pharmacist will call you") == null && badgeCountsUnread(main) })
     }
 
     @Test
@@ -286,11 +297,12 @@ class MessagesJobsTest {
         assertTrue(show(documents, "documents").toString(), waitFor { rowWithText(root, "Vaccination record.png") != null && rowWithText(root, "Lab results.png") != null })
         tap(rowWithText(root, "Lab results.png")!!)
         val viewer = follow(documents)!!
-        show(viewer, "document-viewer")
+        // the picture shows
+        assertTrue(show(viewer, "document-viewer").toString(), waitFor { findShown(viewer.window.decorView, PhotoView::class.java)?.drawable != null })
         // a delete cancelled in its dialog keeps the document
-        answerAction(viewer, R.id.FAVOURITES_OPTION, android.R.id.button2)
+        answerAction(viewer, R.string.menu_favourites_option, android.R.id.button2)
         assertTrue(documentStored("doc-lab"))
-        answerAction(viewer, R.id.FAVOURITES_OPTION, android.R.id.button1)
+        answerAction(viewer, R.string.menu_favourites_option, android.R.id.button1)
         assertTrue(waitFor { !documentStored("doc-lab") })
         assertTrue(documentStored("doc-vaccination"))
     }
@@ -374,11 +386,11 @@ class MessagesJobsTest {
             if (times.size > 1) next("Continue")
             // the dose: a word is refused as a number
             assertTrue(show(wizard, "reminder-dose").toString(), waitFor { fieldWithHint(root, "Dose") != null })
-            typeInto(root, "Dose", "two")
+            fieldWithHint(root, "Dose")!!.type("two")
             next("Continue")
             val startDate = wizard.getString(R.string.med_rem_3rd_party_start_date_input_label)
             assertFalse(waitFor(1_000) { fieldWithHint(root, startDate) != null })
-            typeInto(root, "Dose", "1")
+            fieldWithHint(root, "Dose")!!.type("1")
             next("Continue")
             // from today, without notes, saved from the summary
             assertTrue(show(wizard, "reminder-duration").toString(), waitFor { fieldWithHint(root, startDate) != null })
@@ -388,7 +400,7 @@ class MessagesJobsTest {
             next("Save")
             assertTrue(waitFor { wizard.isFinishing })
         }
-        val reminders = Backend.standIn.stored("reminder").filter { it["objectType"] == "MedicationStatement" }
+        val reminders = Backend.standIn.stored("reminder").filter { it["objectType"] == "MedicationStatement" && it["uid"] != "rem-metformin" }
         assertEquals(listOf("ms-metformin" to listOf(8, 20), "ms-atorvastatin" to listOf(21)), reminders.map { reminder ->
             reminder["objectUid"] to (reminder["recurrenceRules"] as List<*>).map { ((it as Map<*, *>)["byHour"] as List<*>).single().let { hour -> (hour as Number).toInt() } }
         })

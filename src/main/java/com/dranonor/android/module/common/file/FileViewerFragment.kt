@@ -57,7 +57,7 @@ open class FileViewerFragment : AbstractItemFragment<Pair<MimeType, ByteArray>, 
      */
     private fun inflateViewForType(type: DocumentType?) {
         view?.let {
-            it.findViewById<ViewStub>(ViewIds.file_content_stub)?.let { stub ->
+            it.findViewById<ViewStub>(ViewIds.DETAIL_STUB)?.let { stub ->
                 when (type) {
                     DocumentType.IMAGE -> {
                         stub.layoutResource = ResourceIds.file_viewer_image
