@@ -88,7 +88,7 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
      */
     private fun showContent(data: DATA?) {
         contentView?.visibility = View.VISIBLE
-        statefulViewHelper?.showLoading()
+        statefulViewHelper?.showContent()
         showItem(data)
     }
 
