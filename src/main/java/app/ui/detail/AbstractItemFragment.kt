@@ -75,11 +75,12 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
     override fun showLoadError(throwable: Throwable) = showError(throwable)
 
     /**
-     * The empty state hides the stub content and calls showContent on the helper.
+     * The empty state (a load not yet complete) hides the stub content and shows the helper's
+     * loading state.
      */
     private fun showEmpty() {
         contentView?.visibility = View.GONE
-        statefulViewHelper?.showContent()
+        statefulViewHelper?.showLoading()
     }
 
     /**
@@ -88,7 +89,7 @@ abstract class AbstractItemFragment<DATA, VIEW, PRESENTER : ContentPresenter<VIE
      */
     private fun showContent(data: DATA?) {
         contentView?.visibility = View.VISIBLE
-        statefulViewHelper?.showLoading()
+        statefulViewHelper?.showContent()
         showItem(data)
     }
 

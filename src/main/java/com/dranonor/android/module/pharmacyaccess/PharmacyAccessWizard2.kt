@@ -228,10 +228,11 @@ class PharmacyAccessWizard2 : WizardAnalytics {
     }
 
     private fun updateProfileFromResults(results: List<WizardStepResultValue>): Completable {
-        return userProfileProvider.updateProfile(profile.update(
+        profile = profile.update(
                 firstName = results.first { it.key == "first_name" }.value,
                 lastName = results.first { it.key == "last_name" }.value,
-                birthDate = results.find { it.key == "date_of_birth" }?.value.parseDate()))
+                birthDate = results.find { it.key == "date_of_birth" }?.value.parseDate())
+        return userProfileProvider.updateProfile(profile)
     }
 
     private fun isPersonInCare(): Boolean = personInCareLazy.value

@@ -32,6 +32,9 @@ import com.dranonor.android.StringResources
 import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.survey.wizard.WizardActivity
 import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.hra.find
+import app.network.api.fromComponent
+import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.module.main.type
 import com.dranonor.android.open
 import com.google.android.material.textfield.TextInputLayout
@@ -123,7 +126,7 @@ class PharmacyJobsTest {
                     var card = rowWithText(locator.window.decorView, store)!!
                     while (viewWithText(card, locator.getString(R.string.store_summary_select)) == null) card = card.parent as View
                     tap(viewWithText(card, locator.getString(R.string.store_summary_select))!!)
-                } else locator.finish()
+                } else locator.onBackPressed()
                 shadowOf(wizard).receiveResult(locator.intent, shadowOf(locator).resultCode, shadowOf(locator).resultIntent)
             }
             pick(null)
@@ -143,12 +146,19 @@ class PharmacyJobsTest {
             assertEquals("Your pharmacy", root.findViewById<android.widget.TextView>(ViewIds.step_title).text.toString())
             tap(root.findViewById(ViewIds.primaryButton))
             assertTrue(waitFor { findShown(root, TextInputLayout::class.java) != null })
-            findShown(root, TextInputLayout::class.java)!!.type("Alex")
+            // names other than the profile's: the link carries the ones typed
+            findShown(root, TextInputLayout::class.java)!!.type("Jordan")
+            (find(root) { it is TextInputLayout && it.hint == "Last name" } as TextInputLayout).type("Okafor")
             tap(root.findViewById(ViewIds.primaryButton))
             assertTrue(show(wizard, "wizard-done").toString(), waitFor { storedStoreNumbers().contains("s-102") })
             assertEquals(listOf("s-101", "s-102"), storedStoreNumbers())
+            val link = storedLinks().single { it.linkData?.getString("storeNumber") == "s-102" }.linkData!!
+            assertEquals("Jordan Okafor", link.getString("firstName") + " " + link.getString("lastName"))
         } finally {
             disconnect(storedLinks().filter { it.linkData?.getString("storeNumber") == "s-102" })
+            // the stand-in outlives the test: the profile gets its seeded names back
+            val profiles = fromComponent(UserProfileProvider::class.java)
+            profiles.updateProfile(profiles.getProfileById("p-alex", true).blockingFirst().update(firstName = "Alex", lastName = "Martin")).blockingAwait(15, TimeUnit.SECONDS)
         }
     }
 

@@ -198,7 +198,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         titleText?.text = step.stepDetails.title
 
 
-        stateController?.showLoading()
+        stateController?.showContent()
         invalidateOptionsMenu()
     }
 
@@ -279,7 +279,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
 
     fun hideContent() {
         contentFrame.visibility = View.GONE
-        stateController?.showContent()
+        stateController?.showLoading()
     }
 
     override fun updateContents(
