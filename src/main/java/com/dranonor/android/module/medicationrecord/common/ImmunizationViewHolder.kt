@@ -14,14 +14,14 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRImmun
 import com.dranonor.android.network.model.medicationrecord.ImmunizationItem
 import com.dranonor.android.network.model.medicationrecord.submitImmunization
 import app.common.formatDate
-import databinding.MedicationRecordItemBinding
+import app.ui.binding.ListItemBinding2
 import app.util2.formatString
 
 internal class ImmunizationViewHolder(
     view: View
 ) : MedicationRecordBaseViewHolder<ImmunizationItem>(view) {
 
-    private var binding = MedicationRecordItemBinding.bind(itemView)
+    private var binding = ListItemBinding2.bind(itemView)
 
     /**
      * Only the first protocol is used; the dose count shows only when both sequence and total are
