@@ -36,10 +36,17 @@ import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** The medication record of the seeded user, opened through the program's public link to it. */
 private fun medicationRecord(): Activity =
     openLink(startSignedIn()!!, "https://www.healthapp.example/internal/p-alex/medicationrecords")!!
+
+/** The view on [screen] whose description is the string [description], as the toolbar's Up and overflow buttons are described. */
+private fun described(screen: Activity, description: Int) = find(screen.window.decorView) { it.contentDescription?.toString() == screen.getString(description) }!!
 
 /** Jobs 16 to 20: the medication record of the connected pharmacy, its details, a refill and a renewal sent from it, and a new fill with its photo. */
 // the stand-in's data outlives each test: the list is read before a refill adds to it
@@ -103,7 +110,7 @@ class MedicationRecordJobsTest {
             tap(rowWithText(details.window.decorView, "4165550124")!!)
             val dial = shadowOf(details.application).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL to "tel:4165550124", dial.action to dial.data.toString())
-            details.finish()
+            tap(described(details, R.string.abc_action_bar_up_description))
         }
     }
 
@@ -123,10 +130,15 @@ class MedicationRecordJobsTest {
         val before = sent("transfer").size
         val record = medicationRecord()
         assertTrue(waitFor { rowWithText(record.window.decorView, "Amoxicillin 500 mg") != null })
-        shadowOf(record).clickMenuItem(R.id.cbMenuActionTransfer)
+        // the transfer item is in the toolbar's overflow, a popup window of its own
+        tap(described(record, R.string.abc_action_menu_overflow_description))
+        tap(viewWithText(Shadow.extract<ShadowWindowManagerImpl>(record.windowManager).views.last(), record.getString(R.string.menu_cbmenuactiontransfer))!!)
+        // the popup's list clicks its item once its pressed state has shown
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         var screen = follow(record)
         while (screen != null && (screen as FragmentActivity).supportFragmentManager.fragments.none { it is TransferFragment }) {
             rowWithText(screen.window.decorView, "Instructions transfer pharmacy button")?.let { tap(it) }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             screen = follow(screen)
         }
         val transfer = screen!!
