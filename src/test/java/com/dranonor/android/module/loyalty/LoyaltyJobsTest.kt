@@ -13,7 +13,9 @@ import com.dranonor.android.DranonorNavigationItem
 import com.dranonor.android.R
 import com.dranonor.android.ViewIds
 import com.dranonor.android.follow
+import com.dranonor.android.module.hra.find
 import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.main.shownArea
 import com.dranonor.android.module.main.openLink
 import org.robolectric.shadows.ShadowDialog
 import com.dranonor.android.module.main.rowWithText
@@ -41,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 /** The screen that the feed tab's toolbar icon of [item] opens, from the program's start as the seeded user. */
 private fun openFromToolbar(item: DranonorNavigationItem, main: Activity = startSignedIn()!!): Activity {
     tap(main.findViewById(DranonorNavigationItem.FEED.id))
-    tap(main.window.decorView.findViewWithTag<View>(item) ?: error("no toolbar icon $item: " + show(main, "missing")))
+    tap(find(main.window.decorView) { it.tag == item && shownArea(it) != null } ?: error("no toolbar icon $item: " + show(main, "missing")))
     return follow(main) ?: error("the $item icon opened no screen")
 }
 
@@ -155,12 +157,15 @@ class LoyaltyJobsTest {
     fun transactionsAreListedNewestFirstAndOpened() {
         val screen = openFromToolbar(DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
         tapTab(screen, 2)
+        // the tab's list shows once its load has ended: its rows are looked up in it
+        var loaded: RecyclerView? = null
+        assertTrue(show(screen, "missing").toString(), waitFor { (listInSight(screen.window.decorView) as? RecyclerView)?.also { loaded = it } != null })
+        val list = loaded!!
         // the seeded transactions of 2 December, 20 and 15 November, newest first
         val points = listOf(1300, -120, 425).map { formatPoints(it, screen) }
         points.forEach { row(screen, it) }
         assertEquals(points, show(screen, "transactions").filter { it in points })
         // each row: its date, its type's badge, and the redeemed points' badge only where points were redeemed
-        val list = listInSight(screen.window.decorView) as RecyclerView
         val dates = listOf("2026-12-02T16:00:00Z", "2026-11-20T12:00:00Z", "2026-11-15T10:30:00Z").map { Date.from(Instant.parse(it)) }
         assertEquals(dates.map { DateFormatter.formatTransactionDate(it, screen) }, column(list, ViewIds.transaction_date))
         val (purchase, refund) = listOf(R.string.loyalty_transaction_purchase, R.string.loyalty_transaction_refund).map { screen.getString(it) }

@@ -209,7 +209,7 @@ class HealthJobsTest {
         for ((question, reply) in listOf("How many cigarettes" to "", "How many cigarettes" to "0", "How many days" to "4", "How many hours" to "7")) {
             waitForText(chat, question)
             assertTrue(show(chat, "hra-input").toString(), waitFor(15_000) { findShown(chat.window.decorView, DranonorTextInputEditText::class.java) != null })
-            findShown(chat.window.decorView, DranonorTextInputEditText::class.java)!!.setText(reply)
+            type(findShown(chat.window.decorView, DranonorTextInputEditText::class.java)!!, reply)
             tap(chat.findViewById(R.id.cb_send))
             if (reply.isEmpty()) assertEquals("an empty answer is not sent", 0, (session()["step"] as Number).toInt())
         }
