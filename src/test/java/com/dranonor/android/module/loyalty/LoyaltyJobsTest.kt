@@ -144,9 +144,10 @@ class LoyaltyJobsTest {
         assertTrue(waitFor { picked() == listOf("o-vitamins", "o-allergy") })
         assertTrue(waitFor { tabCounts(offers) == listOf("(5)", "(2)") && headerBadge.isShown && headerBadge.text.toString() == "2" })
         assertTrue(pickButton(list, "on any vitamins").isActivated)
+        // the picked tab's own list (not the all-offers list that it slides over) shows the picked offer
         tapTab(offers, 1)
-        row(offers, "on any vitamins")
-        show(offers, "offers-picked-after")
+        val pickedShown = waitFor { listInSight(offers.window.decorView)?.takeIf { it !== list }?.let { rowWithText(it, "on any vitamins") } != null }
+        assertTrue(show(offers, "offers-picked-after").toString(), pickedShown)
         offers.finish()
         val icon = main.window.decorView.findViewWithTag<View>(DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
         val badge = (icon.parent as View).findViewById<TextView>(ViewIds.BADGE)

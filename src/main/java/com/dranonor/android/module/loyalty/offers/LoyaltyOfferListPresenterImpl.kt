@@ -31,6 +31,12 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
         }
 
     /**
+     * A refresh reloads the stored offers (picks included) once the tab's view is attached again:
+     * the view tells which tab's offers to list, so a tab in the background reloads when it shows.
+     */
+    override fun onBusEvent(event: RxBus.Event) = runOnViewActive { requestData(false) }
+
+    /**
      * LinkedHashMap keeps banners in the order they first appear in offers. Offers without a
      * banner are grouped under the null key.
      */
@@ -139,7 +145,8 @@ class LoyaltyOfferListPresenterImpl(): BaseListPresenter<LoyaltyOfferItem, Loyal
             .observeOn(AndroidSchedulers.mainThread())
         subscribeWith(key, observable, IgnoreVoidResult,
             { getView()?.showError(it); updateView() },
-            SuccessCallbackWrapper(onSuccess))
+            // A stored pick refreshes the tabs' lists, so the picked tab lists it.
+            SuccessCallbackWrapper { eventBus.post(RxBus.Event(ViewIds.loyaltyOfferListRefresh)); onSuccess() })
     }
 
     private enum class RxSubscription {
