@@ -75,7 +75,8 @@ fun startSignedIn(email: String = SignedIn.EMAIL, password: String = SignedIn.PA
  */
 fun shownArea(view: View): Rect? {
     if (!view.isShown || view.width == 0 || view.height == 0) return null
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    // only a view out of sight is scrolled into view (scrolling one in sight, as a carousel's side item, moves it)
+    if (!view.getGlobalVisibleRect(Rect())) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     ShadowLooper.idleMainLooper()
     val area = Rect()
     if (!view.getGlobalVisibleRect(area)) return null

@@ -201,11 +201,12 @@ class StayOrganizedHeaderFragment :
         val centerOffsetX = cbSliding.measuredWidth / 2f
         val centerOffsetY = cbSliding.measuredHeight / 2f
         // The centre child only supplies an item width. When no child sits under the centre, the
-        // width counts as 0 and the item's left edge is placed at the centre.
+        // width counts as 0 and the item's left edge is placed at the centre. The offset counts
+        // from the list's start padding, as scrollToPositionWithOffset reads it.
         val selectedProfileItem = cbSliding.findChildViewUnder(centerOffsetX, centerOffsetY)
         (cbSliding.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
             selectedProfileIndex,
-            (centerOffsetX - (selectedProfileItem?.measuredWidth ?: 0) * 0.5).toInt()
+            (centerOffsetX - cbSliding.paddingStart - (selectedProfileItem?.measuredWidth ?: 0) * 0.5).toInt()
         )
     }
 }
