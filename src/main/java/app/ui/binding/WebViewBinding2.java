@@ -88,7 +88,7 @@ public final class WebViewBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cb_stateful_view;
+      id = R.id.stateful_view;
       StatefulView cbStatefulView = ViewBindings.findChildViewById(rootView, id);
       if (cbStatefulView == null) {
         break missingId;

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.CountTextBinder
 import com.dranonor.android.DranonorNavigationItem
+import com.dranonor.android.R
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.StyleableIds
 import com.dranonor.android.StringIds2
@@ -57,15 +58,18 @@ class DranonorBottomNavigationView @JvmOverloads constructor(
 
         try {
             // Active color applies while a child is activated, inactive otherwise; the same list
-            // tints both icon and label, so activation alone switches their color.
+            // tints both icon and label, so activation alone switches their color. Unset, they
+            // take bottom_navigation_tint's activated and default colors.
+            val defaultColors = ContextCompat.getColorStateList(context, R.color.bottom_navigation_tint)!!
             iconTintList = ColorStateList(
                 arrayOf(
                     intArrayOf(android.R.attr.state_activated),
                     intArrayOf(-android.R.attr.state_activated)
                 ),
                 intArrayOf(
-                    attributes.getColor(StyleableIds.bottomNavigationViewActiveColor, 0),
-                    attributes.getColor(StyleableIds.bottomNavigationViewInactiveColor, 0)
+                    attributes.getColor(StyleableIds.bottomNavigationViewActiveColor,
+                        defaultColors.getColorForState(intArrayOf(android.R.attr.state_activated), 0)),
+                    attributes.getColor(StyleableIds.bottomNavigationViewInactiveColor, defaultColors.defaultColor)
                 )
             )
         } finally {

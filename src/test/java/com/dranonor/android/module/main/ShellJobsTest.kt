@@ -1,6 +1,8 @@
 package com.dranonor.android.module.main
 
 import android.app.Activity
+import android.webkit.WebView
+import com.dranonor.android.utils.ui.StatefulView
 import com.dranonor.android.AppConstants2
 import com.dranonor.android.core.activity.MaintenanceActivity
 import com.google.firebase.firestore.FirebaseFirestore
@@ -188,6 +190,12 @@ class ShellJobsTest {
         maintenance.update(mapOf("platforms" to listOf("Mobile")))
         val screen = follow(main)
         assertTrue("opened $screen", screen is MaintenanceActivity)
+        // the page loaded (the web engine reports it): no loading state over it, the page takes the screen (its measure:
+        // Robolectric's WebView keeps a 0x0 frame)
+        val page = screen!!.findViewById<WebView>(R.id.cb_web_view)
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        assertTrue(show(screen, "maintenance").toString(), findShown(screen.window.decorView, StatefulView::class.java) == null &&
+            page.isShown && page.measuredHeight > screen.window.decorView.height / 2)
         maintenance.update(mapOf("endDate" to utc.format(Date(now - 1_000))))
         assertTrue(waitFor { screen!!.isFinishing })
         // every screen the start left open asked for the maintenance screen; its end asks for home
@@ -248,7 +256,7 @@ class ShellJobsTest {
         tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
         for ((item, screen) in listOf(DranonorNavigationItem.LOYALTY_CARD to LoyaltyCardFragment::class.java,
                 DranonorNavigationItem.LOYALTY_PICKED_OFFERS to LoyaltyOfferTabFragment::class.java)) {
-            tap(main.window.decorView.findViewWithTag(item))
+            tap(find(main.window.decorView) { it.tag == item && shownArea(it) != null }!!)
             val opened = follow(main)
             assertTrue("$item: ${opened?.intent}", shownFragment(opened, screen) != null)
         }

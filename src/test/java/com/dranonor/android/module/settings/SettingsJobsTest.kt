@@ -3,6 +3,7 @@ package com.dranonor.android.module.settings
 import com.dranonor.android.module.main.openRow
 import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.hra.find
 import com.dranonor.android.module.common.RootRouter
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -267,7 +268,9 @@ class SettingsJobsTest {
             RootRouter.DeepLinks.htmlLink(true).navigateWithArgs(main, DetailArgs.toBundle(HtmlContentFragment.HtmlContent(title, body)))
             val page = follow(main)!!
             val shown = show(page, "html")
-            assertTrue(shadowOf(findShown(page.window.decorView, WebView::class.java)!!).lastLoadDataWithBaseURL.data.contains(body))
+            // Robolectric's WebView keeps a 0x0 frame: it shows when it is shown and measured to the screen
+            val web = find(page.window.decorView) { it is WebView && it.isShown && it.measuredHeight > page.window.decorView.height / 2 } as WebView
+            assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains(body))
             title?.let { assertTrue(shown.toString(), shown.contains(it)) }
         }
     }
