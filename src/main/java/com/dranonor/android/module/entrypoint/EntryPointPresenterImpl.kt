@@ -104,6 +104,8 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
                 emitter.onComplete()
             }
         }
+        // On the main thread: a refused link shows its toast from here.
+        .subscribeOn(AndroidSchedulers.mainThread())
         .doOnError(ErrorLogger)
         .onErrorComplete()
         .observeOn(Schedulers.io())

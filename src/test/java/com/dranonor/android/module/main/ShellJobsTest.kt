@@ -2,6 +2,7 @@ package com.dranonor.android.module.main
 
 import android.app.Activity
 import android.webkit.WebView
+import com.dranonor.android.module.ftue.FtueScreens
 import com.dranonor.android.utils.ui.StatefulView
 import com.dranonor.android.AppConstants2
 import com.dranonor.android.core.activity.MaintenanceActivity
@@ -175,6 +176,7 @@ class ShellJobsTest {
         }
         val refused = openLink(main, "https://elsewhere.example/internal/stores/s-101")
         assertFalse("${refused?.intent}", refused?.intent?.component?.className == SingleFragmentActivity::class.java.name)
+        assertEquals(main.getString(R.string.link_error), FtueScreens.toastText())
     }
 
     @Test
