@@ -1,6 +1,9 @@
 package com.dranonor.android.module.main
 
 import android.app.Activity
+import android.webkit.WebView
+import com.dranonor.android.module.ftue.FtueScreens
+import com.dranonor.android.utils.ui.StatefulView
 import com.dranonor.android.AppConstants2
 import com.dranonor.android.core.activity.MaintenanceActivity
 import com.google.firebase.firestore.FirebaseFirestore
@@ -174,6 +177,7 @@ class ShellJobsTest {
         }
         val refused = openLink(main, "https://elsewhere.example/internal/stores/s-101")
         assertFalse("${refused?.intent}", refused?.intent?.component?.className == SingleFragmentActivity::class.java.name)
+        assertEquals(main.getString(R.string.link_error), FtueScreens.toastText())
     }
 
     @Test
@@ -189,6 +193,12 @@ class ShellJobsTest {
         maintenance.update(mapOf("platforms" to listOf("Mobile")))
         val screen = follow(main)
         assertTrue("opened $screen", screen is MaintenanceActivity)
+        // the page loaded (the web engine reports it): no loading state over it, the page takes the screen (its measure:
+        // Robolectric's WebView keeps a 0x0 frame)
+        val page = screen!!.findViewById<WebView>(R.id.cb_web_view)
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        assertTrue(show(screen, "maintenance").toString(), findShown(screen.window.decorView, StatefulView::class.java) == null &&
+            page.isShown && page.measuredHeight > screen.window.decorView.height / 2)
         maintenance.update(mapOf("endDate" to utc.format(Date(now - 1_000))))
         assertTrue(waitFor { screen!!.isFinishing })
         // every screen the start left open asked for the maintenance screen; its end asks for home
@@ -249,7 +259,7 @@ class ShellJobsTest {
         tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
         for ((item, screen) in listOf(DranonorNavigationItem.LOYALTY_CARD to LoyaltyCardFragment::class.java,
                 DranonorNavigationItem.LOYALTY_PICKED_OFFERS to LoyaltyOfferTabFragment::class.java)) {
-            tap(main.window.decorView.findViewWithTag(item))
+            tap(find(main.window.decorView) { it.tag == item && shownArea(it) != null }!!)
             val opened = follow(main)
             assertTrue("$item: ${opened?.intent}", shownFragment(opened, screen) != null)
         }
