@@ -211,7 +211,10 @@ class HealthJobsTest {
             assertTrue(show(chat, "hra-input").toString(), waitFor(15_000) { findShown(chat.window.decorView, DranonorTextInputEditText::class.java) != null })
             type(findShown(chat.window.decorView, DranonorTextInputEditText::class.java)!!, reply)
             tap(chat.findViewById(R.id.cb_send))
-            if (reply.isEmpty()) assertEquals("an empty answer is not sent", 0, (session()["step"] as Number).toInt())
+            if (reply.isEmpty()) {
+                assertEquals("an empty answer is not sent", 0, (session()["step"] as Number).toInt())
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) // the snackbar that tells of it leaves the send button free
+            }
         }
         // the last message's close cell ends the chat; the risks read again show the assessment complete
         tap(waitForText(chat, chat.getString(R.string.keyboardChoiceDefaultTitle)))
