@@ -115,10 +115,10 @@ fun type(field: View, text: String) {
     ShadowLooper.idleMainLooper()
 }
 
-/** The row showing [text], the screen's list scrolled to it as a user would scroll. */
+/** The row showing [text], the screen's list (one that scrolls down, not a carousel) scrolled to it as a user would scroll. */
 fun rowWithText(root: View, text: String): View? {
     viewWithText(root, text)?.let { return it }
-    val list = findShown(root, RecyclerView::class.java) ?: return null
+    val list = find(root) { it is RecyclerView && it.layoutManager?.canScrollVertically() == true && shownArea(it) != null } as RecyclerView? ?: return null
     for (position in 0 until (list.adapter?.itemCount ?: 0)) {
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
