@@ -1,5 +1,9 @@
 package com.dranonor.android.module.ftue
 
+import android.widget.TextView
+import com.dranonor.android.module.hra.find
+import com.dranonor.android.module.main.shownArea
+import com.dranonor.android.module.main.tapText
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -68,9 +72,11 @@ class OAuthSignInJobsTest {
 
     private fun isLauncher(intent: Intent) = intent.component?.className == LauncherActivityCB::class.java.name
 
-    /** The welcome screen's sign-in button: the one login page that the browser launcher opens. */
-    private fun openLoginPage(welcome: FragmentActivity): Uri {
+    /** The welcome screen's sign-in button (or [signIn]): the one login page that the browser launcher opens. */
+    private fun openLoginPage(welcome: FragmentActivity, signIn: () -> Unit = {
         tap(viewWithText(welcome.window.decorView, welcome.getString(R.string.welcome_sign_in))!!)
+    }): Uri {
+        signIn()
         var intents = started(::isFtue)
         intents.filter(::isFtue).forEach { deliver(it, welcome) }
         intents = intents + started(::isLauncher)
@@ -100,6 +106,18 @@ class OAuthSignInJobsTest {
         val next = started(::isFtue).filter(::isFtue)
         assertTrue("back to the welcome screen: $next", next.isNotEmpty() && next.all { it.getStringExtra("auth_code") == null })
         assertFalse(userProfileManager.isSignedIn())
+    }
+
+    @Test
+    fun theCardChoicesSignInLinkOpensOneLoginPage() {
+        val welcome = follow(launchProgram()) as FragmentActivity
+        tap(viewWithText(welcome.window.decorView, welcome.getString(R.string.welcome_sign_up))!!)
+        val choose = follow(welcome) ?: welcome
+        val link = welcome.getString(R.string.clickableTextResId)
+        openLoginPage(welcome) {
+            assertTrue(waitFor { find(choose.window.decorView) { it is TextView && link in it.text && shownArea(it) != null } != null })
+            tapText(find(choose.window.decorView) { it is TextView && link in it.text } as TextView, link)
+        }
     }
 
     @Test

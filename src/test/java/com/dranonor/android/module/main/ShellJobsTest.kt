@@ -127,8 +127,20 @@ fun rowWithText(root: View, text: String): View? {
 /** A finger's tap (down, then up) at the centre of the shown part of [view], sent through its window's root view. */
 fun tap(view: View) {
     val area = shownArea(view) ?: error("not shown, can't be tapped: $view")
-    val x = area.exactCenterX()
-    val y = area.exactCenterY()
+    touch(view, area.exactCenterX(), area.exactCenterY())
+}
+
+/** A tap on the part of [view]'s text that reads [part], as on a link inside a sentence. */
+fun tapText(view: TextView, part: String) {
+    shownArea(view) ?: error("not shown, can't be tapped: $view")
+    val middle = view.text.indexOf(part).also { assertTrue("no \"$part\" in ${view.text}", it >= 0) } + part.length / 2
+    val line = view.layout.getLineForOffset(middle)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    touch(view, at[0] + view.totalPaddingLeft + view.layout.getPrimaryHorizontal(middle),
+        at[1] + view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f)
+}
+
+private fun touch(view: View, x: Float, y: Float) {
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
