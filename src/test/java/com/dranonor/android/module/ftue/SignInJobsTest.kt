@@ -1,5 +1,6 @@
 package com.dranonor.android.module.ftue
 
+import java.util.concurrent.TimeUnit
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.SignInBinding
@@ -165,7 +166,9 @@ class SignInJobsTest {
         submit(screen, "lee.moved@example.com", "Moved#2023", keepMeSignedIn = false)
         assertTrue("the migrated account's dialog: ${texts(activity)}", waitFor { texts(activity).any { "lee.moved@example.com" in it } })
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
-        assertTrue(waitFor { viewWithText(dialog, activity.getString(R.string.D)) != null })
+        // the dialog's buttons show once it is laid out: the wait lets the program's clock run, as a user's wait does
+        assertTrue("no ${activity.getString(R.string.D)}: ${texts(activity)}",
+            waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); viewWithText(dialog, activity.getString(R.string.D)) != null })
         tap(viewWithText(dialog, activity.getString(R.string.D))!!)
         assertTrue("reset mail asked for", waitFor { Backend.standIn.calls.any { it.startsWith("POST ") && it.endsWith("account/forgotpassword") } })
         assertFalse(userProfileManager.isSignedIn())
