@@ -1,6 +1,5 @@
 package com.dranonor.android.module.ftue
 
-import java.util.concurrent.TimeUnit
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.SignInBinding
@@ -164,12 +163,12 @@ class SignInJobsTest {
     fun aMigratedUserIsOfferedThePasswordResetMailInsteadOfASignIn() {
         val (activity, screen) = openSignIn()
         submit(screen, "lee.moved@example.com", "Moved#2023", keepMeSignedIn = false)
-        assertTrue("the migrated account's dialog: ${texts(activity)}", waitFor { texts(activity).any { "lee.moved@example.com" in it } })
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
-        // the dialog's buttons show once it is laid out: the wait lets the program's clock run, as a user's wait does
-        assertTrue("no ${activity.getString(R.string.D)}: ${texts(activity)}",
-            waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); viewWithText(dialog, activity.getString(R.string.D)) != null })
-        tap(viewWithText(dialog, activity.getString(R.string.D))!!)
+        // the sign-in's progress dialog comes first: the migrated account's dialog is the one offering the reset
+        fun resetButton() = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .firstNotNullOfOrNull { it.dialog?.window?.decorView?.let { dialog -> viewWithText(dialog, activity.getString(R.string.D)) } }
+        assertTrue("the migrated account's dialog: ${texts(activity)}", waitFor { resetButton() != null })
+        assertTrue(texts(activity).contains(String.format(activity.getString(R.string.C), "lee.moved@example.com")))
+        tap(resetButton()!!)
         assertTrue("reset mail asked for", waitFor { Backend.standIn.calls.any { it.startsWith("POST ") && it.endsWith("account/forgotpassword") } })
         assertFalse(userProfileManager.isSignedIn())
     }
