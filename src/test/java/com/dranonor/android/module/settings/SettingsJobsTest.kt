@@ -336,7 +336,8 @@ class SettingsJobsTest {
         fun action(label: Int) = tap(rowWithText(details.window.decorView, details.getString(label))!!)
         for ((id, destination, phone) in listOf(Triple("s-101", "120 Queen St W,Toronto", "4165550123"), Triple("s-102", "4500 Rue Saint-Denis,Montreal", "5145550188"))) {
             details = openLink(main, "https://www.healthapp.example/internal/stores/$id")!!
-            // the store's phone number is a link to the dialer
+            // the store's phone number is a link to the dialer, shown once the store is loaded
+            assertTrue(show(details, "store-$id").toString(), waitFor { rowWithText(details.window.decorView, phone) != null })
             val number = rowWithText(details.window.decorView, phone) as TextView
             (number.text as Spanned).getSpans(0, number.length(), URLSpan::class.java).single().onClick(number)
             assertEquals("tel:$phone", shadowOf(details.application).nextStartedActivity?.data?.toString())
