@@ -1,9 +1,7 @@
 package com.dranonor.android.module.ftue
 
-import android.widget.TextView
-import com.dranonor.android.module.hra.find
-import com.dranonor.android.module.main.shownArea
 import com.dranonor.android.module.main.tapText
+import com.dranonor.android.module.hra.waitForText
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -114,10 +112,7 @@ class OAuthSignInJobsTest {
         tap(viewWithText(welcome.window.decorView, welcome.getString(R.string.welcome_sign_up))!!)
         val choose = follow(welcome) ?: welcome
         val link = welcome.getString(R.string.clickableTextResId)
-        openLoginPage(welcome) {
-            assertTrue(waitFor { find(choose.window.decorView) { it is TextView && link in it.text && shownArea(it) != null } != null })
-            tapText(find(choose.window.decorView) { it is TextView && link in it.text } as TextView, link)
-        }
+        openLoginPage(welcome) { tapText(waitForText(choose, link), link) }
     }
 
     @Test
