@@ -86,6 +86,18 @@ class LoyaltyCardOnboardingJobsTest {
     }
 
     @Test
+    fun anUnknownEnteredCardNumberShowsTheCardError() {
+        val (_, scanner, _) = openScanner()
+        val form = openEntry(scanner)
+        type(form.cbEnterCardNumber, "610570 - 9876543210987")
+        tap(form.cbNext)
+        val root = scanner.window.decorView
+        assertTrue(show(scanner, "card-error").toString(), waitFor { viewWithText(root, scanner.getString(R.string.LOYALTY_CARD_ERROR_TITLE)) != null })
+        assertTrue(viewWithText(root, scanner.getString(R.string.LOYALTY_CARD_ERROR_MESSAGE)) != null)
+        assertFalse(scanner.isFinishing)
+    }
+
+    @Test
     fun unknownCardNumberIsRefusedWithTheErrorTitleAsTitleAndTheScannerStaysOpen() {
         val (_, scanner, fragment) = openScanner()
         detect(fragment, "6099999999999999")
