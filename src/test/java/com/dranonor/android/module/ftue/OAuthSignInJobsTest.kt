@@ -49,7 +49,7 @@ class OAuthSignInJobsTest {
         (ConfigStore.getValuesAsMap() as MutableMap<String, Any?>)["enable_mfa"] = true
     }
 
-    /** The intents the program started, waiting until [until] is among them. */
+    /** The intents the program started, waiting until [until] is among them (Robolectric hands the latest first, so all are taken). */
     private fun started(until: (Intent) -> Boolean): List<Intent> {
         val intents = mutableListOf<Intent>()
         val deadline = System.currentTimeMillis() + 10_000
@@ -57,7 +57,7 @@ class OAuthSignInJobsTest {
             ShadowLooper.idleMainLooper()
             shadowOf(app).nextStartedActivity?.let { intents += it } ?: Thread.sleep(50)
         }
-        return intents
+        return intents + generateSequence { shadowOf(app).nextStartedActivity }
     }
 
     private fun isFtue(intent: Intent) = intent.component?.className == FtueActivity::class.java.name
