@@ -209,12 +209,16 @@ class MessagesJobsTest {
         // the body, loaded into the message's web view (the system's WebView draws nothing here)
         assertTrue(waitFor { (find(detail.window.decorView) { it is WebView && it.isShown } as WebView?)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty().contains("Pick it up at Queen Street Pharmacy.") })
         assertTrue(waitFor { communication().getInboxMessageById("m-1").blockingGet().readState && badgeCountsUnread(main) })
-        // the list under it shows the message read (its title no longer bold)
+        // back on the list, the message shows read (its title no longer bold)
+        detail.onBackPressed()
         fun titleBold() = (viewWithText(root, "Your prescription is ready") as TextView?)?.typeface?.isBold
-        assertTrue(waitFor { titleBold() == false })
-        // marked unread again from its menu, which closes the message
-        tap(viewWithText(detail.window.decorView, "Mark as unread")!!)
-        assertTrue(waitFor { detail.isFinishing && !communication().getInboxMessageById("m-1").blockingGet().readState && badgeCountsUnread(main) && titleBold() == true })
+        assertTrue(waitFor { detail.isFinishing && titleBold() == false })
+        // opened again and marked unread from its menu, which closes the message
+        tap(rowWithText(root, "Your prescription is ready")!!)
+        val again = follow(main)!!
+        assertTrue(waitFor { viewWithText(again.window.decorView, "Mark as unread") != null })
+        tap(viewWithText(again.window.decorView, "Mark as unread")!!)
+        assertTrue(waitFor { again.isFinishing && !communication().getInboxMessageById("m-1").blockingGet().readState && badgeCountsUnread(main) && titleBold() == true })
     }
 
     @Test
