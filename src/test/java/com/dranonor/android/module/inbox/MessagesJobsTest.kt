@@ -216,7 +216,8 @@ class MessagesJobsTest {
         // opened again and marked unread from its menu, which closes the message
         tap(rowWithText(root, "Your prescription is ready")!!)
         val again = follow(main)!!
-        assertTrue(waitFor { viewWithText(again.window.decorView, "Mark as unread") != null })
+        // its menu acts on the loaded message: wait for it to show
+        assertTrue(waitFor { listOf("Pickup receipt", "Mark as unread").all { viewWithText(again.window.decorView, it) != null } })
         tap(viewWithText(again.window.decorView, "Mark as unread")!!)
         assertTrue(waitFor { again.isFinishing && !communication().getInboxMessageById("m-1").blockingGet().readState && badgeCountsUnread(main) && titleBold() == true })
     }
