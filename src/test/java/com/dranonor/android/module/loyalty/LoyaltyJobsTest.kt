@@ -202,6 +202,15 @@ class LoyaltyJobsTest {
     }
 
     @Test
+    fun theCardsReminderOpensAllTheOffers() {
+        val card = openFromToolbar(DranonorNavigationItem.LOYALTY_CARD)
+        tap(row(card, card.getString(R.string.loyaltyCardReminder)))
+        val offers = follow(card) ?: error("the reminder opened no screen: " + show(card, "card-reminder"))
+        row(offers, "on allergy relief")
+        show(offers, "card-reminder-offers")
+    }
+
+    @Test
     fun thePartnersReturnLinkLinksItsAccountAndAnUnknownOneIsRefused() {
         val main = startSignedIn()!!
         fun connect(account: String) = "com.example.mobile:///internal/loyalty/connect?accountId=$account"
