@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.SignInBinding
 import app.ui.binding.WalkthroughBinding
 import com.dranonor.android.databinding.FragmentFtueForgotPasswordBinding
-import com.dranonor.android.databinding.FragmentFtueForgotPasswordConfirmationBinding
 import com.dranonor.android.module.ftue.fragment.walkthrough.FtueWalkthroughFragment
 import app.zalnotix.password.ResetPasswordFragment
 import app.util2.ComponentInjector
@@ -22,6 +21,10 @@ import com.dranonor.android.waitFor
 import ftue.signin.SignInFragment
 import ftue.signin.SignInPresenter
 import android.app.Activity
+import android.graphics.Rect
+import android.view.View
+import android.widget.CheckBox
+import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 import app.common.maskEmail
 import com.dranonor.android.Backend
@@ -34,6 +37,8 @@ import com.dranonor.android.module.main.tap
 import com.dranonor.android.module.main.type
 import com.dranonor.android.module.ftue.FtueScreens.toastText
 import com.dranonor.android.module.main.viewWithText
+import com.dranonor.android.module.main.findShown
+import com.dranonor.android.module.main.shownArea
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.show
 import org.junit.Assert.assertEquals
@@ -73,7 +78,8 @@ class SignInJobsTest {
     private fun submit(screen: SignInBinding, email: String, password: String, keepMeSignedIn: Boolean) {
         type(screen.cbEmail, email)
         type(screen.cbPassword, password)
-        if (screen.cbKeepMeSignIn.isChecked != keepMeSignedIn) tap(screen.cbKeepMeSignIn)
+        val keep = viewWithText(screen.root, screen.root.context.getString(R.string.keep_me_signed_in)) as CheckBox
+        if (keep.isChecked != keepMeSignedIn) tap(keep)
         tap(screen.cbSignIn)
     }
 
@@ -119,18 +125,27 @@ class SignInJobsTest {
     fun forgotPasswordSendsTheResetAndShowsTheConfirmation() {
         val (signIn, screen) = openSignIn()
         type(screen.cbEmail, SignedIn.EMAIL)
-        tap(screen.cbForgotPassword)
+        tap(viewWithText(screen.root, "Forgot password")!!)
         val reset = next(signIn)
         val fragment = reset.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ResetPasswordFragment
         val form = FragmentFtueForgotPasswordBinding.bind(fragment.requireView().findViewById(ViewIds.forgot_password_root))
         assertEquals(SignedIn.EMAIL, form.cbResetEmail.text.toString())
-        tap(form.cbSendInstruction)
+        type(form.cbResetEmail, "sam.taylor@example.com")
+        tap(viewWithText(reset.window.decorView, reset.getString(R.string.forgot_password_send))!!)
         val confirmation = next(reset)
         waitFor { confirmation.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass?.simpleName == "FtueForgotPasswordConfirmationFragment" }
         val shown = confirmation.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         assertEquals(texts(confirmation).toString(), "FtueForgotPasswordConfirmationFragment", shown?.javaClass?.simpleName)
-        val sent = FragmentFtueForgotPasswordConfirmationBinding.bind(shown!!.requireView().findViewById(ViewIds.forgot_password_confirmation_root))
-        assertEquals(SignedIn.EMAIL, sent.cbEmail.text.toString())
+        val root = confirmation.window.decorView
+        val bar = shownArea(findShown(root, Toolbar::class.java)!!)!!
+        fun clearOfTheBar(view: View?) = view?.let { shownArea(it) }?.let { !Rect.intersects(bar, it) } == true
+        assertTrue("the email shows clear of the bar: ${texts(confirmation)}", clearOfTheBar(viewWithText(root, "sam.taylor@example.com")))
+        val signInButton = viewWithText(root, confirmation.getString(R.string.welcome_sign_in))
+        assertTrue("the Sign in button shows clear of the bar: ${texts(confirmation)}", clearOfTheBar(signInButton))
+        tap(signInButton!!)
+        val back = next(confirmation)
+        assertTrue("Sign in opens the sign-in screen: ${texts(back)}", waitFor { back.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is SignInFragment })
+        assertNotNull("with the email: ${texts(back)}", viewWithText(back.window.decorView, "sam.taylor@example.com"))
     }
 
     @Test
