@@ -65,6 +65,7 @@ public final class DimenIds {
     public static int clusterTextPadding = com.dranonor.android.R.dimen.clusterTextPadding;
     public static int defaultPadding = com.dranonor.android.R.dimen.defaultPadding;
     public static int dimen_g = com.dranonor.android.R.dimen.dimen_g;
+    public static int fab_list_bottom_padding = com.dranonor.android.R.dimen.fab_list_bottom_padding;
     public static int headingSpacing = com.dranonor.android.R.dimen.headingSpacing;
     public static int item_margin = com.dranonor.android.R.dimen.item_margin;
     public static int loadingHeight = com.dranonor.android.R.dimen.loadingHeight;

@@ -19,6 +19,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.dranonor.android.module.main.shownArea
 import com.dranonor.android.module.main.type
 import com.google.android.material.textfield.TextInputLayout
 import androidx.fragment.app.FragmentActivity
@@ -169,7 +171,7 @@ class MedicationRecordJobsTest {
         fun documents() = Backend.standIn.stored("document-store/documents")
         val uploaded = documents().size
         fun takePhoto(photo: ByteArray?) {
-            tap(record.findViewById(R.id.cb_fab_add_prescription))
+            tap(viewWithText(record.window.decorView, record.getString(R.string.medication_add_add_prescription))!!)
             val instructions = open(shadowOf(record).nextStartedActivityForResult.intent)
             tap(rowWithText(instructions.window.decorView, "Instructions add prescription button")!!)
             shadowOf(record).receiveResult(instructions.intent, shadowOf(instructions).resultCode, shadowOf(instructions).resultIntent)
@@ -196,5 +198,23 @@ class MedicationRecordJobsTest {
         submit(fill, "Fill request button", "rx-fill")
         assertEquals(1, fills().size)
         assertTrue(fills().toString(), fills().single().toString().contains("l-alex-rx"))
+    }
+
+    // the list's last prescription, scrolled to at the list's end on a small phone, shows its action clear of the add button over
+    // the list: the seeded record's last one is Amoxicillin, whose refill opens (not the add-prescription instructions)
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun fTheLastPrescriptionsActionOpensItsRequest() {
+        val record = medicationRecord()
+        val root = record.window.decorView
+        assertTrue(show(record, "rx-record").toString(), waitFor { rowWithText(root, "Amoxicillin 500 mg") != null })
+        // the list scrolled to its last row, as rowWithText scrolls to a row
+        val list = find(root) { it is RecyclerView && it.layoutManager?.canScrollVertically() == true && shownArea(it) != null } as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        show(record, "rx-record-end")
+        tap(viewWithText(root, "Action refill")!!)
+        val refill = follow(record)!!
+        assertTrue(show(refill, "rx-refill-last").toString(), waitFor { rowWithText(refill.window.decorView, "Request refill button") != null })
     }
 }

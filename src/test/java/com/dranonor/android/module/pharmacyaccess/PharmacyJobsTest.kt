@@ -187,11 +187,11 @@ class PharmacyJobsTest {
             val field = findShown(dob.window.decorView, TextInputLayout::class.java)!!
             tap(field.editText!!)
             pick(2099, 0, 1)
-            tap(dob.findViewById(R.id.cbAction))
+            tap(viewWithText(dob.window.decorView, dob.getString(R.string.date_of_birth_save))!!)
             assertTrue(show(dob, "dob-future").toString(), !waitFor(2_000) { dateOfBirth("Birth Date Pharmacy") != null })
             tap(field.editText!!)
             pick(1984, 4, 12)
-            tap(dob.findViewById(R.id.cbAction))
+            tap(viewWithText(dob.window.decorView, dob.getString(R.string.date_of_birth_save))!!)
             assertTrue(show(dob, "dob-saved").toString(), waitFor { dateOfBirth("Birth Date Pharmacy") == "1984-05-12" })
             // a person in care's connections: the fix takes a date once one is picked
             val pic = fix(openLink(main, "https://www.healthapp.example/internal/p-sam/third-parties/pharmacy")!!, "Care Pharmacy")

@@ -93,8 +93,10 @@ open class MedicationRecordListFragment : BaseListFragment<MedicationRecordItem,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Bottom padding keeps the last row from sitting flush with the bottom edge.
-        recyclerView.setPadding(0, 0, 0, view.resources.getDimensionPixelSize(DimenIds.dimen_g))
+        // Bottom padding keeps the last row clear of the add button over the list's bottom end:
+        // the rows scroll through it, and the last one stops above the button.
+        recyclerView.setPadding(0, 0, 0, view.resources.getDimensionPixelSize(DimenIds.fab_list_bottom_padding))
+        recyclerView.clipToPadding = false
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
