@@ -289,7 +289,7 @@ internal class Resources(private val store: BackendStore) {
         !item.containsKey(name) || call.url.queryParameterValues(name).any { it == item[name]?.toString() }
     }
 
-    /** The multipart upload (file, originalFileName, mimeType, sourceType) and the file's content. */
+    /** The multipart upload (file, originalFileName, mimeType, sourceType), dated createdOn (UTC) as the server does, and the file's content. */
     private fun documents(call: Call, path: List<String>): MockResponse? {
         val items = store.collection("document-store/documents")
         if (call.method == "POST" && path.size == 1) {
@@ -311,7 +311,8 @@ internal class Resources(private val store: BackendStore) {
             val id = BackendStore.newId("doc")
             val document = add(items, linkedMapOf("uid" to id, "originalFileName" to fields["originalFileName"],
                 "mimeType" to (fields["mimeType"] ?: type), "sourceType" to fields["sourceType"],
-                "targetProfileUid" to call.query("targetprofileuid"), "fileSize" to content.size, "relativePath" to "documents/$id"))
+                "targetProfileUid" to call.query("targetprofileuid"), "fileSize" to content.size, "relativePath" to "documents/$id",
+                "createdOn" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())))
             document["url"] = call.url.newBuilder().encodedPath(call.url.encodedPath.trimEnd('/') + "/$id/content")
                 .query(null).build().toString()
             documentContents[id] = type to content

@@ -965,6 +965,7 @@ public final class ViewIds {
     public static int cb_title = com.dranonor.android.R.id.cb_title;
     public static int cb_today_btn = com.dranonor.android.R.id.cb_today_btn;
     public static int cb_toolbar = com.dranonor.android.R.id.cb_toolbar;
+    public static int cb_toolbar_progress = com.dranonor.android.R.id.cb_toolbar_progress;
     public static int cb_tooltip_upper_lower = com.dranonor.android.R.id.cb_tooltip_upper_lower;
     public static int cb_unit = com.dranonor.android.R.id.cb_unit;
     public static int cb_user_name = com.dranonor.android.R.id.cb_user_name;

@@ -339,7 +339,9 @@ class MessagesJobsTest {
             assertTrue(waitFor { stored().size == before + size / 10 })
         }
         assertEquals(listOf(10, 20), stored().drop(before).map { (it["fileSize"] as Number).toInt() })
-        show(documents, "documents-added")
+        // an added document reads the date of its upload
+        val added = documents.getString(R.string.list_with_dates_and_issuer, documents.getString(R.string.today), documents.getString(R.string.sourceUser))
+        assertTrue(show(documents, "documents-added").toString(), waitFor { rowWithText(root, added) != null })
     }
 
     @Test

@@ -25,6 +25,10 @@ class DranonorToolbar @JvmOverloads constructor(
 ) : AppBarLayout(context, attrs, defStyleAttr) {
     init {
         LayoutInflater.from(context).inflate(ResourceIds.TOOLBAR, this, true)
+        // The chat's bar and progress bar in the shared layout are not used here; TOOLBAR is the
+        // bar, shown once a navigation item is set.
+        findViewById<View>(ViewIds.cb_toolbar).visibility = View.GONE
+        findViewById<View>(ViewIds.cb_toolbar_progress).visibility = View.GONE
     }
 
     private var currentItem: DranonorNavigationItem? = null
@@ -70,6 +74,7 @@ class DranonorToolbar @JvmOverloads constructor(
         findViewById<Toolbar>(ViewIds.TOOLBAR).setBackgroundColor(
             context.resources.getColor(screen.toolbarBackgroundColor)
         )
+        findViewById<Toolbar>(ViewIds.TOOLBAR).visibility = View.VISIBLE
 
         if (screen.toolbarLeftIcon != 0) {
             findViewById<ImageView>(ViewIds.LEFT_ICON)
