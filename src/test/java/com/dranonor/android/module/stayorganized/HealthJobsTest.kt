@@ -171,7 +171,9 @@ class HealthJobsTest {
         val records = openRow(main, main.getString(R.string.health_records_action))
         for ((type, name) in listOf(SupportedHealthRecords.IMMUNIZATION to "Tetanus", SupportedHealthRecords.MEDICATION_STATEMENT to "Ibuprofen", SupportedHealthRecords.PROCEDURE to "Appendectomy")) {
             // the type's row below the overview's latest entries, whose headers carry the same title
-            tap(lastWithText(records.window.decorView, main.getString(type.listTitleResId))!!)
+            val typeTitle = main.getString(type.listTitleResId)
+            assertTrue(show(records, "records-${type.name}").toString(), waitFor { lastWithText(records.window.decorView, typeTitle) != null })
+            tap(lastWithText(records.window.decorView, typeTitle)!!)
             val list = follow(records)!!
             val add = addFromList(list)
             val title = add.findViewById<TextInputLayout>(R.id.titleLayout)
