@@ -15,6 +15,7 @@ import com.dranonor.android.SignedIn
 import com.dranonor.android.ViewIds
 import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
+import com.dranonor.android.module.ftue.FtueScreens.field
 import com.dranonor.android.module.ftue.FtueScreens.next
 import com.dranonor.android.module.ftue.FtueScreens.texts
 import com.dranonor.android.waitFor
@@ -76,8 +77,8 @@ class SignInJobsTest {
     }
 
     private fun submit(screen: SignInBinding, email: String, password: String, keepMeSignedIn: Boolean) {
-        type(screen.cbEmail, email)
-        type(screen.cbPassword, password)
+        field(screen.root, "Email").type(email)
+        field(screen.root, "Password").type(password)
         val keep = viewWithText(screen.root, screen.root.context.getString(R.string.keep_me_signed_in)) as CheckBox
         if (keep.isChecked != keepMeSignedIn) tap(keep)
         tap(screen.cbSignIn)
@@ -124,13 +125,13 @@ class SignInJobsTest {
     @Test
     fun forgotPasswordSendsTheResetAndShowsTheConfirmation() {
         val (signIn, screen) = openSignIn()
-        type(screen.cbEmail, SignedIn.EMAIL)
+        field(screen.root, "Email").type(SignedIn.EMAIL)
         tap(viewWithText(screen.root, "Forgot password")!!)
         val reset = next(signIn)
         val fragment = reset.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ResetPasswordFragment
         val form = FragmentFtueForgotPasswordBinding.bind(fragment.requireView().findViewById(ViewIds.forgot_password_root))
         assertEquals(SignedIn.EMAIL, form.cbResetEmail.text.toString())
-        type(form.cbResetEmail, "sam.taylor@example.com")
+        field(form.root, "Email").type("sam.taylor@example.com")
         tap(viewWithText(reset.window.decorView, reset.getString(R.string.forgot_password_send))!!)
         val confirmation = next(reset)
         waitFor { confirmation.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass?.simpleName == "FtueForgotPasswordConfirmationFragment" }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +26,7 @@ import com.dranonor.android.module.main.type
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.follow
 import com.dranonor.android.launchProgram
+import com.dranonor.android.module.ftue.FtueScreens.field
 import com.dranonor.android.module.ftue.FtueScreens.next
 import com.dranonor.android.module.ftue.FtueScreens.texts
 import com.dranonor.android.module.ftue.FtueScreens.toastText
@@ -70,12 +72,13 @@ class SignUpJobsTest {
 
     /** Fills the form as a user would: the birth date through its picker dialog. */
     private fun fill(form: SignUpBinding, email: String, password: String, terms: Boolean = true) {
-        type(form.cbEmail, email)
-        type(form.cbPassword, password)
-        type(form.cbPostalCode, "H2X 1Y4")
-        tap(form.cbBirthdate)
+        field(form.root, "Email").type(email)
+        field(form.root, "Password").type(password)
+        field(form.root, app.getString(R.string.postalCodeLabelRes)).type("H2X 1Y4")
+        tap(field(form.root, "Birth date").editText!!)
         tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        if (form.cbTermsAndConditionsCheckBox.isChecked != terms) tap(form.cbTermsAndConditionsCheckBox)
+        val accept = viewWithText(form.root, "I accept the terms") as CheckBox
+        if (accept.isChecked != terms) tap(accept)
     }
 
     @Test
@@ -83,7 +86,7 @@ class SignUpJobsTest {
         val (activity, form) = openSignUp()
         val email = "sam.new@example.com"
         fill(form, email, "Str0ng!pass")
-        tap(form.cbSignUp)
+        signUp(form)
 
         val signedUp = waitFor { userProfileManager.getActiveProfile()?.identifiers?.email == email }
         assertTrue("signed in as the new account: ${texts(activity)}", signedUp)
@@ -100,16 +103,16 @@ class SignUpJobsTest {
     fun signUpRefusesAWeakPasswordATakenEmailAndUncheckedTerms() {
         val (_, form) = openSignUp()
         fill(form, "weak.pass@example.com", "password")
-        tap(form.cbSignUp)
+        signUp(form)
         ShadowLooper.idleMainLooper()
         assertNotNull("weak password", form.cbPasswordTil.error)
 
         fill(form, "terms.unchecked@example.com", "Str0ng!pass", terms = false)
-        tap(form.cbSignUp)
+        signUp(form)
         assertFalse("no account without the terms", waitFor(2_000) { userProfileManager.isSignedIn() })
 
         fill(form, com.dranonor.android.SignedIn.EMAIL, "Str0ng!pass")
-        tap(form.cbSignUp)
+        signUp(form)
         assertFalse("a taken email signs no one up", waitFor(2_000) { userProfileManager.isSignedIn() })
     }
 
@@ -122,11 +125,13 @@ class SignUpJobsTest {
         assertTrue("finalize screen: $fragment", fragment is FtueFinalizeAccountFragment)
         val form = FinalizeAccountBinding.bind(fragment!!.requireView().findViewById(R.id.cb_finalize_account_content))
         assertTrue(form.cbHeader.subtitle.toString().contains("casey.lee@example.com"))
-        type(form.cbPassword, "Inv1ted!pass")
-        tap(form.cbSubmit)
+        field(form.root, "Password").type("Inv1ted!pass")
+        tap(viewWithText(form.root, "Submit")!!)
         val finalized = waitFor { userProfileManager.getActiveProfile()?.identifiers?.email == "casey.lee@example.com" }
         assertTrue("signed in as the invited account: ${texts(ftue)}", finalized)
     }
+
+    private fun signUp(form: SignUpBinding) = tap(viewWithText(form.root, app.getString(R.string.welcome_sign_up))!!)
 
     private fun clickLink(text: TextView) {
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).first().onClick(text)

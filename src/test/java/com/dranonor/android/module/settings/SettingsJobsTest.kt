@@ -173,8 +173,8 @@ class SettingsJobsTest {
         val main = settingsTab()
         val account = openRow(main, main.getString(R.string.setting_account))
         val root = account.window.decorView
-        val current = root.findViewById<TextInputLayout>(ViewIds.cb_current_password)
-        val new = root.findViewById<TextInputLayout>(ViewIds.cb_new_password_input)
+        val current = field(account, "Current password")
+        val new = field(account, "New password")
         current.type(SignedIn.PASSWORD)
         new.type("Better456?")
         try {
@@ -193,8 +193,8 @@ class SettingsJobsTest {
         val main = settingsTab()
         val account = openRow(main, main.getString(R.string.setting_account))
         val root = account.window.decorView
-        val current = root.findViewById<TextInputLayout>(ViewIds.cb_current_password)
-        val new = root.findViewById<TextInputLayout>(ViewIds.cb_new_password_input)
+        val current = field(account, "Current password")
+        val new = field(account, "New password")
         current.type(SignedIn.PASSWORD)
         new.type("weak")
         tap(root.findViewById(ViewIds.cb_password_change_btn))
@@ -295,7 +295,7 @@ class SettingsJobsTest {
         val main = settingsTab()
         val account = openRow(main, main.getString(R.string.setting_account))
         val root = account.window.decorView
-        val email = root.findViewById<TextInputLayout>(ViewIds.cb_edit_email)
+        val email = field(account, "Email")
         email.type("alex.martin@")
         tap(root.findViewById(ViewIds.cb_edit_email_btn))
         assertNotNull("a malformed email is refused", email.error)
