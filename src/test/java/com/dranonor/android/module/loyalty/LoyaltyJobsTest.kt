@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.dranonor.android.module.main.rowWithText
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
+import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.show
 import com.dranonor.android.waitFor
 import com.google.android.material.tabs.TabLayout
@@ -97,7 +98,9 @@ class LoyaltyJobsTest {
     @Test
     fun offersAreBrowsedByRankWithTheirStatesAndOpened() {
         val offers = openFromToolbar(DranonorNavigationItem.LOYALTY_PICKED_OFFERS)
-        show(offers, "offers-picked")
+        // none picked yet: the picked tab shows its empty title
+        val empty = waitFor { viewWithText(offers.window.decorView, offers.getString(R.string.loyalty_offers_picked_empty)) != null }
+        assertTrue(show(offers, "offers-picked").toString(), empty)
         tapTab(offers, 0)
         row(offers, "on allergy relief")
         show(offers, "offers-all")

@@ -23,14 +23,16 @@ enum class LoyaltyOfferTab(
     TAB_OFFERS_ALL(
         AnalyticsScreenNameEnum.LOYALTY_OFFERS_ALL,
         listOf(LoyaltyOfferStatus.AVAILABLE, LoyaltyOfferStatus.PICKED, LoyaltyOfferStatus.REDEEMED),
-        LoyaltyOfferType.entries
+        LoyaltyOfferType.entries,
+        EmptyStateInformation(titleRes = R.string.loyalty_offers_all_empty)
     ),
     TAB_OFFERS_PICKED(
         AnalyticsScreenNameEnum.LOYALTY_OFFERS_PICKED,
         listOf(LoyaltyOfferStatus.PICKED),
-        LoyaltyOfferType.entries
+        LoyaltyOfferType.entries,
+        EmptyStateInformation(titleRes = R.string.loyalty_offers_picked_empty)
     ),
-    TAB_TRANSACTIONS(AnalyticsScreenNameEnum.LOYALTY_TRANSACTION_LIST, emptyList(), emptyList());
+    TAB_TRANSACTIONS(AnalyticsScreenNameEnum.LOYALTY_TRANSACTION_LIST, emptyList(), emptyList(), EmptyStateInformation(titleRes = R.string.loyalty_transactions_empty));
 
     val titleResId: Int
         get() = when (this) {
