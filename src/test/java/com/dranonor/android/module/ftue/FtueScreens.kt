@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.binding.ToastBinding
 import com.dranonor.android.follow
+import com.dranonor.android.module.hra.find
+import com.dranonor.android.module.main.shownArea
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -25,6 +28,10 @@ object FtueScreens {
 
     /** The text of the last toast (the program's toasts carry their own view). */
     fun toastText(): String? = ShadowToast.getLatestToast()?.view?.let { ToastBinding.bind(it).cbToastTitle.text.toString() }
+
+    /** The shown field labelled [hint], as a user finds it. */
+    fun field(root: View, hint: String): TextInputLayout =
+        find(root) { it is TextInputLayout && it.hint?.toString() == hint && shownArea(it) != null } as TextInputLayout? ?: error("no field \"$hint\": ${texts(root)}")
 
     /** The visible texts of the activity and of its dialogs, for failure messages. */
     fun texts(activity: FragmentActivity): List<String> =

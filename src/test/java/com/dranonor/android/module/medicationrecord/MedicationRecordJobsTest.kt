@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.fragment.app.FragmentActivity
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.module.hra.find
+import com.dranonor.android.module.ftue.FtueScreens
 import com.dranonor.android.module.medicationrecord.transfer.TransferFragment
 import com.dranonor.android.R
 import com.dranonor.android.follow
@@ -145,13 +146,12 @@ class MedicationRecordJobsTest {
         }
         val transfer = screen!!
         val root = transfer.window.decorView
-        fun input(id: Int) = root.findViewById<TextInputLayout>(id)
-        assertTrue(show(transfer, "rx-transfer").toString(), waitFor { input(R.id.cb_transfer_from_pharmacy_name_til) != null })
+        assertTrue(show(transfer, "rx-transfer").toString(), waitFor { find(root) { it is TextInputLayout && it.hint == "Pharmacy name" && it.isShown } != null })
         tap(findShown(root, CheckBox::class.java)!!)
-        input(R.id.cb_transfer_from_pharmacy_phone_number_til).type("4165550199")
+        FtueScreens.field(root, "Pharmacy phone number").type("4165550199")
         tap(rowWithText(root, "Submit transfer")!!)
         assertTrue(show(transfer, "rx-transfer-refused").toString(), !waitFor(2000) { sent("transfer").size > before } && viewWithText(root, "Required field") != null)
-        input(R.id.cb_transfer_from_pharmacy_name_til).type("Harbour Pharmacy")
+        FtueScreens.field(root, "Pharmacy name").type("Harbour Pharmacy")
         // the specific choice asks which prescriptions: both are named
         tap(rowWithText(root, "Transfer specific choice")!!)
         fun note() = find(root) { it is TextInputLayout && it.hint == "Transfer note hint" } as TextInputLayout?

@@ -33,6 +33,7 @@ import com.dranonor.android.ViewIds
 import com.dranonor.android.module.common.survey.wizard.WizardActivity
 import com.dranonor.android.module.main.findShown
 import com.dranonor.android.module.hra.find
+import com.dranonor.android.module.ftue.FtueScreens
 import app.network.api.fromComponent
 import com.dranonor.android.network.providers.UserProfileProvider
 import com.dranonor.android.module.main.type
@@ -196,8 +197,9 @@ class PharmacyJobsTest {
             // a person in care's connections: the fix takes a date once one is picked
             val pic = fix(openLink(main, "https://www.healthapp.example/internal/p-sam/third-parties/pharmacy")!!, "Care Pharmacy")
             val submit = pic.findViewById<View>(ViewIds.primaryButton)
-            assertTrue(show(pic, "pic").toString(), waitFor { pic.findViewById<View>(R.id.cb_date_edit_text) != null } && !submit.isEnabled)
-            tap(pic.findViewById(R.id.cb_date_edit_text))
+            val date = pic.getString(R.string.date_selector_subtitle)
+            assertTrue(show(pic, "pic").toString(), waitFor { find(pic.window.decorView) { it is TextInputLayout && it.hint == date && it.isShown } != null } && !submit.isEnabled)
+            tap(FtueScreens.field(pic.window.decorView, date).editText!!)
             pick(2012, 8, 4)
             assertTrue(submit.isEnabled)
             tap(submit)

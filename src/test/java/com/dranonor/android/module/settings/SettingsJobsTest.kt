@@ -43,6 +43,7 @@ import com.dranonor.android.SignedIn
 import com.dranonor.android.ViewIds
 import com.dranonor.android.follow
 import com.dranonor.android.module.ftue.FtueActivity
+import com.dranonor.android.module.ftue.FtueScreens
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
 import com.dranonor.android.module.main.viewWithText
@@ -150,9 +151,9 @@ class SettingsJobsTest {
         SettingsRouter.DeepLinks.supportContactLink(false, SupportContactSource.SETTINGS).navigate(main)
         val contact = follow(main)!!
         val root = contact.window.decorView
-        val message = root.findViewById<TextInputLayout>(ViewIds.contactMessage)
+        val message = FtueScreens.field(root, "Message")
         // the topic, picked on the topic list that the field opens
-        tap(root.findViewById(ViewIds.contactMessageTypeInput))
+        tap(FtueScreens.field(root, "Topic").editText!!)
         val topics = follow(contact)!!
         tap(rowWithText(topics.window.decorView, topics.getString(R.string.supportAppTopics).split("\n").first())!!)
         shadowOf(contact).receiveResult(topics.intent, shadowOf(topics).resultCode, shadowOf(topics).resultIntent)

@@ -22,7 +22,6 @@ import com.dranonor.android.show
 import com.dranonor.android.waitFor
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputLayout
-import com.dranonor.android.utils.ui.DranonorTextInputEditText
 import ftue.signin.SignInPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,13 +81,13 @@ class HealthJobsTest {
         val list = openRow(main, main.getString(R.string.setting_personal_information))
         val form = openRow(list, "Sam Martin")
         val root = form.window.decorView
-        val first = root.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_first_name)
-        assertTrue(show(form, "profile-sam").toString(), waitFor { first.editText!!.text.toString() == "Sam" })
+        assertTrue(show(form, "profile-sam").toString(), waitFor { find(root) { it is TextInputLayout && it.hint == "First name" && it.editText!!.text.toString() == "Sam" } != null })
+        val first = FtueScreens.field(root, "First name")
         first.type("")
         tap(root.findViewById(R.id.continueButton))
         assertNotNull("an empty first name is refused", first.error)
         first.type("Sam")
-        root.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_city).type("Ottawa")
+        FtueScreens.field(root, "City").type("Ottawa")
         tap(root.findViewById(R.id.continueButton))
         assertTrue(show(form, "profile-saved").toString(), waitFor { form.isFinishing })
         assertTrue(storedProfiles().toString(), "Sam Martin in Ottawa" in storedProfiles())
@@ -97,8 +96,8 @@ class HealthJobsTest {
         tap(main.findViewById(R.id.cb_add))
         val add = follow(main)!!
         val addRoot = add.window.decorView
-        addRoot.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_first_name).type("Jamie")
-        addRoot.findViewById<TextInputLayout>(R.id.cb_health_profile_edit_last_name).type("Martin")
+        FtueScreens.field(addRoot, "First name").type("Jamie")
+        FtueScreens.field(addRoot, "Last name").type("Martin")
         tap(addRoot.findViewById(R.id.continueButton))
         assertTrue(show(add, "profile-added").toString(), waitFor { add.isFinishing })
         assertTrue(storedProfiles().toString(), storedProfiles().any { it.startsWith("Jamie Martin") })
@@ -130,8 +129,8 @@ class HealthJobsTest {
         val records = openRow(main, main.getString(R.string.health_records_action))
         val form = openRow(records, "Peanuts")
         val root = form.window.decorView
-        val title = root.findViewById<TextInputLayout>(R.id.titleLayout)
-        assertTrue(show(form, "allergy").toString(), waitFor { title.editText!!.text.toString() == "Peanuts" })
+        assertTrue(show(form, "allergy").toString(), waitFor { find(root) { it is TextInputLayout && it.hint == "Name" && it.editText!!.text.toString() == "Peanuts" } != null })
+        val title = FtueScreens.field(root, "Name")
         title.type("")
         tap(root.findViewById(R.id.continueButton))
         assertNotNull("an empty title is refused", title.error)
@@ -150,8 +149,8 @@ class HealthJobsTest {
         val list = openRow(records, main.getString(SupportedHealthRecords.CONDITION.listTitleResId))
         for (name in listOf("Asthma", "Eczema")) {
             val add = addFromList(list)
-            val title = add.findViewById<TextInputLayout>(R.id.titleLayout)
-            assertTrue(show(add, "condition-add").toString(), waitFor { title.isShown })
+            assertTrue(show(add, "condition-add").toString(), waitFor { find(add.window.decorView) { it is TextInputLayout && it.hint == "Name" && it.isShown } != null })
+            val title = FtueScreens.field(add.window.decorView, "Name")
             tap(add.findViewById(R.id.continueButton))
             assertNotNull("an empty title is refused", title.error)
             title.type(name)
@@ -176,8 +175,8 @@ class HealthJobsTest {
             tap(lastWithText(records.window.decorView, typeTitle)!!)
             val list = follow(records)!!
             val add = addFromList(list)
-            val title = add.findViewById<TextInputLayout>(R.id.titleLayout)
-            assertTrue(show(add, "${type.name}-add").toString(), waitFor { title.isShown })
+            assertTrue(show(add, "${type.name}-add").toString(), waitFor { find(add.window.decorView) { it is TextInputLayout && it.hint == "Name" && it.isShown } != null })
+            val title = FtueScreens.field(add.window.decorView, "Name")
             if (type == SupportedHealthRecords.PROCEDURE) {
                 tap(add.findViewById(R.id.continueButton))
                 assertNotNull("an empty title is refused", title.error)
@@ -210,8 +209,8 @@ class HealthJobsTest {
         val session = { com.dranonor.android.Backend.standIn.stored("survey/chat/sessions").last { it["survey"] == "hra" } }
         for ((question, reply) in listOf("How many cigarettes" to "", "How many cigarettes" to "0", "How many days" to "4", "How many hours" to "7")) {
             waitForText(chat, question)
-            assertTrue(show(chat, "hra-input").toString(), waitFor(15_000) { findShown(chat.window.decorView, DranonorTextInputEditText::class.java) != null })
-            type(findShown(chat.window.decorView, DranonorTextInputEditText::class.java)!!, reply)
+            assertTrue(show(chat, "hra-input").toString(), waitFor(15_000) { find(chat.window.decorView) { it is TextInputLayout && it.hint == "Answer" && it.isShown } != null })
+            FtueScreens.field(chat.window.decorView, "Answer").type(reply)
             tap(chat.findViewById(R.id.cb_send))
             if (reply.isEmpty()) {
                 assertEquals("an empty answer is not sent", 0, (session()["step"] as Number).toInt())
