@@ -21,9 +21,9 @@ fun UserProfile?.firstName(): String? {
 }
 
 fun UserProfile?.fullName(): String? {
-    // Missing name parts join as the text "null", so a profile with only a first name "Ann" gives
-    // "Ann null"; a null profile gives "null null".
-    return listOf(this?.names?.firstName, this?.names?.lastName).joinToString(" ").trim().takeIf { it.isNotEmpty() }
+    // Only the name parts that are there are joined, so a profile with only a first name "Ann" gives
+    // "Ann"; a null profile, or one without name parts, gives null.
+    return listOfNotNull(this?.names?.firstName, this?.names?.lastName).joinToString(" ").trim().takeIf { it.isNotEmpty() }
 }
 
 fun UserProfile?.lastName(): String? {

@@ -5,11 +5,11 @@ package com.dranonor.android;
  */
 public final class SymbolIds {
 
-    public static int communicationSymbol = com.dranonor.android.R.drawable.communication_symbol;
-    public static int fitnessTrackerSymbol = com.dranonor.android.R.drawable.fitness_tracker_symbol;
-    public static int fluShotSymbol = com.dranonor.android.R.drawable.flu_shot_symbol;
-    public static int loyaltySymbol = com.dranonor.android.R.drawable.loyalty_symbol;
-    public static int pharmacySymbol = com.dranonor.android.R.drawable.pharmacy_symbol;
-    public static int shopOnlineSymbol = com.dranonor.android.R.drawable.shop_online_symbol;
-    public static int virtualClinicSymbol = com.dranonor.android.R.drawable.virtual_clinic_symbol;
+    public static int communicationSymbol = com.dranonor.android.R.string.communication_symbol;
+    public static int fitnessTrackerSymbol = com.dranonor.android.R.string.fitness_tracker_symbol;
+    public static int fluShotSymbol = com.dranonor.android.R.string.flu_shot_symbol;
+    public static int loyaltySymbol = com.dranonor.android.R.string.loyalty_symbol;
+    public static int pharmacySymbol = com.dranonor.android.R.string.pharmacy_symbol;
+    public static int shopOnlineSymbol = com.dranonor.android.R.string.shop_online_symbol;
+    public static int virtualClinicSymbol = com.dranonor.android.R.string.virtual_clinic_symbol;
 }

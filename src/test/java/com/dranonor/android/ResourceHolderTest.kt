@@ -24,7 +24,7 @@ class ResourceHolderTest {
         ResourceIds::class.java to setOf("layout", "id"),
         LayoutRes::class.java to setOf("layout"),
         DrawableIds::class.java to setOf("drawable"),
-        SymbolIds::class.java to setOf("drawable"),
+        SymbolIds::class.java to setOf("string"),
         StyleResourceIds::class.java to setOf("style", "drawable"),
         StringIds2::class.java to setOf("color"),
         ColorIds::class.java to setOf("color"),

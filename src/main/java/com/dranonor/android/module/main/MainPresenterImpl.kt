@@ -70,7 +70,7 @@ class MainPresenterImpl : BusPresenter<MainView>(), MainPresenterView {
             .map { inbox -> inbox.data.orEmpty().count { !it.readState }.toLong() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true),
-            onNext = { count -> view?.setBadgeCount(count, DranonorNavigationItem.INBOX) })
+            onNext = { count -> runOnView { it.setBadgeCount(count, DranonorNavigationItem.INBOX) } })
     }
 
     /** Reloads the loyalty profile the loyalty tab is drawn from, when loyalty is on. */

@@ -80,8 +80,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.reflector.Reflector.reflector
 
 /** The stand-in's stored messages and topic groups, read through the program's own provider. */
 private fun communication(): CommunicationProvider =
@@ -109,6 +111,14 @@ private fun badgeCountsUnread(main: Activity): Boolean {
     val badge = main.findViewById<View>(DranonorNavigationItem.INBOX.id).findViewById<TextView>(R.id.bottomNavigationBadge)
     val unread = communication().fetchInbox(true).blockingFirst().data!!.count { !it.readState }
     return if (unread > 0) shownArea(badge) != null && badge.text.toString() == "$unread" else !badge.isShown
+}
+
+/**
+ * What Android does to [main] when another of the program's screens comes to cover it (paused, then stopped) and once that one
+ * is closed (restarted, started and resumed), through the calls that Robolectric's ActivityController makes.
+ */
+private fun covered(main: Activity, covered: Boolean) = reflector(ActivityReflector::class.java, main).run {
+    if (covered) { performPause(); performStop(false, "covered") } else { performRestart(true); performResume(false, "uncovered") }
 }
 
 /** Taps the element of the screen's Compose part that shows [text] (null: the one that takes taps and shows no text), as a tap would. */
@@ -285,6 +295,8 @@ class MessagesJobsTest {
         assertTrue(waitFor { badgeCountsUnread(main) })
         tap(main.findViewById(DranonorNavigationItem.INBOX.id))
         tap(rowWithText(main.window.decorView, "Your pharmacist will call you")!!)
+        // the message's screen covers the main screen, which is stopped until the message closes
+        covered(main, true)
         val detail = follow(main)!!
         assertTrue(waitFor { show(detail, "inbox-detail-m3").contains("Your pharmacist will call you") })
         // a delete cancelled in its dialog keeps the message
@@ -294,7 +306,9 @@ class MessagesJobsTest {
         assertTrue(waitFor { communication().getInboxMessageById("m-3").map { false }.onErrorReturnItem(true).blockingGet() })
         assertEquals("m-1", communication().getInboxMessageById("m-1").blockingGet().uid)
         // back on the list, the message is gone and the tab counts the messages left unread
-        assertTrue(waitFor { detail.isFinishing && rowWithText(main.window.decorView, "Your pharmacist will call you") == null && badgeCountsUnread(main) })
+        assertTrue(waitFor { detail.isFinishing })
+        covered(main, false)
+        assertTrue(waitFor { rowWithText(main.window.decorView, "Your pharmacist will call you") == null && badgeCountsUnread(main) })
     }
 
     @Test
