@@ -739,7 +739,7 @@ public final class ViewIds {
     public static int banner_view = com.dranonor.android.R.id.banner_view;
     public static int barcode_scanning = com.dranonor.android.R.id.barcode_scanning;
     public static int birthDateHintRes = com.dranonor.android.R.id.birthDateHintRes;
-    public static int birthDateInput = com.dranonor.android.R.id.birthDateInput;
+    public static int birthDateInput = com.dranonor.android.R.id.cb_health_profile_edit_birth_date_parent;
     public static int body = com.dranonor.android.R.id.body;
     public static int bottomDivider = com.dranonor.android.R.id.bottomDivider;
     public static int bottomNavigation = com.dranonor.android.R.id.bottomNavigation;

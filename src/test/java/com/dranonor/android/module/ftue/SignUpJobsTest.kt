@@ -72,11 +72,11 @@ class SignUpJobsTest {
 
     /** Fills the form as a user would: the birth date through its picker dialog. */
     private fun fill(form: SignUpBinding, email: String, password: String, terms: Boolean = true) {
+        tap(field(form.root, "Birth date").editText!!)
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         field(form.root, "Email").type(email)
         field(form.root, "Password").type(password)
         field(form.root, app.getString(R.string.postalCodeLabelRes)).type("H2X 1Y4")
-        tap(field(form.root, "Birth date").editText!!)
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         val accept = viewWithText(form.root, "I accept the terms") as CheckBox
         if (accept.isChecked != terms) tap(accept)
     }

@@ -64,7 +64,7 @@ private fun lastWithText(root: View, text: String): View? = if (root is android.
 private fun storedProfiles(): List<String> {
     val app = ApplicationProvider.getApplicationContext<DranonorApplication>()
     val provider = ComponentInjector.inject(app.component, SignInPresenter()).requireUserProfileProvider()
-    return provider.getProfiles(true).blockingFirst().map { it.fullName() + it.city?.let { city -> " in $city" }.orEmpty() }
+    return provider.getProfiles(true).blockingFirst().map { it.fullName() + it.city?.let { city -> " in $city" }.orEmpty() + it.birthDate?.let { " born" }.orEmpty() }
 }
 
 /** Jobs 12, 13, 22, 23 and 24: the health tab's hub, profiles, records, metrics and risks, from the program's start. */
@@ -82,6 +82,7 @@ class HealthJobsTest {
         val form = openRow(list, "Sam Martin")
         val root = form.window.decorView
         assertTrue(show(form, "profile-sam").toString(), waitFor { find(root) { it is TextInputLayout && it.hint == "First name" && it.editText!!.text.toString() == "Sam" } != null })
+        assertTrue("the stored birth date shows", FtueScreens.field(root, "Date of birth").editText!!.text.isNotEmpty())
         val first = FtueScreens.field(root, "First name")
         first.type("")
         tap(root.findViewById(R.id.continueButton))
@@ -90,7 +91,7 @@ class HealthJobsTest {
         FtueScreens.field(root, "City").type("Ottawa")
         tap(root.findViewById(R.id.continueButton))
         assertTrue(show(form, "profile-saved").toString(), waitFor { form.isFinishing })
-        assertTrue(storedProfiles().toString(), "Sam Martin in Ottawa" in storedProfiles())
+        assertTrue(storedProfiles().toString(), "Sam Martin in Ottawa born" in storedProfiles())
         // a new profile, from the hub's add button
         tap(main.findViewById(DranonorNavigationItem.HEALTH.id))
         tap(main.findViewById(R.id.cb_add))
