@@ -7,14 +7,12 @@ import com.dranonor.android.R
 import com.dranonor.android.follow
 import com.dranonor.android.module.ftue.chat.FtueChatActivity
 import com.dranonor.android.module.main.MainActivity
-import com.dranonor.android.module.hra.find
 import com.dranonor.android.module.main.openLink
 import com.dranonor.android.module.main.startSignedIn
 import com.dranonor.android.module.main.tap
 import com.dranonor.android.module.main.type
 import com.dranonor.android.module.main.viewWithText
 import com.dranonor.android.show
-import com.google.android.material.textfield.TextInputLayout
 import com.dranonor.android.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +34,7 @@ class FtueChatJobsTest {
     private fun shows(chat: Activity, text: String) = waitFor(15_000) { viewWithText(chat.window.decorView, text) != null }
 
     private fun answer(chat: Activity, text: String) {
-        assertTrue(show(chat, "chat-input").toString(), waitFor { find(chat.window.decorView) { it is TextInputLayout && it.hint == "Answer" && it.isShown } != null })
+        assertTrue(show(chat, "chat-input").toString(), waitFor { FtueScreens.shownField(chat.window.decorView, "Answer") != null })
         FtueScreens.field(chat.window.decorView, "Answer").type(text)
         tap(chat.findViewById(R.id.cb_send))
     }

@@ -29,9 +29,12 @@ object FtueScreens {
     /** The text of the last toast (the program's toasts carry their own view). */
     fun toastText(): String? = ShadowToast.getLatestToast()?.view?.let { ToastBinding.bind(it).cbToastTitle.text.toString() }
 
+    /** The shown field labelled [hint], as a user finds it; null while none shows. */
+    fun shownField(root: View, hint: String): TextInputLayout? =
+        find(root) { it is TextInputLayout && it.hint?.toString() == hint && shownArea(it) != null } as TextInputLayout?
+
     /** The shown field labelled [hint], as a user finds it. */
-    fun field(root: View, hint: String): TextInputLayout =
-        find(root) { it is TextInputLayout && it.hint?.toString() == hint && shownArea(it) != null } as TextInputLayout? ?: error("no field \"$hint\": ${texts(root)}")
+    fun field(root: View, hint: String): TextInputLayout = shownField(root, hint) ?: error("no field \"$hint\": ${texts(root)}")
 
     /** The visible texts of the activity and of its dialogs, for failure messages. */
     fun texts(activity: FragmentActivity): List<String> =

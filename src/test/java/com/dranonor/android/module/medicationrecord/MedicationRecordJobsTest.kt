@@ -146,7 +146,7 @@ class MedicationRecordJobsTest {
         }
         val transfer = screen!!
         val root = transfer.window.decorView
-        assertTrue(show(transfer, "rx-transfer").toString(), waitFor { find(root) { it is TextInputLayout && it.hint == "Pharmacy name" && it.isShown } != null })
+        assertTrue(show(transfer, "rx-transfer").toString(), waitFor { FtueScreens.shownField(root, "Pharmacy name") != null })
         tap(findShown(root, CheckBox::class.java)!!)
         FtueScreens.field(root, "Pharmacy phone number").type("4165550199")
         tap(rowWithText(root, "Submit transfer")!!)

@@ -198,7 +198,7 @@ class PharmacyJobsTest {
             val pic = fix(openLink(main, "https://www.healthapp.example/internal/p-sam/third-parties/pharmacy")!!, "Care Pharmacy")
             val submit = pic.findViewById<View>(ViewIds.primaryButton)
             val date = pic.getString(R.string.date_selector_subtitle)
-            assertTrue(show(pic, "pic").toString(), waitFor { find(pic.window.decorView) { it is TextInputLayout && it.hint == date && it.isShown } != null } && !submit.isEnabled)
+            assertTrue(show(pic, "pic").toString(), waitFor { FtueScreens.shownField(pic.window.decorView, date) != null } && !submit.isEnabled)
             tap(FtueScreens.field(pic.window.decorView, date).editText!!)
             pick(2012, 8, 4)
             assertTrue(submit.isEnabled)

@@ -81,7 +81,7 @@ class HealthJobsTest {
         val list = openRow(main, main.getString(R.string.setting_personal_information))
         val form = openRow(list, "Sam Martin")
         val root = form.window.decorView
-        assertTrue(show(form, "profile-sam").toString(), waitFor { find(root) { it is TextInputLayout && it.hint == "First name" && it.editText!!.text.toString() == "Sam" } != null })
+        assertTrue(show(form, "profile-sam").toString(), waitFor { FtueScreens.shownField(root, "First name")?.editText?.text.toString() == "Sam" })
         assertTrue("the stored birth date shows", FtueScreens.field(root, "Date of birth").editText!!.text.isNotEmpty())
         val first = FtueScreens.field(root, "First name")
         first.type("")
@@ -130,7 +130,7 @@ class HealthJobsTest {
         val records = openRow(main, main.getString(R.string.health_records_action))
         val form = openRow(records, "Peanuts")
         val root = form.window.decorView
-        assertTrue(show(form, "allergy").toString(), waitFor { find(root) { it is TextInputLayout && it.hint == "Name" && it.editText!!.text.toString() == "Peanuts" } != null })
+        assertTrue(show(form, "allergy").toString(), waitFor { FtueScreens.shownField(root, "Name")?.editText?.text.toString() == "Peanuts" })
         val title = FtueScreens.field(root, "Name")
         title.type("")
         tap(root.findViewById(R.id.continueButton))
@@ -150,7 +150,7 @@ class HealthJobsTest {
         val list = openRow(records, main.getString(SupportedHealthRecords.CONDITION.listTitleResId))
         for (name in listOf("Asthma", "Eczema")) {
             val add = addFromList(list)
-            assertTrue(show(add, "condition-add").toString(), waitFor { find(add.window.decorView) { it is TextInputLayout && it.hint == "Name" && it.isShown } != null })
+            assertTrue(show(add, "condition-add").toString(), waitFor { FtueScreens.shownField(add.window.decorView, "Name") != null })
             val title = FtueScreens.field(add.window.decorView, "Name")
             tap(add.findViewById(R.id.continueButton))
             assertNotNull("an empty title is refused", title.error)
@@ -176,7 +176,7 @@ class HealthJobsTest {
             tap(lastWithText(records.window.decorView, typeTitle)!!)
             val list = follow(records)!!
             val add = addFromList(list)
-            assertTrue(show(add, "${type.name}-add").toString(), waitFor { find(add.window.decorView) { it is TextInputLayout && it.hint == "Name" && it.isShown } != null })
+            assertTrue(show(add, "${type.name}-add").toString(), waitFor { FtueScreens.shownField(add.window.decorView, "Name") != null })
             val title = FtueScreens.field(add.window.decorView, "Name")
             if (type == SupportedHealthRecords.PROCEDURE) {
                 tap(add.findViewById(R.id.continueButton))
@@ -210,7 +210,7 @@ class HealthJobsTest {
         val session = { com.dranonor.android.Backend.standIn.stored("survey/chat/sessions").last { it["survey"] == "hra" } }
         for ((question, reply) in listOf("How many cigarettes" to "", "How many cigarettes" to "0", "How many days" to "4", "How many hours" to "7")) {
             waitForText(chat, question)
-            assertTrue(show(chat, "hra-input").toString(), waitFor(15_000) { find(chat.window.decorView) { it is TextInputLayout && it.hint == "Answer" && it.isShown } != null })
+            assertTrue(show(chat, "hra-input").toString(), waitFor(15_000) { FtueScreens.shownField(chat.window.decorView, "Answer") != null })
             FtueScreens.field(chat.window.decorView, "Answer").type(reply)
             tap(chat.findViewById(R.id.cb_send))
             if (reply.isEmpty()) {
