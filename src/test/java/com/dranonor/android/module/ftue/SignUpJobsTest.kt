@@ -6,6 +6,7 @@ import android.net.Uri
 import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -106,6 +107,10 @@ class SignUpJobsTest {
         signUp(form)
         ShadowLooper.idleMainLooper()
         assertNotNull("weak password", form.cbPasswordTil.error)
+        // back on the password, its tips tick the rules that it meets: 8 characters and a digit, not a symbol nor both cases
+        field(form.root, "Password").type("passw0rd")
+        val tips = listOf(R.string.password_tip_cb_height_characters, R.string.password_tip_cb_number, R.string.password_tip_cb_special_character, R.string.password_tip_cb_tooltip_upper_lower)
+        assertEquals(listOf(true, true, false, false), tips.map { ticked(form, app.getString(it)) })
 
         fill(form, "terms.unchecked@example.com", "Str0ng!pass", terms = false)
         signUp(form)
@@ -129,6 +134,12 @@ class SignUpJobsTest {
         tap(viewWithText(form.root, "Submit")!!)
         val finalized = waitFor { userProfileManager.getActiveProfile()?.identifiers?.email == "casey.lee@example.com" }
         assertTrue("signed in as the invited account: ${texts(ftue)}", finalized)
+    }
+
+    /** Whether the shown password tip reading [tip] shows its tick (a bullet when its rule is unmet). */
+    private fun ticked(form: SignUpBinding, tip: String): Boolean {
+        val row = viewWithText(form.root, tip)?.parent as? View ?: error("no tip \"$tip\": ${texts(form.root)}")
+        return viewWithText(row, "\u2713") != null
     }
 
     private fun signUp(form: SignUpBinding) = tap(viewWithText(form.root, app.getString(R.string.welcome_sign_up))!!)

@@ -198,12 +198,15 @@ class SettingsJobsTest {
         val new = field(account, "New password")
         current.type(SignedIn.PASSWORD)
         new.type("weak")
+        // a user's pause: the form settles (it scrolls to the tips 200 ms after the new password takes focus) before the tap
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         tap(root.findViewById(ViewIds.cb_password_change_btn))
         assertNotNull("a new password without the required characters", new.error)
         current.type("Wrong789!")
         new.type("Better456?")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         tap(root.findViewById(ViewIds.cb_password_change_btn))
-        waitFor { current.error != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        assertTrue("the refusal is told: " + FtueScreens.toastText(), waitFor { FtueScreens.toastText() == "Wrong password" })
         assertEquals("Wrong789!", current.editText!!.text.toString())
         assertFalse(signsIn("Better456?"))
         assertTrue(signsIn(SignedIn.PASSWORD))
