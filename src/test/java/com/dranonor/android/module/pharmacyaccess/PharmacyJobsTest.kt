@@ -43,6 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import android.content.DialogInterface
 import com.dranonor.android.Backend
 import com.dranonor.android.module.entrypoint.EntryPointActivity
+import com.dranonor.android.module.thirdparty.ThirdPartyFragment
+import com.dranonor.android.module.thirdparty.ThirdPartyListPresenterImpl
+import androidx.fragment.app.FragmentActivity
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import androidx.core.os.bundleOf
 import app.user.profile.getProfileId
@@ -66,6 +69,13 @@ private fun storedLinkNames(): List<String?> = storedLinks().mapNotNull { it.nam
 /** The store numbers of the seeded user's pharmacy links that the stand-in stores. */
 private fun storedStoreNumbers(): List<String?> = storedLinks().mapNotNull { it.linkData?.getString("storeNumber") }.sorted()
 
+/** True once [screen]'s third-party list has finished loading, as a user sees it settle: its presenter's list load has ended and none runs. */
+private fun listSettled(screen: Activity): Boolean {
+    val load = Class.forName(ThirdPartyListPresenterImpl::class.java.name + "\$Companion\$RxSubscription").enumConstants.first { (it as Enum<*>).name == "RX_LIST" }
+    return (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ThirdPartyFragment>()
+        .mapNotNull { it.presenter as? ThirdPartyListPresenterImpl }.any { it.isCompleted && !it.handleEnumEvent(load) }
+}
+
 /** Job 14 and 15: the pharmacy connections of the settings tab. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,10 +91,13 @@ class PharmacyJobsTest {
             tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
             val connections = openRow(main, main.getString(R.string.setting_pharmacy_connections))
             val root = connections.window.decorView
-            assertTrue(waitFor { rowWithText(root, "Plateau Pharmacy") != null })
+            // the list settles before the row is opened: a delete made while a load is out comes back with that load's rows
+            assertTrue(show(connections, "connections").toString(), waitFor { rowWithText(root, "Plateau Pharmacy") != null && listSettled(connections) })
             tap(rowWithText(root, "Plateau Pharmacy")!!)
             tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))
             assertEquals(listOf("Plateau Pharmacy", "Queen Street Pharmacy"), storedLinkNames())
+            // the links read just above reload the list: it settles again
+            assertTrue(show(connections, "connections-kept").toString(), waitFor { rowWithText(root, "Plateau Pharmacy") != null && listSettled(connections) })
             tap(rowWithText(root, "Plateau Pharmacy")!!)
             tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
             assertTrue("the deleted connection leaves the list: " + show(connections, "connections-deleted"),

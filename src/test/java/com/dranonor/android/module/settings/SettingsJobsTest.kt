@@ -138,6 +138,8 @@ class SettingsJobsTest {
             val opened = openRow(main, main.getString(row)) as FragmentActivity
             show(opened, "settings-$screen")
             assertTrue("${main.getString(row)}: ${opened.supportFragmentManager.fragments}", opened.supportFragmentManager.fragments.any { it.javaClass.simpleName == screen })
+            // Apps and devices lists the fitness trackers that the user can connect
+            if (row == R.string.setting_apps_and_devices) assertTrue(show(opened, "settings-apps").toString(), waitFor { rowWithText(opened.window.decorView, "Activity Tracker") != null })
         }
         tap(rowWithText(main.window.decorView, main.getString(R.string.setting_logout))!!)
         tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2))

@@ -243,8 +243,8 @@ class HealthJobsTest {
         value.type("182")
         tap(add.findViewById(R.id.continueButton))
         assertTrue(show(add, "metric-saved").toString(), waitFor { add.isFinishing })
-        // the list read again shows the value: only then does the metric open its history
-        waitForText(metrics, "182")
+        // the list read again shows the value with its unit: only then does the metric open its history
+        waitForText(metrics, "182 cm")
         val history = openRow(metrics, "Height")
         waitForText(history, "182")
         val second = addFromList(history)
