@@ -3,6 +3,9 @@ package com.dranonor.android.module.stayorganized
 import com.dranonor.android.module.main.openRow
 import com.dranonor.android.module.main.type
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.user.profile.fullName
@@ -83,6 +86,9 @@ class HealthJobsTest {
         val root = form.window.decorView
         assertTrue(show(form, "profile-sam").toString(), waitFor { FtueScreens.shownField(root, "First name")?.editText?.text.toString() == "Sam" })
         assertTrue("the stored birth date shows", FtueScreens.field(root, "Date of birth").editText!!.text.isNotEmpty())
+        // the birth date's picker opens on the first tap
+        tap(FtueScreens.field(root, "Date of birth").editText!!)
+        (ShadowDialog.getLatestDialog() as AlertDialog).run { assertTrue("one tap opens the birth date's picker", isShowing); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
         val first = FtueScreens.field(root, "First name")
         first.type("")
         tap(root.findViewById(R.id.continueButton))
@@ -183,11 +189,14 @@ class HealthJobsTest {
                 assertNotNull("an empty title is refused", title.error)
             }
             title.type(name)
+            // the start date's calendar opens on the first tap, and the picked date is saved
+            tap(FtueScreens.field(add.window.decorView, add.getString(R.string.startDate)).editText!!)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run { assertTrue("one tap opens the start date's calendar", isShowing); updateDate(2020, 0, 15); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
             tap(add.findViewById(R.id.continueButton))
             assertTrue(show(add, "${type.name}-saved").toString(), waitFor { add.isFinishing })
             assertTrue(show(list, "${type.name}-list").toString(), waitFor { rowWithText(list.window.decorView, name) != null })
             val stored = com.dranonor.android.Backend.standIn.stored("fhir/${type.type.value}")
-            assertTrue(stored.toString(), stored.any { name in it.toString() && "p-alex" in it.toString() })
+            assertTrue(stored.toString(), stored.any { name in it.toString() && "p-alex" in it.toString() && "2020-01-15" in it.toString() })
             list.finish()
         }
     }
