@@ -147,6 +147,21 @@ class HealthJobsTest {
         assertTrue(show(form, "allergy-saved").toString() + titles(), waitFor { "Peanuts and tree nuts" in titles() && "Peanuts" !in titles() })
     }
 
+    /** One tap on the form's status opens its choices; [status], which ends the record, shows, and so does the end date that it asks for. */
+    private fun chooseEndingStatus(form: Activity, status: String) {
+        tap(FtueScreens.field(form.window.decorView, "Status").editText!!)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, status) != null })
+        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, status)!!)
+        assertTrue(show(form, "status-$status").toString(), waitFor { FtueScreens.field(form.window.decorView, "Status").editText!!.text.toString() == status })
+        pickDate(form, "End date", 2021, 5, 30)
+    }
+
+    /** One tap on the form's date field labelled [hint] opens its calendar, where the date is picked. */
+    private fun pickDate(form: Activity, hint: String, year: Int, month: Int, day: Int) {
+        tap(FtueScreens.field(form.window.decorView, hint).editText!!)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { assertTrue("one tap opens the calendar of $hint", isShowing); updateDate(year, month, day); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+    }
+
     @Test
     fun conditionsAddedThroughTheirTypeListShowInIt() {
         val main = healthTab()
@@ -161,12 +176,17 @@ class HealthJobsTest {
             tap(add.findViewById(R.id.continueButton))
             assertNotNull("an empty title is refused", title.error)
             title.type(name)
+            if (name == "Eczema") {
+                pickDate(add, add.getString(R.string.startDate), 2020, 0, 15)
+                chooseEndingStatus(add, add.getString(R.string.CONDITION_RESOLVED_TITLE))
+            }
             tap(add.findViewById(R.id.continueButton))
             assertTrue(show(add, "condition-saved").toString(), waitFor { add.isFinishing })
             // the type list shows the new condition beside the ones before it
             assertTrue(show(list, "conditions-$name").toString(), waitFor { rowWithText(list.window.decorView, name) != null })
         }
         assertNotNull(rowWithText(list.window.decorView, "Asthma"))
+        assertTrue(com.dranonor.android.Backend.standIn.stored("fhir/Condition").any { "Eczema" in it.toString() && "clinicalStatus=resolved" in it.toString() })
     }
 
     @Test
@@ -190,13 +210,13 @@ class HealthJobsTest {
             }
             title.type(name)
             // the start date's calendar opens on the first tap, and the picked date is saved
-            tap(FtueScreens.field(add.window.decorView, add.getString(R.string.startDate)).editText!!)
-            (ShadowDialog.getLatestDialog() as DatePickerDialog).run { assertTrue("one tap opens the start date's calendar", isShowing); updateDate(2020, 0, 15); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+            pickDate(add, add.getString(R.string.startDate), 2020, 0, 15)
+            if (type == SupportedHealthRecords.MEDICATION_STATEMENT) chooseEndingStatus(add, add.getString(R.string.status_completed))
             tap(add.findViewById(R.id.continueButton))
             assertTrue(show(add, "${type.name}-saved").toString(), waitFor { add.isFinishing })
             assertTrue(show(list, "${type.name}-list").toString(), waitFor { rowWithText(list.window.decorView, name) != null })
             val stored = com.dranonor.android.Backend.standIn.stored("fhir/${type.type.value}")
-            assertTrue(stored.toString(), stored.any { name in it.toString() && "p-alex" in it.toString() && "2020-01-15" in it.toString() })
+            assertTrue(stored.toString(), stored.any { name in it.toString() && "p-alex" in it.toString() && "2020-01-15" in it.toString() && (type != SupportedHealthRecords.MEDICATION_STATEMENT || "status=completed" in it.toString()) })
             list.finish()
         }
     }

@@ -86,8 +86,9 @@ class MedicationStatementFormFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Unlike the condition form, the click listener sits on the layout, not on its text field.
+        // The layout and its text field both open the picker: the field covers the layout and takes its taps.
         statusLayout.setOnClickListener { showStatusPicker() }
+        statusLayout.editText?.setOnClickListener { showStatusPicker() }
     }
 
     private fun setStatus(value: FHIRMedicationStatementStatus?) {
