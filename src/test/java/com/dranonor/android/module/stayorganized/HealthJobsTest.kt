@@ -52,6 +52,16 @@ private fun healthTab(): Activity {
     return main
 }
 
+/** The health tab with Alex, the account's own profile, tapped to its centre, once the hub shows his sections (wellness is his alone) and has settled. */
+private fun alexAtCentre(): Activity {
+    val main = healthTab()
+    tap(viewWithText(main.window.decorView, "Alex Martin")!!)
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    assertTrue(show(main, "hub-alex").toString(), waitFor { rowWithText(main.window.decorView, main.getString(R.string.wellness_title)) != null })
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the list's changes end their animations, as a user waits for them
+    return main
+}
+
 /** The form that a record type's list opens from its add button. */
 private fun addFromList(list: Activity): Activity {
     assertTrue(show(list, "type-list").toString(), waitFor { findShown(list.window.decorView, FloatingActionButton::class.java) != null })
@@ -130,9 +140,7 @@ class HealthJobsTest {
 
     @Test
     fun anAllergyIsEditedFromTheHubsRecords() {
-        val main = healthTab()
-        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val main = alexAtCentre()
         val records = openRow(main, main.getString(R.string.health_records_action))
         val form = openRow(records, "Peanuts")
         val root = form.window.decorView
@@ -164,9 +172,7 @@ class HealthJobsTest {
 
     @Test
     fun conditionsAddedThroughTheirTypeListShowInIt() {
-        val main = healthTab()
-        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val main = alexAtCentre()
         val records = openRow(main, main.getString(R.string.health_records_action))
         val list = openRow(records, main.getString(SupportedHealthRecords.CONDITION.listTitleResId))
         for (name in listOf("Asthma", "Eczema")) {
@@ -191,9 +197,7 @@ class HealthJobsTest {
 
     @Test
     fun anImmunizationAMedicationAndAProcedureAreAddedThroughTheirTypeLists() {
-        val main = healthTab()
-        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val main = alexAtCentre()
         val records = openRow(main, main.getString(R.string.health_records_action))
         for ((type, name) in listOf(SupportedHealthRecords.IMMUNIZATION to "Tetanus", SupportedHealthRecords.MEDICATION_STATEMENT to "Ibuprofen", SupportedHealthRecords.PROCEDURE to "Appendectomy")) {
             // the type's row below the overview's latest entries, whose headers carry the same title
@@ -223,9 +227,7 @@ class HealthJobsTest {
 
     @Test
     fun aRisksDetailCardOpensTheAssessmentChatWhoseAnswersCompleteIt() {
-        val main = healthTab()
-        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val main = alexAtCentre()
         val risks = openRow(main, main.getString(R.string.wellness_description))
         assertTrue(show(risks, "risks").toString(), waitFor { rowWithText(risks.window.decorView, "Type 2 diabetes") != null })
         tap(rowWithText(risks.window.decorView, "Type 2 diabetes")!!)
@@ -256,9 +258,7 @@ class HealthJobsTest {
 
     @Test
     fun metricValuesAreAddedAndOneDeletedInTheHistory() {
-        val main = healthTab()
-        tap(viewWithText(main.window.decorView, "Alex Martin")!!)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val main = alexAtCentre()
         val instructions = openRow(main, main.getString(R.string.health_metrics_action))
         tap(instructions.findViewById(R.id.primaryButton))
         val metrics = follow(instructions)!!

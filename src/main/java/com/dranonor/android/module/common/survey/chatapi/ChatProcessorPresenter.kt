@@ -61,7 +61,15 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem>, ItemListView>(), Ch
                 .observeOn(
                     AndroidSchedulers.mainThread(), true
                 ),
-            { this.getView()?.showLoading() },
+            {
+                // The list is the adapter's own, so it changes on the main thread, right before the
+                // adapter is told; the contains check keeps the twice-emitted item from being added
+                // twice.
+                if (!this.items.contains(it)) {
+                    this.items.add(it)
+                }
+                this.getView()?.showLoading()
+            },
             { },
             { this.onNewQuestionReceived() },
         )
@@ -155,11 +163,6 @@ class ChatProcessorPresenter : DataPresenter<List<ListItem>, ItemListView>(), Ch
             }
 
             it.onComplete()
-        }.doOnNext {
-            // The contains check keeps the twice-emitted item from being added to the list twice.
-            if (!this.items.contains(it)) {
-                this.items.add(it)
-            }
         }
     }
 
