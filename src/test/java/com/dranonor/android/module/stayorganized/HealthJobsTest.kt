@@ -52,13 +52,11 @@ private fun healthTab(): Activity {
     return main
 }
 
-/** The health tab with Alex, the account's own profile, tapped to its centre, once the hub shows his sections (wellness is his alone) and has settled. */
-private fun alexAtCentre(): Activity {
-    val main = healthTab()
+/** The health tab with Alex, the account's own profile, tapped to its centre, once the hub shows his sections (wellness is his alone). */
+private fun alexAtCentre(main: Activity = healthTab()): Activity {
     tap(viewWithText(main.window.decorView, "Alex Martin")!!)
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     assertTrue(show(main, "hub-alex").toString(), waitFor { rowWithText(main.window.decorView, main.getString(R.string.wellness_title)) != null })
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the list's changes end their animations, as a user waits for them
     return main
 }
 
@@ -129,10 +127,8 @@ class HealthJobsTest {
         assertTrue(show(main, "hub-sam").toString(), waitFor { rowWithText(root, main.getString(R.string.health_records_title)) != null })
         assertNull(viewWithText(root, wellness))
         // a tap on the profile beside the centre scrolls it there instead of opening it
-        tap(viewWithText(root, "Alex Martin")!!)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        alexAtCentre(main)
         assertNull(shadowOf(main.application).nextStartedActivity)
-        assertTrue(show(main, "hub-alex").toString(), waitFor { rowWithText(root, wellness) != null })
         val records = openRow(main, main.getString(R.string.health_records_action))
         // Alex's latest records: the seeded ones, or those that the other record tests add after them
         assertTrue(show(records, "hub-records").toString(), waitFor { listOf("Peanuts", "Peanuts and tree nuts", "Metformin 500 mg", "Asthma", "Appendectomy").any { rowWithText(records.window.decorView, it) != null } })
