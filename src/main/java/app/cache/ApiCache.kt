@@ -67,7 +67,7 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
         // With the flag off every lookup reports a miss, so callers always fall back to the
         // network.
         if (!FeatureFlags.isEnabled(context)) {
-            e.onError(CacheMissException())
+            e.tryOnError(CacheMissException())
             return
         }
 
@@ -104,7 +104,7 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
             }
             // Reached for a missing disk entry, a null parse or a thrown exception; a successful
             // parse returns earlier.
-            e.onError(CacheMissException())
+            e.tryOnError(CacheMissException())
         }
     }
 
