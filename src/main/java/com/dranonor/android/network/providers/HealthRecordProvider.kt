@@ -115,7 +115,7 @@ class HealthRecordProvider(
         val cacheKey = cacheKey(CacheKey.LIST_LAST_HEALTH_RECORDS, patientId)
         val remote =
             fhirApi.submitBundle(POST_BUNDLE_ACCEPT, batchBundle)
-                .doOnComplete { notifyChangeOnBus(ViewIds.lastHealthRecords) }
+                .doOnComplete { notifyChangeOnBus(ViewIds.health_records_updated) }
         // The raw bundle is what gets cached; mapping and sorting run again on every emission,
         // including cached ones.
         return withCache(remote, cacheKey, json.adapter(FHIRBundle::class.java), cacheDuration(forceRefresh))

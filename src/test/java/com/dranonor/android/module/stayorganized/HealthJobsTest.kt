@@ -149,6 +149,8 @@ class HealthJobsTest {
         tap(root.findViewById(R.id.continueButton))
         val titles = { com.dranonor.android.Backend.standIn.stored("fhir/AllergyIntolerance").map { (it["code"] as? Map<*, *>)?.get("text") } }
         assertTrue(show(form, "allergy-saved").toString() + titles(), waitFor { "Peanuts and tree nuts" in titles() && "Peanuts" !in titles() })
+        // back on the overview, the edited record shows under its new name only
+        assertTrue(show(records, "records-edited").toString(), waitFor { form.isFinishing && rowWithText(records.window.decorView, "Peanuts and tree nuts") != null && rowWithText(records.window.decorView, "Peanuts") == null })
     }
 
     /** One tap on the form's status opens its choices; [status], which ends the record, shows, and so does the end date that it asks for. */
