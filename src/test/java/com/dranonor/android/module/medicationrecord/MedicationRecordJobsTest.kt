@@ -43,6 +43,12 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.ShadowDialog
+import app.common.formatDate
+import app.common.formatRelativeDate
+import app.common.formatTime
+import java.time.Instant
+import java.util.Date
 
 /** The medication record of the seeded user, opened through the program's public link to it. */
 private fun medicationRecord(): Activity =
@@ -68,6 +74,17 @@ class MedicationRecordJobsTest {
         }
         val texts = show(record, "rx-record")
         assertTrue(texts.toString(), texts.containsAll(listOf("Queen Street Pharmacy", "Action refill", "Action renew")))
+        // a row reads its last dispense's whenPrepared (seeded), as a date in the device's time zone
+        val prepared = Date.from(Instant.parse("2026-11-04T17:00:00Z")).formatDate(record)
+        assertTrue(texts.toString(), record.getString(R.string.lastDispensedFormat, prepared) in texts)
+    }
+
+    /** One tap on the field labelled [hint] opens its choices, where [choice] is tapped; the field then shows it. */
+    private fun pick(screen: Activity, hint: Int, choice: String) {
+        tap(FtueScreens.field(screen.window.decorView, screen.getString(hint)).editText!!)
+        assertTrue(show(screen, "rx-refill-picker").toString(), waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, choice) != null })
+        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, choice)!!)
+        assertTrue(show(screen, "rx-refill-picked").toString(), waitFor { FtueScreens.field(screen.window.decorView, screen.getString(hint)).editText!!.text.toString() == choice })
     }
 
     /** The requests for [kind] that the app sent to the stand-in (new MedicationRequests, beside the seeded ones). */
@@ -89,8 +106,13 @@ class MedicationRecordJobsTest {
         fun field(name: String) = (telviRen.get().result.data?.get("telviRen") as? Map<*, *>)?.let { it[name] ?: (it["frontEndTriggersMetadata"] as? Map<*, *>)?.get(name) }
         val actions = (field("numberOfPharmacyActions") as? Number)?.toLong() ?: 0
         val refill = openRow(record, "Action refill")
+        // the store's second pick-up day, then its later time (seeded 2026-12-15 16:30 in Toronto), one tap each
+        val slot = Date.from(Instant.parse("2026-12-15T21:30:00Z"))
+        assertTrue(show(refill, "rx-refill").toString(), waitFor { FtueScreens.shownField(refill.window.decorView, refill.getString(R.string.date_hint)) != null })
+        pick(refill, R.string.date_hint, slot.formatRelativeDate(refill, null, "America/Toronto")!!)
+        pick(refill, R.string.time_hint, slot.formatTime(refill, "America/Toronto")!!)
         submit(refill, "Request refill button", "rx-refill")
-        assertTrue(sent("refill").toString(), sent("refill").size == before + 1)
+        assertTrue(sent("refill").toString(), sent("refill").size == before + 1 && "2026-12-15T21:30:00" in sent("refill").last().toString())
         // the record is read again with the refill: both prescriptions stay listed
         for (name in listOf("Amoxicillin 500 mg", "Salbutamol 100 mcg inhaler")) {
             assertTrue(show(record, "rx-record-refilled").toString(), waitFor { rowWithText(record.window.decorView, name) != null })

@@ -86,11 +86,11 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
     }
 
     override fun selectPickUpDate(date: Date) {
-        // Tracks a change only from a loaded default date. pickUpDate and refillRequest.date are
-        // not updated here.
+        // Tracks a change only from a loaded default date; the request takes the picked date.
         pickUpDate?.let {
             dranonorTracker.trackEvent(AnalyticsEventFactory.refillPickupChangedEvent(it, date))
         }
+        refillRequest.date = date
     }
 
     override fun loadData() {
