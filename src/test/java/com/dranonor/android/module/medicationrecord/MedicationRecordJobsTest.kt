@@ -217,4 +217,25 @@ class MedicationRecordJobsTest {
         val refill = follow(record)!!
         assertTrue(show(refill, "rx-refill-last").toString(), waitFor { rowWithText(refill.window.decorView, "Request refill button") != null })
     }
+
+    // a refill of a prescription the record doesn't list, through the in-app link that the record's add-refill item navigates (the item
+    // shows only for a pending pharmacy under the new button): an empty name is refused, a named one is sent with its Rx number and description
+    @Test
+    fun gAManualRefillIsSentWithItsNameNumberAndDescription() {
+        val before = sent("refill").size
+        val record = medicationRecord()
+        MedicationRecordRouter.DeepLinkFactory.rxRefillDetailsUrl("p-alex", "l-alex-rx", null, true).navigate(record)
+        val refill = follow(record)!!
+        val root = refill.window.decorView
+        assertTrue(show(refill, "rx-manual-refill").toString(), waitFor { FtueScreens.shownField(root, "Prescription name") != null })
+        tap(rowWithText(root, "Request refill button")!!)
+        assertTrue(show(refill, "rx-manual-refill-refused").toString(), !waitFor(2000) { sent("refill").size > before } && viewWithText(root, "Prescription name required") != null)
+        FtueScreens.field(root, "Prescription name").type("Lisinopril 10 mg")
+        FtueScreens.field(root, "Prescription number").type("RX-4411")
+        FtueScreens.field(root, "Description").type("One tablet daily")
+        submit(refill, "Request refill button", "rx-manual-refill")
+        assertEquals(before + 1, sent("refill").size)
+        val request = sent("refill").last().toString()
+        assertTrue(request, listOf("text=Lisinopril 10 mg", "value=RX-4411", "text=One tablet daily", "l-alex-rx").all { it in request })
+    }
 }
