@@ -364,6 +364,15 @@ internal class Resources(private val store: BackendStore) {
         if (type == "Observation" && resource["performer"] == null) {
             resource["performer"] = listOf(linkedMapOf("identifier" to linkedMapOf("system" to "http://schemas.dranonor.com/v1/fhir/coding/organization-type", "value" to "Self")))
         }
+        // a prescription document is kept with its processor's time zone (that of its link's store), in which its pick-up time reads
+        if (type == "DocumentReference") {
+            val processor = resource.list("extension").firstOrNull { (it["url"] as? String).orEmpty().endsWith("/prescription-processor") }
+            val linkUid = ((processor?.get("valueReference") as? Map<*, *>)?.get("identifier") as? Map<*, *>)?.get("value")
+            val link = store.collection("lms/third-party-links").firstOrNull { BackendStore.uidOf(it) == linkUid }
+            store.collection("store/stores").firstOrNull { BackendStore.uidOf(it) == (link?.get("linkData") as? Map<*, *>)?.get("storeNumber") }?.get("timezone")?.let {
+                resource["extension"] = resource.list("extension") + linkedMapOf("url" to "http://schemas.dranonor.com/v1/fhir/documentreference/extension/medication-processor-timezone", "valueString" to it)
+            }
+        }
         if (index >= 0) items[index] = resource else items.add(resource)
         return resource
     }

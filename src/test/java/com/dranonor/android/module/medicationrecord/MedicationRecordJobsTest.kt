@@ -217,9 +217,14 @@ class MedicationRecordJobsTest {
         // the request can be sent only once its checkbox is ticked
         assertTrue(!rowWithText(fill.window.decorView, "Fill request button")!!.isEnabled && fills().isEmpty())
         tap(findShown(fill.window.decorView, CheckBox::class.java)!!)
+        fun picked(hint: Int) = FtueScreens.field(fill.window.decorView, fill.getString(hint)).editText!!.text.toString()
+        val pickUp = picked(R.string.date_hint) + " " + picked(R.string.time_hint)
         submit(fill, "Fill request button", "rx-fill")
         assertEquals(1, fills().size)
         assertTrue(fills().toString(), fills().single().toString().contains("l-alex-rx"))
+        // the record opened again lists the submitted order, its row reading the pick-up day and time that the fill screen showed
+        val again = medicationRecord()
+        assertTrue("$pickUp: " + show(again, "rx-fill-order"), waitFor { FtueScreens.texts(again.window.decorView).any { pickUp in it } })
     }
 
     // the list's last prescription, scrolled to at the list's end on a small phone, shows its action clear of the add button over

@@ -308,7 +308,9 @@ class SettingsJobsTest {
         val changed = "alex.m@example.org"
         email.type(changed)
         tap(root.findViewById(ViewIds.cb_edit_email_btn))
-        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue("the confirmation names the new email", FtueScreens.texts(confirm.window!!.decorView).any { changed in it })
+        tap(confirm.findViewById(android.R.id.button1))
         val password = ShadowDialog.getLatestDialog()
         findShown(password.window!!.decorView, TextInputLayout::class.java)!!.type(SignedIn.PASSWORD)
         tap(password.findViewById(android.R.id.button1))
