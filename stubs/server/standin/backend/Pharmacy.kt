@@ -38,7 +38,10 @@ internal fun BackendStore.pharmacy(call: Call, group: String, path: List<String>
 private fun BackendStore.transferInfo(call: Call): Json {
     val link = collection("lms/third-party-links").firstOrNull { BackendStore.uidOf(it) == call.query("third-party-link-id") && it["anchorUid"] == call.query("profile-id") }
         ?: throw ApiError.notFound(call)
-    val linkData = link["linkData"] as? Map<*, *>
-    val store = collection("store/stores").firstOrNull { BackendStore.uidOf(it) == linkData?.get("storeNumber") } ?: throw ApiError.notFound(call)
-    return linkedMapOf("thirdPartyLink" to link, "store" to store, "personalInformation" to linkData)
+    val store = storeOf(link) ?: throw ApiError.notFound(call)
+    return linkedMapOf("thirdPartyLink" to link, "store" to store, "personalInformation" to link["linkData"])
 }
+
+/** The store of a pharmacy link, the one that its link data names by number. */
+internal fun BackendStore.storeOf(link: Map<*, *>?): Json? =
+    collection("store/stores").firstOrNull { BackendStore.uidOf(it) == (link?.get("linkData") as? Map<*, *>)?.get("storeNumber") }

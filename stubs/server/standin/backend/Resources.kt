@@ -217,11 +217,9 @@ internal class Resources(private val store: BackendStore) {
 
     /** The feed as a dynamic list: the preferred store, the tiles of the profile's pharmacy links with their store, then the unread inbox messages. */
     private fun feed(preferredStoreId: String?, profileId: String?): Json {
-        val stores = store.collection("store/stores")
-        val preferred = stores.filter { idOf(it) == preferredStoreId }.map { it + ("dataType" to "Store") }
+        val preferred = store.collection("store/stores").filter { idOf(it) == preferredStoreId }.map { it + ("dataType" to "Store") }
         val tiles = store.collection("lms/third-party-links").filter { it["anchorUid"] == profileId && it["status"] == "Active" }.mapNotNull { link ->
-            val storeNumber = (link["linkData"] as? Map<*, *>)?.get("storeNumber")
-            stores.firstOrNull { idOf(it) == storeNumber }?.let { linkedMapOf("thirdPartyLinkId" to idOf(link), "store" to it, "dataType" to "PharmacyStoreTile") }
+            store.storeOf(link)?.let { linkedMapOf("thirdPartyLinkId" to idOf(link), "store" to it, "dataType" to "PharmacyStoreTile") }
         }
         val unread = store.collection("communication/inboxmessages").filter { it["isRead"] != true }.map {
             linkedMapOf("id" to idOf(it), "title" to it["title"], "subtitle" to it["body"], "dataType" to "Basic")
@@ -368,8 +366,8 @@ internal class Resources(private val store: BackendStore) {
         if (type == "DocumentReference") {
             val processor = resource.list("extension").firstOrNull { (it["url"] as? String).orEmpty().endsWith("/prescription-processor") }
             val linkUid = ((processor?.get("valueReference") as? Map<*, *>)?.get("identifier") as? Map<*, *>)?.get("value")
-            val link = store.collection("lms/third-party-links").firstOrNull { BackendStore.uidOf(it) == linkUid }
-            store.collection("store/stores").firstOrNull { BackendStore.uidOf(it) == (link?.get("linkData") as? Map<*, *>)?.get("storeNumber") }?.get("timezone")?.let {
+            val link = store.collection("lms/third-party-links").firstOrNull { idOf(it) == linkUid }
+            store.storeOf(link)?.get("timezone")?.let {
                 resource["extension"] = resource.list("extension") + linkedMapOf("url" to "http://schemas.dranonor.com/v1/fhir/documentreference/extension/medication-processor-timezone", "valueString" to it)
             }
         }
