@@ -375,13 +375,18 @@ internal class Resources(private val store: BackendStore) {
         return resource
     }
 
-    /** The stored resources of [type] whose references and plain fields match the search parameters. */
+    /** The stored resources of [type] whose references, plain fields and processor link match the search parameters. */
     // with _query=lastActiveOnly (the record's lists), drafts are left out: requests sent for the pharmacy to act on are no record yet
     private fun searchBundle(type: String, url: okhttp3.HttpUrl): Json {
         val found = fhirItems(type).filter { resource ->
             url.queryParameterNames.filter { !it.startsWith("_") }.all { name ->
                 val wanted = url.queryParameterValues(name)
-                val field = if (name == "patient") resource["subject"] ?: resource["patient"] else resource[name]
+                val field = when (name) {
+                    "patient" -> resource["subject"] ?: resource["patient"]
+                    // the processing link is named in a processor extension (medicationrecord-, medication- or prescription-processor)
+                    "medicationProcessor" -> resource.list("extension").firstOrNull { (it["url"] as? String).orEmpty().endsWith("-processor") }?.get("valueReference")
+                    else -> resource[name]
+                }
                 field == null || wanted.any { value -> value != null && field.toString().contains(value) }
             }
         }.filter { url.queryParameter("_query") != "lastActiveOnly" || it["status"] != "draft" }

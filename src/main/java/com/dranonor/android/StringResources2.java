@@ -13,7 +13,7 @@ public final class StringResources2 {
     public static int chatKeyboardHeightPickerRoot = com.dranonor.android.R.id.chatKeyboardHeightPickerRoot;
     public static int chat_input_fragment = com.dranonor.android.R.id.chat_input_fragment;
     public static int htmlContentRoot = com.dranonor.android.R.id.htmlContentRoot;
-    public static int medicationRecordsChanged = com.dranonor.android.R.id.medicationRecordsChanged;
+    public static int medicationRecordsChanged = com.dranonor.android.R.id.fillRequestSent;
     public static int preferredStoreKey = com.dranonor.android.R.id.preferredStoreKey;
     public static int profile_header_stub = com.dranonor.android.R.id.profile_header_stub;
     public static int reminderConfigurationNeeded = com.dranonor.android.R.id.reminderConfigurationNeeded;

@@ -222,9 +222,8 @@ class MedicationRecordJobsTest {
         submit(fill, "Fill request button", "rx-fill")
         assertEquals(1, fills().size)
         assertTrue(fills().toString(), fills().single().toString().contains("l-alex-rx"))
-        // the record opened again lists the submitted order, its row reading the pick-up day and time that the fill screen showed
-        val again = medicationRecord()
-        assertTrue("$pickUp: " + show(again, "rx-fill-order"), waitFor { FtueScreens.texts(again.window.decorView).any { pickUp in it } })
+        // the record that the fill screen returns to lists the submitted order, its row reading the pick-up day and time that the fill screen showed
+        assertTrue("$pickUp: " + show(record, "rx-fill-order"), waitFor { FtueScreens.texts(record.window.decorView).any { pickUp in it } })
     }
 
     // the list's last prescription, scrolled to at the list's end on a small phone, shows its action clear of the add button over
