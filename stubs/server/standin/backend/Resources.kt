@@ -364,8 +364,7 @@ internal class Resources(private val store: BackendStore) {
         }
         // a prescription document is kept with its processor's time zone (that of its link's store), in which its pick-up time reads
         if (type == "DocumentReference") {
-            val processor = resource.list("extension").firstOrNull { (it["url"] as? String).orEmpty().endsWith("/prescription-processor") }
-            val linkUid = ((processor?.get("valueReference") as? Map<*, *>)?.get("identifier") as? Map<*, *>)?.get("value")
+            val linkUid = (processorOf(resource)?.get("identifier") as? Map<*, *>)?.get("value")
             val link = store.collection("lms/third-party-links").firstOrNull { idOf(it) == linkUid }
             store.storeOf(link)?.get("timezone")?.let {
                 resource["extension"] = resource.list("extension") + linkedMapOf("url" to "http://schemas.dranonor.com/v1/fhir/documentreference/extension/medication-processor-timezone", "valueString" to it)
@@ -375,6 +374,10 @@ internal class Resources(private val store: BackendStore) {
         return resource
     }
 
+    /** The reference to the link that processes a resource, in its processor extension (medicationrecord-, medication- or prescription-processor). */
+    private fun processorOf(resource: Json) =
+        resource.list("extension").firstOrNull { (it["url"] as? String).orEmpty().endsWith("-processor") }?.get("valueReference") as? Map<*, *>
+
     /** The stored resources of [type] whose references, plain fields and processor link match the search parameters. */
     // with _query=lastActiveOnly (the record's lists), drafts are left out: requests sent for the pharmacy to act on are no record yet
     private fun searchBundle(type: String, url: okhttp3.HttpUrl): Json {
@@ -383,8 +386,7 @@ internal class Resources(private val store: BackendStore) {
                 val wanted = url.queryParameterValues(name)
                 val field = when (name) {
                     "patient" -> resource["subject"] ?: resource["patient"]
-                    // the processing link is named in a processor extension (medicationrecord-, medication- or prescription-processor)
-                    "medicationProcessor" -> resource.list("extension").firstOrNull { (it["url"] as? String).orEmpty().endsWith("-processor") }?.get("valueReference")
+                    "medicationProcessor" -> processorOf(resource)
                     else -> resource[name]
                 }
                 field == null || wanted.any { value -> value != null && field.toString().contains(value) }
