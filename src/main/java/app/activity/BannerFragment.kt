@@ -185,7 +185,7 @@ abstract class BannerFragment : BaseFragment, AnalyticsScreenProvider, StatefulV
         val bannerView: BannerView? = this.bannerView
         val bannerLayout: ConstraintLayout? = this.bannerLayout
         if (bannerLayout != null && bannerView != null) {
-            bannerManager.hideBanner(bannerLayout, bannerView, bannerId)
+            bannerManager.showBanner(bannerLayout, bannerView, bannerId, getAnalyticsScreenName())
         }
     }
 
