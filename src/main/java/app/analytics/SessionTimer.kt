@@ -36,6 +36,7 @@ class SessionTimer(private val appEnterBackgroundAware: Boolean = true) {
         }
         running = true
         elapsedMillis = 0L
+        resumedAt = 0L
         accumulatedMillis = System.currentTimeMillis()
     }
 
