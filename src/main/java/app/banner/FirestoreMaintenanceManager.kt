@@ -46,7 +46,7 @@ internal class FirestoreMaintenanceManager(
             .getMaintenanceConfiguration()
             .onErrorResumeNext(MaintenanceFallbackHandler)
             .map(MaintenanceStateMapper(scheduler))
-            .flatMap { state ->
+            .switchMap { state ->
                 if (FeatureFlags.isFeatureDisabled(applicationContext)) {
                     Observable.just(FeatureState.Disabled)
                 } else when (state) {
