@@ -66,6 +66,8 @@ class ReminderSyncManager(
      * sync in place.
      */
     private fun cancelSync() {
+        forceRefreshDisposable?.dispose()
+        forceRefreshDisposable = null
         workManager.cancelUniqueWork(RECURRING_WORK_NAME)
         cancelOccurrences(
             alarmManager = alarmManager,
@@ -158,6 +160,7 @@ class ReminderSyncManager(
             }
 
             // special refresh triggers
+            forceRefreshDisposable?.dispose()
             forceRefreshDisposable = rxBus.events()
                 .filter { (key, _) -> key == ViewIds.eventForceRefresh || key == ViewIds.eventForceSync }
                 .subscribeOn(Schedulers.io())
