@@ -18,9 +18,11 @@ class FileCache(context: Context, masterKeyAlias: String) : EncryptedDiskCache(c
     private fun readFile(fileId: String?, e: SingleEmitter<CacheEntry<ByteArray>>) {
         val entry = readEntry(fileId)
         if (entry != null) {
-            if (!e.isDisposed) {
-                // The whole file is read into memory, bounded in practice by the 30 MB cache size.
-                e.onSuccess(CacheEntry(ByteStreams.toByteArray(entry.first), entry.second))
+            entry.first.use { stream ->
+                if (!e.isDisposed) {
+                    // The whole file is read into memory, bounded in practice by the 30 MB cache size.
+                    e.onSuccess(CacheEntry(ByteStreams.toByteArray(stream), entry.second))
+                }
             }
         } else {
             e.onError(CacheMissException())
