@@ -47,7 +47,7 @@ class EncryptedCacheFile(context: Context, masterKeyAlias: String, directory: Fi
 
     override fun openInputStream(): FileInputStream { return encryptedFile.openFileInput() }
     override fun length(): Long { return file.length() }
-    override fun isDirectory(): Boolean { return file.delete() }
+    override fun isDirectory(): Boolean { return file.isDirectory }
 
     init {
         file = File(directory, fileName)
