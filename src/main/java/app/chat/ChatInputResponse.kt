@@ -9,7 +9,7 @@ import com.dranonor.android.module.common.chat.model.ChatInputType
  */
 class ChatInputResponse(val request: ChatInputRequest,
                         readableValue: String? = null,
-                        val values: Bundle = Bundle.EMPTY,
+                        val values: Bundle = Bundle(),
                         private val skipped: Boolean = false) {
 
     companion object keys {
