@@ -24,6 +24,7 @@ class CarouselViewHolder(
         private val adapterListener: ViewHolderFactory?)
     : DynamicItemViewHolder<DynamicListCarouselData>(parent, ResourceIds.carouselLayout) {
     private var recyclerView = itemView.findViewById<RecyclerView>(ViewIds.recyclerView)
+    private var scrollListener: CarouselScrollListener? = null
 
     override fun bindItem(item: DynamicListCarouselData) {
         val hasItems = item.data.isNotEmpty()
@@ -41,7 +42,8 @@ class CarouselViewHolder(
                 })
             }
 
-            recyclerView.addOnItemTouchListener(CarouselScrollListener(item, actionListener))
+            scrollListener?.let { recyclerView.removeOnItemTouchListener(it) }
+            scrollListener = CarouselScrollListener(item, actionListener).also { recyclerView.addOnItemTouchListener(it) }
         }
     }
 
@@ -55,7 +57,10 @@ class CarouselViewHolder(
         /**
          * Never intercepts, so taps and scrolls still reach the children and the list.
          */
-        override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent) = false
+        override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
+            onTouchEvent(rv, event)
+            return false
+        }
         override fun onTouchEvent(recyclerView: RecyclerView, event: MotionEvent) {
             // ACTION_MOVE arrives many times per drag, so one swipe yields several
             // CAROUSEL_SCROLLED calls.
