@@ -43,7 +43,7 @@ class FileResult(val filename: String?, val file: ByteArray?, private val mimeTy
         if (other !is FileResult) return false
 
         if (filename != other.filename) return false
-        if (file != other.file) return false
+        if (!file.contentEquals(other.file)) return false
         if (mimeTypeString != other.mimeTypeString) return false
 
         return true
