@@ -2,6 +2,7 @@ package app.form
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.annotation.CallSuper
@@ -28,9 +29,16 @@ abstract class FormFragment<I, V : FormView<I>, P : FormPresenter<I, V>> : Abstr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Refresh the scroll indicator whenever the layout changes.
-        view.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             scrollToError(view)
         }
+        // Registered on the window's observer while attached; by onDestroyView the view is already
+        // detached, so the removal must happen on detach.
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        })
+        if (view.isAttachedToWindow) view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         scrollToError(view)
 
         view.findViewById<DranonorButton>(ViewIds.continueButton)
