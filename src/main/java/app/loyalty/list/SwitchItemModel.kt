@@ -32,7 +32,8 @@ abstract class SwitchItemModel : ViewBindingEpoxyModel<SwitchRowBinding>(), Sect
 
     override fun SwitchRowBinding.onBindViewBinding() {
         cbButtonText.text = title
-        cbButtonText.setTypeface(cbButtonText.typeface, if (isBoldText) Typeface.BOLD else Typeface.NORMAL)
+        val textStyle = if (isBoldText) Typeface.BOLD else Typeface.NORMAL
+        cbButtonText.setTypeface(Typeface.create(cbButtonText.typeface, textStyle), textStyle)
         cbDescription.setTextOrHide(description)
         // The listener is cleared first so that setting the bound state does not report a change.
         cbSwitch.setOnCheckedChangeListener(null)
