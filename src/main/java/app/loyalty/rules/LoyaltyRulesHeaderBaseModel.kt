@@ -64,8 +64,8 @@ abstract class LoyaltyRulesHeaderBaseModel : EpoxyModelWithHolder<LoyaltyRulesHe
 
         }
         // Example: a threshold of 500 and a balance of 420 give 500 + 1 - 420 = 81. With no
-        // current tier the count is 0.
-        val remainingPoint = profile.findCurrentTier()?.let {
+        // next tier the count is 0.
+        val remainingPoint = profile.findNextTier()?.let {
             it.threshold + 1 - profile.balance
         } ?: 0
 
