@@ -45,6 +45,7 @@ abstract class LoyaltyRulesProgramBaseModel : EpoxyModelWithHolder<LoyaltyRulesP
         holder.separator.setVisibleIf({ selected })
         // The logo comes first from a local drawable resource, then from a remote URL. If neither
         // exists, the logo is hidden.
+        holder.logo.visibility = View.VISIBLE
         item.imageRes?.let {
             holder.logo.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -66,6 +67,7 @@ abstract class LoyaltyRulesProgramBaseModel : EpoxyModelWithHolder<LoyaltyRulesP
         }
         // The description comes from a string resource first, then from the program text. Only
         // null hides it, so an empty string still takes the view.
+        holder.description.visibility = View.VISIBLE
         item.descriptionRes?.let {
             holder.description.text = holder.context.resources.getString(it)
         }
