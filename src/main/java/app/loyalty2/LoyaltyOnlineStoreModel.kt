@@ -47,6 +47,7 @@ abstract class LoyaltyOnlineStoreModel : EpoxyModelWithHolder<LoyaltyOnlineStore
             } else {
                 // Unknown store.
                 holder.name.text = holder.context.resources.getString(StringResources.unknownOnlineStore)
+                holder.visitButton.setOnClickListener(null)
             }
 
             // Setup description.
