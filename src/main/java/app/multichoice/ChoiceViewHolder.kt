@@ -18,6 +18,7 @@ class ChoiceViewHolder<MODEL>(parent: ViewGroup, private val listener: ChoiceLis
     ) {
 
     private val binding = CellBinding.bind(itemView)
+    private var isBinding = false
     init {
         val context: Context = itemView.context
         binding.root.setOnClickListener {
@@ -27,6 +28,10 @@ class ChoiceViewHolder<MODEL>(parent: ViewGroup, private val listener: ChoiceLis
             }
         }
         binding.cellCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isBinding) {
+                binding.root.setBackgroundColor(context.getColor(if (isChecked) StringIds2.checkedBackground else StringIds2.uncheckedBackground))
+                return@setOnCheckedChangeListener
+            }
             if (isChecked) {
                 // without multiple selection the item is reported, then unchecked again
                 binding.root.setBackgroundColor(context.getColor(StringIds2.checkedBackground))
@@ -56,8 +61,10 @@ class ChoiceViewHolder<MODEL>(parent: ViewGroup, private val listener: ChoiceLis
         binding.title.setTextOrHide(listener.getTitle(item))
         binding.subTitle.setTextOrHide(listener.getSubtitle(item))
         binding.caption.setTextOrHide(listener.getCaption(item))
-        // If the state flips, the change listener runs, so a rebind calls listener.select or
-        // deselect.
+        // If the state flips, the change listener runs, but while binding it only updates the
+        // background.
+        isBinding = true
         binding.cellCheckBox.isChecked = checked
+        isBinding = false
     }
 }
