@@ -254,8 +254,8 @@ abstract class PresenterFragment<V, P : Presenter<V>> : BannerFragment, IntentHa
     }
 
     private fun onSettingsResult(result: ActivityResult) {
-        // Reloads only when the settings panel returns RESULT_OK.
-        if (result.resultCode == Activity.RESULT_OK && presenter is ContentPresenter<*>) {
+        // Reloads whenever the settings panel closes, since the panel does not report RESULT_OK.
+        if (presenter is ContentPresenter<*>) {
             (presenter as? ContentPresenter<*>)
                 ?.reloadContent(true)
         }
