@@ -352,6 +352,7 @@ class ApiServices(
      * URLs and config.
      */
     override fun clear() {
+        authService.reset()
         localhostService.reset()
         calendarService.reset()
         feedService.reset()
