@@ -32,17 +32,16 @@ class TokenAuthenticator(
      */
     private fun refreshToken(count: Int = 1): Request? {
         var logoutUserRequest: Request? = null
-        // Checking and then locking are two steps, so two threads may both get past this test; the
-        // second one then blocks on lock() and refreshes again afterwards.
-        if (refreshLock.isLocked && !refreshLock.isHeldByCurrentThread) {
+        // tryLock() checks and acquires in one step, so only one thread refreshes while the others
+        // wait for it.
+        if (!refreshLock.tryLock()) {
             // It is locked by a different thread
             // Wait for the other thread
             refreshLock.withLock {
                 // Only waits for the running refresh to finish
             }
         } else {
-            // Thread is not locked, or is locked and own by driver
-            refreshLock.lock()
+            // Thread is not locked, or is locked and own by driver; tryLock() has acquired it
             try {
                 // It will throw an exception if refresh fails
                 this.apiHolder.refreshToken(userProfileManager).blockingGet()
