@@ -294,11 +294,11 @@ class RiskGaugeView(context: Context, attrs: AttributeSet?) : View(context, attr
         canvas.drawCircle(width / 2f, centerY.toFloat(),
             gaugeSize / 2f, borderPaint)
         avatarBitmap?.run {
-            canvas.drawCircle(width / 2f, centerY.toFloat(),
+            canvas.drawCircle(this@RiskGaugeView.width / 2f, centerY.toFloat(),
                 gaugeSize / 2f, borderPaint)
             // The bitmap is gaugeSize minus 2dp wide, so a 1dp inset centers it in the circle.
             canvas.drawBitmap(this,
-                width / 2f - (gaugeSize / 2f - 1.dpToPx()),
+                this@RiskGaugeView.width / 2f - (gaugeSize / 2f - 1.dpToPx()),
                 centerY - (gaugeSize / 2f - 1.dpToPx()), null)
         } ?: avatarDrawable?.draw(canvas)
     }
