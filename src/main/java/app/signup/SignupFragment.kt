@@ -110,10 +110,9 @@ class SignupFragment : ContentStubFragment<SignupView, SignupPresenter>(LayoutRe
                             it.getSerializable("user-metadata") as? HashMap<*, *>
                         }
                     }
-                    // The email field is read twice and passed for two of the UserData slots; the
-                    // full name field is not read here.
+                    // Each form field is read once and passed for its own UserData slot.
                     val userData: SignupPresenter.UserData = SignupPresenter.UserData(
-                        binding.cbEmailTil.editText?.text.toString(),
+                        binding.cbFullNameTil.editText?.text.toString(),
                         binding.cbEmailTil.editText?.text.toString(),
                         binding.cbPasswordTil.editText?.text.toString(),
                         dateTimeHelper?.getSelectedDateTime(),
