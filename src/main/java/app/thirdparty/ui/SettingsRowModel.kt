@@ -45,6 +45,22 @@ class SettingsRowModel : EpoxyModelWithHolder<SettingsRowModel.Holder>() {
 
     override fun createNewHolder(parent: ViewParent): Holder = Holder()
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SettingsRowModel || !super.equals(other)) return false
+        return title == other.title && subtitle == other.subtitle && icon == other.icon &&
+            contentDescriptionRes == other.contentDescriptionRes
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + subtitle.hashCode()
+        result = 31 * result + icon.hashCode()
+        result = 31 * result + contentDescriptionRes.hashCode()
+        return result
+    }
+
     override fun bind(holder: Holder) {
         holder.title.text = title
         holder.subtitle.text = subtitle
