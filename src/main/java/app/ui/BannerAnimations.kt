@@ -45,7 +45,7 @@ private fun runShowAnimation(container: ConstraintLayout, banner: BannerView) {
         set.clone(container)
         // This removes the bottom pin set by the hide animation so the banner can return.
         set.clear(banner.id, ConstraintSet.BOTTOM)
-        set.connect(ConstraintSet.PARENT_ID, ConstraintSet.TOP, banner.id, ConstraintSet.TOP, 0)
+        set.connect(banner.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
         set.applyTo(container)
     }
 
