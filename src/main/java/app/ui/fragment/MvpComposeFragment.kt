@@ -52,5 +52,6 @@ abstract class MvpComposeFragment<V, P : Presenter<V>> : PresenterFragment<V, P>
      * Returns the application context of the hosting activity,
      * or the fragment context when there is no activity.
      */
-    override fun getContext(): Context = activity?.applicationContext ?: requireContext()
+    override fun getContext(): Context = activity?.applicationContext ?: super.getContext()
+        ?: throw IllegalStateException("Fragment $this not attached to a context.")
 }
