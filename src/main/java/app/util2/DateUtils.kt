@@ -6,8 +6,8 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * HOUR is the 12-hour field, so AM_PM is cleared as well to reach midnight. ZONE_OFFSET is set to
- * 0, which moves the instant by the zone's raw offset.
+ * HOUR is the 12-hour field, so AM_PM is cleared as well to reach midnight. ZONE_OFFSET and
+ * DST_OFFSET are set to 0, which moves the instant by the zone's full offset for that date.
  */
 private fun clearTimeFields(calendar: Calendar): Unit {
     calendar[Calendar.HOUR] = 0
@@ -15,6 +15,7 @@ private fun clearTimeFields(calendar: Calendar): Unit {
     calendar[Calendar.SECOND] = 0
     calendar[Calendar.MILLISECOND] = 0
     calendar[Calendar.ZONE_OFFSET] = 0
+    calendar[Calendar.DST_OFFSET] = 0
     calendar[Calendar.AM_PM] = 0
 }
 
