@@ -211,14 +211,14 @@ class FeedListPresenter(private val sharedPrefs: SharedPreferences, private val 
             return
         }
 
+        // A null host or context throws here. The granted check above treats a null context as not
+        // granted.
+        val context = listeningInterface?.getContext()?:throw IllegalArgumentException("Context is null")
+
         // The screen is kept for analytics until the next request, including the result events.
         currentScreen = listeningInterface?.screen
         onGrantedAction = onPermissionsGranted
         onRefusedAction = onPermissionsRefused
-
-        // A null host or context throws here. The granted check above treats a null context as not
-        // granted.
-        val context = listeningInterface?.getContext()?:throw IllegalArgumentException("Context is null")
 
         permissions.forEach {
             val wasPermissionAsked = wasPermissionAsked(it)
@@ -269,8 +269,8 @@ class FeedListPresenter(private val sharedPrefs: SharedPreferences, private val 
     fun onRequestPermissionsResult(context: Context, permissions: Array<out String>,
                                    grantResults: IntArray, howToEnablePermissionTitle: String?, howToEnablePermissionMessage: String?) {
         // Granted stays true only if every result is PERMISSION_GRANTED. An empty grantResults,
-        // which Android delivers for an interrupted request, leaves it true.
-        var granted = true
+        // which Android delivers for an interrupted request, counts as not granted.
+        var granted = grantResults.isNotEmpty()
         grantResults.forEach {
             granted = granted && (it == PackageManager.PERMISSION_GRANTED)
         }
