@@ -11,8 +11,8 @@ fun <T> MutableList<T>.moveToIndex(item: T, index: Int): Boolean {
     return if (contains(item) && size > index && index >= 0) {
         remove(item)
         add(index, item)
-        // The result is true only when the item now sits first, i.e. for a front move.
-        firstOrNull()?.equals(item) ?: false
+        // The result is true once the item sits at the requested index.
+        true
     } else {
         false
     }
