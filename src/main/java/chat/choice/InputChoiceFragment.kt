@@ -62,6 +62,10 @@ class InputChoiceFragment : BaseInputFragment(ResourceIds.INPUT_CHOICE_FRAGMENT)
             null
         }
 
+        if (view != null) {
+            binding.root.text = selectedChoice?.valueString
+        }
+
         // Posted after every choice event, whether the choice was kept or cleared.
         val enableEvent = RxBus.Event.builder()
             .setKey(ViewIds.input_enabled)
