@@ -72,8 +72,9 @@ class AnalyticsTimerCounter(private val loggingEnabled: Boolean = true) {
         }
 
         running = true
-        // Restarting resets the result, but segmentStart is left as it was.
+        // Restarting resets the result and any background mark left from a previous run.
         elapsedMillis = 0
+        segmentStart = 0
         startTime = System.currentTimeMillis()
     }
 
