@@ -1,6 +1,7 @@
 package com.dranonor.android.core.utils.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
@@ -114,6 +115,11 @@ class LengthDialogFragment : BaseDialogFragment() {
 
     fun setOnDismissListener(listener: (() -> kotlin.Unit)?) {
         onDismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
     }
 
     /**
