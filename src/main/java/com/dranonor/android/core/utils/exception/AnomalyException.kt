@@ -14,5 +14,5 @@ internal class AnomalyException(private val anomaly: Anomaly, message: String?) 
      * real stack, so log tools that group by top frame keep each anomaly separate.
      */
     @Keep
-    override fun getStackTrace() = arrayOf(StackTraceElement("Anomaly - ${anomaly.anomalyName} #", message, AnomalyException::class.java.simpleName, 0)) + super.getStackTrace()
+    override fun getStackTrace() = arrayOf(StackTraceElement("Anomaly - ${anomaly.anomalyName} #", message.orEmpty(), AnomalyException::class.java.simpleName, 0)) + super.getStackTrace()
 }
