@@ -21,22 +21,22 @@ data class LoyaltyProfileDto(
     val programs: List<LoyaltyProgramDto>,
 ) {
 
-    // Lowest tier whose threshold the balance has not exceeded.
+    // Highest tier whose threshold the balance has reached.
     fun findCurrentTier(): LoyaltyTierDto? {
-        // With tiers at 0, 500 and 1000 and a balance of 600, this returns the 1000 tier. A
-        // balance equal to a threshold selects that tier. An empty list, or a balance above every
+        // With tiers at 0, 500 and 1000 and a balance of 600, this returns the 500 tier. A
+        // balance equal to a threshold selects that tier. An empty list, or a balance below every
         // threshold, gives null.
         return tiers
             .sortedBy { it.threshold }
-            .firstOrNull { balance <= it.threshold }
+            .lastOrNull { it.threshold <= balance }
     }
 
-    // Highest tier whose threshold lies below the balance.
+    // Lowest tier whose threshold lies above the balance.
     fun findNextTier(): LoyaltyTierDto? {
-        // With the same tiers and a balance of 600, this returns the 500 tier. A balance of 0 or
-        // less, or an empty list, gives null.
+        // With the same tiers and a balance of 600, this returns the 1000 tier. A balance at or
+        // above the top threshold, or an empty list, gives null.
         return tiers
             .sortedBy { it.threshold }
-            .lastOrNull { balance > it.threshold }
+            .firstOrNull { it.threshold > balance }
     }
 }

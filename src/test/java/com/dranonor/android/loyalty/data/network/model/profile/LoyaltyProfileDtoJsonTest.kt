@@ -20,8 +20,8 @@ class LoyaltyProfileDtoJsonTest {
         assertEquals("6001", profile.cardNumber)
         assertEquals(6.5f, profile.redeemableValue)
         assertEquals(LoyaltyProgramTypeDto.RESTRICTED, profile.programs[0].type)
-        assertEquals(1000, profile.findCurrentTier()!!.threshold)
-        assertEquals(500, profile.findNextTier()!!.threshold)
+        assertEquals(500, profile.findCurrentTier()!!.threshold)
+        assertEquals(1000, profile.findNextTier()!!.threshold)
         assertEquals(profile, adapter.fromJson(adapter.toJson(profile)))
     }
 
