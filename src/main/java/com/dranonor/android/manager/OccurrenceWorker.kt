@@ -54,7 +54,7 @@ class OccurrenceWorker(appContext: Context, workerParams: WorkerParameters) :
 
           PendingIntent.getBroadcast(
               applicationContext,
-              0,
+              id.hashCode(),
               it,
               PendingIntent.FLAG_UPDATE_CURRENT
           )
