@@ -80,7 +80,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
   private fun onDeleteAccountSucceeded() {
     // On success, no error kinds are tracked and the error code is null.
     dranonorTracker.track(AnalyticsSettingsAccountDeletionValidatedEvent(true, arrayOf(), null))
-    view?.showError()
+    view?.hideProgress()
   }
 
   private fun onLoyaltyDeleteFailed(error: Throwable) {
@@ -88,7 +88,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
   }
 
   private fun onLoyaltyDeleteSucceeded() {
-    view?.showLoading()
+    view?.hideProgress()
     view?.setEmailLinked(false)
   }
 
