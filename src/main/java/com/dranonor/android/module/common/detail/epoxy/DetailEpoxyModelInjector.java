@@ -16,7 +16,7 @@ public final class DetailEpoxyModelInjector<I, V, C extends EpoxyController, P> 
      * @param controller        - controller
      * @param <C2>              - controller type
      */
-    public static <I, V, C2 extends EpoxyController, P2> void setController(BaseEpoxyFragment<I, V, C2, P2> injectTarget, C2 controller) {
+    public static <I, V, C2 extends EpoxyController, P2> void setController(BaseEpoxyFragment<I, V, C2, ?> injectTarget, C2 controller) {
         // The shared C2 type parameter means only a controller of the fragment's own controller
         // type compiles here. The field is overwritten.
         injectTarget.controller = controller;
