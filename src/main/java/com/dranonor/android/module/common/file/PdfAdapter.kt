@@ -19,8 +19,9 @@ class PdfAdapter(private val context: Context, bytes: ByteArray) : BaseAdapter()
 
     private val renderer: PdfRenderer = File.createTempFile("viewer", ".pdf", context.cacheDir).let { file ->
         file.writeBytes(bytes)
-        file.deleteOnExit()
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+        val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        file.delete()
+        PdfRenderer(descriptor)
     }
 
     override fun getCount(): Int = renderer.pageCount
