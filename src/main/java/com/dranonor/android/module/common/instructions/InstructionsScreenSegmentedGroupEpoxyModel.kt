@@ -98,6 +98,8 @@ abstract class InstructionsScreenSegmentedGroupEpoxyModel(private val context: C
     super.unbind(holder)
     // Ends the preferences subscription opened in bind, so later events no longer touch this holder.
     disposable?.dispose()
+    holder.segmentedGroupView.setOnCheckedChangeListener(null)
+    currentHolder = null
   }
 
   /**
