@@ -27,6 +27,7 @@ class LoadingIndicatorViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(La
 
         binding.cbErrorTitle.text = AppError.messageFor(binding.cbErrorTitle.context, error)
         val action = AppError.recoverableActionFor(error)
+        binding.cbErrorRetry.visibility = View.VISIBLE
 
         // A recoverable action's name replaces the retry label, but a click still goes to onRetry.
         if (action != null) {
