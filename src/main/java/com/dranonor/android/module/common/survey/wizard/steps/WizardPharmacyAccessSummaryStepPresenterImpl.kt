@@ -61,7 +61,7 @@ internal class WizardPharmacyAccessSummaryStepPresenterImpl : BaseDetailPresente
             subscribeTo(RxSubscription.RX_STORE_GET, storeProvider.getStore(storeNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true)
-                .F { this.view?.hideDialog() },
+                .doFinally { this.view?.hideDialog() },
                 { store -> displayData(Pair(step, store)) },
                 this::onDataLoadingError,
                 this::onDataLoaded
