@@ -19,9 +19,9 @@ class WizardStoreStepController : Typed2EpoxyController<WizardStep, StoreEntry>(
                 .step(step)
                 .addTo(this)
 
-            // The cell is built with View.GONE visibility and enabled set true; a click passes the
+            // The cell is built with View.VISIBLE visibility and enabled set true; a click passes the
             // store to onCellClickListener when one is set.
-            StoreCellEpoxyModel().id(2).store(it).subtitle(null).showArrow(false).showBadge(false).visibility(View.GONE).enabled(true).onClick(onCellClickListener).showDetails(true).addTo(this)
+            StoreCellEpoxyModel().id(2).store(it).subtitle(null).showArrow(false).showBadge(false).visibility(View.VISIBLE).enabled(true).onClick(onCellClickListener).showDetails(true).addTo(this)
         }
     }
 }
