@@ -56,7 +56,7 @@ class WizardStoreStepPresenterImpl: BaseDetailPresenter<Pair<WizardStep, StoreEn
         ), false)
         view?.sendResult(pharmacyResult)
 
-        view?.deliverResult(result)
+        view?.deliverResult(pharmacyResult)
     }
 
     override fun loadData(force: Boolean) {
