@@ -95,7 +95,7 @@ class BasicsStepPresenter @Inject constructor() :
                 val singleDefault = settings?.getString("default")
                 // A matching choice is preselected only when a default exists and equals a choice
                 // keyString; otherwise nothing is selected.
-                val choices = if (singleDefault != null) settings.getParcelableArrayList<Choice>("choices") else null
+                val choices = if (singleDefault != null) settings?.getParcelableArrayList<Choice>("choices") else null
                 choices?.firstOrNull { singleDefault == it.keyString }?.let {
                     singleChoice.currentChoice = it
                 }
