@@ -153,6 +153,8 @@ class EntryPointPresenterImpl : BusPresenter<EntryPointView>() {
             .defer {
                 checkBffStatus()
             }
+            .doOnError(ErrorLogger)
+            .onErrorComplete()
             .andThen(resolveDynamicLink(entryPointView.getIntent()))
             .andThen(userProfileCheck())
             .onErrorComplete()
