@@ -109,7 +109,7 @@ object FtueRouter {
         extras.putSerializable("type", FtueStep.FLUSH)
         return Intent(ctx, FtueActivity::class.java)
             .putExtras(extras)
-            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     }
 
     @JvmStatic
