@@ -10,7 +10,7 @@ public final class WalkthroughPageInjector {
      */
     public static void injectNavigator(FtueWalkthroughPresenter instance,
                                        WalkthroughPreferences walkthroughPreferences) {
-        instance.walkthroughPreferences = walkthroughPreferences;
+        instance.sharedPreferences = walkthroughPreferences;
     }
 
 
