@@ -54,8 +54,8 @@ class ObservationMetadataDetailsFragment: PresenterFragment<ActionBarProvider<FH
     private fun showMetadataDetails(metadata: FHIRCBObservationItemWrapper) {
         // A history fragment is added only once, so repeated loads or a recreated view do not
         // stack another list in the container.
-        if (requireActivity().supportFragmentManager.findFragmentById(ViewIds.observationHistoryContainer) == null) {
-            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentById(ViewIds.observationHistoryContainer) == null) {
+            val transaction = childFragmentManager.beginTransaction()
             val detailsFragment = ObservationHistoryListFragment()
             val args = DetailArgs.toBundle(metadata.metadata)
             // The caller's arguments (profile id, kind, code) are merged in, because the history
