@@ -417,7 +417,7 @@ class HealthProfileFragment :
     // Only attributes with a selected value produce an observation. Unselected attributes are left
     // out of the saved profile entirely.
     for (supportedPhysicalAttributes in SupportedPhysicalAttributes.values()) {
-      val updated = buildObservation(supportedPhysicalAttributes, newHealthfulProfile)
+      val updated = buildObservation(supportedPhysicalAttributes, initialValue ?: newHealthfulProfile)
       if (updated != null) {
         newHealthfulProfile.observations.add(updated)
       }
@@ -429,8 +429,8 @@ class HealthProfileFragment :
     supportedPhysicalAttributes: SupportedPhysicalAttributes,
     profileToSave: HealthProfile
   ): FHIRObservation? {
-    // profileToSave is the freshly built HealthProfile, so this lookup reads whatever observations
-    // have already been added to it during this loop.
+    // profileToSave is the loaded HealthProfile when one exists, so this lookup reads its existing
+    // observation for the attribute.
     val originalObservation = profileToSave.getObservation(supportedPhysicalAttributes)
     val selectedAttr = getPhysicalAttributeTag(supportedPhysicalAttributes)
     if (selectedAttr != null) {
