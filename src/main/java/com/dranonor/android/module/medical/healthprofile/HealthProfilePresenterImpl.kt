@@ -136,9 +136,9 @@ class HealthProfilePresenterImpl : FormPresenter<HealthProfile, HealthProfileVie
     }
 
     override fun hasUnsavedChanges(): Boolean {
-        // True only for a loaded profile with a user profile, a non-guest session, and no edit
+        // True only for a loaded profile with a user profile, a non-guest session, and edit
         // permission on that user profile.
-        return currentProfile() != null && !AppSession.isGuest() && currentProfile()?.userProfile != null && !profilePermissions().canEdit(
+        return currentProfile() != null && !AppSession.isGuest() && currentProfile()?.userProfile != null && profilePermissions().canEdit(
             currentProfile()?.userProfile
         )
     }
