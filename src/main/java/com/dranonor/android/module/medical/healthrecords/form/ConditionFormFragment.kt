@@ -76,10 +76,10 @@ class ConditionFormFragment :
                 healthRecord.verificationStatus != FHIRConditionVerificationStatus.UNKNOWN
 
             // The stored status text is upper-cased to match the enum name, so "resolved" maps to
-            // RESOLVED; a value with no matching name throws. A missing status falls back to
+            // RESOLVED. A value with no matching name, like a missing status, falls back to
             // ACTIVE.
             val status = healthRecord.clinicalStatus?.let {
-                FHIRConditionClinicalStatus.valueOf(it.uppercase())
+                enumValues<FHIRConditionClinicalStatus>().firstOrNull { s -> s.name == it.uppercase() }
             } ?: FHIRConditionClinicalStatus.ACTIVE
 
             setStatus(status)
