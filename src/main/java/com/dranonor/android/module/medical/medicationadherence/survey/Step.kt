@@ -336,9 +336,11 @@ enum class Step(val jsonFileId: Int, val identifier: String) {
                 }
                 if (endDate != null) {
                     // The end date is pushed to 23:59:59 so that the last chosen day is included.
-                    // When no end date is given, holder.endDate keeps whatever it held before, and
-                    // the line below formats that value.
+                    // When no end date is given, holder.endDate is cleared, and the line below
+                    // formats that value.
                     holder.endDate = ("${endDate}T23:59:59").parseDateTime()
+                } else {
+                    holder.endDate = null
                 }
                 summaries += SummaryEntry(DURATION, R.string.med_rem_3rd_party_end_date_label, holder.endDate.formatShortDate(holder.applicationContext))
                 summaries.toTypedArray()
