@@ -45,6 +45,9 @@ abstract class DeliveryDispatchSection :
     var city: String? = null
     var province: CanadianProvinces? = null
     private var addressState: FulfillmentMethod.Delivery? = null
+    private var addressWatcher: SimpleTextWatcher? = null
+    private var cityWatcher: SimpleTextWatcher? = null
+    private var postalCodeWatcher: SimpleTextWatcher? = null
 
     var postalCodeRegex: Regex? = null
     lateinit var postCodeErrorMessage: String
@@ -111,6 +114,7 @@ abstract class DeliveryDispatchSection :
                 timeEditText?.setTag(ViewIds.storeTag, store)
                 timeEditText?.setTag(ViewIds.dateTag, newDate)
             }
+            selectedDate = newDate
             dispatchSelection = FulfillmentMethod.PickUp(pickUpDate = newDate)
             dispatchSelection?.let { recordListener?.invoke(it) }
         }
@@ -162,6 +166,9 @@ abstract class DeliveryDispatchSection :
         // The saved fields are filled in before the text watchers below are attached, so filling
         // them does not dispatch a Delivery record. Swapping this order would send one record per
         // field during binding.
+        addressWatcher?.let { cbDeliveryCell.cbDeliveryEditAddress.removeTextChangedListener(it) }
+        cityWatcher?.let { cbDeliveryCell.cbDeliveryEditCity.removeTextChangedListener(it) }
+        postalCodeWatcher?.let { cbDeliveryCell.cbDeliveryEditPostalCode.removeTextChangedListener(it) }
         bindDeliveryFields()
 
         cbRadioBtnPickUp.setOnClickListener {
@@ -191,17 +198,17 @@ abstract class DeliveryDispatchSection :
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 updateDeliveryDispatchValues(updatedAddress = s.toString())
             }
-        })
+        }.also { addressWatcher = it })
         cbDeliveryCell.cbDeliveryEditCity.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 updateDeliveryDispatchValues(updatedCity = s.toString())
             }
-        })
+        }.also { cityWatcher = it })
         cbDeliveryCell.cbDeliveryEditPostalCode.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 updateDeliveryDispatchValues(updatedZipPostalCode = s.toString())
             }
-        })
+        }.also { postalCodeWatcher = it })
     }
 
     private fun bindViews(context: Context) {
@@ -211,28 +218,28 @@ abstract class DeliveryDispatchSection :
         val pickUpDateClick = View.OnClickListener {
             dateTimeListener?.invoke(
                 it.getTag(ViewIds.storeTag) as Store,
-                it.getTag(ViewIds.dateTag) as Date,
+                it.getTag(ViewIds.dateTag) as? Date ?: return@OnClickListener,
                 DatePickerMode.DATE,
             )
         }
         val deliveryDateClick = View.OnClickListener {
             deliveryDateListener?.invoke(
                 it.getTag(ViewIds.storeTag) as Store,
-                it.getTag(ViewIds.deliveryDateTag) as Date,
+                it.getTag(ViewIds.deliveryDateTag) as? Date ?: return@OnClickListener,
                 DatePickerMode.DATE,
             )
         }
         val pickUpTimeClick = View.OnClickListener {
             dateTimeListener?.invoke(
                 it.getTag(ViewIds.storeTag) as Store,
-                it.getTag(ViewIds.dateTag) as Date,
+                it.getTag(ViewIds.dateTag) as? Date ?: return@OnClickListener,
                 DatePickerMode.TIME,
             )
         }
         val windowClick = View.OnClickListener {
             windowListener?.invoke(
                 it.getTag(ViewIds.storeTag) as Store,
-                it.getTag(ViewIds.periodTag) as Period,
+                it.getTag(ViewIds.periodTag) as? Period ?: return@OnClickListener,
             )
         }
 
