@@ -127,8 +127,8 @@ class MedicationViewHolderNoIcon(
                     }
                 }
 
-                else -> item.quantity?.let { itemQuantity ->
-                    b2.cbActionCaption.text = context.formatString(
+                else -> b2.cbActionCaption.text = item.quantity?.let { itemQuantity ->
+                    context.formatString(
                         StringResources.formatted_prescription_refills_lowercase,
                         itemQuantity.formatDecimal(context)
                     )
