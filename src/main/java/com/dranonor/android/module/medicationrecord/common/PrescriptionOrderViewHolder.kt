@@ -86,12 +86,19 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
 
     bindTitle(ctx, prescriptionOrder)
     bindSubtitle(ctx, prescriptionOrder)
-    photoUrl?.let { loadPhoto(ctx, it) }
+    if (photoUrl != null) {
+      loadPhoto(ctx, photoUrl)
+    } else {
+      Picasso.with(ctx).cancelRequest(binding.cbIcon)
+      binding.cbIcon.setImageResource(DrawableIds.icon_pil)
+    }
     bindBadge(prescriptionOrder)
 
     // Caption and action are hidden here because showRetakePhoto may have made the action visible
     // on this recycled row.
     binding.run {
+      cbTitle.visibility = View.VISIBLE
+      cbSubtitle.visibility = View.VISIBLE
       cbCaption.visibility = View.GONE
       cbAction.visibility = View.GONE
     }
@@ -109,6 +116,7 @@ open class PrescriptionOrderViewHolder(view: View) : MedicationRecordBaseViewHol
       cbSubtitle.visibility = View.GONE
       cbCaption.visibility = View.GONE
       cbBadge.visibility = View.GONE
+      cbAction.visibility = View.VISIBLE
       cbAction.text = itemView.context.getString(StringResources.retake_photo)
       cbAction.setOnClickListener(retakeListener)
     }
