@@ -34,17 +34,17 @@ abstract class StoreDateTimeModel : ViewBindingStubModel<DateTimeInputBinding>(R
         val selectedDate = selectedDate
 
         // The store and date are read back from view tags, not captured, so a click reports what
-        // the view currently holds after dateChangedHandler retags it. The cast fails if the date
-        // tag is null, which happens when selectedDate was null at bind time.
+        // the view currently holds after dateChangedHandler retags it. A click is ignored if the
+        // date tag is null, which happens when selectedDate was null at bind time.
         fun onDateClicked(view: View) {
             val tagStore = view.getTag(ViewIds.shared_model_store) as Store
-            val tagDate = view.getTag(ViewIds.shared_model_date) as Date
+            val tagDate = view.getTag(ViewIds.shared_model_date) as? Date ?: return
             pickerHandler?.invoke(tagStore, tagDate, DatePickerMode.DATE)
         }
 
         fun onTimeClicked(view: View) {
             val tagStore = view.getTag(ViewIds.shared_model_store) as Store
-            val tagDate = view.getTag(ViewIds.shared_model_date) as Date
+            val tagDate = view.getTag(ViewIds.shared_model_date) as? Date ?: return
             pickerHandler?.invoke(tagStore, tagDate, DatePickerMode.TIME)
         }
 
