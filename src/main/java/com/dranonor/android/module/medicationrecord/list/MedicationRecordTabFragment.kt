@@ -343,11 +343,12 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
             viewLifecycleOwner
         ) { _: String, bundle: Bundle ->
             consentError = bundle.getBoolean(consentErrorKey)
-            // A consent error hides the add button, and clearing it shows the button again without
-            // rechecking fabAddEnabled.
+            // A consent error hides the add button, and clearing it shows the button again only
+            // when fabAddEnabled allows it.
             medicationRecordsBinding.cbFabAddPrescription.visibility = when {
                 consentError -> View.GONE
-                else -> View.VISIBLE
+                fabAddEnabled -> View.VISIBLE
+                else -> View.GONE
             }
         }
 
@@ -417,7 +418,7 @@ class MedicationRecordTabFragment : TabbedFragment<ThirdPartyViewModel, Medicati
 
         // With no eligible pharmacies the button stays hidden even when adding is enabled.
         medicationRecordsBinding.cbFabAddPrescription.setVisibleIf({
-            !eligiblePharmacies.isNullOrEmpty() && fabAddEnabled
+            !eligiblePharmacies.isNullOrEmpty() && fabAddEnabled && !consentError
         })
         // Reloaded data collapses the compose menu.
         fabState.value = FabDisplayState.CLOSED
