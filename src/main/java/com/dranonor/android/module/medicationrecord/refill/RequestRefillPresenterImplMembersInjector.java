@@ -16,7 +16,7 @@ public final class RequestRefillPresenterImplMembersInjector {
 
   public static void setMedicationRecordProvider(RequestRefillPresenterImpl instance,
       PrescriptionProvider medicationRecordProvider) {
-    instance.medicationRecordProvider = medicationRecordProvider;
+    instance.provider = medicationRecordProvider;
   }
 
   public static void setStoreProvider(RequestRefillPresenterImpl instance,
