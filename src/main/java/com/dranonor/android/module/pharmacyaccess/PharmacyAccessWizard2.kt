@@ -144,7 +144,7 @@ class PharmacyAccessWizard2 : WizardAnalytics {
 
     private fun buildNextStep(answer: WizardResult): Observable<WizardStep> {
         val nextStepId = when (answer.stepId) {
-            "store_picker" -> if (!isPersonInCare()) {
+            "store_picker" -> if (isPersonInCare()) {
                 "personal_info_person_in_care"
             } else {
                 "personal_info"
