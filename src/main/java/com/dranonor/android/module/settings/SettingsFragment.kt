@@ -29,10 +29,10 @@ class SettingsFragment : AbstractStaticListFragment<SettingsView, SettingsContro
     override fun getAnalyticsScreenName() = AnalyticsScreenNameEnum.SETTINGS
 
     /**
-     * Lazy and tied to requireView, so it must not be touched before onViewCreated or after the
+     * Looked up through requireView, so it must not be touched before onViewCreated or after the
      * view is destroyed.
      */
-    private val toolbar: DranonorToolbar by lazy { requireView().findViewById(ViewIds.toolbar) }
+    private val toolbar: DranonorToolbar get() = requireView().findViewById(ViewIds.toolbar)
 
     override fun showLogoutConfirmation() {
         DialogLauncher.showCancelableDialog(
