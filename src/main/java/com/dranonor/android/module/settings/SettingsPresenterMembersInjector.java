@@ -2,6 +2,8 @@ package com.dranonor.android.module.settings;
 
 import app.loyalty5.LoyaltyRepository;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -16,6 +18,6 @@ public final class SettingsPresenterMembersInjector {
 
     public static void setDispatcher(SettingsPresenterImpl instance, CoroutineScope ioDispatcher) {
         // Sets ioDispatcher, replacing any earlier value.
-        instance.ioDispatcher = ioDispatcher;
+        instance.ioDispatcher = (CoroutineDispatcher) ioDispatcher.getCoroutineContext().get(ContinuationInterceptor.Key);
     }
 }
