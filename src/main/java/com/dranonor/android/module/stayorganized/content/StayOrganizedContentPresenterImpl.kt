@@ -244,8 +244,8 @@ class StayOrganizedContentPresenterImpl :
             sequence<StayOrganizedContentItem> {
                 // Observations without a record are dropped before counting, so a list made only
                 // of empty records falls back to the static entry.
-                val fullList = list.filter { it.record != null }
-                ObservationUtils.process(list)
+                val filteredList = list.filter { it.record != null }
+                val fullList = ObservationUtils.process(filteredList)
                 if (fullList.isEmpty()) {
                     yieldAll(buildItemForHealthMetrics())
                 } else {
