@@ -97,8 +97,10 @@ class StoreLocatorFragment : PresenterFragment<StoreLocatorView, StoreLocatorPre
         }
         view.findViewById<View>(R.id.store_locator_location).setOnClickListener { requestLocation() }
 
-        val mapFragment = SupportMapFragment.newInstance()
-        childFragmentManager.beginTransaction().add(R.id.store_locator_map, mapFragment).commit()
+        val mapFragment = childFragmentManager.findFragmentById(R.id.store_locator_map) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance().also {
+                childFragmentManager.beginTransaction().add(R.id.store_locator_map, it).commit()
+            }
         mapFragment.getMapAsync(::onMapReady)
         // The stores are searched at once: the list doesn't wait for the map, which may never be ready.
         requestLocation()
