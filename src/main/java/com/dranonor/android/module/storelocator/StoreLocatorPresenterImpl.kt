@@ -327,6 +327,7 @@ class StoreLocatorPresenterImpl : BusPresenter<StoreLocatorView>(), StoreLocator
 
     override fun renderViewState(storeLocatorState: StoreLocatorViewState) {
         this.storeLocatorState = storeLocatorState
+        viewQueue.dispatchWhen(null, { it?.isLocationEnabled() }) { flushPendingState() }
     }
 
     override fun setListOpen(isOpen: Boolean) = runOnViewActive {
