@@ -117,7 +117,7 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
             
             // Reload view
             view?.showStore(newStore)
-            newStore?.let { view?.showPreferredStoreError() }
+            if (newStore == null && dialogType != UpdatePreferredStoreType.UNSET) view?.showPreferredStoreError()
         }
     }
     
