@@ -55,6 +55,10 @@ internal abstract class StoreHoursModel : EpoxyModelWithHolder<StoreHoursModel.H
                 // one style.
                 holder.dayTime.setTypeface(holder.day.typeface, Typeface.BOLD)
                 holder.dayInfo.setTypeface(holder.day.typeface, Typeface.BOLD)
+            } else {
+                holder.day.typeface = Typeface.create(holder.day.typeface, Typeface.NORMAL)
+                holder.dayTime.typeface = Typeface.create(holder.dayTime.typeface, Typeface.NORMAL)
+                holder.dayInfo.typeface = Typeface.create(holder.dayInfo.typeface, Typeface.NORMAL)
             }
         }
 
@@ -71,6 +75,7 @@ internal abstract class StoreHoursModel : EpoxyModelWithHolder<StoreHoursModel.H
         // text, OpenHoliday adds an info line.
         when (storeHours.status) {
             StoreHoursStatus.ClosedHoliday -> {
+                holder.dayInfo.visibility = View.GONE
                 holder.dayTime.text = context.getString(StringResources.storeHoursClosedHoliday)
                 holder.dayTime.setTextColor(context.getColor(StringIds2.storeHoursClosedColor))
             }
