@@ -73,8 +73,10 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                 showMessageRes(StringResources.connection_expired_message)
                 close()
             }
-            // errors without a code are not shown
-            null -> Unit
+            // errors without a code get the generic message
+            null -> view?.apply {
+                showError(ResourceError(StringResources.error_title, messageStr = AppError.titleFor(context, e)))
+            }
             else -> view?.apply {
                 val message = AppError.titleFor(context, e)
                 showError(ResourceError(StringResources.error_title, messageStr = message))
