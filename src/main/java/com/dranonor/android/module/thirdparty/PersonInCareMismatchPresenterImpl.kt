@@ -146,8 +146,8 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
         // Every failed save is tracked as an API error with its code, whether or not that code
         // gets its own message below.
         dranonorTracker.track(AnalyticsDateOfBirthModificationSubmitClickedEvent(false, arrayOf(AnalyticsErrorsEnum.API_ERROR), AppError.codeOf(throwable)))
-        // Errors without a code are only logged and tracked
-        when (AppError.codeOf(throwable) ?: return)
+        // Errors without a code get the generic error message
+        when (AppError.codeOf(throwable))
         {
             "PICMismatch" ->
                 view?.showError(ResourceError(titleResId = StringResources.errorTitle, messageResId = StringResources.personInCareMismatch))
