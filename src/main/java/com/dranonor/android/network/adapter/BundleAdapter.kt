@@ -60,9 +60,16 @@ open class BundleAdapter(
                     when (reader.peek()) {
                         JsonReader.Token.STRING -> bundle.putString(key, reader.nextString())
                         JsonReader.Token.BOOLEAN -> bundle.putBoolean(key, reader.nextBoolean())
-                        // Numbers are read with nextInt, so a fraction or a value beyond Int range
-                        // makes the reader throw.
-                        JsonReader.Token.NUMBER -> bundle.putInt(key, reader.nextInt())
+                        // Whole numbers within Int range are stored as Int, other integers as Long
+                        // and the rest as Double.
+                        JsonReader.Token.NUMBER -> reader.nextString().let { n ->
+                            val d = n.toDouble()
+                            when {
+                                d.toInt().toDouble() == d -> bundle.putInt(key, d.toInt())
+                                n.toLongOrNull() != null -> bundle.putLong(key, n.toLong())
+                                else -> bundle.putDouble(key, d)
+                            }
+                        }
                         JsonReader.Token.BEGIN_OBJECT -> bundle.putBundle(key, readBundle(reader))
                         JsonReader.Token.BEGIN_ARRAY -> readBundleArray(reader).also {
                             // An empty array, or one with no object elements, leaves the key
