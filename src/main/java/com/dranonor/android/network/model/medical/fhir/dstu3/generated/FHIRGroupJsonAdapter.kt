@@ -273,9 +273,9 @@ class FHIRGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FHIRGroup>() {
         writer.name("meta")
         nullableFHIRMetaAdapter.toJson(writer, value_.meta)
         writer.name("resourceType")
-        // The "resourceType" key is written from resourceId, not from the resourceType value read
+        // The "resourceType" key is written from classResourceType, matching what is read
         // in fromJson.
-        nullableStringAdapter.toJson(writer, value_.id)
+        nullableStringAdapter.toJson(writer, value_.classResourceType)
         writer.endObject()
     }
 
