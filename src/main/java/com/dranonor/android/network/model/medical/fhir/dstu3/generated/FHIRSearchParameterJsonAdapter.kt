@@ -536,8 +536,8 @@ public class FHIRSearchParameterJsonAdapter(
     writer.name("meta")
     nullableFHIRMetaAdapter.toJson(writer, value_.meta)
     writer.name("resourceType")
-    // resourceId is written under resourceType, the same key that fills it when reading.
-    nullableStringAdapter.toJson(writer, value_.id)
+    // classResourceType is written under resourceType, the same key that fills it when reading.
+    nullableStringAdapter.toJson(writer, value_.classResourceType)
     writer.endObject()
   }
 
