@@ -122,7 +122,7 @@ sealed class FulfillmentMethod {
 
             // the delivery details are sent as an address extension
             val addrValue = FHIRAddress(city = city,
-                line = arrayOf(addressLine.toString()),
+                line = arrayOf(addressLine ?: ""),
                 postalCode = postalCode,
                 state = province?.getTitle(context) ?: "",
                 use = FHIRAddressUse.TEMP,
