@@ -69,9 +69,9 @@ class EndpointJsonAdapter(moshi: Moshi) : JsonAdapter<Endpoint>() {
     }
     writer.beginObject()
     writer.name("version")
-    // The written version comes from getVersionValue() rather than the version property, so a read
-    // then write need not round-trip the same number.
-    intAtJsonVersionAdapter.toJson(writer, value.getVersionValue())
+    // The written version comes from the version property, so a read then write round-trips the
+    // same number.
+    intAtJsonVersionAdapter.toJson(writer, value.version)
     writer.name("url")
     stringAdapter.toJson(writer, value.url)
     writer.name("status")
