@@ -92,12 +92,12 @@ class DocumentProvider(
                 note.isNew = false
             }
 
-            documents.filter { it.relativePath != null }
+            val documentsWithPath = documents.filter { it.relativePath != null }
 
             // Keeps notes addressed to this patient. Notes with no target are kept only for the
             // primary profile. For a patient "p1" that is primary, notes targeting "p1" or null
             // are kept and "p2" notes are dropped. If "p1" is not primary, only "p1" notes remain.
-            documents.filter { note ->
+            documentsWithPath.filter { note ->
                 note.targetProfileUid == patientId || (shouldBypass && note.targetProfileUid == null)
             }
         }
@@ -173,12 +173,12 @@ class DocumentProvider(
             } else {
                 throw IllegalStateException(e.toString())
             }
-        }.map { responseBody ->
+        }.flatMap { responseBody ->
             val response = parseUploadResponse(responseBody)
 
-            response?.uid?.apply {
-                downloadFile(this)
-            }
+            response?.uid?.let { uid ->
+                downloadFile(uid).map { uid }.toObservable()
+            } ?: Observable.error<String>(CodedError())
         }
     }
 
