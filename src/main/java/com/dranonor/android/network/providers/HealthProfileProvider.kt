@@ -112,11 +112,14 @@ class HealthProfileProvider(dranonorMobileApiHolder: ApiServices,
         }
     }
 
-    // Ignores the error stream and resubscribes from a fixed, finite signal
+    // Resubscribes on each error until the retry limit, then passes the last error on
     private object RetryDelay : (Flowable<Throwable>) -> Publisher<*> {
         override fun invoke(p1: Flowable<Throwable>): Publisher<*> {
-            // Retries are bounded by this three-element signal, not by the errors received.
-            return Flowable.just(true).take(3)
+            // Retries are bounded to three; a further error is emitted downstream.
+            var attempts = 0
+            return p1.flatMap { error ->
+                if (++attempts <= 3) Flowable.just(true) else Flowable.error<Boolean>(error)
+            }
         }
     }
 
