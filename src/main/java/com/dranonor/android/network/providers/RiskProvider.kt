@@ -43,7 +43,8 @@ class RiskProvider(
     private val riskComparator = Comparator<RiskData> { firstRisk, secondRisk ->
         ComparisonChain.start()
             .compare(firstRisk.riskStatus?.ordinal ?: 0, secondRisk.riskStatus?.ordinal ?: 0)
-            .compare(firstRisk.riskStatus ?: RiskStatus.UNKNOWN, RiskStatus.CALCULATED)
+            .compareTrueFirst((firstRisk.riskStatus ?: RiskStatus.UNKNOWN) == RiskStatus.CALCULATED,
+                (secondRisk.riskStatus ?: RiskStatus.UNKNOWN) == RiskStatus.CALCULATED)
             .compare(CalculatedRisk.classify(secondRisk.presentRiskPercentage).ordinal,
                 CalculatedRisk.classify(firstRisk.presentRiskPercentage).ordinal)
             .compare(firstRisk.name, secondRisk.name, Collator.getInstance(LocaleHelper.getLocale(applicationContext)))
