@@ -677,7 +677,7 @@ class UserProfileProvider(
             updateProfile(setupProfile(it))
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
