@@ -11,6 +11,8 @@ object FeetInchesParser : UnitConversions() {
         else -> {
             val split = value.split(Regex("'")).filter { it.isNotBlank() }
             when (split.size) {
+                0 -> throw NumberFormatException("No feet value in \"$value\"")
+
                 // Only feet given, e.g. "6" gives 72.0; digits are not stripped here.
                 1 -> {
                     val feet = split[0]
