@@ -95,7 +95,7 @@ open class UnitConversions {
         fun format (conversion: (Double?) -> Double?, value: Double?): String {
             val ffSymbols = DecimalFormatSymbols.getInstance(Locale.ROOT) // forces "." as the decimal point
             // At most two decimals with grouping, e.g. 1234.567 gives "1,234.57".
-            val formatted = DecimalFormat("#,###.##", ffSymbols).format(conversion(value))
+            val formatted = conversion(value)?.let { DecimalFormat("#,###.##", ffSymbols).format(it) } ?: ""
             return formatted
         }
     }
