@@ -125,13 +125,14 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
     }
 
     /**
-     * Each call makes a new subscription without disposing the previous one, so calling it again,
-     * for example from retry, adds a subscriber. Results are delivered on the
+     * Each call disposes the previous subscription before making a new one, so calling it again,
+     * for example from retry, replaces the subscriber. Results are delivered on the
      * subscribeOn/observeOn schedulers chained below, and the torch is switched off on every
      * detection.
      */
     private fun startScanning() {
         resetState()
+        resultsDisposable?.dispose()
         resultsDisposable = resultsSubject
             .hide()
             .subscribeOn(Schedulers.io())
@@ -277,9 +278,9 @@ class BarcodeScanningView(context: Context, attrs: AttributeSet?) : LinearLayout
     companion object {
 
         /**
-         * Wraps the frame's byte array without copying it.
+         * Wraps a copy of the frame's byte array.
          */
-        private fun Frame.toByteBuffer(): ByteBuffer = ByteBuffer.wrap(getData<ByteArray>())
+        private fun Frame.toByteBuffer(): ByteBuffer = ByteBuffer.wrap(getData<ByteArray>().copyOf())
     }
 
     interface ScanCallback {
