@@ -24,6 +24,8 @@ class ChatLoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     private val dots = arrayListOf<View>()
 
+    private val animators = arrayListOf<ObjectAnimator>()
+
     init {
         dots += createDot(context)
         dots += createDot(context)
@@ -61,6 +63,7 @@ class ChatLoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         alpha.repeatMode = ValueAnimator.REVERSE
         alpha.repeatCount = ValueAnimator.INFINITE
         alpha.start()
+        animators += alpha
     }
 
     override fun onAttachedToWindow() {
@@ -74,5 +77,7 @@ class ChatLoadingView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         super.onDetachedFromWindow()
         // Runs the clear action on every dot once the view leaves the window.
         Observable.fromIterable(dots).subscribe { ClearAnimationAction(it) }
+        animators.forEach { it.cancel() }
+        animators.clear()
     }
 }
