@@ -209,6 +209,8 @@ class DranonorBottomNavigationView @JvmOverloads constructor(
         // Goes through selectItem, so the listener fires again for the restored item.
         state.selectedItem?.run { selectItem(this) }
         for (cachedItem in items) {
+            // Items with no title resource have no view (see setItems), so they carry no badge.
+            if (cachedItem.toolbarTitleResId == 0) continue
             // Items with no saved count get a null badge count.
             val badgeCount = state.badgeCounts?.get(cachedItem.id)?.toLong()
             setBadge(cachedItem, badgeCount)
