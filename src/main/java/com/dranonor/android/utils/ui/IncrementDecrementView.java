@@ -144,6 +144,25 @@ public class IncrementDecrementView extends LinearLayout {
       this.increment = increment;
     }
 
+    private SavedState(Parcel in) {
+      super(in);
+      this.value = in.readInt();
+      this.min = in.readInt();
+      this.max = in.readInt();
+      this.increment = in.readInt();
+    }
+
+    public static final Parcelable.Creator<IncrementDecrementView.SavedState> CREATOR =
+        new Parcelable.Creator<IncrementDecrementView.SavedState>() {
+          @Override public IncrementDecrementView.SavedState createFromParcel(Parcel in) {
+            return new IncrementDecrementView.SavedState(in);
+          }
+
+          @Override public IncrementDecrementView.SavedState[] newArray(int size) {
+            return new IncrementDecrementView.SavedState[size];
+          }
+        };
+
     /**
      * Fields are written in the order value, min, max, increment; any reader has to consume them
      * in that same order.
