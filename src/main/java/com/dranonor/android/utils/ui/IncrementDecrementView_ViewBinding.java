@@ -30,4 +30,8 @@ public class IncrementDecrementView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }
