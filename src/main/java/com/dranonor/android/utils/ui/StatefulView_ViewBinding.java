@@ -44,4 +44,8 @@ public class StatefulView_ViewBinding implements Unbinder {
     // Only the loading view is required; a layout without it fails to bind.
     target.mLoadingView = Utils.findRequiredView(source, R.id.cb_stateful_loading, "field 'mLoadingView'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }
