@@ -33,7 +33,7 @@ class StoreInfoView(context: Context, attrs: AttributeSet?) :
 
     /**
      * Shared by both bind variants. Each call sets every field, so a reused view shows no
-     * leftovers, except that the open-info line is only ever hidden here and never shown again.
+     * leftovers.
      */
     private fun updateSummary(
         store: Store,
@@ -54,6 +54,7 @@ class StoreInfoView(context: Context, attrs: AttributeSet?) :
             store, binding.root.context, hoursFlags
                 ?: 11, forceDisplayCompactHours
         )?.let {
+            binding.cbStoreSummaryOpenInfo.visibility = View.VISIBLE
             binding.cbStoreSummaryOpenInfo.text = it
         } ?: run {
             // Hidden when the formatter returns null for this store.
