@@ -163,11 +163,14 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 		// Example: section ids [1,1,2] give positions 0, 1, 2 the item, section and last-section
 		// dividers.
 		if (isLastItem(position)) {
-			outRect.bottom += lastSectionDivider.getIntrinsicHeight();
+			if (lastSectionDivider != null)
+				outRect.bottom += lastSectionDivider.getIntrinsicHeight();
 		} else if (isLastInSection(position)) {
-			outRect.bottom += sectionDivider.getIntrinsicHeight();
+			if (sectionDivider != null)
+				outRect.bottom += sectionDivider.getIntrinsicHeight();
 		} else if (drawItemDividers) {
-			outRect.bottom += dividerDrawable.getIntrinsicHeight();
+			if (dividerDrawable != null)
+				outRect.bottom += dividerDrawable.getIntrinsicHeight();
 		}
 	}
 
