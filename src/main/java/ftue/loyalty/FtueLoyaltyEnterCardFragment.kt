@@ -76,9 +76,10 @@ class FtueLoyaltyEnterCardFragment :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Read through the view binding, so this assumes the view still exists when state is
-        // saved.
-        outState.putString(STATE_CARD_NUMBER, binding.cbEnterCardNumber.text.toString())
+        // Read through the view binding, so the text is saved only while the view exists.
+        if (view != null) {
+            outState.putString(STATE_CARD_NUMBER, binding.cbEnterCardNumber.text.toString())
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +93,9 @@ class FtueLoyaltyEnterCardFragment :
         savedInstanceState?.let {
             // Runs after the framework restores view state, so the saved text replaces whatever
             // the field restored itself.
-            binding.cbEnterCardNumber.setTextWithCursorAtEnd(it.getString(STATE_CARD_NUMBER))
+            it.getString(STATE_CARD_NUMBER)?.let { text ->
+                binding.cbEnterCardNumber.setTextWithCursorAtEnd(text)
+            }
         }
     }
 
