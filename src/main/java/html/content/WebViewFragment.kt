@@ -81,14 +81,14 @@ class WebViewFragment(
                 statefulViewHelper?.showLoading()
             }
 
-            // Network-level failures set the flag; onPageFinished then reports the error.
+            // Main-frame network failures set the flag; onPageFinished then reports the error.
             override fun onReceivedError(
                 view: WebView?,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                hasError = true
+                if (request?.isForMainFrame == true) hasError = true
             }
 
             // HTTP error responses count as failures the same way as network errors.
@@ -98,7 +98,7 @@ class WebViewFragment(
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                hasError = true
+                if (request?.isForMainFrame == true) hasError = true
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
