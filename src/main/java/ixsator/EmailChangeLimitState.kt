@@ -31,7 +31,7 @@ class EmailChangeLimitState(failedAttempts: Int = 0) {
         code = String(digits).trimEnd()
     }
 
-    fun isCodeComplete(): Boolean = code.trim().length == CODE_LENGTH
+    fun isCodeComplete(): Boolean = code.trim().let { it.length == CODE_LENGTH && ' ' !in it }
 
     fun markVerified() {
         verified = true
