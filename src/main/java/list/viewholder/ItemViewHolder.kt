@@ -49,13 +49,13 @@ class ItemViewHolder<T, ACTION>(
         cbTitle.setTextOrHide(itemWrapper.title(ctx, item))
         cbSubtitle.setTextOrHide(itemWrapper.subtitle(ctx, item))
 
-        // With no primary action no listener is set, so a recycled view keeps the previous item's
-        // click listener.
+        // With no primary action the listener is cleared, so a recycled view does not keep the
+        // previous item's click listener.
         itemWrapper.primaryAction(ctx, item)?.let {
             root.setOnClickListener { v ->
                 listener.onItemClick(v, item, it)
             }
-        }
+        } ?: root.setOnClickListener(null)
 
         itemWrapper.bindBadge(ctx, item, cbBadge)
 
@@ -78,10 +78,10 @@ class ItemViewHolder<T, ACTION>(
             }
         }
 
-        // With a null icon the previous drawable stays on a recycled view.
+        // With a null icon the previous drawable is cleared on a recycled view.
         itemWrapper.iconResId(item)?.let {
             cbAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, it, 0)
-        }
+        } ?: cbAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         val imageUrl = itemWrapper.imageUrl(item)?.takeIf {
             it.isNotEmpty() && !FeatureFlags.FlagValues.settingsPharmacyConnectionsAltList
         }
