@@ -32,6 +32,8 @@ abstract class MedicationClickableModel :
 
     override fun bind(holder: MedicationClickableHolder) {
         super.bind(holder)
+        holder.viewHolder =
+            RemoveFromListViewHolder(holder.rowView, onClickListener, checkedState ?: false)
         holder.viewHolder.bind(medicationItem)
     }
 
@@ -42,10 +44,12 @@ abstract class MedicationClickableModel :
      */
     inner class MedicationClickableHolder : BaseEpoxyHolder() {
         lateinit var viewHolder: RemoveFromListViewHolder
+        lateinit var rowView: View
         override fun bindView(itemView: View) {
             super.bindView(itemView)
-            // The listener and checked state are read once, when the view is created; later binds
-            // pass only the item, so a recycled holder keeps the first model's values. A null
+            rowView = itemView
+            // The listener and checked state are read here when the view is created, and again in
+            // bind for each model, so a recycled holder takes the bound model's values. A null
             // checkedState becomes false.
             viewHolder =
                 RemoveFromListViewHolder(itemView, onClickListener, checkedState ?: false)
