@@ -85,7 +85,7 @@ class ApiCache(private val context: Context, masterKeyAlias: String) : Encrypted
             val entry = readEntry(key)
             if (entry != null) {
                 try {
-                    val body = entry.first.readText()
+                    val body = entry.first.use { it.readText() }
                     val parsed: T? = adapter.fromJson(body)
                     if (parsed != null) {
                         val newEntry = CacheEntry<T>(parsed, entry.second)
