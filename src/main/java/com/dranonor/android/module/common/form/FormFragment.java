@@ -3,6 +3,7 @@ package com.dranonor.android.module.common.form;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -71,7 +72,20 @@ public abstract class FormFragment<I, V extends ItemView<I>, P extends FormPrese
         super.onViewCreated(v, savedInstanceState);
         // The shadow is re-evaluated on every layout pass because scrollability changes as content
         // or keyboard size changes; the direct call covers the first frame.
-        v.getViewTreeObserver().addOnGlobalLayoutListener(this::updateShadow);
+        // Kept on the window's observer only while attached, so a destroyed view is not retained.
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::updateShadow;
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            }
+        });
+        if (v.isAttachedToWindow()) v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         updateShadow();
 
         // -- Configure save button.
