@@ -58,6 +58,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
         // Time is set to 00:00:00 in the default time zone, e.g. picking 5 March yields midnight
         // at the start of that day.
         calendar.set(year, month, dayOfMonth, 0, 0, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
 
         onDateSelectedListener?.invoke(calendar.time)
     }
