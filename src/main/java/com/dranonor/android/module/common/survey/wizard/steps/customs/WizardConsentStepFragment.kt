@@ -72,8 +72,8 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
         consentCheckBox.text = step.stepDetails.hintText
         consentCheckBox.setOnCheckedChangeListener { _, isChecked -> onConsentChanged(isChecked) }
 
-        // The failure flag is reset on every page start and set by any resource error.
-        // onPageFinished then reports an error for the whole load if any request in it failed.
+        // The failure flag is reset on every page start and set by a main-frame error.
+        // onPageFinished then reports an error for the whole load if the page itself failed.
         webView.webViewClient = object : HtmlWebViewClient() {
             private var pageLoadFailed: Boolean = false
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -97,7 +97,7 @@ class WizardConsentStepFragment : AbstractStubFragment<Consent,
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                pageLoadFailed = true
+                if (request?.isForMainFrame == true) pageLoadFailed = true
             }
         }
     }
