@@ -150,6 +150,8 @@ class PharmacyJobsTest {
             tap(root.findViewById(ViewIds.primaryButton))
             val personal = waitFor { findShown(root, TextInputLayout::class.java) != null }
             assertTrue(show(wizard, "wizard-personal").toString(), personal)
+            // the user's own profile gets its own personal info step, not a person in care's
+            assertEquals("Personal info", root.findViewById<android.widget.TextView>(ViewIds.step_title).text.toString())
             // an emptied mandatory name is refused; back keeps the store picked
             val firstName = findShown(root, TextInputLayout::class.java)!!
             firstName.type("")

@@ -359,6 +359,7 @@ class SettingsJobsTest {
             action(R.string.makePreferredStoreLabel)
             if (id == "s-102") tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
             assertTrue("preferred: ${preferred()}", waitFor { preferred() == id })
+            assertFalse("no error once set", FtueScreens.toastText() == details.getString(R.string.preferredStoreError))
         }
         // unsetting the preferred store is asked first: cancelled it stays, confirmed it goes
         action(R.string.preferredStoreLabel)
@@ -393,6 +394,7 @@ class SettingsJobsTest {
         tap(account.findViewById(R.id.cb_button_delete_account))
         tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
         assertTrue(waitFor { deletions() > before })
+        assertFalse("no error once deleted", waitFor(2_000) { FtueScreens.toastText() == main.getString(R.string.account_error_message) })
         assertFalse(signsIn(password, email))
     }
 
