@@ -5,10 +5,10 @@ import app.ui.contract.FormView
 
 abstract class ValidatedPresenterFragment<I, V : FormView<I>> : AbstractDataFragment<I, V>(), FormPresenter<I, V> {
 
-    override fun onLoadStart() {
+    override fun onLoadEnd() {
         // The view holds the data only once a load has ended: the first load keeps the data as bound.
         val shown = isCompleted
-        super.onLoadStart()
+        super.onLoadEnd()
         // A new form has no data yet: there is no state to update.
         if (shown) bindData((data as I?)?.let { view?.updateState(it) } as I)
     }

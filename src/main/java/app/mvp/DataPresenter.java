@@ -77,7 +77,7 @@ public abstract class DataPresenter<I, V> extends BusPresenter<V> implements Con
     }
 
     /** The load has ended: the view learns that the data is complete. */
-    public void onLoadStart() {
+    public void onLoadEnd() {
         completed = true;
         onDataLoaded();
     }

@@ -24,8 +24,8 @@ class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, ActionBarPro
         // collected in observeLifecycle.
         userProfileProvider.getProfiles(true)
             .observeOn(AndroidSchedulers.mainThread(), true)
-            .doFinally { this.onLoadStart() }
-            .doOnError { this.onLoadStart() }
+            .doFinally { this.onLoadEnd() }
+            .doOnError { this.onLoadEnd() }
             .subscribeOn(Schedulers.io())
             .subscribe()
     }
@@ -37,7 +37,7 @@ class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, ActionBarPro
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 userProfileManager.profilesObservable.collect {
                     onLoadSuccess(it)
-                    onLoadStart()
+                    onLoadEnd()
                 }
             }
         }

@@ -10,6 +10,6 @@ class AppPreferencePresenter : AbstractDataFragment<Unit, AnalyticsScreenTracked
      */
     override fun requestData(force: Boolean) {
         onLoadSuccess(Unit)
-        onLoadStart()
+        onLoadEnd()
     }
 }

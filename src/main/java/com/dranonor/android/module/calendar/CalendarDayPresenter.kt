@@ -39,10 +39,10 @@ class CalendarDayPresenter :
         when {
             isCompleted && error != null -> onLoadError(error)
             !isCompleted && data != null -> onLoadSuccess(data)
-            // A completed load without error shows any items given, then calls onLoadStart.
+            // A completed load without error shows any items given, then calls onLoadEnd.
             isCompleted -> {
                 data?.let { onLoadSuccess(it) }
-                onLoadStart()
+                onLoadEnd()
             }
         }
     }

@@ -50,7 +50,7 @@ class DocumentPresenterImpl : BaseListPresenter<DocumentNote, DocumentView>(), D
                         .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { onLoadSuccess(it) },
                 onError = { onLoadError(it) },
-                onComplete = { onLoadStart() })
+                onComplete = { onLoadEnd() })
     }
 
     /**

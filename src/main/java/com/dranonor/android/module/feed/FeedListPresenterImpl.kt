@@ -96,7 +96,7 @@ class FeedListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, FeedNa
             .catch { withContext(mainDispatcher) { onLoadError(it) } }
             .map { filterItems(it) }
             .onEach { withContext(mainDispatcher) { onLoadSuccess(it) } }
-            .onCompletion { withContext(mainDispatcher) { onLoadStart() } }
+            .onCompletion { withContext(mainDispatcher) { onLoadEnd() } }
             .launchIn(scope)
     }
 

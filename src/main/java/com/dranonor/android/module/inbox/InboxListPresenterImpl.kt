@@ -65,7 +65,7 @@ class InboxListPresenterImpl constructor() : BaseListPresenter<InboxMessage, Inb
         subscribeEnum(RxSubscriptions.RX_LIST, observable,
                 { onLoadSuccess(it) },
                 { throwable -> onLoadError(throwable) },
-                { onLoadStart() })
+                { onLoadEnd() })
     }
 
     override fun replaceItems(data: MutableList<InboxMessage>?) {

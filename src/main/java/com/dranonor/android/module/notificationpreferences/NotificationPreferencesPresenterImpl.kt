@@ -33,7 +33,7 @@ class NotificationPreferencesPresenterImpl : AbstractDataFragment<ComposedRespon
                         .observeOn(AndroidSchedulers.mainThread(), true),
                 { response -> onLoadSuccess(response!!) },
                 { onLoadError(it) },
-                { onLoadStart() }
+                { onLoadEnd() }
         )
     }
 

@@ -134,7 +134,7 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
     }
 
     /**
-     * The link is looked up by the "uid" argument. Without it, requestData only calls onLoadStart.
+     * The link is looked up by the "uid" argument. Without it, requestData only calls onLoadEnd.
      */
     override fun initialize(args: Bundle?) {
         super.initialize(args)
@@ -153,9 +153,9 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
                             .observeOn(AndroidSchedulers.mainThread(), true),
                     onNext = { thirdPartyLink?.let { link -> onLoadSuccess(link) } },
                     onError = { onLoadError(it) },
-                    onComplete = { onLoadStart() }
+                    onComplete = { onLoadEnd() }
             )
-        } ?: kotlin.run { onLoadStart() }
+        } ?: kotlin.run { onLoadEnd() }
     }
 
     override fun bindData(data: ThirdPartyLink) {
@@ -166,8 +166,8 @@ class DOBPresenterImpl : DataPresenter<ThirdPartyLink, ThirdPartyLinkContract>()
 
     }
 
-    override fun onLoadStart() {
-        super.onLoadStart()
+    override fun onLoadEnd() {
+        super.onLoadEnd()
         // data is the link held by getData, so this is null until the first load succeeds.
         thirdPartyId = data?.anchorUid
     }

@@ -52,7 +52,7 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
         // Without a uid there is nothing to fetch, so the view stays in its loading state and no
         // request is made.
         uid ?:run {
-            onLoadStart()
+            onLoadEnd()
             return@requestData
         }
         val request = lmsProvider.getThirdPartyLink(uid!!)
@@ -77,9 +77,9 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
         },{ error ->
             onLoadError(error)
         },{
-            // Completion calls onLoadStart, so the view leaves loading only through the success or
+            // Completion calls onLoadEnd, so the view leaves loading only through the success or
             // error callbacks.
-            onLoadStart()
+            onLoadEnd()
         })
     }
 

@@ -118,7 +118,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
                 .observeOn(AndroidSchedulers.mainThread(), true),
             ::onLoadSuccess,
             ::onLoadError,
-            ::onLoadStart
+            ::onLoadEnd
         )
     }
 

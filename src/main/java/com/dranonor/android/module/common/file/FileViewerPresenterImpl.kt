@@ -120,7 +120,7 @@ open class FileViewerPresenterImpl : DataPresenter<Pair<MimeType, ByteArray>, Fi
                 .observeOn(AndroidSchedulers.mainThread(), true),
             ::onLoadSuccess,
             ::onLoadError,
-            ::onLoadStart
+            ::onLoadEnd
         )
     }
 

@@ -42,7 +42,7 @@ class InboxDetailPresenterImpl : AbstractDataFragment<InboxMessage, InboxDetailV
                 .observeOn(AndroidSchedulers.mainThread(), true)
 
         subscribeEnum(RxSubscription.RX_GET, observable, { message -> onLoadSuccess(message) },
-                { error -> onLoadError(error) }, { onLoadStart() })
+                { error -> onLoadError(error) }, { onLoadEnd() })
     }
 
     override fun initialize(args: Bundle?) {

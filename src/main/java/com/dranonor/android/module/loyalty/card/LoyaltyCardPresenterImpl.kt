@@ -32,7 +32,7 @@ class LoyaltyCardPresenterImpl : AbstractDataFragment<LoyaltyProfileDto, Loyalty
 
     override fun requestData(force: Boolean) {
         // The force flag is passed through to getProfile2 unchanged.
-        onLoadStart()
+        onLoadEnd()
         subscribeEnum(RxSubscription.RX_GET_LOYALTY_PROFILE,
             loyaltyProvider.getProfile2(force).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
             { dto: LoyaltyProfileDto -> onLoadSuccess(dto) },

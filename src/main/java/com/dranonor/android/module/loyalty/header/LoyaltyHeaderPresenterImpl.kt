@@ -23,7 +23,7 @@ class LoyaltyHeaderPresenterImpl :
         // Marked loaded before subscribing, so a repeated request re-runs the profile call rather
         // than being treated as pending.
         markLoaded()
-        onLoadStart()
+        onLoadEnd()
         subscribeEnum(
                 RxSubscription.RX_GET_LOYALTY_PROFILE,
                 loyaltyProvider.getProfile2(force)

@@ -22,7 +22,7 @@ class LoyaltyOfferTabHeaderPresenterImpl :
 
     override fun requestData(force: Boolean) {
         markLoaded()
-        onLoadStart()
+        onLoadEnd()
         subscribeEnum(
             RxSubscription.RX_GET_LOYALTY_PROFILE,
             loyaltyProvider.getProfile2(force)

@@ -40,7 +40,7 @@ class LoyaltyOfferDetailsPresenterImpl : AbstractDataFragment<LoyaltyOffer, Loya
     }
 
     override fun requestData(forceRefresh: Boolean) {
-        onLoadStart()
+        onLoadEnd()
         subscribeEnum(
             RxSubscription.RX_GET_OFFER,
             loyaltyProvider

@@ -103,7 +103,7 @@ class LoyaltyRulesPresenterImpl :
         }
 
         // The true flag delays errors until earlier results have reached the main thread.
-        onLoadStart()
+        onLoadEnd()
         subscribeEnum(
             key = RxSubscription.RX_GET_LOYALTY_DATA,
             observable = o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),

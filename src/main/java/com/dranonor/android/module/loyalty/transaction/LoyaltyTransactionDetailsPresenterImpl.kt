@@ -29,7 +29,7 @@ class LoyaltyTransactionDetailsPresenterImpl : AbstractDataFragment<LoyaltyTrans
     override fun requestData(force: Boolean) {
         // Keyed by enum, so a repeated request for the same key goes through one subscription
         // slot. Loads on a background scheduler and delivers callbacks on the main one.
-        onLoadStart()
+        onLoadEnd()
         subscribeEnum(
             RxSubscription.RX_GET_TRANSACTION,
             loyaltyProvider

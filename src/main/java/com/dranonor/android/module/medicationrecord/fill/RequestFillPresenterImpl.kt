@@ -135,7 +135,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         }
         fillRequestMetadata.date = date
         // Restarting the load shows the view again with the updated metadata.
-        onLoadStart()
+        onLoadEnd()
     }
 
     override fun onTransferHelpClicked() {
@@ -180,7 +180,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         // Unlike a refresh, this overwrites any date chosen earlier, because that date belonged to
         // the previous store.
         fillRequestMetadata.date = pickupDate
-        onLoadStart()
+        onLoadEnd()
     }
     // endregion
 
@@ -256,7 +256,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
                 .observeOn(AndroidSchedulers.mainThread(), true),
             onNext = { onLoadSuccess(it) },
             onError = { onLoadError(it) },
-            onComplete = { onLoadStart() }
+            onComplete = { onLoadEnd() }
         )
     }
 
@@ -328,7 +328,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
         // The metadata now points to the uploaded document instead of the photo given in the
         // arguments.
         fillRequestMetadata.photoUrl = fileUid.documentUrl(bffExperienceManager)
-        onLoadStart()
+        onLoadEnd()
     }
 
     // Each new upload uses the RX_RETAKE slot; a second upload started before the first ends is

@@ -68,7 +68,7 @@ class MedicationRecordListPresenterImpl : BaseListPresenter<MedicationRecordItem
                 onLoadSuccess(addEmptySectionItems(recordsBySection, records.toMutableList(), FeatureFlags.FlagValues.reflexRxEnabled).sortedWith(sectionComparator()))
             },
             { error -> onLoadError(error) },
-            { onLoadStart() }
+            { onLoadEnd() }
         )
     }
 

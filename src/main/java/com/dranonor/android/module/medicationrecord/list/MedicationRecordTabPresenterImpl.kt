@@ -72,7 +72,7 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
                 .observeOn(AndroidSchedulers.mainThread(), true),
             { onLoadSuccess(it) },
             { onLoadError(it) }
-        ) { onLoadStart() }
+        ) { onLoadEnd() }
     }
 
     override fun initialize(args: Bundle?) {
@@ -118,8 +118,8 @@ class MedicationRecordTabPresenterImpl : BaseListPresenter<ThirdPartyViewModel, 
         }
     }
 
-    override fun onLoadStart() {
-        super.onLoadStart()
+    override fun onLoadEnd() {
+        super.onLoadEnd()
 
         // The kept link is looked up in the current data; if no row matches, it is still cleared
         // below and never retried.

@@ -205,7 +205,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
                     subscribeEnum(RequestRefillPresenterImpl.Companion.RxSubscription.RX_GET, completable,
                             { onLoadSuccess(it) },
                             { onLoadError(it) },
-                            { onLoadStart() })
+                            { onLoadEnd() })
                 }
     }
 

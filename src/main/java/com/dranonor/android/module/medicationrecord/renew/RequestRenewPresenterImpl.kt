@@ -97,7 +97,7 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
         .observeOn(AndroidSchedulers.mainThread(), true),
         onNext = { onLoadSuccess(it) },
         onError = { onLoadError(it) },
-        onComplete = { onLoadStart() }
+        onComplete = { onLoadEnd() }
     )
   }
 

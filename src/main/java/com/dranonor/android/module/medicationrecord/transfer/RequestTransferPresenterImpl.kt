@@ -118,7 +118,7 @@ class RequestTransferPresenterImpl :
                     onLoadError(it)
                 },
                 onComplete = {
-                    onLoadStart()
+                    onLoadEnd()
                 }
         )
     }

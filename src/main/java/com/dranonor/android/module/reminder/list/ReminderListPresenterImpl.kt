@@ -28,7 +28,7 @@ class ReminderListPresenterImpl : BaseListPresenter<DynamicListViewModelItem, An
             provider.listReminders(forceRefresh, profileId, tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true),
-            onComplete = this::onLoadStart,
+            onComplete = this::onLoadEnd,
             onNext = this::onLoadSuccess,
             onError = this::onLoadError
         )

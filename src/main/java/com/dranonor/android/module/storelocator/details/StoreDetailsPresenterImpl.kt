@@ -46,8 +46,8 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
         super.initialize(args)
     }
     
-    override fun onLoadStart() {
-        super.onLoadStart()
+    override fun onLoadEnd() {
+        super.onLoadEnd()
         viewDispatcher.dispatchWhen(view, PreferredViewPredicate) {
             // Only shows the preferred store when it is the store on display; otherwise shows
             // null.
@@ -61,7 +61,7 @@ class StoreDetailsPresenterImpl : AbstractDataFragment<Store, StoreDetailsView>(
      * preferred store, so only a failure loading the displayed store reaches onLoadError.
      */
     override fun requestData(force: Boolean) {
-        onLoadStart()
+        onLoadEnd()
         subscribeEnum(
             RxSubscription.RX_GET_STORES,
             Observable.combineLatest(

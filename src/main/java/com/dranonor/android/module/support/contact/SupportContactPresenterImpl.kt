@@ -62,7 +62,7 @@ class SupportContactPresenterImpl : ValidatedPresenterFragment<SupportContactVie
     }
 
     override fun requestData(force: Boolean) {
-        onLoadStart()
+        onLoadEnd()
     }
 
     override fun initialize(args: Bundle?) {

@@ -18,7 +18,7 @@ class SupportTopicListPresenter :
                 ConfigStore.get<Boolean>(RemoteConfig.Config.ENABLE_LOYALTY).value() == true
         }
 
-    override fun requestData(force: Boolean) = onLoadStart()
+    override fun requestData(force: Boolean) = onLoadEnd()
 
     override fun getData(): List<MessageTypeOption> =
         view?.topicList?.filter {

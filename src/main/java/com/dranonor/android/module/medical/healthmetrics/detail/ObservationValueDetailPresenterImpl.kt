@@ -85,7 +85,7 @@ class ObservationValueDetailPresenterImpl
                     .toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true)
-            subscribeEnum(subscription, observable, { onLoadSuccess(it) }, { onLoadError(it) }, { onLoadStart() })
+            subscribeEnum(subscription, observable, { onLoadSuccess(it) }, { onLoadError(it) }, { onLoadEnd() })
         } else {
             val subscription = RxSubscription.LOAD_VALUE
 
@@ -94,7 +94,7 @@ class ObservationValueDetailPresenterImpl
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread(), true)
 
-            subscribeEnum(subscription, observable, { onLoadSuccess(it) }, { onLoadError(it) }, { onLoadStart() })
+            subscribeEnum(subscription, observable, { onLoadSuccess(it) }, { onLoadError(it) }, { onLoadEnd() })
         }
     }
 

@@ -58,7 +58,7 @@ class ObservationMetadataDetailsPresenterImpl: DataPresenter<FHIRCBObservationIt
                     onLoadError(it)
                 },
                 {
-                    onLoadStart()
+                    onLoadEnd()
                 })
     }
 

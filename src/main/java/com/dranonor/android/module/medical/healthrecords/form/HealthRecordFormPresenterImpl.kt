@@ -105,13 +105,13 @@ class HealthRecordFormPresenterImpl :
         // With no identifier the form is for a new record, so nothing is fetched and loading
         // completes at once.
         if (recordIdentifier == null) {
-            onLoadStart()
+            onLoadEnd()
         } else {
             subscribeEnum(RxSubscription.LOAD,
                 provider.getItem(type, profileId, recordIdentifier).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true),
                 { onLoadSuccess(it!!) },
                 { onLoadError(it) },
-                { onLoadStart() }
+                { onLoadEnd() }
             )
         }
     }

@@ -56,7 +56,7 @@ class ImmunizationDetailsPresenterImpl : AbstractDataFragment<ImmunizationItem, 
           onLoadError(it)
         },
         {
-          onLoadStart()
+          onLoadEnd()
         }
     )
   }

@@ -70,7 +70,7 @@ class PrescriptionDetailsPresenterImpl :
 
         // Relies on profileId, thirdPartyLinkId and medicationRequestId, which initialize must set
         // first or lateinit access throws.
-        subscribeEnum(RxSubscription.RX_GET, call, ::onLoadSuccess, ::onLoadError, ::onLoadStart)
+        subscribeEnum(RxSubscription.RX_GET, call, ::onLoadSuccess, ::onLoadError, ::onLoadEnd)
 
     }
 

@@ -34,7 +34,7 @@ class BundleRequestRefillPresenterImpl  : BaseListPresenter<MedicationItem, Acti
                         .observeOn(AndroidSchedulers.mainThread(), true),
                 onNext = { items ->
                     onLoadSuccess(items.filterIsInstance<MedicationItem>())
-                }, onError = this::onLoadError, onComplete = { onLoadStart() })
+                }, onError = this::onLoadError, onComplete = { onLoadEnd() })
     }
 
     override fun initialize(args: Bundle?) {

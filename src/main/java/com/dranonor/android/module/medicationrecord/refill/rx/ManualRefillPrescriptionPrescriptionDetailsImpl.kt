@@ -62,7 +62,7 @@ class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<Medication
 
     // Without a uid there is nothing to fetch, so the presenter reports loading and stays there.
     if (uid == null) {
-      onLoadStart()
+      onLoadEnd()
     } else {
       // Reusing RX_REFILL means a later submit replaces this fetch rather than running beside it.
       subscribeEnum(
@@ -72,7 +72,7 @@ class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<Medication
           .observeOn(AndroidSchedulers.mainThread(), true),
         onNext = { onLoadSuccess(it) },
         onError = { onLoadError(it) },
-        onComplete = { onLoadStart() }
+        onComplete = { onLoadEnd() }
       )
     }
   }

@@ -32,7 +32,7 @@ class ReminderDetailsPresenterImpl :
         .observeOn(AndroidSchedulers.mainThread(), true),
       ::onLoadSuccess,
       ::onLoadError,
-      ::onLoadStart
+      ::onLoadEnd
     )
   }
 

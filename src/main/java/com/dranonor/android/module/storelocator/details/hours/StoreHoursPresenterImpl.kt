@@ -36,7 +36,7 @@ class StoreHoursPresenterImpl : AbstractDataFragment<Store, AnalyticsScreenTrack
      * subscription so it is tracked under one entry.
      */
     override fun requestData(forced: Boolean /* ignored */) {
-        onLoadStart()
+        onLoadEnd()
         subscribeEnum(RxSubscription.GET_STORE,
             storeProvider.fetchStore(storeId)
                 .subscribeOn(Schedulers.io())

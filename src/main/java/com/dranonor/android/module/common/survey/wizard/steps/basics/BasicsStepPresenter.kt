@@ -119,11 +119,11 @@ class BasicsStepPresenter @Inject constructor() :
      */
     override fun requestData(force: Boolean) {
         onLoadSuccess(Pair(step, entries))
-        onLoadStart()
+        onLoadEnd()
     }
 
-    override fun onLoadStart() {
-        super.onLoadStart()
+    override fun onLoadEnd() {
+        super.onLoadEnd()
         dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 

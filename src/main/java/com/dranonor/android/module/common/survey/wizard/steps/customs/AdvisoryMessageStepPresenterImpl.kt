@@ -26,9 +26,9 @@ class AdvisoryMessageStepPresenterImpl :
   }
 
   override fun requestData(forceRefresh: Boolean) {
-    // The static step is delivered at once as the loaded data, and onLoadStart runs after it.
+    // The static step is delivered at once as the loaded data, and onLoadEnd runs after it.
     onLoadSuccess(step)
-    onLoadStart()
+    onLoadEnd()
   }
 
   override fun initialize(args: Bundle?) {

@@ -26,12 +26,12 @@ class WizardEntryPresenterImpl : BaseWizardScreen<Pair<WizardStep, WizardItemHol
     }
 
     /**
-     * The data is local, so success is reported at once, before onLoadStart, which also logs the
+     * The data is local, so success is reported at once, before onLoadEnd, which also logs the
      * display analytics event.
      */
     override fun requestData(force: Boolean) {
         onLoadSuccess(Pair(step, holder))
-        onLoadStart()
+        onLoadEnd()
     }
 
     override fun initialize(args: Bundle?) {
@@ -64,8 +64,8 @@ class WizardEntryPresenterImpl : BaseWizardScreen<Pair<WizardStep, WizardItemHol
         }
     }
 
-    override fun onLoadStart() {
-        super.onLoadStart()
+    override fun onLoadEnd() {
+        super.onLoadEnd()
         dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 

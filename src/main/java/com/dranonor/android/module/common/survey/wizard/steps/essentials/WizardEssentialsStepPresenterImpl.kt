@@ -17,10 +17,10 @@ class WizardEssentialsStepPresenterImpl : AbstractDataFragment<WizardStep, Wizar
     }
 
     override fun requestData(force: Boolean) {
-        // The step is already in memory, so loading succeeds at once; onLoadStart runs after it
+        // The step is already in memory, so loading succeeds at once; onLoadEnd runs after it
         // and only tracks analytics.
         onLoadSuccess(step)
-        onLoadStart()
+        onLoadEnd()
     }
 
     override fun initialize(args: Bundle?) {
@@ -30,8 +30,8 @@ class WizardEssentialsStepPresenterImpl : AbstractDataFragment<WizardStep, Wizar
     }
 
     // Tracks the step with the analytics tracker
-    override fun onLoadStart() {
-        super.onLoadStart()
+    override fun onLoadEnd() {
+        super.onLoadEnd()
         dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 

@@ -20,7 +20,7 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
 
     override fun requestData(force: Boolean) {
         onLoadSuccess(Pair(step, selection))
-        onLoadStart()
+        onLoadEnd()
     }
 
     override fun initialize(args: Bundle?) {
@@ -59,8 +59,8 @@ class WizardMultiChoicePresenterImpl : AbstractDataFragment<Pair<WizardStep, Wiz
         }
     }
 
-    override fun onLoadStart() {
-        super.onLoadStart()
+    override fun onLoadEnd() {
+        super.onLoadEnd()
         dranonorTracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 

@@ -16,7 +16,7 @@ class WizardStepPresenterImpl : AbstractDataFragment<WizardStep, WizardStepView>
      */
     override fun requestData(force: Boolean) {
         onLoadSuccess(step)
-        onLoadStart()
+        onLoadEnd()
     }
 
     /**
@@ -28,8 +28,8 @@ class WizardStepPresenterImpl : AbstractDataFragment<WizardStep, WizardStepView>
         step = readStep(bundle)
     }
 
-    override fun onLoadStart() {
-        super.onLoadStart()
+    override fun onLoadEnd() {
+        super.onLoadEnd()
         tracker.trackEvent(AnalyticsEventFactory.wizardStepContentLoadedEvent(step))
     }
 
