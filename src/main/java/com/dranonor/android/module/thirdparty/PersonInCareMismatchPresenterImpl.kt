@@ -49,8 +49,8 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
     //region Methods/RUD
 
     override fun requestData(force : Boolean) {
-        // Without a uid there is nothing to fetch, so the view stays in its loading state and no
-        // request is made.
+        // Without a uid there is nothing to fetch, so the load ends at once and no request is
+        // made.
         uid ?:run {
             onLoadEnd()
             return@requestData
@@ -77,8 +77,8 @@ class PersonInCareMismatchPresenterImpl : AbstractDataFragment<Pair<ThirdPartyLi
         },{ error ->
             onLoadError(error)
         },{
-            // Completion calls onLoadEnd, so the view leaves loading only through the success or
-            // error callbacks.
+            // Completion calls onLoadEnd, so the view leaves loading once the stream completes,
+            // as well as through the error callback.
             onLoadEnd()
         })
     }

@@ -134,7 +134,7 @@ class RequestFillPresenterImpl : AbstractDataFragment<
             dranonorTracker.trackEvent(AnalyticsEventFactory.fillPickupChangedEvent(it, date))
         }
         fillRequestMetadata.date = date
-        // Restarting the load shows the view again with the updated metadata.
+        // Ending the load again updates the view with the updated metadata.
         onLoadEnd()
     }
 

@@ -60,7 +60,7 @@ class ManualRefillPrescriptionPrescriptionDetailsImpl : DataPresenter<Medication
     // Copied to a local so the null check below smart-casts; the property is a mutable var.
     val uid = this.uid
 
-    // Without a uid there is nothing to fetch, so the presenter reports loading and stays there.
+    // Without a uid there is nothing to fetch, so the presenter ends the load at once.
     if (uid == null) {
       onLoadEnd()
     } else {

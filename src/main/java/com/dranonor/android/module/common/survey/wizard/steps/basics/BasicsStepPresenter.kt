@@ -114,8 +114,8 @@ class BasicsStepPresenter @Inject constructor() :
         get() = entries.size == 1
 
     /**
-     * Data is already local, so success is delivered at once and the step-started analytics event
-     * follows it.
+     * Data is already local, so success is delivered at once and onLoadEnd, which logs the
+     * step-content-loaded analytics event, follows it.
      */
     override fun requestData(force: Boolean) {
         onLoadSuccess(Pair(step, entries))

@@ -17,8 +17,8 @@ class WizardEssentialsStepPresenterImpl : AbstractDataFragment<WizardStep, Wizar
     }
 
     override fun requestData(force: Boolean) {
-        // The step is already in memory, so loading succeeds at once; onLoadEnd runs after it
-        // and only tracks analytics.
+        // The step is already in memory, so loading succeeds at once; onLoadEnd runs after it,
+        // ends the load and tracks analytics.
         onLoadSuccess(step)
         onLoadEnd()
     }
