@@ -55,7 +55,7 @@ public class DecorationChecker {
 	 */
 	public boolean computeHeaderBounds(Rect bounds, RecyclerView parent, View header, View child, boolean pinned) {
 		sectionOffsets.fillInsets(insets, header);
-		final boolean vertical = orientationHelper.getFirstVisiblePosition(parent) == RecyclerView.VERTICAL;
+		final boolean vertical = orientationHelper.getOrientation(parent) == RecyclerView.VERTICAL;
 		if (vertical) {
 			int top = child.getTop() - header.getHeight() - insets.bottom;
 			if (pinned) {

@@ -36,7 +36,7 @@ public class DecorationHelper implements ViewFinder {
 				header.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			}
-			final boolean vertical = orientationHelper.getFirstVisiblePosition(parent) == RecyclerView.VERTICAL;
+			final boolean vertical = orientationHelper.getOrientation(parent) == RecyclerView.VERTICAL;
 			final int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(),
 					vertical ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED);
 			final int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(),

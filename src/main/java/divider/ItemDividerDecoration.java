@@ -147,7 +147,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 	private void applyItemOffsets(int position, Rect outRect, View view, RecyclerView parent) {
 		// Header space is reserved only where the checker reports a new header for this position.
 		if (decorationChecker.hasNewHeader(position, orientationHelper.isFirstItemCompletelyVisible(parent))) {
-			setOffset(outRect, findViewAt(parent, position), orientationHelper.getFirstVisiblePosition(parent));
+			setOffset(outRect, findViewAt(parent, position), orientationHelper.getOrientation(parent));
 		}
 	}
 
@@ -190,7 +190,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 	public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		// The returned value is compared as an orientation; dividers are drawn only when it equals
 		// 1.
-		int orientation = orientationHelper.getFirstVisiblePosition(parent);
+		int orientation = orientationHelper.getOrientation(parent);
 		if (orientation == 1) {
 			drawVertical(canvas, parent);
 		}
@@ -215,7 +215,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 			if (position == -1)
 				continue;
 			boolean isSection = decorationChecker.isSectionItem(child,
-					orientationHelper.getFirstVisiblePosition(parent), position);
+					orientationHelper.getOrientation(parent), position);
 			// Default mode draws headers for section items and for positions needing a new header;
 			// the other mode draws an overlay header only for non-section items.
 			if (drawBeforeSection) {
@@ -241,7 +241,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 								&& sectionAdapter.getSectionId(position) != sectionAdapter.getSectionId(position - 1))
 								|| (isSection && sectionAdapter.getSectionId(position) == sectionAdapter.getSectionId(position - 1))) {
 							isValidPadding = decorationChecker.isCoveredByHeader(parent, child, headerView,
-									orientationHelper.getFirstVisiblePosition(parent));
+									orientationHelper.getOrientation(parent));
 						}
 					}
 					sectionDrawer.drawHeader(parent, canvas, headerView, headerRect, isValidPadding);

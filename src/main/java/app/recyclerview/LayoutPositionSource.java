@@ -6,7 +6,7 @@ public interface LayoutPositionSource {
     /**
      * Implementations may throw if the recycler lacks a supported layout manager.
      */
-    int getFirstVisiblePosition(RecyclerView recyclerView);
+    int getOrientation(RecyclerView recyclerView);
 
     boolean isFirstItemCompletelyVisible(RecyclerView recyclerView);
 }

@@ -17,10 +17,10 @@ public class LinearLayoutHeaderHelper implements LayoutPositionSource {
     }
 
     @Override // app.recyclerview.LayoutPositionSource
-    public int getFirstVisiblePosition(RecyclerView recyclerView) {
+    public int getOrientation(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         ensureLinearLayoutManager(layoutManager);
-        // Position of the first visible item as reported by the linear layout manager.
+        // Orientation of the linear layout manager (RecyclerView.VERTICAL or HORIZONTAL).
         return ((LinearLayoutManager) layoutManager).getOrientation();
     }
 
