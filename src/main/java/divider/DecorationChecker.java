@@ -78,7 +78,7 @@ public class DecorationChecker {
 			final View next = parent.getChildAt(i);
 			final int nextPosition = parent.getChildAdapterPosition(next);
 			if (nextPosition == RecyclerView.NO_POSITION || nextPosition <= position
-					|| !hasNewHeader(nextPosition, orientationHelper.isFirstItemCompletelyVisible(parent))) {
+					|| !hasNewHeader(nextPosition, orientationHelper.isReverseLayout(parent))) {
 				continue;
 			}
 			final View nextHeader = viewFinder.getHeaderView(parent, nextPosition);

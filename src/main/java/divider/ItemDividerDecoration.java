@@ -146,7 +146,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 	 */
 	private void applyItemOffsets(int position, Rect outRect, View view, RecyclerView parent) {
 		// Header space is reserved only where the checker reports a new header for this position.
-		if (decorationChecker.hasNewHeader(position, orientationHelper.isFirstItemCompletelyVisible(parent))) {
+		if (decorationChecker.hasNewHeader(position, orientationHelper.isReverseLayout(parent))) {
 			setOffset(outRect, findViewAt(parent, position), orientationHelper.getOrientation(parent));
 		}
 	}
@@ -220,7 +220,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 			// the other mode draws an overlay header only for non-section items.
 			if (drawBeforeSection) {
 				boolean paddingAdded = decorationChecker.hasNewHeader(position,
-						orientationHelper.isFirstItemCompletelyVisible(parent));
+						orientationHelper.isReverseLayout(parent));
 
 				//only draw headers if necessary
 				if (isSection || paddingAdded) {
@@ -248,7 +248,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 				}
 			} else {
 				if (!isSection && decorationChecker.hasNewHeader(position,
-						orientationHelper.isFirstItemCompletelyVisible(parent))) {
+						orientationHelper.isReverseLayout(parent))) {
 					final View headerView = viewFinder.getHeaderView(parent, position);
 
 					Rect headerRect = itemRects.get(position);

@@ -8,5 +8,5 @@ public interface LayoutPositionSource {
      */
     int getOrientation(RecyclerView recyclerView);
 
-    boolean isFirstItemCompletelyVisible(RecyclerView recyclerView);
+    boolean isReverseLayout(RecyclerView recyclerView);
 }

@@ -25,10 +25,10 @@ public class LinearLayoutHeaderHelper implements LayoutPositionSource {
     }
 
     @Override // app.recyclerview.LayoutPositionSource
-    public boolean isFirstItemCompletelyVisible(RecyclerView recyclerView) {
+    public boolean isReverseLayout(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         ensureLinearLayoutManager(layoutManager);
-        // Reports whether the first item is fully on screen, as the layout manager computes it.
+        // Reports whether the linear layout manager lays its items out in reverse.
         return ((LinearLayoutManager) layoutManager).getReverseLayout();
     }
 }
