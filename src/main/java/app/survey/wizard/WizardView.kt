@@ -18,5 +18,5 @@ interface WizardView : ActionBarProvider<WizardStep> {
     fun showMessage(text: String)
     fun showError(error: Throwable)
     fun showLoadingDialog()
-    fun hideLoading()
+    fun showPreviousStep()
 }

@@ -433,7 +433,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         requirePresenter().reloadContent(true)
     }
 
-    override fun hideLoading() {
+    override fun showPreviousStep() {
         supportFragmentManager.popBackStack()
     }
 

@@ -93,7 +93,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         // Removing the last remaining step also closes the wizard, because there is no earlier
         // step to show.
         if (steps.size > 0) {
-            view?.hideLoading()
+            view?.showPreviousStep()
         } else {
             finishWizard(false)
         }
