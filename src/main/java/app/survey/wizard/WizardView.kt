@@ -17,6 +17,6 @@ interface WizardView : ActionBarProvider<WizardStep> {
     fun showMessageDialog(@StringRes titleResId: Int)
     fun showMessage(text: String)
     fun showError(error: Throwable)
-    fun showLoadingDialog()
+    fun dismissAlert()
     fun showPreviousStep()
 }

@@ -422,7 +422,7 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
         return getString(StringResources.error_fallback_main_button)
     }
 
-    override fun showLoadingDialog() {
+    override fun dismissAlert() {
         DialogLauncher.dismissAlert(supportFragmentManager)
     }
 

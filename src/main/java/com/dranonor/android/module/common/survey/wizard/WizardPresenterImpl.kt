@@ -72,7 +72,7 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
     }
 
     private fun hideProgress() {
-        view?.showLoadingDialog()
+        view?.dismissAlert()
     }
 
     override fun goBack() {
