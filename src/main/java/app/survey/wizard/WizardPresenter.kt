@@ -24,5 +24,5 @@ interface WizardPresenter : ContentPresenter<WizardView> {
 
     fun refresh()
 
-    fun isLoading(): Boolean
+    fun isPastFirstStepAndUnfinished(): Boolean
 }

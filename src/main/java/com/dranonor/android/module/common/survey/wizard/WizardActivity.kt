@@ -213,9 +213,9 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
             }
         } else {
                 val presenter = this.presenter
-                // While the presenter is loading the icon is removed, so there is no navigation
-                // tap during a load. A missing presenter falls through to close.
-                if (presenter != null && presenter.isLoading()) {
+                // Past the first step of an unfinished wizard the icon is removed, so there is no
+                // navigation tap there. A missing presenter falls through to close.
+                if (presenter != null && presenter.isPastFirstStepAndUnfinished()) {
                     toolbar?.navigationIcon = null
                 } else {
                     toolbar?.setNavigationIcon(DrawableIds.ic_close)
@@ -368,13 +368,13 @@ class WizardActivity : PresenterActivity<WizardView, WizardPresenter>(), WizardV
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // The exit menu exists only when EXIT_ENABLED was passed. The exit item's visibility
-        // follows the presenter's loading flag, and invalidateOptionsMenu calls re-evaluate it.
+        // The exit menu exists only when EXIT_ENABLED was passed. The exit item is visible only
+        // past the first step of an unfinished wizard; invalidateOptionsMenu calls re-evaluate it.
         return if (intent.getBooleanExtra(EXIT_ENABLED, false)) {
             menuInflater.inflate(StringResourceIds.menu_wizard, menu)
 
             menu.findItem(ViewIds.action_exit)
-                .setVisible(requirePresenter().isLoading()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                .setVisible(requirePresenter().isPastFirstStepAndUnfinished()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             true
         } else {
             super.onCreateOptionsMenu(menu)

@@ -270,12 +270,12 @@ class WizardPresenterImpl : DataPresenter<WizardStep, WizardView>(), WizardPrese
         finishWizard(false)
     }
 
-    override fun isLoading(): Boolean {
+    override fun isPastFirstStepAndUnfinished(): Boolean {
         val progress = steps.lastOrNull()
         if (progress?.progress == 100) {
             return false
         } else {
-            // Loading is reported only when more than one step is stacked and the top one is below
+            // True only when more than one step is stacked and the top one is below
             // 100.
             return steps.size > 1
         }
