@@ -95,5 +95,5 @@ fun UserProfile?.displayLabel(context: Context, userProfileManager: UserProfileM
  * Returns the primary phone, or the alternate one when the primary is null or blank; null if both
  * are.
  */
-fun UserProfile.displayName(): String? = phonePrimary?.takeIf { it.isNotBlank() }
+fun UserProfile.phoneNumber(): String? = phonePrimary?.takeIf { it.isNotBlank() }
     ?: phoneAlternate?.takeIf { it.isNotBlank() }

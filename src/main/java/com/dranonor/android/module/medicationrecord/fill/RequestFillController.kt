@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
 import app.banner.getPhoneFormatError
-import app.user.profile.displayName
+import app.user.profile.phoneNumber
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.dranonor.android.FeatureFlags
 import com.dranonor.android.StringResources
@@ -97,10 +97,10 @@ class RequestFillController @Inject constructor(val context: Context) : Typed2Ep
                     .addTo(this)
         }
 
-        // This overwrites contactPhoneNumber on every build, with the profile display name or null
+        // This overwrites contactPhoneNumber on every build, with the profile phone number or null
         // if there is no active profile.
         if(isReflexRXViewRequired) {
-            val currentUserName = userProfile?.displayName()
+            val currentUserName = userProfile?.phoneNumber()
             metadata.contactPhoneNumber = currentUserName
             ContactInformationEpoxyModel()
                 .id(id++)

@@ -6,7 +6,7 @@ import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
 import app.banner.formatLocalizedRes
 import app.banner.getPhoneFormatError
-import app.user.profile.displayName
+import app.user.profile.phoneNumber
 import app.text.formatPluralCount
 import app.util2.retainDigits
 import com.airbnb.epoxy.EpoxyModel
@@ -159,8 +159,8 @@ class RequestRefillController @Inject constructor(
             val userProfile = userProfileManager.getActiveProfile()
 
             if (isReflexRXViewRequired) {
-                val userName = userProfile?.displayName()
-                // The display name is written into contactPhoneNumber on every build, replacing
+                val userName = userProfile?.phoneNumber()
+                // The phone number is written into contactPhoneNumber on every build, replacing
                 // digits typed earlier until the phone watcher fires again.
                 data3.contactPhoneNumber = userName
                 ContactInformationEpoxyModel()
