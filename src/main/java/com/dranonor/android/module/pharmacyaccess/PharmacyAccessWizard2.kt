@@ -190,7 +190,7 @@ class PharmacyAccessWizard2 : WizardAnalytics {
         val link = buildThirdPartyLink()
         // The tracking event fires only after the provider call completes. An error from the
         // provider skips tracking and is passed on to the step chain.
-        return lmsProvider.removeThirdPartyLink(link).doOnComplete { trackThirdPartyLink() }
+        return lmsProvider.createThirdPartyLink(link).doOnComplete { trackThirdPartyLink() }
     }
 
     private fun trackThirdPartyLink() {

@@ -209,7 +209,7 @@ class RexallExistingPatientSubProcessor(
                     args
                 )
 
-                return lmsProvider.removeThirdPartyLink(link)
+                return lmsProvider.createThirdPartyLink(link)
                     .doOnComplete {
                         // The event and the profile update run only if the provider call
                         // completes.

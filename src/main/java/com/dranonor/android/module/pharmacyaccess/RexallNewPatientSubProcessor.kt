@@ -182,7 +182,7 @@ internal class RexallNewPatientSubProcessor(
         return when (answer.stepId) {
             // Submit the information to the pharmacy service on confirmation
             "summary" -> {
-                lmsProvider.removeThirdPartyLink(
+                lmsProvider.createThirdPartyLink(
                     ThirdPartyLink(
                         null,
                         null,

@@ -98,7 +98,7 @@ class LMSProvider constructor (
             .andThen(refreshThirdParties())
     }
 
-    fun removeThirdPartyLink(link: ThirdPartyLink): Completable {
+    fun createThirdPartyLink(link: ThirdPartyLink): Completable {
         return dranonorApi
             .createThirdPartyLink(link)
             .doOnSuccess { rxBus.post(RxBus.Event(ViewIds.thirdPartyLinkChanged, it)) }

@@ -108,13 +108,13 @@ private fun registerDevice(lmsProvider: LMSProvider, firebaseToken: String): Com
         .flatMapCompletable {
             val thirdPartyLink = it.thirdPartyLink
             // Only a link anchored to this install is updated with fresh device data; any other
-            // match goes to removeThirdPartyLink with a new link built from this install's data.
+            // match goes to createThirdPartyLink with a new link built from this install's data.
             if (thirdPartyLink != null && thirdPartyLink.anchorUid == appInstanceId) {
                 lmsProvider.saveThirdPartyLink(
                     thirdPartyLink.mergeLinkData(jsonBundle)
                 )
             } else {
-                lmsProvider.removeThirdPartyLink(
+                lmsProvider.createThirdPartyLink(
                     ThirdPartyLink(
                         null,
                         null,

@@ -85,7 +85,7 @@ class PharmacyJobsTest {
     fun aConnectionIsDeletedOnlyOnceConfirmedAndTheOthersStay() {
         val main = startSignedIn()!!
         // a second connection, made as the pharmacy wizard makes it
-        lmsProvider().removeThirdPartyLink(ThirdPartyLink(null, "Plateau Pharmacy", "tp-rx", "p-alex", ThirdPartyLinkStatus.ACTIVE, null,
+        lmsProvider().createThirdPartyLink(ThirdPartyLink(null, "Plateau Pharmacy", "tp-rx", "p-alex", ThirdPartyLinkStatus.ACTIVE, null,
             JsonBundle().apply { putText("storeNumber", "s-102") })).blockingAwait(15, TimeUnit.SECONDS)
         try {
             tap(main.findViewById(DranonorNavigationItem.SETTINGS.id))
@@ -182,7 +182,7 @@ class PharmacyJobsTest {
     @Test
     fun aLinkInErrorIsFixedWithTheDateOfBirthEntered() {
         val main = startSignedIn()!!
-        for ((name, anchor) in listOf("Birth Date Pharmacy" to "p-alex", "Care Pharmacy" to "p-sam")) lmsProvider().removeThirdPartyLink(ThirdPartyLink(null, name, "tp-rx", anchor,
+        for ((name, anchor) in listOf("Birth Date Pharmacy" to "p-alex", "Care Pharmacy" to "p-sam")) lmsProvider().createThirdPartyLink(ThirdPartyLink(null, name, "tp-rx", anchor,
             ThirdPartyLinkStatus.ACTIVE, null, JsonBundle().apply { putText("storeNumber", "s-101"); putText("pharmacyAccessReasonCode", "Mismatch") })).blockingAwait(15, TimeUnit.SECONDS)
         fun dateOfBirth(name: String) = (Backend.standIn.stored("lms/third-party-links").first { it["name"] == name }["linkData"] as Map<*, *>)["dateOfBirth"]
         /** Taps the fix of the link [name] on [list]: the screen it opens. */
