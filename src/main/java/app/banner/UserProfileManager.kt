@@ -48,11 +48,11 @@ class UserProfileManager(private val rxBus: RxBus, private val sharedPrefProvide
      * Returns null when signed out, when no response is held, or when no profile matches
      * profileId.
      */
-    fun getProfileName(profileId: String?): String? = getProfileResponse()?.findProfileById(profileId)?.secondaryId
+    fun getReportingGuid(profileId: String?): String? = getProfileResponse()?.findProfileById(profileId)?.secondaryId
 
     /**
      * The uid of the held profile that matches profileId; null under the same conditions as
-     * getProfileName.
+     * getReportingGuid.
      */
     fun getIdentifier(profileId: String?): String? = getProfileResponse()?.findProfileById(profileId)?.userId
 

@@ -169,7 +169,7 @@ class ThirdPartyListPresenterImpl : BaseListPresenter<ThirdPartyListItem, ThirdP
 
         // A survey route is only built when a reporting guid exists for the profile; otherwise the URL
         // metadata path is tried.
-        val surveyRoute = userProfileManager.getProfileName(profileId)?.let { reportingGuid ->
+        val surveyRoute = userProfileManager.getReportingGuid(profileId)?.let { reportingGuid ->
             thirdParty.createSurveyRoute(profileId, reportingGuid)
         }
 

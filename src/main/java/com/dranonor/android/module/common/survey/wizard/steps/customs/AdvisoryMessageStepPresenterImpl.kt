@@ -18,7 +18,7 @@ class AdvisoryMessageStepPresenterImpl :
   override fun getReportingGuid(profileId: String): String {
     // The fallback does not throw: the missing guid is recorded in Crashlytics and an empty string
     // is returned.
-    return userProfileManager.getProfileName(profileId)
+    return userProfileManager.getReportingGuid(profileId)
       ?: run {
         FirebaseCrashlytics.getInstance().recordException(IllegalStateException("No reportingGuid for profile $profileId"))
         return ""
