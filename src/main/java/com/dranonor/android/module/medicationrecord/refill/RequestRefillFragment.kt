@@ -103,9 +103,9 @@ class RequestRefillFragment : TripleEpoxyButtonFragment<Store, List<MedicationIt
 
     override fun onAnalyticsOrigin(origin: AnalyticsOriginEnum) {
         super.onAnalyticsOrigin(origin)
-        // The cancel event records whether the request was for delivery, read from the presenter
+        // The cancel event records whether the content was loaded, read from the presenter
         // at the moment of tracking.
-        dranonorTracker.track(AnalyticsPrescriptionRefillRequestConfirmCanceledEvent(origin, requirePresenter().isDelivery()))
+        dranonorTracker.track(AnalyticsPrescriptionRefillRequestConfirmCanceledEvent(origin, requirePresenter().isContentLoaded()))
     }
 
     override fun onPrimaryButtonClick(view: View) {

@@ -6,7 +6,7 @@ import com.dranonor.android.network.model.store.Period
 import java.util.Date
 
 /**
- * Selections made in the pickers are stored here; isDelivery decides which date and period apply.
+ * Selections made in the pickers are stored here.
  */
 interface RequestRefillPresenter : ContentPresenter<RequestRefillView> {
     fun selectPickUpDate(date: Date)
@@ -14,5 +14,5 @@ interface RequestRefillPresenter : ContentPresenter<RequestRefillView> {
     fun selectProvince(province: CanadianProvinces)
     fun loadData()
     fun selectPeriod(period: Period)
-    fun isDelivery(): Boolean
+    fun isContentLoaded(): Boolean
 }

@@ -79,7 +79,7 @@ class RequestRefillPresenterImpl : AbstractDataFragment<Triple<Store, List<Medic
         }
     }
 
-    override fun isDelivery(): Boolean {
+    override fun isContentLoaded(): Boolean {
         // Reports true only once data has loaded without an error. It does not inspect the
         // fulfillment method.
         return data != null && error == null
