@@ -37,7 +37,7 @@ private fun amplitudeEvents(): List<JSONObject> {
     }.getOrDefault(emptyList())
 }
 
-/** Issue 5: an action tracked by a screen reaches AnalyticsManager, which maps it for each tracker. */
+/** An action tracked by a screen reaches AnalyticsManager, which maps it for each tracker. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnalyticsJobsTest {

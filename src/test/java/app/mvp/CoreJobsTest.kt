@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import java.io.File
 
-/** Issue 4: the API cache on its encrypted disk cache, and an MVP screen's presenter through its life. */
+/** The API cache on its encrypted disk cache, and an MVP screen's presenter through its life. */
 @RunWith(AppHostRunner::class)
 class CoreJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 8 of the loyalty part: the loyalty card at onboarding, from the welcome screen's sign-up button. */
+/** The loyalty card at onboarding, from the welcome screen's sign-up button. */
 @RunWith(AppHostRunner::class)
 class LoyaltyCardOnboardingJobsTest {
 

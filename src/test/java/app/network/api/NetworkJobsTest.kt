@@ -60,7 +60,7 @@ fun <T> fromComponent(type: Class<T>): T {
 
 private const val WAIT = 15L
 
-/** Issue 6 (and issue 3's feed): tokens, route URLs, each API through its provider, errors, against the backend stand-in. */
+/** Tokens, route URLs, each API through its provider (and the feed), errors, against the backend stand-in. */
 @RunWith(AppHostRunner::class)
 class NetworkJobsTest {
 

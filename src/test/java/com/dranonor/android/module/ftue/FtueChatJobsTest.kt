@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 9 and the common chat flow (ChatProcessorPresenter, the chat input fragments, ChatApi sessions): the onboarding chat,
+ * The common chat flow (ChatProcessorPresenter, the chat input fragments, ChatApi sessions): the onboarding chat,
  * reached by its survey link while the ftue_chat flag is off, posts each answer to the session on the backend stand-in, shows
  * the next question it returns and, at the session's end, closes to home.
  */

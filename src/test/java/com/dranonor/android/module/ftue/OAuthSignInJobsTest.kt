@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 5 of the signin part: the browser sign-in (OAuth 2 + PKCE) that the welcome screen opens when enable_mfa is on. */
+/** The browser sign-in (OAuth 2 + PKCE) that the welcome screen opens when enable_mfa is on. */
 @RunWith(AppHostRunner::class)
 class OAuthSignInJobsTest {
 

@@ -52,7 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 3, 4 (with the migrated-user reset), 5 (its MFA code screen, which the code-verification link opens) and 7 of the signin part, from the program's start: welcome and walkthrough, sign-in with email and password, forgot password. */
+/** From the program's start: welcome and walkthrough, sign-in with email and password (with the migrated-user reset, and its MFA code screen, which the code-verification link opens), forgot password. */
 @RunWith(AppHostRunner::class)
 class SignInJobsTest {
 

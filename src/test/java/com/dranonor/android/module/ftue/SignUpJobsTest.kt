@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 6 of the signin part, from the program's start: sign up (through the loyalty card choice), then the email validation screen. */
+/** From the program's start: sign up (through the loyalty card choice), then the email validation screen. */
 @RunWith(AppHostRunner::class)
 class SignUpJobsTest {
 

@@ -158,7 +158,7 @@ private fun newPushToken(token: String) {
 private fun fieldWithHint(root: View, hint: String): TextInputLayout? =
     find(root) { it is TextInputLayout && it.hint?.toString() == hint && shownArea(it) != null } as TextInputLayout?
 
-/** Jobs 11, 31, 32 and 33: the home feed, the inbox, the notification preferences and an inbox push, from MainActivity. */
+/** The home feed, the inbox, the notification preferences and an inbox push, from MainActivity. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessagesJobsTest {

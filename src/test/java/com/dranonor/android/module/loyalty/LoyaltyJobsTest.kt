@@ -90,7 +90,7 @@ private fun row(screen: Activity, text: String): View {
     return found!!
 }
 
-/** Jobs 27 to 30: the loyalty offers, transactions, card and account link, from the feed tab's toolbar and the loyalty tab. */
+/** The loyalty offers, transactions, card and account link, from the feed tab's toolbar and the loyalty tab. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoyaltyJobsTest {

@@ -162,7 +162,7 @@ fun openLink(from: Activity, url: String): Activity? {
     return next
 }
 
-/** Job 1 and 10: a returning signed-in user is routed from the launcher to MainActivity, whose bottom navigation switches tabs. */
+/** A returning signed-in user is routed from the launcher to MainActivity, whose bottom navigation switches tabs. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellJobsTest {

@@ -57,7 +57,7 @@ private fun medicationRecord(): Activity =
 /** The view on [screen] whose description is the string [description], as the toolbar's Up and overflow buttons are described. */
 private fun described(screen: Activity, description: Int) = find(screen.window.decorView) { it.contentDescription?.toString() == screen.getString(description) }!!
 
-/** Jobs 16 to 20: the medication record of the connected pharmacy, its details, a refill and a renewal sent from it, and a new fill with its photo. */
+/** The medication record of the connected pharmacy, its details, a refill and a renewal sent from it, and a new fill with its photo. */
 // the stand-in's data outlives each test: the list is read before a refill adds to it
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppHostRunner::class)
@@ -65,7 +65,7 @@ private fun described(screen: Activity, description: Int) = find(screen.window.d
 @Config(qualifiers = "w411dp-h891dp")
 class MedicationRecordJobsTest {
 
-    // job 16: the tab of the connected pharmacy lists each of its prescriptions, with the action that its status allows
+    // the tab of the connected pharmacy lists each of its prescriptions, with the action that its status allows
     @Test
     fun aRecordListsThePrescriptionsOfThePharmacy() {
         val record = medicationRecord()
@@ -97,7 +97,7 @@ class MedicationRecordJobsTest {
         assertTrue(show(screen, "$name-sent").toString(), waitFor { screen.isFinishing })
     }
 
-    // job 18: the refill of the refillable prescription is sent to its pharmacy, and counts as a pharmacy action for the mood meter
+    // the refill of the refillable prescription is sent to its pharmacy, and counts as a pharmacy action for the mood meter
     @Test
     fun aRefillIsSentToThePharmacy() {
         val before = sent("refill").size
@@ -122,7 +122,7 @@ class MedicationRecordJobsTest {
         assertTrue("${telviRen.get().result.data}", field("isEligible") == (actions + 1 >= 2))
     }
 
-    // job 17: each prescription opens its details, whose help section calls the pharmacy
+    // each prescription opens its details, whose help section calls the pharmacy
     @Test
     fun bAPrescriptionShowsItsDetailsAndItsPharmacyIsCalledFromThem() {
         val record = medicationRecord()
@@ -139,7 +139,7 @@ class MedicationRecordJobsTest {
         }
     }
 
-    // job 19: the renewal of the renewable prescription is sent to its pharmacy
+    // the renewal of the renewable prescription is sent to its pharmacy
     @Test
     fun cARenewalIsSentToThePharmacy() {
         val before = sent("renew").size
@@ -149,7 +149,7 @@ class MedicationRecordJobsTest {
         assertTrue(sent("renew").last().toString().contains("MedicationRequest/mr-2"))
     }
 
-    // job 21: the record's transfer action sends a transfer from another pharmacy to the connected one; a missing pharmacy name is refused
+    // the record's transfer action sends a transfer from another pharmacy to the connected one; a missing pharmacy name is refused
     @Test
     fun dATransferIsSentToThePharmacy() {
         val before = sent("transfer").size
@@ -185,7 +185,7 @@ class MedicationRecordJobsTest {
         assertTrue(request, listOf("source-pharmacy: Harbour Pharmacy", "source-pharmacy-phone: ", "TRANSFER_SPECIFIC", "Amoxicillin 500 mg, Salbutamol 100 mcg inhaler", "l-alex-rx").all { it in request } && "555-0199" in request)
     }
 
-    // job 20: a new prescription's photo is taken (a cancelled camera adds none), uploaded and sent to the pharmacy as a fill request
+    // a new prescription's photo is taken (a cancelled camera adds none), uploaded and sent to the pharmacy as a fill request
     @Test
     fun eANewFillIsSentWithThePhotoOfThePrescription() {
         val record = medicationRecord()

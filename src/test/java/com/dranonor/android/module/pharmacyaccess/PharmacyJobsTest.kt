@@ -76,7 +76,7 @@ private fun listSettled(screen: Activity): Boolean {
         .mapNotNull { it.presenter as? ThirdPartyListPresenterImpl }.any { it.isCompleted && !it.handleEnumEvent(load) }
 }
 
-/** Job 14 and 15: the pharmacy connections of the settings tab. */
+/** The pharmacy connections of the settings tab. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PharmacyJobsTest {
@@ -110,7 +110,7 @@ class PharmacyJobsTest {
         }
     }
 
-    /** Job 14: the list's pharmacy opens its instructions, then the wizard: store, personal info, the link stored. */
+    /** The list's pharmacy opens its instructions, then the wizard: store, personal info, the link stored. */
     @Test
     fun aPharmacyIsConnectedThroughTheWizard() {
         val main = startSignedIn()!!
@@ -178,7 +178,7 @@ class PharmacyJobsTest {
         }
     }
 
-    /** Job 15: a link in error opens its fix: the main profile's takes the date of birth of its profile (not a coming one), a person in care's a date once one is picked. */
+    /** A link in error opens its fix: the main profile's takes the date of birth of its profile (not a coming one), a person in care's a date once one is picked. */
     @Test
     fun aLinkInErrorIsFixedWithTheDateOfBirthEntered() {
         val main = startSignedIn()!!

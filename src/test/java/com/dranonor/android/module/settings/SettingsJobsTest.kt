@@ -113,7 +113,7 @@ private fun pickUnit(screen: Activity, hint: String, unit: String) {
     tap(rowWithText(ShadowDialog.getLatestDialog().window!!.decorView, unit)!!)
 }
 
-/** Jobs 35, 36 and 39: the settings hub and the screens its rows open, from MainActivity's settings tab. */
+/** The settings hub and the screens its rows open, from MainActivity's settings tab. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobsTest {

@@ -78,7 +78,7 @@ private fun storedProfiles(): List<String> {
     return provider.getProfiles(true).blockingFirst().map { it.fullName() + it.city?.let { city -> " in $city" }.orEmpty() + it.birthDate?.let { " born" }.orEmpty() }
 }
 
-/** Jobs 12, 13, 22, 23 and 24: the health tab's hub, profiles, records, metrics and risks, from the program's start. */
+/** The health tab's hub, profiles, records, metrics and risks, from the program's start. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // a phone's screen: the hub's profile header and its sections below it need the height

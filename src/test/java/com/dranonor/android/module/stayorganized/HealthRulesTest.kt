@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 
-/** The rules that jobs 23 and 24 show: the metric chart's out-of-range values and normal zone, a risk's level per score. */
+/** The rules shown by the health tab's metrics and risks: the metric chart's out-of-range values and normal zone, a risk's level per score. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HealthRulesTest {

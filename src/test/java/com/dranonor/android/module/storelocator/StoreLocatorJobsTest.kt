@@ -40,7 +40,7 @@ private fun openStoreLocator(): Activity {
     return open(shadowOf(wizard).nextStartedActivityForResult.intent)
 }
 
-/** Job: the store locator's search finds a typed postal code or address, and the place picked lists the stores nearest it first. */
+/** The store locator's search finds a typed postal code or address, and the place picked lists the stores nearest it first. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoreLocatorJobsTest {

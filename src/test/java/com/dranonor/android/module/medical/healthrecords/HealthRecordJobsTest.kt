@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 22: the allergy form, opened through its deep link by the signed-in user, refuses an empty title. */
+/** The allergy form, opened through its deep link by the signed-in user, refuses an empty title. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HealthRecordJobsTest {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The loyalty tab's screen choice (job 27): which container state each link answer leads to. */
+/** The loyalty tab's screen choice: which container state each link answer leads to. */
 class MainLoyaltyContainerReducerTest {
     private val reducer = MainLoyaltyContainerReducer()
     private val state = LoyaltyState(containerState = ContainerState.Loading, errorText = 0)
