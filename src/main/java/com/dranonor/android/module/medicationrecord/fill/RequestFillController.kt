@@ -100,13 +100,13 @@ class RequestFillController @Inject constructor(val context: Context) : Typed2Ep
         // This overwrites contactPhoneNumber on every build, with the profile phone number or null
         // if there is no active profile.
         if(isReflexRXViewRequired) {
-            val currentUserName = userProfile?.phoneNumber()
-            metadata.contactPhoneNumber = currentUserName
+            val profilePhone = userProfile?.phoneNumber()
+            metadata.contactPhoneNumber = profilePhone
             ContactInformationEpoxyModel()
                 .id(id++)
                 .setHeader(context.getString(StringResources.fillRequestPhoneTitle))
                 .setHint(context.getString(StringResources.fillRequestPhoneHint))
-                .setPhoneNumber2(currentUserName)
+                .setPhoneNumber2(profilePhone)
                 .setRegexPhoneNumber(bffExperienceManager.country?.phoneNumberRegex?.let { it.toRegex() })
                 .setPhoneNumberErrorMessage(bffExperienceManager.getPhoneFormatError())
                 .setTextWatcher2(TrimmingTextWatcher(metadata))

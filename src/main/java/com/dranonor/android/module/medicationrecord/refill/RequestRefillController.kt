@@ -159,15 +159,15 @@ class RequestRefillController @Inject constructor(
             val userProfile = userProfileManager.getActiveProfile()
 
             if (isReflexRXViewRequired) {
-                val userName = userProfile?.phoneNumber()
+                val profilePhone = userProfile?.phoneNumber()
                 // The phone number is written into contactPhoneNumber on every build, replacing
                 // digits typed earlier until the phone watcher fires again.
-                data3.contactPhoneNumber = userName
+                data3.contactPhoneNumber = profilePhone
                 ContactInformationEpoxyModel()
                     .id(++id)
                     .setHeader(context.getString(StringResources.reflexTitle))
                     .setHint(context.getString(StringResources.reflexSubtitle))
-                    .setPhoneNumber2(userName)
+                    .setPhoneNumber2(profilePhone)
                     .setRegexPhoneNumber(bffExperienceManager.country?.phoneNumberRegex?.toRegex())
                     .setPhoneNumberErrorMessage(bffExperienceManager.getPhoneFormatError())
                     .setTextWatcher2(ItemTextWatcher(data3))
