@@ -1,6 +1,5 @@
 package app.mvp
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build

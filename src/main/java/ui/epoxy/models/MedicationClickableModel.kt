@@ -32,6 +32,8 @@ abstract class MedicationClickableModel :
 
     override fun bind(holder: MedicationClickableHolder) {
         super.bind(holder)
+        // The row holder is made on each bind from this model's listener and checked state, so a
+        // recycled holder takes the bound model's values. A null checkedState becomes false.
         holder.viewHolder =
             RemoveFromListViewHolder(holder.rowView, onClickListener, checkedState ?: false)
         holder.viewHolder.bind(medicationItem)
@@ -39,20 +41,12 @@ abstract class MedicationClickableModel :
 
     override fun getDefaultLayout() = ResourceIds.medicationClickableLayout
 
-    /**
-     * Inner class so bindView can read the model's listener and checkedState.
-     */
     inner class MedicationClickableHolder : BaseEpoxyHolder() {
         lateinit var viewHolder: RemoveFromListViewHolder
         lateinit var rowView: View
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             rowView = itemView
-            // The listener and checked state are read here when the view is created, and again in
-            // bind for each model, so a recycled holder takes the bound model's values. A null
-            // checkedState becomes false.
-            viewHolder =
-                RemoveFromListViewHolder(itemView, onClickListener, checkedState ?: false)
         }
     }
 }
