@@ -21,10 +21,10 @@ class FhirError(
     }
 
     /**
-     * The outcome's description is used as the message, which AppError also shows as the title.
+     * The outcome's title is used as the message, which AppError also shows as the title.
      */
     override fun getMessage(context: Context): String? {
-        return fhirOperationOutcome?.getDescription()
+        return fhirOperationOutcome?.getTitle()
     }
 
     override fun getRecoverableAction(): RecoverableErrorAction? {
@@ -32,9 +32,9 @@ class FhirError(
     }
 
     /**
-     * The outcome's title feeds the detail, the text shown in the dialog body.
+     * The outcome's description feeds the detail, the text shown in the dialog body.
      */
     override fun getDetail(context: Context): String? {
-        return fhirOperationOutcome?.getTitle()
+        return fhirOperationOutcome?.getDescription()
     }
 }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.banner.ExperienceRepository
 import app.banner.UserProfileManager
 import app.errors.AppError
+import app.errors.FhirError
 import app.errors.PlatformApiError
 import com.dranonor.android.AppComponent
 import com.dranonor.android.AppHostRunner
@@ -18,6 +19,8 @@ import com.dranonor.android.module.ftue.fragment.signin.oauth.verification.IxsaT
 import com.dranonor.android.network.model.bff.RouteGroup
 import com.dranonor.android.network.model.dynamiclist.DynamicListBasicData
 import com.dranonor.android.network.model.dynamiclist.DynamicListDataType
+import com.dranonor.android.network.model.medical.fhir.dstu3.extensions.throwOperationOutcomes
+import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRBundle
 import com.dranonor.android.network.model.medical.fhir.dstu3.generated.ResourceType
 import com.dranonor.android.network.model.store.Store
 import com.dranonor.android.network.model.survey.SurveyContext
@@ -34,6 +37,7 @@ import com.dranonor.android.network.providers.LoyaltyProvider
 import com.dranonor.android.network.providers.PrescriptionProvider
 import com.dranonor.android.network.providers.StoreProvider
 import com.dranonor.android.network.providers.UserProfileProvider
+import com.squareup.moshi.Moshi
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -170,5 +174,18 @@ class NetworkJobsTest {
         assertEquals("Not allowed", AppError.titleFor(app, error!!))
         assertEquals("The account's own profile can't be deleted", AppError.detailFor(app, error))
         assertTrue(session.isSignedIn())
+    }
+
+    @Test
+    fun aFhirOutcomeInABundleBecomesAnErrorTitledByItsTextAndDetailedByItsDescription() {
+        launchProgram()
+        val bundle = fromComponent(Moshi::class.java).adapter(FHIRBundle::class.java).fromJson("""{"resourceType":"Bundle","type":"batch-response",
+            "entry":[{"response":{"status":"400"},"resource":{"resourceType":"OperationOutcome","issue":[{"severity":"error","code":"invalid",
+            "details":{"text":"Value refused","extension":[{"url":"http://schemas.dranonor.com/v1/fhir/operationoutcome/extension/description",
+            "valueString":"The weight must be between 1 and 500 kg"}]}}]}}]}""")!!
+        val error = runCatching { bundle.throwOperationOutcomes() }.exceptionOrNull()
+        assertTrue("$error", error is FhirError)
+        assertEquals("Value refused", AppError.titleFor(app, error!!))
+        assertEquals("The weight must be between 1 and 500 kg", AppError.detailFor(app, error))
     }
 }
