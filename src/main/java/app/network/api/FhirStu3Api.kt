@@ -28,7 +28,7 @@ interface FhirStu3Api {
     @GET("/fhir/stu3/{resource-name}")
     fun getItems(
         @Path("resource-name") resourceName: String,
-        @QueryMap options: Map<String, String>? = null,
+        @QueryMap options: Map<String, String>? = emptyMap(),
         @Query("_revinclude") revincludes: List<String>? = null
     ): Single<ResponseBody>
 
