@@ -20,6 +20,8 @@ internal class StoreHeaderModel(private
             return buildContactRows(store).toMutableList()
         }
 
+        fun hasContactRows(store: Store?): Boolean = buildContactRows(store).isNotEmpty()
+
         private fun buildContactRows(store: Store?): List<InfoRowModel_> {
 
             return if (store == null) emptyList() else {

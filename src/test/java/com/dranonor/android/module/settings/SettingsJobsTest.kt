@@ -368,6 +368,10 @@ class SettingsJobsTest {
         action(R.string.preferredStoreLabel)
         tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
         assertTrue(waitFor { preferred() == null })
+        // a store with no phone, fax or email shows its details without the contact section
+        details = openLink(main, "https://www.healthapp.example/internal/stores/s-103")!!
+        assertTrue(waitFor { show(details, "store-s-103").any { it.startsWith("1800 Argyle St") } })
+        assertTrue(rowWithText(details.window.decorView, details.getString(R.string.storeHoursLabel)) != null)
     }
 
     @Test

@@ -53,14 +53,17 @@ class StoreDetailsController @Inject constructor(
                 .addTo(this)
         }
         
-        // The action and header groups need a store: an empty group can't be built.
+        // The action and header groups need a store, and the header a contact row: an empty group
+        // can't be built.
         data?.let {
             StoreActionsModel(it, tracker, storeDetailsContext)
                 .id(++id)
                 .addTo(this)
-            StoreHeaderModel(StringResources.storeDetailsSectionTitle, it)
-                .id(++id)
-                .addTo(this)
+            if (StoreHeaderModel.hasContactRows(it)) {
+                StoreHeaderModel(StringResources.storeDetailsSectionTitle, it)
+                    .id(++id)
+                    .addTo(this)
+            }
         }
         
         // Null or empty service lists produce no section, never an empty titled list.
