@@ -30,8 +30,8 @@ class LinearListEpoxyView(context: Context, attrs: AttributeSet?): LinearRecycle
 
     fun setupDivider(enableDivider: Boolean) {
         when {
-            // 1 is the vertical orientation of the divider
-            enableDivider -> addItemDecoration(ItemDividerDecoration(context, 1), 0)
+            // 1 is the vertical orientation of the divider; a rebound view keeps the one it has
+            enableDivider -> if (itemDecorationCount == 0) addItemDecoration(ItemDividerDecoration(context, 1), 0)
             // Only index 0 is removed, so this undoes the divider inserted at index 0 but also
             // removes any other decoration sitting first when no divider was added.
             itemDecorationCount > 0 -> removeItemDecorationAt(0)
