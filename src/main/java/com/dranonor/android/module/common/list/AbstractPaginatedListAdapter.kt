@@ -37,6 +37,12 @@ abstract class AbstractPaginatedListAdapter<I : Any, VH : ItemBinder<I>>(
     // shown.
     private val items = values
 
+    // The same list is submitted too, so that currentList, which swipe removal reads the removed
+    // item from, holds the rows.
+    init {
+        submitList(values)
+    }
+
     override fun getItemCount(): Int {
         // One extra row at the end holds the loading indicator while the delegate reports more
         // pages; with 3 items and more to load the count is 4.
