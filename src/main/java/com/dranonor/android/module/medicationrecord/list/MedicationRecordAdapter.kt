@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dranonor.android.ResourceIds
 import com.dranonor.android.module.common.list.BaseListAdapter
+import com.dranonor.android.module.medicationrecord.common.EmptyPrescriptionViewHolder
 import com.dranonor.android.module.medicationrecord.common.ImmunizationViewHolder
 import com.dranonor.android.module.medicationrecord.common.MedicationItemViewHolder
 import com.dranonor.android.module.medicationrecord.common.PrescriptionOrderViewHolder
@@ -27,13 +28,11 @@ class MedicationRecordAdapter(values: List<MedicationRecordItem>) : BaseListAdap
 
     override fun getItemViewType(position: Int): Int {
         // The when has no else branch, so any new item subtype has to be added here.
-        // Submitted-section items share type 0 with medication items and so get a medication row
-        // holder.
         return when(getItem(position)) {
             is MedicationItem -> 0
             is PrescriptionOrderItem -> 1
             is ImmunizationItem -> 2
-            is SubmittedSectionItem -> 0
+            is SubmittedSectionItem -> 3
         }
     }
 
@@ -49,12 +48,13 @@ class MedicationRecordAdapter(values: List<MedicationRecordItem>) : BaseListAdap
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MedicationRecordBaseViewHolder<out MedicationRecordItem> {
         // Types 0 to 2 match getItemViewType and all inflate the same row layout, with a different
-        // holder for each. Any other type falls back to a medication holder built on the parent
-        // itself.
+        // holder for each; type 3, a section's placeholder, gets the empty prescription row. Any
+        // other type falls back to a medication holder built on the parent itself.
         return when (viewType) {
             0 -> MedicationItemViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.medicationRecordRow, parent, false))
             1 -> PrescriptionOrderViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.medicationRecordRow, parent, false))
             2 -> ImmunizationViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.medicationRecordRow, parent, false))
+            3 -> EmptyPrescriptionViewHolder(LayoutInflater.from(parent.context).inflate(ResourceIds.emptyPrescriptionLayout, parent, false))
             else -> MedicationItemViewHolder(parent)
         }
     }
