@@ -32,7 +32,7 @@ class StayOrganizedFragment :
         ViewIds.stay_organized_root
     )
 
-    private val toolbar: DranonorToolbar by lazy { requireView().findViewById(ViewIds.toolbar) }
+    private val toolbar: DranonorToolbar get() = requireView().findViewById(ViewIds.toolbar)
 
     /**
      * Falls back to the stay-organized screen name when no arguments are given or the stored value
