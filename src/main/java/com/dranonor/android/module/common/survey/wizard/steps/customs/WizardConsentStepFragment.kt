@@ -30,9 +30,9 @@ import html.content.HtmlWebViewClient
 class WizardConsentStepFragment : AbstractStubFragment<Consent,
     WizardConsentStepView, WizardConsentStepPresenter>(), WizardConsentStepView {
 
-    private val webView: WebView by lazy { requireView().findViewById(R.id.consentWebView) }
-    private val submitButton: Button by lazy { requireView().findViewById(R.id.submitConsentButton) }
-    private val consentCheckBox: CheckBox by lazy { requireView().findViewById(R.id.consentCheckBox) }
+    private val webView: WebView get() = requireView().findViewById(R.id.consentWebView)
+    private val submitButton: Button get() = requireView().findViewById(R.id.submitConsentButton)
+    private val consentCheckBox: CheckBox get() = requireView().findViewById(R.id.consentCheckBox)
 
     /**
      * Reads the step from the fragment arguments. Argument-less creation fails on first access

@@ -45,7 +45,7 @@ class WizardResourceStepFragment : PairEpoxyButtonFragment<WizardStep, WizardIte
         } ?: throw IllegalArgumentException("Missing step")
     }
 
-    private val mainButton: Button by lazy { requireView().findViewById<Button>(ViewIds.primaryButton) }
+    private val mainButton: Button get() = requireView().findViewById<Button>(ViewIds.primaryButton)
 
     override fun injectDependencies(component: AppComponent) {
         component.injectWizardEssentialsStepFragment(this)
