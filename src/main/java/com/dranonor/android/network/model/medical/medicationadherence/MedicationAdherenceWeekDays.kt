@@ -3,6 +3,7 @@ package com.dranonor.android.network.model.medical.medicationadherence
 import com.dranonor.android.network.adapter.JsonLocalDate
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.util.Date
 
 /**
  * Every property is nullable with a null default, so any field may be absent from the JSON and the
@@ -16,7 +17,7 @@ data class MedicationAdherenceWeekDays(
 
     @JsonLocalDate
     @Json(name = "date")
-    val date: Float? = null,
+    val date: Date? = null,
 
     @Json(name = "dayOfTheWeek")
     val dayOfTheWeek: Int? = null,

@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import java.util.Date
 
 /**
  * A [JsonAdapter] for [MedicationAdherenceWeekDays] that is generated
@@ -41,13 +42,13 @@ public class MedicationAdherenceWeekDaysJsonAdapter(
 
   /**
    * The qualifier is read back from this field's own annotations, so the date field gets whatever
-   * adapter is registered for JsonLocalDate on Float.
+   * adapter is registered for JsonLocalDate on Date.
    */
   @field:JsonLocalDate
-  private val nullableFloatAtJsonLocalDateAdapter: JsonAdapter<Float?> =
-      moshi.adapter(Float::class.javaObjectType,
+  private val nullableDateAtJsonLocalDateAdapter: JsonAdapter<Date?> =
+      moshi.adapter(Date::class.java,
       Types.getFieldJsonQualifierAnnotations(MedicationAdherenceWeekDaysJsonAdapter::class.java,
-      "nullableFloatAtJsonLocalDateAdapter"), "date")
+      "nullableDateAtJsonLocalDateAdapter"), "date")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter(Int::class.javaObjectType, emptySet(), "dayOfTheWeek")
@@ -66,7 +67,7 @@ public class MedicationAdherenceWeekDaysJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): MedicationAdherenceWeekDays {
     var progressPercent: Float? = null
-    var date: Float? = null
+    var date: Date? = null
     var dayOfTheWeek: Int? = null
     var items: List<MedicationAdherenceOccurrence?>? = null
     // Each bit set means "use the default" for that parameter; -1 starts with all four defaults
@@ -87,7 +88,7 @@ public class MedicationAdherenceWeekDaysJsonAdapter(
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          date = nullableFloatAtJsonLocalDateAdapter.fromJson(reader)
+          date = nullableDateAtJsonLocalDateAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
@@ -109,7 +110,7 @@ public class MedicationAdherenceWeekDaysJsonAdapter(
     val localConstructor: Constructor<MedicationAdherenceWeekDays> =
         this.constructorRef ?:
         MedicationAdherenceWeekDays::class.java.getDeclaredConstructor(Float::class.javaObjectType,
-        Float::class.javaObjectType, Int::class.javaObjectType, List::class.java,
+        Date::class.java, Int::class.javaObjectType, List::class.java,
         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
@@ -134,7 +135,7 @@ public class MedicationAdherenceWeekDaysJsonAdapter(
     writer.name("progressPercent")
     nullableFloatAdapter.toJson(writer, value_.progressPercent)
     writer.name("date")
-    nullableFloatAtJsonLocalDateAdapter.toJson(writer, value_.date)
+    nullableDateAtJsonLocalDateAdapter.toJson(writer, value_.date)
     writer.name("dayOfTheWeek")
     nullableIntAdapter.toJson(writer, value_.dayOfTheWeek)
     writer.name("items")
