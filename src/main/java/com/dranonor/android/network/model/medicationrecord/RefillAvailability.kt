@@ -91,9 +91,9 @@ sealed class RefillAvailability {
             // active.
             val isActive = endDate != null && !isInPast(endDate)
 
-            // A known refill count always gives Available, whether or not the prescription is
-            // active. Without a count the result is Empty when active and NotAvailable when not.
-            // For example, a future end date with null refills gives Empty.
+            // An active prescription gives Available with a known refill count and Empty without
+            // one; an inactive prescription is NotAvailable, whatever its refills. For example, a
+            // future end date with null refills gives Empty.
             return when (isActive) {
                 true -> {
                     // Active prescription
@@ -106,7 +106,7 @@ sealed class RefillAvailability {
                     // Inactive prescription
                     when {
                         refillsRemaining == null -> NotAvailable
-                        else -> Available(refillsRemaining)
+                        else -> NotAvailable
                     }
                 }
             }
