@@ -162,9 +162,10 @@ data class Store(
      */
     fun formatDistance(context: Context, userLocation: LatLng, unitSystem: UnitSystem): String {
         val unitName = context.unitSystemLabel(unitSystem)
-        // The raw distance is converted with millimetresToMetres before formatting. unitName is
-        // only a label and does not change the number.
+        // The distance in metres becomes kilometres (millimetresToMetres divides by 1000), then
+        // miles for any system other than METRIC, so the number matches unitName.
         val distance = distanceTo(userLocation).millimetresToMetres()
+            .let { if (unitSystem == UnitSystem.METRIC) it else it / 1.609344f }
         // One decimal place, e.g. 1234.56 becomes "1234.6" followed by the unit label.
         return String.format("%.1f %s", distance, unitName)
     }
