@@ -10,5 +10,5 @@ class LoyaltyRepository(
     /**
      * Hands back the remote source's result as is, with no mapping or caching.
      */
-    suspend fun fetchLoyalty(): RequestResult = remoteLoyaltyDataSource.unlinkAccount()
+    suspend fun unlinkAccount(): RequestResult = remoteLoyaltyDataSource.unlinkAccount()
 }

@@ -179,7 +179,7 @@ class AccountPresenterImpl : BusPresenter<EmailPasswordViewCallbacks>(), EmailPa
     // handleError. Only UnknownError keeps the original throwable; the other kinds get a fixed
     // message.
     scope.launch(ioDispatcher) {
-      when (val result = unlinkLoyaltyAccountUseCase.fetchLoyalty()) {
+      when (val result = unlinkLoyaltyAccountUseCase.unlinkAccount()) {
         is RequestResult.Success -> withContext(mainDispatcher) { onLoyaltyDeleteSucceeded() }
         is RequestResult.ApiFailure ->
           withContext(mainDispatcher) { onLoyaltyDeleteFailed(IllegalStateException("Api failure")) }
