@@ -3,6 +3,7 @@ package validation
 import android.view.ViewParent
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.HeaderBinding
+import com.dranonor.android.ResourceIds
 
 /**
  * Used to build Epoxy models using ViewBinding
@@ -57,5 +58,5 @@ abstract class ViewBindingStubModel<T : ViewBinding>(private val stubLayoutResId
 
     open fun T.onStubUnbound() { }
 
-    override fun getDefaultLayout(): Int = stubLayoutResId
+    override fun getDefaultLayout(): Int = ResourceIds.headerWithStub
 }
