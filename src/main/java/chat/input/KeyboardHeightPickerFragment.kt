@@ -9,10 +9,13 @@ import app.activity.BannerFragment
 import com.dranonor.android.DranonorApplication
 import com.dranonor.android.LayoutRes
 import com.dranonor.android.StringResources2
+import com.dranonor.android.module.common.chat.model.ChatUnitContext
 import com.dranonor.android.network.providers.AppSettingsProvider
 
 /**
  * isHeight picks between the height and length unit settings; the default false means length.
+ * A fragment that the system makes again with no arguments to its constructor reads it from the
+ * request's "unitContext" in its arguments, as ChatInputKeyboardFragment does.
  */
 class KeyboardHeightPickerFragment(private val isHeight: Boolean = false) : BannerFragment(LayoutRes.chatKeyboardHeightPicker) {
 
@@ -28,6 +31,7 @@ class KeyboardHeightPickerFragment(private val isHeight: Boolean = false) : Bann
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val isHeight = isHeight || ChatUnitContext.isHeight(arguments?.getString("unitContext"))
         val preferencesUnit = if (isHeight) settingsProvider.heightUnit else settingsProvider.lengthUnit
         // The mode is set before the unit so the picker knows which kind of value it is showing.
         binding.cbChatKeyboardHeightPicker.setHeight(isHeight)
