@@ -21,10 +21,10 @@ class SessionTimer(private val appEnterBackgroundAware: Boolean = true) {
     private val observer by lazy { ForegroundObserver({ markPause() }, { markResume() }) }
 
     /**
-     * Only the seconds part of the last measured span, e.g. 125000 ms gives 5, not 125.
+     * All the seconds of the last measured span, e.g. 125000 ms gives 125.
      */
     val seconds
-        get() = ((elapsedMillis / 1000) % 60).toInt()
+        get() = (elapsedMillis / 1000).toInt()
 
     /**
      * Restarting resets the elapsed time and takes the current time as the new start.

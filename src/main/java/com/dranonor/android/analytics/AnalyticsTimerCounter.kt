@@ -60,8 +60,8 @@ class AnalyticsTimerCounter(private val loggingEnabled: Boolean = true) {
 
     val seconds: Int
         get() {
-            // This is the seconds part only, not total seconds: 125000 ms gives 5.
-            return ((elapsedMillis / 1000) % 60).toInt()
+            // Total seconds: 125000 ms gives 125.
+            return (elapsedMillis / 1000).toInt()
         }
 
     fun start() {
