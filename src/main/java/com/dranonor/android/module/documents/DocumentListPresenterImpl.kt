@@ -180,8 +180,9 @@ class DocumentListPresenterImpl : BaseListFragment<DocumentNote, DocumentView, D
     // Camera permission results go to the picture picker, all others to the image picker.
     override fun onPermissionsDenied(permissions: Array<String>) {
         // Any request containing the camera permission goes to the camera path, even if other
-        // permissions were requested with it.
-        requestPermissionsWithContext(permissions)
+        // permissions were requested with it. The reason is shown, and the permissions asked for
+        // again, only while the system would still ask the user for them.
+        if (permissions.any { shouldShowRequestPermissionRationale(it) }) requestPermissionsWithContext(permissions)
     }
 
     override fun onPermissionsGranted(permissions: Array<String>) {
