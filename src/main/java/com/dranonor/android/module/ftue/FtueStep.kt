@@ -14,7 +14,7 @@ enum class FtueStep(val value: String) {
     LOYALTY_CHOOSE_CARD_TYPE("loyaltychoosecardtype"),
     EMAIL_VALIDATION("emailvalidation"),
     WALK_THROUGH("walkthrough"),
-    FINALIZE_ACCOUNT("finalizeaccount"),
+    FINALIZE_ACCOUNT("finalize"),
     SIGN_IN_OAUTH_CODE("signinoauthcode");
 
     // Steps keyed by their value.
