@@ -168,6 +168,7 @@ class MainActivity : PresenterActivity<MainView, MainPresenterView>(), MainView 
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntentNavigation(intent)
     }
 
