@@ -63,12 +63,11 @@ class RequestRenewPresenterImpl : AbstractDataFragment<Pair<Store, MedicationIte
     get() = data?.second
 
   /**
-   * Progress is shown before the null check, so with no loaded data the spinner stays up and no
-   * request is sent.
+   * With no loaded data, nothing is sent and no progress is shown.
    */
   override fun submitRenewal() {
-    view?.showProgress(StringResources.sendingRenewRequest)
     medicationRequest?.also {
+      view?.showProgress(StringResources.sendingRenewRequest)
       subscribeEnum(RxSubscription.RX_RENEW,
           provider.requestRenewal(profileId, it)
               .toObservable<Unit>()
