@@ -262,8 +262,8 @@ class RexallExistingPatientSubProcessor(
     }
 
     private fun processPostalCode(answer: WizardResult, postalCodeOptional: Boolean): Completable {
-        // Optional step with no stored postal code completes without validation
-        return if (postalCode.isNullOrBlank() && postalCodeOptional) {
+        // Optional step left without a postal code completes without validation
+        return if (answer.results.getOrNull(0)?.value.isNullOrBlank() && postalCodeOptional) {
             Completable.complete()
         } else {
             // All whitespace is removed before validation, so "A1B 2C3" becomes "A1B2C3". With no
