@@ -51,7 +51,7 @@ class DranonorToolbar @JvmOverloads constructor(
         val navIconIndex = rightNavContainer.childCount - 1 - rightNavItems.indexOf(item)
         if(navIconIndex < 0) return null
         val navItemView = rightNavContainer.getChildAt(navIconIndex)
-        return navItemView.findViewById<TextView>(ViewIds.BADGE)
+        return navItemView?.findViewById<TextView>(ViewIds.BADGE)
     }
 
     fun setNavigationItem(
