@@ -91,6 +91,8 @@ class DranonorToolbar @JvmOverloads constructor(
         }
 
         findViewById<LinearLayout>(ViewIds.RIGHT_NAV_CONTAINER).apply {
+            // The icons of an item set before are replaced, not added to.
+            removeAllViews()
             rightNavItems.forEach {
                 val container = LayoutInflater.from(this@DranonorToolbar.context)
                     .inflate(ResourceIds.TOOLBAR_ITEM, this, false)
