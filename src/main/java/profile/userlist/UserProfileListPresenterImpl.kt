@@ -21,13 +21,13 @@ class UserProfileListPresenterImpl : BaseListPresenter<UserProfile, ActionBarPro
         // A non-forced request does nothing; only a forced request triggers a fetch.
         if (!forceUpdate) return
         // Results are not consumed here; fresh profiles arrive through the data source flow
-        // collected in observeLifecycle.
+        // collected in observeLifecycle. A failure is shown as the list's error.
         userProfileProvider.getProfiles(true)
             .observeOn(AndroidSchedulers.mainThread(), true)
             .doFinally { this.onLoadEnd() }
             .doOnError { this.onLoadEnd() }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { this.onLoadError(it) })
     }
 
     override fun observeLifecycle(lifecycle: Lifecycle) {
