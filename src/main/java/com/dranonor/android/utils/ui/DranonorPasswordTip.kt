@@ -30,12 +30,12 @@ class DranonorPasswordTip(
         val uncheckedValue = TypedValue()
         val checkedValue = TypedValue()
         val theme = context.theme
-        // Resolved colors are used as raw data, so these attributes must resolve to color values,
-        // not color state lists.
+        // An attribute that names a color resource, a color state list among them, is read
+        // through that resource (a state list gives its default color); a literal color is raw data.
         theme.resolveAttribute(android.R.attr.textColorPrimary, uncheckedValue, true)
         theme.resolveAttribute(LayoutIds.passwordTipCheckedColor, checkedValue, true)
-        checkedColor = checkedValue.data
-        uncheckedColor = uncheckedValue.data
+        checkedColor = if (checkedValue.resourceId != 0) context.getColor(checkedValue.resourceId) else checkedValue.data
+        uncheckedColor = if (uncheckedValue.resourceId != 0) context.getColor(uncheckedValue.resourceId) else uncheckedValue.data
         setChecked(false)
     }
 
