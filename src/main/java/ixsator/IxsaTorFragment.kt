@@ -240,8 +240,8 @@ class IxsaTorFragment : ComposeFragment() {
         // state starts the wait without any tap. The effect below is keyed on this value, so it
         // restarts only when it flips.
         val shouldStartCountdown by remember { derivedStateOf { resendAvailabilityCountdown != 0L || state.value is MfaState.LockedState } }
-        // The field shows the trimmed code, while submit sends the untrimmed model code read at
-        // tap time.
+        // The field shows the trimmed code, and submit sends that same trimmed code read at tap
+        // time.
         val code by remember { derivedStateOf { state.value.model.code.trim() } }
 
         // Counts the resend delay down once per second and re-enables sending when it reaches zero.
@@ -419,7 +419,7 @@ class IxsaTorFragment : ComposeFragment() {
                         CodeAction.ValidateCode(
                             ixsaTorInfo =
                             IxsaTorInfo(
-                                code = viewModel.state.value.model.code,
+                                code = viewModel.state.value.model.code.trim(),
                                 userId = userProfileManager.getProfileId() ?: ""
                             ),
                             success = {
