@@ -9,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import com.dranonor.android.analytics.AnalyticsTimerCounter
+import java.time.Duration
 
 /** The time a screen or flow lasts, as SessionTimer measures it for the analytics events. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +42,19 @@ class SessionTimerTest {
         Thread.sleep(1000)
         timer.stop()
         assertEquals(1, timer.seconds)
+    }
+
+    // the timers read the clock that the test moves: a span of two minutes and five seconds counts all 125 seconds
+    @Test
+    @Config(instrumentedPackages = ["app.analytics", "com.dranonor.android.analytics"])
+    fun aSpanOfAMinuteOrMoreCountsAllItsSeconds() {
+        val timer = SessionTimer(appEnterBackgroundAware = false)
+        val counter = AnalyticsTimerCounter(loggingEnabled = false)
+        timer.start()
+        counter.start()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(125))
+        timer.stop()
+        counter.stop()
+        assertEquals(listOf(125, 125), listOf(timer.seconds, counter.seconds))
     }
 }

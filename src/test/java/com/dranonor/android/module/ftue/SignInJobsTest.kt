@@ -169,7 +169,8 @@ class SignInJobsTest {
         assertFalse("no error toast on submit", toastText() == screen.getString(R.string.mfa_verifying_error_toast))
         assertFalse(screen.isFinishing)
 
-        typeCompose(screen, mailed)
+        // the mailed code pasted with a trailing space: the field shows it trimmed, and that is the code sent
+        typeCompose(screen, "$mailed ")
         assertTrue(tapCompose(screen, submit))
         assertTrue("the right code closes the screen", waitFor { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -15,6 +15,7 @@ import java.time.Duration
 import android.app.AlarmManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import com.google.android.material.textfield.TextInputLayout
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -335,6 +336,22 @@ class MessagesJobsTest {
         val documents = openLink(main, "https://www.healthapp.example/internal/p-alex/documents")!!
         val root = documents.window.decorView
         assertTrue(show(documents, "documents-add").toString(), waitFor { rowWithText(root, "Lab results.png") != null })
+        // a refused permission is explained and asked for again while the system still asks, and left once it no longer does
+        fun refuse(rationaleAllowed: Boolean) {
+            shadowOf(documents.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, rationaleAllowed)
+            // the system's answer ends the request, as Activity's own dispatch of it does
+            ReflectionHelpers.setField(documents, "mHasCurrentPermissionsRequest", false)
+            shadowOf(documents).lastRequestedPermission!!.let { documents.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }) }
+            ShadowLooper.idleMainLooper()
+        }
+        tapCompose(root, null)
+        tapCompose(root, documents.getString(R.string.add_gallery_picture))
+        refuse(rationaleAllowed = true)
+        val rationale = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(rationale.isShowing)
+        tap(rationale.getButton(DialogInterface.BUTTON_POSITIVE))
+        refuse(rationaleAllowed = false)
+        assertFalse("no rationale once the system no longer asks", ShadowDialog.getLatestDialog().isShowing)
         shadowOf(documents.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         fun stored() = Backend.standIn.stored("document-store/documents").filter { it["targetProfileUid"] == "p-alex" }
         val before = stored().size

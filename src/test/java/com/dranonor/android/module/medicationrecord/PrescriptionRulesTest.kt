@@ -7,6 +7,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.generated.FHIRMedic
 import com.dranonor.android.network.model.medicationrecord.MedicationItem
 import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus
 import com.dranonor.android.network.model.medicationrecord.MedicationItemStatus.*
+import com.dranonor.android.network.model.medicationrecord.RefillAvailability
 import com.dranonor.android.network.providers.PrescriptionProvider
 import com.squareup.moshi.Moshi
 import androidx.appcompat.app.AppCompatActivity
@@ -77,6 +78,11 @@ class PrescriptionRulesTest {
                 status("active", 3, 0f, false, """"status":"stopped""""),
                 status("active", 0, null, true, """"status":"stopped""""),
                 status("stopped", 3, 2f, true, handedOver)))
+        // the caption of a connected pharmacy's prescription: one whose end date has passed isn't available for refill, whatever its refills
+        val day = 24 * 3600 * 1000L
+        assertEquals(listOf(RefillAvailability.NotAvailable, RefillAvailability.Available(2f), RefillAvailability.Empty),
+            listOf(RefillAvailability.of(Date(System.currentTimeMillis() - day), 2f), RefillAvailability.of(Date(System.currentTimeMillis() + day), 2f),
+                RefillAvailability.of(Date(System.currentTimeMillis() + day), null)))
     }
 
     // bundling: the bundle screen offers each prescription of the pharmacy with the requested one chosen, counts a choice of more than one in its title,
