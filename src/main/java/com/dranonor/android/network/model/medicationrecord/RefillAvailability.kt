@@ -102,13 +102,8 @@ sealed class RefillAvailability {
                         else -> Available(refillsRemaining)
                     }
                 }
-                false -> {
-                    // Inactive prescription
-                    when {
-                        refillsRemaining == null -> NotAvailable
-                        else -> NotAvailable
-                    }
-                }
+                // Inactive prescription
+                false -> NotAvailable
             }
         }
     }
