@@ -82,6 +82,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import preferences.PreferenceKey
 
 class IxsaTorFragment : ComposeFragment() {
 
@@ -129,7 +130,7 @@ class IxsaTorFragment : ComposeFragment() {
 
     companion object {
         val userEmailKey = IxsaTorFragment::class.java.qualifiedKey("USER_EMAIL")
-        val userSecretKey = IxsaTorFragment::class.java.qualifiedKey("ARG_USER_SECRET")
+        val userSecretKey = PreferenceKey.EMAIL_CHANGE_PASSWORD.key
     }
 
     private lateinit var userEmail: String
@@ -450,8 +451,8 @@ class IxsaTorFragment : ComposeFragment() {
     }
 
     /**
-     * The password is read from secured preferences when the code is sent. After onStop has
-     * blanked it, a resend sends an empty string rather than null.
+     * The password is read from secured preferences, where the account screen stored it, when the
+     * code is sent, so a resend after the user comes back from the mail app still sends it.
      */
     private fun submitVerification() {
         viewModel.dispatch(
@@ -482,11 +483,11 @@ class IxsaTorFragment : ComposeFragment() {
         )
     }
 
-    override fun onStop(owner: LifecycleOwner) {
-        // Overwrites the stored secret with an empty string whenever the screen stops, which
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Overwrites the stored secret with an empty string when the screen is destroyed, which
         // limits how long it stays stored.
         securedSharedPreferences.edit().putString(userSecretKey, "").apply()
-        super.onStop(owner)
+        super.onDestroy(owner)
     }
 
     override fun getAnalyticsScreenName(): AnalyticsScreenNameEnum = AnalyticsScreenNameEnum.CODE_VERIFICATION
