@@ -10,6 +10,6 @@ public final class ModelBinder {
 	 * Replaces any tracker already on the model; a null tracker is stored as given.
 	 */
 	public static void setCallbacks(AttachmentItem model, final AnalyticsManager tracker) {
-		model.tracker = tracker;
+		model.dranonorTracker = tracker;
 	}
 }

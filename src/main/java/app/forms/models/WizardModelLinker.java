@@ -8,6 +8,6 @@ public final class WizardModelLinker {
      * null item throws NullPointerException.
      */
     public static void setWizardDelegate(WizardStepItem wizardStepItem, AnalyticsManager analyticsManager) {
-        wizardStepItem.analyticsTracker = analyticsManager;
+        wizardStepItem.dranonorTracker = analyticsManager;
     }
 }

@@ -2,9 +2,9 @@ package com.dranonor.android.module.account;
 
 import com.dranonor.android.network.providers.UserProfileProvider;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import crash.CrashReporter;
+import com.dranonor.android.CrashReporter;
 import app.loyalty.link2.IsLoyaltyProfileLinkedUseCase;
 import loyalty.data.LoyaltyRepository;
 
@@ -20,8 +20,8 @@ public final class AccountPresenterImplInjector {
      * @param target       - injection target
      * @param ioDispatcher - dispatcher
      */
-    public static void setDispatcher(AccountPresenterImpl target, CoroutineScope ioDispatcher) {
-        // The CoroutineScope instance is stored unchanged in ioDispatcher.
+    public static void setDispatcher(AccountPresenterImpl target, CoroutineDispatcher ioDispatcher) {
+        // The CoroutineDispatcher instance is stored unchanged in ioDispatcher.
         target.ioDispatcher = ioDispatcher;
     }
 

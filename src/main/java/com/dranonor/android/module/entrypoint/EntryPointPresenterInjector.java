@@ -33,11 +33,11 @@ public final class EntryPointPresenterInjector {
     }
 
     /**
-     * Despite its name, this stores an UserProfileProvider in the settingsHelper field.
+     * Despite its name, this stores an UserProfileProvider in the userProfileProvider field.
      */
     public static void injectSettingsHelper(EntryPointPresenterImpl instance,
                                             UserProfileProvider settingsHelper) {
-        instance.settingsHelper = settingsHelper;
+        instance.userProfileProvider = settingsHelper;
     }
 
     public static void injectCommunicationProvider(EntryPointPresenterImpl instance,

@@ -19,7 +19,7 @@ public final class PharmacyAccessPresenterInjector {
     }
 
     public static void setTracker(PharmacyAccessWizard2 instance, AnalyticsManager tracker) {
-        instance.tracker = tracker;
+        instance.dranonorTracker = tracker;
     }
 
     /**

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SettingsPresenterMembersInjector {
     public static void setSettingsProvider(SettingsPresenterImpl instance, LoyaltyRepository settingsProvider) {
-        // The LoyaltyRepository goes into offerCountsUseCase.
-        instance.offerCountsUseCase = settingsProvider;
+        // The LoyaltyRepository goes into getOfferCountsUseCase.
+        instance.getOfferCountsUseCase = settingsProvider;
     }
 
     public static void setDispatcher(SettingsPresenterImpl instance, CoroutineScope ioDispatcher) {

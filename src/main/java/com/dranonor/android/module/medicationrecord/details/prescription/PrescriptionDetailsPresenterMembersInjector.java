@@ -11,7 +11,7 @@ import com.dranonor.android.network.providers.StoreProvider;
 public final class PrescriptionDetailsPresenterMembersInjector {
   public static void setMedicationRecordProvider(PrescriptionDetailsPresenterImpl instance,
       PrescriptionProvider medicationRecordProvider) {
-    instance.medicationRecordProvider = medicationRecordProvider;
+    instance.provider = medicationRecordProvider;
   }
 
   /**
