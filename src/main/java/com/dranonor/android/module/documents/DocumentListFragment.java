@@ -37,7 +37,7 @@ public class DocumentListFragment extends AbstractListFragment<DocumentNote, Doc
      * screen.
      */
     private String profileId;
-    @BindView
+    @BindView(R.id.cb_document_menu)
     protected FloatingActionMenu mMenu;
     /**
      * Created in onAttach, so it exists before any activity, permission or state callback is

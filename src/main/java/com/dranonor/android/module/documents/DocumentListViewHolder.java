@@ -25,13 +25,13 @@ import h.d.a.a.a;
  */
 class DocumentListViewHolder extends BaseItemViewHolder<DocumentNote> {
 
-    @BindView
+    @BindView(R.id.cb_document_item_icon)
     protected ImageView mIconView;
 
-    @BindView
+    @BindView(R.id.cb_document_item_title)
     protected DranonorTextView mTitleView;
 
-    @BindView
+    @BindView(R.id.cb_document_item_subtitle)
     protected DranonorTextView mSubtitleView;
 
 

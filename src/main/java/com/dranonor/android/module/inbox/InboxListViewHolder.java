@@ -22,19 +22,19 @@ import recyclerview.adapter.item.listener.ItemListener;
  * state.
  */
 class InboxListViewHolder extends BaseItemViewHolder<InboxMessage> {
-  @BindView
+  @BindView(R.id.cb_inbox_item_attachment)
   View mAttachment;
   
-  @BindView
+  @BindView(R.id.cb_inbox_item_date)
   DranonorTextView mDateView;
   
-  @BindView
+  @BindView(R.id.cb_inbox_item_from)
   DranonorTextView mFromView;
   
-  @BindView
+  @BindView(R.id.cb_inbox_item_message)
   DranonorTextView mMessageView;
   
-  @BindView
+  @BindView(R.id.cb_inbox_item_title)
   DranonorTextView mTitleView;
   
   InboxListViewHolder(ViewGroup parent, ItemListener listener) {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.letsbewell.android.R;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -24,7 +26,7 @@ public class IncrementDecrementView extends LinearLayout {
 
   private IncrementDecrementView.OnValueChangedListener onValueChangedListener;
 
-  @BindView
+  @BindView(R.id.cb_increment_decrement_value)
   TextView mValue;
 
   protected IncrementDecrementView() {

@@ -3,11 +3,13 @@ package com.dranonor.android.module.common.detail;
 import android.view.View;
 import android.view.ViewStub;
 
+import app.letsbewell.android.R;
+
 import butterknife.BindView;
 
 public abstract class AbstractStaticItemFragment<DATA, VIEW, PRESENTER extends DetailPresenterContract<VIEW>> extends AbstractItemFragment<DATA, VIEW, PRESENTER> {
 
-    @BindView
+    @BindView(R.id.cbContent)
     protected View mContentView;
 
     @Override

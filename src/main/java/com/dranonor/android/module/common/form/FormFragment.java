@@ -18,13 +18,13 @@ import com.dranonor.android.mvp.view.ItemView;
 
 public abstract class FormFragment<I, V extends ItemView<I>, P extends FormPresenter<I, V>> extends AbstractStaticActionedDetailFragment<I, V, P> {
 
-    @BindView
+    @BindView(R.id.cb_form_content_view)
     View mFormContentView;
 
-    @BindView
+    @BindView(R.id.cb_form_scroll_view)
     ScrollView mScrollView;
 
-    @BindView
+    @BindView(R.id.cb_form_shadow)
     View mShadow;
 
     @Override

@@ -29,11 +29,11 @@ import java.util.List;
  */
 public abstract class AbstractListFragment<T, V, P> extends MvpFragment implements LoadCallback {
 
-    @BindView
+    @BindView(R.id.cb_basiclist_recyclerview)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.cb_basiclist_swipetorefresh)
     protected SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.cb_basiclist_progress)
     protected View mLoaderView;
 
     protected LinearLayoutManager layoutManager;

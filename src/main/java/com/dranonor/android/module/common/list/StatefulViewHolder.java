@@ -21,16 +21,16 @@ import com.dranonor.android.network.model.RecoverableErrorAction;
  */
 public class StatefulViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.cb_cell_stateful_progress)
     protected View mProgress;
 
-    @BindView
+    @BindView(R.id.cb_cell_stateful_error)
     protected View mErrorLayout;
 
-    @BindView
+    @BindView(R.id.cb_cell_stateful_error_title)
     protected TextView mErrorTitle;
 
-    @BindView
+    @BindView(R.id.cb_cell_stateful_error_retry)
     protected Button mErrorButton;
 
     /**

@@ -41,19 +41,19 @@ public class InboxDetailFragment
 		extends AbstractStaticActionedDetailFragment<InboxMessage, InboxDetailView, InboxDetailPresenter>
 		implements InboxDetailView, DeepLinkHandler.DeepLinkListener {
 
-	@BindView
+	@BindView(R.id.cb_inbox_item_title)
 	DranonorTextView mTitleView;
-	@BindView
+	@BindView(R.id.cb_inbox_item_from)
 	DranonorTextView mFromView;
-	@BindView
+	@BindView(R.id.cb_inbox_item_message)
 	WebView mMessageView;
-	@BindView
+	@BindView(R.id.cb_inbox_item_image)
 	ImageView mImageView;
-	@BindView
+	@BindView(R.id.cb_inbox_item_date)
 	DranonorTextView mDateView;
-	@BindView
+	@BindView(R.id.cb_inbox_item_attachment)
 	View mAttachmentView;
-	@BindView
+	@BindView(R.id.cb_inbox_item_attachment_name)
 	TextView mAttachmentTextView;
 
 	@Override

@@ -25,7 +25,7 @@ import com.dranonor.android.utils.general.units.Unit;
  * field.
  */
 public abstract class BasicTextInputFragment extends ChatValueInputFragment {
-    @BindView
+    @BindView(R.id.cb_chat_input_text_unit)
     TextView mUnitsTextView;
     protected Unit unit;
     private String unitName;

@@ -3,11 +3,13 @@ package com.dranonor.android.module.common.detail.actioned;
 import android.view.View;
 import android.view.ViewStub;
 
+import app.letsbewell.android.R;
+
 import butterknife.BindView;
 
 public abstract class AbstractStaticActionedDetailFragment<I, V, P extends ActionedDetailPresenter<V>> extends AbstractActionedDetailFragment<I, V, P> {
 
-    @BindView
+    @BindView(R.id.cbContent)
     protected View mContentView;
 
     @Override

@@ -24,7 +24,7 @@ public abstract class AbstractEpoxyItemFragment<I, V, C extends EpoxyController,
 
     protected C controller;
 
-    @BindView
+    @BindView(R.id.cb_epoxy_recyclerview)
     RecyclerView mEmbeddedRecyclerView;
 
     @Override

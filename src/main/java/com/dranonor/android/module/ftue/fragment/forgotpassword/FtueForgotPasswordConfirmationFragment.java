@@ -27,7 +27,7 @@ public class FtueForgotPasswordConfirmationFragment extends BaseFragment {
    */
   private static final String ARG_EMAIL = BundleKeys.keyFor(FtueForgotPasswordConfirmationFragment.class, "EMAIL");
   
-  @BindView
+  @BindView(R.id.cb_ftue_forgot_password_confirmation_email)
   protected TextView mEmail;
   
   /**

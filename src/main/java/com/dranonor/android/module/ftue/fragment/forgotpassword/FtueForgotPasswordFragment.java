@@ -36,10 +36,10 @@ import java.util.List;
 public class FtueForgotPasswordFragment extends BaseFtueFragment<ForgotPasswordView, ForgotPasswordPresenter> implements ForgotPasswordView {
   private static final String ARG_EMAIL = BundleKeys.keyFor(FtueForgotPasswordFragment.class, "EMAIL");
   
-  @BindView
+  @BindView(R.id.cb_ftue_reset_email)
   protected TextInputEditText mEmail;
   
-  @BindView
+  @BindView(R.id.cb_ftue_reset_email_hint)
   @Pattern(messageResId = R.string.cb_validation_email, regex = "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+", sequence = 1)
   @NotEmpty(messageResId = R.string.cb_validation_any_not_empty, sequence = 0)
   protected TextInputLayout mEmailLayout;

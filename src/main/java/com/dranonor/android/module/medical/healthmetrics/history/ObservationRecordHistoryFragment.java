@@ -36,9 +36,9 @@ import java.util.List;
 public class ObservationRecordHistoryFragment extends AbstractPaginatedListFragment<ObservationEntry, Object, Object>
 		implements LoadCallback, ViewHolderClickListener<ObservationEntry> {
 
-	@BindView ObservationRecordHistoryChartView mChart;
-	@BindView FloatingActionMenu mFab;
-	@BindView View mHeader;
+	@BindView(R.id.cb_observations_history_chart) ObservationRecordHistoryChartView mChart;
+	@BindView(R.id.cb_observation_add_value) FloatingActionMenu mFab;
+	@BindView(R.id.cb_observations_history_header) View mHeader;
 
 	private MedicalConstants$SupportedFHIRObservationKind kind;
 	private FHIRObservation observation;

@@ -28,13 +28,13 @@ import javax.inject.Inject;
  */
 public class ObservationValueViewHolder extends RecyclerView.ViewHolder implements ViewHolderBinder<ObservationEntry> {
 
-	@BindView
+	@BindView(R.id.cb_health_metrics_details_date)
 	TextView mDate;
-	@BindView
+	@BindView(R.id.cbHealthMetricsDetailsValue)
 	TextView mValue;
-	@BindView
+	@BindView(R.id.cb_health_metrics_details_source)
 	TextView mSource;
-	@BindView
+	@BindView(R.id.cb_health_metrics_details_editable)
 	View mEditable;
 
 	@Inject UnitProvider valueFormatter;

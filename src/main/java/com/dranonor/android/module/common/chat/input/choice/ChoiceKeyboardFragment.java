@@ -23,7 +23,7 @@ import h.d.a.a.a;
 import java.util.ArrayList;
 
 public abstract class ChoiceKeyboardFragment extends ChatInputBaseFragment {
-    @BindView
+    @BindView(R.id.cb_chat_keyboard_singlechoice_recyclerview)
     protected RecyclerView mRecyclerView;
     ArrayList<Choice> choices;
 

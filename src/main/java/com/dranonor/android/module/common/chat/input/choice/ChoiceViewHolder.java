@@ -26,7 +26,7 @@ import h.d.a.a.b;
  */
 public class ChoiceViewHolder extends RecyclerView.ViewHolder implements b {
     private final a selector;
-    @BindView
+    @BindView(R.id.cb_view_keyboard_choice_cell_title)
     protected TextView mTextView;
     protected EventBus eventBus;
 

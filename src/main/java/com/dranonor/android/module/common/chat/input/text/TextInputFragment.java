@@ -21,7 +21,7 @@ import com.dranonor.android.module.common.chat.input.BasicTextInputFragment;
 import java.util.Locale;
 
 public class TextInputFragment extends BasicTextInputFragment {
-    @BindView
+    @BindView(R.id.cbChatInputTextEdit)
     EditText mEditText;
 
     @Override

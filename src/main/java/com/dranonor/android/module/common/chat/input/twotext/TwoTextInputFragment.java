@@ -24,9 +24,9 @@ import java.util.Locale;
  * Two side by side fields combined into one answer, shown as "left/right".
  */
 public class TwoTextInputFragment extends BasicTextInputFragment {
-    @BindView
+    @BindView(R.id.cb_chat_input_multitext_text_left)
     EditText mLeftEditTextView;
-    @BindView
+    @BindView(R.id.cb_chat_input_multitext_text_right)
     EditText mRightEditTextView;
 
     @Override

@@ -14,13 +14,13 @@ import com.dranonor.android.module.common.chat.base.ChatItemViewHolder;
 
 public class ChatSkippedItemViewHolder extends ChatItemViewHolder<ChatSkippedItem> {
 
-    @BindView
+    @BindView(R.id.cbChatItemEditButton)
     View mEditButton;
 
-    @BindView
+    @BindView(R.id.cbChatStatusImage)
     ImageView mStatusImage;
 
-    @BindView
+    @BindView(R.id.cbChatStatusProgress)
     View mStatusProgress;
 
     public ChatSkippedItemViewHolder(ViewGroup parent, OnEditClickListener listener) {

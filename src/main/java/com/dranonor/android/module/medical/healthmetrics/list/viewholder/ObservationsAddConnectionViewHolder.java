@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 public class ObservationsAddConnectionViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.view_stayorganized_button_title)
     MaterialButton titleView;
 
     /**

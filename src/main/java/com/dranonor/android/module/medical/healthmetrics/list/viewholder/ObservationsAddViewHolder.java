@@ -18,7 +18,7 @@ import com.dranonor.android.network.model.medical.fhir.dstu3.base.ObservationFor
 
 public class ObservationsAddViewHolder extends RecyclerView.ViewHolder implements ViewHolderBinder<ObservationEntry> {
 
-    @BindView
+    @BindView(R.id.cb_list_action_title)
     TextView mTitle;
     
     /**

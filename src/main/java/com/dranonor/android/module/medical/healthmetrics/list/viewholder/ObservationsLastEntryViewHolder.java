@@ -29,17 +29,17 @@ import javax.inject.Inject;
 
 public class ObservationsLastEntryViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.cb_health_metrics_title)
     TextView mName;
-    @BindView
+    @BindView(R.id.cb_health_metrics_value)
     TextView mValue;
-    @BindView
+    @BindView(R.id.cb_health_metrics_date)
     TextView mDate;
-    @BindView
+    @BindView(R.id.cb_health_metrics_source)
     TextView mSource;
-    @BindView
+    @BindView(R.id.cb_health_metrics_separator)
     View mSeparator;
-    @BindView
+    @BindView(R.id.cb_health_metrics_icon)
     ImageView mIcon;
 
     /**

@@ -28,19 +28,19 @@ import com.dranonor.android.utils.ui.DranonorBadgeView;
 public class HealthRecordsLastEntryViewHolder
         extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.cbBasicTitle)
     TextView mTitle;
 
-    @BindView
+    @BindView(R.id.cbBasicBadge)
     DranonorBadgeView mType;
 
-    @BindView
+    @BindView(R.id.cbBasicImage)
     ImageView mIcon;
 
-    @BindView
+    @BindView(R.id.cbBasicSubtitle)
     TextView mStart;
 
-    @BindView
+    @BindView(R.id.cb_health_record_separator)
     View mSeparator;
 
     /**

@@ -21,7 +21,7 @@ import com.dranonor.android.network.model.medical.MedicalConstants;
  */
 public class ShowAllViewHolder extends RecyclerView.ViewHolder implements ViewHolderBinder<ShowAllItem> {
 
-    @BindView
+    @BindView(R.id.cb_list_action_title)
     TextView mTitle;
 
     public ShowAllViewHolder(ViewGroup parent, HealthRecordsListener listener) {

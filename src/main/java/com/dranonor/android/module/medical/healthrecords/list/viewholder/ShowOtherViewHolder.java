@@ -17,7 +17,7 @@ import com.dranonor.android.module.medical.healthrecords.list.item.ShowOther;
 
 public class ShowOtherViewHolder extends RecyclerView.ViewHolder implements ViewHolderBinder<ShowOther> {
 
-    @BindView
+    @BindView(R.id.cb_list_action_title)
     TextView mTitle;
 
     /**
