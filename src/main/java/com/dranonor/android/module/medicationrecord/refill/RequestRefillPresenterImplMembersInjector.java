@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.refill;
 
-import managers.AppFlags;
+import app.banner.TelviRenBannerController;
 
 import com.dranonor.android.network.providers.LMSProvider;
 import com.dranonor.android.network.providers.PrescriptionProvider;
@@ -25,11 +25,10 @@ public final class RequestRefillPresenterImplMembersInjector {
   }
 
   /**
-   * The setter's name, its parameter and the field name differ; the AppFlags value lands in
-   * telviRenManager.
+   * The setter's name and the field name differ; the banner controller lands in telviRenManager.
    */
   public static void setPrescriptionManager(RequestRefillPresenterImpl instance,
-      AppFlags telviRenManager) {
+      TelviRenBannerController telviRenManager) {
     instance.telviRenManager = telviRenManager;
   }
 }

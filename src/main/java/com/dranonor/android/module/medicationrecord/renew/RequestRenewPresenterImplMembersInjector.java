@@ -1,6 +1,6 @@
 package com.dranonor.android.module.medicationrecord.renew;
 
-import managers.AppFlags;
+import app.banner.TelviRenBannerController;
 
 import com.dranonor.android.network.providers.LMSProvider;
 import com.dranonor.android.network.providers.PrescriptionProvider;
@@ -16,7 +16,7 @@ public final class RequestRenewPresenterImplMembersInjector {
 
   public static void setMedicationRecordProvider(RequestRenewPresenterImpl instance,
       PrescriptionProvider medicationRecordProvider) {
-    instance.medicationRecordProvider = medicationRecordProvider;
+    instance.provider = medicationRecordProvider;
   }
 
   public static void setStoreProvider(RequestRenewPresenterImpl instance,
@@ -25,10 +25,10 @@ public final class RequestRenewPresenterImplMembersInjector {
   }
 
   /**
-   * The setter's name and the field name differ; the AppFlags value lands in telviRenManager.
+   * The setter's name and the field name differ; the banner controller lands in telviRenManager.
    */
   public static void setPrescriptionManager(RequestRenewPresenterImpl instance,
-      AppFlags telviRenManager) {
+      TelviRenBannerController telviRenManager) {
     instance.telviRenManager = telviRenManager;
   }
 }
